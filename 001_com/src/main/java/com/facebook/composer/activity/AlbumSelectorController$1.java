@@ -1,0 +1,23 @@
+package com.facebook.composer.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.ipc.composer.model.ComposerSourceType;
+
+class AlbumSelectorController$1 implements View.OnClickListener {
+    final AlbumSelectorController controller;
+
+    AlbumSelectorController$1(AlbumSelectorController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = this.controller.intentBuilder.buildIntent(ComposerSourceType.ALBUM, this.controller.targetDataProvider.getTargetData());
+        // The overlay is hidden before the album screen starts. 2312 is the request code the
+        // result is delivered with.
+        this.controller.hide();
+        this.controller.secureContextHelper.startActivityForResult(intent, 2312, this.controller.fragment);
+    }
+}

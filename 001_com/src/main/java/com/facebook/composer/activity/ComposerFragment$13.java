@@ -1,0 +1,18 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController;
+
+/**
+ * Forwards check-in footer button clicks to the fragment's check-in flow.
+ */
+class ComposerFragment$13 implements ComposerCheckInFooterBarController.Listener {
+    final ComposerFragment fragment;
+
+    ComposerFragment$13(ComposerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onFooterButtonClicked() {
+        this.fragment.openCheckIn();
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.composer.activity;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Supplies the Open Graph preview request for one action type and data pair. The attribution is
+ * read when call() runs, not when this object is built.
+ */
+class ComposerFragment$39
+  implements Callable<ListenableFuture<OperationResult>>
+{
+  final ComposerFragment fragment;
+  final String actionType;
+  final String actionData;
+
+  ComposerFragment$39(ComposerFragment paramComposerFragment, String paramString1, String paramString2)
+  {
+    this.fragment = paramComposerFragment;
+    this.actionType = paramString1;
+    this.actionData = paramString2;
+  }
+
+  public ListenableFuture<OperationResult> call()
+  {
+    return this.fragment.openGraphPreviewController.generatePreview(this.actionType, this.actionData, this.fragment.composerState.appAttribution);
+  }
+}

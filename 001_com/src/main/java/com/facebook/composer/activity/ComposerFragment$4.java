@@ -1,0 +1,25 @@
+package com.facebook.composer.activity;
+
+import android.view.View;
+
+import com.facebook.widget.titlebar.FbTitleBar;
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+
+/**
+ * Forwards any toolbar button click to the fragment and ignores which view or button spec was
+ * pressed.
+ */
+class ComposerFragment$4 extends FbTitleBar.OnToolbarButtonListener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$4(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void onToolbarButtonClicked(View paramView, TitleBarButtonSpec paramTitleBarButtonSpec)
+  {
+    this.fragment.onTitleBarButtonClicked();
+  }
+}

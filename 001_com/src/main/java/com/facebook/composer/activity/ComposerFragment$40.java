@@ -1,0 +1,34 @@
+package com.facebook.composer.activity;
+
+import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.platform.opengraph.model.OpenGraphActionRobotext;
+
+/**
+ * Handles the result of the Open Graph preview request.
+ */
+class ComposerFragment$40 extends OperationResultFutureCallback
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$40(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  protected void onSuccess(OperationResult paramOperationResult)
+  {
+    // The result data is cast to robotext without a check, so any other type throws
+    // ClassCastException here.
+    OpenGraphActionRobotext localOpenGraphActionRobotext = (OpenGraphActionRobotext)paramOperationResult.getResultData();
+    this.fragment.openGraphPreviewController.setRobotext(localOpenGraphActionRobotext);
+    this.fragment.onAsyncTaskFinished();
+  }
+
+  protected void onServiceException(ServiceException paramServiceException)
+  {
+    // Only service exceptions reach the shared error call, with the preview message.
+    ComposerFragment.access$4000(this.fragment, paramServiceException, "Failed to generate preview for user.");
+  }
+}

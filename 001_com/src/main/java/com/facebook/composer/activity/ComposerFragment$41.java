@@ -1,0 +1,33 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.protocol.ComposerService;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Supplies the page-information request for the chosen place. The matching callback keeps its own
+ * copy of the place so it can rebuild it.
+ */
+class ComposerFragment$41
+  implements Callable<ListenableFuture<PageInformationDataModels.PageInformationDataModel>>
+{
+  final ComposerFragment fragment;
+  final FacebookPlace place;
+
+  ComposerFragment$41(ComposerFragment paramComposerFragment, FacebookPlace paramFacebookPlace)
+  {
+    this.fragment = paramComposerFragment;
+    this.place = paramFacebookPlace;
+  }
+
+  public ListenableFuture<PageInformationDataModels.PageInformationDataModel> call()
+  {
+    ComposerService localComposerService = this.fragment.composerService;
+    // The page id is read here but not passed to the request.
+    long pageId = this.place.mPageId;
+    return localComposerService.fetchPageInformation();
+  }
+}

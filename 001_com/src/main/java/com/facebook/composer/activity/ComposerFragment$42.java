@@ -1,0 +1,46 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.composer.ComposerEvent;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
+
+/**
+ * Applies the fetched page data to the place that was chosen earlier.
+ */
+class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformationDataModels.PageInformationDataModel>
+{
+  final ComposerFragment fragment;
+  final FacebookPlace place;
+
+  ComposerFragment$42(ComposerFragment paramComposerFragment, FacebookPlace paramFacebookPlace)
+  {
+    this.fragment = paramComposerFragment;
+    this.place = paramFacebookPlace;
+  }
+
+  protected void onFailure(Throwable paramThrowable)
+  {
+    // A failed lookup blocks the composer only when a place is required. Otherwise the task just
+    // counts as finished.
+    if (this.fragment.composerState.placeRequired)
+    {
+      ComposerFragment.access$4000(this.fragment, paramThrowable, "Failed to get place name.");
+      return;
+    }
+    this.fragment.onAsyncTaskFinished();
+  }
+
+  protected void onSuccess(PageInformationDataModels.PageInformationDataModel paramPageInformationDataModel)
+  {
+    // Keeps the original page id and takes the name and coordinates from the response. The other
+    // fields are null or 0. getLocation() must be non-null.
+    this.fragment.composerState.content.setPlace(new FacebookPlace(this.place.mPageId, paramPageInformationDataModel.getName(), null, paramPageInformationDataModel.getLocation().getLatitude(), paramPageInformationDataModel.getLocation().getLongitude(), 0, null));
+    ComposerFragment.access$3700(this.fragment, this.fragment.composerState.content.getPlace());
+    // The place is stored first, so onPlaceUpdated and the ON_DATASET_CHANGE dispatch both read
+    // the new value.
+    this.fragment.onPlaceUpdated();
+    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    this.fragment.onAsyncTaskFinished();
+  }
+}

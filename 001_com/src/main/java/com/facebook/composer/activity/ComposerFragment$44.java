@@ -1,0 +1,26 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+
+/**
+ * Ends the prefetch on both success and failure. The result and the error are both ignored.
+ */
+class ComposerFragment$44 extends AbstractDisposableFutureCallback
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$44(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  protected void onFailure(Throwable paramThrowable)
+  {
+    this.fragment.onPrefetchFinished();
+  }
+
+  protected void onSuccess(Object paramObject)
+  {
+    this.fragment.onPrefetchFinished();
+  }
+}

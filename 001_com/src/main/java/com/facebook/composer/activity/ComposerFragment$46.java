@@ -1,0 +1,27 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+
+/**
+ * Counts the additional-data task as finished on either outcome, so a failure here never blocks
+ * the composer.
+ */
+class ComposerFragment$46 extends AbstractDisposableFutureCallback
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$46(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  protected void onFailure(Throwable paramThrowable)
+  {
+    this.fragment.onAsyncTaskFinished();
+  }
+
+  protected void onSuccess(Object paramObject)
+  {
+    this.fragment.onAsyncTaskFinished();
+  }
+}

@@ -1,0 +1,29 @@
+package com.facebook.composer.activity;
+
+import android.os.Parcelable;
+
+import com.facebook.zero.common.ui.ZeroDialogController;
+
+/**
+ * Confirming the zero-rating dialog continues in the fragment. Cancelling does nothing, so the
+ * action is not performed.
+ */
+class ComposerFragment$47
+  implements ZeroDialogController.Listener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$47(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void onConfirm(Parcelable paramParcelable)
+  {
+    this.fragment.onZeroDialogConfirmed();
+  }
+
+  public void onCancel()
+  {
+  }
+}

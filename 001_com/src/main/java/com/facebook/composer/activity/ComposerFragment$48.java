@@ -1,0 +1,22 @@
+package com.facebook.composer.activity;
+
+import com.facebook.widget.titlebar.FbTitleBar;
+
+/**
+ * Sends the title bar back button to the host activity, so it behaves like the system back key.
+ */
+class ComposerFragment$48
+  implements FbTitleBar.OnBackPressedListener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$48(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void onBackPressed()
+  {
+    this.fragment.getOwnerActivity().onBackPressed();
+  }
+}

@@ -1,0 +1,29 @@
+package com.facebook.composer.activity;
+
+import android.view.ViewGroup;
+
+import com.facebook.composer.ui.ComposerStatusView;
+
+/**
+ * Starts controller setup when the status view first draws.
+ */
+class ComposerFragment$49
+  implements ComposerStatusView.OnFirstDrawListener
+{
+  final ComposerFragment fragment;
+  final ViewGroup viewGroup;
+
+  ComposerFragment$49(ComposerFragment paramComposerFragment, ViewGroup paramViewGroup)
+  {
+    this.fragment = paramComposerFragment;
+    this.viewGroup = paramViewGroup;
+  }
+
+  public void onFirstDraw()
+  {
+    // Setup is posted rather than run inline. As a result, markFirstDraw is recorded before
+    // controller setup starts.
+    this.fragment.statusView.post(new ComposerFragment$49$1(this));
+    this.fragment.performanceLogger.markFirstDraw();
+  }
+}

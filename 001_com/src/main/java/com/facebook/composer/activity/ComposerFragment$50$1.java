@@ -1,0 +1,25 @@
+package com.facebook.composer.activity;
+
+import android.view.View;
+
+import com.facebook.composer.analytics.AudienceSelectorPerformanceLogger;
+
+/**
+ * Logs the click before opening the selector, so the timing starts at the tap.
+ */
+class ComposerFragment$50$1
+  implements View.OnClickListener
+{
+  final ComposerFragment$50 parent;
+
+  ComposerFragment$50$1(ComposerFragment$50 param50)
+  {
+    this.parent = param50;
+  }
+
+  public void onClick(View paramView)
+  {
+    ((AudienceSelectorPerformanceLogger)this.parent.fragment.audienceSelectorPerformanceLogger.get()).markSelectorClicked();
+    this.parent.fragment.openAudienceSelector();
+  }
+}

@@ -1,0 +1,24 @@
+package com.facebook.composer.activity;
+
+import android.view.View;
+
+import com.facebook.widget.LazyView;
+
+/**
+ * Attaches the audience selector click handler only once the lazy view is inflated.
+ */
+class ComposerFragment$50
+  implements LazyView.OnInflateRunner
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$50(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void onInflate(View paramView)
+  {
+    paramView.setOnClickListener(new ComposerFragment$50$1(this));
+  }
+}

@@ -1,0 +1,22 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment;
+
+/**
+ * Any change to a feed attachment is treated as a content change.
+ */
+class ComposerFragment$51
+  implements ComposerFeedAttachmentFragment.ComposerFeedAttachmentListener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$51(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void onAttachmentChanged()
+  {
+    this.fragment.onContentChanged();
+  }
+}

@@ -1,0 +1,30 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.ui.audience.SelectablePrivacyView;
+import com.facebook.tagging.graphql.utils.MentionsUtils;
+
+/**
+ * Syncs the status text and the privacy view when mentions change.
+ */
+class ComposerFragment$52
+  implements MentionsUtils.MentionChangeListener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$52(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public final void onMentionsChanged()
+  {
+    // The text is stored before the observer and content-change calls, so they see the new
+    // mentions.
+    this.fragment.composerState.content.setStatusText(this.fragment.statusView.getStatusText());
+    this.fragment.statusTextObserver.onTextChanged(this.fragment.composerState.content.getStatusTextString());
+    this.fragment.onContentChanged();
+    // The rebind is skipped unless the view is inflated and a selected privacy exists.
+    if ((this.fragment.privacyView != null) && (this.fragment.privacyView.isInflated()) && (this.fragment.composerState.privacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData.selectedPrivacy != null))
+      ((SelectablePrivacyView)this.fragment.privacyView.getView()).bind(this.fragment.getThemedContext(), this.fragment.composerState.privacyData);
+  }
+}

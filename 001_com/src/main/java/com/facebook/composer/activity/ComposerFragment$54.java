@@ -1,0 +1,49 @@
+package com.facebook.composer.activity;
+
+import android.text.SpannableStringBuilder;
+
+import com.facebook.composer.metatext.MinutiaeIcon;
+
+/**
+ * Routes meta text taps and updates to the matching fragment pickers and status view.
+ */
+class ComposerFragment$54
+  implements ComposerMetaTextController$Listener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$54(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public final void onPeopleClicked()
+  {
+    this.fragment.openPeopleTagger();
+  }
+
+  public final void onPlaceClicked()
+  {
+    this.fragment.openPlacePicker();
+  }
+
+  public final void onMinutiaeClicked()
+  {
+    this.fragment.openMinutiaePicker();
+  }
+
+  public final void onMetaTextChanged(SpannableStringBuilder paramSpannableStringBuilder, boolean paramBoolean)
+  {
+    this.fragment.statusView.setMetaText(paramSpannableStringBuilder, paramBoolean);
+  }
+
+  public final void onMetaTextCleared()
+  {
+    this.fragment.onMetaTextCleared();
+  }
+
+  public final void onMinutiaeIconChanged(MinutiaeIcon paramMinutiaeIcon)
+  {
+    this.fragment.statusView.setMinutiaeIcon(paramMinutiaeIcon);
+  }
+}

@@ -1,0 +1,63 @@
+package com.facebook.composer.activity;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.facebook.R$id;
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Turns quick camera events into attachments and drives the split-screen layout.
+ */
+class ComposerFragment$56
+  implements ComposerQuickCamFragment$QuickCamCallBack
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$56(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public final void onMediaCaptured(Uri paramUri)
+  {
+    ComposerAttachment localComposerAttachment = ComposerAttachment.Builder.fromUri(paramUri, this.fragment.mediaItemFactory).build();
+    // Appends the capture after the existing attachments. For example, two photos plus one capture
+    // gives three attachments in that order.
+    ImmutableList localImmutableList = new ImmutableList.Builder().addAll(this.fragment.composerState.content.getAttachments()).add(localComposerAttachment).build();
+    // Attachments are stored before the camera closes and the view refreshes.
+    ComposerFragment.access$3800(this.fragment, localImmutableList);
+    this.fragment.closeQuickCam();
+    this.fragment.statusView.refreshAttachments();
+  }
+
+  public final void onDismissed()
+  {
+    this.fragment.closeQuickCam();
+  }
+
+  public final void onCameraViewCreated(View paramView)
+  {
+    // The split-screen controller is created here. Reset, expand and collapse all rely on this
+    // method having run first.
+    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getContentView(), this.fragment.getContentView().findViewById(R$id.composer_content_wrapper), paramView, ((ComposerQuickCamFragment)this.fragment.quickCamFragmentProvider.get()).getPreviewHeight());
+    // Layout uses the controller's preview height, so the layout and the controller agree.
+    QuickCamSplitScreenController.layoutViews(this.fragment.getContentView(), this.fragment.getContentView().findViewById(R$id.composer_content_wrapper), paramView, this.fragment.splitScreenController.getPreviewHeight());
+  }
+
+  public final void onCameraReset()
+  {
+    this.fragment.splitScreenController.reset();
+  }
+
+  public final void onExpandedChanged(boolean paramBoolean)
+  {
+    if (paramBoolean)
+    {
+      this.fragment.splitScreenController.expand();
+      return;
+    }
+    this.fragment.splitScreenController.collapse();
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.util.StringUtil;
+import com.facebook.composer.ui.ComposerRatingViewLike;
+import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
+
+/**
+ * Stores the new rating and decides whether to move the user to the text.
+ */
+class ComposerFragment$60
+  implements ComposerRatingViewLike.RatingListener
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$60(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public final void onRatingChanged(int paramInt)
+  {
+    this.fragment.composerState.content.setRating(paramInt);
+    this.fragment.onContentChanged();
+    // Focuses the text and shows the keyboard unless the config keeps status text and some text
+    // already exists.
+    if ((!((ReviewComposerRefreshQE.Config)this.fragment.reviewComposerRefreshConfig.get()).keepStatusText) || (StringUtil.isEmptyOrNull(this.fragment.statusView.getStatusText())))
+    {
+      this.fragment.statusView.focusStatusText();
+      this.fragment.statusView.showKeyboard();
+    }
+  }
+}

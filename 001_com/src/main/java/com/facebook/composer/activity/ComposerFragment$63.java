@@ -1,0 +1,55 @@
+package com.facebook.composer.activity;
+
+import android.text.Editable;
+
+import com.facebook.R$string;
+import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.sell.GroupsSellComposerHelper;
+import com.facebook.composer.sell.ProductItemAttachment;
+import com.facebook.ipc.composer.intent.ComposerShareParams;
+import com.facebook.ipc.composer.model.ComposerType;
+import com.facebook.widget.text.watcher.BaseTextWatcher;
+
+/**
+ * Keeps composer state, sell data and the link preview in step with each text edit.
+ */
+class ComposerFragment$63 extends BaseTextWatcher
+{
+  final ComposerFragment fragment;
+
+  ComposerFragment$63(ComposerFragment paramComposerFragment)
+  {
+    this.fragment = paramComposerFragment;
+  }
+
+  public void afterTextChanged(Editable paramEditable)
+  {
+    this.fragment.composerState.content.setStatusText(this.fragment.statusView.getStatusText());
+    if (this.fragment.composerState.configuration.composerType == ComposerType.SELL)
+    {
+      // For SELL, the product item is rebuilt on every edit from title, pickup, description, price
+      // and the negotiable flag.
+      ProductItemAttachment localProductItemAttachment2 = new ProductItemAttachment.Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice((Long)this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment.PriceType.NEGOTIABLE : ProductItemAttachment.PriceType.FIXED).build();
+      // A formatted price is added only when a price exists. A negotiable price also passes the
+      // option description to formatPrice.
+      ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R$string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;
+      this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setProductItem(localProductItemAttachment1).build()).build();
+    }
+    this.fragment.onContentChanged();
+    if (this.fragment.isLinkPreviewEnabled())
+    {
+      // Reads linkForShare, so shareParams must be non-null whenever link preview is enabled. A
+      // null result leaves the share params and preview unchanged.
+      ComposerShareParams localComposerShareParams = this.fragment.linkShareParamsBuilder.buildShareParams(paramEditable.toString(), this.fragment.composerState.shareParams.linkForShare, this.fragment.composerState.content.getRemovedLinks());
+      if (localComposerShareParams != null)
+      {
+        this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(localComposerShareParams).build();
+        this.fragment.sharePreviewController.setShareParams(localComposerShareParams, this.fragment.composerState.content.getSessionId());
+        this.fragment.statusView.refreshLinkPreview();
+        ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+      }
+    }
+    // Sent last, after any dataset change event from the link preview.
+    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_STATUS_TEXT_CHANGED);
+  }
+}

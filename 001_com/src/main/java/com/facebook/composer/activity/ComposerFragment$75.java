@@ -1,0 +1,101 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.ui.AttachmentsViewEventListener;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.base.tagging.FaceBox;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.Iterator;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * Applies attachment-view edits such as reorder, removal and update to the composer model.
+ */
+class ComposerFragment$75 implements AttachmentsViewEventListener {
+    final ComposerFragment this$0;
+
+    ComposerFragment$75(ComposerFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    public final void onAttachmentsChanged() {
+        this.this$0.refreshMediaUi();
+    }
+
+    public final void onAddClicked() {
+        // The add button fires ON_PHOTO_AUTO_ENHANCED rather than an add event.
+        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
+    }
+
+    public final void onAttachmentTagged(ComposerAttachment composerAttachment, @Nullable FaceBox faceBox) {
+        ComposerFragment.tagAttachment(this.this$0, composerAttachment, faceBox);
+    }
+
+    /**
+     * Moves one attachment; for example, from 0 to 2 on [A,B,C] gives [B,C,A]. Both positions must
+     * be valid list indexes.
+     */
+    public final void onSelectionChanged(int itemFromPosition, int itemToPosition) {
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        // After the remove the list is one shorter, so itemToPosition counts positions in the
+        // shortened list.
+        attachments.add(itemToPosition, attachments.remove(itemFromPosition));
+        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments));
+    }
+
+    public final void onAttachmentRemoved(ComposerAttachment mark) {
+        MediaItem mediaItem = mark.getMediaItem();
+        // Media types other than photo and video are removed without an analytics event.
+        if (mediaItem != null) {
+            switch (mediaItem.getType()) {
+                case PHOTO:
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerModel.composition.getComposerSessionId());
+                    break;
+                case VIDEO:
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerModel.composition.getComposerSessionId());
+                    break;
+                default:
+                    break;
+            }
+        }
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        Iterator iterator = attachments.iterator();
+        // Falls back to removing the given attachment itself when no item with the same media id is found.
+        ComposerAttachment toRemove = mark;
+        while (iterator.hasNext()) {
+            ComposerAttachment itemCompare = (ComposerAttachment) iterator.next();
+            // Ids are compared with ==, and getMediaItem() is called with no null check on either
+            // attachment.
+            if (itemCompare.getMediaItem().getId() == mark.getMediaItem().getId()) {
+                toRemove = itemCompare;
+                break;
+            }
+        }
+        // Removes only the first match; when nothing matched, the mark itself is removed.
+        attachments.remove(toRemove);
+        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments));
+    }
+
+    /**
+     * Replaces the attachment at index, which must already exist.
+     */
+    public final void onAttachmentUpdated(int index, ComposerAttachment updatedAttachment, boolean animate) {
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        attachments.set(index, updatedAttachment);
+        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments), animate);
+    }
+
+    /**
+     * Despite its name, this overwrites the item at index through onAttachmentUpdated and does not
+     * grow the list.
+     */
+    public final void onAttachmentInserted(int index, ComposerAttachment newAttachment) {
+        onAttachmentUpdated(index, newAttachment, true);
+    }
+}

@@ -1,0 +1,28 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.ComposerEvent;
+import com.facebook.graphql.model.GraphQLAlbum;
+
+/**
+ * Handles album selector callbacks for the composer.
+ */
+class ComposerFragment$77 implements AlbumSelectorController$AlbumSelectorCallback {
+    final ComposerFragment this$0;
+
+    ComposerFragment$77(ComposerFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    public final void onAlbumSelectorDismissed() {
+        this.this$0.hideOverlay();
+    }
+
+    @Override
+    public final void onAlbumSelected(GraphQLAlbum album) {
+        // Stores the chosen album as the target, then refreshes the album UI and notifies
+        // listeners.
+        this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setTargetAlbum(album).build()).build();
+        this.this$0.refreshAlbumUi();
+        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+    }
+}

@@ -1,0 +1,42 @@
+package com.facebook.composer.activity;
+
+import android.widget.TextView;
+
+import com.facebook.R$id;
+import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.publish.common.PublishMode;
+import com.facebook.composer.ui.PublishModeSelector;
+
+/**
+ * Applies the publish mode and schedule chosen in the selector.
+ */
+class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCallback {
+    final ComposerFragment this$0;
+
+    ComposerFragment$78(ComposerFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    public final void onModeSelected(PublishMode mode, long scheduledTime, String scheduledTimeText) {
+        // Updates only when the mode changed, or when an existing schedule time differs; the same
+        // mode with no previous schedule is ignored.
+        if (this.this$0.composerModel.composition.getPublishMode() != mode || (this.this$0.composerModel.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerModel.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
+            // The schedule flag is true only for SCHEDULE_POST; the time is passed either way.
+            this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
+            TextView scheduledText = (TextView) this.this$0.findView(R$id.schedule_post_text);
+            // The schedule label is shown with the given text only in scheduled mode and hidden
+            // otherwise.
+            if (mode == PublishMode.SCHEDULE_POST) {
+                scheduledText.setVisibility(0);
+                scheduledText.setText(scheduledTimeText);
+            } else {
+                scheduledText.setVisibility(8);
+            }
+            ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+        }
+    }
+
+    public final void onPublishModeSelectorDismissed() {
+        this.this$0.hideOverlay();
+    }
+}

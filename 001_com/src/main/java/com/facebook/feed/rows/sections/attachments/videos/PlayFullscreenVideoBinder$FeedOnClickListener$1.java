@@ -1,0 +1,33 @@
+package com.facebook.feed.rows.sections.attachments.videos;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import com.facebook.zero.common.ui.ZeroDialogController;
+
+/**
+ * Dialog callback for one tap, holding the tapped view so the fullscreen player can be looked up
+ * from its context.
+ */
+class PlayFullscreenVideoBinder$FeedOnClickListener$1 implements ZeroDialogController.Listener {
+    final View view;
+    final PlayFullscreenVideoBinder$FeedOnClickListener clickListener;
+
+    PlayFullscreenVideoBinder$FeedOnClickListener$1(PlayFullscreenVideoBinder$FeedOnClickListener listener, View view) {
+        this.clickListener = listener;
+        this.view = view;
+    }
+
+    public final void onConfirmed(Parcelable feature) {
+        // Players must be attached before startFullscreen, which uses the fullscreen and channel
+        // players fetched here.
+        this.clickListener.binder.delegate.attachPlayers(this.view);
+        this.clickListener.binder.delegate.startFullscreen(this.clickListener.binder.getResumePosition(), this.clickListener.binder.getSeekPosition());
+    }
+
+    public final void onDismissed() {
+        // Only dismissal clears the guard here; after confirmation it stays set until fullscreen
+        // exits or the view is unbound.
+        this.clickListener.binder.isDialogShowing = false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.facebook.feed.rows.sections.attachments.videos;
+
+import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.video.analytics.VideoAnalytics;
+
+class VideoAttachmentDelegate$1 implements FullScreenChannelVideoPlayer.ChannelVideoEventsListener {
+    final VideoAttachmentDelegate delegate;
+
+    VideoAttachmentDelegate$1(VideoAttachmentDelegate videoAttachmentDelegate) {
+        this.delegate = videoAttachmentDelegate;
+    }
+
+    public final void onVideoPlayed(GraphQLStoryAttachment attachment, VideoAnalytics.EventTriggerType eventTriggerType) {
+        this.delegate.recordChainedPlayback(attachment);
+    }
+}

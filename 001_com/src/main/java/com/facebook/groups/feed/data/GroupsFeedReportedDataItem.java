@@ -1,0 +1,26 @@
+package com.facebook.groups.feed.data;
+
+import com.facebook.api.feed.FeedType;
+import com.facebook.feed.data.AbstractFeedTypeDataItem;
+import com.facebook.groups.feed.protocol.FetchGroupFeedMethod;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+
+import javax.inject.Inject;
+
+public class GroupsFeedReportedDataItem extends AbstractFeedTypeDataItem {
+    public static final FeedType.Name FEED_TYPE_NAME = new FeedType.Name("group_feed_reported_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+
+    private static GroupsFeedReportedDataItem createInstance(InjectorLike injectorLike) {
+        return new GroupsFeedReportedDataItem(FetchGroupFeedMethod.getLazy(injectorLike));
+    }
+
+    public static GroupsFeedReportedDataItem getInstance(InjectorLike injectorLike) {
+        return createInstance(injectorLike);
+    }
+
+    @Inject
+    public GroupsFeedReportedDataItem(Lazy<FetchGroupFeedMethod> lazy) {
+        super(FEED_TYPE_NAME, lazy, false, false, false, false);
+    }
+}

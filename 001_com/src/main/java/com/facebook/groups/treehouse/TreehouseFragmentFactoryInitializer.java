@@ -1,0 +1,304 @@
+package com.facebook.groups.treehouse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInitializer {
+
+    /**
+     * Each factory below copies the whole intent extras bundle into the new fragment's arguments.
+     * getExtras() returns null when the intent has no extras, and Bundle.putAll(null) then throws.
+     */
+    private static final class TreehouseMallFragmentFactory implements IFragmentFactory {
+        private TreehouseMallFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            // A fresh Bundle is used rather than the intent's own, so later changes to the
+            // fragment arguments do not touch the intent.
+            TreehouseListReactFragment fragment = new TreehouseListReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseInfoFragmentFactory implements IFragmentFactory {
+        private TreehouseInfoFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseInfoReactFragment fragment = new TreehouseInfoReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehousePinnedPostFragmentFactory implements IFragmentFactory {
+        private TreehousePinnedPostFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehousePinnedPostsReactFragment fragment = new TreehousePinnedPostsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseMemberRequestsFragmentFactory implements IFragmentFactory {
+        private TreehouseMemberRequestsFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseMemberRequestsReactFragment fragment = new TreehouseMemberRequestsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehousePendingPostsFragmentFactory implements IFragmentFactory {
+        private TreehousePendingPostsFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehousePostApprovalsReactFragment fragment = new TreehousePostApprovalsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseFullListSettingsFragmentFactory implements IFragmentFactory {
+        private TreehouseFullListSettingsFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseFullListSettingsReactFragment fragment = new TreehouseFullListSettingsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseSubscriptionFragmentFactory implements IFragmentFactory {
+        private TreehouseSubscriptionFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehousePersonalNotificationsReactFragment fragment = new TreehousePersonalNotificationsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseMemberPickerFragmentFactory implements IFragmentFactory {
+        private TreehouseMemberPickerFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseMemberPickerReactFragment fragment = new TreehouseMemberPickerReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+    private static final class TreehouseMemberListFragmentFactory implements IFragmentFactory {
+        private TreehouseMemberListFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseMemberListReactFragment fragment = new TreehouseMemberListReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    /**
+     * This fragment and the cover-photo one get no arguments; all intent extras are dropped.
+     */
+    private static final class TreehouseCreateControllerFragmentFactory implements IFragmentFactory {
+        private TreehouseCreateControllerFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return new TreehouseCreateControllerFragment();
+        }
+    }
+
+    private static final class TreehouseChangeCoverPhotoFlowFragmentFactory implements IFragmentFactory {
+        private TreehouseChangeCoverPhotoFlowFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return new TreehouseChangeCoverPhotoFlowFragment();
+        }
+    }
+
+    private static final class TreehouseReportedPostsFragmentFactory implements IFragmentFactory {
+        private TreehouseReportedPostsFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseReportedPostsReactChromeFragment fragment = new TreehouseReportedPostsReactChromeFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseSearchFragmentFactory implements IFragmentFactory {
+        private TreehouseSearchFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseSearchReactFragment fragment = new TreehouseSearchReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseProfileListFragmentFactory implements IFragmentFactory {
+        private TreehouseProfileListFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseProfileListReactFragment fragment = new TreehouseProfileListReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseEditSettingsFragmentFactory implements IFragmentFactory {
+        private TreehouseEditSettingsFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseEditSettingsReactFragment fragment = new TreehouseEditSettingsReactFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    private static final class TreehouseEditNameDescriptionFragmentFactory implements IFragmentFactory {
+        private TreehouseEditNameDescriptionFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            TreehouseEditNameDescriptionFragment fragment = new TreehouseEditNameDescriptionFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    @Inject
+    public TreehouseFragmentFactoryInitializer() {
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final ImmutableCollection<? extends IFragmentFactory> getFragmentFactories() {
+        // Every call builds a new immutable list of new factory objects. The factories hold no
+        // state, so making new ones each time is harmless.
+        return ImmutableList.of(
+                new TreehouseMallFragmentFactory(),
+                new TreehouseInfoFragmentFactory(),
+                new TreehousePinnedPostFragmentFactory(),
+                new TreehouseMemberRequestsFragmentFactory(),
+                new TreehousePendingPostsFragmentFactory(),
+                new TreehouseFullListSettingsFragmentFactory(),
+                new TreehouseSubscriptionFragmentFactory(),
+                new TreehouseMemberPickerFragmentFactory(),
+                new TreehouseMemberListFragmentFactory(),
+                new TreehouseCreateControllerFragmentFactory(),
+                new TreehouseChangeCoverPhotoFlowFragmentFactory(),
+                new TreehouseReportedPostsFragmentFactory(),
+                new TreehouseSearchFragmentFactory(),
+                new TreehouseProfileListFragmentFactory(),
+                new TreehouseEditSettingsFragmentFactory(),
+                new TreehouseEditNameDescriptionFragmentFactory()
+        );
+    }
+
+    /**
+     * Volatile, so a thread that sees a non-null instance also sees it fully built.
+     */
+    private static volatile TreehouseFragmentFactoryInitializer instance;
+
+    /**
+     * Lazy singleton made with double-checked locking. With a null injector, nothing is created
+     * and null is returned until some caller passes an injector.
+     */
+    public static TreehouseFragmentFactoryInitializer getInstance(@Nullable InjectorLike injector) {
+        if (instance == null) {
+            synchronized (TreehouseFragmentFactoryInitializer.class) {
+                if (instance == null) {
+                    if (injector != null) {
+                        ScopeSet scopes = ScopeSet.get();
+                        // The default scope and the singleton scope are entered for creation, and
+                        // the nested finally blocks undo them in reverse order even if create
+                        // throws.
+                        byte scopeHead = scopes.applyDefaultScope();
+                        InjectorThreadStack stack;
+                        try {
+                            stack =
+                                    ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            try {
+                                // The application injector is fetched but its result is not used;
+                                // create() takes no dependencies.
+                                injector.getApplicationInjector();
+                                instance = create();
+                            } finally {
+                                SingletonScope.exitScope(stack);
+                            }
+                        } finally {
+                            scopes.restoreScope(scopeHead);
+                        }
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static TreehouseFragmentFactoryInitializer create() {
+        return new TreehouseFragmentFactoryInitializer();
+    }
+}

@@ -1,0 +1,246 @@
+package com.facebook.groups.treehouse.groupsstore;
+
+import android.content.res.Resources;
+import android.graphics.Point;
+
+import com.facebook.common.util.injectable.DisplayUtil;
+import com.facebook.debug.log.BLog;
+import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData;
+import com.facebook.graphql.executor.GraphQLBatchRequest;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.executor.GraphQLRequest;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.groups.treehouse.groupsstore.common.Change;
+import com.facebook.groups.treehouse.groupsstore.common.Subscription;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonData;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheDeltaSyncModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheUnseenSyncModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCommonDataPageInfoModel;
+import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
+import com.facebook.groups.widget.groupgriditem.GroupsGroupGridItemView;
+import com.facebook.groups.widget.groupsettingsrow.GroupSettingsRowView;
+import com.facebook.groups.widget.header.TreehouseParallaxImageHeader;
+import com.facebook.inject.Assisted;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.base.Objects;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Inject;
+
+import rx.Observer;
+import rx.schedulers.Schedulers;
+
+/**
+ * Helper for fetching groups sync and unseen sync response from the server and persisting them to
+ * the cache.
+ */
+class GroupsDeltaSync {
+  static final Class<?> TAG = GroupsDeltaSync.class;
+
+  final Subscription<OrderedGroup> subscription;
+  final GroupsDiskCache diskCache;
+  final GroupsSyncInfoCache syncInfoCache;
+
+  private final ExecutorService executor;
+  private final GraphQLQueryExecutor queryExecutor;
+  private final Resources resources;
+  private final FbSharedPreferences prefs;
+  private final DisplayUtil displayUtil;
+
+  @Inject
+  GroupsDeltaSync(@Assisted Subscription<OrderedGroup> subscription,
+                  @Assisted ExecutorService executor,
+                  GroupsDiskCache diskCache,
+                  GroupsSyncInfoCache syncInfoCache,
+                  GraphQLQueryExecutor queryExecutor,
+                  Resources resources,
+                  FbSharedPreferences prefs,
+                  DisplayUtil displayUtil) {
+    this.subscription = subscription;
+    this.executor = executor;
+    this.diskCache = diskCache;
+    this.syncInfoCache = syncInfoCache;
+    this.queryExecutor = queryExecutor;
+    this.resources = resources;
+    this.prefs = prefs;
+    this.displayUtil = displayUtil;
+  }
+
+  final ListenableFuture<Void> sync(GroupsSyncInfo initialSyncInfo) {
+    // The default environment, which is also used when the preference is unset, sends a null
+    // environment, so the server picks one. Only an explicit false sends GROUPS_SOCIAL.
+    final String environmentType = prefs.getBoolean(GroupsPrefKeys.USE_DEFAULT_PUSH_ENVIRONMENT, true)
+        ? null
+        : ViewerUpdateGroupsAppPushEnvironmentInputData
+          .Environment
+          .GROUPS_SOCIAL
+          .toString();
+
+    GraphQLBatchRequest batch = new GraphQLBatchRequest();
+    final SettableFuture<Void> future = SettableFuture.create();
+
+    // Both requests go out in one batch. Only the delta result completes the returned future, and
+    // unseen failures are just logged, so callers never wait on or see them.
+    batch.add(createDeltaRequest(environmentType, initialSyncInfo))
+        .a(Schedulers.from(executor))
+        .a(createDeltaObserver(initialSyncInfo, future));
+    batch.add(createUnseenRequest(environmentType))
+        .a(Schedulers.from(executor))
+        .a(createUnseenObserver());
+
+    queryExecutor.execute(batch);
+
+    return future;
+  }
+
+  private GraphQLRequest<GroupCacheDeltaSyncModel> createDeltaRequest(
+      String environmentType,
+      GroupsSyncInfo info) {
+    final Point headerSize =
+        TreehouseParallaxImageHeader.getHeaderSize(displayUtil, resources);
+
+    final GraphQLRequest<GroupCacheDeltaSyncModel> deltaRequest =
+        GraphQLRequest.create(
+            GroupsCommonData.groupCacheDeltaSyncQuery()
+                .setEnvironment(environmentType)
+                .setDeltaCursor(info.pageInfo.getDeltaCursor())
+                .setGroupIds(diskCache.getAllGroupIds())
+                .setSettingsRowImageSize(GroupSettingsRowView.getImageSize(resources))
+                .setHeaderWidth(String.valueOf(headerSize.x))
+                .setHeaderHeight(String.valueOf(headerSize.y))
+                .setGridItemImageSize(GroupsGroupGridItemView.getImageSize(resources)))
+            .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
+
+    return deltaRequest;
+  }
+
+  private Observer<GraphQLResult<GroupCacheDeltaSyncModel>> createDeltaObserver(
+      final GroupsSyncInfo initialSyncInfo,
+      final SettableFuture<Void> future) {
+    return new Observer<GraphQLResult<GroupsCommonDataModels.GroupCacheDeltaSyncModel>>() {
+      @Override
+      public void onNext(GraphQLResult<GroupCacheDeltaSyncModel> deltaResult) {
+        final GroupCacheDeltaSyncModel.ActorModel.GroupsModel
+            groupsModel = deltaResult.getData().getActor().getGroups();
+        GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel delta = groupsModel.getDeltas();
+
+        final ImmutableList.Builder<String> groupDeleteIdsBuilder = ImmutableList.builder();
+        final ImmutableList.Builder<String> edgeNodeDeleteIdsBuilder = ImmutableList.builder();
+        for (GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel node :
+            delta.getNodes()) {
+          // Each node yields at most one id. A non-empty edge node id takes precedence, then the
+          // group, then the group node, and a node with none of these is ignored.
+          if (!Strings.isNullOrEmpty(node.getEdgeNodeId())) {
+            edgeNodeDeleteIdsBuilder.add(node.getEdgeNodeId());
+          } else if (node.getGroup() != null) {
+            groupDeleteIdsBuilder.add(node.getGroup().getId());
+          } else if (node.getGroupNode() != null) {
+            groupDeleteIdsBuilder.add(node.getGroupNode().getId());
+          }
+        }
+
+        // Any failure while merging the cursor or applying deltas fails the future instead of
+        // escaping the observer.
+        try {
+          // Only the delta cursor is replaced. The other page info fields carry over from the
+          // initial sync info.
+          GroupCommonDataPageInfoModel pageInfo =
+              GroupCommonDataPageInfoModel.Builder.fromModel(initialSyncInfo.pageInfo)
+                  .setDeltaCursor(
+                      Objects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
+                          initialSyncInfo.pageInfo.getDeltaCursor()))
+                  .build();
+          // The new sync info and the deletions go in together through replaceSyncInfo, with the
+          // deletions supplied as a subquery. Subscribers are told only after this returns.
+          Change<OrderedGroup> change = syncInfoCache.replaceSyncInfo(
+              "groups_sync",
+              new GroupsSyncInfo(pageInfo, groupsModel.getCount()),
+              new GroupsSyncInfoCache.Subquery<Change<OrderedGroup>>() {
+                @Override
+                public Change<OrderedGroup> run() {
+                  // The builders are filled before this subquery is created and are not touched
+                  // afterwards, so building them here sees every collected id.
+                  return diskCache.applyDeltas(groupDeleteIdsBuilder.build(),
+                      edgeNodeDeleteIdsBuilder.build(), groupsModel.getCount());
+                }
+              });
+          subscription.onChange(change);
+          // The future completes only after subscribers have been notified of the change.
+          future.set((Void) null);
+        } catch (Throwable e) {
+          future.setException(e);
+        }
+      }
+
+      @Override
+      public void onError(Throwable throwable) {
+        // A network or batch error fails the sync future, and the cached sync info is left
+        // unchanged.
+        future.setException(throwable);
+      }
+
+      @Override
+      public void onCompleted() {
+      }
+    };
+  }
+
+  private static GraphQLRequest<GroupCacheUnseenSyncModel> createUnseenRequest(
+      String environmentType) {
+    return GraphQLRequest.create(
+            GroupsCommonData.groupCacheUnseenSyncQuery().setEnvironment(environmentType))
+        .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
+  }
+
+  private Observer<GraphQLResult<GroupCacheUnseenSyncModel>> createUnseenObserver() {
+    return new Observer<GraphQLResult<GroupsCommonDataModels.GroupCacheUnseenSyncModel>>() {
+      @Override
+      public void onNext(GraphQLResult<GroupsCommonDataModels.GroupCacheUnseenSyncModel>
+                             unseenResult) {
+        try {
+          ImmutableMap.Builder<String, Integer> unseenPositions = ImmutableMap.builder();
+          ImmutableList.Builder<String> unseenIds = ImmutableList.builder();
+          GroupCacheUnseenSyncModel result = unseenResult.getData();
+          // A missing actor, groups or nodes list is treated as no unseen groups. updateUnseen
+          // still runs, with empty collections.
+          if (result.getActor() != null
+              && result.getActor().getGroups() != null
+              && result.getActor().getGroups().getNodes() != null) {
+            for (GroupCacheUnseenSyncModel.ActorModel.GroupsModel.NodesModel node :
+                result.getActor().getGroups().getNodes()) {
+              // This assumes unseen info is present on every node. A null here, or a duplicate id
+              // in the ImmutableMap builder, lands in the catch below and skips the whole update.
+              final int position = node.getUnseenInfo().getPosition();
+              unseenPositions.put(node.getId(), position);
+              unseenIds.add(node.getId());
+            }
+          }
+          Change<OrderedGroup> change =
+              diskCache.updateUnseen(unseenPositions.build(), unseenIds.build());
+          // Unseen changes reach the same subscription as delta changes, but their failures are
+          // only logged.
+          subscription.onChange(change);
+        } catch (Throwable e) {
+          BLog.warning(TAG, e);
+        }
+      }
+
+      @Override
+      public void onError(Throwable throwable) {
+        BLog.warning(TAG, throwable);
+      }
+
+      @Override
+      public void onCompleted() {
+      }
+    };
+  }
+}

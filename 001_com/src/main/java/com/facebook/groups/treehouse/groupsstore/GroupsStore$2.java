@@ -1,0 +1,23 @@
+package com.facebook.groups.treehouse.groupsstore;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+class GroupsStore$2 implements FutureCallback {
+    final GroupsStore store;
+    final String groupId;
+
+    GroupsStore$2(GroupsStore groupsStore, String str) {
+        this.store = groupsStore;
+        this.groupId = str;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        this.store.diskCache.incrementVersion();
+        this.store.getGroup(this.groupId);
+    }
+}

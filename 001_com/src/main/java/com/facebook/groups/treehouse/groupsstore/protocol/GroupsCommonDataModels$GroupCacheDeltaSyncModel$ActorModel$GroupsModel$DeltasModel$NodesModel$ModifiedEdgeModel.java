@@ -1,0 +1,122 @@
+package com.facebook.groups.treehouse.groupsstore.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Same layout as the added edge: one group node, serialized by generated JSON classes and by
+ * Parcel, and reported as type GroupsEdge.
+ */
+@JsonDeserialize(using = GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer.class)
+@JsonSerialize(using = GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel implements GroupsCommonDataInterfaces$GroupCacheDeltaSync$Actor$Groups$Deltas$Nodes$ModifiedEdge, Cloneable {
+    public static final Parcelable.Creator<GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel> CREATOR = new GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel$1();
+    /**
+     * Not written to or read from the parcel, so a copy rebuilt from a parcel always starts with
+     * state 0.
+     */
+    public int state = 0;
+    @JsonProperty("node")
+    @Nullable
+    final GroupsCommonDataModels$GroupCommonDataModel node;
+
+    /**
+     * Package-visible entry for the creator; the byte marker carries no data and only tells this
+     * constructor apart from the private one.
+     */
+    GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel(Parcel parcel, byte marker) {
+        this(parcel);
+    }
+
+    /**
+     * Produces a model whose node is null, because an empty builder leaves node unset.
+     */
+    private GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel() {
+        this(new GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel$Builder());
+    }
+
+    @Nullable
+    public final GroupsCommonDataModels$GroupCommonDataModel getNode() {
+        return this.node;
+    }
+
+    /**
+     * Reads exactly one parcelable, in the same order writeToParcel writes it; a null node reads
+     * back as null.
+     */
+    private GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel(Parcel parcel) {
+        this.node = (GroupsCommonDataModels$GroupCommonDataModel) parcel.readParcelable(GroupsCommonDataModels$GroupCommonDataModel.class.getClassLoader());
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Only node is written and state is left out, matching the parcel constructor.
+        parcel.writeParcelable(this.node, flags);
+    }
+
+    /**
+     * Shallow copy: the clone shares the same node instance.
+     */
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable throwable) {
+            // Rethrows the checked CloneNotSupportedException unchanged without declaring it,
+            // although Cloneable makes it unexpected here.
+            throw rethrow(throwable);
+        }
+    }
+
+    private GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel$Builder builder) {
+        this.node = builder.node;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        // Shares the deserializer's static map, so every instance returns the same object.
+        return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer.fieldMap;
+    }
+
+    public final GraphQLObjectType.ObjectType getGraphQLType() {
+        return GraphQLObjectType.ObjectType.GroupsEdge;
+    }
+
+    /**
+     * Descends into node only when visit returns true, and skips it when node is null.
+     */
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visit(this) && this.node != null) {
+            this.node.accept(visitor);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original throwable propagates; the return type lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

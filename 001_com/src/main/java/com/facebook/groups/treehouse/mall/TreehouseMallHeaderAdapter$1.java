@@ -1,0 +1,16 @@
+package com.facebook.groups.treehouse.mall;
+
+import android.view.ViewGroup;
+
+import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
+import com.facebook.groups.widget.header.TreehouseParallaxImageHeader;
+
+/**
+ * Builds the parallax image header in code rather than from a layout.
+ */
+final class TreehouseMallHeaderAdapter$1 implements StaticAdapter$ViewType<TreehouseParallaxImageHeader> {
+    @Override
+    public final TreehouseParallaxImageHeader create(ViewGroup parent) {
+        return new TreehouseParallaxImageHeader(parent.getContext());
+    }
+}

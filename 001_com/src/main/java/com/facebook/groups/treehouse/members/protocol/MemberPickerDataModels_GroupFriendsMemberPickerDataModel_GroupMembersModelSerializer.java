@@ -1,0 +1,47 @@
+package com.facebook.groups.treehouse.members.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GroupMembersModel as an object with a single "nodes" entry.
+ */
+public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer extends JsonSerializer<MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel> {
+  
+  static {
+    FbSerializerProvider.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer());
+  }
+  
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    serializeModel((MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel) object, jsonGenerator, serializerProvider);
+    
+  }
+  
+  private static void serializeModel(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+    AutoGenJsonHelper.prepareProvider(serializerprovider);
+    // Null becomes a JSON null value; no braces are written.
+    if (groupmembersmodel == null) {
+      jsongenerator.i();
+      return;
+      }
+    jsongenerator.g();
+    
+    // Must stay between the object start and end calls for the output to be valid JSON.
+    serializeNodes(groupmembersmodel, jsongenerator, serializerprovider);
+    
+    jsongenerator.h();
+    
+    }
+    
+    
+  private static void serializeNodes(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+    // Each node is written through its own registered serializer via the provider.
+    AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "nodes", groupmembersmodel.nodes);
+    
+    }
+    
+    
+}

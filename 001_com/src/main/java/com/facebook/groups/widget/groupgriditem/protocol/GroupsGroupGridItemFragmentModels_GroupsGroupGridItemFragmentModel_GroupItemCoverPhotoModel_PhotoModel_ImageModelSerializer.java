@@ -1,0 +1,39 @@
+package com.facebook.groups.widget.groupgriditem.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an ImageModel as a JSON object with a single "uri" entry. It is registered with
+ * FbSerializerProvider when the class loads.
+ */
+public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelSerializer extends JsonSerializer<GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel> {
+    static {
+        FbSerializerProvider.registerSerializer(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.class, new GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelSerializer());
+    }
+
+    @Override
+    public final void serialize(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        writeModel(obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void writeModel(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is prepared first, matching the other model serializers.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        writeFields(groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, jsonGenerator);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator) {
+        // "uri" is written as a plain field, with no provider needed, unlike the nested "image" in
+        // PhotoModel.
+        AutoGenJsonHelper.writeField(jsonGenerator, "uri", groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.uri);
+    }
+}

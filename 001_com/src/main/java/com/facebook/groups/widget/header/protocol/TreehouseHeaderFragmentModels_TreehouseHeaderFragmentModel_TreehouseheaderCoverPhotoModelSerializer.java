@@ -1,0 +1,48 @@
+package com.facebook.groups.widget.header.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registers itself with FbSerializerProvider at class load, so cover photo models are written only
+ * after this class is initialized.
+ */
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel> {
+
+  static {
+    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer());
+  }
+
+  public final void serialize(
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    serializeModel((TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel) value, jg, serializerProvider);
+  }
+
+  private static void serializeModel(
+     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+  /* Null check */
+    if (model == null) {
+      // A null model is written via jg.i() without returning, so the object steps still run and
+      // writeFields then reads model.photo.
+      jg.i();
+    }
+
+    // jg.g() and jg.h() bracket the fields, so writeFields must stay between them.
+    jg.g();
+    // The provider is passed on because "photo" is a nested object written through it.
+    writeFields(model, jg, serializerProvider);
+
+    jg.h();
+  }
+
+  private static void writeFields(
+     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    // Handling for Json field "photo"
+    AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "photo", model.photo);
+
+  }
+}

@@ -1,0 +1,65 @@
+package com.facebook.groups.widget.header.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON key "text" to the visibility sentence model's field. Loading the class registers
+ * one instance in GlobalAutoGenDeserializerCache.
+ */
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer extends FbJsonDeserializer {
+
+    @Override
+    public final FbJsonField getJsonField(String str) {
+        // Keys other than "text" fall back to the parent lookup.
+        FbJsonField result = jsonFieldMap.get(str);
+        return result == null ? super.getJsonField(str) : result;
+    }
+
+  public static final Map<String, FbJsonField> jsonFieldMap;
+  /**
+   * Builds a new set each call, merging this class's key with any returned by FbJsonDeserializer,
+   * which may return null.
+   */
+  public static Set<String> getJsonFields() {
+      Set<String> allJsonFields = Sets.a();
+      allJsonFields.addAll(jsonFieldMap.keySet());
+  Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
+  if (superJsonFields != null){
+     allJsonFields.addAll(superJsonFields);
+  }
+  return allJsonFields;
+  }
+  
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer());
+    // bind json fields and their associate fields
+    Map<String, FbJsonField> jsonFieldBuilder = Maps.b();
+    // If the model has no field named "text", class initialization fails here.
+    try {
+      // initialize json fields for this class
+      jsonFieldBuilder.put(
+        "text",
+         FbJsonField.jsonField(
+         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class
+           .getDeclaredField(
+             "text")));
+
+    } catch (Exception ex) {
+      throw Throwables.propagate(ex);
+    }
+    // Published read-only, so the binding cannot change once built.
+    jsonFieldMap = Collections.unmodifiableMap(jsonFieldBuilder);
+  }
+  public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer() {
+    this.setModelClass(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class);
+  }
+}

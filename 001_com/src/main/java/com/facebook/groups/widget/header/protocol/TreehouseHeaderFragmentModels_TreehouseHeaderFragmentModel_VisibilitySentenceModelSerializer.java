@@ -1,0 +1,46 @@
+package com.facebook.groups.widget.header.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registers itself with FbSerializerProvider at class load, so visibility sentence models are
+ * written only after this class is initialized.
+ */
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel> {
+
+  static {
+    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer());
+  }
+
+  public final void serialize(
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    serializeModel((TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel) value, jg, serializerProvider);
+  }
+
+  private static void serializeModel(
+     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+  /* Null check */
+    if (model == null) {
+      // A null model is written via jg.i() without returning, so writeFields still runs and reads
+      // model.text.
+      jg.i();
+    }
+
+    // jg.g() and jg.h() bracket the field, so writeFields must stay between them.
+    jg.g();
+    writeFields(model, jg);
+
+    jg.h();
+  }
+
+  private static void writeFields(
+     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel model, JsonGenerator jg) {
+    AutoGenJsonHelper.writeField(jg, "text", model.text);
+
+  }
+}

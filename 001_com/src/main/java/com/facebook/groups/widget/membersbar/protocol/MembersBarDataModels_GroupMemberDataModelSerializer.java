@@ -1,0 +1,48 @@
+package com.facebook.groups.widget.membersbar.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.GroupMemberDataModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializes a group member as a JSON object with the keys __type__, id, name, is_viewer_friend
+ * and profile_picture, in that order.
+ */
+public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSerializer<GroupMemberDataModel> {
+  static {
+    // Registration runs when this class is first loaded, so the mapping exists only after
+    // something touches the class.
+    FbSerializerProvider.a(GroupMemberDataModel.class, new MembersBarDataModels_GroupMemberDataModelSerializer());
+  }
+
+  public final void a(Object obj, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    writeModel((GroupMemberDataModel) obj, jsonGenerator, serializerProvider);
+  }
+  private static void writeModel(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.a(serializerProvider);
+    if (modelObject == null) {
+      jsonGenerator.writeNull();
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(modelObject, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  private static void writeFields(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
+    AutoGenJsonHelper.a(jsonGenerator, "id", modelObject.id);
+    AutoGenJsonHelper.a(jsonGenerator, "name", modelObject.name);
+    // The primitive boolean is boxed, so false is written as an explicit value instead of being
+    // dropped.
+    AutoGenJsonHelper.a(jsonGenerator, "is_viewer_friend", Boolean.valueOf(modelObject.isViewerFriend));
+    // The nested picture model is passed with the provider, so its own registered serializer
+    // writes it as a nested object.
+    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "profile_picture", modelObject.profilePicture);
+  }
+}

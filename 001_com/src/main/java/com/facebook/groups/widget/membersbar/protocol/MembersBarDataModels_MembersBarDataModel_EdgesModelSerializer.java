@@ -1,0 +1,41 @@
+package com.facebook.groups.widget.membersbar.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.MembersBarDataModel.EdgesModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an edge as a JSON object with "is_group_admin", then "node".
+ */
+public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer extends JsonSerializer<EdgesModel> {
+  static {
+    // Registers this serializer when the class is loaded.
+    FbSerializerProvider.a(EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer());
+  }
+
+  public final void a(Object obj, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    writeModel((EdgesModel) obj, jsonGenerator, serializerProvider);
+  }
+  private static void writeModel(EdgesModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.a(serializerProvider);
+    if (modelObject == null) {
+      jsonGenerator.writeNull();
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(modelObject, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  private static void writeFields(EdgesModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    // The boxed boolean means a false admin flag still appears in the output.
+    AutoGenJsonHelper.a(jsonGenerator, "is_group_admin", Boolean.valueOf(modelObject.isGroupAdmin));
+    // The node is passed with the provider so the group member serializer writes it.
+    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "node", modelObject.node);
+  }
+}

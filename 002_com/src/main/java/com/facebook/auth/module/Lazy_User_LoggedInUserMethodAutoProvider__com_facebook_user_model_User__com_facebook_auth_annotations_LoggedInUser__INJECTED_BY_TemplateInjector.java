@@ -1,0 +1,68 @@
+package com.facebook.auth.module;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+import com.facebook.user.model.User;
+
+import javax.annotation.Nullable;
+
+/**
+ * Lazy holder for the logged-in User, resolved on first get and cached afterwards.
+ */
+public class Lazy_User_LoggedInUserMethodAutoProvider__com_facebook_user_model_User__com_facebook_auth_annotations_LoggedInUser__INJECTED_BY_TemplateInjector implements Lazy {
+    /**
+     * Not volatile; it is written before the volatile scopedInjector is cleared, so a thread that
+     * sees null also sees this value.
+     */
+    private User value;
+    private final InjectorLike injector;
+    @Nullable
+    private volatile ScopeAwareInjector scopedInjector;
+    private final byte scopeSetId;
+
+    @Override
+    public final Object get() {
+        return resolve();
+    }
+
+    public Lazy_User_LoggedInUserMethodAutoProvider__com_facebook_user_model_User__com_facebook_auth_annotations_LoggedInUser__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+        this.injector = injector;
+        this.scopedInjector = injector.getInjector().getScopeAwareInjector();
+        // Captures the scopes active at construction so a later get runs in the same scopes even
+        // on another thread.
+        this.scopeSetId = ScopeSet.get().getScopes();
+    }
+
+    // Resolves once within the scopes captured at construction; later calls return the cached value.
+    private User resolve() {
+        if (this.scopedInjector != null) {
+            synchronized (this) {
+                // Checked again under the lock so two threads racing past the first check resolve
+                // only once.
+                if (this.scopedInjector != null) {
+                    ScopeUnawareInjector injectorUnscoped = this.injector.getInjector().getScopeUnawareInjector();
+                    ScopeAwareInjector scopedInjector = this.scopedInjector;
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte oldScopeSet = scopeSet.enterScopes(this.scopeSetId);
+                    Object oldScope = scopedInjector.enterScope();
+                    try {
+                        this.value = User_LoggedInUserMethodAutoProvider.getInstance(injectorUnscoped);
+                        // Cleared only after a successful create; if it throws, the next get tries
+                        // again.
+                        this.scopedInjector = null;
+                    } finally {
+                        scopedInjector.exitScope(oldScope);
+                        // Restored in the reverse order of entry so nested scopes unwind correctly
+                        // even on failure.
+                        scopeSet.restoreScopes(oldScopeSet);
+                    }
+                }
+            }
+        }
+        // May be null when nobody is logged in; a cached null is returned without resolving again.
+        return this.value;
+    }
+}

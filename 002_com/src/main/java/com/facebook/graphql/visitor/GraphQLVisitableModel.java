@@ -1,0 +1,16 @@
+package com.facebook.graphql.visitor;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+
+import java.util.Map;
+
+/**
+ * A model that can be walked by a visitor and reports its GraphQL type and field map.
+ */
+public interface GraphQLVisitableModel {
+  void accept(GraphQLModelVisitor visitor);
+  GraphQLObjectType$ObjectType getGraphQLType();
+  Object clone() throws CloneNotSupportedException;
+  Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap();
+}

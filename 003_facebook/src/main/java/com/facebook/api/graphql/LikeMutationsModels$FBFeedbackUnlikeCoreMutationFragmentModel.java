@@ -1,0 +1,98 @@
+package com.facebook.api.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import lombok.SneakyThrows;
+
+/**
+ * Root payload of the unlike mutation. It wraps an optional feedback node and is converted through
+ * the named Jackson serializer pair.
+ */
+@AutoGenJsonDeserializer
+@JsonDeserialize(using = LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer.class)
+@JsonSerialize(using = LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelSerializer.class)
+@AutoGenJsonSerializer
+public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel implements LikeMutationsInterfaces$FBFeedbackUnlikeCoreMutationFragment, Cloneable {
+    public static final Parcelable.Creator<LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel> CREATOR = new LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$Creator();
+    /**
+     * Starts at 0, and nothing shown here ever writes it.
+     */
+    public int hashCache = 0;
+    @Nullable
+    @JsonProperty("feedback")
+    final LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel feedback;
+
+    /**
+     * The byte only separates this signature from the private Parcel constructor and is ignored.
+     */
+    LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel() {
+        this(new LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$Builder());
+    }
+
+    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel(Parcel parcel) {
+        // The class loader of the feedback model lets its Creator be found. The result may be
+        // null.
+        feedback = (LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel) parcel.readParcelable(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class.getClassLoader());
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The only field, and the Parcel constructor reads it back. A null feedback is written as
+        // null.
+        parcel.writeParcelable(feedback, flags);
+    }
+
+    @Override
+    @SneakyThrows
+    public final Object clone() {
+        // Shallow copy, so the clone shares the same feedback child.
+        return super.clone();
+    }
+
+    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$Builder builder) {
+        feedback = builder.feedback;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer.fieldNameToJsonFieldMap;
+    }
+
+    public final GraphQLObjectType.ObjectType getGraphQLType() {
+        // Reports the unlike payload type, so it stays distinct from the like payload model.
+        return GraphQLObjectType.ObjectType.FeedbackUnlikeResponsePayload;
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        // The feedback subtree is visited only when visit returns true for this node and feedback
+        // is present.
+        if (visitor.visit(this) && this.feedback != null) {
+            this.feedback.accept(visitor);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.facebook.friends.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel
+ */
+public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelSerializer extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel> {
+
+    static {
+        // The serializer is registered once, when this class loads.
+        FbSerializerProvider.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel.class, new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelSerializer());
+    }
+
+    /**
+     * The value is cast without a check, so an object of any other type fails with
+     * ClassCastException.
+     */
+    @Override
+    public final void serialize(
+            Object value, JsonGenerator jgen, SerializerProvider provider) {
+        writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel) value, jgen, provider);
+    }
+
+    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+        // The provider is prepared before the null check, so a null model still passes through
+        // this step.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (model == null) {
+            jgen.i();
+            return;
+        }
+        // The calls before and after the field write must stay paired around it, or the output
+        // will be unbalanced.
+        jgen.g();
+        writeNodesField(model, jgen, serializerProvider);
+        jgen.h();
+    }
+
+    private static void writeNodesField(
+            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+        // "nodes" is written with the provider, so each element goes through whatever serializer
+        // that provider picks for it.
+        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "nodes", model.nodes);
+    }
+}

@@ -1,0 +1,38 @@
+package com.facebook.holidaycards.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link com.facebook.holidaycards.model.GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel}
+ */
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_GreetingCardTemplateModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel> {
+  static {
+    // Class load registers this serializer for the template model.
+    FbSerializerProvider.register(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_GreetingCardTemplateModelSerializer());
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel) value, jgen, provider);
+  }
+
+  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    // Null writes a null, but the object start and field read below still run.
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    // No provider is passed on because id is written as a plain field, not a nested object.
+    serializeFields(model, jgen);
+    jgen.h();
+  }
+
+  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen) {
+    AutoGenJsonHelper.writeField(jgen, "id", model.id);
+  }
+}

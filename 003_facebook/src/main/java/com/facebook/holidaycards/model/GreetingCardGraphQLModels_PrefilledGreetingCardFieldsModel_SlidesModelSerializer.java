@@ -1,0 +1,38 @@
+package com.facebook.holidaycards.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link com.facebook.holidaycards.model.GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel}
+ */
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel> {
+  static {
+    // Registered with the provider when the class loads.
+    FbSerializerProvider.register(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModelSerializer());
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel) value, jgen, provider);
+  }
+
+  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    // Null writes a null, but the object start and field read below still run.
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    serializeFields(model, jgen, serializerProvider);
+    jgen.h();
+  }
+
+  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    // nodes goes through the provider, which serializes each nested element.
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "nodes", model.nodes);
+  }
+}

@@ -1,0 +1,40 @@
+package com.facebook.holidaycards.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registers with FbSerializerProvider on class load so MessageModel values get this writer.
+ */
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer extends JsonSerializer<GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel> {
+  static {
+    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer());
+  }
+
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeMessageModel((GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel) value, jgen, provider);
+  }
+
+  private static void serializeMessageModel(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (value == null) {
+      jgen.i();
+    }
+    jgen.g();
+    // The provider is not passed on, because the only field is text, written with the overload
+    // that takes no provider.
+    writeMessageModelFields(value, jgen);
+    jgen.h();
+  }
+
+  /**
+   * Writes the single key text; it must stay in step with the text entry in the matching
+   * deserializer's field map.
+   */
+  private static void writeMessageModelFields(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel value, JsonGenerator jgen) {
+    AutoGenJsonHelper.writeField(jgen, "text", value.text);
+  }
+}

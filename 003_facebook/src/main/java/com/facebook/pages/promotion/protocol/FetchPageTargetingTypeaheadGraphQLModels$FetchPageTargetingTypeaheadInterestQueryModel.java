@@ -1,0 +1,103 @@
+package com.facebook.pages.promotion.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Root model of the interest typeahead query. Its GraphQL type is SearchableEntitiesQuery, and
+ * ads_targeting may be null.
+ */
+@JsonDeserialize(using = FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeaheadInterestQueryModelDeserializer.class)
+@JsonSerialize(using = FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeaheadInterestQueryModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel implements FetchPageTargetingTypeaheadGraphQLInterfaces$FetchPageTargetingTypeaheadInterestQuery, Cloneable {
+    public static final Parcelable.Creator<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel> CREATOR = new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$1();
+    public int modelFlags;
+    @Nullable
+    @JsonProperty("ads_targeting")
+    final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel adsTargeting;
+
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Nullable
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel getAdsTargeting() {
+        return this.adsTargeting;
+    }
+
+    /**
+     * This is the only parcelled field. It must mirror the single read in the Parcel constructor.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.adsTargeting, i);
+    }
+
+    FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    private FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel() {
+        this(new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$Builder());
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeaheadInterestQueryModelDeserializer.fieldNameToJsonFieldMap;
+    }
+
+    public final GraphQLObjectType.ObjectType getGraphQLType() {
+        return GraphQLObjectType.ObjectType.SearchableEntitiesQuery;
+    }
+
+    /**
+     * The child class's loader lets readParcelable build the nested targeting model.
+     */
+    private FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel(Parcel parcel) {
+        this.adsTargeting = (FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel) parcel.readParcelable(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel.class.getClassLoader());
+    }
+
+    private FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$Builder builder) {
+        this.adsTargeting = builder.adsTargeting;
+    }
+
+    /**
+     * Visiting stops here when the visitor declines this node or ads_targeting is null.
+     */
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLVisitor) {
+        if (graphQLVisitor.visit(this) && this.adsTargeting != null) {
+            this.adsTargeting.accept(graphQLVisitor);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.pages.promotion.ui;
+
+import android.view.View;
+
+import com.facebook.graphql.model.GraphQLAdAccount;
+
+/**
+ * Click handler for the ad account row; logs the click, then opens the account screen for the
+ * captured account and the view's page.
+ */
+class StoryPromotionView$1
+  implements View.OnClickListener
+{
+  final StoryPromotionView view;
+  final GraphQLAdAccount account;
+
+  StoryPromotionView$1(StoryPromotionView paramStoryPromotionView, GraphQLAdAccount paramGraphQLAdAccount)
+  {
+    this.view = paramStoryPromotionView;
+    this.account = paramGraphQLAdAccount;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.view.analyticsLogger.logAdAccountClicked();
+    this.view.activityLauncher.launch(this.view.adAccountIntentFactory.create(this.account, this.view.pageId));
+  }
+}

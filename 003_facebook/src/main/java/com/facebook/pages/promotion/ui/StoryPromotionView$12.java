@@ -1,0 +1,21 @@
+package com.facebook.pages.promotion.ui;
+
+import com.facebook.widget.text.CustomUrlLikeSpan;
+
+/**
+ * Opens the terms page when its link span is tapped.
+ */
+class StoryPromotionView$12 extends CustomUrlLikeSpan.OnUrlClickHandler
+{
+  final StoryPromotionView view;
+
+  StoryPromotionView$12(StoryPromotionView paramStoryPromotionView)
+  {
+    this.view = paramStoryPromotionView;
+  }
+
+  public final void onUrlClick()
+  {
+    this.view.feedIntentBuilder.openUrl(this.view.getContext(), "https://m.facebook.com/legal/terms");
+  }
+}

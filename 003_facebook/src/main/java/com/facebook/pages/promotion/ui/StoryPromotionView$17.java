@@ -1,0 +1,25 @@
+package com.facebook.pages.promotion.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shows the cursor on touch; returning false leaves the touch to the field itself.
+ */
+class StoryPromotionView$17
+  implements View.OnTouchListener
+{
+  final StoryPromotionView view;
+
+  StoryPromotionView$17(StoryPromotionView paramStoryPromotionView)
+  {
+    this.view = paramStoryPromotionView;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.view.customBudgetEditText.setCursorVisible(true);
+    return false;
+  }
+}

@@ -1,0 +1,23 @@
+package com.facebook.pages.promotion.ui;
+
+import android.view.View;
+
+/**
+ * Creates the promotion with the selected budget.
+ */
+class StoryPromotionView$2
+  implements View.OnClickListener
+{
+  final StoryPromotionView view;
+
+  StoryPromotionView$2(StoryPromotionView paramStoryPromotionView)
+  {
+    this.view = paramStoryPromotionView;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.view.createPromotion(this.view.getSelectedBudgetData());
+  }
+}

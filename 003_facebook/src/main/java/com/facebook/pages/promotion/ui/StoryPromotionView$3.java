@@ -1,0 +1,30 @@
+package com.facebook.pages.promotion.ui;
+
+import android.view.View;
+
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.facebook.graphql.model.GraphQLInterval;
+
+/**
+ * Creates a promotion from an all-zero budget with an empty currency and zero reach.
+ */
+class StoryPromotionView$3
+  implements View.OnClickListener
+{
+  final StoryPromotionView view;
+
+  StoryPromotionView$3(StoryPromotionView paramStoryPromotionView)
+  {
+    this.view = paramStoryPromotionView;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity.Builder().setCurrency("").setAmount(0.0D).setOffset(0).setOffsetAmount(0).build();
+    GraphQLInterval localGraphQLInterval = new GraphQLInterval.Builder().setLowerBound(0).setUpperBound(0).build();
+    GraphQLBudgetRecommendationData localBudgetData = new GraphQLBudgetRecommendationData.Builder().setOffset(0).setDuration(0).setBudget(localGraphQLCurrencyQuantity).setReachInterval(localGraphQLInterval).build();
+    this.view.createPromotion(localBudgetData);
+  }
+}

@@ -1,0 +1,94 @@
+package com.facebook.privacy.protocol;
+
+import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.privacy.model.PrivacyOptionsResult;
+import com.facebook.privacy.model.PrivacyOptionsResultFactory;
+import com.fasterxml.jackson.core.JsonParser;
+import com.google.common.annotations.VisibleForTesting;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Persisted GraphQL method that loads the privacy options of one story and turns the returned
+ * privacy scope into a PrivacyOptionsResult.
+ */
+public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraphQlApiMethod<FetchStoryPrivacyOptionsParams, PrivacyOptionsResult> {
+    private final PrivacyOptionsResultFactory privacyOptionsResultFactory;
+
+    /**
+     * Each call builds a new method object from the injector's helper, persisted-query switch and
+     * result factory; nothing is cached here.
+     */
+    private static FetchStoryPrivacyOptionsMethod create(InjectorLike injector) {
+        return new FetchStoryPrivacyOptionsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector), (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector), (PrivacyOptionsResultFactory) PrivacyOptionsResultFactory.getInstance(injector));
+    }
+
+    public static FetchStoryPrivacyOptionsMethod getInstance(InjectorLike injector) {
+        return create(injector);
+    }
+
+    /**
+     * Only the response and parser are used; the params are ignored when parsing.
+     */
+    public final Object getResult(Object params, ApiResponse apiResponse, JsonParser jsonParser) {
+        return parseResult(apiResponse, jsonParser);
+    }
+
+    /**
+     * The privacy scope sits two levels down in the response, so parsing starts at depth 2.
+     */
+    public final int getResponseDepth(Object params) {
+        return 2;
+    }
+
+    public final GraphQlQueryString getQuery(Object params) {
+        return getQueryString();
+    }
+
+    /**
+     * The cast assumes the caller passes FetchStoryPrivacyOptionsParams; any other type throws
+     * ClassCastException.
+     */
+    public final GraphQlQueryParamSet getQueryParams(Object params) {
+        return buildParamSet((FetchStoryPrivacyOptionsParams) params);
+    }
+
+    @Inject
+    public FetchStoryPrivacyOptionsMethod(GraphQLProtocolHelper graphQLProtocolHelper, GraphQlDisablePersistedQuery graphQlDisablePersistedQuery, PrivacyOptionsResultFactory privacyOptionsResultFactory) {
+        super(graphQLProtocolHelper, graphQlDisablePersistedQuery);
+        this.privacyOptionsResultFactory = privacyOptionsResultFactory;
+    }
+
+    @VisibleForTesting
+    private static GraphQlQueryParamSet buildParamSet(@Nullable FetchStoryPrivacyOptionsParams params) {
+        return new GraphQlQueryParamSet.Builder().putString("story_id", String.valueOf(params.storyId)).build();
+    }
+
+    private static GraphQlQueryString getQueryString() {
+        return FetchComposerPrivacyOptions.getStoryPrivacyOptionsQuery();
+    }
+
+    /**
+     * checkResponse runs before any parsing, so an error response never reaches the factory.
+     */
+    private PrivacyOptionsResult parseResult(ApiResponse response, JsonParser jp) {
+        response.checkResponse();
+        return this.privacyOptionsResultFactory.fromPrivacyScope((GraphQLPrivacyScope) jp.readValueAs(GraphQLPrivacyScope.class));
+    }
+
+    /**
+     * The Lazy defers building the method until its first get().
+     */
+    public static Lazy<FetchStoryPrivacyOptionsMethod> getLazy(InjectorLike injector) {
+        return new Lazy_FetchStoryPrivacyOptionsMethod__com_facebook_privacy_protocol_FetchStoryPrivacyOptionsMethod__INJECTED_BY_TemplateInjector(injector);
+    }
+}

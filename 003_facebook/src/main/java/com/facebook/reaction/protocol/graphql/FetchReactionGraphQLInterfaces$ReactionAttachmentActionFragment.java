@@ -1,0 +1,27 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentActionStyle;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Read-only view of an attachment action; any getter may return null.
+ */
+public interface FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment extends Parcelable, GraphQLVisitableModel {
+    @Nullable
+    String getAttachmentActionId();
+
+    /**
+     * Null and an empty list are distinct results; callers must check for null before iterating.
+     */
+    @Nullable
+    ImmutableList<? extends GraphQLReactionStoryAttachmentActionStyle> getAttachmentActionStyles();
+
+    @Nullable
+    CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getAttachmentActionTitle();
+}

@@ -1,0 +1,17 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder; both page info and edges start null and may stay null.
+ */
+public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$Builder {
+  @Nullable
+  public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+  @Nullable
+  public ImmutableList<FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> edges;
+
+}

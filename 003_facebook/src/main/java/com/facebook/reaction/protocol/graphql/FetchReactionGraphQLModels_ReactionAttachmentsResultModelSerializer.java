@@ -1,0 +1,40 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the attachments-result model as a JSON object, and registers itself with
+ * FbSerializerProvider when the class loads.
+ */
+public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionAttachmentsResultModel> {
+    static {
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        // Even for a null model, execution continues to the object write. serializeFields then
+        // reads a field of the model, so a null model ends in a NullPointerException.
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The nested attachments object is written by whatever serializer is registered for its
+        // class.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "reaction_attachments", model.reactionAttachments);
+    }
+}

@@ -1,0 +1,39 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the attachments connection model as a JSON object with "edges" then "page_info".
+ */
+public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel> {
+    static {
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        // Even for a null model, execution continues to the object write. Reading the model's
+        // fields afterwards then throws a NullPointerException.
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The output keys must match the deserializer's map, or a JSON round trip loses fields.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", model.edges);
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
+    }
+}

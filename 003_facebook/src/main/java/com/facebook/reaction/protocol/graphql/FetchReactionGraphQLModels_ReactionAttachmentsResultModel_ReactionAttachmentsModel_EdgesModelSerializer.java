@@ -1,0 +1,40 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an edge as a JSON object holding its sort key and node.
+ */
+public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> {
+    static {
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        // Even for a null model, execution continues to the object write. The field reads that
+        // follow throw a NullPointerException.
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The sort key uses the plain writeField helper with no provider. The node goes through
+        // the provider so its registered serializer is used.
+        AutoGenJsonHelper.writeField(jsonGenerator, "sort_key", model.sortKey);
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", model.node);
+    }
+}

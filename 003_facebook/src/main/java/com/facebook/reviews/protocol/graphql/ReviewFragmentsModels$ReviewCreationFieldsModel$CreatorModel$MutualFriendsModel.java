@@ -1,0 +1,100 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Holds only a mutual-friend count. It has the same shape as the friends model but reports a
+ * different GraphQL type.
+ */
+@JsonDeserialize(using = ReviewFragmentsModels_ReviewCreationFieldsModel_CreatorModel_MutualFriendsModelDeserializer.class)
+@JsonSerialize(using = ReviewFragmentsModels_ReviewCreationFieldsModel_CreatorModel_MutualFriendsModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel implements ReviewFragmentsInterfaces$ReviewCreationFields$Creator$MutualFriends, Cloneable {
+    public static final Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel> CREATOR = new ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel$1();
+    public int flags = 0;
+    @JsonProperty("count")
+    final int count;
+
+    /**
+     * The byte only selects this overload for CREATOR and is ignored.
+     */
+    ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    private ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel() {
+        this(new ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel$Builder());
+    }
+
+    @Override
+    public final int getCount() {
+        return this.count;
+    }
+
+    /**
+     * Reads the single int that writeToParcel writes, and both must stay in step.
+     */
+    private ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel(Parcel parcel) {
+        this.count = parcel.readInt();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.count);
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable e) {
+            throw rethrow$(e);
+        }
+    }
+
+    private ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel(ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel$Builder builder) {
+        this.count = builder.count;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return ReviewFragmentsModels_ReviewCreationFieldsModel_CreatorModel_MutualFriendsModelDeserializer.fieldNameToJsonField;
+    }
+
+    public final GraphQLObjectType.ObjectType getGraphQLType() {
+        return GraphQLObjectType.ObjectType.MutualFriendsConnection;
+    }
+
+    /**
+     * The model has no children, so the visitor's return value is ignored.
+     */
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visit(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package com.facebook.composer.ui;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.facebook.R$dimen;
+import com.facebook.widget.ratingbar.BetterRatingBar$RatingChangedListener;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
+
+/**
+ * Relays the chosen rating, then animates the container to the rated height and the bar to 0.8
+ * scale together over 300 ms, matching the static state set by setRating.
+ */
+class ComposerRatingView$1 implements BetterRatingBar$RatingChangedListener {
+    final ComposerRatingView ratingView;
+
+    ComposerRatingView$1(ComposerRatingView composerRatingView) {
+        this.ratingView = composerRatingView;
+    }
+
+    @Override
+    public final void onRatingPreviewed(int rating, int previousRating) {
+    }
+
+    @Override
+    public final void onRatingChanged(int rating) {
+        // ratingChangedListener must have been set before the user rates, or this throws.
+        this.ratingView.ratingChangedListener.onRatingSelected(rating);
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{this.ratingView.ratingBarContainer.getHeight(), this.ratingView.getResources().getDimensionPixelSize(R$dimen.composer_rated_rating_view_size)});
+        heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        heightAnimator.a(new ComposerRatingView$1$1(this));
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.ratingView.ratingBar, "scaleX", new float[]{0.8f});
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.ratingView.ratingBar, "scaleY", new float[]{0.8f});
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.a(new Animator[]{scaleXAnimator, scaleYAnimator, heightAnimator});
+        animatorSet.b(300L);
+        animatorSet.c();
+    }
+}

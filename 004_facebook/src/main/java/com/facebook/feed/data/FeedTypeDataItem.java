@@ -1,0 +1,15 @@
+package com.facebook.feed.data;
+
+import com.facebook.api.feed.FeedType;
+import com.facebook.feed.protocol.FetchFeedMethod;
+
+/**
+ * A feed type's name, the method used to fetch it, and whether it may be prefetched.
+ */
+public interface FeedTypeDataItem {
+    FetchFeedMethod getFetchFeedMethod();
+
+    FeedType.Name getName();
+
+    boolean isPrefetchEnabled();
+}

@@ -1,0 +1,28 @@
+package com.facebook.feed.ui.attachments;
+
+import android.widget.Gallery;
+
+import com.facebook.photos.photogallery.photoviewcontrollers.NestedGalleryPhotoViewController;
+import com.facebook.widget.ListViewFriendlyViewPager;
+
+import java.util.List;
+
+/**
+ * Gallery view over a fixed list of photo ids, addressed by position.
+ */
+public interface IConsumptionPhotoGalleryView {
+    Long getPhotoId(int position);
+
+    void refresh();
+
+    String getPhotoUri(int position);
+
+    List<Long> getFixedPhotoIds();
+
+    @Deprecated
+    Gallery getGallery();
+
+    NestedGalleryPhotoViewController.InnerViewGetter getInnerViewGetter();
+
+    ListViewFriendlyViewPager getViewPager();
+}

@@ -1,0 +1,38 @@
+package com.facebook.feed.ui.attachments;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.feed.util.event.InlineVideosEvents$OnVisibleEvent;
+
+/**
+ * Feed event subscriber that forwards OnVisibleEvent to the video view.
+ */
+class StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber extends FeedEventSubscriber<InlineVideosEvents$OnVisibleEvent> {
+    final StoryAttachmentViewInlineVideo video;
+
+    private StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
+        this.video = paramStoryAttachmentViewInlineVideo;
+    }
+
+    /**
+     * The ignored byte only gives the private constructor a package-visible entry point.
+     */
+    StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, byte ignored) {
+        this(paramStoryAttachmentViewInlineVideo);
+    }
+
+    /**
+     * Ignores the event's payload; receiving it is the only signal needed.
+     */
+    public final void onEvent(FbEvent paramFbEvent) {
+        onVisible();
+    }
+
+    private void onVisible() {
+        this.video.onVideoVisible();
+    }
+
+    public final Class<InlineVideosEvents$OnVisibleEvent> getEventClass() {
+        return InlineVideosEvents$OnVisibleEvent.class;
+    }
+}

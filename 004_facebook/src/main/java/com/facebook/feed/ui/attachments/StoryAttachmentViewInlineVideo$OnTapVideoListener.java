@@ -1,0 +1,28 @@
+package com.facebook.feed.ui.attachments;
+
+import android.view.View;
+
+import com.facebook.base.fragment.FragmentManagerHost;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
+
+/**
+ * Tap handler that routes playback through the zero-rating dialog for VIDEO_PLAY rather than
+ * playing directly.
+ */
+class StoryAttachmentViewInlineVideo$OnTapVideoListener implements View.OnClickListener {
+    final StoryAttachmentViewInlineVideo video;
+
+    private StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
+        this.video = paramStoryAttachmentViewInlineVideo;
+    }
+
+    StoryAttachmentViewInlineVideo$OnTapVideoListener(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, byte ignored) {
+        this(paramStoryAttachmentViewInlineVideo);
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // The video's context must implement FragmentManagerHost or this cast fails.
+        this.video.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentManagerHost) this.video.context).getHostFragmentManager());
+    }
+}

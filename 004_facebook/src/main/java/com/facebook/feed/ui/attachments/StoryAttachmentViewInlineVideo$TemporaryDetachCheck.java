@@ -1,0 +1,41 @@
+package com.facebook.feed.ui.attachments;
+
+/**
+ * Deferred check that compares the state captured at creation with the latest one and reacts only
+ * to a change, under detachLock.
+ */
+class StoryAttachmentViewInlineVideo$TemporaryDetachCheck
+  implements Runnable
+{
+  final StoryAttachmentViewInlineVideo video;
+  private final boolean initialState;
+  private boolean currentState;
+
+  public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo, boolean paramBoolean)
+  {
+    this.video = paramStoryAttachmentViewInlineVideo;
+    this.initialState = paramBoolean;
+    this.currentState = paramBoolean;
+  }
+
+  public final void setCurrentState(boolean paramBoolean)
+  {
+    this.currentState = paramBoolean;
+  }
+
+  public void run()
+  {
+    synchronized (this.video.detachLock)
+    {
+      StoryAttachmentViewInlineVideo.access$1500(this.video);
+      // Acts only when the state changed since this check was created.
+      if ((this.initialState) && (!this.currentState))
+        this.video.handleStateCleared();
+      // This loop never repeats; it returns unless the state went from false to true, and only
+      // that case reaches handleStateSet.
+      while ((this.initialState) || (!this.currentState))
+        return;
+      this.video.handleStateSet();
+    }
+  }
+}

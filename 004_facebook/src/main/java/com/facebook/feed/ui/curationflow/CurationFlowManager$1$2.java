@@ -1,0 +1,17 @@
+package com.facebook.feed.ui.curationflow;
+
+class CurationFlowManager$1$2 implements Runnable {
+     final CurationFlowManager$1 parent;
+     final Throwable error;
+
+     CurationFlowManager$1$2(CurationFlowManager$1 parent, Throwable th) {
+         this.parent = parent;
+         this.error = th;
+     }
+
+     @Override
+     public void run() {
+         // Forwards the failure to the caller's callback.
+         this.parent.callback.onFailure(this.error);
+     }
+ }

@@ -1,0 +1,43 @@
+package com.facebook.feed.ui.curationflow;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
+import com.google.common.util.concurrent.FutureCallback;
+
+import javax.annotation.Nullable;
+
+class CurationFlowManager$2 implements FutureCallback {
+     final CurationFlowManager manager;
+     final String unitToken;
+     final GraphQLNegativeFeedbackActionType actionType;
+     final FutureCallback callback;
+
+     CurationFlowManager$2(CurationFlowManager curationFlowManager, String str, GraphQLNegativeFeedbackActionType graphQLNegativeFeedbackActionType, FutureCallback futureCallback) {
+         this.manager = curationFlowManager;
+         this.unitToken = str;
+         this.actionType = graphQLNegativeFeedbackActionType;
+         this.callback = futureCallback;
+     }
+
+     @Override
+     public final void onSuccess(Object obj) {
+         handleResult((OperationResult) obj);
+     }
+
+     private void handleResult(@Nullable OperationResult result) {
+         // The fetch is started before the new token is stored. The query string therefore reads
+         // the previous feedback token.
+         this.manager.fetchCurationFlow(this.unitToken, this.actionType, this.callback);
+         String newFeedbackToken = result.getResultString();
+         this.manager.setUnitToken(this.unitToken, newFeedbackToken);
+     }
+
+     @Override
+     public final void onFailure(Throwable th) {
+         if (this.callback != null) {
+             // Unlike the undo path, failures here are not reported and are delivered on the
+             // executor thread.
+             this.callback.onFailure(th);
+         }
+     }
+ }

@@ -1,0 +1,28 @@
+package com.facebook.feed.ui.fullscreenvideoplayer;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.content.event.FbEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents;
+
+class FullScreenVideoFeedbackView$3 extends FlyoutEvents.FlyoutOnDismissEventSubscriber {
+    final FullScreenVideoFeedbackView outerView;
+
+    FullScreenVideoFeedbackView$3(FullScreenVideoFeedbackView fullScreenVideoFeedbackView) {
+        this.outerView = fullScreenVideoFeedbackView;
+    }
+
+    public final void onEvent(FbEvent event) {
+        dismissFlyout();
+    }
+
+    /**
+     * Unregisters itself after the first dismiss, so each register in the click handlers pairs
+     * with one callback. Without a dialog listener, nothing happens, including no unregister.
+     */
+    private void dismissFlyout() {
+        if (this.outerView.dialogShownListener != null) {
+            this.outerView.dialogShownListener.onDialogDismissed();
+            this.outerView.flyoutEventBus.unregister((FbEventSubscriber) this.outerView.flyoutDismissSubscriber);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.facebook.feed.ui.fullscreenvideoplayer;
+
+import com.facebook.ui.animations.BaseAnimatorListener;
+import com.nineoldandroids.animation.Animator;
+
+class FullScreenVideoFeedbackView$8 extends BaseAnimatorListener {
+    final FullScreenVideoFeedbackView outerView;
+
+    FullScreenVideoFeedbackView$8(FullScreenVideoFeedbackView fullScreenVideoFeedbackView) {
+        this.outerView = fullScreenVideoFeedbackView;
+    }
+
+    @Override
+    public final void b(Animator animator) {
+        this.outerView.setVisibility(4);
+    }
+}

@@ -1,0 +1,66 @@
+package com.facebook.feed.ui.location;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.facebook.R$id;
+import com.facebook.R$layout;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.analytics.tagging.AnalyticsTagger;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.FbInjector;
+import com.facebook.maps.MapImage;
+import com.facebook.widget.CustomRelativeLayout;
+
+public class StoryLocationMapView
+  extends CustomRelativeLayout
+{
+  private final MapImage mapImage;
+  private final ImageView pinView;
+  private AnalyticsTagger analyticsTagger;
+  
+  public StoryLocationMapView(Context paramContext)
+  {
+    this(paramContext, null);
+  }
+  
+  public StoryLocationMapView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    this(paramContext, paramAttributeSet, 0);
+  }
+  
+  public StoryLocationMapView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    // This must run before the getView lookups below, which read the child views from this layout.
+    setContentView(R$layout.feed_story_location_map_view);
+    this.analyticsTagger = ((AnalyticsTagger)AnalyticsTagger.getInstance(FbInjector.get(paramContext)));
+    this.mapImage = (MapImage)getView(R$id.feed_story_map_image);
+    this.pinView = (ImageView)getView(R$id.feed_story_map_dot);
+    AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_MAP_VIEW, getClass());
+  }
+  
+  public void setMapZoom(int paramInt)
+  {
+    this.mapImage.setZoom(paramInt);
+  }
+  
+  public void setPinVisibility(boolean visibility)
+  {
+    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden pin takes no layout space.
+    this.pinView.setVisibility(visibility ? 0 : 8);
+  }
+
+  public final void showLocation(GraphQLStory story)
+  {
+    // The story must have an explicit place that has a location; if either is null, this throws
+    // NullPointerException.
+    setCoordinates(story.getExplicitPlace().getLocation().getLatitude(), story.getExplicitPlace().getLocation().getLongitude());
+  }
+
+  private void setCoordinates(double latitude, double longitude)
+  {
+    this.mapImage.setCenter(latitude, longitude);
+  }
+}

@@ -1,0 +1,56 @@
+package com.facebook.feed.ui.permalink;
+
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.apptab.state.TabTag;
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.performancelogger.MarkerConfig;
+
+/**
+ * Handles the story loaded from the local database. A null story or a failed read falls back to
+ * fetching by storyId.
+ */
+class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLStory> {
+    final StoryPermalinkFragment fragment;
+    final String storyId;
+    final boolean forceRefresh;
+
+    StoryPermalinkFragment$3(StoryPermalinkFragment storyPermalinkFragment, String str, boolean refresh) {
+        this.fragment = storyPermalinkFragment;
+        this.storyId = str;
+        this.forceRefresh = refresh;
+    }
+
+    protected final void onSuccess(Object obj) {
+        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        if (graphQLStory == null) {
+            StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
+            return;
+        }
+        GraphQLStory resolveDisplayStory = this.fragment.resolveDisplayStory(graphQLStory);
+        StoryPermalinkFragment.setStory(this.fragment, resolveDisplayStory);
+        // When this helper returns a non-null value, the story is first adjusted with it before
+        // the subscriber update.
+        String storyParam = StoryPermalinkFragment.access$2200(this.fragment, resolveDisplayStory);
+        String str = storyParam;
+        if (str != null) {
+            resolveDisplayStory = StoryPermalinkFragment.access$500(this.fragment, resolveDisplayStory, str);
+        }
+        StoryPermalinkFragment.access$1600(this.fragment, resolveDisplayStory);
+        // Starts the refresh timer; StoryPermalinkFragment$1 ends it on success and cancels it on
+        // failure.
+        this.fragment.performanceLogger.markerStart(new MarkerConfig("NotifPermalinkRefreshStoryTime").withAnalyticsTags(new AnalyticsTag[]{this.fragment.getAnalyticsTag(), TabTag.Notifications.analyticsTag}));
+        StoryPermalinkFragment.access$1300(this.fragment, this.forceRefresh);
+        // Applies any pending edit params only after the story has been set, since that edit needs
+        // the story.
+        if (this.fragment.pendingEditParams != null) {
+            StoryPermalinkFragment.access$1100(this.fragment, this.fragment.pendingEditParams);
+            StoryPermalinkFragment.access$2400(this.fragment);
+        }
+    }
+
+    protected final void onFailure(Throwable th) {
+        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", th);
+        StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.notifications.widget;
+
+import android.view.View;
+
+import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.refreshableview.RefreshableViewContainerLike;
+
+/**
+ * Operations the notifications screen exposes to whoever drives it.
+ */
+public interface NotificationsView {
+  /**
+   * The retry runnable is meant to run when the user acts on the message.
+   */
+  void showMessage(String message, Runnable retryRunnable);
+  void showMessageWithAction(
+      String message,
+      String actionName,
+      String imageUrl,
+      Runnable actionRunnable);
+  void setLoading(boolean displayLoading);
+  boolean hasNewNotifications();
+  void scrollToTop();
+  void setRefreshing(boolean refreshing);
+  void clearNewNotifications();
+  boolean isEmpty();
+  void hideEmptyView();
+  void showNewNotificationsButton();
+
+  BetterListView getListView();
+  View getNewNotificationsButton();
+  RefreshableViewContainerLike getRefreshableContainerLike();
+
+  void setEmptyViewOnClickListener(View.OnClickListener clickListener);
+  void setNewNotificationsButtonText(int resId);
+}

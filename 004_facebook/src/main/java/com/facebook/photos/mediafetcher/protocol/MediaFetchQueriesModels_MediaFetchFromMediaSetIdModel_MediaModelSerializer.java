@@ -1,0 +1,47 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registers itself with FbSerializerProvider when the class is loaded, so MediaModel of the
+ * media-set-id query is written by this class. Its output keys must match what the matching
+ * deserializer reads.
+ */
+public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel> {
+  static {
+    FbSerializerProvider.registerSerializer(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSerializer());
+  }
+
+  /**
+   * The cast throws ClassCastException for any object that is not this MediaModel type, so the
+   * provider must only route registered instances here.
+   */
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    serializeModel((MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The provider is initialised before anything is written, so field helpers below see a
+    // prepared provider.
+    AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+    if (mediaModel == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    serializeFields(mediaModel, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  /**
+   * Keys are written in this order, nodes then page_info. Renaming a JSON key here without
+   * changing the deserializer breaks round-tripping.
+   */
+  private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", mediaModel.nodes);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", mediaModel.pageInfo);
+  }
+}

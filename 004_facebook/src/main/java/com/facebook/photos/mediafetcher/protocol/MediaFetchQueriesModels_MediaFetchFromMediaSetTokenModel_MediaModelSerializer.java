@@ -1,0 +1,44 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registered on class load as the writer for the media-set-token MediaModel. It mirrors the key
+ * names of its deserializer.
+ */
+public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel> {
+    static {
+        FbSerializerProvider.registerSerializer(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelSerializer());
+    }
+
+    /**
+     * Unchecked cast; a wrong type throws ClassCastException.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Prepares the provider before the object is opened.
+        AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * Emits nodes then page_info. Key names must equal those in the deserializer's map, or data
+     * written here will not read back.
+     */
+    private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
+    }
+}

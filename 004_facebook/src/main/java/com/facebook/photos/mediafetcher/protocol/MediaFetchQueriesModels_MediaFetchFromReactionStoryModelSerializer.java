@@ -1,0 +1,44 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registered on class load as the writer for the reaction-story model. Its keys must match the
+ * reaction-story deserializer.
+ */
+public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> {
+    static {
+        FbSerializerProvider.registerSerializer(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer());
+    }
+
+    /**
+     * The cast is unchecked; any other type throws ClassCastException.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((MediaFetchQueriesModels$MediaFetchFromReactionStoryModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is set up before writing starts.
+        AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * Writes __type__ then reaction_attachments. These names are the ones the deserializer maps
+     * back to graphqlObjectType and reactionAttachments.
+     */
+    private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "reaction_attachments", model.reactionAttachments);
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.fbservice.service.OperationResult;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+/**
+ * Server call for a text update, run later on the executor thread.
+ */
+class MediaMutationGenerator$1 implements Callable {
+    final String mediaId;
+    final String text;
+    final MediaMutationGenerator generator;
+
+    MediaMutationGenerator$1(MediaMutationGenerator mediamutationgenerator, String s, String s1) {
+        generator = mediamutationgenerator;
+        mediaId = s;
+        text = s1;
+    }
+
+    @Override
+    public Object call() {
+        return doMutation();
+    }
+
+    /**
+     * Returns the pending result; the caller waits on it while holding the write lock.
+     */
+    private Future<OperationResult> doMutation() {
+        return generator.photosFuturesGenerator.updateText(mediaId, text);
+    }
+}

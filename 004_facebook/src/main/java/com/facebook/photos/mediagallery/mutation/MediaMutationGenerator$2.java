@@ -1,0 +1,34 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+/**
+ * Server call for deleting a tag, run later on the executor thread under the write lock.
+ */
+class MediaMutationGenerator$2 implements Callable {
+    final String mediaId;
+    final PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node tagNode;
+    final MediaMutationGenerator generator;
+
+    MediaMutationGenerator$2(MediaMutationGenerator mediamutationgenerator, String s, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node) {
+        generator = mediamutationgenerator;
+        mediaId = s;
+        tagNode = node;
+    }
+
+    @Override
+    public Object call() {
+        return doMutation();
+    }
+
+    /**
+     * The tag node is passed through unchanged; the cache visitor matches it separately.
+     */
+    private Future<OperationResult> doMutation() {
+        return generator.photosFuturesGenerator.deleteTag(mediaId, tagNode);
+    }
+}

@@ -1,0 +1,48 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
+import com.facebook.graphql.executor.iface.CacheVisitor;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.google.common.collect.Sets;
+
+import java.util.Set;
+
+/**
+ * Cache visitor that applies one transform to the three media model types, touching only the media
+ * with this id.
+ */
+public class MediaVisitor implements CacheVisitor {
+    private final String mediaId;
+    private final RecursiveModelTransformer transformers[];
+
+    public MediaVisitor(String mediaId, SimpleMediaTransform mediaTransform) {
+        this.mediaId = mediaId;
+        this.transformers = new RecursiveModelTransformer[] {
+                new RecursiveModelTransformer(GraphQLMedia.class, mediaTransform),
+                new RecursiveModelTransformer(PhotosMetadataGraphQLModels.MediaMetadataModel.class, mediaTransform),
+                new RecursiveModelTransformer(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class, mediaTransform)
+        };
+    }
+
+    /**
+     * Runs all three transformers in order; each passes through models of other types, so only a
+     * matching type changes.
+     */
+    public final <T> T transform(T item) {
+        T result = item;
+        for (RecursiveModelTransformer transformer : transformers) {
+            result = (T)transformer.transform(result);
+        }
+        return result;
+    }
+
+    /**
+     * A new set on each call, holding this one id.
+     */
+    public final Set<String> getMediaIds() {
+        return Sets.newHashSet(mediaId);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+
+/**
+ * Replaces the text of the matching media with the new text.
+ */
+class MediaVisitorFactory$1 extends SimpleMediaTransform {
+    final MediaVisitorFactory factory;
+    final String text;
+
+    @Override
+    public final GraphQLMedia transformMedia(GraphQLMedia graphqlmedia) {
+        return GraphQLMedia.Builder.from(graphqlmedia)
+                .setText(new GeneratedGraphQLTextWithEntities.Builder().setText(text).build())
+                .build();
+    }
+
+    @Override
+    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
+        return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel)
+                .setText(new ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.Builder().setText(text).build())
+                .build();
+    }
+
+    @Override
+    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeawaremediamodel) {
+        // Size-aware media carries no text here, so it passes through unchanged.
+        return super.transformSizeAwareMedia(sizeawaremediamodel);
+    }
+
+    MediaVisitorFactory$1(MediaVisitorFactory mediavisitorfactory, String s, String s1) {
+        super(s);
+        factory = mediavisitorfactory;
+        text = s1;
+    }
+}

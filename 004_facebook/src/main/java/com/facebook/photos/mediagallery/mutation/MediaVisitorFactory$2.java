@@ -1,0 +1,33 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+
+/**
+ * Removal transform: the matching media of each type is replaced by null.
+ */
+class MediaVisitorFactory$2 extends SimpleMediaTransform {
+    final MediaVisitorFactory factory;
+
+    @Override
+    public final GraphQLMedia transformMedia(GraphQLMedia graphqlmedia) {
+        // Null here stands for the removed media in the transformed cache.
+        return null;
+    }
+
+    @Override
+    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
+        return null;
+    }
+
+    @Override
+    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeawaremediamodel) {
+        return null;
+    }
+
+    MediaVisitorFactory$2(MediaVisitorFactory mediavisitorfactory, String s) {
+        super(s);
+        factory = mediavisitorfactory;
+    }
+}

@@ -1,0 +1,56 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import android.graphics.PointF;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.tagging.model.TaggingProfile;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+
+/**
+ * Visitor that appends a new tag edge to the matching media's metadata.
+ */
+public class MediaVisitorTagAdd extends MediaVisitor {
+
+    /**
+     * Builds a tag edge at position (d, d1) named s1 with id s; s must be non-empty or this
+     * throws. The tagger is always typed as a user and the tag is marked removable.
+     */
+    static PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel createTagEdge(String s, double d, double d1, String s1) {
+        boolean flag;
+        GraphQLObjectType.ObjectType objecttype;
+        if (!Strings.isNullOrEmpty(s))
+            flag = true;
+        else
+            flag = false;
+        // Checked before the "-1" comparison below, so a null id fails here instead of with a null
+        // pointer.
+        Preconditions.checkArgument(flag);
+        PhotosMetadataGraphQLModels.TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels.TagInfoModel.Builder())
+                .setTagger(new PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.Builder().setName(s1)
+                        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User)).build())
+                .setIsRemovable(true)
+                .setLocation(new PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.Builder().setX(d).setY(d1).build())
+                .build();
+        // An id of "-1" marks a freeform tag rather than a tagged user.
+        if (s.equals("-1"))
+            objecttype = GraphQLObjectType.ObjectType.FreeformTag;
+        else
+            objecttype = GraphQLObjectType.ObjectType.User;
+        // The edge and its node share the same id.
+        return (new PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.Builder()).setId(s)
+                .setNode(new PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.Builder().setId(s).setName(s1)
+                        .setObjectType(new GraphQLObjectType(objecttype)).build())
+                .setTagInfo(tagmodel).build();
+    }
+
+    private MediaVisitorTagAdd(String s, String tagId, String text, double x, double y) {
+        super(s, new MediaVisitorTagAdd$1(s, tagId, x, y, text));
+    }
+
+    public MediaVisitorTagAdd(String s, TaggingProfile taggingprofile, PointF pointf) {
+        // The numeric profile id becomes the tag id, for example 12345 becomes "12345".
+        this(s, Long.toString(taggingprofile.getId()), taggingprofile.getName().getDisplayName(), pointf.x, pointf.y);
+    }
+}

@@ -1,0 +1,57 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.google.common.base.Preconditions;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Base transform that changes nothing; subclasses override only the model types they edit.
+ */
+public class SimpleMediaTransform implements RecursiveModelTransformer.Transform {
+    @Nonnull
+    private String mediaId;
+
+    public SimpleMediaTransform(@Nonnull String mediaId) {
+        Preconditions.checkNotNull(mediaId);
+        this.mediaId = mediaId;
+    }
+
+    /**
+     * The defaults return the input, so a subclass that overrides one hook leaves the other types
+     * unchanged.
+     */
+    public GraphQLMedia transformMedia(GraphQLMedia item) {
+        return item;
+    }
+
+    public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel item) {
+        return item;
+    }
+
+    public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel item) {
+        return item;
+    }
+
+    // Only models whose id equals mediaId are transformed; everything else passes through.
+    @Override
+    public final Object apply(@Nullable Object input) {
+        Object result = input;
+        // A model whose id differs from mediaId, including a null id, is returned as it is.
+        if (input instanceof GraphQLMedia
+                && mediaId.equals(((GraphQLMedia)input).getId())) {
+            result = transformMedia((GraphQLMedia)input);
+        } else if (input instanceof PhotosDefaultsGraphQLModels.SizeAwareMediaModel
+                && mediaId.equals(((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)input).getId())) {
+            result = transformSizeAwareMedia((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)input);
+        } else if (input instanceof PhotosMetadataGraphQLModels.MediaMetadataModel
+                && mediaId.equals(((PhotosMetadataGraphQLModels.MediaMetadataModel)input).getId())) {
+            result = transformMediaMetadata((PhotosMetadataGraphQLModels.MediaMetadataModel)input);
+        }
+        return result;
+    }
+}

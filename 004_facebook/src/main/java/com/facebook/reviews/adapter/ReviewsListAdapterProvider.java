@@ -1,0 +1,33 @@
+package com.facebook.reviews.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.reviews.binder.ReviewsListOverallRatingBinder;
+import com.facebook.reviews.binder.ReviewsSeeMoreViewBinder;
+import com.facebook.reviews.controller.ReviewRowViewController;
+import com.facebook.reviews.controller.ReviewsInlineRatingController;
+
+/**
+ * Assisted Injector for {@link ReviewsListAdapter}.
+ */
+public class ReviewsListAdapterProvider extends AbstractAssistedProvider<ReviewsListAdapter> {
+
+  /**
+   * The page id and title come from the caller; every other argument is resolved from this
+   * injector per call.
+   */
+  public final ReviewsListAdapter createAdapter(String pageApiId, String pageTitle) {
+    return new ReviewsListAdapter(
+        pageApiId,
+        pageTitle,
+        (Context) getInstance(Context.class),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(this),
+        ReviewsListOverallRatingBinder.getInstance(this),
+        ReviewsInlineRatingController.getInstance(this),
+        ReviewRowViewController.getInstance(this),
+        ReviewsSeeMoreViewBinder.getInstance());
+  }
+}

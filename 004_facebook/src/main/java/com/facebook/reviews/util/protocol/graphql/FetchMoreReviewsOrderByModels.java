@@ -1,0 +1,12 @@
+package com.facebook.reviews.util.protocol.graphql;
+
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+
+/**
+ * Supplies the model class the query string parses responses into.
+ */
+public class FetchMoreReviewsOrderByModels {
+    public static Class<PageReviewsFragmentsModels.ReviewsOrderByModel> getModelClass() {
+        return PageReviewsFragmentsModels.ReviewsOrderByModel.class;
+    }
+}

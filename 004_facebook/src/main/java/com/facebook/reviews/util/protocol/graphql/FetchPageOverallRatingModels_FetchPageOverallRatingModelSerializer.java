@@ -1,0 +1,49 @@
+package com.facebook.reviews.util.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * JSON serializer writing the model with the same keys the deserializer reads.
+ */
+public class FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer extends JsonSerializer<FetchPageOverallRatingModels$FetchPageOverallRatingModel>
+{
+
+    public FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer()
+    {
+    }
+
+    private static void serializeModel(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider)
+    {
+        AutoGenJsonHelper.checkProvider(provider);
+        // A null model writes a JSON null, yet execution continues into the object writes below.
+        if(model == null)
+            generator.i();
+        generator.g();
+        writeFields(model, generator, provider);
+        generator.h();
+    }
+
+    @Override
+    public final void serialize(Object obj, JsonGenerator generator, SerializerProvider provider)
+    {
+        serializeModel((FetchPageOverallRatingModels$FetchPageOverallRatingModel)obj, generator, provider);
+    }
+
+    private static void writeFields(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider)
+    {
+        AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(generator, provider, "overall_star_rating", model.overallStarRating);
+    }
+
+    /**
+     * Registers the serializer once when the class loads.
+     */
+    static 
+    {
+        FbSerializerProvider.register(FetchPageOverallRatingModels$FetchPageOverallRatingModel.class, new FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer());
+    }
+}

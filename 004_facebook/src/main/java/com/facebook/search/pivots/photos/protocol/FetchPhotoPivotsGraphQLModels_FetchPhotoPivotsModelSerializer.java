@@ -1,0 +1,51 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel
+*/ 
+public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer extends JsonSerializer<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel> {
+
+  static {
+    // Register serializer 
+    FbSerializerProvider.register(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel.class, new FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer());
+  }
+
+  /**
+   * Registration is done in the static block; the constructor does nothing.
+   */
+  public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer() {
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel) value, jgen, provider);
+  }
+
+  /**
+   * Writes the model as a JSON object holding its two fields.
+   */
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.prepareProvider(provider);
+    // The null check does not return, so a null value goes on to serializeFields, which throws on
+    // the field access.
+    if (value == null){
+      jgen.i();
+    }
+    jgen.g();
+    serializeFields(value, jgen, provider);
+    jgen.h();
+  }
+
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    // Keys match the deserializer map, so output can be read back with the same names.
+    AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jgen, provider, "search_pivots", value.searchPivots);
+  }
+
+}

@@ -1,0 +1,49 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel
+*/ 
+public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModelSerializer extends JsonSerializer<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel> {
+
+  static {
+    // Register serializer 
+    FbSerializerProvider.register(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel.class, new FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModelSerializer());
+  }
+
+  /**
+   * Holds no state; it is registered from the static block above.
+   */
+  public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModelSerializer() {
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel) value, jgen, provider);
+  }
+
+  /**
+   * Writes the value wrapped as a JSON object holding one edges field.
+   */
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.prepareProvider(provider);
+    // No return follows this check, so a null value reaches value.edges and throws.
+    if (value == null){
+      jgen.i();
+    }
+    jgen.g();
+    serializeFields(value, jgen, provider);
+    jgen.h();
+  }
+
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    // The edges list is written under the same key the deserializer reads.
+    AutoGenJsonHelper.writeField(jgen, provider, "edges", value.edges);
+  }
+
+}

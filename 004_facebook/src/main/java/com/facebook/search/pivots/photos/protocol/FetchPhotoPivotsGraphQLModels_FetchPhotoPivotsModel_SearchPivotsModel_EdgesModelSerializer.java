@@ -1,0 +1,49 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel
+*/ 
+public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModel_EdgesModelSerializer extends JsonSerializer<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel> {
+
+  static {
+    // Register serializer 
+    FbSerializerProvider.register(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class, new FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModel_EdgesModelSerializer());
+  }
+
+  /**
+   * Holds no state; registration happens in the static block above.
+   */
+  public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModel_EdgesModelSerializer() {
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel) value, jgen, provider);
+  }
+
+  /**
+   * Writes an edge as a JSON object holding its single node field.
+   */
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.prepareProvider(provider);
+    // Execution continues after this branch, so a null edge throws when value.node is read.
+    if (value == null){
+      jgen.i();
+    }
+    jgen.g();
+    serializeFields(value, jgen, provider);
+    jgen.h();
+  }
+
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) {
+    // Uses the node key, matching the deserializer map, so a written edge can be read back.
+    AutoGenJsonHelper.writeField(jgen, provider, "node", value.node);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.facebook.survey.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator for an edge model; it constructs instances and arrays on unparcel.
+ */
+final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$1 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return fromParcel(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return newModelArray(size);
+    }
+
+    private static StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel fromParcel(Parcel parcel) {
+        // The byte argument only selects the package-visible constructor.
+        return new StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel(parcel, (byte) 0);
+    }
+
+    private static StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel[] newModelArray(int size) {
+        return new StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel[size];
+    }
+}

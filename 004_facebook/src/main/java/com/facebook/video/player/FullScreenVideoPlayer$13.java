@@ -1,0 +1,33 @@
+package com.facebook.video.player;
+
+import android.graphics.drawable.Drawable;
+
+import com.facebook.widget.CustomViewUtils;
+import com.nineoldandroids.view.ViewHelper;
+
+class FullScreenVideoPlayer$13 implements Runnable {
+    final Drawable drawable;
+    final FullScreenVideoPlayer videoPlayer;
+
+    FullScreenVideoPlayer$13(FullScreenVideoPlayer fullScreenVideoPlayer, Drawable drawable) {
+        this.videoPlayer = fullScreenVideoPlayer;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        // A null drawable hides the placeholder, leaving it invisible while still taking part in
+        // layout.
+        if (this.drawable != null) {
+            ViewHelper.setVisibility(this.videoPlayer.placeholderView, 0);
+            CustomViewUtils.applyRect(this.videoPlayer.placeholderLayoutParams, FullScreenVideoPlayer.getPlaceholderRect(this.videoPlayer, this.drawable));
+        } else {
+            ViewHelper.setVisibility(this.videoPlayer.placeholderView, 4);
+        }
+        // The player starts fully transparent so the background fade-in and enter animation reveal
+        // it.
+        ViewHelper.setAlpha(this.videoPlayer, 0.0f);
+        FullScreenVideoPlayer.fadeInBackground(this.videoPlayer);
+        FullScreenVideoPlayer.startEnterAnimation(this.videoPlayer);
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.video.player;
+
+import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.engine.VideoControlListener;
+
+/**
+ * Bridges control input to the player, logging each action before performing it.
+ */
+class FullScreenVideoPlayer$20 implements VideoControlListener {
+    final FullScreenVideoPlayer videoPlayer;
+
+    FullScreenVideoPlayer$20(FullScreenVideoPlayer fullScreenVideoPlayer) {
+        this.videoPlayer = fullScreenVideoPlayer;
+    }
+
+    @Override
+    public final void setEventTriggerType(VideoAnalytics.EventTriggerType eventTriggerType) {
+        this.videoPlayer.eventTriggerType = eventTriggerType;
+    }
+
+    @Override
+    public final void onPlay(VideoAnalytics.EventTriggerType eventTriggerType) {
+        this.videoPlayer.playbackTracker.onPlay();
+        // The play is logged with the position from before play is called.
+        this.videoPlayer.videoLogger.logVideoPlayed(eventTriggerType, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+        this.videoPlayer.play(eventTriggerType);
+    }
+
+    @Override
+    public final void onPause(VideoAnalytics.EventTriggerType eventTriggerType) {
+        // A pause is not logged while an async play request is pending; only the pause itself
+        // still happens.
+        if (!this.videoPlayer.newApiEventHandler.isPlayRequested()) {
+            this.videoPlayer.videoLogger.logVideoPaused(eventTriggerType, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+        }
+        this.videoPlayer.pause(eventTriggerType);
+    }
+
+    @Override
+    public final void onSeek(int i) {
+        // The seek is logged against the current position, and afterSeek runs after the log.
+        this.videoPlayer.videoLogger.logVideoSeeked(i, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+        this.videoPlayer.afterSeek();
+    }
+}

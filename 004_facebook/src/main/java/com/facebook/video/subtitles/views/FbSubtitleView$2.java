@@ -1,0 +1,20 @@
+package com.facebook.video.subtitles.views;
+
+import com.nineoldandroids.view.ViewHelper;
+
+/**
+ * Posted by hide() when it is called off the UI thread. The value 4 is View.INVISIBLE, which keeps
+ * the space the layout reserves.
+ */
+class FbSubtitleView$2 implements Runnable {
+    final FbSubtitleView outerView;
+
+    FbSubtitleView$2(FbSubtitleView fbSubtitleView) {
+        this.outerView = fbSubtitleView;
+    }
+
+    @Override
+    public void run() {
+        ViewHelper.setVisibility(this.outerView.subtitleText, 4);
+    }
+}

@@ -1,0 +1,85 @@
+package com.facebook.video.view;
+
+import com.facebook.debug.log.BLog;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
+import com.google.android.exoplayer.dash.mpd.AdaptationSet;
+import com.google.android.exoplayer.dash.mpd.MediaPresentationDescription;
+import com.google.android.exoplayer.dash.mpd.Period;
+import com.google.android.exoplayer.dash.mpd.Representation;
+import com.google.android.exoplayer.util.ManifestFetcher;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Turns the loaded DASH manifest into a video and an audio renderer and hands them, or the load
+ * error, to the builder callback.
+ */
+class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements ManifestFetcher.ManifestCallback {
+    final ExoPlayerDashStreamRendererBuilder builder;
+    private ExoPlayerStreamRendererBuilder$BuilderCallback callback;
+
+    // Called with the loaded manifest
+    public final void a(Object manifest) {
+        buildRenderers((MediaPresentationDescription) manifest);
+    }
+
+    public ExoPlayerDashStreamRendererBuilder$DashManifestCallback(ExoPlayerDashStreamRendererBuilder exoPlayerDashStreamRendererBuilder, ExoPlayerStreamRendererBuilder$BuilderCallback callback) {
+        this.builder = exoPlayerDashStreamRendererBuilder;
+        this.callback = callback;
+    }
+
+    private void buildRenderers(MediaPresentationDescription manifest) {
+        List videoRepresentations = Lists.a();
+        Representation audioRepresentation = null;
+        // Only single-period manifests are accepted; any other count throws
+        // IllegalArgumentException.
+        Preconditions.checkArgument(manifest.g.size() == 1);
+        for (AdaptationSet adaptationset : ((Period) manifest.g.get(0)).d) {
+            int i = adaptationset.b;
+            int i2;
+            Representation representation;
+            // Adaptation set type 0 is treated as video and type 1 as audio, and every other type
+            // is ignored.
+            switch (i) {
+                case 0:
+                    // Video: collect every representation
+                    for (i2 = 0; i2 < adaptationset.c.size(); i2++) {
+                        representation = (Representation) adaptationset.c.get(i2);
+                        BLog.d("VIDEOVIEW", "Add video representation %s", representation.c.b);
+                        videoRepresentations.add(representation);
+                    }
+                    break;
+                case 1:
+                    // Audio: keep only the first representation
+                    for (i2 = 0; i2 < adaptationset.c.size(); i2++) {
+                        representation = (Representation) adaptationset.c.get(i2);
+                        // If there are several audio sets, the first representation of the first
+                        // set wins.
+                        if (audioRepresentation == null) {
+                            BLog.d("VIDEOVIEW", "Audio representation %s", representation.c.b);
+                            audioRepresentation = representation;
+                        }
+                    }
+                    break;
+                default:
+                    continue;
+            }
+        }
+        Representation[] representations = new Representation[videoRepresentations.size()];
+        videoRepresentations.toArray(representations);
+        MediaCodecVideoTrackRenderer videoRenderer = this.builder.buildVideoRenderer(representations);
+        // If the manifest has no audio set, audioRepresentation is still null here, and the audio
+        // builder dereferences it.
+        MediaCodecAudioTrackRenderer audioRenderer = this.builder.buildAudioRenderer(audioRepresentation);
+        this.callback.onRenderers(videoRenderer, audioRenderer);
+    }
+
+    // Called when loading the manifest failed
+    public final void a(IOException e) {
+        this.callback.onRenderersError(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.videoads.database;
+
+import android.content.Context;
+
+import com.facebook.database.process.DatabaseProcessRegistry;
+import com.facebook.database.process.DatabaseProcessRegistryMethodAutoProvider;
+import com.facebook.database.threadchecker.DbThreadChecker;
+import com.facebook.database.threadchecker.DbThreadCheckerDisallowUiThread;
+import com.facebook.inject.AbstractProvider;
+
+public final class VideoAdsDatabaseSupplierAutoProvider extends AbstractProvider<VideoAdsDatabaseSupplier> {
+  @Override
+  public final VideoAdsDatabaseSupplier get() {
+      // The thread checker disallows the UI thread, so database access through this supplier must
+      // run off the main thread.
+      return new VideoAdsDatabaseSupplier(
+          (Context) getScopeAwareInjector().getInstance(Context.class),
+          (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+          (DbThreadChecker) (Object) DbThreadCheckerDisallowUiThread.getInstance(this),
+          VideoAdsDbSchemaPart.getInstance());
+  }
+}

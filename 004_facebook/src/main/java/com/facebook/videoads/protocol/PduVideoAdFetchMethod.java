@@ -1,0 +1,90 @@
+package com.facebook.videoads.protocol;
+
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.inject.InjectorLike;
+import com.facebook.videoads.api.FetchPduVideoAdGraphQL;
+import com.facebook.videoads.graphql.PduVideoAdsList;
+import com.fasterxml.jackson.core.JsonParser;
+
+import javax.inject.Inject;
+
+/**
+ * Persisted GraphQL method that fetches the video ad list; it takes no query parameters, and every
+ * result it returns is stamped as fresh from the server.
+ */
+public class PduVideoAdFetchMethod
+    extends AbstractPersistedGraphQlApiMethod<PduVideoAdFetchParams, PduVideoAdFetchResult> {
+
+  @Inject
+  public PduVideoAdFetchMethod(
+      GraphQLProtocolHelper graphqlPrococolHelper,
+      GraphQlDisablePersistedQuery graphQlDisablePersistedQuery) {
+    super(graphqlPrococolHelper, graphQlDisablePersistedQuery);
+  }
+
+  private static GraphQlQueryParamSet buildQueryParams() {
+    return GraphQlQueryParamSet.EMPTY;
+  }
+
+  private static GraphQlQueryString buildQueryString() {
+    return FetchPduVideoAdGraphQL.create().build(true);
+  }
+
+  public static PduVideoAdFetchMethod getInstance(InjectorLike injector) {
+    return createFromInjector(injector);
+  }
+
+  private static PduVideoAdFetchMethod createFromInjector(InjectorLike injector) {
+    return new PduVideoAdFetchMethod(
+        (GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
+        (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+  }
+
+  public final Object parseResult(Object params, ApiResponse response, JsonParser parser) {
+    return parseAdsList(parser);
+  }
+
+  private static PduVideoAdFetchResult parseAdsList(JsonParser p) {
+    try {
+      // A null read, such as a JSON null body, is turned into an exception instead of a result
+      // with no list.
+      PduVideoAdsList adsList = (PduVideoAdsList) p.readValueAs(PduVideoAdsList.class);
+      if (adsList != null)
+        return new PduVideoAdFetchResult(adsList, DataFreshnessResult.FROM_SERVER,
+            System.currentTimeMillis());
+      throw new Exception("Invalid JSON for video ads");
+    } catch (Throwable e) {
+      // Rethrows the original throwable unchanged so that callers see the real parse error, not a
+      // wrapped one.
+      throw sneakyThrow(e);
+    }
+  }
+
+  /*
+   * Rethrows the given throwable unchanged, without declaring it.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  public final int getVersion(Object object) {
+    // The version is fixed at 2 whatever parameters are passed in.
+    return 2;
+  }
+
+  public final GraphQlQueryParamSet getQueryParams(Object object) {
+    return buildQueryParams();
+  }
+
+  public final GraphQlQueryString getQueryString(Object object) {
+    return buildQueryString();
+  }
+
+}

@@ -1,0 +1,122 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Connection model wrapping the list of story nodes for a group.
+ */
+@JsonDeserialize(using = FetchGroupsFeedIdsModels_FetchGroupsStoriesMallIdsModel_GroupStoriesModelDeserializer.class)
+@JsonSerialize(using = FetchGroupsFeedIdsModels_FetchGroupsStoriesMallIdsModel_GroupStoriesModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel
+  implements FetchGroupsFeedIdsInterfaces$FetchGroupsStoriesMallIds$GroupStories, Cloneable
+{
+  public static final Parcelable.Creator<FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel> CREATOR = new FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$1();
+  public int modelFlags = 0;
+  @JsonProperty("nodes")
+  @Nullable
+  final ImmutableList<FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel> nodes;
+  
+  // Accessor used by the parcel creator
+  FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel paramParcel, byte unused) {
+    this(paramParcel);
+  }
+  
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(Parcel paramParcel) {
+    // The parcel holds a plain list written by writeList; the NodesModel class loader is needed so
+    // each element can be rebuilt through its own CREATOR.
+    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$NodesModel.class.getClassLoader()));
+  }
+  
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel() {
+    this(new FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$Builder());
+  }
+  
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+  
+  @Nonnull
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return FetchGroupsFeedIdsModels_FetchGroupsStoriesMallIdsModel_GroupStoriesModelDeserializer.fieldNameToJsonFieldMap;
+  }
+  
+  public GraphQLObjectType.ObjectType getGraphQLType()
+  {
+    return GraphQLObjectType.ObjectType.GroupStoriesConnection;
+  }
+  
+  @Override
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    // Must stay in step with readArrayList in the parcel constructor. A null list is written as
+    // null and read back by the helper.
+    paramParcel.writeList(this.nodes);
+  }
+  
+  private FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel(FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$Builder paramBuilder)
+  {
+    // A builder with no nodes yields an empty list, so models built this way never expose null
+    // nodes, though a parsed or unparcelled one still may.
+    if (paramBuilder.nodes == null)
+    {
+      this.nodes = ImmutableList.of();
+      return;
+    }
+    this.nodes = paramBuilder.nodes;
+  }
+  
+  @Override
+  public Object clone()
+  {
+    try {
+      // Shallow copy: the clone shares the same immutable node list.
+      return super.clone();
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+  
+  @Override
+  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  {
+    // Children are visited only when the visitor returns true for this model, letting it prune the
+    // walk; the null check covers models that came from a parcel or JSON.
+    if (paramGraphQLModelVisitor.visit(this) && this.nodes != null)
+    {
+      for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();)
+      {
+        // Each node is treated only as a visitable model, so any element type that accepts a
+        // visitor is walked the same way.
+        GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
+        model.accept(paramGraphQLModelVisitor);
+      }
+    }
+  }
+  
+  // Rethrows any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

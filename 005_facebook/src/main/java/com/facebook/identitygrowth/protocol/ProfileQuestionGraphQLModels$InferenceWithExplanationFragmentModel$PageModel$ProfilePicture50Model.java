@@ -1,0 +1,115 @@
+package com.facebook.identitygrowth.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Immutable model for a page's 50-size profile picture, carrying only its uri; JSON goes through
+ * the named generated deserializer and serializer.
+ */
+@JsonDeserialize(using = ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModel_ProfilePicture50ModelDeserializer.class)
+@JsonSerialize(using = ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModel_ProfilePicture50ModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model implements ProfileQuestionGraphQLInterfaces$InferenceWithExplanationFragment$Page$ProfilePicture50, Cloneable {
+    public static final Parcelable.Creator<ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model> CREATOR = new Parcelable.Creator<ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model>() {
+        @Override
+        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model createFromParcel(Parcel parcel) {
+            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(parcel);
+        }
+
+        @Override
+        public final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[] newArray(int i) {
+            return new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model[i];
+        }
+    };
+    /**
+     * Starts at 0 in every constructor; clone copies it along with uri.
+     */
+    public int cachedHash;
+    @JsonProperty("uri")
+    @Nullable
+    final String uri;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Extra byte parameter only picks out this overload; it reads the parcel exactly as the
+     * one-argument constructor does.
+     */
+    ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    @Override
+    public final Object clone() {
+        // Object.clone can throw CloneNotSupportedException, which this method does not declare,
+        // so it is rethrown unchecked.
+        try {
+            return super.clone();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * A default Builder leaves uri as whatever the Builder starts with.
+     */
+    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model() {
+        this(new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model$Builder());
+    }
+
+    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(Parcel parcel) {
+        this.cachedHash = 0;
+        // Must read in the same order writeToParcel writes; a null uri survives the round trip
+        // because Parcel strings allow null.
+        this.uri = parcel.readString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.uri);
+    }
+
+    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model$Builder builder) {
+        this.cachedHash = 0;
+        this.uri = builder.uri;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModel_ProfilePicture50ModelDeserializer.jsonFieldMap;
+    }
+
+    public final GraphQLObjectType.ObjectType getGraphQLType() {
+        return GraphQLObjectType.ObjectType.Image;
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        // A leaf node: the visitor is called and there are no children to descend into.
+        graphQLModelVisitor.visitProfilePicture50(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps JSON names to the declared fields of the event object model. This includes "__type__",
+ * which maps to graphqlObjectType.
+ */
+public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        // Registers an instance in the global cache when this class is first loaded.
+        GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer());
+        Map map = Maps.b();
+        try {
+            // The JSON key "__type__" maps to the Java field graphqlObjectType. Renaming that
+            // field without updating this string makes class loading fail.
+            map.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("id", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class.getDeclaredField("id")));
+            map.put("url", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class.getDeclaredField("url")));
+            map.put("name", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class.getDeclaredField("name")));
+            jsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            // A missing field fails the static initializer and is rethrown unchecked.
+            throw Throwables.propagate(e);
+        }
+    }
+
+    @Override
+    public final FbJsonField getField(String str) {
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        // Names not in this map are looked up through the superclass.
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    }
+
+    /**
+     * Returns a new set holding this class's JSON names plus any names from the base class, when
+     * that set is non-null.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> set = Sets.a();
+        set.addAll(jsonFieldMap.keySet());
+        Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            set.addAll(jsonFields);
+        }
+        return set;
+    }
+
+    public PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer() {
+        init(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class);
+    }
+}

@@ -1,0 +1,42 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for TaggableActivityIconModel, registered with the shared provider when this class is
+ * loaded.
+ */
+public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel> {
+    static {
+        FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModelSerializer());
+    }
+
+    /**
+     * Casts without a check, so a value of another type fails with a ClassCastException.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        writeModel((PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void writeModel(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel taggableActivityIconModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        // A null model takes this branch and writes no fields.
+        if (taggableActivityIconModel == null) {
+            jsonGenerator.i();
+            return;
+        }
+        jsonGenerator.g();
+        writeFields(taggableActivityIconModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel taggableActivityIconModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // "image" is written through the provider, so the nested image model is handled by its own
+        // registered serializer.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "image", taggableActivityIconModel.image);
+    }
+}

@@ -1,0 +1,31 @@
+package com.facebook.stickers.abtest;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Provider;
+
+public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
+  @Override
+  public final Boolean get() {
+    // This uses this provider as the injector, whereas provide() takes an injector from its
+    // caller.
+    return provideValue();
+  }
+
+  public static final Boolean provide(InjectorLike injector) {
+    // The experiment's getInstance takes no injector here, so it does not go through the
+    // injector-guarded path shown in the other experiment classes.
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance());
+  }
+
+  public static final Provider<Boolean> getProvider(InjectorLike injector) {
+    return new Provider_Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_stickers_abtest_IsPreviewStickerPopupEnabled__INJECTED_BY_TemplateInjector(injector);
+  }
+
+  private Boolean provideValue() {
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance());
+  }
+}

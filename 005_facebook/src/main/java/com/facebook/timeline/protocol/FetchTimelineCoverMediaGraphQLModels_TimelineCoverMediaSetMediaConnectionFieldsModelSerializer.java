@@ -1,0 +1,36 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel> {
+    static {
+        // Binds this serializer to the connection model at class load.
+        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelSerializer());
+    }
+
+    public final void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelSerializer.writeModel(model, jsonGenerator, serializerProvider);
+    }
+
+    private static void writeModel(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        // A null connection is not returned early; the field writes below still dereference it.
+        if (fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelSerializer.writeFields(fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The media list is written through the provider, so each element uses the media model's
+        // own registered serializer.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_media", fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel.timelineMedia);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel.pageInfo);
+    }
+}

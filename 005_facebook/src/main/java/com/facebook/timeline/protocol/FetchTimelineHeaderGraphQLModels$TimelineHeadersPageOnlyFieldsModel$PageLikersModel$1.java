@@ -1,0 +1,33 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator for PageLikersModel. It routes to the package-private constructor that takes a
+ * byte.
+ */
+final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel$1 implements Parcelable.Creator {
+    FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel$1() {
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return createModel(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return createArray(size);
+    }
+
+    private static FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel createModel(Parcel parcel) {
+        // The byte argument only picks the constructor overload; its value is ignored.
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel(parcel, (byte) 0);
+    }
+
+    private static FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel[] createArray(int size) {
+        // Returns an array of nulls with the given length.
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel[size];
+    }
+}

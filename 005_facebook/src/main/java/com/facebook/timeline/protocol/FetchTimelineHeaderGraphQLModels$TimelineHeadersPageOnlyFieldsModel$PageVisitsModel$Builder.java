@@ -1,0 +1,11 @@
+package com.facebook.timeline.protocol;
+
+/**
+ * Holds the count before a model is built. It defaults to 0.
+ */
+public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel$Builder {
+    public int count;
+
+    public FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel$Builder() {
+    }
+}

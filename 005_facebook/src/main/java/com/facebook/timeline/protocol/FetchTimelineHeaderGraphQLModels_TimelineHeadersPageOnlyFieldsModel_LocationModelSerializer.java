@@ -1,0 +1,39 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the location model as an object with a single "timezone" key.
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel> {
+  static {
+    // Registered at class load so the header serializer's nested "location" value resolves here.
+    FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The provider is validated before writing begins.
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelSerializer.writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  /**
+   * The key must stay in step with the "timezone" entry in the matching deserializer.
+   */
+  private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel model, JsonGenerator jsonGenerator) {
+    AutoGenJsonHelper.writeField(jsonGenerator, "timezone", model.timezone);
+  }
+}

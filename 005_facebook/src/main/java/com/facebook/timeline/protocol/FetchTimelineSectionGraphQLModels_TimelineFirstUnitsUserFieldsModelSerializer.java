@@ -1,0 +1,42 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel}
+ */
+
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel> {
+  static {
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer());
+  }
+
+  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    serializeModel((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel)obj, jsonGenerator, serializerProvider);
+  }
+
+  /**
+   * A null model still reaches serializeFields after i(), where the field reads dereference it.
+   */
+  private static void serializeModel(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepare(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    serializeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  /**
+   * The keys written here are the same strings the deserializer maps, so they round-trip.
+   */
+  private static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_sections", model.timelineSections);
+  }
+}

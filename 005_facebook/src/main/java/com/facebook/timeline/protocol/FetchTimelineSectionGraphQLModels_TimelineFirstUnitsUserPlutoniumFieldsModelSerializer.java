@@ -1,0 +1,49 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel}
+ */
+
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel> {
+  static {
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
+  }
+
+  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    serializeModel((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel)obj, jsonGenerator, serializerProvider);
+  }
+
+  /**
+   * If model is null, i() runs, and then serializeFields still reads model fields.
+   */
+  private static void serializeModel(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepare(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    serializeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  /**
+   * Writes all eight keys, including "__type__", in the same order as the deserializer map. Each
+   * key string must stay identical to its deserializer counterpart.
+   */
+  private static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_sections", model.timelineSections);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "featured_about_profiles", model.featuredAboutProfiles);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "featured_friends", model.featuredFriends);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "recent_photo", model.recentPhoto);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tagged_mediaset", model.taggedMediaset);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "requestable_fields", model.requestableFields);
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable input to the results model. count defaults to 0, and a null nodes becomes an empty list.
+ */
+public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel$Builder {
+    public int count;
+
+    @Nullable
+    public ImmutableList<TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel> nodes;
+
+    @Nullable
+    public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+}

@@ -1,0 +1,47 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel
+ */
+public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelSerializer extends JsonSerializer<CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel> {
+  public CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelSerializer() {
+  }
+
+  static {
+    // The serializer is registered once when this class is loaded.
+    FbSerializerProvider.register(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel.class,
+      new CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelSerializer());
+  }
+
+  @Override
+  public final void serialize(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator, SerializerProvider serializer) {
+    serializeModel(value, jsonGenerator, serializer);
+  }
+
+  private static void serializeModel(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator,
+          SerializerProvider serializer) {
+    // Called before the null check, so preparation happens even for a null value.
+    AutoGenJsonHelper.prepare(serializer);
+    // A null model is written as a single token and no fields are written.
+    if (value == null) {
+      jsonGenerator.i();
+      return;
+    }
+    // The field write must stay between these two calls.
+    jsonGenerator.g();
+    serializeFields(value, jsonGenerator, serializer);
+    jsonGenerator.h();
+  }
+
+  private static void serializeFields(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator,
+          SerializerProvider serializer) {
+    // The key must match the deserializer's "image_high_res" entry.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializer, "image_high_res", value.imageHighRes);
+  }
+}
