@@ -1,0 +1,65 @@
+// Part of the stand-in for support-v7's GridLayout (outside library, no registry serves it): one
+// axis of the grid, the lines between its cells numbered 0 to a(). It works out where each line
+// lies: each cell's span must hold its largest child, and the spans are laid end to end.
+package android.support.v7.widget;
+
+final class GridLayout$Axis {
+  private int count;
+  /** Offset of each line from the first, one more than there are cells. */
+  int[] locations = new int[1];
+
+  /** The number of cells, so the last line's number. */
+  int a() {
+    return count;
+  }
+
+  /** The arcs grouped by the line they start from. */
+  GridLayout$Arc[][] a(GridLayout$Arc[] arcs) {
+    int[] outCounts = new int[count + 1];
+    for (GridLayout$Arc arc : arcs) {
+      outCounts[arc.a.a]++;
+    }
+    GridLayout$Arc[][] result = new GridLayout$Arc[count + 1][];
+    for (int i = 0; i <= count; i++) {
+      result[i] = new GridLayout$Arc[outCounts[i]];
+    }
+    int[] filled = new int[count + 1];
+    for (GridLayout$Arc arc : arcs) {
+      result[arc.a.a][filled[arc.a.a]++] = arc;
+    }
+    return result;
+  }
+
+  /**
+   * Lays out cellCount cells, where child j sits in cell cells[j] and needs sizes[j] along this
+   * axis. Afterwards locations holds each line's offset.
+   */
+  void a(int cellCount, int[] cells, int[] sizes) {
+    count = cellCount;
+    GridLayout$Assoc<GridLayout$Interval, GridLayout$MutableInt> spans =
+        GridLayout$Assoc.a(GridLayout$Interval.class, GridLayout$MutableInt.class);
+    for (int j = 0; j < cells.length; j++) {
+      spans.a(new GridLayout$Interval(cells[j], cells[j] + 1), new GridLayout$MutableInt());
+    }
+    // Children in the same cell share one slot, which keeps the largest of their sizes.
+    GridLayout$PackedMap<GridLayout$Interval, GridLayout$MutableInt> packed = spans.a();
+    for (int j = 0; j < cells.length; j++) {
+      GridLayout$MutableInt size = packed.a(j);
+      size.a = Math.max(size.a, sizes[j]);
+    }
+    // Every cell also gets an arc of size 0, so that empty cells still join their neighbours.
+    GridLayout$Arc[] arcs = new GridLayout$Arc[packed.b.length + count];
+    for (int k = 0; k < packed.b.length; k++) {
+      arcs[k] = new GridLayout$Arc(packed.b[k], packed.c[k]);
+    }
+    for (int i = 0; i < count; i++) {
+      arcs[packed.b.length + i] =
+          new GridLayout$Arc(new GridLayout$Interval(i, i + 1), new GridLayout$MutableInt(0));
+    }
+    locations = new int[count + 1];
+    // In topological order each line's offset is final before the arcs leaving it are read.
+    for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).a()) {
+      locations[arc.a.b] = Math.max(locations[arc.a.b], locations[arc.a.a] + arc.b.a);
+    }
+  }
+}
