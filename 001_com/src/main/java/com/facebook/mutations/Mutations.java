@@ -55,7 +55,7 @@ public abstract class Mutations<T> {
     // Each mutation gets the previous one's output, so records apply in the order they were added.
     // For records A then B the result is B(A(subject)).
     for (Record<T> record : recordsByKey.get(key)) {
-      Mutation.MutationResult<T> result = record.mutation.apply(object);
+      Mutation$MutationResult<T> result = record.mutation.apply(object);
       object = result.value;
       // A record that reports STALE is dropped. Its key stays in the map, even if its list ends up
       // empty.

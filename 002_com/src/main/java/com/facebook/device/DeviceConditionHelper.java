@@ -20,6 +20,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferences$OnSharedPreferenceChangeListener;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
 import com.google.common.annotations.VisibleForTesting;
@@ -63,7 +64,7 @@ public class DeviceConditionHelper implements INeedInit {
    */
   private volatile WifiState wifiState = WifiState.WIFI_UNKNOWN;
   private final FbSharedPreferences prefs;
-  private FbSharedPreferences.OnSharedPreferenceChangeListener prefListener;
+  private FbSharedPreferences$OnSharedPreferenceChangeListener prefListener;
   /**
    * Loaded from {@link DevicePrefKeys#BACKGROUND_USAGE_ENABLED}; when set, {@link #isWifiOn}
    * always returns false.
@@ -200,7 +201,7 @@ public class DeviceConditionHelper implements INeedInit {
     context.registerReceiver(
         receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
-    prefListener = new FbSharedPreferences.OnSharedPreferenceChangeListener() {
+    prefListener = new FbSharedPreferences$OnSharedPreferenceChangeListener() {
       @Override
       public void onSharedPreferenceChanged(FbSharedPreferences prefs, PrefKey key) {
         loadPrefs();

@@ -48,7 +48,7 @@ public class GatekeeperSetProviderUtil {
         // Set.add returns false for a name already seen, so the first provider to list a
         // gatekeeper wins and later duplicates are skipped.
         if (allGatekeepers.add(gk)) {
-          PrefKey key = GkPrefKeys.getKey(gk);
+          PrefKey key = GkPrefKeys.forGatekeeper(gk);
           map.put(gk, prefs.getTriState(key));
         }
       }

@@ -20,6 +20,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferences$Editor;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
 
@@ -93,7 +94,7 @@ public class GkConfigurationComponent extends AbstractConfigurationAndLoginCompo
    */
   final boolean needsBlockingRefresh() {
     for (String gk : GatekeeperProviderUtil.collectGatekeepers(providers)) {
-      if (!prefs.contains(GkPrefKeys.getKey(gk))) {
+      if (!prefs.contains(GkPrefKeys.forGatekeeper(gk))) {
         return true;
       }
     }
@@ -137,13 +138,13 @@ public class GkConfigurationComponent extends AbstractConfigurationAndLoginCompo
         cache = new LinkedHashMap<String, Boolean>();
       }
 
-      FbSharedPreferences.Editor prefsEditor = prefs.edit();
+      FbSharedPreferences$Editor prefsEditor = prefs.edit();
       int numErrorReportingGks = 0;
       // Each server value goes to both the in-memory cache and the pending preference edit.
       for (Pair<String,Boolean> entry : result.gatekeepers) {
         BLog.debug(logTag, "received gk from server: name = %s, value = %s", entry.first, entry.second);
         cache.put(entry.first, entry.second);
-        PrefKey key = GkPrefKeys.getKey(entry.first);
+        PrefKey key = GkPrefKeys.forGatekeeper(entry.first);
         prefsEditor.putBoolean(key, entry.second);
         // A gatekeeper listed by several error-report providers is counted once per provider that
         // lists it.
@@ -165,7 +166,7 @@ public class GkConfigurationComponent extends AbstractConfigurationAndLoginCompo
       for (String entry : result.gkEmailsToExposeToAnalyticsJson.keySet()) {
         BLog.debug(logTag, "setting onlyExposeToEmail gk from server: name = %s", entry);
         cache.put(entry, false);
-        prefsEditor.putBoolean(GkPrefKeys.getKey(entry), false);
+        prefsEditor.putBoolean(GkPrefKeys.forGatekeeper(entry), false);
       }
 
       // All writes land together in one commit, after the whole response is processed.

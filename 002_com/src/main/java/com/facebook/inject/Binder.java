@@ -22,7 +22,7 @@ public abstract interface Binder
 
   public abstract <T> LinkedBindingBuilder<T> bind(Key<T> key);
 
-  public abstract <T> void bindAssistedProvider(Class<? extends AssistedProvider<T>> providerClass);
+  public abstract void bindAssistedProvider(Class<? extends AssistedProvider> providerClass);
 
   public abstract void bindScope(Class<? extends Annotation> annotation, Scope scope);
 
@@ -32,6 +32,13 @@ public abstract interface Binder
    * Like bind(Class), but the binding is marked singleton.
    */
   public abstract <T> AnnotatedBindingBuilder<T> bindSingleton(Class<T> type);
+
+  /**
+   * Like bind(Class), but the binding gives way to any other binding of the same key.
+   */
+  public abstract <T> AnnotatedBindingBuilder<T> bindDefault(Class<T> type);
+
+  public abstract <T> void declareMultiBinding(Class<T> type);
 
   public abstract <T> void addExposedKey(Class<T> type);
 

@@ -70,6 +70,24 @@ public class BinderImpl
   }
 
   @Override
+  public final <T> AnnotatedBindingBuilder<T> bindDefault(Class<T> type)
+  {
+    Binding binding = createBinding(Key.get(type));
+    binding.setDefault();
+    return new AnnotatedBindingBuilderImpl(binding);
+  }
+
+  @Override
+  public final <T> void declareMultiBinding(Class<T> type)
+  {
+    if (this.multiBindings == null)
+      this.multiBindings = Maps.newHashMap();
+    Key<T> elementKey = Key.get(type);
+    if (!this.multiBindings.containsKey(elementKey))
+      this.multiBindings.put(elementKey, new MultiBinding(elementKey));
+  }
+
+  @Override
   public final <T> LinkedBindingBuilder<T> bind(Key<T> key)
   {
     // Key bindings are always marked singleton, unlike bind(Class) and bind(TypeLiteral).
@@ -79,7 +97,7 @@ public class BinderImpl
   }
 
   @Override
-  public final <T> void bindAssistedProvider(Class<? extends AssistedProvider<T>> providerClass)
+  public final void bindAssistedProvider(Class<? extends AssistedProvider> providerClass)
   {
     bind(providerClass).toProvider(new AssistedProviderProvider(providerClass));
   }
@@ -88,38 +106,38 @@ public class BinderImpl
   public final void bindScope(Class<? extends Annotation> annotation, Scope scope)
   {
     if (this.scopes == null)
-      this.scopes = Maps.b();
+      this.scopes = Maps.newHashMap();
     this.scopes.put(annotation, scope);
   }
 
   @Override
   public final List<Binding> getBindings()
   {
-    return this.bindings != null ? this.bindings : ImmutableList.d();
+    return this.bindings != null ? this.bindings : ImmutableList.of();
   }
 
   @Override
   public final List<ComponentBinding> getComponentBindings()
   {
-    return this.componentBindings != null ? this.componentBindings : ImmutableList.d();
+    return this.componentBindings != null ? this.componentBindings : ImmutableList.of();
   }
 
   @Override
   public final Set<Key> getProvidedKeys()
   {
-    return this.providedKeys != null ? this.providedKeys : ImmutableSet.g();
+    return this.providedKeys != null ? this.providedKeys : ImmutableSet.of();
   }
 
   @Override
   public final Map<Key, MultiBinding> getMultiBindings()
   {
-    return this.multiBindings != null ? this.multiBindings : ImmutableMap.k();
+    return this.multiBindings != null ? this.multiBindings : ImmutableMap.of();
   }
 
   private <T> Binding<T> createBinding(Key<T> key)
   {
     if (this.bindings == null)
-      this.bindings = Lists.a();
+      this.bindings = Lists.newArrayList();
     // Bindings are kept in call order, and binding the same key twice adds two entries.
     Binding binding = new Binding();
     binding.setKey(key);
@@ -131,7 +149,7 @@ public class BinderImpl
   public final <T> void addExposedKey(Class<T> type)
   {
     if (this.exposedKeys == null)
-      this.exposedKeys = Sets.a();
+      this.exposedKeys = Sets.newHashSet();
     this.exposedKeys.add(Key.get(type));
   }
 
@@ -140,41 +158,41 @@ public class BinderImpl
   {
     // Annotated keys go into the exposed set, beside addExposedKey.
     if (this.exposedKeys == null)
-      this.exposedKeys = Sets.a();
+      this.exposedKeys = Sets.newHashSet();
     this.exposedKeys.add(Key.get(type, annotation));
   }
 
   @Override
   public final Set<Key> getExposedKeys()
   {
-    return this.exposedKeys != null ? this.exposedKeys : ImmutableSet.g();
+    return this.exposedKeys != null ? this.exposedKeys : ImmutableSet.of();
   }
 
   @Override
   public final <T> void addRequiredKey(Class<T> type)
   {
     if (this.requiredKeys == null)
-      this.requiredKeys = Sets.a();
+      this.requiredKeys = Sets.newHashSet();
     this.requiredKeys.add(Key.get(type));
   }
 
   @Override
   public final Set<Key> getRequiredKeys()
   {
-    return this.requiredKeys != null ? this.requiredKeys : ImmutableSet.g();
+    return this.requiredKeys != null ? this.requiredKeys : ImmutableSet.of();
   }
 
   private void addModuleClass(Class<? extends Module> moduleClass)
   {
     if (this.moduleClasses == null)
-      this.moduleClasses = Sets.a();
+      this.moduleClasses = Sets.newHashSet();
     this.moduleClasses.add(moduleClass);
   }
 
   @Override
   public final Set<Class<? extends Module>> getAllModuleClasses()
   {
-    return this.moduleClasses != null ? this.moduleClasses : ImmutableSet.g();
+    return this.moduleClasses != null ? this.moduleClasses : ImmutableSet.of();
   }
 
   @Override
@@ -183,7 +201,7 @@ public class BinderImpl
     // Uses a different set factory from the other key sets; every required library also counts
     // among all module classes.
     if (this.libraryModuleClasses == null)
-      this.libraryModuleClasses = Sets.c();
+      this.libraryModuleClasses = Sets.newLinkedHashSet();
     this.libraryModuleClasses.add(moduleClass);
     addModuleClass(moduleClass);
   }
@@ -191,13 +209,13 @@ public class BinderImpl
   @Override
   public final Set<Class<? extends PrivateModule>> getPrivateModuleClasses()
   {
-    return this.privateModuleClasses != null ? this.privateModuleClasses : ImmutableSet.g();
+    return this.privateModuleClasses != null ? this.privateModuleClasses : ImmutableSet.of();
   }
 
   @Override
   public final Set<Class<? extends LibraryModule>> getLibraryModuleClasses()
   {
-    return this.libraryModuleClasses != null ? this.libraryModuleClasses : ImmutableSet.g();
+    return this.libraryModuleClasses != null ? this.libraryModuleClasses : ImmutableSet.of();
   }
 
   @Override
@@ -209,7 +227,7 @@ public class BinderImpl
     if (this.libraryMode)
       throw new IllegalArgumentException("Library modules cannot install modules");
     if (this.privateModules == null)
-      this.privateModules = Lists.a();
+      this.privateModules = Lists.newArrayList();
     this.privateModules.add(module);
     addModuleClass(module.getClass());
   }
@@ -219,12 +237,12 @@ public class BinderImpl
   {
     // Unlike the other getters, the empty default here is a new mutable list, so additions to it
     // are lost.
-    return this.privateModules != null ? this.privateModules : Lists.a();
+    return this.privateModules != null ? this.privateModules : Lists.newArrayList();
   }
 
   @Override
   public final Map<Class<? extends Annotation>, Scope> getScopes()
   {
-    return this.scopes != null ? this.scopes : ImmutableMap.k();
+    return this.scopes != null ? this.scopes : ImmutableMap.of();
   }
 }

@@ -70,6 +70,22 @@ public class ContextScopeAwareInjector extends DelegatingInjector
     return this.context;
   }
 
+  /**
+   * Outside every entered scope, the stack is seen as holding this injector and its Context, so
+   * Context-scoped lookups through this injector use its Context.
+   */
+  @Override
+  public final InjectorThreadStack getInjectorThreadStack()
+  {
+    InjectorThreadStack stack = getThreadStack();
+    if (stack.getContext() != null)
+      return stack;
+    InjectorThreadStack view = new InjectorThreadStack(getBaseInjector(), this);
+    view.pushContext(this.context);
+    view.pushInjector(this);
+    return view;
+  }
+
   @Override
   @Deprecated
   public final ScopeAwareInjector getScopeAwareInjector()

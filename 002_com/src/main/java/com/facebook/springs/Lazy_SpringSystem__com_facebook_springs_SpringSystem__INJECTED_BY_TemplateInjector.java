@@ -64,7 +64,7 @@ public class Lazy_SpringSystem__com_facebook_springs_SpringSystem__INJECTED_BY_T
 	{ 
 		this.injector = injector;
 		scopeAwareInjector = injector.getInjectorThreadStack().getScopeAwareInjector();
-		scope = com.facebook.inject.ScopeSet.get().getCurrent();
+		scope = com.facebook.inject.ScopeSet.get().getMask();
 		
 	}
 }

@@ -28,13 +28,14 @@ import java.util.concurrent.TimeUnit;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.common.hardware.BatteryStateManager$BatteryChangeListener;
 
 /**
  * Restarts ConditionalWorkerService whenever login, app state, network or battery conditions
  * change, and supports a delayed restart through scheduleNextExecutionWithDelay.
  */
 @Singleton
-public class ConditionalWorkerManager extends AbstractAuthComponent implements BatteryStateManager.BatteryChangeListener, INeedInit, NetworkStateChangeListener {
+public class ConditionalWorkerManager extends AbstractAuthComponent implements BatteryStateManager$BatteryChangeListener, INeedInit, NetworkStateChangeListener {
     static final Class<?> TAG = ConditionalWorkerManager.class;
     private final Context context;
     private volatile ScheduledFuture<?> scheduledFuture;

@@ -7,7 +7,6 @@ import com.facebook.base.broadcast.CrossFbAppBroadcast;
 import com.facebook.base.broadcast.CrossFbAppBroadcastManager;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.common.android.ConnectivityManagerMethodAutoProvider;
-import com.facebook.conditionalworker.States.NetworkState;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -17,6 +16,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 
 /**
  * Tracks the connectivity state and tells one listener when it changes, including when the
@@ -26,8 +26,8 @@ import javax.inject.Singleton;
 public class NetworkStateManager {
     private final ConnectivityManager connectivityManager;
     private final FbBroadcastManager broadcastManager;
-    private volatile NetworkState currentState;
-    private FbBroadcastManager.SelfRegistrableReceiver receiver;
+    private volatile States$NetworkState currentState;
+    private FbBroadcastManager$SelfRegistrableReceiver receiver;
     /**
      * Holds a single listener; a later setListener call replaces the earlier one.
      */
@@ -66,7 +66,7 @@ public class NetworkStateManager {
         return instance;
     }
 
-    public final NetworkState getNetworkState() {
+    public final States$NetworkState getNetworkState() {
         return queryNetworkState();
     }
 
@@ -83,19 +83,19 @@ public class NetworkStateManager {
      * Returns null when there is no active network or it is not connected. Type 0 maps to mobile,
      * 1 to wifi, and any other type to plain CONNECTED.
      */
-    private NetworkState queryNetworkState() {
-        NetworkState networkState = null;
+    private States$NetworkState queryNetworkState() {
+        States$NetworkState networkState = null;
         NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return networkState;
         }
         switch (activeNetworkInfo.getType()) {
             case 0:
-                return NetworkState.CONNECTED_THROUGH_MOBILE;
+                return States$NetworkState.CONNECTED_THROUGH_MOBILE;
             case 1:
-                return NetworkState.CONNECTED_THROUGH_WIFI;
+                return States$NetworkState.CONNECTED_THROUGH_WIFI;
             default:
-                return NetworkState.CONNECTED;
+                return States$NetworkState.CONNECTED;
         }
     }
 
@@ -115,7 +115,7 @@ public class NetworkStateManager {
      * dereferenced here.
      */
     final void notifyListener() {
-        NetworkState queryNetworkState = queryNetworkState();
+        States$NetworkState queryNetworkState = queryNetworkState();
         if (queryNetworkState == null) {
             if (this.currentState != null) {
                 this.currentState = null;

@@ -97,7 +97,7 @@ public class FriendingQueryExecutor {
    */
   private static FriendingQueryExecutor create(InjectorLike injector) {
     return new FriendingQueryExecutor(
-        ResourcesMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getResources(injector),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         GraphQLQueryExecutor.getInstance(injector),
         GraphQLImageHelper.getInstance(injector),

@@ -88,8 +88,8 @@ public class ComposerSubmitEnabledController {
      */
     private boolean hasTextChanged() {
         ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
-        if (StringUtil.isNullOrEmpty((CharSequence) dataProvider.getConfiguration().initialText)) {
-            return !StringUtil.isNullOrEmpty((CharSequence) dataProvider.getComposition().getText());
+        if (StringUtil.isEmpty((CharSequence) dataProvider.getConfiguration().initialText)) {
+            return !StringUtil.isEmpty((CharSequence) dataProvider.getComposition().getText());
         }
         return !dataProvider.getConfiguration().initialText.equals(dataProvider.getComposition().getText());
     }

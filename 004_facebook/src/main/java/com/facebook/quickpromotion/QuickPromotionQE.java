@@ -17,7 +17,7 @@ public class QuickPromotionQE implements QuickExperiment<QuickPromotionQE$Config
     private static QuickPromotionQE$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // The parameter is read as a percentage, so 25.0 becomes the string "0.25"; zero or a
         // negative value leaves sampling off.
-        double samplingPercentage = quickExperimentParameters.getDouble("sampling_percentage");
+        double samplingPercentage = quickExperimentParameters.getDouble("sampling_percentage", 0.0d);
         return new QuickPromotionQE$Config(String.valueOf(samplingPercentage / 100.0d), samplingPercentage > 0.0d);
     }
 

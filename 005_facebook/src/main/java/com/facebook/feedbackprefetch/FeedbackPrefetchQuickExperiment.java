@@ -65,7 +65,7 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
         ResourceManager.getInstance(injector));
   }
 
-  public final Config parseConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -22,7 +22,7 @@ public class TaggingModule extends AbstractLibraryModule {
     blueServiceRegistry.registerQueue(TaggingQueue.class, TaggingQueueSet.class);
     // These operation names are the keys callers use; renaming one here without the caller breaks
     // routing to TaggingQueue.
-    blueServiceRegistry.registerOperationType("fetch_group_members", TaggingQueue.class);
-    blueServiceRegistry.registerOperationType("graphql_tags_search", TaggingQueue.class);
+    blueServiceRegistry.register("fetch_group_members", TaggingQueue.class);
+    blueServiceRegistry.register("graphql_tags_search", TaggingQueue.class);
   }
 }

@@ -160,11 +160,11 @@ public class AddressResolver {
     MinMaxPriorityQueue<AddressEntry> entries = getEntries();
     if (!entries.isEmpty()) {
       // Head of the queue is the highest-priority entry.
-      AddressEntry existingEntry = entries.a();
+      AddressEntry existingEntry = entries.peekFirst();
       // The cached head is reused only for the same host and at most 3 recorded failures; from the
       // fourth failure on, callers wait for a fresh lookup.
       if (existingEntry.getHost().equals(host) && existingEntry.getFailureCount() <= 3) {
-        return Futures.a(existingEntry);
+        return Futures.immediateFuture(existingEntry);
       }
     }
 
@@ -269,7 +269,7 @@ public class AddressResolver {
    */
   private void insertEntry(AddressEntry entry) {
     MinMaxPriorityQueue<AddressEntry> entries = getEntries();
-    int priority = entries.isEmpty() ? 0 : entries.a().getPriority() + 1;
+    int priority = entries.isEmpty() ? 0 : entries.peekFirst().getPriority() + 1;
     AddressEntry existingEntry = findEntry(entry);
     if (existingEntry == null) {
       entries.add(new AddressEntry(entry.getHost(), entry.getAddress(), priority));
@@ -286,7 +286,7 @@ public class AddressResolver {
   }
 
   private ListenableFuture<AddressEntry> transformFuture(ListenableFuture<AddressEntry> future) {
-    return Futures.a(future, new AsyncFunction<AddressEntry, AddressEntry>() {
+    return Futures.transformAsync(future, new AsyncFunction<AddressEntry, AddressEntry>() {
       @Override
       public ListenableFuture<AddressEntry> apply(AddressEntry addressEntry) throws Exception {
         // Runs on the executor thread, so it takes the same lock as the synchronized public
@@ -303,7 +303,7 @@ public class AddressResolver {
           // just looked up.
           return getEntries().isEmpty()
               ? Futures.<AddressEntry>immediateFailedFuture(new IllegalStateException())
-              : Futures.a(getEntries().a());
+              : Futures.immediateFuture(getEntries().peekFirst());
         }
       }
     }, executor);
@@ -316,7 +316,7 @@ public class AddressResolver {
   private ListenableFuture<AddressEntry> scheduleResolve(final String host) {
     BLog.d(TAG, "resolveAsync scheduled");
 
-    return executor.a(new Callable<AddressEntry>() {
+    return executor.submit(new Callable<AddressEntry>() {
       @Override
       public AddressEntry call() {
         ImmutableList<InetAddress> addresses = lookupAddresses(host);

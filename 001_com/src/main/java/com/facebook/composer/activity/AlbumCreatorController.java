@@ -92,14 +92,14 @@ public class AlbumCreatorController {
   private View textViewStub;
 
   AlbumCreatorController.AlbumCreatorDataProvider dataProvider;
-  AlbumCreatorController.AlbumCreatorCallback callback;
+  AlbumCreatorController$AlbumCreatorCallback callback;
 
   public final void initialize(
       ComposerTitleBar titleBar,
       ComposerStatusView statusView,
       Activity activity,
       ComposerSourceType composerSourceType,
-      AlbumCreatorController.AlbumCreatorCallback callback,
+      AlbumCreatorController$AlbumCreatorCallback callback,
       AlbumCreatorController.AlbumCreatorDataProvider dataProvider) {
     this.titleBar = titleBar;
     this.statusView = statusView;

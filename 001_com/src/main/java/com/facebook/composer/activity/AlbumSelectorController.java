@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import com.facebook.R$anim;
 import com.facebook.R$id;
 import com.facebook.R$string;
-import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.ui.ComposerOverlayController;
@@ -29,6 +28,8 @@ import com.google.common.base.Preconditions;
 import com.nineoldandroids.view.ViewHelper;
 
 import javax.inject.Inject;
+import com.facebook.composer.ComposerDataProviders$CompositionProvider;
+import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 
 /**
  * Overlay for choosing an album. View lookups and event registration wait until first use, so each
@@ -46,13 +47,13 @@ public class AlbumSelectorController extends ComposerOverlayController {
     final Fragment fragment;
     private final Lazy<AlbumsListControllerFactory> albumsListControllerFactory;
     final SecureContextHelper secureContextHelper;
-    ComposerDataProviders.TargetDataProvider targetDataProvider;
+    ComposerDataProviders$TargetDataProvider targetDataProvider;
     private final TasksManager tasksManager;
-    ComposerDataProviders.CompositionProvider compositionProvider;
+    ComposerDataProviders$CompositionProvider compositionProvider;
     ProgressBar progressSpinner;
 
     @Inject
-    public AlbumSelectorController(@Assisted AlbumSelectorController$AlbumSelectorCallback callback, @Assisted ComposerDataProviders.CompositionProvider compositionProvider, @Assisted ComposerDataProviders.TargetDataProvider targetDataProvider, @Assisted Fragment fragment, @Assisted ViewStub viewStub, AlbumsEventBus eventBus, ComposerAnalyticsLogger analyticsLogger, ComposerIntentBuilder intentBuilder, SecureContextHelper secureContextHelper, TasksManager tasksManager, Lazy<AlbumsListControllerFactory> albumsListControllerFactory) {
+    public AlbumSelectorController(@Assisted AlbumSelectorController$AlbumSelectorCallback callback, @Assisted ComposerDataProviders$CompositionProvider compositionProvider, @Assisted ComposerDataProviders$TargetDataProvider targetDataProvider, @Assisted Fragment fragment, @Assisted ViewStub viewStub, AlbumsEventBus eventBus, ComposerAnalyticsLogger analyticsLogger, ComposerIntentBuilder intentBuilder, SecureContextHelper secureContextHelper, TasksManager tasksManager, Lazy<AlbumsListControllerFactory> albumsListControllerFactory) {
         super(viewStub, callback);
         this.callback = callback;
         this.compositionProvider = compositionProvider;

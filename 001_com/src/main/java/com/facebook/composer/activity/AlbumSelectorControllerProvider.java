@@ -3,13 +3,14 @@ package com.facebook.composer.activity;
 import android.support.v4.app.Fragment;
 import android.view.ViewStub;
 
-import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
 import com.facebook.photos.albums.events.AlbumsEventBus;
 import com.facebook.ui.futures.TasksManager;
+import com.facebook.composer.ComposerDataProviders$CompositionProvider;
+import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 
 /**
  *  Assisted provider for {@link AlbumSelectorController}.
@@ -21,9 +22,9 @@ public class AlbumSelectorControllerProvider extends AbstractAssistedProvider<Al
    * injector. The albums list factory is passed lazily, so it is only created when first used.
    */
   public final AlbumSelectorController createController(
-      AlbumSelectorController.AlbumSelectorCallback callback,
-      ComposerDataProviders.CompositionProvider compositionProvider,
-      ComposerDataProviders.TargetDataProvider targetDataProvider,
+      AlbumSelectorController$AlbumSelectorCallback callback,
+      ComposerDataProviders$CompositionProvider compositionProvider,
+      ComposerDataProviders$TargetDataProvider targetDataProvider,
       Fragment fragment,
       ViewStub vs) {
     return new AlbumSelectorController(

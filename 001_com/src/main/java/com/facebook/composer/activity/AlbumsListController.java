@@ -27,7 +27,7 @@ public class AlbumsListController {
   private final Long ownerId;
   private final int coverPhotoSize;
 
-  final AlbumSelectorController.AlbumListRefreshCallback refreshCallback;
+  final AlbumSelectorController$AlbumListRefreshCallback refreshCallback;
   final PerformanceLogger perfLogger;
 
   AlbumsAdapter adapter;
@@ -41,7 +41,7 @@ public class AlbumsListController {
       AndroidThreadUtil threadUtil,
       AlbumsFuturesGenerator futuresGenerator,
       AlbumsAdapterProvider adapterProvider,
-      AlbumSelectorController.AlbumListRefreshCallback refreshCallback,
+      AlbumSelectorController$AlbumListRefreshCallback refreshCallback,
       PerformanceLogger perfLogger) {
     this.ownerId = ownerId;
     this.listView = listView;

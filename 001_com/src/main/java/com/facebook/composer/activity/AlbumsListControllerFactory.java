@@ -54,7 +54,7 @@ public class AlbumsListControllerFactory {
    */
   public final AlbumsListController createController(
       ListView listView,
-      AlbumSelectorController.AlbumListRefreshCallback refreshCallback
+      AlbumSelectorController$AlbumListRefreshCallback refreshCallback
       ) {
     return new AlbumsListController(
         viewerUserId,

@@ -2,7 +2,6 @@ package com.facebook.composer.activity;
 
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.hardware.FbNetworkManager;
-import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.TriState_IsAudienceAlignmentRoadblockEnabledGatekeeperAutoProvider;
 import com.facebook.composer.TriState_IsAudienceAlignmentTuxEnabledGatekeeperAutoProvider;
 import com.facebook.composer.TriState_IsNewcomerAudienceSelectorEnabledGatekeeperAutoProvider;
@@ -14,6 +13,10 @@ import com.facebook.privacy.educator.AudienceEducatorTooltipGenerator;
 import com.facebook.tablet.Boolean_IsTabletMethodAutoProvider;
 
 import javax.annotation.Nonnull;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$CompositionProvider;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
+import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 
 /**
  * Assisted provider: the four composer data providers come from the caller, and every other
@@ -25,9 +28,9 @@ public class AudienceEducatorControllerProvider extends AbstractAssistedProvider
    * parameters share a type, so a swap would still compile but wire the wrong gatekeeper or data
    * provider.
    */
-  public final AudienceEducatorController createAudienceEducatorController(@Nonnull ComposerDataProviders.AudienceEducatorDataProvider parameterAudienceEducatorDataProvider, @Nonnull ComposerDataProviders.CompositionProvider parameterCompositionProvider, @Nonnull ComposerDataProviders.ConfigurationProvider parameterConfigurationProvider, @Nonnull ComposerDataProviders.PrivacyDataProvider parameterPrivacyDataProvider) {
+  public final AudienceEducatorController createAudienceEducatorController(@Nonnull ComposerDataProviders$AudienceEducatorDataProvider parameterAudienceEducatorDataProvider, @Nonnull ComposerDataProviders$CompositionProvider parameterCompositionProvider, @Nonnull ComposerDataProviders$ConfigurationProvider parameterConfigurationProvider, @Nonnull ComposerDataProviders$PrivacyDataProvider parameterPrivacyDataProvider) {
     // The gatekeeper values are passed as providers, not as resolved TriStates, so the controller
     // can read them later rather than at construction time.
-    return new AudienceEducatorController(AudienceEducatorManager.getInstance(this), FbNetworkManager.getInstance(this), FbErrorReporterImpl.getErrorReporter(this), PrivacyOptionsClient.getLazy(this), AudienceEducatorTooltipGenerator.getLazy(this), Boolean_IsTabletMethodAutoProvider.getIsTablet(this), TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.createProvider(this), TriState_IsNewcomerAudienceSelectorEnabledGatekeeperAutoProvider.createProvider(this), TriState_IsAudienceAlignmentTuxEnabledGatekeeperAutoProvider.createProvider(this), TriState_IsAudienceAlignmentRoadblockEnabledGatekeeperAutoProvider.createProvider(this), parameterAudienceEducatorDataProvider, parameterCompositionProvider, parameterConfigurationProvider, parameterPrivacyDataProvider);
+    return new AudienceEducatorController(AudienceEducatorManager.getInstance(this), FbNetworkManager.getInstance(this), FbErrorReporterImpl.getErrorReporter(this), PrivacyOptionsClient.getLazy(this), AudienceEducatorTooltipGenerator.getLazy(this), Boolean_IsTabletMethodAutoProvider.getIsTablet(this), TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.getProvider(this), TriState_IsNewcomerAudienceSelectorEnabledGatekeeperAutoProvider.createProvider(this), TriState_IsAudienceAlignmentTuxEnabledGatekeeperAutoProvider.createProvider(this), TriState_IsAudienceAlignmentRoadblockEnabledGatekeeperAutoProvider.createProvider(this), parameterAudienceEducatorDataProvider, parameterCompositionProvider, parameterConfigurationProvider, parameterPrivacyDataProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$Listener;
 
 /**
  * Forwards photo footer button clicks to the fragment's photo picker.
  */
-class ComposerFragment$10 implements ComposerPhotoFooterBarController.Listener {
+class ComposerFragment$10 implements ComposerPhotoFooterBarController$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$10(ComposerFragment fragment) {

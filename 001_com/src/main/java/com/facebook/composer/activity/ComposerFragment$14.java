@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController$Listener;
 
 /**
  * Forwards boost footer button clicks to the fragment's boost flow.
  */
-class ComposerFragment$14 implements ComposerBoostFooterBarController.Listener {
+class ComposerFragment$14 implements ComposerBoostFooterBarController$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$14(ComposerFragment fragment) {

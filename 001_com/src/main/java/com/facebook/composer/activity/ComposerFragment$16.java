@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$Listener;
 
 /**
  * Sends each quick cam footer button to its own fragment action: photo capture or video recording.
  */
-class ComposerFragment$16 implements ComposerQuickCamFooterBarController.Listener {
+class ComposerFragment$16 implements ComposerQuickCamFooterBarController$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$16(ComposerFragment fragment) {

@@ -1,15 +1,15 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.minutiae.model.MinutiaeObject;
-import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider;
 
 /**
  * Supplies the minutiae footer with live values. Every getter reads the fragment's current
  * composerState or footerState on each call, so answers follow state replacements without caching.
  */
-class ComposerFragment$17 implements ComposerMinutiaeFooterBarController.MinutiaeFooterBarDataProvider {
+class ComposerFragment$17 implements ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$17(ComposerFragment fragment) {

@@ -1,16 +1,16 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.Composition;
-import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.google.common.base.Optional;
+import com.facebook.composer.Composition$Type;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$CheckInFooterDataProvider;
 
 /**
  * Supplies the check-in footer with live values read from the fragment's current composerState on
  * every call.
  */
-class ComposerFragment$18 implements ComposerCheckInFooterBarController.CheckInFooterDataProvider {
+class ComposerFragment$18 implements ComposerCheckInFooterBarController$CheckInFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$18(ComposerFragment fragment) {
@@ -40,7 +40,7 @@ class ComposerFragment$18 implements ComposerCheckInFooterBarController.CheckInF
         return this.fragment.composerState.targetData.targetType;
     }
 
-    public final Composition.Type getCompositionType() {
+    public final Composition$Type getCompositionType() {
         return this.fragment.composerState.composition.getCompositionType();
     }
 

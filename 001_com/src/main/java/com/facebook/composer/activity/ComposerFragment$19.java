@@ -1,14 +1,14 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$PhotoFooterDataProvider;
 
 /**
  * Supplies the photo footer with live values read from the fragment's current composerState on
  * every call.
  */
-class ComposerFragment$19 implements ComposerPhotoFooterBarController.PhotoFooterDataProvider {
+class ComposerFragment$19 implements ComposerPhotoFooterBarController$PhotoFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$19(ComposerFragment fragment) {

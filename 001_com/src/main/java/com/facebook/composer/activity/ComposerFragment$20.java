@@ -1,15 +1,15 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
-import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider;
 
 /**
  * Gives the tag people footer the fragment's current configuration, composition, target data and
  * tag-people flag, read fresh on each call.
  */
-class ComposerFragment$20 implements ComposerTagPeopleFooterBarController.TagPeopleFooterDataProvider {
+class ComposerFragment$20 implements ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$20(ComposerFragment fragment) {

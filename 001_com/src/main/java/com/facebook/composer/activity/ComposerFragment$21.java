@@ -1,15 +1,15 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
-import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController$AlbumFooterBarDataProvider;
 
 /**
  * Gives the album footer the fragment's current configuration, composition and target data, read
  * fresh on every call.
  */
-class ComposerFragment$21 implements ComposerAlbumFooterBarController.AlbumFooterBarDataProvider {
+class ComposerFragment$21 implements ComposerAlbumFooterBarController$AlbumFooterBarDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$21(ComposerFragment fragment) {

@@ -1,13 +1,13 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
-import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController;
 import com.facebook.ipc.composer.intent.ComposerPageData;
+import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController$BoostFooterDataProvider;
 
 /**
  * Gives the boost footer the current composition and page data from composerState.
  */
-class ComposerFragment$23 implements ComposerBoostFooterBarController.BoostFooterDataProvider {
+class ComposerFragment$23 implements ComposerBoostFooterBarController$BoostFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$23(ComposerFragment fragment) {

@@ -1,15 +1,15 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
-import com.facebook.composer.ui.footerbar.ComposerImplicitLocationFooterBarController;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerPageData;
+import com.facebook.composer.ui.footerbar.ComposerImplicitLocationFooterBarController$ImplicitLocationFooterDataProvider;
 
 /**
  * Gives the implicit location footer the current composition, configuration and page data from
  * composerState.
  */
-class ComposerFragment$24 implements ComposerImplicitLocationFooterBarController.ImplicitLocationFooterDataProvider {
+class ComposerFragment$24 implements ComposerImplicitLocationFooterBarController$ImplicitLocationFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$24(ComposerFragment fragment) {

@@ -3,13 +3,13 @@ package com.facebook.composer.activity;
 import android.location.Location;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerLocationProductsPresenter;
 import com.facebook.composer.publish.common.ComposerLocation;
+import com.facebook.composer.ComposerLocationProductsPresenter$Listener;
 
 /**
  * Keeps the fragment's location and product badge in step with the presenter.
  */
-class ComposerFragment$27 implements ComposerLocationProductsPresenter.Listener {
+class ComposerFragment$27 implements ComposerLocationProductsPresenter$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$27(ComposerFragment fragment) {

@@ -1,13 +1,13 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.tip.StickyGuardrailInterstitialController;
 import com.facebook.composer.tip.Tip;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.composer.tip.StickyGuardrailInterstitialController$StickyGuardrailCallback;
 
 /**
  * Handles the sticky guardrail callbacks. A privacy change is applied straight to the fragment.
  */
-class ComposerFragment$3 implements StickyGuardrailInterstitialController.StickyGuardrailCallback {
+class ComposerFragment$3 implements StickyGuardrailInterstitialController$StickyGuardrailCallback {
     final ComposerFragment fragment;
 
     ComposerFragment$3(ComposerFragment fragment) {

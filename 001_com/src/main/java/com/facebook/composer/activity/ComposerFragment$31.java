@@ -1,14 +1,14 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 
 /**
  * Gives the quick cam footer live values. Presence comes from the optional quickCam, and the rest
  * comes from composerState.
  */
-class ComposerFragment$31 implements ComposerQuickCamFooterBarController.DataProvider {
+class ComposerFragment$31 implements ComposerQuickCamFooterBarController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$31(ComposerFragment fragment) {

@@ -1,15 +1,15 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ComposerSubmitEnabledController;
 import com.facebook.composer.Composition;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
+import com.facebook.composer.ComposerSubmitEnabledController$DataProvider;
 
 /**
  * Gives the submit-enabled check the current configuration, composition, share params and postable
  * flag.
  */
-class ComposerFragment$32 implements ComposerSubmitEnabledController.DataProvider {
+class ComposerFragment$32 implements ComposerSubmitEnabledController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$32(ComposerFragment fragment) {

@@ -2,17 +2,17 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.protocol.ComposerService;
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels$PageInformationDataModel;
 
 /**
  * Supplies the page-information request for the chosen place. The matching callback keeps its own
  * copy of the place so it can rebuild it.
  */
 class ComposerFragment$41
-  implements Callable<ListenableFuture<PageInformationDataModels.PageInformationDataModel>>
+  implements Callable<ListenableFuture<PageInformationDataModels$PageInformationDataModel>>
 {
   final ComposerFragment fragment;
   final FacebookPlace place;
@@ -23,7 +23,7 @@ class ComposerFragment$41
     this.place = paramFacebookPlace;
   }
 
-  public ListenableFuture<PageInformationDataModels.PageInformationDataModel> call()
+  public ListenableFuture<PageInformationDataModels$PageInformationDataModel> call()
   {
     ComposerService localComposerService = this.fragment.composerService;
     // The page id is read here but not passed to the request.

@@ -3,12 +3,12 @@ package com.facebook.composer.activity;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels$PageInformationDataModel;
 
 /**
  * Applies the fetched page data to the place that was chosen earlier.
  */
-class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformationDataModels.PageInformationDataModel>
+class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformationDataModels$PageInformationDataModel>
 {
   final ComposerFragment fragment;
   final FacebookPlace place;
@@ -31,7 +31,7 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void onSuccess(PageInformationDataModels.PageInformationDataModel paramPageInformationDataModel)
+  protected void onSuccess(PageInformationDataModels$PageInformationDataModel paramPageInformationDataModel)
   {
     // Keeps the original page id and takes the name and coordinates from the response. The other
     // fields are null or 0. getLocation() must be non-null.

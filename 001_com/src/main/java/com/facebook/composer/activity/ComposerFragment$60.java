@@ -1,14 +1,14 @@
 package com.facebook.composer.activity;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.composer.ui.ComposerRatingViewLike;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
+import com.facebook.composer.ui.ComposerRatingViewLike$RatingListener;
 
 /**
  * Stores the new rating and decides whether to move the user to the text.
  */
 class ComposerFragment$60
-  implements ComposerRatingViewLike.RatingListener
+  implements ComposerRatingViewLike$RatingListener
 {
   final ComposerFragment fragment;
 

@@ -1,12 +1,12 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerModel;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.composer.ui.FixedPrivacyView;
 import com.facebook.composer.ui.audience.SelectablePrivacyView;
+import com.facebook.composer.ComposerModel$Builder;
 
 /**
  * Applies new privacy data to the model and switches between the selectable and the fixed privacy
@@ -23,7 +23,7 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl.PrivacyUpdate
     public final void onPrivacyUpdated(ComposerPrivacyData privacyData) {
         // The controller is told data arrived before the model is rebuilt.
         this.this$0.privacyController.onPrivacyDataReceived();
-        ComposerModel.Builder modelBuilder = this.this$0.composerModel.toBuilder();
+        ComposerModel$Builder modelBuilder = this.this$0.composerModel.toBuilder();
         // This intermediate build result is discarded; only the builder's state matters.
         modelBuilder.setPrivacyData(privacyData).build();
         // Edit tagging is turned on only when the selected option has not changed.

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 
 import com.facebook.widget.images.DrawableFetchRequest;
+import com.facebook.widget.images.DrawableFetchRequest$Builder;
 
 /**
  * Container for derived information about a photo.
@@ -71,7 +72,7 @@ public class FeedPhotoAttachmentInfo {
   /**
    * @return The info necessary to fetch a bitmap for this photo.
    */
-  public final DrawableFetchRequest.Builder toFetchRequest() {
+  public final DrawableFetchRequest$Builder toFetchRequest() {
     // Asks for the bitmap at the source image's size, not at the layout size.
     return DrawableFetchRequest.newBuilder(uri)
         .setWidth(width)

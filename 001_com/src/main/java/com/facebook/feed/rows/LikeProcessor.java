@@ -8,7 +8,6 @@ import com.facebook.feed.rows.core.events.Subscription;
 import com.facebook.feed.rows.events.LikeClicked;
 import com.facebook.feed.rows.events.StoryUpdated;
 import com.facebook.feed.util.event.FeedEventBus;
-import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
@@ -24,6 +23,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.feed.util.event.UfiEvents$LikeClickedEvent;
 
 /** Processor that toggles likes on feed units and dispatches events when they change. */
 @Singleton
@@ -116,7 +116,7 @@ public class LikeProcessor implements EventsProcessor {
           // Feedback is read from the mutated story, so getDoesViewerLike gives the state after
           // the toggle.
           GraphQLFeedback feedback = story.getFeedback();
-          feedEventBus.post(new UfiEvents.LikeClickedEvent(
+          feedEventBus.post(new UfiEvents$LikeClickedEvent(
               event.getStory().getCacheId(),
               feedback.getLegacyApiPostId(),
               feedUnit == null ? null : feedUnit.getCacheId(),

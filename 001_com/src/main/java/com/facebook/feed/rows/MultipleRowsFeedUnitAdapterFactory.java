@@ -44,6 +44,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.NewsFeedHideFlowExperiment$Config;
 
 /**
  * One factory per Android context: getInstance keeps it in the context's property bag, or in a
@@ -126,7 +127,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
             // The feed-hidden flow needs three things together: the experiment is on, the unit
             // also takes negative feedback actions, and it is hidden by that definition's test.
             // Otherwise the generic hidden check below still applies.
-            if (((NewsFeedHideFlowExperiment.Config) this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment)).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
+            if (((NewsFeedHideFlowExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment)).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
                 return this.feedHiddenUnitGroupPartDefinition;
             }
             if (HiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
@@ -225,8 +226,8 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
     }
 
     private Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> wrapWithGapDecorators(Map<Class<?>, Lazy<GroupPartDefinition<?>>> map) {
-        // Maps.b() is used as it stands to hold the decorated entries.
-        Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> decorated = Maps.b();
+        // A plain hash map holds the decorated entries.
+        Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> decorated = Maps.newHashMap();
         for (final Map.Entry<Class<?>, Lazy<GroupPartDefinition<?>>> entry : map.entrySet()) {
             // Each call to get() asks the provider for a new decorator around the wrapped
             // definition; nothing here caches the result.

@@ -52,6 +52,7 @@ import com.facebook.widget.viewadapterpreallocator.ViewAdapterPreallocatorProvid
 import com.facebook.widget.viewdiagnostics.DiagnosticsRunner;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiRowPermalinkExperiment$Config;
 
 /**
  * Context-scoped factory that builds permalink adapters. An experiment chooses between the
@@ -83,7 +84,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements FeedAdapterFactory
     private final ViewAdapterPreallocatorProvider viewAdapterPreallocatorProvider;
     private final PermalinkAdapterUtil permalinkAdapterUtil;
     private final MultiRowPermalinkExperiment multiRowPermalinkExperiment;
-    private final MultiRowPermalinkExperiment.Config multiRowPermalinkConfig;
+    private final MultiRowPermalinkExperiment$Config multiRowPermalinkConfig;
     private final MultiRowConversionTracker multiRowConversionTracker;
     private final QuickExperimentController quickExperimentController;
     private final EventsStream eventsStream;
@@ -130,7 +131,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements FeedAdapterFactory
         this.multiRowPermalinkExperiment = multiRowPermalinkExperiment;
         // The experiment config is read once at construction, so for this factory's lifetime every
         // permalink adapter takes the same branch.
-        this.multiRowPermalinkConfig = (MultiRowPermalinkExperiment.Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
+        this.multiRowPermalinkConfig = (MultiRowPermalinkExperiment$Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
         this.feedEdgeListItemComparator = feedEdgeListItemComparator;
         this.permalinkAdapterUtil = permalinkAdapterUtil;
         this.multiRowConversionTracker = multiRowConversionTracker;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public abstract class AbstractDragSortGridAdapter extends BaseAdapter {
 
-  private Map<Object, Integer> itemIdMap = Maps.b();
+  private Map<Object, Integer> itemIdMap = Maps.newHashMap();
 
   @Override
   public final boolean hasStableIds() {

@@ -13,7 +13,7 @@ import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView;
  * Maps each role the fragment asks for to a view in the friend_selector_view layout, looked up
  * under the root view.
  */
-public class DefaultFriendSelectorViewFactory implements GenericFriendsSelectorFragment.FriendSelectorViewFactory {
+public class DefaultFriendSelectorViewFactory implements GenericFriendsSelectorFragment$FriendSelectorViewFactory {
 
   @Override
   public final View createRootView(ViewGroup container, LayoutInflater inflater) {

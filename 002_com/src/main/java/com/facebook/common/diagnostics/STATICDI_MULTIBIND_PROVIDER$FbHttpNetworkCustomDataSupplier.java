@@ -29,9 +29,9 @@ public class STATICDI_MULTIBIND_PROVIDER$FbHttpNetworkCustomDataSupplier impleme
     }
 
     private static Provider<Set<FbHttpNetworkCustomDataSupplier>> createProvider(InjectorLike injector) {
-        // Binds to the module injector so that members resolve against module bindings rather than
-        // the caller's scoped injector.
-        return new STATICDI_MULTIBIND_PROVIDER$FbHttpNetworkCustomDataSupplier(injector.getInjector().getModuleInjector());
+        // Binds to the application injector so that members resolve against it rather than the
+        // caller's scoped injector.
+        return new STATICDI_MULTIBIND_PROVIDER$FbHttpNetworkCustomDataSupplier(injector.getInjector().getApplicationInjector());
     }
 
     public static Lazy<Set<FbHttpNetworkCustomDataSupplier>> lazySuppliers(InjectorLike injector) {

@@ -23,7 +23,7 @@ import javax.inject.Singleton;
 public class AppInitLock {
   
   private static volatile AppInitLock sInstance = null;
-  private Set<Listener> listeners = Sets.a();
+  private Set<AppInitLock$Listener> listeners = Sets.newHashSet();
   private boolean initialized;
   private final AndroidThreadUtil threadUtil;
 
@@ -96,7 +96,7 @@ public class AppInitLock {
     }
   }
   
-  public final void addListener(Listener listener) {
+  public final void addListener(AppInitLock$Listener listener) {
     // Listener registration is confined to the UI thread, where notifications are also delivered.
     threadUtil.assertOnUiThread();
     boolean isInitialized = false;
@@ -120,15 +120,15 @@ public class AppInitLock {
   }
 
   final void notifyListeners() {
-    Set<Listener> listenersToNotify;
+    Set<AppInitLock$Listener> listenersToNotify;
     synchronized (this) {
       // The set is swapped out under the lock so each listener is notified at most once, and
       // callbacks run without holding the lock.
       listenersToNotify = listeners;
-      listeners = Sets.a();
+      listeners = Sets.newHashSet();
     }
 
-    for (Listener listener : listenersToNotify) {
+    for (AppInitLock$Listener listener : listenersToNotify) {
       listener.onInitialized();
     }
   }

@@ -65,7 +65,7 @@ public class InitializerProfilingUtil {
   public final void logTimings(Class<?> origin, Map<String, String> timings) {
     // Sorting and logging happen only in debug builds; elsewhere the timings are ignored.
     if (BuildConstants.isDebugBuild()) {
-      List<Map.Entry<String, String>> timingList = Lists.a(timings
+      List<Map.Entry<String, String>> timingList = Lists.newArrayList(timings
           .entrySet());
 
       Collections.sort(timingList, timingComparator);

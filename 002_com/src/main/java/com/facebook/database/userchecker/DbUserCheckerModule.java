@@ -10,7 +10,7 @@ public class DbUserCheckerModule extends AbstractLibraryModule {
   /**
    * Gatekeeper key that controls whether database user checking runs.
    */
-  private static final PrefKey DB_USER_CHECK_KEY = GkPrefKeys.create("android_db_user_check");
+  private static final PrefKey DB_USER_CHECK_KEY = GkPrefKeys.forGatekeeper("android_db_user_check");
 
   @Override
   protected final void configure() {

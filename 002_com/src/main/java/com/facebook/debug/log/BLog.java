@@ -662,4 +662,70 @@ public class BLog {
       }
     }
   }
+
+  // Short names that callers use for the methods above.
+
+  public static void d(String tag, String msg, Object... args) {
+    debug(tag, msg, args);
+  }
+
+  public static void d(Class<?> cls, String msg, Object... args) {
+    debug(cls, msg, args);
+  }
+
+  public static void d(String tag, String msg, Throwable t) {
+    debug(tag, msg, t);
+  }
+
+  public static void d(Class<?> cls, String msg, Throwable t) {
+    debug(cls, msg, t);
+  }
+
+  public static void d(String tag, Throwable t, String msg, Object... args) {
+    debug(tag, t, msg, args);
+  }
+
+  public static void d(Class<?> cls, Throwable t, String msg, Object... args) {
+    debug(cls, t, msg, args);
+  }
+
+  public static void e(String tag, String msg, Object... args) {
+    error(tag, msg, args);
+  }
+
+  public static void e(Class<?> cls, String msg, Object... args) {
+    error(cls, msg, args);
+  }
+
+  public static void e(String tag, String msg, Throwable t) {
+    error(tag, msg, t);
+  }
+
+  public static void e(Class<?> cls, String msg, Throwable t) {
+    error(cls, msg, t);
+  }
+
+  public static void log(String tag, String msg, Object... args) {
+    debug(tag, msg, args);
+  }
+
+  public static void logFormatted(String tag, String msg, Object... args) {
+    debug(tag, msg, args);
+  }
+
+  public static void logFormatted(Class<?> cls, String msg, Object... args) {
+    debug(cls, msg, args);
+  }
+
+  public static void logError(Class<?> cls, String msg, Throwable t) {
+    error(cls, msg, t);
+  }
+
+  public static void warn(Class<?> cls, Throwable t, String msg, Object... args) {
+    warning(cls, t, msg, args);
+  }
+
+  public static void warningf(Class<?> cls, String msg, Object... args) {
+    warning(cls, msg, args);
+  }
 }

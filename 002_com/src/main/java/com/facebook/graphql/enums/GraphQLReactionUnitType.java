@@ -8,6 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
+import java.io.IOException;
+
 /**
  * Jackson reads this type through the named deserializer class rather than its default enum
  * handling. Any string the server sends must still map to a constant. Lookup rules live in
@@ -999,9 +1001,9 @@ public enum GraphQLReactionUnitType implements JsonSerializable {
      * case, so output from here always reads back to the same constant. That includes
      * UNSET_OR_UNRECOGNIZED_ENUM_VALUE, which reaches the final return.
      */
-    public final void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // writes the constant's name as a JSON string value
-        jsonGenerator.b(name());
+        jsonGenerator.writeString(name());
     }
 
     /**
@@ -1009,7 +1011,7 @@ public enum GraphQLReactionUnitType implements JsonSerializable {
      * typing is active. The output is the same bare string that serialize produces, which is what
      * fromString expects when reading it back.
      */
-    public final void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+    public final void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) throws IOException {
         serialize(jsonGenerator, serializerProvider);
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class GraphQlDisablePersistedQuery {
    private static volatile GraphQlDisablePersistedQuery instance;
-   private MonotonicClock clock;
+   final MonotonicClock clock;
    LinkedHashMap<String, Long> disabledQueries;
 
    @Inject

@@ -11,14 +11,15 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager.ViewPoolLimit;
-import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager.ViewPoolPrefillAmount;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolLimit;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolPrefillAmount;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.entitycards.controller.EntityCardsController$EntityCardController;
 
 @Singleton
 public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclaration {
@@ -26,9 +27,9 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
    * Page view pool limit and prefill amount; prefill is zero for both values, so no pages are
    * created ahead of use.
    */
-  public static final ViewPoolLimit pageViewPoolLimit = new ViewPoolLimit(2, 1);
-  public static final ViewPoolPrefillAmount pageViewPoolPrefillAmount =
-      new ViewPoolPrefillAmount(0, 0);
+  public static final RecyclableViewPoolManager$ViewPoolLimit pageViewPoolLimit = new RecyclableViewPoolManager$ViewPoolLimit(2, 1);
+  public static final RecyclableViewPoolManager$ViewPoolPrefillAmount pageViewPoolPrefillAmount =
+      new RecyclableViewPoolManager$ViewPoolPrefillAmount(0, 0);
 
   /**
    * One shared instance per card types object, so controllers and the cardTypes set refer to the
@@ -52,7 +53,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
    * Maps each model class to the controller that renders it: ScrollLoadTrigger to the loading
    * card, ScrollLoadError to the error card.
    */
-  public final ImmutableMap<Class<?>, EntityCardsController.EntityCardController<?>> controllersByModelClass;
+  public final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>> controllersByModelClass;
 
   final EntityCardsLoadingCardPresenterProvider presenterProvider;
   public final ImmutableSet<EntityCardsCardType> cardTypes;
@@ -63,7 +64,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
   }
 
   @Override
-  public final ImmutableMap<Class<?>, EntityCardsController.EntityCardController<?>> getControllersByModelClass() {
+  public final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>> getControllersByModelClass() {
     return controllersByModelClass;
   }
 
@@ -81,7 +82,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     // reference, and the card type fields are already set because field initializers run before
     // this body.
     this.controllersByModelClass = ImmutableMap.
-        <Class<?>, EntityCardsController.EntityCardController<?>>builder().
+        <Class<?>, EntityCardsController$EntityCardController<?>>builder().
         put(ScrollLoadTrigger.class, new ScrollLoadTriggerCardController(this)).
         put(ScrollLoadError.class, new ScrollLoadErrorCardController(this)).
         build();

@@ -51,7 +51,7 @@ public class EntityCardsErrorCardView extends CustomFrameLayout implements Recyc
     this.hasBeenAttached = hasBeenAttached;
   }
 
-  public final boolean getHasBeenAttached() {
+  public final boolean hasBeenAttached() {
     return this.hasBeenAttached;
   }
 

@@ -29,7 +29,7 @@ public class EntityCardsLoadingCardView extends CustomFrameLayout implements Rec
     this.hasBeenAttached = hasBeenAttached;
   }
 
-  public final boolean getHasBeenAttached() {
+  public final boolean hasBeenAttached() {
     return this.hasBeenAttached;
   }
 

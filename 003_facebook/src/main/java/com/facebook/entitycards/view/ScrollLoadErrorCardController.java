@@ -11,11 +11,12 @@ import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.ScrollLoadError;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.presenter.ViewPresenter;
+import com.facebook.entitycards.controller.EntityCardsController$EntityCardController;
 
 /**
  * Renders a ScrollLoadError model as the shared error card from the base card types.
  */
-class ScrollLoadErrorCardController extends EntityCardsController.EntityCardController<ScrollLoadError> {
+class ScrollLoadErrorCardController extends EntityCardsController$EntityCardController<ScrollLoadError> {
   final EntityCardsBaseCardTypes baseCardTypes;
 
   ScrollLoadErrorCardController(EntityCardsBaseCardTypes baseCardTypes) {

@@ -11,11 +11,12 @@ import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.ScrollLoadTrigger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.presenter.ViewPresenter;
+import com.facebook.entitycards.controller.EntityCardsController$EntityCardController;
 
 /**
  * Renders a ScrollLoadTrigger model as the shared loading card from the base card types.
  */
-class ScrollLoadTriggerCardController extends EntityCardsController.EntityCardController<ScrollLoadTrigger> {
+class ScrollLoadTriggerCardController extends EntityCardsController$EntityCardController<ScrollLoadTrigger> {
   final EntityCardsBaseCardTypes baseCardTypes;
 
   ScrollLoadTriggerCardController(EntityCardsBaseCardTypes baseCardTypes) {

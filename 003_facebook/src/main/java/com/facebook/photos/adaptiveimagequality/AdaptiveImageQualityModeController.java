@@ -214,12 +214,12 @@ public class AdaptiveImageQualityModeController {
 
   /* package */ void showSlowConnectionNotification() {
     NotificationCompat.Builder status = new NotificationCompat.Builder(context)
-        .a(R.drawable.aiq_gague_low)
-        .a(resources.getString(R.string.aiq_product_name))
-        .b(resources.getString(R.string.aiq_status_bar_connection_speed_decreased_notification_content))
-        .d(resources.getString(R.string.aiq_status_bar_connection_speed_decreased_notification_content))
-        .c()
-        .b();
+        .setSmallIcon(R.drawable.aiq_gague_low)
+        .setContentTitle(resources.getString(R.string.aiq_product_name))
+        .setContentText(resources.getString(R.string.aiq_status_bar_connection_speed_decreased_notification_content))
+        .setTicker(resources.getString(R.string.aiq_status_bar_connection_speed_decreased_notification_content))
+        .setAutoCancel(true)
+        .setOnlyAlertOnce(true);
 
     // If no intent maps to the settings path, checkNotNull throws and no notification is posted.
     Intent intentForUri = uriIntentMapper.getIntentForUri(context, FBLinks.settingsPath);
@@ -231,7 +231,7 @@ public class AdaptiveImageQualityModeController {
 
     intentForUri.putExtras(bundle);
 
-    status.a(
+    status.setContentIntent(
         SecurePendingIntent.createPendingIntent(
             secureContextHelper,
             errorReporter,
@@ -242,7 +242,7 @@ public class AdaptiveImageQualityModeController {
     // cancel removes it.
     notificationManager.notify(
         369,
-        status.g());
+        status.getNotification());
   }
 
   /* package */ void loadProfileFromPrefs() {

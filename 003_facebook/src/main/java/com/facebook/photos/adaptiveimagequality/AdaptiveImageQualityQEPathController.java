@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.photos.adaptiveimagequality.experiment.AdaptiveImageQualityQEConfigProvider;
-import com.facebook.photos.adaptiveimagequality.experiment.BaseAdaptiveImageQualityQuickExperiment;
+import com.facebook.photos.adaptiveimagequality.experiment.BaseAdaptiveImageQualityQuickExperiment$Config;
 import com.google.common.annotations.VisibleForTesting;
 
 import javax.annotation.Nullable;
@@ -38,7 +38,7 @@ public class AdaptiveImageQualityQEPathController {
    * required but below MODERATE, or the quality string is absent or invalid.
    */
   public @Nullable ImageQuality getImageQuality() {
-    BaseAdaptiveImageQualityQuickExperiment.Config config = configProvider.getConfig();
+    BaseAdaptiveImageQualityQuickExperiment$Config config = configProvider.getConfig();
     if (config == null || !config.enabled) {
       return null;
     }
@@ -53,7 +53,7 @@ public class AdaptiveImageQualityQEPathController {
   @Nullable
   @VisibleForTesting
   private ImageQuality getImageQualityIfConnected(
-      BaseAdaptiveImageQualityQuickExperiment.Config config) {
+      BaseAdaptiveImageQualityQuickExperiment$Config config) {
     // A connection quality of MODERATE or better passes. Anything worse gives null, so callers
     // fall back to their own default quality.
     return isConnectionModerate() ? parseImageQuality(config) : null;
@@ -61,7 +61,7 @@ public class AdaptiveImageQualityQEPathController {
 
   @Nullable
   @VisibleForTesting
-  private static ImageQuality parseImageQuality(BaseAdaptiveImageQualityQuickExperiment.Config config) {
+  private static ImageQuality parseImageQuality(BaseAdaptiveImageQualityQuickExperiment$Config config) {
     ImageQuality quality = null;
     if (config != null && config.imageQuality != null) {
       try {

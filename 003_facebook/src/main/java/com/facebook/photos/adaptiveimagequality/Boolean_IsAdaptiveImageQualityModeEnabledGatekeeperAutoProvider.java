@@ -6,7 +6,7 @@ import com.facebook.inject.InjectorLike;
 
 public class Boolean_IsAdaptiveImageQualityModeEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return readGatekeeperValue();
   }
 

@@ -34,7 +34,7 @@ public class MaxNumberPhotosPerUploadQuickExperiment implements QuickExperiment<
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final MaxNumberPhotosPerUploadQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final MaxNumberPhotosPerUploadQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 @Singleton
 public class NewMediaGalleryExperiment implements QuickExperiment<NewMediaGalleryExperiment$Config> {
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final NewMediaGalleryExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final NewMediaGalleryExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 
@@ -20,6 +20,6 @@ public class NewMediaGalleryExperiment implements QuickExperiment<NewMediaGaller
     private static NewMediaGalleryExperiment$Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
         // With no parameter the gallery flag is false. The byte argument only selects the
         // constructor.
-        return new NewMediaGalleryExperiment$Config(quickExperimentParameters.getBoolean("use_media_gallery", false), (byte) 0);
+        return new NewMediaGalleryExperiment$Config(quickExperimentParameters.getBoolean("use_media_gallery", false));
     }
 }

@@ -24,7 +24,7 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final SnowflakePagesExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final SnowflakePagesExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 
@@ -63,6 +63,6 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
 
     private static SnowflakePagesExperiment$Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
         // The list is null, not empty, when the parameter is missing, so callers must handle null.
-        return new SnowflakePagesExperiment$Config(quickExperimentParameters.getString("page_id_list", null), (byte) 0);
+        return new SnowflakePagesExperiment$Config(quickExperimentParameters.getString("page_id_list", null));
     }
 }

@@ -13,7 +13,7 @@ public class VideoInlinePivotsRedesignExperiment
   }
 
   @Override
-  public final VideoInlinePivotsRedesignExperiment$Config createConfig(QuickExperimentParameters qe) {
+  public final VideoInlinePivotsRedesignExperiment$Config getConfig(QuickExperimentParameters qe) {
     return buildConfig(qe);
   }
 
@@ -21,9 +21,9 @@ public class VideoInlinePivotsRedesignExperiment
     // Any thumbnail_size other than "Small", compared ignoring case, falls back to Default.
     // like_button_enabled is false when unset.
     return new VideoInlinePivotsRedesignExperiment$Config(
-        qe.get("thumbnail_size", "Default").equalsIgnoreCase("Small")
+        qe.getString("thumbnail_size", "Default").equalsIgnoreCase("Small")
             ? VideoInlinePivotsRedesignExperiment$Size.Small
             : VideoInlinePivotsRedesignExperiment$Size.Default,
-        qe.get("like_button_enabled", false));
+        qe.getBoolean("like_button_enabled", false));
   }
 }

@@ -21,7 +21,7 @@ public class VideoPlayCountExperiment implements QuickExperiment<VideoPlayCountE
   }
 
   @Override
-  public final VideoPlayCountExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final VideoPlayCountExperiment$Config getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 
@@ -38,6 +38,6 @@ public class VideoPlayCountExperiment implements QuickExperiment<VideoPlayCountE
    * experiment does not set it. The values are passed on as read, without validation.
    */
   private static VideoPlayCountExperiment$Config buildConfig(QuickExperimentParameters params) {
-    return new VideoPlayCountExperiment$Config(params.get("bling_bar_play_count_position", VideoPlayCountExperiment$BlingBarPlayCountPosition.DISABLED.value), params.get("full_screen_video_play_count_position", VideoPlayCountExperiment$BlingBarPlayCountPosition.DISABLED.value), params.get("nested_video_story_position", VideoPlayCountExperiment$NestedVideoStoryCountPosition.DISABLED.value), params.get("permalink_play_count_position", VideoPlayCountExperiment$PermalinkPlayCountPosition.DISABLED.value));
+    return new VideoPlayCountExperiment$Config(params.getString("bling_bar_play_count_position", VideoPlayCountExperiment$BlingBarPlayCountPosition.DISABLED.value), params.getString("full_screen_video_play_count_position", VideoPlayCountExperiment$BlingBarPlayCountPosition.DISABLED.value), params.getString("nested_video_story_position", VideoPlayCountExperiment$NestedVideoStoryCountPosition.DISABLED.value), params.getString("permalink_play_count_position", VideoPlayCountExperiment$PermalinkPlayCountPosition.DISABLED.value));
   }
 }

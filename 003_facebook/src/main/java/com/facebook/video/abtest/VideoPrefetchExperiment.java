@@ -48,7 +48,7 @@ public class VideoPrefetchExperiment implements QuickExperiment<VideoPrefetchExp
   }
 
   @Override
-  public final VideoPrefetchExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final VideoPrefetchExperiment$Config getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 
@@ -64,6 +64,6 @@ public class VideoPrefetchExperiment implements QuickExperiment<VideoPrefetchExp
    * Unless the experiment sets them, prefetch is disabled and both byte counts are 0.
    */
   private static VideoPrefetchExperiment$Config buildConfig(QuickExperimentParameters params) {
-    return new VideoPrefetchExperiment$Config(params.get("enabled", false), params.get("bytes_to_prefetch", 0), params.get("bytes_to_prefetch_wifi", 0));
+    return new VideoPrefetchExperiment$Config(params.getBoolean("enabled", false), params.getInt("bytes_to_prefetch", 0), params.getInt("bytes_to_prefetch_wifi", 0));
   }
 }

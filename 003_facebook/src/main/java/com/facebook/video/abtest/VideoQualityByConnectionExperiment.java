@@ -23,7 +23,7 @@ public class VideoQualityByConnectionExperiment implements QuickExperiment<Video
   }
 
   @Override
-  public final VideoQualityByConnectionExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final VideoQualityByConnectionExperiment$Config getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 
@@ -32,6 +32,6 @@ public class VideoQualityByConnectionExperiment implements QuickExperiment<Video
    * empty default.
    */
   private static VideoQualityByConnectionExperiment$Config buildConfig(QuickExperimentParameters params) {
-    return new VideoQualityByConnectionExperiment$Config(params.get("use_low_bitrate", ""), params.get("sd_min_connection_quality", ""));
+    return new VideoQualityByConnectionExperiment$Config(params.getString("use_low_bitrate", ""), params.getString("sd_min_connection_quality", ""));
   }
 }

@@ -223,7 +223,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      */
     private boolean matchesPrivacy(ComposerStickyGuardrailConfig composerStickyGuardrailConfig) {
         if (this.privacyDataProvider.getPrivacyData() != null && this.privacyDataProvider.getPrivacyData().selectablePrivacyData != null && this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption() != null) {
-            if (StringUtil.areEqual(this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption().getLegacyGraphApiPrivacyJson(), composerStickyGuardrailConfig.getCurrentPrivacyOption().getLegacyGraphApiPrivacyJson()) && !StringUtil.isEmpty(new CharSequence[]{composerStickyGuardrailConfig.getCurrentPrivacyOption().getName(), composerStickyGuardrailConfig.getSuggestedPrivacyOption().getName()})) {
+            if (StringUtil.equal(this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption().getLegacyGraphApiPrivacyJson(), composerStickyGuardrailConfig.getCurrentPrivacyOption().getLegacyGraphApiPrivacyJson()) && !StringUtil.isEmpty(new CharSequence[]{composerStickyGuardrailConfig.getCurrentPrivacyOption().getName(), composerStickyGuardrailConfig.getSuggestedPrivacyOption().getName()})) {
                 return true;
             }
             this.guardrailManager.clear();

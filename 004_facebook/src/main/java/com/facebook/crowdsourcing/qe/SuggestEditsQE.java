@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE$Config> {
 
     @Override
-    public final SuggestEditsQE$Config createConfig(QuickExperimentParameters parameters) {
+    public final SuggestEditsQE$Config getConfig(QuickExperimentParameters parameters) {
         // A missing "redesign_enabled" parameter reads as false, so the redesign stays off unless
         // the experiment turns it on.
         boolean redesignEnabled = parameters.getBoolean("redesign_enabled", false);

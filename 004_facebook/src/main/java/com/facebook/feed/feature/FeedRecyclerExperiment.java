@@ -23,7 +23,7 @@ public class FeedRecyclerExperiment implements QuickExperiment<FeedRecyclerExper
   public FeedRecyclerExperiment() {
   }
 
-  public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
     // When the parameter is absent, stock recycling is off.
     return new Config(quickExperimentParameters.getBoolean("stock_recycler_enabled", false));
   }

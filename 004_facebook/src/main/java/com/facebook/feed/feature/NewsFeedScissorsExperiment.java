@@ -24,7 +24,7 @@ public class NewsFeedScissorsExperiment implements QuickExperiment<NewsFeedSciss
   public NewsFeedScissorsExperiment() {
   }
 
-  public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
     // Both flags default to false when the server sends no value, so clearing stays off unless it
     // is enabled explicitly.
     return new Config(quickExperimentParameters.getBoolean("clears_on_data_changed", false), quickExperimentParameters.getBoolean("clears_without_idle", false));

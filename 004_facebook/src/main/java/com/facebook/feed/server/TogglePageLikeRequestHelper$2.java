@@ -35,6 +35,6 @@ class TogglePageLikeRequestHelper$2 extends AbstractDisposableFutureCallback {
     this.helper.eventBus.post(new StoryEvents$FeedUnitMutatedEvent(this.story));
     // page is the mutated page, so the reported like state is the one the request tried to set.
     // The event name takes the caller's prefix plus "_fail".
-    this.helper.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.buildPageLikeEvent(this.eventPrefix + "_fail", this.page.getId(), String.valueOf(this.page.isViewerLiking()), this.analyticsTag));
+    this.helper.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createEvent(this.eventPrefix + "_fail", this.page.getId(), String.valueOf(this.page.isViewerLiking()), this.analyticsTag));
   }
 }

@@ -96,7 +96,7 @@ public class TogglePageLikeRequestHelper {
       // new like state, not the one shown before the tap.
       GraphQLPage page = mutatedStory.getPageLikeActionLink().getPage();
       TogglePageLikeParams params = TogglePageLikeParams.builder().setPageId(page.getId()).setIsLiking(page.isViewerLiking()).setFeedbackLoggingParams(new FeedbackLoggingParams(mutatedStory.getTrackingCodes(), source, analyticsTag)).setCacheId(mutatedStory.getCacheId()).build();
-      this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.buildPageLikeEvent(eventPrefix, page.getId(), String.valueOf(page.isViewerLiking()), analyticsTag));
+      this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createEvent(eventPrefix, page.getId(), String.valueOf(page.isViewerLiking()), analyticsTag));
       // The task key includes the page id, so toggles on different pages run as separate tasks.
       // The callback gets the original story so a failure can restore it, plus the mutated page
       // for its failure event.

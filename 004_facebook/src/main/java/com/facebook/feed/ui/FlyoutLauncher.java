@@ -10,6 +10,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsActivity;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -88,7 +89,7 @@ public class FlyoutLauncher {
     if (!TrackingNodes.hasTrackingNodes(honeyClientEvent)) {
       // Tracking nodes already set by the event builder take precedence; the clicked view's nodes
       // are only a fallback.
-      TrackingNodes.addTrackingNodes(honeyClientEvent, parentView);
+      TrackingNodes.addTrackingPath(honeyClientEvent, parentView);
     }
 
     analyticsLogger.reportEvent(honeyClientEvent);

@@ -10,6 +10,7 @@ import com.facebook.R$dimen;
 import com.facebook.R$id;
 import com.facebook.R$layout;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
@@ -55,10 +56,10 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
         userName = (TextView) findView(R$id.user_name);
         actionButton = (TextView) findView(R$id.action_button);
 
-        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ZERO_UPSELL_FEED_UNIT);
-        TrackingNodes.setTrackingNode(profilePic, TrackingNodes.TrackingNode.ACTOR_PHOTO);
-        TrackingNodes.setTrackingNode(userName, TrackingNodes.TrackingNode.USER_NAME);
-        TrackingNodes.setTrackingNode(actionButton, TrackingNodes.TrackingNode.ZERO_UPSELL_BUY);
+        TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ZERO_UPSELL_FEED_UNIT);
+        TrackingNodes.setTrackingNode(profilePic, TrackingNodes$TrackingNode.ACTOR_PHOTO);
+        TrackingNodes.setTrackingNode(userName, TrackingNodes$TrackingNode.USER_NAME);
+        TrackingNodes.setTrackingNode(actionButton, TrackingNodes$TrackingNode.ZERO_UPSELL_BUY);
     }
 
     public final void bind(GraphQLMobileZeroUpsellFeedUnitItem unit) {

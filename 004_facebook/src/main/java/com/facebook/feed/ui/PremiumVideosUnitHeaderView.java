@@ -14,6 +14,7 @@ import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
@@ -84,9 +85,9 @@ public class PremiumVideosUnitHeaderView extends CustomRelativeLayout {
 
     // Tracking nodes label each child for view-tracking analytics; they are set once here, not per
     // bind.
-    TrackingNodes.setTrackingNode(actorProfilePic, TrackingNodes.TrackingNode.ACTOR_PHOTO);
-    TrackingNodes.setTrackingNode(sponsoredTextView, TrackingNodes.TrackingNode.SPONSORED_LINK);
-    TrackingNodes.setTrackingNode(titleView, TrackingNodes.TrackingNode.TITLE);
+    TrackingNodes.setTrackingNode(actorProfilePic, TrackingNodes$TrackingNode.ACTOR_PHOTO);
+    TrackingNodes.setTrackingNode(sponsoredTextView, TrackingNodes$TrackingNode.SPONSORED_LINK);
+    TrackingNodes.setTrackingNode(titleView, TrackingNodes$TrackingNode.TITLE);
   }
 
   @Inject

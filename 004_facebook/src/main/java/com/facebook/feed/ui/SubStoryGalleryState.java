@@ -68,8 +68,8 @@ public class SubStoryGalleryState {
    * story overwrites the earlier page.
    */
   public final void put(String storyId, String pageId) {
-    Preconditions.checkState(!StringUtil.isNullOrEmpty(storyId));
-    Preconditions.checkState(!StringUtil.isNullOrEmpty(pageId));
+    Preconditions.checkState(!StringUtil.isEmpty(storyId));
+    Preconditions.checkState(!StringUtil.isEmpty(pageId));
     cache.put(storyId, pageId);
   }
 
@@ -77,7 +77,7 @@ public class SubStoryGalleryState {
    * Returns null when no page was stored for the story.
    */
   public final String get(String storyId) {
-    Preconditions.checkState(!StringUtil.isNullOrEmpty(storyId));
+    Preconditions.checkState(!StringUtil.isEmpty(storyId));
     return cache.get(storyId);
   }
 }

@@ -21,7 +21,7 @@ public class UnseenFringingExperiment implements QuickExperiment<UnseenFringingE
         return new UnseenFringingExperiment$Config(quickExperimentParameters.getBoolean("enabled", false), quickExperimentParameters.getInt("fade_animation_duration", 0), UnseenFringingExperiment$UpdateStyle.fromName(quickExperimentParameters.getString("update_style", UnseenFringingExperiment$UpdateStyle.ON_VIEWPORT_EXIT.name), UnseenFringingExperiment$UpdateStyle.ON_VIEWPORT_EXIT));
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -25,9 +25,9 @@ public abstract class BaseSyndicatedListenableCache<K, V> extends BaseListenable
     public BaseSyndicatedListenableCache(@Nullable Comparator<V> comparator, AndroidThreadUtil androidThreadUtil, String name, String id, MemoryManager memoryManager, FbErrorReporter errorReporter) {
         super(comparator, androidThreadUtil);
         // Name and id must be non-empty; the id becomes the custom-data key in error reports.
-        Preconditions.checkArgument(!StringUtil.isEmptyOrNull(name), "Can't have null or empty name");
+        Preconditions.checkArgument(!StringUtil.isEmpty(name), "Can't have null or empty name");
         this.name = name;
-        Preconditions.checkArgument(!StringUtil.isEmptyOrNull(id), "Can't have null or empty id");
+        Preconditions.checkArgument(!StringUtil.isEmpty(id), "Can't have null or empty id");
         this.id = id;
         this.memoryManager = (MemoryManager) Preconditions.checkNotNull(memoryManager);
         this.errorReporter = errorReporter;

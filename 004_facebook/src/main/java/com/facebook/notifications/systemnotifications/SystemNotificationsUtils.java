@@ -194,7 +194,7 @@ public class SystemNotificationsUtils {
     String cursor = prefs.getString(NotificationsPreferenceConstants.CURSOR_PREF,
                                                       null);
     // Null and empty cursor strings both mean no saved cursor.
-    return cursor != null && (!StringUtil.isEmptyOrNull(cursor));
+    return cursor != null && (!StringUtil.isEmpty(cursor));
   }
 
   /**
@@ -229,7 +229,7 @@ public class SystemNotificationsUtils {
     // Null, empty results and a missing cache id all collapse to "" so the comparison in
     // isLatestStoryCurrent never sees null.
     return (latestNew == null || latestNew.isEmpty()
-            || StringUtil.isEmptyOrNull(
+            || StringUtil.isEmpty(
                 latestNew.get(0).getNode().getCacheId())) ?
         "" :
         latestNew.get(0).getNode().getCacheId();

@@ -24,7 +24,7 @@ implements QuickExperiment<SuspendidleQueueExperiment$Config> {
     /**
      * Config is rebuilt from the parameters on every call; nothing is cached between evaluations.
      */
-    public final Object evaluate(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

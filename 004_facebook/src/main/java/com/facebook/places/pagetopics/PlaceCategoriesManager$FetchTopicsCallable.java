@@ -26,6 +26,6 @@ class PlaceCategoriesManager$FetchTopicsCallable implements Callable {
   }
 
   private ListenableFuture<OperationResult> fetch() {
-    return (ListenableFuture<OperationResult>) manager.operationFactory.newInstance("FetchPageTopics", new Bundle(), ErrorPropagation.BY_ERROR_CODE, new CallerContext(PlaceCategoriesManager.class)).start();
+    return (ListenableFuture<OperationResult>) manager.operationFactory.newOperation("FetchPageTopics", new Bundle(), ErrorPropagation.BY_ERROR_CODE, new CallerContext(PlaceCategoriesManager.class)).start();
   }
 }

@@ -2,6 +2,7 @@ package com.facebook.places.pagetopics;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationResult$NoResultDataParcelableException;
 
 /**
  * Applies fetched topics and then tells listeners. A failed fetch is ignored, so the previous
@@ -17,18 +18,18 @@ class PlaceCategoriesManager$FetchTopicsCallback extends AbstractDisposableFutur
       // data.
       manager.updateTopics(fetchpagetopicsresult.getPageTopics());
       manager.notifyListeners();
-    } catch (OperationResult.NoResultDataParcelableException noresultdataparcelableexception) {
+    } catch (OperationResult$NoResultDataParcelableException noresultdataparcelableexception) {
       // Without result data the current topics are kept.
     }
   }
 
   @Override
-  protected final void onSuccessfulResult(OperationResult operationresult) {
+  protected final void handleSuccess(OperationResult operationresult) {
     onResult(operationresult);
   }
 
   @Override
-  protected final void onNonCancellationFailure(Throwable throwable) {
+  protected final void handleFailure(Throwable throwable) {
   }
 
   PlaceCategoriesManager$FetchTopicsCallback(PlaceCategoriesManager placecategoriesmanager) {

@@ -180,10 +180,10 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       // Empty or null titles and messages are skipped, so unused sections leave no blank lines.
       // For example, if only the first two sections are filled, the body is title1, message1,
       // title2, message2, each followed by "\n\n", then the link.
-      if (!StringUtil.isNullOrEmpty((CharSequence) mainTitles.get(i))) {
+      if (!StringUtil.isEmpty((CharSequence) mainTitles.get(i))) {
         stringBuilder.append(styleBold(mainTitles.get(i))).append("\n\n");
       }
-      if (!StringUtil.isNullOrEmpty((CharSequence) mainMessages.get(i))) {
+      if (!StringUtil.isEmpty((CharSequence) mainMessages.get(i))) {
         stringBuilder.append((CharSequence) mainMessages.get(i)).append("\n\n");
       }
     }
@@ -341,7 +341,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         && educationVideo != null
         && educationVideo.getPlayableDuration() > 0
         && educationVideo.getPlayableUrl() != null
-        && !StringUtil.isNullOrEmpty(educationVideo.getPlayableUrl().toString());
+        && !StringUtil.isEmpty(educationVideo.getPlayableUrl().toString());
   }
 
   /**

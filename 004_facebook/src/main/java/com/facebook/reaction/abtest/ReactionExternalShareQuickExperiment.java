@@ -33,7 +33,7 @@ public class ReactionExternalShareQuickExperiment
     }
   }
 
-  public final Config parseConfig(QuickExperimentParameters params) {
+  public final Config getConfig(QuickExperimentParameters params) {
     return createConfig(params);
   }
 

@@ -28,7 +28,7 @@ public class ReactionHashtagsQuickExperiment
     }
   }
 
-  public final Config parseConfig(QuickExperimentParameters params) {
+  public final Config getConfig(QuickExperimentParameters params) {
     return createConfig(params);
   }
 

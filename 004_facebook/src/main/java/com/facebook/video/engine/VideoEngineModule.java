@@ -29,7 +29,7 @@ public class VideoEngineModule extends AbstractLibraryModule {
     reporter.registerCustomDataSupplier("video_state", VideoReportDataSupplier.getInstance(injector));
   }
 
-  static VideoPlayerManager.ActivityListener getActivityListener(VideoPlayerManager videoPlayerManager) {
+  static VideoPlayerManager$ActivityListener getActivityListener(VideoPlayerManager videoPlayerManager) {
     return videoPlayerManager.getActivityListener();
   }
 

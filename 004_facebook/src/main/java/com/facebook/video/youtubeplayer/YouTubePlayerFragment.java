@@ -159,6 +159,6 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   private static void injectFromContext(Object fragment, Context context) {
     FbInjector fbInjector = FbInjector.get(context);
     ((YouTubePlayerFragment) fragment).injectServices(YouTubeLoggingUtils.getInstance(fbInjector),
-        RealtimeSinceBootClockMethodAutoProvider.provide(fbInjector));
+        RealtimeSinceBootClockMethodAutoProvider.getInstance(fbInjector));
   }
 }

@@ -7,6 +7,7 @@ import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.Lazy;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.google.common.base.Optional;
 
 import javax.annotation.Nonnull;
@@ -54,7 +55,12 @@ public class ComposerDraftServiceHandler implements BlueServiceHandler {
     ComposerDraft draft = params.getBundle().getParcelable("saveDraft");
     // no op if null/absent
     if (draft != null) {
-      String json = objectMapper.writeJson(draft);
+      String json;
+      try {
+        json = objectMapper.writeJson(draft);
+      } catch (JsonProcessingException e) {
+        return OperationResult.forException(e);
+      }
       dbHandler.get().writeDraftJson(json);
     }
     // Success is reported whether or not anything was written.

@@ -31,7 +31,7 @@ public class ComposerSessionTracker {
   private static final Class<?> TAG = ComposerSessionTracker.class;
 
   @GuardedBy("this")
-  private final Map<String, ComposerSessionTracker$Session> sessions = Maps.b();
+  private final Map<String, ComposerSessionTracker$Session> sessions = Maps.newHashMap();
   private final Clock clock;
   private FbObjectMapper objectMapper;
 

@@ -44,6 +44,9 @@ import java.util.Stack;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.composer.minutiae.analytics.MinutiaeAnalyticsLogger$Action;
+import com.facebook.composer.minutiae.titlebar.MinutiaeTitleBarHelper$OnTitleBarClickedListener;
+import com.facebook.widget.OverlayLayout$LayoutParams;
 
 /**
  * Hosts the minutiae verb and object picker fragments, keeping a stack of the intents
@@ -115,11 +118,11 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     this.composerSessionId = configuration.composerSessionId;
     activityPickerLogger.setComposerSessionId(composerSessionId);
     if (configuration.hasLoggingData()) {
-      this.analyticsLogger.logAction(MinutiaeAnalyticsLogger.Action.SEEN, configuration.getLoggingData(),
+      this.analyticsLogger.logAction(MinutiaeAnalyticsLogger$Action.SEEN, configuration.getLoggingData(),
           composerSessionId);
     }
 
-    this.titleBarHelper.setOnTitleBarClickedListener(new MinutiaeTitleBarHelper.OnTitleBarClickedListener() {
+    this.titleBarHelper.setOnTitleBarClickedListener(new MinutiaeTitleBarHelper$OnTitleBarClickedListener() {
       @Override
       public void onBackClicked() {
         onBackPressed();
@@ -311,7 +314,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
       // An empty stack means back left the first level, so this is logged as HIT_BACK and the
       // picker returns RESULT_CANCELED.
       if (configuration.hasLoggingData()) {
-        this.analyticsLogger.logAction(MinutiaeAnalyticsLogger.Action.HIT_BACK,
+        this.analyticsLogger.logAction(MinutiaeAnalyticsLogger$Action.HIT_BACK,
             configuration.getLoggingData(), composerSessionId);
       }
       setResult(RESULT_CANCELED);
@@ -371,8 +374,8 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     bubbleView.setBubbleBody(nuxStr);
     bubbleView.addToOverlay(overlayLayout);
 
-    final OverlayLayout.LayoutParams params = new OverlayLayout.LayoutParams(
-        OverlayLayout.LayoutParams.WRAP_CONTENT, OverlayLayout.LayoutParams.WRAP_CONTENT);
+    final OverlayLayout$LayoutParams params = new OverlayLayout$LayoutParams(
+        OverlayLayout$LayoutParams.WRAP_CONTENT, OverlayLayout$LayoutParams.WRAP_CONTENT);
     params.anchorViewId = R.id.sound_wave_container;
     params.useAnchor = true;
     params.anchorPosition = 4620;
@@ -398,8 +401,8 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
           @TargetApi(16)
           @Override
           public void onGlobalLayout() {
-            OverlayLayout.LayoutParams nubParams =
-                (OverlayLayout.LayoutParams) bubbleView.getLayoutParams();
+            OverlayLayout$LayoutParams nubParams =
+                (OverlayLayout$LayoutParams) bubbleView.getLayoutParams();
             int soundWavesWidth = soundWaveContainer.getRight() - soundWaveContainer.getLeft();
             nubParams.rightMargin = soundWavesWidth - soundWavesRightMargin;
             bubbleView.setLayoutParams(nubParams);

@@ -22,9 +22,6 @@ import com.facebook.composer.metatext.MetaTextBuilder;
 import com.facebook.composer.metatext.MinutiaeTemplateMetaTextBuilder;
 import com.facebook.composer.minutiae.analytics.ActivityPickerAnalyticsLogger;
 import com.facebook.composer.minutiae.event.MinutiaeEventBus;
-import com.facebook.composer.minutiae.event.MinutiaeEvents;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.iconpicker.MinutiaeIconPickerIntentHelper;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.minutiae.perf.MinutiaeObjectPickerPerformanceLogger;
@@ -38,8 +35,6 @@ import com.facebook.composer.minutiae.util.ConcatenatorAdapter;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.util.MinutiaeIntentHelper;
 import com.facebook.composer.minutiae.view.MinutiaeFooterView;
-import com.facebook.composer.minutiae.view.MinutiaeTaggableObjectViewController;
-import com.facebook.composer.minutiae.view.MinutiaeTaggableVerbViewController;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
 import com.facebook.composer.minutiae.view.stubs.MinutiaeListViewStub;
 import com.facebook.config.application.Product;
@@ -58,7 +53,6 @@ import com.facebook.prefs.shared.PrefKey;
 import com.facebook.prefs.shared.SharedPrefKeys;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.CustomViewStub;
-import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.ViewStubHelper;
 import com.facebook.widget.error.GenericErrorView;
 import com.facebook.widget.listview.BetterListView;
@@ -71,11 +65,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.composer.minutiae.event.MinutiaeEvents$MinutiaeVerbPickerShownEvent;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
+import com.facebook.composer.minutiae.view.MinutiaeFooterView$ViewCallback;
+import com.facebook.composer.minutiae.view.MinutiaeTaggableObjectViewController$SuggestionCallback;
+import com.facebook.composer.minutiae.view.MinutiaeTaggableVerbViewController$ViewCallback;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 
 public class MinutiaeTaggableVerbFragment extends FbFragment
     implements MinutiaeTagPickerActivity.MinutiaeFragment, RidgeHost,
-    MinutiaeFooterView.ViewCallback, MinutiaeTaggableObjectViewController.SuggestionCallback,
-    MinutiaeTaggableVerbViewController.ViewCallback {
+    MinutiaeFooterView$ViewCallback, MinutiaeTaggableObjectViewController$SuggestionCallback,
+    MinutiaeTaggableVerbViewController$ViewCallback {
 
   private static enum Task {
     ACTIVITIES,
@@ -108,7 +109,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   private ViewStubHelper<MinutiaeFooterView> footerViewStub;
   MinutiaeConfiguration configuration;
 
-  private ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity> taggableActivities;
+  private ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> taggableActivities;
 
   boolean isFetching;
   private boolean loggedSuggestionsShown = false;
@@ -148,7 +149,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
 
     // The configuration's suggestions are handed over differently depending on whether
     // activities are already in the verb adapter
-    List<MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions>
+    List<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions>
       bootstrappedSuggestions = configuration.bootstrappedSuggestions;
     if (bootstrappedSuggestions != null) {
       // With no activities loaded yet, the suggestions go in as the initial set. Once verbs are
@@ -214,7 +215,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   @Override
   public final void aJ_() {
     super.aJ_();
-    eventBus.post(new MinutiaeEvents.MinutiaeVerbPickerShownEvent());
+    eventBus.post(new MinutiaeEvents$MinutiaeVerbPickerShownEvent());
   }
 
   @Override
@@ -252,10 +253,10 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
           Task.ACTIVITIES,
           verbsFetcher.fetchVerbs(),
           new FutureCallback<DataFreshnessResult<ImmutableList<? extends
-              MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity>>>() {
+              MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity>>>() {
             @Override
             public void onSuccess(DataFreshnessResult<ImmutableList<? extends
-                MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity>> result) {
+                MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity>> result) {
               // The flag is cleared only after handleActivities returns, so a loadActivities call
               // made from inside it is ignored.
               handleActivities(result.data, result);
@@ -281,7 +282,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   }
 
   private void handleActivities(
-      ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity>
+      ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity>
           activities,
       final DataFreshnessResult result) {
     this.taggableActivities = activities;
@@ -293,7 +294,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     this.taggableActivities = activities;
     // The draw listener returns false, and the performance logger gets the freshness result of
     // this fetch on each draw of the list.
-    listView.setOnDrawListenerTo(new OnDrawListenerSet.OnDrawListener() {
+    listView.setOnDrawListenerTo(new OnDrawListenerSet$OnDrawListener() {
       public final boolean onDraw() {
         verbPickerPerformanceLogger.onListDrawn(result);
         return false;
@@ -412,7 +413,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
 
   @Override
   public final void onActivityClicked(
-      MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity) {
+      MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity) {
     objectPickerPerformanceLogger.start();
     activityPickerAnalyticsLogger.logActivitySelected(configuration.sessionId,
         taggableActivity.getId());
@@ -425,7 +426,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
 
   @Override
   public final void onSuggestionClicked(
-      MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion) {
+      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion) {
     Intent intent = new Intent();
     MinutiaeObject object = MinutiaeObject.fromSuggestion(suggestion);
     intent.putExtra("minutiae_object", object);
@@ -520,7 +521,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   }
 
   @Override
-  public final Optional<MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity> getTaggableActivity() {
+  public final Optional<MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> getTaggableActivity() {
     return Optional.absent();
   }
 

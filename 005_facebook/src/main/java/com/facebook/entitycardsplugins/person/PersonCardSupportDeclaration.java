@@ -7,13 +7,12 @@ import com.facebook.entitycards.analytics.EntityCardRenderLogger;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
 import com.facebook.entitycards.analytics.EntityCardsPerfLogger;
 import com.facebook.entitycards.controller.EntityCardsActivityController;
-import com.facebook.entitycards.controller.EntityCardsController;
 import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.EntityCardsCardSupportDeclaration;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycards.view.EntityCardsCardType;
 import com.facebook.entitycardsplugins.person.presenter.PersonCardPresenterProvider;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.friends.constants.FriendRequestMakeRef;
 import com.facebook.friends.constants.FriendingLocation;
@@ -22,13 +21,15 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.presenter.ViewPresenter;
-import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.entitycards.controller.EntityCardsController$EntityCardController;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolLimit;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolPrefillAmount;
 
 /**
  * Current support declaration for Person cards.
@@ -41,14 +42,14 @@ public class PersonCardSupportDeclaration
    * constructed instance.
    */
   private static volatile PersonCardSupportDeclaration instance;
-  public static final RecyclableViewPoolManager.ViewPoolLimit viewPoolLimit =
-      new RecyclableViewPoolManager.ViewPoolLimit(6, 5);
-  public static final RecyclableViewPoolManager.ViewPoolPrefillAmount viewPoolPrefillAmount =
-      new RecyclableViewPoolManager.ViewPoolPrefillAmount(0, 0);
+  public static final RecyclableViewPoolManager$ViewPoolLimit viewPoolLimit =
+      new RecyclableViewPoolManager$ViewPoolLimit(6, 5);
+  public static final RecyclableViewPoolManager$ViewPoolPrefillAmount viewPoolPrefillAmount =
+      new RecyclableViewPoolManager$ViewPoolPrefillAmount(0, 0);
   public final EntityCardsCardType cardType;
   final PersonCardPresenterProvider presenterProvider;
   private final PersonCardViewHelper viewHelper;
-  private final ImmutableMap<Class<?>, EntityCardsController.EntityCardController<?>>
+  private final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>>
       controllers;
   private final ImmutableSet<EntityCardsCardType> cardTypes;
   @Override
@@ -56,7 +57,7 @@ public class PersonCardSupportDeclaration
     return cardTypes;
   }
   @Override
-  public final ImmutableMap<Class<?>, EntityCardsController.EntityCardController<?>> getControllers() {
+  public final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>> getControllers() {
     return controllers;
   }
   @Override
@@ -80,8 +81,8 @@ public class PersonCardSupportDeclaration
       }
     };
     controllers =
-            ImmutableMap.<Class<?>, EntityCardsController.EntityCardController<?>>builder()
-                    .put(PersonCardGraphQLModels.PersonCardModel.class, new EntityCardsController.EntityCardController<PersonCardGraphQLModels.PersonCardModel>() {
+            ImmutableMap.<Class<?>, EntityCardsController$EntityCardController<?>>builder()
+                    .put(PersonCardGraphQLModels$PersonCardModel.class, new EntityCardsController$EntityCardController<PersonCardGraphQLModels$PersonCardModel>() {
                       @Override
                       public EntityCardsCardType getCardType() {
                         return resolveCardType();
@@ -96,15 +97,15 @@ public class PersonCardSupportDeclaration
                           EntityCardRenderLogger renderLogger,
                           EntityCardsPerfLogger perfLogger,
                           Bundle extraData) {
-                        // The controller is registered under PersonCardModel, so the model is cast
+                        // The controller is registered under PersonCardGraphQLModels$PersonCardModel, so the model is cast
                         // to it. Any other model type throws ClassCastException here.
-                        return buildPresenter((PersonCardGraphQLModels.PersonCardModel) model, eventBus, cardActivityController, fetchErrorService, analyticsLogger, renderLogger, perfLogger, extraData);
+                        return buildPresenter((PersonCardGraphQLModels$PersonCardModel) model, eventBus, cardActivityController, fetchErrorService, analyticsLogger, renderLogger, perfLogger, extraData);
                       }
 
                       private EntityCardsCardType resolveCardType() {
                         return cardType;
                       }
-                      private ViewPresenter buildPresenter(PersonCardGraphQLModels.PersonCardModel model, EntityCardsDatasourceEventBus eventBus, EntityCardsActivityController cardActivityController, EntityCardFetchErrorService fetchErrorService, EntityCardsAnalyticsLogger analyticsLogger, EntityCardRenderLogger renderLogger, EntityCardsPerfLogger perfLogger, Bundle extraData) {
+                      private ViewPresenter buildPresenter(PersonCardGraphQLModels$PersonCardModel model, EntityCardsDatasourceEventBus eventBus, EntityCardsActivityController cardActivityController, EntityCardFetchErrorService fetchErrorService, EntityCardsAnalyticsLogger analyticsLogger, EntityCardRenderLogger renderLogger, EntityCardsPerfLogger perfLogger, Bundle extraData) {
                        /* Extract information from the extraData */
                         FriendingLocation friendingLocation = null;
                         FriendRequestMakeRef friendRequestMakeRef = null;

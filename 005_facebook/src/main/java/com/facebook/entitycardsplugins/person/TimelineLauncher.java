@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.StringUtil;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardContextItemModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -18,6 +18,7 @@ import com.facebook.timeline.intent.ModelBundle;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
 
 /**
  * An instance that is responsible for launching the timeline from the person card.
@@ -34,7 +35,7 @@ public class TimelineLauncher {
   /**
    * Opens the profile URI for the card's id, passing card details to the timeline in extras.
    */
-  public final void launch(Context context, PersonCardGraphQLModels.PersonCardModel personCard) {
+  public final void launch(Context context, PersonCardGraphQLModels$PersonCardModel personCard) {
     String userId = personCard.getId();
     String profileUri = StringUtil.format(FBLinks.profilePath, new Object[]{userId});
     Bundle extras = new Bundle();
@@ -42,7 +43,7 @@ public class TimelineLauncher {
     // Only the first context item is considered. Its type is passed by enum name, and unset or
     // unrecognized types are left out.
     if (personCard.getContextItems() != null && !personCard.getContextItems().getNodes().isEmpty()) {
-      PersonCardGraphQLModels.PersonCardContextItemModel contextItemModel = personCard.getContextItems().getNodes().get(0);
+      PersonCardGraphQLModels$PersonCardContextItemModel contextItemModel = personCard.getContextItems().getNodes().get(0);
       if (contextItemModel != null
           && contextItemModel.getType() != null
           && contextItemModel.getType() != GraphQLTimelineContextListItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
@@ -65,13 +66,13 @@ public class TimelineLauncher {
    * Returns the cover photo image URI, or null when the card, cover photo, photo or image is
    * missing.
    */
-  private static String getUserId(PersonCardGraphQLModels.PersonCardModel card) {
+  private static String getUserId(PersonCardGraphQLModels$PersonCardModel card) {
     return (card != null && card.getCoverPhoto() != null
         && card.getCoverPhoto().getPhoto() != null && card.getCoverPhoto().getPhoto().getImage() != null)
         ? card.getCoverPhoto().getPhoto().getImage().getUri() : null;
   }
 
-  private static CommonGraphQL2Interfaces.DefaultVect2Fields getCoordinates(PersonCardGraphQLModels.PersonCardModel card) {
+  private static CommonGraphQL2Interfaces$DefaultVect2Fields getCoordinates(PersonCardGraphQLModels$PersonCardModel card) {
     // Focus is passed only when a cover image URI exists, so coordinates never come without an
     // image.
     return (card != null && card.getCoverPhoto() != null && getUserId(card) != null)

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Utilities for deriving application-level URLs from GraphQL objects.
@@ -60,7 +61,7 @@ public class GraphQLLinkExtractor {
    * Returns null for a null type, no arguments, or a type with no link template; otherwise args
    * fill the template in order.
    */
-  public static String buildLink(GraphQLObjectType.ObjectType type, Object... args) {
+  public static String buildLink(GraphQLObjectType$ObjectType type, Object... args) {
     if (type == null || args == null || args.length == 0) {
       return null;
     }
@@ -141,9 +142,9 @@ public class GraphQLLinkExtractor {
     String link = null;
 
     // Videos link by id here, bypassing resolveLink's URL-path handling for Video.
-    if (entity.getObjectType().getType() == GraphQLObjectType.ObjectType.Video) {
+    if (entity.getObjectType().getType() == GraphQLObjectType$ObjectType.Video) {
       link = getLink(entity.getObjectType(), entity.getId());
-    } else if (entity.getObjectType().getType() == GraphQLObjectType.ObjectType.Hashtag) {
+    } else if (entity.getObjectType().getType() == GraphQLObjectType$ObjectType.Hashtag) {
       if (Strings.isNullOrEmpty(entity.getTag())) {
         return null;
       }
@@ -151,14 +152,14 @@ public class GraphQLLinkExtractor {
       // template never shows "null".
       link = getLinkForType(entity.getObjectType(), entity.getTag(),
           Strings.nullToEmpty(entity.getName()));
-    } else if (entity.getObjectType().getType() == GraphQLObjectType.ObjectType.FamilyNonUserMember) {
+    } else if (entity.getObjectType().getType() == GraphQLObjectType$ObjectType.FamilyNonUserMember) {
       if (Strings.isNullOrEmpty(entity.getId())) {
         return null;
       }
       link = getLink(entity.getObjectType(), entity.getId());
     } else if (entity.getPage() != null && entity.getPage().getId() != null) {
       link = GraphQLLinkExtractor.buildLink(
-          GraphQLObjectType.ObjectType.Page,
+          GraphQLObjectType$ObjectType.Page,
           entity.getPage().getId());
     } else {
       link = resolveLink(
@@ -179,16 +180,16 @@ public class GraphQLLinkExtractor {
     // related object throws here.
     switch (node.getObjectType().getType()) {
       case WorkExperience:
-        link = buildLink(GraphQLObjectType.ObjectType.Page, node.getEmployer().getId());
+        link = buildLink(GraphQLObjectType$ObjectType.Page, node.getEmployer().getId());
         break;
       case WorkProjectExperience:
-        link = buildLink(GraphQLObjectType.ObjectType.Page, node.getWorkProject().getId());
+        link = buildLink(GraphQLObjectType$ObjectType.Page, node.getWorkProject().getId());
         break;
       case SchoolClassExperience:
-        link = buildLink(GraphQLObjectType.ObjectType.Page, node.getSchoolClass().getId());
+        link = buildLink(GraphQLObjectType$ObjectType.Page, node.getSchoolClass().getId());
         break;
       case EducationExperience:
-        link = buildLink(GraphQLObjectType.ObjectType.Page, node.getSchool().getId());
+        link = buildLink(GraphQLObjectType$ObjectType.Page, node.getSchool().getId());
         break;
       default:
         if (node.getRedirectionInfo() != null && !node.getRedirectionInfo().isEmpty()) {
@@ -219,10 +220,10 @@ public class GraphQLLinkExtractor {
 
   private String resolveLink(GraphQLObjectType type, String id, String urlString) {
     // External objects keep their own URL
-    if (type.getType() == GraphQLObjectType.ObjectType.ThirdPartyUser
-        || type.getType() == GraphQLObjectType.ObjectType.ExternalUrl
-        || type.getType() == GraphQLObjectType.ObjectType.CrisisUserInfo
-        || type.getType() == GraphQLObjectType.ObjectType.OpenGraphObject) {
+    if (type.getType() == GraphQLObjectType$ObjectType.ThirdPartyUser
+        || type.getType() == GraphQLObjectType$ObjectType.ExternalUrl
+        || type.getType() == GraphQLObjectType$ObjectType.CrisisUserInfo
+        || type.getType() == GraphQLObjectType$ObjectType.OpenGraphObject) {
       // A null or empty URL is returned as is, so the result may be an empty string rather than
       // null.
       if (Strings.isNullOrEmpty(urlString)) {
@@ -237,8 +238,8 @@ public class GraphQLLinkExtractor {
         link = StringLocaleUtil.format(FBLinks.storyPath, Uri.encode(link));
       }
       return link;
-    } else if (type.getType() == GraphQLObjectType.ObjectType.Story ||
-        type.getType() == GraphQLObjectType.ObjectType.Video) {
+    } else if (type.getType() == GraphQLObjectType$ObjectType.Story ||
+        type.getType() == GraphQLObjectType$ObjectType.Video) {
       if (Strings.isNullOrEmpty(urlString)) {
         return null;
       }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for a group icon that wraps one nullable dark icon model.
@@ -96,9 +96,9 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel implem
         return FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports MultiBackgroundIcon, not Icon, as the GraphQL type of this wrapper.
-        return GraphQLObjectType.ObjectType.MultiBackgroundIcon;
+        return GraphQLObjectType$ObjectType.MultiBackgroundIcon;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of a parent group with a nullable id and name.
@@ -106,9 +106,9 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel impl
         return FetchGroupGraphQLModels_GroupBasicModel_ParentGroupModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Group, the same type as GroupBasicModel and GroupDetailsQueryModel.
-        return GraphQLObjectType.ObjectType.Group;
+        return GraphQLObjectType$ObjectType.Group;
     }
 
     @Override

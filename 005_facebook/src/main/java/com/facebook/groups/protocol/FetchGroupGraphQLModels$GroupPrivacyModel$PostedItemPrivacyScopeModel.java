@@ -6,10 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -18,6 +15,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Immutable GraphQL privacy scope model, read from JSON through the annotated deserializer or from
@@ -29,7 +29,7 @@ import javax.annotation.Nullable;
 @AutoGenJsonSerializer
 public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel
       implements FetchGroupGraphQLInterfaces$GroupPrivacy$PostedItemPrivacyScope,
-      FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields, Cloneable {
+      FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields, Cloneable {
   /**
    * Android looks up this static field by name to rebuild instances from a Parcel.
    */
@@ -37,7 +37,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
 
   @Nullable
   @JsonProperty("icon_image")
-  final FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel iconImage;
+  final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel iconImage;
 
   @Nullable
   @JsonProperty("description")
@@ -51,7 +51,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
    * Exposes the concrete icon model under the composer interface's type, so one object serves both
    * implemented interfaces.
    */
-  public FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields.IconImage getIconImageFields() {
+  public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields.IconImage getIconImageFields() {
     return getIconImage();
   }
 
@@ -74,7 +74,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
   }
 
   @Nullable
-  private FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel
+  private FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel
   .IconImageModel getIconImage() {
     return iconImage;
   }
@@ -86,9 +86,9 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
   private FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel(Parcel in) {
     label = in.readString();
     description = in.readString();
-    iconImage = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel
+    iconImage = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel
           .IconImageModel) in.readParcelable(
-          FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel.class
+          FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel.class
                 .getClassLoader());
   }
 
@@ -114,8 +114,8 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
           .fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PrivacyScope;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PrivacyScope;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Group-level privacy wrapper holding a single optional posted-item scope.
@@ -84,10 +84,10 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel
     return FetchGroupGraphQLModels_GroupPrivacyModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
+  public GraphQLObjectType$ObjectType getGraphQLType() {
     // The GraphQL type reported is Group, not PrivacyScope, because this model is a projection of
     // the group node.
-    return GraphQLObjectType.ObjectType.Group;
+    return GraphQLObjectType$ObjectType.Group;
   }
 
   @Override

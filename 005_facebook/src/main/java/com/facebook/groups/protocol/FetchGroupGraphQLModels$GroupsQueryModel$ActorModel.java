@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Viewer's actor, carrying its runtime GraphQL type and its groups connection.
@@ -81,10 +82,10 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel
     return FetchGroupGraphQLModels_GroupsQueryModel_ActorModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
+  public GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports the static type Actor. The concrete runtime type is held separately in
     // graphqlObjectType.
-    return GraphQLObjectType.ObjectType.Actor;
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the groups query, rooted at the viewer.
@@ -78,9 +78,9 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel
     return FetchGroupGraphQLModels_GroupsQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
+  public GraphQLObjectType$ObjectType getGraphQLType() {
     // The root reports the Viewer type.
-    return GraphQLObjectType.ObjectType.Viewer;
+    return GraphQLObjectType$ObjectType.Viewer;
   }
 
   @Override

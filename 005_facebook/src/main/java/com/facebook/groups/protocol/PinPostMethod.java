@@ -26,7 +26,7 @@ public class PinPostMethod implements ApiMethod<PinPostMethod$Params, Void> {
     }
 
     private static ApiRequest buildRequest(PinPostMethod$Params params) {
-        List list = Lists.a();
+        List list = Lists.newArrayList();
         // The pin state is sent as the literal strings "true" or "false".
         list.add(new BasicNameValuePair("is_pinned", params.isPinned ? "true" : "false"));
         // The post id is the request path, so params.postId must be set.

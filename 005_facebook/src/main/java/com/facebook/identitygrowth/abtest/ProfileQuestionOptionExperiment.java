@@ -19,7 +19,7 @@ public class ProfileQuestionOptionExperiment implements QuickExperiment<ProfileQ
         return new ProfileQuestionOptionExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 
@@ -38,7 +38,7 @@ public class ProfileQuestionOptionExperiment implements QuickExperiment<ProfileQ
                     // The scope state is saved before entering singleton scope and restored in
                     // finally, so a failure during creation still leaves the thread's scope
                     // unchanged.
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.saveState();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Immutable inference model holding an explanation, a page and an add-to-category prompt.
@@ -40,13 +40,13 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     public int cachedHash;
     @JsonProperty("explanation")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel explanation;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel explanation;
     @JsonProperty("page")
     @Nullable
     final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel page;
     @JsonProperty("prompt_add_to_category")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel promptAddToCategory;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel promptAddToCategory;
 
     @Override
     public final int describeContents() {
@@ -79,8 +79,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         this.cachedHash = 0;
         // Parcel order is prompt, explanation, page, not the order the fields are declared in; the
         // read order must match writeToParcel.
-        this.promptAddToCategory = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.explanation = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.promptAddToCategory = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.explanation = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
         this.page = (ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel) parcel.readParcelable(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel.class.getClassLoader());
     }
 
@@ -105,8 +105,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ProfileQuestionInference;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ProfileQuestionInference;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Immutable answer-option model holding an option id and its prompt text.
@@ -43,7 +43,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     final String optionId;
     @JsonProperty("option_prompt")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel optionPrompt;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel optionPrompt;
 
     @Override
     public final int describeContents() {
@@ -77,7 +77,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
         this.cachedHash = 0;
         // The string comes first and then the parcelable, which must match writeToParcel.
         this.optionId = parcel.readString();
-        this.optionPrompt = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.optionPrompt = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
         return ProfileQuestionGraphQLModels_OptionNodeFragmentModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ProfileQuestionOption;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ProfileQuestionOption;
     }
 
     @Override

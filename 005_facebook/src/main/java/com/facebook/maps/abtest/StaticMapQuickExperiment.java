@@ -19,7 +19,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
         return new StaticMapQuickExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return readConfig(quickExperimentParameters);
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Serialization is tied to the generated classes, and getGraphQLFieldNameToJsonFieldMap returns
@@ -85,10 +85,10 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel implements 
         return FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the Viewer type, while the nested configs reports
         // ViewerConfigurationsConnection.
-        return GraphQLObjectType.ObjectType.Viewer;
+        return GraphQLObjectType$ObjectType.Viewer;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SaveNuxQuickExperiment implements QuickExperiment<SaveNuxQuickExper
     private static SaveNuxQuickExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
         // A missing "force_show_nux" parameter reads as false, so the bubble is forced only when
         // the experiment sets it.
-        return new SaveNuxQuickExperiment$Config(quickExperimentParameters.getBoolean("force_show_nux", false), (byte) 0);
+        return new SaveNuxQuickExperiment$Config(quickExperimentParameters.getBoolean("force_show_nux", false));
     }
 
     @Inject
@@ -65,7 +65,7 @@ public class SaveNuxQuickExperiment implements QuickExperiment<SaveNuxQuickExper
         return sInstance;
     }
 
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return readConfig(quickExperimentParameters);
     }
 }

@@ -37,8 +37,8 @@ public class PhotosDataModule extends AbstractLibraryModule {
   }
 
   @Override
-  public final void initialize(FbInjector injector) {
-    super.initialize(injector);
+  public final void registerServices(FbInjector injector) {
+    super.registerServices(injector);
 
     // Every photo operation name is routed to the same queue, whose handler is the filter chain
     // built below.

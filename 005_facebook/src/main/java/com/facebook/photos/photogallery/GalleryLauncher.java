@@ -21,7 +21,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.io.FbCloseables;
 import com.facebook.inject.FbInjector;
-import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants.FullscreenGallerySource;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.base.util.CachedDrawableProvider;
 import com.facebook.photos.galleryutil.PhotoPerfUtil;
@@ -29,8 +29,8 @@ import com.facebook.photos.galleryutil.PhotoViewController;
 import com.facebook.photos.galleryutil.PhotosKeyboard;
 import com.facebook.photos.galleryutil.VisibilityAnimator;
 import com.facebook.photos.photogallery.events.PhotoGalleryEventBus;
-import com.facebook.photos.photogallery.events.PhotoGalleryEvents.PhotoGalleryCloseEvent;
-import com.facebook.photos.photogallery.events.PhotoGalleryEvents.PhotoGalleryOpenEvent;
+import com.facebook.photos.photogallery.events.PhotoGalleryEvents$PhotoGalleryCloseEvent;
+import com.facebook.photos.photogallery.events.PhotoGalleryEvents$PhotoGalleryOpenEvent;
 import com.facebook.photos.photogallery.ui.ExpandablePhoto;
 import com.facebook.ui.animations.BackgroundAnimator;
 import com.facebook.ui.animations.ViewAnimatorFactory;
@@ -42,6 +42,10 @@ import com.facebook.widget.images.PhotoFocusUtil;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.photos.galleryutil.PhotoViewController$OnPhotoReadyListener;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto$AnimationAdapter;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto$Listener;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto$ScaleType;
 
 /**
  * Hosts the fullscreen gallery fragment over an anchor view, optionally animating a photo from its
@@ -69,7 +73,7 @@ public class GalleryLauncher extends CustomFrameLayout {
   private float photoOffset;
   private final ColorDrawable blackBackground = new ColorDrawable(Color.BLACK);
   private final FbErrorReporter errorReporter;
-  private FullscreenGallerySource fullscreenSource;
+  private PhotoLoggingConstants$FullscreenGallerySource fullscreenSource;
   private long currentPhotoId;
   private String galleryTag;
   private PhotoSource photoSource;
@@ -101,7 +105,7 @@ public class GalleryLauncher extends CustomFrameLayout {
   private void ensureExpandablePhoto() {
     if (expandablePhoto == null) {
       expandablePhoto = (ExpandablePhoto) ((ViewStub) getView(R.id.expandable_photo)).inflate();
-      expandablePhoto.setListener(new ExpandablePhoto.Listener() {
+      expandablePhoto.setListener(new ExpandablePhoto$Listener() {
         @Override
         public void onExpandFinished() {
           showGalleryFragment();
@@ -156,7 +160,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     this.expandFromSource = expandFromSource;
     backgroundAnimator = this.anchorView != null ? new BackgroundAnimator(this.anchorView, animatorFactory) : null;
 
-    this.photoViewController.setOnPhotoReadyListener(new PhotoViewController.OnPhotoReadyListener() {
+    this.photoViewController.setOnPhotoReadyListener(new PhotoViewController$OnPhotoReadyListener() {
       @Override
       public void onPhotoReady(long photoId) {
         // Close animation is deferred until the controller reports that the photo being closed on
@@ -177,7 +181,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     listenerDispatcher.removeListener(eventListener);
   }
 
-  public void setExpandablePhotoAnimationAdapter(ExpandablePhoto.AnimationAdapter adapter) {
+  public void setExpandablePhotoAnimationAdapter(ExpandablePhoto$AnimationAdapter adapter) {
     ensureExpandablePhoto();
     expandablePhoto.setAnimationAdapter(adapter);
   }
@@ -186,13 +190,13 @@ public class GalleryLauncher extends CustomFrameLayout {
     this.photoOffset = photoOffset;
   }
 
-  public final void launch(long photoId, FullscreenGallerySource fullscreenSource) {
+  public final void launch(long photoId, PhotoLoggingConstants$FullscreenGallerySource fullscreenSource) {
     openPhoto(photoId, fullscreenSource);
   }
 
   public final void launchWithTag(long photoId,
                                   String galleryTag,
-                                  FullscreenGallerySource fullscreenSource) {
+                                  PhotoLoggingConstants$FullscreenGallerySource fullscreenSource) {
     this.galleryTag = galleryTag;
     openPhoto(photoId, fullscreenSource);
   }
@@ -203,7 +207,7 @@ public class GalleryLauncher extends CustomFrameLayout {
    * is shown right away instead.
    */
   private void openPhoto(long photoId,
-                         FullscreenGallerySource fullscreenSource) {
+                         PhotoLoggingConstants$FullscreenGallerySource fullscreenSource) {
     currentPhotoId = photoId;
     this.fullscreenSource = fullscreenSource;
 
@@ -244,9 +248,9 @@ public class GalleryLauncher extends CustomFrameLayout {
               placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight(), photo.getFocusPoint().x, photo.getFocusPoint().y);
           expandablePhoto.setStartingTransformMatrix(m);
         } else {
-          expandablePhoto.setStartingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+          expandablePhoto.setStartingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
         }
-        expandablePhoto.setEndingScaleType(ExpandablePhoto.ScaleType.FIT_CENTER, photoOffset);
+        expandablePhoto.setEndingScaleType(ExpandablePhoto$ScaleType.FIT_CENTER, photoOffset);
         expandablePhoto.startAnimation(true);
         if (backgroundAnimator != null) {
           backgroundAnimator.fadeOut();
@@ -256,7 +260,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     } else {
       showGalleryFragment();
     }
-    eventBus.post(new PhotoGalleryOpenEvent());
+    eventBus.post(new PhotoGalleryEvents$PhotoGalleryOpenEvent());
   }
 
   public final boolean isExpandablePhotoShown() {
@@ -316,7 +320,7 @@ public class GalleryLauncher extends CustomFrameLayout {
 
     galleryTag = null;
     fullscreenSource = null;
-    eventBus.post(new PhotoGalleryCloseEvent());
+    eventBus.post(new PhotoGalleryEvents$PhotoGalleryCloseEvent());
   }
 
   public final boolean onBackPressed() {
@@ -396,7 +400,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         RectF toRect = new RectF(boundingBox);
         ensureExpandablePhoto();
         expandablePhoto.setup(photo, placeholderDrawable, fromRect, toRect);
-        expandablePhoto.setStartingScaleType(ExpandablePhoto.ScaleType.FIT_CENTER, photoOffset);
+        expandablePhoto.setStartingScaleType(ExpandablePhoto$ScaleType.FIT_CENTER, photoOffset);
 
         if (photo.hasFocusPoint()) {
           // end in the cropped thumbnail, keeping the photo's focus point centered
@@ -404,7 +408,7 @@ public class GalleryLauncher extends CustomFrameLayout {
               placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight(), photo.getFocusPoint().x, photo.getFocusPoint().y);
           expandablePhoto.setEndingTransformMatrix(m);
         } else {
-          expandablePhoto.setEndingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+          expandablePhoto.setEndingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
         }
         expandablePhoto.startAnimation(false);
       }

@@ -29,7 +29,7 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
         // The view's photo must be a LocalPhoto; any other type throws ClassCastException here.
         this.photo = (LocalPhoto) (Object) this.photoView.getPhoto();
         this.photoItem = photoItem;
-        this.addedTags = Lists.a();
+        this.addedTags = Lists.newArrayList();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -15,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson uses the named deserializer and serializer instead of reflecting over the annotated
@@ -94,9 +94,9 @@ public final class PlacesGraphQLModels$CheckinCityModel$LocationModel implements
     return PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // A location reports the Location type, not Place like its parent city model.
-    return GraphQLObjectType.ObjectType.Location;
+    return GraphQLObjectType$ObjectType.Location;
   }
   @Override
   public final void acceptVisitor(GraphQLModelVisitor visitor) {

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(
     using = PlacesGraphQLModels_CheckinCityModelDeserializer.class)
@@ -90,9 +91,9 @@ public final class PlacesGraphQLModels$CheckinCityModel implements PlacesGraphQL
     return PlacesGraphQLModels_CheckinCityModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // A city reports the Place type, while its nested location reports Location.
-    return GraphQLObjectType.ObjectType.Place;
+    return GraphQLObjectType$ObjectType.Place;
   }
   @Override
   public final void acceptVisitor(GraphQLModelVisitor visitor) {

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(
     using = PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer.class)
@@ -100,9 +101,9 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivit
     return PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports the Node type regardless of the stored graphqlObjectType.
-    return GraphQLObjectType.ObjectType.Node;
+    return GraphQLObjectType$ObjectType.Node;
   }
   @Override
   public final void acceptVisitor(GraphQLModelVisitor visitor) {

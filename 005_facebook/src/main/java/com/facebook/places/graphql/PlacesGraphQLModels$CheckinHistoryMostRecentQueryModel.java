@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level result of the most recent check-in history query, holding the type tag and the
@@ -83,10 +84,10 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel implem
     return PlacesGraphQLModels_CheckinHistoryMostRecentQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // The root node is reported as Actor and not as the connection type, which separates it from
     // the nested place visits model.
-    return GraphQLObjectType.ObjectType.Actor;
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   public int cachedHash;

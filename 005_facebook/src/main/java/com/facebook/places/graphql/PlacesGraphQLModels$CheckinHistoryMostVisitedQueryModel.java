@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level result of the most visited places query: a type tag plus an optional connection of
@@ -69,9 +70,9 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel imple
     return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reported as Actor, as the root of the most recent query is.
-    return GraphQLObjectType.ObjectType.Actor;
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   public int cachedHash;

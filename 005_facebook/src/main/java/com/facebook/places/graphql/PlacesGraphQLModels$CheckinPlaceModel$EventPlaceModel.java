@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Place with an optional type, name and nested location; every reference field may be null.
@@ -123,8 +124,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
         return PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     /**

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable place model read from JSON by the named deserializer and written by the named
@@ -312,8 +313,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel implements PlacesGraphQ
         return PlacesGraphQLModels_CheckinPlaceModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Place model for the closest city, carrying the GraphQL object type, id and name.
@@ -109,9 +110,9 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCity
         return PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported type is Place, not a city-specific type.
-        return GraphQLObjectType.ObjectType.Place;
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the nearby-city query, wrapping one optional closest-city model.
@@ -90,9 +90,9 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel implements 
         return PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the same object type as the check-in search root model.
-        return GraphQLObjectType.ObjectType.CheckinSearchQuery;
+        return GraphQLObjectType$ObjectType.CheckinSearchQuery;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for the city of a home residence query; Jackson and Android parcels both build
@@ -140,9 +140,9 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel impleme
     return PlacesGraphQLModels_HomeResidenceQueryModel_CityModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.Page;
+    return GraphQLObjectType$ObjectType.Page;
   }
 
   /**

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level model for the home residence query. Jackson fills it from JSON through the generated
@@ -218,9 +219,9 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel implements Places
   /**
    * Reports the Node type, whatever graphqlObjectType holds.
    */
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.Node;
+    return GraphQLObjectType$ObjectType.Node;
   }
 
   /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for the place's own profile picture, holding only a nullable uri.
@@ -82,10 +82,10 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel imp
         return PlacesGraphQLModels_PlaceDetailsModel_ProfilePictureModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the same Image type as the friend picture model, although the two classes are
         // separate.
-        return GraphQLObjectType.ObjectType.Image;
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable place-details model that converts to and from JSON through the named deserializer and
@@ -215,8 +216,8 @@ public final class PlacesGraphQLModels$PlaceDetailsModel implements PlacesGraphQ
     /**
      * Always reports Place, whatever the __type__ field holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     @Nonnull

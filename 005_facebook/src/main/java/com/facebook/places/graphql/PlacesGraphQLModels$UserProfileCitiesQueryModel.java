@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds the current city and hometown of a profile. Both are CheckinCityModel instances and either
@@ -84,9 +85,9 @@ public final class PlacesGraphQLModels$UserProfileCitiesQueryModel implements Pl
         return PlacesGraphQLModels_UserProfileCitiesQueryModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always reports Actor, whatever the __type__ field holds.
-        return GraphQLObjectType.ObjectType.Actor;
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

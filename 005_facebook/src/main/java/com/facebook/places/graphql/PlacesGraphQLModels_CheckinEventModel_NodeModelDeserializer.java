@@ -20,7 +20,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelDeserializer extends
     static {
         // Registers an instance in the global cache when this class is first loaded.
         GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModelDeserializer());
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         try {
             // getDeclaredField needs the Java field name, which can differ from the JSON key, as
             // with inline_activity and inlineActivity. Renaming a field without updating this
@@ -36,10 +36,10 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelDeserializer extends
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in this map are looked up through the superclass.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     /**
@@ -47,7 +47,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelDeserializer extends
      * that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,7 +21,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     static {
         // Registers an instance in the global cache when this class is first loaded.
         GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModelDeserializer());
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         try {
             map.put("id", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel.class.getDeclaredField("id")));
             // The JSON key "EventObject" maps to the Java field eventObject. The string passed to
@@ -36,10 +36,10 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in this map are looked up through the superclass.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     /**
@@ -47,7 +47,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
      * that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -1,5 +1,7 @@
 package com.facebook.places.graphql;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,21 +17,21 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
         FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // These keys must match the deserializer's map exactly, including the capitalized
         // "EventObject".
         AutoGenJsonHelper.writeStringField(jsonGenerator, "id", model.id);

@@ -21,7 +21,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     static {
         // Registers an instance in the global cache when this class is first loaded.
         GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelDeserializer());
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         try {
             // The JSON key "__type__" maps to the Java field graphqlObjectType. Renaming that
             // field without updating this string makes class loading fail.
@@ -37,10 +37,10 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in this map are looked up through the superclass.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     /**
@@ -48,7 +48,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
      * that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

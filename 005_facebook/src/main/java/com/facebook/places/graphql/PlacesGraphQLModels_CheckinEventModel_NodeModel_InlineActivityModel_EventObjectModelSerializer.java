@@ -1,5 +1,7 @@
 package com.facebook.places.graphql;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -9,36 +11,36 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Serializer for EventObjectModel, registered for that class when this class is first loaded.
  */
-public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.EventObjectModel> {
+public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel> {
     static {
         // Registration happens once per class load, so the shared provider holds this single
         // instance.
-        FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.EventObjectModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelSerializer());
+        FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_EventObjectModelSerializer());
     }
 
     /**
      * The unchecked cast means a value of any other type fails here with a ClassCastException.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        writeModel((PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.EventObjectModel) obj, jsonGenerator, serializerProvider);
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.EventObjectModel eventObjectModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel eventObjectModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         // A null model takes this branch and writes no fields.
         if (eventObjectModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(eventObjectModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Fields are written in this fixed order: "__type__", "id", "url", "name".
      */
-    private static void writeFields(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.EventObjectModel eventObjectModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel eventObjectModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "__type__" goes through the provider because graphqlObjectType is an object value, not a
         // plain field.
         AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", eventObjectModel.graphqlObjectType);

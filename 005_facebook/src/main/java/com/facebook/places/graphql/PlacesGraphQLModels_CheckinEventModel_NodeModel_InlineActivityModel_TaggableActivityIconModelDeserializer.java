@@ -19,12 +19,12 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModelDeserializer());
+        GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModelDeserializer());
         // A missing "image" field makes getDeclaredField throw, and class initialization then
         // fails.
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
         try {
-            map.put("image", FbJsonField.jsonField(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.class.getDeclaredField("image")));
+            map.put("image", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel.class.getDeclaredField("image")));
             // The map is wrapped as unmodifiable so the public static map cannot be changed by
             // callers.
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -34,17 +34,17 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getJsonField(String name) {
         FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Names not in the local map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**
      * Returns a new set on each call, so callers may modify it.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null; in that case only the local keys are returned.
@@ -55,6 +55,6 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     public PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModelDeserializer() {
-        init(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.class);
+        init(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel.class);
     }
 }

@@ -18,12 +18,12 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.ImageModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModel_ImageModelDeserializer());
+        GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel$ImageModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModel_ImageModelDeserializer());
         // If the "uri" field is missing, getDeclaredField throws, and the exception is rethrown so
         // class initialization fails.
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
         try {
-            map.put("uri", FbJsonField.jsonField(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.ImageModel.class.getDeclaredField("uri")));
+            map.put("uri", FbJsonField.jsonField(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel$ImageModel.class.getDeclaredField("uri")));
             // Wrapped as unmodifiable so the public static map stays fixed after initialization.
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
@@ -32,17 +32,17 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getJsonField(String name) {
         FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Keys not found locally fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**
      * Builds a new set each call: the local keys plus any base keys.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set can be null, so it is added only when present.
@@ -53,6 +53,6 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     public PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel_TaggableActivityIconModel_ImageModelDeserializer() {
-        init(PlacesGraphQLModels.CheckinEventModel.NodeModel.InlineActivityModel.TaggableActivityIconModel.ImageModel.class);
+        init(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel$ImageModel.class);
     }
 }

@@ -35,7 +35,7 @@ public class NetworkImagePresenter {
   /**
    * Views with an in-flight fetch; a view is removed only by cancelPendingRequest.
    */
-  private Set<ImageView> pendingViews = Sets.a();
+  private Set<ImageView> pendingViews = Sets.newHashSet();
 
   boolean fadeInEnabled = false;
   // image shown when a fetch fails; the placeholder is used when this is 0
@@ -168,7 +168,7 @@ public class NetworkImagePresenter {
 
   public final void cancelAll() {
     // Iterates over a copy because cancelPendingRequest removes views from pendingViews.
-    for (ImageView view : Sets.b(pendingViews)) {
+    for (ImageView view : Sets.newHashSet(pendingViews)) {
       cancelPendingRequest(view);
     }
     executor.cancelAll();

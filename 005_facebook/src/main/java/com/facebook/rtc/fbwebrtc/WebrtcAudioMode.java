@@ -23,7 +23,7 @@ import com.facebook.rtc.annotations.VoipAudioModeInCommunication;
 import com.facebook.rtc.annotations.VoipAudioModeNormal;
 import com.facebook.rtc.fbwebrtc.abtest.WebrtcAudioModeExperiment;
 import com.facebook.rtc.prefs.InternalVoipPrefKeys;
-import com.facebook.webrtc.IWebrtcUiInterface.AudioOutputRoute;
+import com.facebook.webrtc.IWebrtcUiInterface$AudioOutputRoute;
 
 import java.util.Random;
 
@@ -31,6 +31,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.rtc.fbwebrtc.abtest.WebrtcAudioModeExperiment$Config;
 
 /**
  * Handles decisions around which audio mode should be used.
@@ -127,8 +128,8 @@ public class WebrtcAudioMode {
   /**
    * Get the current audio route: speakerphone, wired headset or earpiece.
    */
-  public final AudioOutputRoute getAudioOutputRoute() {
-    return this.audioManager.isSpeakerphoneOn() ? AudioOutputRoute.AudioOutputRouteSpeakerphone : this.audioManager.isWiredHeadsetOn() ? AudioOutputRoute.AudioOutputRouteHeadset : AudioOutputRoute.AudioOutputRouteEarpiece;
+  public final IWebrtcUiInterface$AudioOutputRoute getAudioOutputRoute() {
+    return this.audioManager.isSpeakerphoneOn() ? IWebrtcUiInterface$AudioOutputRoute.AudioOutputRouteSpeakerphone : this.audioManager.isWiredHeadsetOn() ? IWebrtcUiInterface$AudioOutputRoute.AudioOutputRouteHeadset : IWebrtcUiInterface$AudioOutputRoute.AudioOutputRouteEarpiece;
   }
 
 
@@ -166,7 +167,7 @@ public class WebrtcAudioMode {
       } else if (this.voipAudioModeInCallGatekeeper.get().booleanValue()) {
         audioMode = 2;
       } else if (!this.voipAudioModeInCommunicationGatekeeper.get().booleanValue() || Build.VERSION.SDK_INT < 11) {
-        int sampleRate = ((WebrtcAudioModeExperiment.Config) this.quickExperimentController.getConfig(this.audioModeExperiment)).randomModeSampleRate;
+        int sampleRate = ((WebrtcAudioModeExperiment$Config) this.quickExperimentController.getConfig(this.audioModeExperiment)).randomModeSampleRate;
         // The sample rate is per 10000; for example, 250 picks a random mode in about 2.5% of
         // calls.
         if (this.random.nextInt(10000) < sampleRate) {

@@ -15,6 +15,7 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.rtc.fbwebrtc.VoipStatusHandler;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 
 /**
  * Shows the call status text, inflating its view stub only when there is a status to show.
@@ -23,7 +24,7 @@ public class VoipCallStatusBarFragment extends FbFragment {
   boolean updatePending = false;
   Lazy<VoipStatusHandler> voipStatusHandler;
   private FbBroadcastManager broadcastManager;
-  private FbBroadcastManager.SelfRegistrableReceiver statusReceiver;
+  private FbBroadcastManager$SelfRegistrableReceiver statusReceiver;
   private ViewStub stub;
   private TextView statusTextView;
 
@@ -48,7 +49,7 @@ public class VoipCallStatusBarFragment extends FbFragment {
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.stub = (ViewStub)inflater.inflate(R$layout.voip_call_status_bar_stub, container, false);
     // Cleared so ensureInflated() inflates the new stub instead of reusing a view from an earlier
-    // layout.
+    // R$layout.
     this.statusTextView = null;
     return this.stub;
   }

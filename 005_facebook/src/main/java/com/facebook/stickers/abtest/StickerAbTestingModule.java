@@ -16,7 +16,7 @@ public class StickerAbTestingModule extends AbstractLibraryModule {
     // Exposure is logged on every lookup, before the config is read, so each call counts the user
     // as exposed to the experiment.
     quickExperiments.logExposure(quickExperiment);
-    // The cast relies on getConfig returning the type produced by this experiment's parseConfig.
+    // The cast relies on the controller's getConfig returning the type this experiment's getConfig makes.
     return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperiments.getConfig(quickExperiment)).isPreviewStickerPopupEnabled;
   }
 

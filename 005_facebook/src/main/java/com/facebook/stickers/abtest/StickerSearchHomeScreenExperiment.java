@@ -53,7 +53,7 @@ public class StickerSearchHomeScreenExperiment
    * Both flags default to false, so an unconfigured experiment turns both sticker search entry
    * points off.
    */
-  public final StickerSearchHomeScreenExperiment$Config parseConfig(QuickExperimentParameters params) {
+  public final StickerSearchHomeScreenExperiment$Config getConfig(QuickExperimentParameters params) {
     return new StickerSearchHomeScreenExperiment$Config
 (
   params.getBoolean("is_sticker_search_enabled", false),

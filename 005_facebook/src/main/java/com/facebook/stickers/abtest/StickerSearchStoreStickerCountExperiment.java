@@ -55,7 +55,7 @@ public class StickerSearchStoreStickerCountExperiment
   /**
    * A missing "num_store_stickers" parameter gives 0, so callers have to handle a count of zero.
    */
-  public final StickerSearchStoreStickerCountExperiment$Config parseConfig(QuickExperimentParameters params) {
+  public final StickerSearchStoreStickerCountExperiment$Config getConfig(QuickExperimentParameters params) {
     return new StickerSearchStoreStickerCountExperiment$Config
 (
   params.getInt("num_store_stickers", 0));

@@ -18,6 +18,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level query result that wraps the tagged-stickers connection together with its GraphQL
@@ -99,7 +100,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryM
         return FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 }

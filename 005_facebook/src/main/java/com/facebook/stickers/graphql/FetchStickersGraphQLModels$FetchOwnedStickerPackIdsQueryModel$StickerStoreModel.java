@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model for the sticker store in the owned pack ids query; JSON mapping goes through the
@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
     return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() { return GraphQLObjectType.ObjectType.StickerStore; }
+  public GraphQLObjectType$ObjectType getGraphQLType() { return GraphQLObjectType$ObjectType.StickerStore; }
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {

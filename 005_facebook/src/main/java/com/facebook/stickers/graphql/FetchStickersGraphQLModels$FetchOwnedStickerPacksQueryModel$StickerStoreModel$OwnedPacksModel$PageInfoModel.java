@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Paging state of the owned sticker packs connection: whether another page exists and the cursor
@@ -99,7 +99,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
     return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() { return GraphQLObjectType.ObjectType.PageInfo; }
+  public GraphQLObjectType$ObjectType getGraphQLType() { return GraphQLObjectType$ObjectType.PageInfo; }
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {

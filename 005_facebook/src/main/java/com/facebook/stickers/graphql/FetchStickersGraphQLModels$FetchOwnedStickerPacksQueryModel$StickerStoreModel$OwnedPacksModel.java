@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * One page of owned sticker packs: paging info plus the pack nodes of that page.
@@ -105,7 +105,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
     return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() { return GraphQLObjectType.ObjectType.OwnedStickerPacksConnection; }
+  public GraphQLObjectType$ObjectType getGraphQLType() { return GraphQLObjectType$ObjectType.OwnedStickerPacksConnection; }
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable sticker model; also serves the preview and sticker field interfaces, so callers of
@@ -117,9 +118,9 @@ public final class FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryMode
         return FetchStickersGraphQLModels_FetchStickersWithPreviewsQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported as a generic Node type rather than a sticker-specific one.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

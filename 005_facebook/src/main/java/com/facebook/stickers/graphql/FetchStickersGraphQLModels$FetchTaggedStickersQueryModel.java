@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the tagged-stickers query. It holds the node type and the tagged_stickers
@@ -93,10 +94,10 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel impl
         return FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The root is reported as a generic Node. Its connection child reports
         // StickersWithTagConnection.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel

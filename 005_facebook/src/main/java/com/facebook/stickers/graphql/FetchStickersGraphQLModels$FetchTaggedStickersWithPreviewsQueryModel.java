@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the with-previews tagged-stickers query. It has the same shape as the plain query
@@ -93,8 +94,8 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
         return FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel

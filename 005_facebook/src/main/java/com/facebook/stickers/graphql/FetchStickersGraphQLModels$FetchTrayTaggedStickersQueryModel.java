@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the tagged-stickers tray query, holding the object type and the tagged-stickers
@@ -108,8 +109,8 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel 
         return FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     // Rethrows a checked exception without declaring it.

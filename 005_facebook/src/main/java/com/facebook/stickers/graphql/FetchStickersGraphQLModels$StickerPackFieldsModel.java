@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchStickersGraphQLModels_StickerPackFieldsModelDeserializer.class)
 @JsonSerialize(using = FetchStickersGraphQLModels_StickerPackFieldsModelSerializer.class)
@@ -157,9 +157,9 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
     return 0;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.StickerPack;
+    return GraphQLObjectType$ObjectType.StickerPack;
   }
 
   /**

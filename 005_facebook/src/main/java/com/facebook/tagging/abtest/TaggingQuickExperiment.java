@@ -34,7 +34,7 @@ public class TaggingQuickExperiment implements QuickExperiment<TaggingFeatureCon
   }
 
   @Override
-  public final Object fromParameters(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return buildConfig(parameters);
   }
 

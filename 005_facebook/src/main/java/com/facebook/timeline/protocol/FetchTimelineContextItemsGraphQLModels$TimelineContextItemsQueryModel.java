@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
@@ -90,9 +91,9 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQu
         }
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // This model reports the generic Node type regardless of the graphqlObjectType field.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -33,7 +33,7 @@ public class FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsMod
 
     public static Set<String> getJsonFields() {
         // Returns a fresh mutable set, so callers can add to it without touching the shared map.
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -45,7 +45,7 @@ public class FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsMod
     static {
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // Field names are looked up by reflection, so renaming a model field without updating
             // this string makes class initialization fail.
             map.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel.class.getDeclaredField("graphqlObjectType")));

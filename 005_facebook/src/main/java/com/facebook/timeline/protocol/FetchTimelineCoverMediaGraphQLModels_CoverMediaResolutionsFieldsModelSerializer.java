@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -12,25 +14,25 @@ public class FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsMod
         FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsModelSerializer());
     }
 
-    public final void serialize(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsModelSerializer.writeModel(model, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model still falls through to the object and field writes below, which dereference
         // it.
         if (fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
         // The fields are written between the opening call here and the closing call after them, so
         // nothing else may be written in between.
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsModelSerializer.writeFields(fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Keys here must match those in the deserializer's field map for output to read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image_high_res", fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel.imageHighRes);

@@ -32,7 +32,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelD
 
     public static Set<String> getJsonFields() {
         // A new set each call, merging this model's keys with any the base class reports.
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -46,7 +46,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelD
         try {
             // Each key maps a JSON name to a model field found by reflection; a missing field
             // aborts class initialization through the propagated exception.
-            map = Maps.b();
+            map = Maps.newHashMap();
             map.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("graphqlObjectType")));
             map.put("id", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("id")));
             map.put("image_high_res", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("imageHighRes")));

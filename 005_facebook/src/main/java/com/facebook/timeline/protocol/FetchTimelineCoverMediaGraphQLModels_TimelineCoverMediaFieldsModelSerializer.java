@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -13,26 +15,26 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelS
         FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer());
     }
 
-    public final void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer.writeModel(model, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is not returned early, so writeFields below still reads its fields.
         if (fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer.writeFields(fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Key names and order must stay aligned with the deserializer map so a written model reads
      * back into the same fields.
      */
-    private static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.graphqlObjectType);
         // The id goes through the simple-field writer, while every other field uses the
         // provider-aware writer.

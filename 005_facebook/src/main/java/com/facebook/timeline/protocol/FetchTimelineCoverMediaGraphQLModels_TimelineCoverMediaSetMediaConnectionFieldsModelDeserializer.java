@@ -32,7 +32,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConn
 
     public static Set<String> getJsonFields() {
         // Combines local keys with the base set, which may be null and is then skipped.
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -44,7 +44,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConn
     static {
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The extra class argument gives the element type of the timeline_media collection,
             // which reflection alone cannot recover from a generic field.
             map.put("timeline_media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel.class.getDeclaredField("timelineMedia"), FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class));

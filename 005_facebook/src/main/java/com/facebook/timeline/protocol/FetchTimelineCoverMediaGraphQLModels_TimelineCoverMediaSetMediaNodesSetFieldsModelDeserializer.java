@@ -26,7 +26,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // The second argument names the element model for "timeline_media", so nested JSON is read
       // as that type.
       tmpMap.put("timeline_media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel.class.getDeclaredField("timelineMedia"), FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class));
@@ -40,15 +40,15 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Keys found here win over any key of the same name known to the parent class.
     FbJsonField field = fieldMap.get(fieldName);
-    return field != null ? field : super.getField(fieldName);
+    return field != null ? field : super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set is built on each call, so callers may change it without touching fieldMap.
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldMap.keySet());
     Set<String> parentFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent set is skipped, so the result holds at least this class's own keys.

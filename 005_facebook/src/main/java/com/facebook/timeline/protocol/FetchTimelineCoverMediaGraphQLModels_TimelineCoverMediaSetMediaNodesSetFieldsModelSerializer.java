@@ -30,17 +30,17 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
 
     if (model == null) {
       // A null model is written as a single value in place of an object and no fields are written.
-      gen.i();
+      gen.writeNull();
       return;
     }
 
     // object
-    gen.g();
+    gen.writeStartObject();
 
     writeFields(model, gen, provider);
 
     // Closes the object opened above; every field must be written between the two calls.
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

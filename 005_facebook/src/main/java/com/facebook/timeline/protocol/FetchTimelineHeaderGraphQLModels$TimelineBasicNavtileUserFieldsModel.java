@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -23,6 +22,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelSerializer.class)
@@ -112,8 +112,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
     return FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.User;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.User;
   }
 
   /**
@@ -141,7 +141,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
    * Every child offset is created before startObject, since a table cannot be open while nested
    * objects are being written. The slot indices 0 to 3 must match those read in fromFlatBuffer.
    */
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     int i0;
     int i1;
     int i2;
@@ -161,7 +161,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
   /**
    * Slot indices follow toFlatBuffer: 0 about profiles, 1 friends, 2 recent photo, 3 media set.
    */
-  public final void fromFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
     this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
     this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);

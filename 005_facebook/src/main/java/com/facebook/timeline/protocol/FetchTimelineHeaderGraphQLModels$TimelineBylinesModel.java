@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -24,6 +23,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineBylinesModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineBylinesModelSerializer.class)
@@ -95,8 +95,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
     return FetchTimelineHeaderGraphQLModels_TimelineBylinesModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.User;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.User;
   }
 
   /**
@@ -117,7 +117,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
    * The list offsets are built before startObject because nested data cannot be written while the
    * table is open. Slot 0 must match fromFlatBuffer.
    */
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] i0;
     i0 = flatBufferBuilder.createFlattenableList(bylines);
     flatBufferBuilder.startObject(1);
@@ -128,7 +128,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
   /**
    * Reads the byline list from slot 0, the same slot toFlatBuffer writes.
    */
-  public final void fromFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
   }
 }

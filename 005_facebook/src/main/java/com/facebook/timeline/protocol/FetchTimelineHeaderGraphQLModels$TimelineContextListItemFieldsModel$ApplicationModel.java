@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -22,6 +21,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_ApplicationModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_ApplicationModelSerializer.class)
@@ -100,8 +100,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     return FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_ApplicationModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Application;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Application;
   }
 
   /**
@@ -116,7 +116,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * Strings go straight into the table here, with no offsets created beforehand. Slot 0 holds id
    * and slot 1 holds name, matching fromFlatBuffer.
    */
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, id);
     flatBufferBuilder.addString(1, name);
@@ -126,7 +126,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   /**
    * Slot 0 is id and slot 1 is name, the same layout toFlatBuffer writes.
    */
-  public final void fromFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.id = FlatBuffer.getString(byteBuffer, offset, 0);
     this.name = FlatBuffer.getString(byteBuffer, offset, 1);
   }

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,7 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_BadgeCountModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_BadgeCountModelSerializer.class)
@@ -89,8 +89,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     return FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_BadgeCountModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ApproximateCount;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ApproximateCount;
   }
 
   @Override
@@ -101,13 +101,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   /**
    * Writes one int in slot 0, which fromFlatBuffer reads back from the same slot.
    */
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addInt(0, this.count);
     return flatBufferBuilder.endObject();
   }
 
-  public final void fromFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.count = FlatBuffer.getInt(byteBuffer, offset, 0);
   }
 }

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for a subtitle's text, carried in three forms: JSON, a Parcel and a flat buffer, each
@@ -61,9 +61,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_SubtitleModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports TextWithEntities as the GraphQL type, the same type the title model reports.
-        return GraphQLObjectType.ObjectType.TextWithEntities;
+        return GraphQLObjectType$ObjectType.TextWithEntities;
     }
 
     // Used by CREATOR.
@@ -92,14 +92,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         graphQLModelVisitor.visit(this);
     }
 
-    public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // One field slot; the text sits in slot 0, and readFromFlatBuffer reads that same slot.
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addString(0, this.text);
         return flatBufferBuilder.endObject();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.text = FlatBuffer.getString(byteBuffer, i, 0);
     }
 

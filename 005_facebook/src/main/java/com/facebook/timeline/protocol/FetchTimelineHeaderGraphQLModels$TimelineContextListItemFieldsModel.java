@@ -9,10 +9,9 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleImageFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,6 +22,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A timeline context list item. Every field may be null except time, a primitive that defaults to
@@ -43,10 +43,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel badgeCount;
     @Nullable
     @JsonProperty("icon")
-    ConvertibleImageFieldsModel icon;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel icon;
     @Nullable
     @JsonProperty("image")
-    ConvertibleImageFieldsModel image;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     @Nullable
     @JsonProperty("node")
     FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel node;
@@ -108,8 +108,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineContextListItem;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineContextListItem;
     }
 
     // Used by CREATOR.
@@ -129,8 +129,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         this.type = (GraphQLTimelineContextListItemType) parcel.readSerializable();
         this.url = parcel.readString();
         // Each nested model is read with its own class loader so its CREATOR can be found.
-        this.icon = (ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleImageFieldsModel.class.getClassLoader());
-        this.image = (ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleImageFieldsModel.class.getClassLoader());
+        this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class.getClassLoader());
         this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class.getClassLoader());
         this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class.getClassLoader());
@@ -190,7 +190,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         }
     }
 
-    public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Nested objects are flattened before startObject, since their offsets must exist before
         // this object's table is opened. A null child yields an offset for addReference to store.
         int iconOffset = flatBufferBuilder.flatten(this.icon);
@@ -221,7 +221,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         return flatBufferBuilder.endObject();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot indices mirror writeToFlatBuffer; if they differ, a field will read another field's
         // data.
         this.targetType = GraphQLTimelineContextListTargetType.fromString(FlatBuffer.getString(byteBuffer, i, 0));
@@ -230,8 +230,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
         this.url = FlatBuffer.getString(byteBuffer, i, 4);
-        this.icon = (ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, ConvertibleImageFieldsModel.class);
-        this.image = (ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 6, ConvertibleImageFieldsModel.class);
+        this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 6, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
         this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.getFlattenable(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class);
         this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class);

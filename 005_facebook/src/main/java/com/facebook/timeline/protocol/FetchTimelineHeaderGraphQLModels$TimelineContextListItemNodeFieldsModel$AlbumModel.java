@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Album reference that holds only its id, which also serves as its primary key.
@@ -64,8 +64,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemNodeFieldsModel_AlbumModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Album;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Album;
     }
 
     // Used by CREATOR.
@@ -93,14 +93,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         graphQLModelVisitor.visit(this);
     }
 
-    public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // One field slot, with the id in slot 0, the same slot readFromFlatBuffer reads.
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addString(0, this.id);
         return flatBufferBuilder.endObject();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.id = FlatBuffer.getString(byteBuffer, i, 0);
     }
 

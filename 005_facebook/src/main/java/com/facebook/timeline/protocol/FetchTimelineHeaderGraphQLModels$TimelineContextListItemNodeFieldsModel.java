@@ -10,7 +10,6 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * Carries one timeline context item node, kept in step across JSON, Parcel and flatbuffer forms;
@@ -86,7 +87,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
 
     @JsonProperty("image")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
 
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel() {
         this(new FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder());
@@ -110,7 +111,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         this.name = parcel.readString();
         this.url = parcel.readString();
         this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class.getClassLoader()));
-        this.image = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader()));
+        this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader()));
     }
 
     public final int describeContents() {
@@ -182,8 +183,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemNodeFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     /**
      * Absent string or model slots are read back as null; an absent byte reads as false.
      */
-    public final void readFromBuffer(ByteBuffer byteBuffer, int offset) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
         this.canViewerAddTags = (FlatBuffer.getByte(byteBuffer, offset, 0) == 1);
         this.createdTime = FlatBuffer.getLong(byteBuffer, offset, 1, 0L);
         this.isDisturbing = (FlatBuffer.getByte(byteBuffer, offset, 2) == 1);
@@ -242,7 +243,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         this.name = FlatBuffer.getString(byteBuffer, offset, 7);
         this.url = FlatBuffer.getString(byteBuffer, offset, 8);
         this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel) FlatBuffer.getModel(byteBuffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
-        this.image = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 10, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class));
+        this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
         // The type is kept only as its name and rebuilt into a new GraphQLObjectType on read.
         String graphqlObjectType = FlatBuffer.getString(byteBuffer, offset, 11);
         if (graphqlObjectType != null) {

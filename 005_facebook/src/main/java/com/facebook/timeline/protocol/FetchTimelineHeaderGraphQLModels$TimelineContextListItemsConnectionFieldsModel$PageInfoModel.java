@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Paging state for a timeline context item connection; holds only whether a further page exists.
@@ -85,8 +85,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemsConnectionFieldsModel_PageInfoModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PageInfo;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PageInfo;
     }
 
     /**
@@ -109,7 +109,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
     /**
      * A missing slot reads as false, the same as a stored false.
      */
-    public final void readFromBuffer(ByteBuffer byteBuffer, int offset) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
         this.hasNextPage = (FlatBuffer.getByte(byteBuffer, offset, 0) == 1);
     }
 

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A connection of timeline context list items with their page info.
@@ -103,8 +103,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
         return FetchTimelineHeaderGraphQLModels_TimelineContextListItemsConnectionFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineContextListItemsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineContextListItemsConnection;
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
         return builder.endTable();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int offset) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slot 0 holds the nodes and slot 1 the page info, as written in pack.
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
         this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel) FlatBuffer.getModel(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));

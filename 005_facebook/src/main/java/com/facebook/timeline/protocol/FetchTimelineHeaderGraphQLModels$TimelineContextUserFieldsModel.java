@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * User fields holding only the timeline context items connection.
@@ -88,8 +88,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
         return FetchTimelineHeaderGraphQLModels_TimelineContextUserFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
     /**
      * An empty slot 0 leaves the connection null.
      */
-    public final void readFromBuffer(ByteBuffer byteBuffer, int offset) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
         this.timelineContextItems = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class));
     }
 

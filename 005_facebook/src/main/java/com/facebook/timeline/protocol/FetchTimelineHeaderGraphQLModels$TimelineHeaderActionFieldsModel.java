@@ -13,7 +13,6 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -23,6 +22,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Immutable-style GraphQL model of the viewer's actions on a profile. It can be carried as JSON,
@@ -70,7 +71,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     GraphQLFriendshipStatus friendshipStatus;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("subscribe_status")
     @Nullable
     GraphQLSubscribeStatus subscribeStatus;
@@ -98,7 +99,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.canViewerBlock = parcel.readByte() == (byte) 1;
         this.friendshipStatus = (GraphQLFriendshipStatus) parcel.readSerializable();
         this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -156,8 +157,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     /**
      * Always reports Profile, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**
@@ -176,7 +177,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
      * be nested while another is open. The 9 passed to startObject is the slot count, 0 through 8.
      * Adding a field means raising it and using the same index in readFromFlatBuffer.
      */
-    public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int privacyScopeOffset = flatBufferBuilder.createNested(this.postedItemPrivacyScope);
         flatBufferBuilder.startObject(9);
         flatBufferBuilder.addByte(0, (byte) (this.canViewerMessage ? 1 : 0));
@@ -198,7 +199,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
      * Slot indices must mirror writeToFlatBuffer: 0-4 flags, 5-6 enums read back from strings, 7
      * privacy scope, 8 type name.
      */
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.canViewerMessage = FlatBuffer.getByte(byteBuffer, i, 0) == 1;
         this.canViewerPost = FlatBuffer.getByte(byteBuffer, i, 1) == 1;
         this.canViewerPoke = FlatBuffer.getByte(byteBuffer, i, 2) == 1;
@@ -206,7 +207,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.canViewerBlock = FlatBuffer.getByte(byteBuffer, i, 4) == 1;
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, i, 5));
         this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, i, 6));
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getNested(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getNested(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         // An absent type name leaves graphqlObjectType unchanged rather than setting it to null.
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         if (typeName != null) {

@@ -12,9 +12,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -24,6 +22,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Full profile header model. It implements the action, common, identity and profile-picture
@@ -89,13 +90,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     String name;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("profile_photo")
     @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     @JsonProperty("profile_picture")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel profilePicture;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
     @JsonProperty("profile_picture_is_silhouette")
     boolean profilePictureIsSilhouette;
     @JsonProperty("structured_name")
@@ -121,8 +122,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         this.cachedHashCode = 0;
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class.getClassLoader());
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class.getClassLoader());
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class.getClassLoader());
         // A flag is true only for byte 1.
@@ -232,8 +233,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     /**
      * Always reports Profile, regardless of graphqlObjectType.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**
@@ -265,7 +266,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * All five nested tables are created before startObject, because FlatBuffer tables cannot be
      * built while another is open. The offsets are kept for the references in slots 0-4.
      */
-    public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int structuredNameOffset = flatBufferBuilder.createNested(this.structuredName);
         int privacyScopeOffset = flatBufferBuilder.createNested(this.postedItemPrivacyScope);
         int profilePictureOffset = flatBufferBuilder.createNested(this.profilePicture);
@@ -307,13 +308,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * Slot indices mirror writeToFlatBuffer: 0-4 nested models, 5-10 silhouette and action flags,
      * 11-12 enums read from strings, 13-15 strings, 16-19 status flags, 20 type name.
      */
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Starts true and is cleared unless slot 19 holds exactly 1, which gives the same result
         // as the `== 1` checks on the other flags.
         boolean memorialized = true;
         this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getNested(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getNested(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getNested(byteBuffer, i, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getNested(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getNested(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getNested(byteBuffer, i, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getNested(byteBuffer, i, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
         this.profilePictureIsSilhouette = FlatBuffer.getByte(byteBuffer, i, 5) == 1;

@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * Model of the three facepile image fields, filled from JSON, a Parcel or a flat buffer. All three
@@ -44,13 +44,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
     public int cachedOffset = 0;
     @JsonProperty("facepile_large")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileLarge;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileLarge;
     @JsonProperty("facepile_small")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSmall;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSmall;
     @JsonProperty("facepile_single")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSingle;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSingle;
 
     /**
      * The byte argument only gives this constructor a signature distinct from the private Parcel
@@ -72,9 +72,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
      * side swaps the images.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel(Parcel parcel) {
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     /**
@@ -158,10 +158,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
      * Slot indexes 0, 1 and 2 mirror pack. An absent slot yields whatever readModel returns for
      * it.
      */
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,9 +1,9 @@
 package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * Mutable holder copied field by field into the model's builder constructor. Unset references stay
@@ -11,11 +11,11 @@ import javax.annotation.Nullable;
  */
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel$Builder {
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileLarge;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileLarge;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSingle;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSingle;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSmall;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSmall;
     @Nullable
     public GraphQLObjectType graphqlObjectType;
     public boolean profilePictureIsSilhouette;

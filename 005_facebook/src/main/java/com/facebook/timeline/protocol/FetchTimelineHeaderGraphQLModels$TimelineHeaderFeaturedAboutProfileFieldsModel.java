@@ -10,7 +10,6 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * Facepile fields plus an object type and a silhouette flag. It implements both the facepile and
@@ -42,13 +43,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
     boolean profilePictureIsSilhouette;
     @JsonProperty("facepile_large")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileLarge;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileLarge;
     @JsonProperty("facepile_small")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSmall;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSmall;
     @JsonProperty("facepile_single")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSingle;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSingle;
 
     /**
      * The byte argument only separates this constructor from the private Parcel one.
@@ -69,9 +70,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         // Any byte other than 1 reads as false.
         this.profilePictureIsSilhouette = parcel.readByte() == (byte) 1;
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -112,14 +113,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelDeserializer.fieldMap;
     }
 
     /**
      * Always reports Profile, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**
@@ -161,13 +162,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
         return flatBufferBuilder.endObject();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot order mirrors pack. A missing flag reads as whatever readByte returns for an absent
         // slot, and it is true only if that value is 1.
         this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, i, 0) == 1;
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 3, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(byteBuffer, i, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         String typeName = FlatBuffer.readString(byteBuffer, i, 4);
         // The type is rebuilt from its name string. It is left as it was when the slot is absent.
         if (typeName != null) {

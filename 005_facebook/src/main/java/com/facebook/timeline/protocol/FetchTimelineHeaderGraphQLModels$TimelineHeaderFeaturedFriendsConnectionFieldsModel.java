@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for a featured-friends connection, holding a list of facepile models. It
@@ -113,8 +113,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConnectionFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FeaturedFriendsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FeaturedFriendsConnection;
     }
 
     @Override
@@ -134,14 +134,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      * Child offsets have to be serialized before startObject, because FlatBuffers cannot nest
      * object construction. Slot 0 here must match the index that deserializeFromFlatBuffer reads.
      */
-    public final int serializeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int[] nodesOffsets = flatBufferBuilder.serializeList(this.nodes);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReferences(0, nodesOffsets);
         return flatBufferBuilder.endObject();
     }
 
-    public final void deserializeFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Reads slot 0 of the table at position i as a list of facepile models, which mirrors
         // serializeToFlatBuffer.
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class));

@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 
 /**
  * Immutable GraphQL model pairing a cover photo with a focus point. It is kept in step across
@@ -48,7 +48,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     public int cachedOffset;
     @JsonProperty("focus")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @JsonProperty("photo")
     @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel photo;
@@ -71,7 +71,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel(Parcel parcel) {
         this.cachedOffset = 0;
         this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
@@ -112,8 +112,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FocusedPhoto;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FocusedPhoto;
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
      * slot 0 and focus in slot 1, and deserializeFromFlatBuffer reads them back by those same
      * indices.
      */
-    public final int serializeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int photoOffset = flatBufferBuilder.serialize(this.photo);
         int focusOffset = flatBufferBuilder.serialize(this.focus);
         flatBufferBuilder.startObject(2);
@@ -144,11 +144,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
         return flatBufferBuilder.endObject();
     }
 
-    public final void deserializeFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot indices 0 and 1 here must stay matched to serializeToFlatBuffer. If they are
         // reordered, each field reads the other's data.
         this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelSerializer.class)
@@ -158,8 +159,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
     /**
      * Always reports Profile, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         }
     }
 
-    public final int appendToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The structured name must be added before startObject, because a nested object cannot be
         // built while this table is open; its offset is then stored as a reference in slot 7.
         int structuredNameOffset = flatBufferBuilder.addFlattenable(this.structuredName);
@@ -198,7 +199,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
      * breaks the other. A missing type name string leaves graphqlObjectType unchanged rather than
      * cleared.
      */
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.id = FlatBuffer.getString(byteBuffer, i, 0);
         this.name = FlatBuffer.getString(byteBuffer, i, 1);
         this.alternateName = FlatBuffer.getString(byteBuffer, i, 2);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Carries the count of a page's scheduled posts. Every path in (parcel, builder, flat buffer) sets
@@ -88,8 +88,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageAdminInfoFieldsModel_AllScheduledPostsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AllScheduledPostsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AllScheduledPostsConnection;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     // Writes the fields into a flat buffer table and returns its offset.
-    public final int a(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         // The table has one slot, and slot 0 holds count. The reader below uses the same index.
         builder.a(1);
         builder.a(0, count);
@@ -106,7 +106,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     // Reads the fields back from the flat buffer table at the given position.
-    public final void a(ByteBuffer buffer, int i) {
+    public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot index 0 must match the write above; a shifted index would read some other field's
         // bytes.
         count = FlatBuffer.b(buffer, i, 0);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Admin-only page facts: whether push notifications are on, whether anyone may post, and the
@@ -97,8 +97,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageAdminInfoFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PageAdminInfo;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PageAdminInfo;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     // Writes the fields into a flat buffer table and returns its offset.
-    public final int a(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         // The child table must be built before this table is started with builder.a(3). Its offset
         // is then stored in slot 2 as a reference.
         int allScheduledPostsOffset = builder.a(allScheduledPosts);
@@ -127,7 +127,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     // Reads the fields back from the flat buffer table at the given position.
-    public final void a(ByteBuffer buffer, int i) {
+    public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Booleans are kept as bytes, 1 for true. Anything else, including an absent slot, reads
         // as false.
         mobilePushNotificationsEnabled = FlatBuffer.a(buffer, i, 0) == 1;

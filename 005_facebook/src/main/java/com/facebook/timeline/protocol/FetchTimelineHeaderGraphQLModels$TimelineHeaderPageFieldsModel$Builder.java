@@ -4,11 +4,11 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Every field starts false or null. Anything left unset stays that way in the built model, so
@@ -30,10 +30,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     @Nullable
     public String displayName = null;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel image = null;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image = null;
     public boolean isClaimed = false;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
     public boolean hasMessenger = false;
     public boolean isFollowing = false;
     @Nullable

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * One time range with a start and an end, both stored as longs. No check ties start to end, so end
@@ -82,8 +82,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageHourFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimeRange;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimeRange;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
     }
 
     // Writes the fields into a flat buffer table and returns its offset.
-    public final int a(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         builder.a(2);
         // Passing 0L as the default may let the builder skip the slot when the value is 0. The
         // read side supplies 0L for a missing slot, so the value still comes back as 0.
@@ -102,7 +102,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
     }
 
     // Reads the fields back from the flat buffer table at the given position.
-    public final void a(ByteBuffer buffer, int i) {
+    public final void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot 0 is start and slot 1 is end, matching the write; 0L is returned when a slot is
         // absent.
         start = FlatBuffer.a(buffer, i, 0, 0L);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL Image node carrying one nullable uri, kept in step across JSON, Parcel and flatbuffer
@@ -83,8 +83,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageRecentEventFieldsModel_ProfilePictureModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Image;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
         return flatBufferBuilder.endObject();
     }
 
-    public final void unpack(ByteBuffer byteBuffer, int position) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
         this.uri = FlatBuffer.getString(byteBuffer, position, 0);
     }
 

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL Event node holding one nested profile picture; visitors, parcels and flatbuffers all
@@ -81,8 +81,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageRecentEventFieldsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Event;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Event;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
         return flatBufferBuilder.endObject();
     }
 
-    public final void unpack(ByteBuffer byteBuffer, int position) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
         // Reads slot 0 back as a ProfilePictureModel; it is null when pack had no picture to
         // store.
         this.profilePicture = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel) FlatBuffer.getFlattenable(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL Album node identified only by its id, which also serves as its primary key.
@@ -89,8 +89,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFi
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderProfilePhotoFieldsModel_AlbumModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Album;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Album;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFi
         return flatBufferBuilder.endObject();
     }
 
-    public final void unpack(ByteBuffer byteBuffer, int position) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
         this.id = FlatBuffer.getString(byteBuffer, position, 0);
     }
 

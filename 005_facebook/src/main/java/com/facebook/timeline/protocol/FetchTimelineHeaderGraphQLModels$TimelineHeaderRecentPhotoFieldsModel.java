@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 
 /**
  * Model for a focused photo: the photo plus a focus point, carried through JSON, Parcel and
@@ -38,7 +38,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     public int cachedHash;
     @JsonProperty("focus")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @JsonProperty("photo")
     @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel photo;
@@ -58,8 +58,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderRecentPhotoFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FocusedPhoto;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FocusedPhoto;
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         this.cachedHash = 0;
         // Each field is read with the class loader of its own model type, so the stored object can
         // be rebuilt even when this class's loader cannot see it.
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel) in.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) in.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.PhotoModel) in.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) in.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 
     public final int pack(FlatBufferBuilder builder) {
@@ -119,9 +119,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         return builder.endObject();
     }
 
-    public final void unpack(ByteBuffer bb, int offset) {
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel) FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) FlatBuffer.getObject(bb, offset, 1, ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class);
+    public final void initFromBuffer(ByteBuffer bb, int offset) {
+        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.PhotoModel) FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getObject(bb, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     @Override

@@ -9,9 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -25,6 +23,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNamePartFieldsModel;
 
 /**
  * Model for a structured name: the full text and the list of name parts, serialized to JSON,
@@ -39,7 +39,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
     public int cachedHash;
     @JsonProperty("parts")
     @Nullable
-    ImmutableList<CommonGraphQL2Models.DefaultNamePartFieldsModel> parts;
+    ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> parts;
     @JsonProperty("text")
     @Nullable
     String text;
@@ -63,8 +63,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderStructuredNameModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Name;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Name;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         this.text = in.readString();
         // readArrayList rebuilds the list with the part model's class loader, and the result is
         // then wrapped as an ImmutableList.
-        this.parts = ImmutableListHelper.toImmutableList(in.readArrayList(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getClassLoader()));
+        this.parts = ImmutableListHelper.toImmutableList(in.readArrayList(CommonGraphQL2Models$DefaultNamePartFieldsModel.class.getClassLoader()));
     }
 
     public final int pack(FlatBufferBuilder builder) {
@@ -123,9 +123,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         return builder.endObject();
     }
 
-    public final void unpack(ByteBuffer bb, int offset) {
+    public final void initFromBuffer(ByteBuffer bb, int offset) {
         this.text = FlatBuffer.getString(bb, offset, 0);
-        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(bb, offset, 1, CommonGraphQL2Models.DefaultNamePartFieldsModel.class));
+        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(bb, offset, 1, CommonGraphQL2Models$DefaultNamePartFieldsModel.class));
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.model.GraphQLMediaSet;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Mutable holder for user header fields. Every reference field defaults to null and every flag to
@@ -25,9 +25,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     @Nullable

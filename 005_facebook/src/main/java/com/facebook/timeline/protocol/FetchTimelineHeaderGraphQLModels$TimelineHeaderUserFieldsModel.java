@@ -14,10 +14,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -29,6 +27,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * Model for a user's timeline header, kept in three forms: JSON through the generated serializer
@@ -121,10 +122,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
   FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
   @Nullable
   @JsonProperty("posted_item_privacy_scope")
-  FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+  FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
   @Nullable
   @JsonProperty("profile_picture")
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel profilePicture;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
   @Nullable
   @JsonProperty("profile_photo")
   FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
@@ -148,8 +149,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.cachedFlags = 0;
         this.graphqlObjectType = ((GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader()));
         this.structuredName = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class.getClassLoader()));
-        this.postedItemPrivacyScope = ((FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader()));
-        this.profilePicture = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader()));
+        this.postedItemPrivacyScope = ((FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader()));
+        this.profilePicture = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader()));
         this.profilePhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class.getClassLoader()));
         this.coverPhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class.getClassLoader()));
         this.featuredAboutProfiles = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class.getClassLoader()));
@@ -356,8 +357,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
   /**
    * Always reports User, whatever graphqlObjectType holds.
    */
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
   
   /**
@@ -416,7 +417,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
    * Child objects and lists have to be created before startObject, because a table cannot be built
    * while another one is open. Only their offsets are added afterwards.
    */
-  public final int packInto(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
         int memorializedValue = 1;
         int structuredNameOffset = builder.createObject(this.structuredName);
         int privacyScopeOffset = builder.createObject(this.postedItemPrivacyScope);
@@ -531,11 +532,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
    * Reads the table at position using the slot numbers from packInto. A field packInto never wrote
    * comes back through FlatBuffer's absent-value handling, not as an error.
    */
-  public final void initFromFlatBuffer(ByteBuffer buffer, int position) {
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
         boolean memorialized = true;
         this.structuredName = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getObject(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class));
-        this.postedItemPrivacyScope = ((FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getObject(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class));
-        this.profilePicture = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getObject(buffer, position, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class));
+        this.postedItemPrivacyScope = ((FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getObject(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class));
+        this.profilePicture = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getObject(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
         this.profilePhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getObject(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class));
         this.coverPhoto = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getObject(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class));
         this.featuredAboutProfiles = ((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getObject(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class));

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -25,6 +24,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for the user-only timeline header fields, movable three ways: as JSON through the named
@@ -140,8 +140,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
     return FetchTimelineHeaderGraphQLModels_TimelineHeaderUserOnlyFieldsModelDeserializer.jsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType(){
-    return GraphQLObjectType.ObjectType.User;
+  public GraphQLObjectType$ObjectType getGraphQLType(){
+    return GraphQLObjectType$ObjectType.User;
   }
 
 
@@ -182,7 +182,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
   /**
    * This method is used to pack models into FlatBuffers.
    */
-  public int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Every child offset is created before startObject, because nested objects can't be built
     // while this table is open.
     int featuredAboutProfiles = flatBufferBuilder.createOffset(this.featuredAboutProfiles);
@@ -206,7 +206,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
   /**
    * This method is used to read models from FlatBuffers
    */
-  public void readFlatBuffer(ByteBuffer byteBuffer, int position) {
+  public void initFromBuffer(ByteBuffer byteBuffer, int position) {
     // The slot indices must match packFlatBuffer: 0 featuredAboutProfiles, 1 featuredFriends, 2
     // recentPhoto, 3 taggedMediaset, 4 bylines, 5 allPhones.
     this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);

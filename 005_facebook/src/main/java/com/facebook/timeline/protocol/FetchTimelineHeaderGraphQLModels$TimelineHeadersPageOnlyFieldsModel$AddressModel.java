@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Street address model holding one nullable string, full_address, carried by JSON, Parcel and a
@@ -86,8 +86,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_AddressModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StreetAddress;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StreetAddress;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         graphQLModelVisitor.visit(this);
     }
 
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // One slot: the address string sits at index 0, and readFlatBuffer reads it back from
         // index 0.
         flatBufferBuilder.startObject(1);
@@ -105,7 +105,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         return flatBufferBuilder.endObject();
     }
 
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.fullAddress = FlatBuffer.getString(byteBuffer, i, 0);
     }
 

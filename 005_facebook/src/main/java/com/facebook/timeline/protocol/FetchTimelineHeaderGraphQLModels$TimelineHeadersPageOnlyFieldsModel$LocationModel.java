@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelSerializer.class)
@@ -77,11 +77,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Location;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Location;
     }
 
     @Override
@@ -89,14 +89,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         visitor.visit(this);
     }
 
-    public final int packIntoFlatBuffer(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         // One field slot is declared. Slot 0 must match the index used in readFromFlatBuffer.
         builder.startObject(1);
         builder.addString(0, timezone);
         return builder.endObject();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
+    public final void initFromBuffer(ByteBuffer buffer, int position) {
         byte fieldIndex = 0;
         // Reads slot 0, which is the same slot packIntoFlatBuffer writes.
         timezone = FlatBuffer.getString(buffer, position, fieldIndex);

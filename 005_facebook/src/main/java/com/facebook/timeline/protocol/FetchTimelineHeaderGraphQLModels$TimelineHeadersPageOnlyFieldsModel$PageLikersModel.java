@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelSerializer.class)
@@ -72,11 +72,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PageLikersConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PageLikersConnection;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         visitor.visit(this);
     }
 
-    public final int packIntoFlatBuffer(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         // One field slot is declared. The count goes in slot 0, which readFromFlatBuffer also
         // reads.
         builder.startObject(1);
@@ -92,7 +92,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         return builder.endObject();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
+    public final void initFromBuffer(ByteBuffer buffer, int position) {
         // Slot 0 is the same slot packIntoFlatBuffer writes.
         count = FlatBuffer.getInt(buffer, position, 0);
     }

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -22,6 +21,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable-style GraphQL model holding only a page's display number. The same single field
@@ -86,11 +86,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PhoneNumberModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PhoneNumberModelDeserializer.FIELDS;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PhoneNumber;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PhoneNumber;
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         visitor.visit(this);
     }
 
-    public final int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Table of one slot. Slot 0 here must match the index read in readFromBuffer.
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addString(0, this.displayNumber);
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot 0 is the one written by writeToBuffer. Changing either index alone breaks
         // round-tripping.
         this.displayNumber = FlatBuffer.getString(byteBuffer, i, 0);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -27,6 +26,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Page header model for the timeline. Parcel, flatbuffer and JSON each carry the same fifteen
@@ -203,8 +203,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Page;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
      * inside another one still under construction. Slot indices 0 through 14 must equal the
      * indices used in readFromBuffer.
      */
-    public final int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int[] hoursOffsets = flatBufferBuilder.createOffsets(this.hours);
         int locationOffset = flatBufferBuilder.createOffset(this.location);
         int addressOffset = flatBufferBuilder.createOffset(this.address);
@@ -287,7 +287,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
      * Every index read here must match its slot in writeToBuffer. A boolean reads as true only
      * when its byte is exactly 1, so a missing or any other value reads as false.
      */
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         boolean canPostPhoto;
         // Starts as true and is cleared below unless slot 4 holds exactly 1.
         boolean actsAsProfile = true;

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model for a user's timeline context items, with JSON, Parcel and flatbuffer forms that
@@ -97,8 +97,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
         return FetchTimelineHeaderGraphQLModels_TimelineHighQualityContextUserFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
     }
 
     @Override
-    public int packFlatBuffer(final FlatBufferBuilder flatBufferBuilder) {
+    public int pack(final FlatBufferBuilder flatBufferBuilder) {
         // The child has to be packed before startObject, because a flatbuffer table cannot be
         // built while another object is open.
         final int contextItemsOffset = flatBufferBuilder.packFlattenable(this.timelineContextItems);
@@ -120,7 +120,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
     }
 
     @Override
-    public void readFlatBuffer(final ByteBuffer byteBuffer, final int n) {
+    public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         // Slot 0 has to match the slot used in packFlatBuffer.
         this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }

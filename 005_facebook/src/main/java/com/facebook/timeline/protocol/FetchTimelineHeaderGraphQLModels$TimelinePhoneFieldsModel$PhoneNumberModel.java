@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL phone number model holding a display form and a universal form, either of which may be
@@ -98,8 +98,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$Pho
         return FetchTimelineHeaderGraphQLModels_TimelinePhoneFieldsModel_PhoneNumberModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PhoneNumber;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PhoneNumber;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$Pho
     }
 
     @Override
-    public int packFlatBuffer(final FlatBufferBuilder flatBufferBuilder) {
+    public int pack(final FlatBufferBuilder flatBufferBuilder) {
         // Two slots: 0 holds the display number and 1 holds the universal number. readFlatBuffer
         // uses the same indices.
         flatBufferBuilder.startObject(2);
@@ -119,7 +119,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$Pho
     }
 
     @Override
-    public void readFlatBuffer(final ByteBuffer byteBuffer, final int n) {
+    public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         this.displayNumber = FlatBuffer.getString(byteBuffer, n, 0);
         this.universalNumber = FlatBuffer.getString(byteBuffer, n, 1);
     }

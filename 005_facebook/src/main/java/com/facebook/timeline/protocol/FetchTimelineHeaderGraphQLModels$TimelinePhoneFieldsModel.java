@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPhoneType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model of one phone entry, made of a type enum and a nested number model.
@@ -98,8 +98,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
         return FetchTimelineHeaderGraphQLModels_TimelinePhoneFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Phone;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Phone;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
     }
 
     @Override
-    public int packFlatBuffer(final FlatBufferBuilder flatBufferBuilder) {
+    public int pack(final FlatBufferBuilder flatBufferBuilder) {
         // The nested number is packed before startObject, because the builder cannot nest open
         // objects.
         final int phoneNumberOffset = flatBufferBuilder.packFlattenable(this.phoneNumber);
@@ -125,7 +125,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
     }
 
     @Override
-    public void readFlatBuffer(final ByteBuffer byteBuffer, final int n) {
+    public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         // Slots must match packFlatBuffer: 0 holds the type and 1 holds the number.
         this.phoneType = GraphQLPhoneType.fromString(FlatBuffer.getString(byteBuffer, n, 0));
         this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel)FlatBuffer.getFlattenable(byteBuffer, n, 1, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel.class);

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model of a user's full phone list.
@@ -99,8 +99,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
         return FetchTimelineHeaderGraphQLModels_TimelinePhoneNumbersModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
     }
 
     @Override
-    public int packFlatBuffer(final FlatBufferBuilder flatBufferBuilder) {
+    public int pack(final FlatBufferBuilder flatBufferBuilder) {
         // All elements are packed before startObject, and their offsets then go into slot 0 as one
         // array.
         final int[] allPhonesOffsets = flatBufferBuilder.packFlattenableList(this.allPhones);
@@ -127,7 +127,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
     }
 
     @Override
-    public void readFlatBuffer(final ByteBuffer byteBuffer, final int n) {
+    public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
         // Reads slot 0 back as a list of phone models and wraps it as an immutable list.
         this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
     }

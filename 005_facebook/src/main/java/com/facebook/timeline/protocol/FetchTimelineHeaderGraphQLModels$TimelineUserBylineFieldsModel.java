@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleIconFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel;
 
 /**
  * GraphQL byline model made of an optional icon and optional text, typed as BylineFragment.
@@ -34,11 +35,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> CREATOR;
     @JsonProperty("icon")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleIconFieldsModel icon;
+    ConvertibleGraphQLModels$ConvertibleIconFieldsModel icon;
     public int modelFlags;
     @JsonProperty("text")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel text;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel text;
 
     static {
         CREATOR = new FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel$1();
@@ -61,8 +62,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
      */
     private FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel(final Parcel parcel) {
         this.modelFlags = 0;
-        this.icon = parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleIconFieldsModel.class.getClassLoader());
-        this.text = parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.icon = parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class.getClassLoader());
+        this.text = parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     public int describeContents() {
@@ -98,8 +99,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
         return FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.BylineFragment;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.BylineFragment;
     }
 
     @Override
@@ -117,7 +118,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     @Override
-    public int packFlatBuffer(final FlatBufferBuilder flatBufferBuilder) {
+    public int pack(final FlatBufferBuilder flatBufferBuilder) {
         // Both children are packed before startObject, because the builder cannot nest an open
         // object.
         final int iconOffset = flatBufferBuilder.packFlattenable(this.icon);
@@ -131,9 +132,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     @Override
-    public void readFlatBuffer(final ByteBuffer byteBuffer, final int n) {
-        this.icon = (ConvertibleGraphQLModels.ConvertibleIconFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels.ConvertibleIconFieldsModel.class);
-        this.text = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 1, ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class);
+    public void initFromBuffer(final ByteBuffer byteBuffer, final int n) {
+        this.icon = (ConvertibleGraphQLModels$ConvertibleIconFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
+        this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

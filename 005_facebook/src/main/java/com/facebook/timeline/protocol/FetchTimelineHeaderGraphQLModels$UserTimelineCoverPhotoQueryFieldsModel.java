@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model for a User with an optional cover photo; it can be built from JSON, a Parcel or a
@@ -73,8 +73,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         return FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         parcel.writeParcelable(this.coverPhoto, i);
     }
 
-    public int appendToBuilder(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         // The child table must be written before startObject, because a flat buffer table cannot
         // be nested while another is open; a null cover photo still yields an offset that is
         // stored in slot 0.
@@ -108,7 +108,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         return builder.endObject();
     }
 
-    public void readFromBuffer(ByteBuffer buffer, int i) {
+    public void initFromBuffer(ByteBuffer buffer, int i) {
         // Slot 0 here must match addOffset(0, ...) in appendToBuilder; renumbering one without the
         // other reads the wrong field.
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);

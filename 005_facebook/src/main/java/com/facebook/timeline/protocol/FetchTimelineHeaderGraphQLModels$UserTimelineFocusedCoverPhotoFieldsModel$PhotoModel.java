@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLInterfaces$ConvertibleLowResCoverPhotoPhotoResolution;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * GraphQL Photo model with an id and a low resolution image; the id doubles as the primary key and
@@ -48,7 +48,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     String id;
     @JsonProperty("image_lowres")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLowres;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
 
     static {
         CREATOR = new FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel$ParcelCreator();
@@ -83,11 +83,11 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
 
     @Nonnull
     public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModel_PhotoModelDeserializer.jsonFieldMap;
+        return FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModel_PhotoModelDeserializer.FIELDS;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Photo;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Photo;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         parcel.writeParcelable(this.imageLowres, i);
     }
 
-    public int appendToBuilder(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         // The image table is written before startObject because no nested table may be built while
         // this one is open; the id string is added inside via addString.
         int imageLowresOffset = builder.writeFlattenable(this.imageLowres);
@@ -124,15 +124,15 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         return builder.endObject();
     }
 
-    public void readFromBuffer(ByteBuffer buffer, int i) {
+    public void initFromBuffer(ByteBuffer buffer, int i) {
         this.id = FlatBuffer.readString(buffer, i, 0);
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {
         this.cachedOffset = 0;
         // Reads follow the write order of writeToParcel: string first, then the parcelable image.
         this.id = parcel.readString();
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 }

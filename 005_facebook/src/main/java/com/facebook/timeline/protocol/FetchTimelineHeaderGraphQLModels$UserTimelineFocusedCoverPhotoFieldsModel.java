@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 
 /**
  * GraphQL FocusedPhoto model pairing a photo with a focus vector; either part may be null.
@@ -43,7 +43,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     public int cachedOffset;
     @JsonProperty("focus")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @JsonProperty("photo")
     @Nullable
     FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel photo;
@@ -79,8 +79,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         return FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FocusedPhoto;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FocusedPhoto;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         parcel.writeParcelable(this.focus, i);
     }
 
-    public int appendToBuilder(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         // Both child tables are written before startObject, in photo then focus order, since a
         // table cannot be built while another one is open.
         int photoOffset = builder.writeFlattenable(this.photo);
@@ -122,14 +122,14 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         return builder.endObject();
     }
 
-    public void readFromBuffer(ByteBuffer buffer, int i) {
+    public void initFromBuffer(ByteBuffer buffer, int i) {
         this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) FlatBuffer.readFlattenable(buffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel(Parcel parcel) {
         this.cachedOffset = 0;
         this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 }

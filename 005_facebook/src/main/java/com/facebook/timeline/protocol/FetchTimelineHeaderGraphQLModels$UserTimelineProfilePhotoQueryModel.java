@@ -10,7 +10,6 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
  * GraphQL Node model holding a runtime type and a profile picture; the declared type is always
@@ -47,7 +48,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     GraphQLObjectType graphqlObjectType;
     @JsonProperty("profile_picture")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel profilePicture;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
 
     static {
         CREATOR = new FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel$ParcelCreator();
@@ -77,8 +78,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         return FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer.jsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         parcel.writeParcelable(this.profilePicture, i);
     }
 
-    public int appendToBuilder(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         // The picture table must be written before startObject, because no table may be nested
         // while this one is open.
         int profilePictureOffset = builder.writeFlattenable(this.profilePicture);
@@ -117,8 +118,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         return builder.endObject();
     }
 
-    public void readFromBuffer(ByteBuffer buffer, int i) {
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+    public void initFromBuffer(ByteBuffer buffer, int i) {
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // Slot 1 is the type name written by addTypeName; a missing name leaves graphqlObjectType
         // unchanged rather than clearing it.
         String typeName = FlatBuffer.readString(buffer, i, 1);
@@ -131,6 +132,6 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         this.cachedOffset = 0;
         // The read order matches writeToParcel: type first, then profile picture.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 }

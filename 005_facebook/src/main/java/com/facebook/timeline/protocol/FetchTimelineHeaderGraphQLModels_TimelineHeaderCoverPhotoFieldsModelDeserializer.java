@@ -25,7 +25,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsMode
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // The JSON key "__type__" maps to the field graphqlObjectType; the names differ on purpose
       // and must stay paired.
       tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class.getDeclaredField("graphqlObjectType")));
@@ -51,15 +51,15 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsMode
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own keys are looked up first; unknown keys fall back to the parent lookup.
     FbJsonField field = fieldMap.get(fieldName);
-    return field != null ? field : super.getField(fieldName);
+    return field != null ? field : super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A fresh set is returned on each call, combining own keys with the parent's.
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldMap.keySet());
     Set<String> parentFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent set is tolerated and only own keys are returned.

@@ -28,17 +28,17 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsMode
 
     if (model == null) {
       // A null model produces a single value and no object.
-      gen.i();
+      gen.writeNull();
       return;
     }
 
     // object
-    gen.g();
+    gen.writeStartObject();
 
     writeFields(model, gen, provider);
 
     // Must follow all field writes to close the object.
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

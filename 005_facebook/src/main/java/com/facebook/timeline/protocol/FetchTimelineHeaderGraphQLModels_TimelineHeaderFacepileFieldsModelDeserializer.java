@@ -25,7 +25,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelD
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // Each key must match a declared field name, such as "facepile_large" to facepileLarge, or
       // class loading fails.
       tmpMap.put("facepile_large", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class.getDeclaredField("facepileLarge")));
@@ -40,15 +40,15 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelD
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own keys take priority; others go to the parent.
     FbJsonField field = fieldMap.get(fieldName);
-    return field != null ? field : super.getField(fieldName);
+    return field != null ? field : super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set per call, merging own and parent keys.
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldMap.keySet());
     Set<String> parentFieldNames = FbJsonDeserializer.getJsonFields();
     // When the parent returns null, only the three own keys remain.

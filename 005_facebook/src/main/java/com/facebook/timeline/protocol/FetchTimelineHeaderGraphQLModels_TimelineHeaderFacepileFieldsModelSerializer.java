@@ -28,17 +28,17 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelS
 
     if (model == null) {
       // A null model writes a single value and nothing more.
-      gen.i();
+      gen.writeNull();
       return;
     }
 
     // object
-    gen.g();
+    gen.writeStartObject();
 
     writeFields(model, gen, provider);
 
     // Closes the object opened before writeFields.
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

@@ -25,7 +25,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // "__type__" maps to graphqlObjectType; both names must change together.
       tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class.getDeclaredField("graphqlObjectType")));
       // profilePictureIsSilhouette is read from "profile_picture_is_silhouette"; renaming the
@@ -43,15 +43,15 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own keys first, then the parent's.
     FbJsonField field = fieldMap.get(fieldName);
-    return field != null ? field : super.getField(fieldName);
+    return field != null ? field : super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set per call, so callers can modify it freely.
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldMap.keySet());
     Set<String> parentFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent result is skipped.

@@ -28,17 +28,17 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
 
     if (model == null) {
       // A null model becomes a single value.
-      gen.i();
+      gen.writeNull();
       return;
     }
 
     // object
-    gen.g();
+    gen.writeStartObject();
 
     writeFields(model, gen, provider);
 
     // Must come after every field write.
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

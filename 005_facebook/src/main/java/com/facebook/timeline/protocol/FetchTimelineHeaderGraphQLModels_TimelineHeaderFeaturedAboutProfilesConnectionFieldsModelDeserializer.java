@@ -25,7 +25,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // The second argument gives the element type for "nodes", so each entry is read as a
       // featured about profile model.
       tmpMap.put("nodes", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class.getDeclaredField("nodes"), FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class));
@@ -38,15 +38,15 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own keys first, with the parent as the fallback.
     FbJsonField field = fieldMap.get(fieldName);
-    return field != null ? field : super.getField(fieldName);
+    return field != null ? field : super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new merged set is built on each call.
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldMap.keySet());
     Set<String> parentFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent set leaves only "nodes" in the result.

@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,27 +18,27 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is checked before anything is written, so a wrong provider fails before partial
     // output.
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Keys are written in this fixed order. Each key string is the JSON name, separate from the Java
    * field name, so renaming a field does not change the output.
    */
-  private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Primitive booleans are boxed for the helper, so false is still written as a value.
     AutoGenJsonHelper.writeField(jsonGenerator, "can_viewer_post_photo_to_timeline", Boolean.valueOf(model.canViewerPostPhotoToTimeline));
     // Nested and collection values go through the provider, so each nested model uses its own

@@ -22,7 +22,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     // The field is found by reflection, so renaming fullAddress throws NoSuchFieldException. That
     // exception is rethrown unchecked and fails class initialization.
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("full_address", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class.getDeclaredField("fullAddress")));
       // The map is public and static, so it is wrapped to stay read-only.
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField fbJsonField = jsonFieldMap.get(str);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getJsonField(str);
     }
     return fbJsonField;
   }
@@ -45,7 +45,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
    * null.
    */
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

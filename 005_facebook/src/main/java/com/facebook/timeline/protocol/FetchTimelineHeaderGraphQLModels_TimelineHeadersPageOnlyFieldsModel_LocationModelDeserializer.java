@@ -22,7 +22,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     // The field is found by reflection, so a renamed field makes this class fail to load, with the
     // cause rethrown unchecked.
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("timezone", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class.getDeclaredField("timezone")));
       // Kept read-only because the map is publicly reachable.
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField fbJsonField = jsonFieldMap.get(str);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getJsonField(str);
     }
     return fbJsonField;
   }
@@ -44,7 +44,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
    * Builds a fresh union of own and base keys. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

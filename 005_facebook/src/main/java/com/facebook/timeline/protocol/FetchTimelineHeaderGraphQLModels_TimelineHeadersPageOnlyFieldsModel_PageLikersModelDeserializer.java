@@ -22,7 +22,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     // Reflection on the field name means a rename breaks class initialization, and the error is
     // rethrown unchecked rather than swallowed.
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class.getDeclaredField("count")));
       // Wrapped read-only because the map is a public static field.
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField fbJsonField = jsonFieldMap.get(str);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getJsonField(str);
     }
     return fbJsonField;
   }
@@ -44,7 +44,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
    * Returns a new set each time, so callers may modify it without touching the shared map.
    */
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -22,7 +22,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     // The field is looked up by name through reflection. If it is missing, the exception
     // propagates unchecked and the class fails to initialize.
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class.getDeclaredField("count")));
       // The public static map is made read-only.
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField fbJsonField = jsonFieldMap.get(str);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getJsonField(str);
     }
     return fbJsonField;
   }
@@ -44,7 +44,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
    * Merges own and base keys into a fresh set. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -22,7 +22,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     // Reflection ties this map to the Java field name. Renaming it throws at class initialization,
     // and the error is rethrown unchecked.
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class.getDeclaredField("count")));
       // Exposed publicly, so it is wrapped to prevent changes.
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField fbJsonField = jsonFieldMap.get(str);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getJsonField(str);
     }
     return fbJsonField;
   }
@@ -44,7 +44,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
    * Builds a new set of own plus base keys on each call, and tolerates a null base set.
    */
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -18,7 +18,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PhoneNumberModelDeserializer());
         try {
-            Map builder = Maps.b();
+            Map builder = Maps.newHashMap();
             // getDeclaredField throws if the model no longer has a field with this exact Java
             // name. The exception is rethrown, so class initialization fails instead of leaving
             // FIELDS unset.
@@ -32,15 +32,15 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = FIELDS.get(str);
         // Keys declared here take precedence. Any key not in FIELDS falls back to the base class
         // lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set baseFields = FbJsonDeserializer.getJsonFields();
         // The base key set can be null, so it is merged only when present. The result always holds

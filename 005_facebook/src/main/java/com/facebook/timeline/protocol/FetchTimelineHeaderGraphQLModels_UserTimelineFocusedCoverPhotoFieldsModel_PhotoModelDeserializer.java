@@ -18,7 +18,7 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModel_PhotoModelDeserializer());
         try {
-            Map builder = Maps.b();
+            Map builder = Maps.newHashMap();
             // Each key maps to a declared field of the photo model. If a field is renamed,
             // getDeclaredField throws and class initialization fails through the rethrow below.
             builder.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class.getDeclaredField("id")));
@@ -32,15 +32,15 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = FIELDS.get(str);
         // Keys declared for this model take precedence. Any key not in FIELDS is resolved by the
         // base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set baseFields = FbJsonDeserializer.getJsonFields();
         // The base key set can be null, so it is merged only when present.

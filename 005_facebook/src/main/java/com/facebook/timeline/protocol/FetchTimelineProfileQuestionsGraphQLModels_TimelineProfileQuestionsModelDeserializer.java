@@ -18,7 +18,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelDeserializer());
         try {
-            Map builder = Maps.b();
+            Map builder = Maps.newHashMap();
             // Both question lists map to declared fields. A missing field makes getDeclaredField
             // throw, and class initialization fails through the rethrow below.
             builder.put("answered_questions", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class.getDeclaredField("answeredQuestions")));
@@ -31,15 +31,15 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = FIELDS.get(str);
         // Keys declared for this model take precedence. Any key not in FIELDS is resolved by the
         // base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set baseFields = FbJsonDeserializer.getJsonFields();
         // The base key set can be null, so it is merged only when present.

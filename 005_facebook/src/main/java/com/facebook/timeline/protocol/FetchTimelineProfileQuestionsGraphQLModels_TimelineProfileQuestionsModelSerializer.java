@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,26 +18,26 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
         FbSerializerProvider.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelSerializer());
     }
 
-    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider must be prepared before the object fields are written through it.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelSerializer.serializeFields(fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Both fields are nested values, so each goes through the provider. The answered list is
      * written before the unanswered list.
      */
-    private static void serializeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "answered_questions", fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.answeredQuestions);
         AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "unanswered_questions", fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.unansweredQuestions);
     }

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model carrying the type tag, first section, timeline prompt and timeline
@@ -118,8 +119,8 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
      * Always Actor, unlike the two User models in this package, and whatever graphqlObjectType
      * holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     /**

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Actor model for the viewer's own timeline. It combines header navtile data, the first section
@@ -141,8 +142,8 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
      * Always reports Actor, whatever graphqlObjectType holds. That field is kept only as the
      * "__type__" data.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

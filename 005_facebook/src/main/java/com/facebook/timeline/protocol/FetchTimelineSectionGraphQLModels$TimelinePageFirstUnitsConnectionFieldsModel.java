@@ -6,10 +6,8 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLFeedUnit;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Model for one page of timeline section units: the feed units plus the paging info for fetching
@@ -45,7 +45,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
   public int mutableFlags = 0;
   @JsonProperty("page_info")
   @Nullable
-  final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+  final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
   @JsonProperty("nodes")
   @Nullable
   final ImmutableList<GraphQLFeedUnit> nodes;
@@ -61,7 +61,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
   private FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel(Parcel parcel) {
     // Read order must match writeToParcel: pageInfo first, then nodes. Swapping either side makes
     // the reads misalign.
-    this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+    this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFeedUnit.class.getClassLoader()));
   }
 
@@ -98,8 +98,8 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
     return FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.TimelineSectionUnitsConnection;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TimelineSectionUnitsConnection;
   }
 
   @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model pairing a GraphQL object type with the profile's requestable-fields set; its own GraphQL
@@ -90,8 +91,8 @@ public final class FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSe
     return FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Actor;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   @Override

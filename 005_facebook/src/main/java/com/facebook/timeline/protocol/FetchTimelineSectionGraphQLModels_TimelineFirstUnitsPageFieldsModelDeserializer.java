@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer());
   }
 
   /**
@@ -28,9 +28,9 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
-      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("firstSection")));
-      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("timelineSections")));
+      tmpMap = Maps.newHashMap();
+      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("firstSection")));
+      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("timelineSections")));
     } catch (Exception e) {
       // A renamed or removed model field makes getDeclaredField throw here, and the failure
       // surfaces as an unchecked exception during class initialization.
@@ -58,7 +58,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
    * null result from the base class adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -68,6 +68,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class);
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -10,32 +12,32 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Serializer for {@link com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel}
  */
 
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel> {
   static {
-    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
-    serializeModel((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel)obj, jsonGenerator, serializerProvider);
+  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 
   /**
    * When model is null, i() is called, but the code still goes on to g() and serializeFields,
    * which reads model.firstSection.
    */
-  private static void serializeModel(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
     // g() and h() bracket the field writes, so fields must be written between them and in this
     // order.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Output key names must match the keys in the matching deserializer's jsonFieldMap for the
     // JSON to read back.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer());
   }
 
   /**
@@ -28,9 +28,9 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
-      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("firstSection")));
-      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("timelineSections")));
+      tmpMap = Maps.newHashMap();
+      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("firstSection")));
+      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("timelineSections")));
     } catch (Exception e) {
       // A missing field name makes getDeclaredField throw, and the error is rethrown unchecked
       // while the class is loading.
@@ -55,7 +55,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
    * Returns a new set that joins local keys with the base class keys; a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -65,6 +65,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class);
   }
 }

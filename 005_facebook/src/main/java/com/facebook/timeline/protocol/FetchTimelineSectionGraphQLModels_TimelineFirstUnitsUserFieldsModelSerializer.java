@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -10,32 +12,32 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Serializer for {@link com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel}
  */
 
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel> {
   static {
-    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
-    serializeModel((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel)obj, jsonGenerator, serializerProvider);
+  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 
   /**
    * A null model still reaches serializeFields after i(), where the field reads dereference it.
    */
-  private static void serializeModel(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * The keys written here are the same strings the deserializer maps, so they round-trip.
    */
-  private static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_sections", model.timelineSections);
   }

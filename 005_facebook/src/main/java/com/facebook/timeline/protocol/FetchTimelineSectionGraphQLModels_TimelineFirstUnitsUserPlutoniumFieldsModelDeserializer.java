@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer());
   }
 
   /**
@@ -28,17 +28,17 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
+      tmpMap = Maps.newHashMap();
       // "__type__" is stored in its own field, graphqlObjectType, rather than being dropped, so
       // the serializer can write it back out.
-      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("graphqlObjectType")));
-      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("firstSection")));
-      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("timelineSections")));
-      tmpMap.put("featured_about_profiles", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredAboutProfiles")));
-      tmpMap.put("featured_friends", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredFriends")));
-      tmpMap.put("recent_photo", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("recentPhoto")));
-      tmpMap.put("tagged_mediaset", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("taggedMediaset")));
-      tmpMap.put("requestable_fields", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("requestableFields")));
+      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("graphqlObjectType")));
+      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("firstSection")));
+      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("timelineSections")));
+      tmpMap.put("featured_about_profiles", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredAboutProfiles")));
+      tmpMap.put("featured_friends", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredFriends")));
+      tmpMap.put("recent_photo", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("recentPhoto")));
+      tmpMap.put("tagged_mediaset", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("taggedMediaset")));
+      tmpMap.put("requestable_fields", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("requestableFields")));
     } catch (Exception e) {
       // Any reflection failure, such as a renamed field, aborts static initialization through an
       // unchecked rethrow.
@@ -64,7 +64,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
    * ignored.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -74,6 +74,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class);
   }
 }

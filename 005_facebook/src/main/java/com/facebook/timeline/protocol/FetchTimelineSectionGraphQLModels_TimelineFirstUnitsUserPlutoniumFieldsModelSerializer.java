@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -10,33 +12,33 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Serializer for {@link com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel}
  */
 
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel> {
   static {
-    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
-    serializeModel((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel)obj, jsonGenerator, serializerProvider);
+  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 
   /**
    * If model is null, i() runs, and then serializeFields still reads model fields.
    */
-  private static void serializeModel(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Writes all eight keys, including "__type__", in the same order as the deserializer map. Each
    * key string must stay identical to its deserializer counterpart.
    */
-  private static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_sections", model.timelineSections);

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer());
   }
 
   /**
@@ -28,11 +28,11 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
-      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("graphqlObjectType")));
-      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("firstSection")));
-      tmpMap.put("timeline_prompt", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelinePrompt")));
-      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelineSections")));
+      tmpMap = Maps.newHashMap();
+      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("graphqlObjectType")));
+      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("firstSection")));
+      tmpMap.put("timeline_prompt", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelinePrompt")));
+      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelineSections")));
     } catch (Exception e) {
       // A missing declared field surfaces as an unchecked exception from the static initializer.
       throw Throwables.propagate(e);
@@ -57,7 +57,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -67,6 +67,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class);
   }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer());
   }
 
   /**
@@ -28,14 +28,14 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   static {
     Map<String, FbJsonField> tmpMap;
     try {
-      tmpMap = Maps.b();
-      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("graphqlObjectType")));
-      tmpMap.put("featured_about_profiles", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("featuredAboutProfiles")));
-      tmpMap.put("featured_friends", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("featuredFriends")));
-      tmpMap.put("recent_photo", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("recentPhoto")));
-      tmpMap.put("tagged_mediaset", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("taggedMediaset")));
-      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("firstSection")));
-      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("timelineSections")));
+      tmpMap = Maps.newHashMap();
+      tmpMap.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("graphqlObjectType")));
+      tmpMap.put("featured_about_profiles", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("featuredAboutProfiles")));
+      tmpMap.put("featured_friends", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("featuredFriends")));
+      tmpMap.put("recent_photo", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("recentPhoto")));
+      tmpMap.put("tagged_mediaset", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("taggedMediaset")));
+      tmpMap.put("first_section", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("firstSection")));
+      tmpMap.put("timeline_sections", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class.getDeclaredField("timelineSections")));
     } catch (Exception e) {
       // A renamed or removed model field becomes an unchecked exception at class initialization.
       throw Throwables.propagate(e);
@@ -59,7 +59,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
    * Merges local keys with the base class keys into a new mutable set; a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -69,6 +69,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class);
   }
 }

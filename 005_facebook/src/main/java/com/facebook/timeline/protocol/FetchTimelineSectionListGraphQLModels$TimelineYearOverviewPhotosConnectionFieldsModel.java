@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for a photos connection; JSON goes through the named generated deserializer and
@@ -98,7 +99,7 @@ import javax.annotation.Nullable;
 
     public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.TimelineYearOverviewPhotosConnection;
+        return GraphQLObjectType$ObjectType.TimelineYearOverviewPhotosConnection;
     }
 
     @Nonnull

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Wrapper model whose single field is the photos connection; it reports itself as
@@ -87,7 +88,7 @@ import javax.annotation.Nullable;
 
     public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.TimelineYearOverview;
+        return GraphQLObjectType$ObjectType.TimelineYearOverview;
     }
 
     @Nonnull

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A timeline section for one year: year number, optional overview, id and label. It serves as both
@@ -100,7 +101,7 @@ import javax.annotation.Nullable;
 
     public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.TimelineSection;
+        return GraphQLObjectType$ObjectType.TimelineSection;
     }
 
     @Nonnull

@@ -1,5 +1,7 @@
 package com.facebook.timeline.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -10,14 +12,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Writes the year-overview photo model with the same keys its deserializer maps, so written output
  * can be read back.
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel> {
 
     static {
-        FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer());
+        FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer());
     }
 
     @Override
-    public final void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel timelineYearOverviewPhotoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel timelineYearOverviewPhotoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Done before the null check, so even a null model leaves the provider prepared.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null instead of an empty object.
@@ -30,7 +32,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel timelineYearOverviewPhotoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel timelineYearOverviewPhotoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", timelineYearOverviewPhotoFieldsModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image", timelineYearOverviewPhotoFieldsModel.image);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image_tiny", timelineYearOverviewPhotoFieldsModel.imageTiny);

@@ -18,6 +18,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIconFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Immutable model of one info review item; every field is final and is set once, from a builder or
@@ -45,7 +48,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
     public int cachedHashCode = 0;
     @JsonProperty("icon_image")
     @Nullable
-    final CommonGraphQL2Models.DefaultIconFieldsModel iconImage;
+    final CommonGraphQL2Models$DefaultIconFieldsModel iconImage;
     @JsonProperty("__type__")
     @Nullable
     final GraphQLObjectType graphqlObjectType;
@@ -68,13 +71,13 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
     final String session;
     @JsonProperty("subtitle")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel subtitle;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel subtitle;
     @JsonProperty("timeline_review_item_type")
     @Nullable
     final String timelineReviewItemType;
     @JsonProperty("title")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel title;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel title;
 
     /**
      * Fields are read back in the exact order writeToParcel writes them, which is not the order
@@ -180,8 +183,8 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
         this.profileQuestion = b.profileQuestion;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineInfoReviewItem;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineInfoReviewItem;
     }
 
     // Throws the given throwable without declaring it as checked.

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIconFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * The link shown after the review items, made of a url, a prompt text and an icon.
@@ -39,10 +41,10 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
     public int cachedHashCode = 0;
     @JsonProperty("icon")
     @Nullable
-    final CommonGraphQL2Models.DefaultIconFieldsModel icon;
+    final CommonGraphQL2Models$DefaultIconFieldsModel icon;
     @JsonProperty("prompt")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel prompt;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel prompt;
     @JsonProperty("url")
     @Nullable
     final String url;
@@ -102,8 +104,8 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
         this.icon = b.icon;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineInfoReviewOverflowLink;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineInfoReviewOverflowLink;
     }
 
     // Throws the given throwable without declaring it as checked.

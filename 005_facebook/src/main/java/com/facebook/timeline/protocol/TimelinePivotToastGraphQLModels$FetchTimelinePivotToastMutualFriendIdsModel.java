@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable result of the mutual-friend-IDs fetch. Jackson uses the named deserializer and
@@ -107,8 +108,8 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
         return TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendIdsModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

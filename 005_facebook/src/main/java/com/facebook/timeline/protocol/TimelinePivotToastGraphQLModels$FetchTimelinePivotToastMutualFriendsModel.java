@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable result of the mutual-friends fetch, with nullable type and mutualFriends fields.
@@ -100,8 +101,8 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
         return TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Graph-search query wrapper that holds only a nullable results connection of user IDs.
@@ -91,9 +91,9 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryMod
         return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports GraphSearchQuery, the same type as the full-user query model.
-        return GraphQLObjectType.ObjectType.GraphSearchQuery;
+        return GraphQLObjectType$ObjectType.GraphSearchQuery;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.facebook.timeline.protocol;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Mutable holder read by the model's private constructor. A null nodes here becomes an empty list
@@ -14,5 +14,5 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
     public ImmutableList<TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel> nodes;
 
     @Nullable
-    public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    public CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 }

@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Connection of user-ID nodes plus page info. Built from a Builder, nodes is never null, but the
@@ -48,7 +48,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
 
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * Stays 0 unless code outside this class writes it.
@@ -76,7 +76,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
         // The list is read with the user-ID model's class loader so its elements can be resolved,
         // then copied into an ImmutableList.
         this.nodes = ImmutableListHelper.copyOf(in.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
         return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports GraphSearchResultsConnection, matching its role as the results of a search
         // query.
-        return GraphQLObjectType.ObjectType.GraphSearchResultsConnection;
+        return GraphQLObjectType$ObjectType.GraphSearchResultsConnection;
     }
 
     @Override

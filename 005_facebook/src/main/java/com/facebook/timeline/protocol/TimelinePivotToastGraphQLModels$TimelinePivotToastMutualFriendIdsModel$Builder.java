@@ -1,9 +1,9 @@
 package com.facebook.timeline.protocol;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Mutable input to the mutual-friend-IDs model. A null nodes becomes an empty list there.
@@ -13,5 +13,5 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
     public ImmutableList<TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel> nodes;
 
     @Nullable
-    public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    public CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 }

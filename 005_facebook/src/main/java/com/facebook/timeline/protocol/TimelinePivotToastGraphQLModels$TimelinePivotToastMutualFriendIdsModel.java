@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Mutual-friends connection holding only user IDs and page info. When built from a Builder, nodes
@@ -44,7 +44,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
 
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     @JsonProperty("nodes")
     @Nullable
@@ -74,7 +74,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
 
     private TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel(Parcel in) {
         // Read order mirrors the writer: pageInfo first, then the nodes list.
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         // Elements are resolved with the user-ID model's class loader and copied into an
         // ImmutableList.
         this.nodes = ImmutableListHelper.copyOf(in.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel.class.getClassLoader()));
@@ -110,9 +110,9 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
         return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports MutualFriendsConnection even though each node holds only an id.
-        return GraphQLObjectType.ObjectType.MutualFriendsConnection;
+        return GraphQLObjectType$ObjectType.MutualFriendsConnection;
     }
 
     @Override

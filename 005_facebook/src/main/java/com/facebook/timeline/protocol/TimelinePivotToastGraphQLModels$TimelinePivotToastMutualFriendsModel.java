@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Mutual-friends connection with a count, full user nodes and page info. count is a primitive, so
@@ -51,7 +51,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
 
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * Stays 0 unless code outside this class assigns it.
@@ -79,7 +79,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
     private TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel(Parcel in) {
         // Reads count, pageInfo, then nodes, mirroring writeToParcel.
         this.count = in.readInt();
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         // Elements are resolved with the user-fields model's class loader and copied into an
         // ImmutableList.
         this.nodes = ImmutableListHelper.copyOf(in.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getClassLoader()));
@@ -118,8 +118,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
         return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer.JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.MutualFriendsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.MutualFriendsConnection;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.facebook.timeline.protocol;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Mutable input to the results model. count defaults to 0, and a null nodes becomes an empty list.
@@ -15,5 +15,5 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsMode
     public ImmutableList<TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel> nodes;
 
     @Nullable
-    public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    public CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 }

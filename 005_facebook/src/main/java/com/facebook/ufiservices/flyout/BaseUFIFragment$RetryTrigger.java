@@ -1,11 +1,11 @@
 package com.facebook.ufiservices.flyout;
+import com.facebook.widget.loadingindicator.LoadingIndicatorView$RetryClickedListener;
 
-import com.facebook.widget.loadingindicator.LoadingIndicatorView;
 
 /**
  * Attached to the loading indicator so a failed feedback load can be retried by the user.
  */
-class BaseUFIFragment$RetryTrigger implements LoadingIndicatorView.RetryClickedListener {
+class BaseUFIFragment$RetryTrigger implements LoadingIndicatorView$RetryClickedListener {
     final BaseUFIFragment fragment;
 
     private BaseUFIFragment$RetryTrigger(BaseUFIFragment baseUFIFragment) {

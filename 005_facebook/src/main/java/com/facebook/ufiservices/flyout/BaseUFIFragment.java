@@ -50,7 +50,6 @@ import com.facebook.api.prefetch.GraphQLPrefetchResult;
 import com.facebook.api.ufiservices.FeedbackPrefetchPolicy;
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.common.CommentOrderType;
-import com.facebook.api.ufiservices.common.DeleteCommentParams;
 import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.api.ufiservices.common.TogglePostLikeParams;
@@ -91,7 +90,6 @@ import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.fbui.widget.text.ImageWithTextView;
 import com.facebook.feed.analytics.vpvlogging.VpvEventHelper;
 import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment;
-import com.facebook.friends.protocol.BlockUserMethod;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLActor;
@@ -162,7 +160,6 @@ import com.facebook.ui.dialogs.ProgressDialogFragment;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.ui.futures.TasksManager;
-import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.keyboard.KeyboardUtils;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -187,6 +184,15 @@ import java.util.concurrent.ExecutorService;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.api.feed.mutators.FeedbackMutator$Result;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
+import com.facebook.api.ufiservices.common.DeleteCommentParams$Builder;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
+import com.facebook.friends.protocol.BlockUserMethod$Params;
+import com.facebook.graphql.model.GraphQLComment$Builder;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.widget.loadingindicator.LoadingIndicatorView$RetryClickedListener;
 
 public abstract class BaseUFIFragment extends FbFragment implements UFIContentFragment {
 
@@ -307,7 +313,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private DelayedAbstractDisposableFutureCallback<GraphQLPrefetchResult> prefetchCallback;
   private DelayedAbstractDisposableFutureCallback<GraphQLPrefetchResult> retryPrefetchCallback;
 
-  private final LoadingIndicatorView.RetryClickedListener retryClickListener =
+  private final LoadingIndicatorView$RetryClickedListener retryClickListener =
       new BaseUFIFragment$RetryTrigger(this, (byte) 0);
 
   TasksManager<String> tasksManager;
@@ -555,7 +561,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     this.uriIntentHandler = fbUriIntentHandler;
     this.backgroundExecutor = backgroundExecutor;
     // The consumer is bound to the injected prefetch policy here and reused for every fetch by
-    // feedback id.
+    // feedback R$id.
     this.prefetchConsumer = graphQLPrefetchConsumerProvider.get(feedbackPrefetchPolicy);
     this.uiExecutor = executor_forUiThread;
     this.vpvEventHelper = vpvEventHelper;
@@ -585,7 +591,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       // a saved bundle restores to.
       flyoutType = UFIFlyoutFragment$FlyoutType.values()[toLoad.getInt("flyoutTypeOrdinal")];
       // The tag is saved with toString() and read back by name, so both sides must agree on the
-      // string form.
+      // R$string form.
       analyticsTag = AnalyticsTag.getTagFromString(toLoad.getString("moduleName"));
       isTablet = toLoad.getBoolean("isTablet");
       pendingMediaItem = toLoad.getParcelable("mediaItem");
@@ -765,7 +771,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       }
       // 954 is the request code launchPhotoPicker uses for the photo picker.
       if (requestCode == 954) {
-        MediaItem mediaItem = Iterables.a(
+        MediaItem mediaItem = Iterables.getFirst(
             data.<MediaItem>getParcelableArrayListExtra("extra_media_items"), null);
         if (mediaItem != null) {
           // if the attach photo button is around, just set the photo preview
@@ -954,14 +960,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   /**
    * For all comments associated with the given feedback, marks those that are still posting
-   * and have no legacy id as offline.
+   * and have no legacy R$id as offline.
    *
    * @param feedback the feedback to check
    */
   private static void markOfflineComments(GraphQLFeedback feedback) {
     // Changes the state of the comment objects in place; no new feedback object is built.
     for (GraphQLComment comment : feedback.getCommentNodes()) {
-      // Only comments without a server post id are affected; a comment that has an id was accepted
+      // Only comments without a server post R$id are affected; a comment that has an R$id was accepted
       // even if its state still says posting.
       if (comment.getPublishState() == FeedOptimisticPublishState.POSTING &&
           comment.getFeedback() != null &&
@@ -1166,7 +1172,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private String getLegacyPostIdOrPhotoId() {
-    // If flyoutParams exists, its legacy id is used even when that id is null; the photo id is
+    // If flyoutParams exists, its legacy R$id is used even when that R$id is null; the photo R$id is
     // used only when there are no params at all.
     return (this.flyoutParams != null) ? this.flyoutParams.legacyApiPostId : this.photoId;
   }
@@ -1176,7 +1182,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private PendingCommentInputEntry buildPendingCommentEntry() {
-    // No draft can be keyed without an id, and a missing reply box means there is nothing to read.
+    // No draft can be keyed without an R$id, and a missing reply box means there is nothing to read.
     if (replyBox == null || Strings.isNullOrEmpty(getLegacyPostIdOrPhotoId())) {
       return null;
     }
@@ -1314,7 +1320,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private void likeComment(GraphQLComment comment) {
     // The like is applied to the local copy first, so the UI updates before the server replies.
-    FeedbackMutator.Result feedbackResult =
+    FeedbackMutator$Result feedbackResult =
         feedbackMutator.likeComment(this.feedback, comment, graphQLActorCache.getViewerAsActor());
     // The feedback from before the like is handed to the callback so it can be restored if the
     // request fails.
@@ -1344,7 +1350,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             analyticsTag));
     BaseUFIFragment$6 likeCallback =
         new BaseUFIFragment$6(this, newComment, comment, prevFeedback);
-    // One task per comment id, named after the comment's post id.
+    // One task per comment R$id, named after the comment's post R$id.
     tasksManager.addTask("comment_like_" + newComment.getFeedback().getLegacyApiPostId(),
         Callables.returning(likeFuture), likeCallback);
   }
@@ -1353,7 +1359,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     final DialogFragment progressDialog = ProgressDialogFragment.newInstance(
         getNoCommentsResId(), true, true, true);
 
-    DeleteCommentParams.Builder deleteCommentParamsBuilder = new DeleteCommentParams.Builder();
+    DeleteCommentParams$Builder deleteCommentParamsBuilder = new DeleteCommentParams$Builder();
     deleteCommentParamsBuilder
         .setCommentId(comment.getFeedback().getLegacyApiPostId())
         .setLegacyApiPostId(this.feedback.getLegacyApiPostId())
@@ -1395,10 +1401,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     Bundle params = new Bundle();
     params.putParcelable("blockUser",
-        new BlockUserMethod.Params(Long.valueOf(blockedUserId),
+        new BlockUserMethod$Params(Long.valueOf(blockedUserId),
             Long.valueOf(comment.getAuthor().getId())));
 
-    BlueServiceOperationFactory.OperationFuture banFuture =
+    BlueServiceOperationFactory$OperationFuture banFuture =
         blueServiceFactory.newInstance("friending_block_user", params).start();
 
     BaseUFIFragment$8 callback = new BaseUFIFragment$8(this, progressDialog, comment);
@@ -1426,8 +1432,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         MentionsUtils.getMentionRanges(editContent));
 
     String attachedStickerId = null;
-    // Only a photo-style first attachment that has media counts; its media id is sent as the
-    // sticker id so the attachment is kept by the edit.
+    // Only a photo-style first attachment that has media counts; its media R$id is sent as the
+    // sticker R$id so the attachment is kept by the edit.
     if (commentToEdit.hasAttachments() &&
         attachmentStyleUtil.getStyle(commentToEdit.getFirstAttachment()) == GraphQLStoryAttachmentStyle.PHOTO &&
         ((GraphQLStoryAttachment) commentToEdit.getNotNullAttachments().get(0)).getMedia() != null) {
@@ -1532,7 +1538,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     eventBus.post(new FlyoutEvents$CommentsLoadingEvent(true));
 
-    // A feedback id takes precedence, using the prefetch consumer, whose retry and result
+    // A feedback R$id takes precedence, using the prefetch consumer, whose retry and result
     // callbacks run on the UI executor.
     if (this.flyoutParams != null && this.flyoutParams.feedbackId != null) {
         prefetchConsumer.fetch(
@@ -1545,7 +1551,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       ListenableFuture feedbackFuture;
       String idAttemptedFetched;
 
-      // Fallback order: legacy post id first, then photo id.
+      // Fallback order: legacy post R$id first, then photo R$id.
       if (this.flyoutParams != null && this.flyoutParams.legacyApiPostId != null) {
         feedbackFuture = feedbackLoader.fetchFeedbackByLegacyId(
           this.flyoutParams.legacyApiPostId, getCommentOrderType());
@@ -1556,9 +1562,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         idAttemptedFetched = photoId;
       } else {
         ufiPerfUtil.markMissingFeedbackId();
-        // Having no id at all is treated as a programming error, not as a load failure shown to
+        // Having no R$id at all is treated as a programming error, not as a load failure shown to
         // the user.
-        throw new RuntimeException("Neither a legacy api post id nor a feedback id exists.");
+        throw new RuntimeException("Neither a legacy api post R$id nor a feedback R$id exists.");
       }
 
       tasksManager.addTask("fetch_feedback_" + idAttemptedFetched,
@@ -1572,8 +1578,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // Exposure is logged on every call, and this method is called on each fetch and on each order
     // check.
     quickExperimentController.logExposure(threadedCommentsQuickExperiment);
-    ThreadedCommentsQuickExperiment.Config config =
-        (ThreadedCommentsQuickExperiment.Config) quickExperimentController
+    ThreadedCommentsQuickExperiment$Config config =
+        (ThreadedCommentsQuickExperiment$Config) quickExperimentController
             .getConfig(threadedCommentsQuickExperiment);
     if (config.isEnabled()) {
       // The feedback's own default ordering wins: "ranked" maps to RANKED_ORDER and any other
@@ -1744,7 +1750,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void updateCommentCollection(GraphQLFeedback newFeedback) {
-    // Feedback for a different id is ignored, so a late reply for other content cannot replace
+    // Feedback for a different R$id is ignored, so a late reply for other content cannot replace
     // this list.
     if (newFeedback == null ||
         newFeedback.isEmpty() ||
@@ -1801,7 +1807,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private String getOrCreateRequestId() {
-    // One request id is kept for each comment being composed; it is reused until submitComment
+    // One request R$id is kept for each comment being composed; it is reused until submitComment
     // clears it.
     if (this.requestId == null) {
       this.requestId = SafeUUIDGenerator.randomUUID().toString();
@@ -1811,7 +1817,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void clearRequestId(String rid) {
-    // Cleared only if it still matches, so an older submit cannot drop the id of a newer draft.
+    // Cleared only if it still matches, so an older submit cannot drop the R$id of a newer draft.
     if (Objects.equal(rid, this.requestId)) {
       this.requestId = null;
     }
@@ -1860,8 +1866,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       int imagePreviewWidth = imagePreview.getLayoutParams().width;
       int imagePreviewHeight = imagePreview.getLayoutParams().height;
 
-      ImageCacheKey.Options options =
-          ImageCacheKey.Options.newBuilder().setSize(imagePreviewWidth, imagePreviewHeight).build();
+      ImageCacheKey$Options options =
+          ImageCacheKey$Options.newBuilder().setSize(imagePreviewWidth, imagePreviewHeight).build();
       FetchImageParams fetchImageParams =
           FetchImageParams.newBuilder(Uri.fromFile(new File(item.getFilePath()))).setOptions(options).build();
 
@@ -2055,15 +2061,15 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   /**
-   * Return new AddCommentParams.Builder object. Used for ordinary commenting and
-   * commenting on offline posts (once their optimistic post id is resolved.)
-   * @param postId the request id of the comment
+   * Return new AddCommentParams$Builder object. Used for ordinary commenting and
+   * commenting on offline posts (once their optimistic post R$id is resolved.)
+   * @param postId the request R$id of the comment
    * @param pending the pending comment
    * @param loggingParams the feedback logging params
    * @param analyticTag the analytics module name
    * @return the params builder
    */
-  protected AddCommentParams.Builder buildAddCommentParams(String postId, PendingFeedback pending,
+  protected AddCommentParams$Builder buildAddCommentParams(String postId, PendingFeedback pending,
                                                            FeedbackLoggingParams loggingParams,
                                                            String analyticTag) {
     return AddCommentParams.newBuilder()
@@ -2096,7 +2102,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       selfCensorshipWatcher.onCommentPosted();
     }
 
-    // Cleared after the params are built, so the next draft gets a new request id.
+    // Cleared after the params are built, so the next draft gets a new request R$id.
     clearRequestId(rid);
 
     BaseUFIFragment$20 callback =
@@ -2158,7 +2164,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       if (flyoutQuickExperimentController.isOfflineCommentingEnabled()) {
         // Move the creation time one year (in milliseconds) ahead
         long nextYear = commentToPost.getCreatedTime() + 31536000000L;
-        GraphQLComment.Builder builder = GraphQLComment.Builder.from(commentToPost);
+        GraphQLComment$Builder builder = GraphQLComment$Builder.from(commentToPost);
         builder.setCreatedTime(nextYear);
         commentToPost = builder.build();
       }
@@ -2283,7 +2289,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   /**
-   * Returns the image resource id for the send button.
+   * Returns the image resource R$id for the send button.
    */
   private int getSendButtonDrawable() {
     // Shows the disabled look when there is nothing to send.
@@ -2293,7 +2299,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   /**
-   * Returns the image resource id for the sticker button, depending on whether the sticker popup
+   * Returns the image resource R$id for the sticker button, depending on whether the sticker popup
    * is open.
    */
   private int getStickerButtonDrawable() {

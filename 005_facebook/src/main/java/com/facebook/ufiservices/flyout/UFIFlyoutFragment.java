@@ -37,10 +37,10 @@ import com.facebook.tablet.Boolean_IsTabletMethodAutoProvider;
 import com.facebook.tablet.IsTablet;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents.FeedbackUpdatedEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnDismissEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnPauseEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnResumeEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FeedbackUpdatedEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnPauseEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEvent;
 import com.facebook.ufiservices.flyout.params.FlyoutParams;
 import com.facebook.ui.animations.MarginObjectAnimatorObject;
 import com.facebook.ui.flyout.FlyoutFragment;
@@ -201,7 +201,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   public final void onDestroyView() {
     super.onDestroyView();
     if (eventBus != null) {
-      eventBus.post(new FlyoutOnDismissEvent());
+      eventBus.post(new FlyoutEvents$FlyoutOnDismissEvent());
     }
   }
 
@@ -252,7 +252,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
     restoreViewState();
     if (eventBus != null) {
-      eventBus.post(new FlyoutOnResumeEvent());
+      eventBus.post(new FlyoutEvents$FlyoutOnResumeEvent());
     }
     flyoutUtil.setEnabled(true);
   }
@@ -266,10 +266,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     taskManager.cancelAll();
 
     if (feedback != null && feedback.getId() != null) {
-      eventBus.post(new FeedbackUpdatedEvent(feedback.getId()));
+      eventBus.post(new FlyoutEvents$FeedbackUpdatedEvent(feedback.getId()));
     }
 
-    eventBus.post(new FlyoutOnPauseEvent());
+    eventBus.post(new FlyoutEvents$FlyoutOnPauseEvent());
     subscriberListManager.unregister(eventBus);
 
     // Drop the cached drawing of the content view.

@@ -4,6 +4,7 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEventSubscriber;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 
 /**
  * Refreshes a comment in this fragment's list when a reply to it finishes, so reply data shown in
@@ -33,7 +34,7 @@ class UFIFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents$CommentRe
         if (this.fragment.getCommentCollection() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
             // Rebuilds the stored comment with the event's feedback instead of mutating it, then
             // replaces it by id.
-            GraphQLComment comment = GraphQLComment.Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
+            GraphQLComment comment = GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
             this.fragment.getCommentCollection().updateComment(comment);
             // Needed because updateComment alone does not redraw the list.
             this.fragment.getCommentsAdapter().notifyDataSetChanged();

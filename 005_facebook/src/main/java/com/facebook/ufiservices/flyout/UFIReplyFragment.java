@@ -17,6 +17,7 @@ import com.facebook.ufiservices.flyout.adapters.BaseFlyoutCommentsFlyoutAdapter;
 import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
 import com.facebook.ufiservices.flyout.adapters.FlyoutReplyAdapter;
 import com.facebook.ufiservices.flyout.params.FlyoutParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 
 /**
  * Thread view for replies to one comment, listed in chronological order.
@@ -41,7 +42,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
   }
 
   @Override
-  protected final AddCommentParams.Builder buildAddCommentParams(
+  protected final AddCommentParams$Builder buildAddCommentParams(
       String authorId, PendingFeedback pendingFeedback,
       FeedbackLoggingParams loggingParams, String commentText) {
     // Same identifiers as the parent feedback, with the reply and threaded flags passed as the
@@ -111,7 +112,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
 
     this.repliesSwitchViewHolder = findViewById(R$id.replies_switch_view_holder);
     // Going back posts two events: one to return to the top-level comments, then one to retitle
-    // the header to the all-comments string.
+    // the header to the all-comments R$string.
     repliesSwitchViewHolder.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

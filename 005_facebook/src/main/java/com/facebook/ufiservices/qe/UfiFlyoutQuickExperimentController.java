@@ -9,6 +9,9 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.offlinemode.qe.OfflineGraphQlMutationsQuickExperiment;
 
 import javax.inject.Inject;
+import com.facebook.api.ufiservices.qe.AddCommentExperiment$Config;
+import com.facebook.api.ufiservices.qe.FetchCommentsEarlierExperiment$Config;
+import com.facebook.offlinemode.qe.OfflineGraphQlMutationsQuickExperiment$Config;
 
 /**
  * Reads the UFI flyout experiments through one QuickExperimentController, so configs and exposure
@@ -65,13 +68,13 @@ public class UfiFlyoutQuickExperimentController {
    * exposeOfflineMutations separately.
    */
   private boolean isAddCommentEnabled() {
-    final AddCommentExperiment.Config addComment = quickExperimentController
+    final AddCommentExperiment$Config addComment = quickExperimentController
         .getConfig(addCommentExperiment);
     return addComment.addCommentEnabled;
   }
 
   private boolean isOfflineMutationsEnabled() {
-    final OfflineGraphQlMutationsQuickExperiment.Config offlineMutations = quickExperimentController
+    final OfflineGraphQlMutationsQuickExperiment$Config offlineMutations = quickExperimentController
         .getConfig(offlineMutationsExperiment);
     return offlineMutations.offlineMutationsEnabled;
   }
@@ -84,7 +87,7 @@ public class UfiFlyoutQuickExperimentController {
   }
 
   private boolean isAddCommentAllowed() {
-    final AddCommentExperiment.Config addCommentConfig = quickExperimentController
+    final AddCommentExperiment$Config addCommentConfig = quickExperimentController
         .getConfig(addCommentExperiment);
     return addCommentConfig.addCommentAllowed;
   }
@@ -101,7 +104,7 @@ public class UfiFlyoutQuickExperimentController {
     // Exposure is logged before the config is read, so every call counts as an exposure even when
     // the result is false.
     quickExperimentController.trackExposure(fetchCommentsEarlierExperiment);
-    final FetchCommentsEarlierExperiment.Config config =
+    final FetchCommentsEarlierExperiment$Config config =
         quickExperimentController.getConfig(fetchCommentsEarlierExperiment);
     return config.fetchEarlier;
   }

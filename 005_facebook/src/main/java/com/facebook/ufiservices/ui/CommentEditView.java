@@ -56,7 +56,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
     }
 
     /**
-     * All child views are looked up right after the layout is set, so the layout must contain each
+     * All child views are looked up right after the R$layout is set, so the R$layout must contain each
      * of these ids.
      */
     public CommentEditView(Context context, AttributeSet attributeSet, int defStyle) {
@@ -70,7 +70,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
         // UI-thread handler.
         this.runnable = new CommentEditView$1(this);
         this.taggingProfiles = (TaggingProfiles) TaggingProfiles.get(injector);
-        this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.get(injector);
+        this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector);
         this.profileImageView = (SimpleDrawableHierarchyView) getView(R$id.ufiservices_flyout_profile_image_view);
         this.textView = (MentionsAutoCompleteTextView) getView(R$id.ufiservices_flyout_comment_edit_textview);
         this.updateButton = (Button) getView(R$id.ufiservices_flyout_comment_edit_update);

@@ -6,10 +6,10 @@ import android.widget.BaseAdapter;
 
 import com.facebook.api.feed.data.AppendOnlyGraphQLObjectCollection;
 import com.facebook.graphql.model.GraphQLActor;
-import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
 import com.facebook.ufiservices.flyout.views.FlyoutLikerView;
 import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
 import com.google.common.collect.ImmutableList;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 
 /**
  * An adapter for a list of GraphQLActors.
@@ -72,7 +72,7 @@ public class ProfileListAdapter extends BaseAdapter implements GraphQLActorListA
     } else {
       actorView = flyoutViewFactory.createLikerView(
           parent.getContext(),
-          UFIFlyoutFragment.FlyoutType.FLYOUT_NEWSFEED);
+          UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED);
     }
     // Set on every bind because recycled views may keep the divider state of an earlier position.
     actorView.setHideDivider(position == 0);

@@ -57,7 +57,7 @@ public class CommentClickActionDialogHelper {
   public final boolean showCommentMenu(final GraphQLComment comment,
       final FbCommentView commentView,
       final Context dialogContext,
-      final CommentClickActionDialogHelper.OnCommentClickListener listener) {
+      final CommentClickActionDialogHelper$OnCommentClickListener listener) {
     boolean isCommentMenuDisplayed = false;
     if (dialogContext != null && comment != null && hasMenuActions(comment)) {
       // The builder takes the injected context, while the copy and cancel labels are read from

@@ -1,11 +1,11 @@
 package com.facebook.ufiservices.util;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAttachmentProperty;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
 import java.util.Map;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 public class FeedMultiPhotoGridHelper {
   /**
@@ -41,7 +41,7 @@ public class FeedMultiPhotoGridHelper {
       // The pre-increment makes the loop stop at the second photo; unlike isPhotoAttachment, this
       // does not tolerate null attachments.
       if (attachment.hasMedia() &&
-          attachment.getMedia().getObjectType().getType() == GraphQLObjectType.ObjectType.Photo &&
+          attachment.getMedia().getObjectType().getType() == GraphQLObjectType$ObjectType.Photo &&
           ++numPhotos == 2) {
         return true;
       }
@@ -65,7 +65,7 @@ public class FeedMultiPhotoGridHelper {
   private static boolean isPhotoAttachment(GraphQLStoryAttachment attachment) {
     return attachment != null &&
         attachment.hasMedia() &&
-        attachment.getMedia().getObjectType().getType() == GraphQLObjectType.ObjectType.Photo;
+        attachment.getMedia().getObjectType().getType() == GraphQLObjectType$ObjectType.Photo;
   }
 
   private static int getIntProperty(String name, Map<String, GraphQLAttachmentProperty> properties) {

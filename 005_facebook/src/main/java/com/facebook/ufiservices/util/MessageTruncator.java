@@ -15,6 +15,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.ufiservices.qe.MessageTruncatorQuickExperiment;
 
 import javax.inject.Inject;
+import com.facebook.ufiservices.qe.MessageTruncatorQuickExperiment$Config;
 
 @ContextScoped
 public class MessageTruncator {
@@ -96,8 +97,8 @@ public class MessageTruncator {
 
     // Exposure is marked on every call, before the config is read.
     quickExperimentController.markExposure(quickExperiment);
-    MessageTruncatorQuickExperiment.Config config =
-        (MessageTruncatorQuickExperiment.Config) quickExperimentController.getConfig(quickExperiment);
+    MessageTruncatorQuickExperiment$Config config =
+        (MessageTruncatorQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment);
 
     int truncateLength;
     // Script is checked before screen size, so non-Latin text always uses the non-Latin length

@@ -5,11 +5,12 @@ import com.facebook.common.time.MonotonicClock;
 import com.facebook.debug.log.BLog;
 import com.facebook.http.observer.ConnectionQuality;
 import com.facebook.ui.media.cache.Range;
-import com.facebook.video.abtest.VideoBufferManagerExperiment;
 import com.facebook.video.api.playersession.VideoPlayerSession;
 import com.facebook.video.api.playersession.VideoPlayerSessionManager;
 
 import javax.inject.Provider;
+import com.facebook.video.abtest.VideoBufferManagerExperiment$Config;
+import com.facebook.video.api.playersession.VideoPlayerSession$SessionState;
 
 /**
  * Makes throttling decisions based on state shared with the VideoPlayerSessionManager (via sessions)
@@ -19,14 +20,14 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
   private final VideoPlayerSessionManager sessionManager;
   private final MonotonicClock clock;
   private final FbDataConnectionManager connectionManager;
-  private final VideoBufferManagerExperiment.Config config;
+  private final VideoBufferManagerExperiment$Config config;
   private final VideoBufferCalculator bufferCalculator;
   private long lastRequestTime;
 
   public VideoPlayerSessionManagerBasedThrottlingPolicy(
       MonotonicClock clock,
       VideoPlayerSessionManager sessionManager,
-      Provider<VideoBufferManagerExperiment.Config> config,
+      Provider<VideoBufferManagerExperiment$Config> config,
       FbDataConnectionManager connectionManager) {
     this.sessionManager = sessionManager;
     this.config = config.get();
@@ -51,7 +52,7 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
     // Any of these cases lets the rest of the range download unthrottled. Seeking and the
     // bandwidth trigger take priority over the stopped-session handling below.
     if ((videoPlayerSession == null && !config.throttleWithoutSession)
-        || (videoPlayerSession != null && videoPlayerSession.getState() == VideoPlayerSession.SessionState.INSEEK)
+        || (videoPlayerSession != null && videoPlayerSession.getState() == VideoPlayerSession$SessionState.INSEEK)
         || (videoPlayerSession != null && videoPlayerSession.isVideoView() && !config.throttleVideoView)
         || !isAboveThreshold
         || bandwidthTrigger) {
@@ -60,7 +61,7 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
       //                             ... allow regular unthrottled downloading
       bytesToFetch = eofRange.getLength();
     } else if (videoPlayerSession != null &&
-        videoPlayerSession.getState() == VideoPlayerSession.SessionState.STOP) {
+        videoPlayerSession.getState() == VideoPlayerSession$SessionState.STOP) {
       // Returning -1 here skips the clamp and the no-headroom forcing, both of which need a
       // non-negative value.
       if (config.ignoreStoppedSessions) {

@@ -25,7 +25,7 @@ public class CreateShortcutUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public CreateShortcutUriIntentBuilder() {
     // The three names must match the placeholder order in the template: name, url, icon_uri.
-    addUriMapping(StringLocaleUtil.format(shortcutUriTemplate, "name","url","icon_uri"),
+    registerUriMapping(StringLocaleUtil.format(shortcutUriTemplate, "name","url","icon_uri"),
         CreateShortcutActivity.class);
   }
 

@@ -34,7 +34,7 @@ public class DefaultUriIntentMapper implements UriIntentMapper {
    * match.
    */
   @Override
-  public final Intent getIntent(Context context, String uri) {
+  public final Intent getIntentForUri(Context context, String uri) {
     for (UriIntentBuilder intentBuilder : intentBuilders.get()) {
       Intent intent = intentBuilder.buildIntent(context, uri);
       if (intent != null) {
@@ -80,7 +80,7 @@ public class DefaultUriIntentMapper implements UriIntentMapper {
    * Defers construction until the Lazy is first read, which is useful where building the builder
    * set early is unwanted.
    */
-  public static Lazy<DefaultUriIntentMapper> getLazyInstance(InjectorLike injector) {
+  public static Lazy<DefaultUriIntentMapper> getLazy(InjectorLike injector) {
     return new Provider_DefaultUriIntentMapper__com_facebook_common_uri_DefaultUriIntentMapper__INJECTED_BY_TemplateInjector(injector);
   }
 

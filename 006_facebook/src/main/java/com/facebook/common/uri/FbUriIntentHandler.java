@@ -66,7 +66,7 @@ public class FbUriIntentHandler {
    */
   public final boolean handleUri(Context context, String uri, FragmentManager fragmentManager) {
     // Unlike the extras variant, this one never adds extras to the intent.
-    Intent intent = uriIntentMapper.getIntent(context, uri);
+    Intent intent = uriIntentMapper.getIntentForUri(context, uri);
     if (intent == null) {
       return false;
     }
@@ -90,7 +90,7 @@ public class FbUriIntentHandler {
       String uri,
       Bundle extras,
       Map<String, Object> param) {
-    Intent intent = uriIntentMapper.getIntent(context, uri);
+    Intent intent = uriIntentMapper.getIntentForUri(context, uri);
     if (intent == null) {
       return false;
     }

@@ -13,7 +13,7 @@ import com.facebook.drawablehierarchy.interfaces.SettableDrawableHierarchy;
 import com.facebook.imagepipeline.common.ImageInfo;
 import com.facebook.imagepipeline.datasource.AbstractDataSubscriber;
 import com.facebook.imagepipeline.datasource.DataSource;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -89,10 +89,10 @@ public abstract class AbstractDrawableHierarchyController<T> implements
     mDeferredReleaser = deferredReleaser;
     mExecutor = executor;
     // Used for data sources that already hold a result, so the callback runs inline on subscribe.
-    mDirectExecutor = MoreExecutors.a();
+    mDirectExecutor = MoreExecutors.directExecutor();
 
-    mDataSources = Lists.b(imageCount);
-    mResults = Lists.b(imageCount);
+    mDataSources = Lists.newArrayListWithCapacity(imageCount);
+    mResults = Lists.newArrayListWithCapacity(imageCount);
     initialize(imageCount, controllerId, tagContext);
   }
 
@@ -359,7 +359,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements
                 mSubmittedControllerId,
                 dataSource,
                 subrequestIndex,
-                dataSource.getFailureCause());
+                dataSource.getFailure());
           }
         },
         isDataSourceImmediate ? mDirectExecutor : mExecutor);
@@ -622,7 +622,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("needs submit", mNeedsSubmit)
         .add("latest fetch failed", mLatestFetchFailed)
         .add("last fetch index", mLastFetchIndex)

@@ -47,7 +47,7 @@ public class DeferredReleaser {
 
   @Inject
   public DeferredReleaser() {
-    releasables = Sets.e();
+    releasables = Sets.newHashSet();
     releaseTask = new Runnable() {
       @Override
       public void run() {

@@ -126,7 +126,7 @@ public class DegradableDrawableHierarchyController
     // throws.
     Preconditions.checkArgument(prefetches.size() == requests.size());
     this.requests = requests;
-    String analyticsName = getTagContext().analyticsTag.getName();
+    String analyticsName = getTagContext().getAnalyticsTag().getName();
     // A caller whitelisted by analytics name or any whitelisted source URI opts the whole
     // controller out.
     isWhitelisted =
@@ -139,7 +139,7 @@ public class DegradableDrawableHierarchyController
 
   private boolean isAnyDialtoneRequest(final List<Request> prefetches) {
     for (Request request : prefetches) {
-      if (dialtoneController.isWhitelistedUri(request.getSourceUri())) {
+      if (dialtoneController.isWhitelistedUri(request.getUri())) {
         return true;
       }
     }
@@ -164,8 +164,8 @@ public class DegradableDrawableHierarchyController
   protected final DataSource<CloseableReference<CloseableImage>> createDataSource(int index) {
     // In upgrade mode the alternate request at the same index is fetched instead of the prefetch.
     return shouldShowUpgrade()
-        ? getOrchestrator().fetchImage(
-            requests.get(index), Orchestrator.DEFAULT_OPTIONS, getTagContext().analyticsTag)
+        ? getOrchestrator().fetch(
+            requests.get(index), Orchestrator.FULL_FETCH_CONTEXT, getTagContext().getCallerContext())
         : super.createDataSource(index);
   }
 

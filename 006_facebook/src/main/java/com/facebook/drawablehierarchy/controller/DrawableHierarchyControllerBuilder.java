@@ -11,7 +11,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.dialtone.DialtoneController;
 import com.facebook.dialtone.DialtoneControllerMethodAutoProvider;
-import com.facebook.drawablehierarchy.drawable.ScalingUtils;
+import com.facebook.drawablehierarchy.drawable.ScalingUtils$ScaleType;
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchyBuilder;
 import com.facebook.drawablehierarchy.generic.RoundingParams;
 import com.facebook.drawablehierarchy.instrumentation.PerfLoggingListener;
@@ -136,7 +136,7 @@ public class DrawableHierarchyControllerBuilder {
 
     @Deprecated
     public final DrawableHierarchyControllerBuilder setPlaceholderImage(Drawable drawable) {
-        this.hierarchyBuilderLazy.get().setPlaceholderImage(drawable);
+        this.hierarchyBuilderLazy.get().setPlaceholder(drawable);
         return this;
     }
 
@@ -147,8 +147,8 @@ public class DrawableHierarchyControllerBuilder {
     }
 
     @Deprecated
-    public final DrawableHierarchyControllerBuilder setActualImageScaleType(ScalingUtils.ScaleType scaleType) {
-        this.hierarchyBuilderLazy.get().setActualImageScaleType(scaleType);
+    public final DrawableHierarchyControllerBuilder setActualImageScaleType(ScalingUtils$ScaleType scaleType) {
+        this.hierarchyBuilderLazy.get().setScaleType(scaleType);
         return this;
     }
 
@@ -160,7 +160,7 @@ public class DrawableHierarchyControllerBuilder {
 
     @Deprecated
     public final DrawableHierarchyControllerBuilder setCornersRadii(float[] radii) {
-        this.hierarchyBuilderLazy.get().setRoundingParams(RoundingParams.fromCornersRadii(radii));
+        this.hierarchyBuilderLazy.get().setRoundingParams(RoundingParams.fromRadii(radii));
         return this;
     }
 
@@ -256,7 +256,7 @@ public class DrawableHierarchyControllerBuilder {
             }
             maybeSetHierarchy(controller);
         } else {
-            ImageRequestBuilder builder = this.imageRequestBuilderFactory.newBuilder(this.fetchImageParams, this.resources, this.analyticsTagContext);
+            ImageRequestBuilder builder = this.imageRequestBuilderFactory.createBuilder(this.fetchImageParams, this.resources, this.analyticsTagContext);
             // Progressive rendering needs both the caller's request and the enabled flag. The
             // provider is queried on every build, so the flag can change between builds.
             boolean progressive = this.progressiveJpegRequested && this.progressiveJpegEnabledProvider.get();
@@ -266,10 +266,10 @@ public class DrawableHierarchyControllerBuilder {
             builder.setPostprocessor(this.postprocessor);
             // Capacity is 2 with a low-res request and 1 otherwise. The main request is always at
             // index 0 and low-res at index 1.
-            List requests = Lists.a(this.lowResFetchImageParams != null ? 2 : 1);
+            List requests = Lists.newArrayListWithCapacity(this.lowResFetchImageParams != null ? 2 : 1);
             requests.add(builder.build());
             if (this.lowResFetchImageParams != null) {
-                requests.add(this.imageRequestBuilderFactory.newBuilder(this.lowResFetchImageParams, this.resources, this.analyticsTagContext).build());
+                requests.add(this.imageRequestBuilderFactory.createBuilder(this.lowResFetchImageParams, this.resources, this.analyticsTagContext).build());
                 // Progressive plus low-res is only reported, not rejected. The build continues,
                 // and params can opt out of the report through shouldSkipInefficiencyCheck.
                 if (progressive && !this.lowResFetchImageParams.shouldSkipInefficiencyCheck()) {
@@ -281,10 +281,10 @@ public class DrawableHierarchyControllerBuilder {
             // controller, and the debug overlay is never attached.
             if (this.dialtoneController.isDialtoneEnabled()) {
                 // every request is paired with the same degraded placeholder request
-                Request degradedRequest = this.imageRequestBuilderFactory.newBuilder(FetchImageParams.create(DialtoneController.getDegradedImageUri()), this.resources, this.analyticsTagContext).build();
+                Request degradedRequest = this.imageRequestBuilderFactory.createBuilder(FetchImageParams.create(DialtoneController.getDegradedImageUri()), this.resources, this.analyticsTagContext).build();
                 // degradedRequests has the same size as requests; with a low-res request both
                 // entries are the one shared request object.
-                List degradedRequests = Lists.a(requests.size());
+                List degradedRequests = Lists.newArrayListWithCapacity(requests.size());
                 for (int index = 0; index < requests.size(); index++) {
                     degradedRequests.add(degradedRequest);
                 }
@@ -294,7 +294,7 @@ public class DrawableHierarchyControllerBuilder {
                     controller = degradableController;
                     // A reused controller is reinitialized in place with a fresh id instead of
                     // being recreated.
-                    degradableController.initialize(requests, degradedRequests, generateId(), this.analyticsTagContext);
+                    degradableController.reinitializeWithRequests(requests, degradedRequests, generateId(), this.analyticsTagContext);
                 } else {
                     degradableController = this.degradableControllerProvider.get(requests, degradedRequests, generateId(), this.analyticsTagContext);
                     controller = degradableController;
@@ -319,7 +319,7 @@ public class DrawableHierarchyControllerBuilder {
                     controller = imageRequestController;
                     // The old controller is reused only when its class matches; otherwise a new
                     // one is created and the old one is ignored.
-                    imageRequestController.initialize(requests, generateId(), this.analyticsTagContext);
+                    imageRequestController.reinitializeRequests(requests, generateId(), this.analyticsTagContext);
                 } else {
                     imageRequestController = this.imageRequestControllerProvider.get(requests, generateId(), this.analyticsTagContext);
                     controller = imageRequestController;

@@ -29,6 +29,7 @@ import javax.annotation.Nullable;
  */
 public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
     private final Drawable placeholderDrawable;
+    private final Drawable placeholderImage;
     private final Drawable emptyDrawable;
     private final Resources resources;
     private final FadeDrawable fadeDrawable;
@@ -57,6 +58,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
             placeholderImage = new ColorDrawable(0);
         }
 
+        this.placeholderImage = placeholderImage;
         placeholderImage = applyScaleType(placeholderImage, builder.getPlaceholderImageScaleType());
         this.placeholderIndex = nextIndex++;
         this.settableDrawable = new SettableDrawable(this.placeholderDrawable);
@@ -282,7 +284,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
     }
 
     @Override
-    public final void resetProgress() {
+    public final void showProgress() {
         this.fadeDrawable.beginBatchMode();
         this.updateProgress(0);
         this.fadeDrawable.finishTransitionImmediately();
@@ -290,7 +292,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
     }
 
     @Override
-    public final void setFailure() {
+    public final void showFailure() {
         this.fadeDrawable.beginBatchMode();
         this.hideLayers();
         // Falls back to the placeholder when no failure image was given.
@@ -304,7 +306,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
     }
 
     @Override
-    public final void setRetry() {
+    public final void showRetry() {
         this.fadeDrawable.beginBatchMode();
         this.hideLayers();
         if (this.retryIndex >= 0) {
@@ -385,6 +387,15 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
 
     public final void setActualImageBounds(RectF bounds) {
         this.settableDrawable.setImageBounds(bounds);
+    }
+
+    /**
+     * Shows the given drawable in the placeholder's place; null brings back the placeholder the
+     * hierarchy was built with.
+     */
+    @Override
+    public final void setPlaceholderDrawable(@Nullable Drawable drawable) {
+        this.setLayer(this.placeholderIndex, drawable != null ? drawable : this.placeholderImage);
     }
 
     public final void setPlaceholder(Drawable drawable) {

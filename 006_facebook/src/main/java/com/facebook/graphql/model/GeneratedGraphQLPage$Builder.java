@@ -301,6 +301,197 @@ public class GeneratedGraphQLPage$Builder
   public GraphQLClaimedAsClosedEnum claimedAsClosed = GraphQLClaimedAsClosedEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
   public GraphQLSavedState savedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
+  @Nullable
+  public GraphQLTextWithEntities about;
+  @Nullable
+  public GraphQLStreetAddress address;
+  @Nullable
+  public ImmutableList<GraphQLPhone> allPhones;
+  @Nullable
+  public ImmutableList<GraphQLAttributionEntry> attribution;
+  @Nullable
+  public GraphQLImage backgroundImageHigh;
+  @Nullable
+  public GraphQLImage backgroundImageLow;
+  @Nullable
+  public GraphQLImage backgroundImageMedium;
+  @Nullable
+  public GraphQLTextWithEntities bestDescription;
+  @Nullable
+  public GraphQLImage bigPictureUrl;
+  public boolean canShowNativeMobileFriendInviter;
+  public boolean canViewerClaim;
+  public boolean canViewerLike;
+  public boolean canViewerMessage;
+  public boolean canViewerPost;
+  public boolean canViewerPostPhotoToTimeline;
+  public boolean canViewerRate;
+  @Nullable
+  public ImmutableList<String> categoryNames;
+  public GraphQLPageCategoryType categoryType = GraphQLPageCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  @Nullable
+  public GraphQLPageChildLocationsConnection childLocationsWithViewerLocation;
+  @Nullable
+  public GraphQLPageChildLocationsConnection childLocationsWithoutViewerLocation;
+  @Nullable
+  public GraphQLPage city;
+  @Nullable
+  public GraphQLEntityCardContextItemsConnection contextItemInfoCards;
+  @Nullable
+  public GraphQLEntityCardContextItemsConnection contextItemRows;
+  @Nullable
+  public String contextualName;
+  @Nullable
+  public ImmutableList<GraphQLAttributionEntry> descriptionAttribution;
+  public boolean doesViewerLike;
+  @Nullable
+  public ImmutableList<String> emailAddresses;
+  @Nullable
+  public GraphQLImage entityCardImage;
+  @Nullable
+  public GraphQLTextWithEntities entityCardSubtitle;
+  public boolean expressedAsPlace;
+  @Nullable
+  public GraphQLImage facepileLarge;
+  @Nullable
+  public GraphQLImage facepileSingle;
+  @Nullable
+  public GraphQLImage facepileSmall;
+  @Nullable
+  public GraphQLVideo featuredVideo;
+  @Nullable
+  public GraphQLTimelineSectionsConnection firstSection;
+  @Nullable
+  public GraphQLPageRecommendationsConnection fiveStarReviews;
+  @Nullable
+  public GraphQLFollowUpFeedUnitsConnection followupFeedUnits;
+  @Nullable
+  public GraphQLPageRecommendationsConnection fourStarReviews;
+  @Nullable
+  public GraphQLPageRecommendationsConnection friendRecommendations;
+  @Nullable
+  public GraphQLTextWithEntities friendsHereNowSocialContext;
+  @Nullable
+  public GraphQLPageRecommendationsConnection friendsReviews;
+  @Nullable
+  public String fullName;
+  @Nullable
+  public GraphQLFocusedPhoto groupItemCoverPhoto;
+  public boolean hasImpressum;
+  public boolean hasViewerSaved;
+  @Nullable
+  public ImmutableList<GraphQLTimeRange> hours;
+  @Nullable
+  public GraphQLImage hugePictureUrl;
+  public boolean isAlwaysOpen;
+  public boolean isGeoPage;
+  public boolean isOwned;
+  public boolean isVerified;
+  public boolean isViewerNotifiedAbout;
+  public boolean isVisitable;
+  @Nullable
+  public GraphQLTextWithEntities longDescription;
+  public int mapZoomLevel;
+  @Nullable
+  public GraphQLOpenGraphObject musicObject;
+  @Nullable
+  public ImmutableList<String> nameSearchTokens;
+  @Nullable
+  public String neighborhoodName;
+  @Nullable
+  public GraphQLPageRecommendationsConnection nonfriendRecommendations;
+  @Nullable
+  public GraphQLPageRecommendationsConnection oneStarReviews;
+  @Nullable
+  public GraphQLStoryAttachment openGraphComposerPreview;
+  @Nullable
+  public String openTableId;
+  public double overallRating;
+  @Nullable
+  public GraphQLRating overallStarRating;
+  @Nullable
+  public GraphQLPageLikersConnection pageLikers;
+  @Nullable
+  public ImmutableList<GraphQLPagePaymentOption> pagePaymentOptions;
+  @Nullable
+  public GraphQLPrivacyScope postedItemPrivacyScope;
+  @Nullable
+  public GraphQLImage preliminaryProfilePicture;
+  @Nullable
+  public String priceRangeDescription;
+  @Nullable
+  public GraphQLImage profilePicture50;
+  @Nullable
+  public GraphQLImage profilePicture74;
+  @Nullable
+  public GraphQLImage profileImageLarge;
+  @Nullable
+  public GraphQLImage profileImageSmall;
+  @Nullable
+  public GraphQLImage profilePicture;
+  @Nullable
+  public GraphQLImage profilePictureHighRes;
+  public boolean profilePictureIsSilhouette;
+  @Nullable
+  public GraphQLPageStarRatersConnection raters;
+  @Nullable
+  public GraphQLPrivacyOptionsOGRatingConnection ratingPrivacyOptions;
+  @Nullable
+  public GraphQLEvent recentEvent;
+  @Nullable
+  public GraphQLFocusedPhoto recentPhoto;
+  @Nullable
+  public ImmutableList<GraphQLRedirectionInfo> redirectionInfo;
+  @Nullable
+  public String relatedArticleTitle;
+  @Nullable
+  public GraphQLPageRoleSet roles;
+  @Nullable
+  public GraphQLTimelineAppCollection savedCollection;
+  @Nullable
+  public ImmutableList<String> shortCategoryNames;
+  public boolean shouldShowReviewsOnProfile;
+  public boolean showVideoHub;
+  @Nullable
+  public GraphQLImage smallPictureUrl;
+  @Nullable
+  public GraphQLTextWithEntities socialContextForNonLikingViewer;
+  @Nullable
+  public String sourceUrlString;
+  @Nullable
+  public ImmutableList<String> spotlightLocalsSnippets;
+  public GraphQLPageSuperCategoryType superCategoryType = GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  @Nullable
+  public GraphQLPageRecommendationsConnection threeStarReviews;
+  @Nullable
+  public GraphQLStory timelinePinnedUnit;
+  @Nullable
+  public GraphQLImage topicImage;
+  @Nullable
+  public GraphQLPageRecommendationsConnection twoStarReviews;
+  @Nullable
+  public GraphQLVideosConnection uploadedVideos;
+  @Nullable
+  public String urlString;
+  @Nullable
+  public GraphQLPageVideoCollection videoCollection;
+  public boolean viewerActsAsProfile;
+  public GraphQLClaimedAsClosedEnum viewerMarkedAsOpenOrClosed = GraphQLClaimedAsClosedEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  @Nullable
+  public ImmutableList<String> viewerProfilePermissions;
+  public int viewerRating;
+  @Nullable
+  public GraphQLContactRecommendationField viewerRecommendation;
+  public GraphQLSavedState viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  @Nullable
+  public ImmutableList<GraphQLTimelineAppCollection> viewerTimelineCollectionsContaining;
+  @Nullable
+  public ImmutableList<GraphQLTimelineAppCollection> viewerTimelineCollectionsSupported;
+  @Nullable
+  public GraphQLTimelineAppCollection viewerTimelineSavedCollection;
+  @Nullable
+  public ImmutableList<String> websitesString;
+
   public GeneratedGraphQLPage$Builder()
   {
     // Only the GraphQLPage$Builder subclass may be created, because every setter and build cast

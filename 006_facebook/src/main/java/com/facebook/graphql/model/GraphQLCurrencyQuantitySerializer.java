@@ -23,14 +23,14 @@ public class GraphQLCurrencyQuantitySerializer extends JsonSerializer<GraphQLCur
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null quantity is written as a JSON null instead of an empty object.
         if (graphQLCurrencyQuantity == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
         // Fields are written between the object's open and close calls; writing them outside would
         // produce malformed JSON.
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeQuantityFields(graphQLCurrencyQuantity, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeQuantityFields(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator) {

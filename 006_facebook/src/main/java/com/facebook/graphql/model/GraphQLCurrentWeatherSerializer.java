@@ -23,13 +23,13 @@ public class GraphQLCurrentWeatherSerializer extends JsonSerializer<GraphQLCurre
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null weather becomes a JSON null rather than an empty object.
         if (graphQLCurrentWeather == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // Field writes must stay between the object's open and close calls.
         writeFields(graphQLCurrentWeather, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -23,12 +23,12 @@ public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMovieP
   private static void write(GraphQLMoviePageRole model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   /**

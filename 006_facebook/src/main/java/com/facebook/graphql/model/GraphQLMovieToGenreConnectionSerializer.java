@@ -24,12 +24,12 @@ public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<Grap
   private static void write(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)  {

@@ -32,10 +32,10 @@ public class FutureLockManager {
     private static volatile FutureLockManager instance;
     @VisibleForTesting
     @GuardedBy("this")
-    final Map<Object, FutureLock> futureLocks = Maps.b();
+    final Map<Object, FutureLock> futureLocks = Maps.newHashMap();
     @VisibleForTesting
     @GuardedBy("this")
-    final Map<Object, Set<Object>> lockKeysByOwner = Maps.b();
+    final Map<Object, Set<Object>> lockKeysByOwner = Maps.newHashMap();
     final ListeningExecutorService executorService;
 
     private static FutureLockManager createInstance(InjectorLike injectorLike) {
@@ -145,7 +145,7 @@ public class FutureLockManager {
     private synchronized void addLockKey(Object lockKey, Object owner) {
         Set<Object> set = this.lockKeysByOwner.get(owner);
         if (set == null) {
-            set = Sets.a();
+            set = Sets.newHashSet();
             this.lockKeysByOwner.put(owner, set);
         }
         set.add(lockKey);

@@ -30,7 +30,7 @@ import javax.inject.Singleton;
 public class WaitIfScrollingManager implements UserInteractionListener {
     private static volatile WaitIfScrollingManager instance;
     @GuardedBy("this")
-    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> waitingFutures = Lists.b();
+    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> waitingFutures = Lists.newArrayList();
     /**
      * Neither volatile nor guarded, so a waiter may read a stale value of this flag.
      */
@@ -73,7 +73,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
         // When the user is not interacting, returns a future that is already complete, with no
         // list entry.
         if (!this.userInteracting) {
-            return Futures.a(ResultWithExtra.of(null));
+            return Futures.immediateFuture(ResultWithExtra.of(null));
         }
         SettableFuture<ResultWithExtra<Void>> future = SettableFuture.create();
         synchronized (this) {

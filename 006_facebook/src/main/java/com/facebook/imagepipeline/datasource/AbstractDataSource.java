@@ -33,7 +33,7 @@ public abstract class AbstractDataSource<T> implements DataSource<T> {
   protected DataSourceStatus status = DataSourceStatus.IN_PROGRESS;
 
   @GuardedBy("this")
-  private List<Pair<DataSubscriber<T>, Executor>> subscribers = Lists.a(1);
+  private List<Pair<DataSubscriber<T>, Executor>> subscribers = Lists.newArrayListWithCapacity(1);
 
   protected AbstractDataSource() {}
 

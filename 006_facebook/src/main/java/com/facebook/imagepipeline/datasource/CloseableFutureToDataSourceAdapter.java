@@ -45,7 +45,7 @@ public class CloseableFutureToDataSourceAdapter<V>
     }
     // Only reached after success, so the future is done and reading it does not block; the caller
     // gets a clone and must close it.
-    CloseableReference<V> reference = Futures.a(future);
+    CloseableReference<V> reference = Futures.getUnchecked(future);
     return reference != null ? reference.clone() : null;
   }
 
@@ -54,7 +54,7 @@ public class CloseableFutureToDataSourceAdapter<V>
     // Reading the future here must not block, so this may only be called once the future has
     // completed.
     Preconditions.checkState(future.isDone());
-    CloseableReference<V> reference = Futures.a(future);
+    CloseableReference<V> reference = Futures.getUnchecked(future);
     // A future that succeeded with null leaves nothing to close.
     if (reference != null) {
       reference.close();

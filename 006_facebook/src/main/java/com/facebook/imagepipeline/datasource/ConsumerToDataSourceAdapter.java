@@ -57,7 +57,7 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
     this.producerContext = producerContext;
     this.listener = listener;
 
-    this.subscribers = Lists.a(1);
+    this.subscribers = Lists.newArrayListWithCapacity(1);
     this.status = DataSourceStatus.IN_PROGRESS;
   }
 
@@ -241,7 +241,7 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
     synchronized (this) {
       // A copy is taken so callbacks run without the lock while subscribers may still register or
       // the list may be cleared.
-      currentSubscribers = Lists.a(subscribers);
+      currentSubscribers = Lists.newArrayList(subscribers);
     }
 
     for (final Pair<DataSubscriber<CloseableReference<T>>, Executor> entry : currentSubscribers) {

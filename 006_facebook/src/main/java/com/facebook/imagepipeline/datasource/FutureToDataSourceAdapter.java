@@ -42,7 +42,7 @@ public abstract class FutureToDataSourceAdapter<T> implements DataSource<T> {
       final FutureToDataSourceAdapter<T> dataSource) {
     // The callback runs on the thread that completes the future, so setSuccess and setFailure must
     // be cheap and must not block.
-    Futures.a(
+    Futures.addCallback(
         future,
         new FutureCallback<T>() {
           @Override
@@ -55,7 +55,7 @@ public abstract class FutureToDataSourceAdapter<T> implements DataSource<T> {
             dataSource.setFailure(t);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class FutureToDataSourceAdapter<T> implements DataSource<T> {
    */
   protected FutureToDataSourceAdapter(ListenableFuture<T> future) {
     this.future = future;
-    this.subscribers = Lists.a(1);
+    this.subscribers = Lists.newArrayListWithCapacity(1);
     this.status = FutureStatus.IN_PROGRESS;
   }
 

@@ -79,7 +79,7 @@ public final class PipelineInstrumentationStatusMethodAutoProvider extends Abstr
     }
 
     @Override
-    public final Object get() {
+    public final PipelineInstrumentationStatus get() {
         // Not cached: each call creates a new status object, unlike getInstance.
         return createStatusFromSelf();
     }

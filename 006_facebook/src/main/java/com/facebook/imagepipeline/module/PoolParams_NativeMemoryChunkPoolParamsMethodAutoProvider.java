@@ -76,7 +76,7 @@ public final class PoolParams_NativeMemoryChunkPoolParamsMethodAutoProvider exte
     }
 
     @Override
-    public final Object get() {
+    public final PoolParams get() {
         // Builds a fresh object per call; only getInstance caches.
         return createPoolParamsFromSelf();
     }

@@ -76,7 +76,7 @@ public final class PoolParams_SingleByteArrayPoolParamsMethodAutoProvider extend
     }
 
     @Override
-    public final Object get() {
+    public final PoolParams get() {
         // Not cached: resolves the WindowManager through this provider and builds new parameters
         // on each call.
         return createPoolParamsFromSelf();

@@ -79,7 +79,7 @@ public final class PoolStatsTracker_BitmapPoolStatsTrackerMethodAutoProvider ext
     }
 
     @Override
-    public final Object get() {
+    public final PoolStatsTracker get() {
         // Not cached: builds a new tracker on each call, though the status it receives is still
         // the shared one.
         return createTrackerFromSelf();

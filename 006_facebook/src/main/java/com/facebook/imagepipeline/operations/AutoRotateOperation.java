@@ -110,7 +110,7 @@ public class AutoRotateOperation implements Operation {
     if (rotationAngle == 0) {
       // Returns a new reference rather than input itself, so the caller owns the result and may
       // close it apart from input.
-      return Futures.immediateFuture(ResultWithExtra.of(input.cloneReference()));
+      return Futures.immediateFuture(ResultWithExtra.of(input.clone()));
     } else {
       // Do the actual rotation.
       return rotateOperation.rotate(input, rotationAngle);

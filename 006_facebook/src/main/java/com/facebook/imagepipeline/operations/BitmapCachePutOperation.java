@@ -91,7 +91,7 @@ public class BitmapCachePutOperation implements Operation {
     // ref should still be valid here.
     Preconditions.checkState(CloseableReference.isValid(ref));
     // The validity check comes first, so a null ref fails there rather than at the later
-    // cloneReference.
+    // clone.
     Preconditions.checkNotNull(key);
     CloseableReference<CloseableImage> result = null;
     try {
@@ -102,6 +102,6 @@ public class BitmapCachePutOperation implements Operation {
     }
     // If caching threw or returned null, a clone of ref is returned instead, so the caller always
     // gets a reference of its own to close and ref stays the caller's.
-    return Futures.immediateFuture(ResultWithExtra.of(result == null ? ref.cloneReference() : result));
+    return Futures.immediateFuture(ResultWithExtra.of(result == null ? ref.clone() : result));
   }
 }

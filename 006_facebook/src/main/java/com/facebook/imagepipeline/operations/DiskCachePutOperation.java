@@ -108,6 +108,6 @@ public class DiskCachePutOperation implements Operation {
     }
     // Returns a clone, so the caller's ref stays owned by the caller and the result must be closed
     // separately.
-    return Futures.immediateFuture(ResultWithExtra.of(ref.cloneReference()));
+    return Futures.immediateFuture(ResultWithExtra.of(ref.clone()));
   }
 }

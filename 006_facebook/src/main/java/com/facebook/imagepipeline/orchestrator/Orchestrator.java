@@ -115,7 +115,7 @@ public class Orchestrator {
   private static Orchestrator createInstance(InjectorLike injector) {
     return new Orchestrator(
         RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
-        FutureLockManager.getLazyInstance(injector),
+        FutureLockManager.getLazy(injector),
         STATICDI_MULTIBIND_PROVIDER$ProgressListener.getSet(injector),
         Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider.getProvider(injector),
         ProducerSequenceBuilder.getLazy(injector),
@@ -130,9 +130,9 @@ public class Orchestrator {
       @IsImagePipelinePrioritizationEnabled Provider<Boolean> prioritizationEnabled,
       Lazy<ProducerSequenceBuilder> producerSequenceBuilder,
       Lazy<StreamedRequestListenerManagerCreator> streamedRequestListenerManagerCreator) {
-    // Delegates with MoreExecutors.a() as the executor for unstreamed request futures.
+    // Delegates with a direct executor service as the executor for unstreamed request futures.
     this(
-        MoreExecutors.a(),
+        MoreExecutors.newDirectExecutorService(),
         systemClock,
         futureLockManager,
         progressListeners,
@@ -269,12 +269,12 @@ public class Orchestrator {
     Producer producer = producerSequenceBuilder.get().getProducer(
         context,
         streamedRequest.getSourceType(),
-        streamedRequest.getRequestOptions());
+        streamedRequest.getReturnType());
 
     StreamedRequestListenerManager listenerManager =
         streamedRequestListenerManagerCreator
             .get()
-            .createListenerManager(nextRequestId());
+            .create(nextRequestId());
 
     // Prefetches never get intermediate results; otherwise they are on for progressive requests or
     // local sources. Example: a non-prefetch local, non-progressive request still gets them.
@@ -283,7 +283,7 @@ public class Orchestrator {
         listenerManager,
         context.isPrefetch(),
         !context.isPrefetch()
-            && (streamedRequest.isProgressive()
+            && (streamedRequest.isProgressiveRenderingEnabled()
                 || ImageRequestBuilder$SourceType.isLocal(streamedRequest.getSourceType())),
         getPriority(context));
 

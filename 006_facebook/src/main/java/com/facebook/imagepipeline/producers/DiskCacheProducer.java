@@ -44,7 +44,7 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
     final CacheKey cacheKey = context.getRequest().getEncodedCacheKey();
     ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>> future =
         cache.get(cacheKey);
-    Futures.a(
+    Futures.addCallback(
         future,
         new FutureCallback<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
 
@@ -79,7 +79,7 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
             consumer.deliverFailure(ex);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
 
     // Registered after the callback, so cancelling the context cancels a lookup still in flight.
     addCancellationListener(future, context);

@@ -49,7 +49,8 @@ import com.facebook.imagepipeline.module.MemoryCache_BitmapMemoryCacheMethodAuto
 import com.facebook.imagepipeline.module.MemoryCache_SimpleImageMemoryCacheMethodAutoProvider;
 import com.facebook.imagepipeline.module.SimpleImageMemoryCache;
 import com.facebook.imagepipeline.orchestrator.RequestContext;
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder$ReturnType;
+import com.facebook.imagepipeline.request.ImageRequestBuilder$SourceType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -245,8 +246,8 @@ public class ProducerSequenceBuilder {
 
   public final Producer getProducer(
       RequestContext requestContext,
-      ImageRequestBuilder.SourceType sourceType,
-      ImageRequestBuilder.ReturnType returnType) {
+      ImageRequestBuilder$SourceType sourceType,
+      ImageRequestBuilder$ReturnType returnType) {
     // Only FULL_FETCH and BITMAP_MEMORY_CACHE request levels are accepted. Any other level fails
     // here, before any producer is built.
     Preconditions.checkNotNull(requestContext);
@@ -259,8 +260,8 @@ public class ProducerSequenceBuilder {
     // chain, so this check is what guarantees that the encoded branch in the switch is only
     // reached for network requests.
     Preconditions.checkArgument(
-        returnType != ImageRequestBuilder.ReturnType.ENCODED_IMAGE
-            || sourceType == ImageRequestBuilder.SourceType.NETWORK,
+        returnType != ImageRequestBuilder$ReturnType.ENCODED_IMAGE
+            || sourceType == ImageRequestBuilder$SourceType.NETWORK,
         "Only return encoded bytes for images fetched from the network");
     // A cache-only request skips the source type entirely and gets a bitmap cache lookup. A miss
     // in that lookup ends the request.
@@ -272,7 +273,7 @@ public class ProducerSequenceBuilder {
         // The encoded chain returned here is the same instance that getNetworkDecodeProducer feeds
         // into its decoder. Encoded and decoded network requests therefore share the encoded cache
         // and multiplexer.
-        if (returnType == ImageRequestBuilder.ReturnType.ENCODED_IMAGE) {
+        if (returnType == ImageRequestBuilder$ReturnType.ENCODED_IMAGE) {
           return getNetworkFetchProducer();
         }
         return getNetworkDecodeProducer();

@@ -93,7 +93,7 @@ public class ResizeAndRotateProducer
       Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData> pair) {
     // The reference is cloned so that the caller owns a reference of its own. releasePair closes
     // the reference held by the pair independently of that clone.
-    return (CloseableReference) pair.first.cloneReference();
+    return (CloseableReference) pair.first.clone();
   }
 
   @Override

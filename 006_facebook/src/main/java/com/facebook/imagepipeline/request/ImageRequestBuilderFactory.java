@@ -235,7 +235,7 @@ public class ImageRequestBuilderFactory {
     /**
      * Creates a builder initialized with best practices for general image usages, given only a URI.
      */
-    public final ImageRequestBuilder newBuilderForUri(Uri uri, AnalyticsTagContext analyticsTagContext) {
+    public final ImageRequestBuilder newBuilder(Uri uri, AnalyticsTagContext analyticsTagContext) {
         // setSource throws BuilderException for a URI of no supported kind, before any other
         // option is applied.
         ImageRequestBuilder builder = createBuilder().setSource(uri, analyticsTagContext);
@@ -246,7 +246,7 @@ public class ImageRequestBuilderFactory {
         return builder;
     }
 
-    public final ImageRequestBuilder newBuilderForParams(FetchImageParams params,
+    public final ImageRequestBuilder createBuilder(FetchImageParams params,
                                                          Resources resources, AnalyticsTagContext analyticsTagContext) {
         ImageCacheKey.Options imageCacheOptions = params.getOptions();
         // Zero defaults fail the > 0 check below, so without options no resize is set; this also

@@ -60,7 +60,7 @@ public class StreamedRequest implements Request {
         this.uri = builder.uri;
         this.file = builder.localFile;
         this.cachedFile = builder.file;
-        this.progressiveRenderingEnabled = builder.diskCacheEnabled;
+        this.progressiveRenderingEnabled = builder.progressiveRenderingEnabled;
         this.maxBitmapSize = builder.maxBitmapSize;
         this.resizeWidth = builder.resizeWidth;
         this.resizeHeight = builder.resizeHeight;

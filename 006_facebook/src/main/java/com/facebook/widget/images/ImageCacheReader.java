@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.common.CloseableBitmap;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.datasource.DataSource;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
-import com.facebook.imagepipeline.orchestrator.RequestContext;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.facebook.imagepipeline.request.Request;
 import com.facebook.inject.InjectorLike;
@@ -79,12 +79,12 @@ public class ImageCacheReader {
         // Limiting the request to the bitmap memory cache keeps the fetch synchronous, so it never
         // goes to disk or network.
         Request request = requestBuilderFactory.get().createBuilder(params, resources, analyticsTagContext)
-                .setRequestLevel(RequestContext.RequestLevel.BITMAP_MEMORY_CACHE)
+                .setRequestLevel(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)
                 .build();
         DataSource dataSource = orchestrator.get().fetch(
                 request,
                 Orchestrator.BITMAP_MEMORY_CACHE_CONTEXT,
-                analyticsTagContext.callerContext);
+                analyticsTagContext.getCallerContext());
         // The fetch must finish at once; an unfinished data source means the request went past the
         // memory cache.
         Preconditions.checkState(dataSource.isFinished());

@@ -59,7 +59,7 @@ public class ImagePrefetcher {
         return orchestrator.get().fetchAsFuture(
                 request,
                 Orchestrator.LOW_PRIORITY_CONTEXT,
-                analyticsTagContext.callerContext);
+                analyticsTagContext.getCallerContext());
     }
 
     private static volatile ImagePrefetcher instance;

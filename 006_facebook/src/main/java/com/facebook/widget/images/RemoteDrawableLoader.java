@@ -59,7 +59,7 @@ public class RemoteDrawableLoader
         // fades in the result on the executor.
         FutureDrawable drawable = new FutureDrawable(future);
         // Callbacks run on the UI-thread executor because they change drawables that views draw.
-        Futures.addCallback(future, new AutoFadeDrawableFutureCallback(drawable, request), executor);
+        Futures.addCallback(future, new RemoteDrawableLoader$AutoFadeDrawableFutureCallback(this, drawable, request), executor);
         return drawable;
     }
 

@@ -53,7 +53,7 @@ public class OfflinePartAnimator {
     this.feedAnimators = feedAnimators;
     this.threadUtil = threadUtil;
 
-    this.pendingViews = Sets.a();
+    this.pendingViews = Sets.newHashSet();
   }
   final FeedAnimators feedAnimators;
   private final AndroidThreadUtil threadUtil;
@@ -125,7 +125,7 @@ public class OfflinePartAnimator {
       @Override
       public void run() {
         if (!pendingViews.isEmpty()) {
-          List<Animator> animators = Lists.a();
+          List<Animator> animators = Lists.newArrayList();
           animators.addAll(feedAnimators.createViewAnimators(pendingViews));
           if (footerView != null) {
             animators.add(createFooterAnimator(footerView));

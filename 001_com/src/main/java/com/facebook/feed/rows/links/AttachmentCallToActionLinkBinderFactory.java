@@ -8,7 +8,6 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.intent.thirdparty.NativeThirdPartyUriHelper;
@@ -18,6 +17,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Builds click binders for call-to-action links. Subclasses decide which URL the link uses.
@@ -76,7 +76,7 @@ public abstract class AttachmentCallToActionLinkBinderFactory
 
   protected static GraphQLStoryActionLink getLinkOpenAction(GraphQLStoryAttachment attachment)
   {
-    return (GraphQLStoryActionLink)attachment.getActionLink(new GraphQLObjectType.ObjectType[] { GraphQLObjectType.ObjectType.LinkOpenActionLink });
+    return (GraphQLStoryActionLink)attachment.getActionLink(new GraphQLObjectType$ObjectType[] { GraphQLObjectType$ObjectType.LinkOpenActionLink });
   }
 
   private class CallToActionEventFactory

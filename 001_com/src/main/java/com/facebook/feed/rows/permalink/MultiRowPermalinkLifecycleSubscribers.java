@@ -18,6 +18,7 @@ import com.facebook.inject.ScopeSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiRowPermalinkExperiment$Config;
 
 /**
  * Subscribes every multibound events processor, but only while the multi-row permalink experiment
@@ -33,7 +34,7 @@ public class MultiRowPermalinkLifecycleSubscribers implements FeedLifecycleSubsc
     /**
      * Read once at construction, so this instance never sees a later config change.
      */
-    private final MultiRowPermalinkExperiment.Config config;
+    private final MultiRowPermalinkExperiment$Config config;
 
     private static MultiRowPermalinkLifecycleSubscribers createInstance(InjectorLike injectorLike) {
         return new MultiRowPermalinkLifecycleSubscribers(QuickExperimentControllerImpl.getInstance(injectorLike), MultiRowPermalinkExperiment.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$EventsProcessor.getSet(injectorLike));
@@ -45,7 +46,7 @@ public class MultiRowPermalinkLifecycleSubscribers implements FeedLifecycleSubsc
         this.quickExperimentController = quickExperimentController;
         this.multiRowPermalinkExperiment = multiRowPermalinkExperiment;
         // The cast relies on the controller returning this experiment's Config type.
-        this.config = (MultiRowPermalinkExperiment.Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
+        this.config = (MultiRowPermalinkExperiment$Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
     }
 
     // One instance per context: kept in the context's property bag, or shared when the context has none.

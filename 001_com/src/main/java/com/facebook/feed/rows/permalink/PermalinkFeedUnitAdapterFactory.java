@@ -117,9 +117,8 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
     }
 
     private Map<Class<?>, Lazy<PermalinkGapDecoratorGroupPartDefinition>> decorateWithGaps(Map<Class<?>, Lazy<GroupPartDefinition<?>>> map) {
-        // Maps.b is called as it stands; the order of entries in lookup depends on the map it
-        // returns.
-        Map decorated = Maps.b();
+        // A hash map, so the order of entries in lookup is unspecified.
+        Map decorated = Maps.newHashMap();
         for (Map.Entry entry : map.entrySet()) {
             final Map.Entry partEntry = entry;
             decorated.put(partEntry.getKey(), new Lazy<PermalinkGapDecoratorGroupPartDefinition>() {

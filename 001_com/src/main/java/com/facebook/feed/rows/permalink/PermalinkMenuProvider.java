@@ -32,9 +32,9 @@ public class PermalinkMenuProvider implements MenuProvider {
   }
 
   @Override
-  public final boolean handlesListType(FeedListType feedListType) {
+  public final boolean appliesTo(FeedListType feedListType) {
     // Reference comparison on the list name; only PERMALINK lists are handled.
-    return feedListType.getListName() == FeedListName.PERMALINK;
+    return feedListType.getFeedListName() == FeedListName.PERMALINK;
   }
 
   @Override

@@ -23,6 +23,7 @@ import com.nineoldandroids.animation.Animator;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.feed.rows.abtest.NewStoriesAnimationJune2014Experiment$Config;
 
 /**
  * Process-wide singleton that sizes feed gap views and, on the first bind of each story, may run a
@@ -40,8 +41,8 @@ public class GapAnimationUtil {
             Context context) {
         // Values are read once from the experiment config at construction, so later config changes
         // do not reach this instance.
-        NewStoriesAnimationJune2014Experiment.Config config1 =
-                (NewStoriesAnimationJune2014Experiment.Config) quickExperimentController.getConfig(config);
+        NewStoriesAnimationJune2014Experiment$Config config1 =
+                (NewStoriesAnimationJune2014Experiment$Config) quickExperimentController.getConfig(config);
         baseDelay = config1.getBaseDelay();
         delayStep = config1.getDelayStep();
         duration = config1.getDuration();

@@ -81,7 +81,7 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
                 if (graphQLStorySelectorPartDefinition == null) {
                     graphQLStorySelectorPartDefinition = createInstance(m);
                     if (propertyBag != null) {
-                        propertyBag.putProperty(lock, graphQLStorySelectorPartDefinition);
+                        propertyBag.setProperty(lock, graphQLStorySelectorPartDefinition);
                     } else {
                         instance = graphQLStorySelectorPartDefinition;
                     }

@@ -75,7 +75,7 @@ public class HoldoutUnitPartDefinition implements GroupPartDefinition<GraphQLHol
                 if (holdoutUnitPartDefinition == null) {
                     holdoutUnitPartDefinition = createInstance();
                     if (propertyBag != null) {
-                        propertyBag.putProperty(lock, holdoutUnitPartDefinition);
+                        propertyBag.setProperty(lock, holdoutUnitPartDefinition);
                     } else {
                         instance = holdoutUnitPartDefinition;
                     }

@@ -90,7 +90,7 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
                 if (limitedAttachedStoryPartDefinition == null) {
                     limitedAttachedStoryPartDefinition = createInstance(m);
                     if (propertyBag != null) {
-                        propertyBag.putProperty(lock, limitedAttachedStoryPartDefinition);
+                        propertyBag.setProperty(lock, limitedAttachedStoryPartDefinition);
                     } else {
                         instance = limitedAttachedStoryPartDefinition;
                     }

@@ -42,8 +42,8 @@ public class MultiRowFeedAttachmentsManager {
 
     @Inject
     public MultiRowFeedAttachmentsManager(@ForNewsfeed AttachmentStyleUtil attachmentStyleUtil, Set<MultiRowFeedAttachmentsDeclaration> multiRowFeedAttachmentsDeclarations) {
-        // Maps.b() is used as it stands to create the backing map.
-        this.partDefinitionsByStyle = Maps.b();
+        // A plain hash map backs the manager.
+        this.partDefinitionsByStyle = Maps.newHashMap();
         this.attachmentStyleUtil = attachmentStyleUtil;
         // Declarations call back into registerPartDefinition during construction, before the
         // manager is published through getInstance.
@@ -79,7 +79,7 @@ public class MultiRowFeedAttachmentsManager {
                 if (multiRowFeedAttachmentsManager == null) {
                     multiRowFeedAttachmentsManager = createInstance(m);
                     if (propertyBag != null) {
-                        propertyBag.putProperty(lock, multiRowFeedAttachmentsManager);
+                        propertyBag.setProperty(lock, multiRowFeedAttachmentsManager);
                     } else {
                         instance = multiRowFeedAttachmentsManager;
                     }

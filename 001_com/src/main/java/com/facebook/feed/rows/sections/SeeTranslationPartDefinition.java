@@ -26,6 +26,7 @@ import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 
 /**
  * One instance per context: getInstance keys the instance by context through a property bag.
@@ -134,7 +135,7 @@ public class SeeTranslationPartDefinition implements
         new SeeTranslationPartDefinition$SeeTranslationBinder(this, story);
     Binder<TranslationView> seeTranslationDrawableBinder = backgroundStyler.createBinder(
         story,
-        BackgroundStyler.Position.MIDDLE,
+        BackgroundStyler$Position.MIDDLE,
         PADDING,
         R.drawable.feed_transparent_background_selector);
     return Binders.combine(seeTranslationBinder, seeTranslationDrawableBinder);

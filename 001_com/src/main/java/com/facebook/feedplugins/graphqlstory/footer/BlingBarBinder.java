@@ -9,7 +9,6 @@ import com.facebook.feed.rows.core.binding.BinderAction;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.core.events.StoryEvent;
 import com.facebook.feed.rows.events.StoryUpdated;
-import com.facebook.feed.ui.FlyoutLauncher;
 import com.facebook.feedplugins.graphqlstory.footer.ui.BlingBar;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ui.animations.BaseAnimatorListener;
@@ -21,6 +20,7 @@ import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
+import com.facebook.feed.ui.FlyoutLauncher$FlyoutContext;
 
 /**
  * Holds the current story and is mutable. A StoryUpdated event replaces the story and animates the
@@ -177,7 +177,7 @@ class BlingBarBinder implements Binder {
     if (newLikesCount < oldLikesCount && newLikesCount > 0) {
       ((BlingBar) boundView).setLikes(newLikesCount);
     } else {
-      List<Animator> animators = Lists.a();
+      List<Animator> animators = Lists.newArrayList();
       // For example, 4 likes dropping to 0 shrinks the old count away.
       if (newLikesCount == 0 && oldLikesCount > 0) {
         animators.add(createLikersCountAnimator((BlingBar) boundView, oldLikesCount));
@@ -270,6 +270,6 @@ class BlingBarBinder implements Binder {
   }
 
   void openFlyout(View boundView) {
-    factory.flyoutLauncher.launchFlyout(story, boundView, FlyoutLauncher.FlyoutContext.BLINGBAR);
+    factory.flyoutLauncher.launchFlyout(story, boundView, FlyoutLauncher$FlyoutContext.BLINGBAR);
   }
 }

@@ -22,6 +22,8 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 
 /**
  * Renders a bling bar.
@@ -37,7 +39,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
    * Default padding, applied with the MIDDLE position in the background binder.
    */
   public static final PaddingStyle padding =
-      PaddingStyle.Builder.create().withDefaultPadding().build();
+      PaddingStyle$Builder.create().withDefaultPadding().build();
 
   private final ExperimentalBlingBarStyler experimentalStyler;
   private final BlingBarBinderFactory<V> binderFactory;
@@ -85,7 +87,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
     // styler binders.
     return Binders.combine(
         binderFactory.createBinder(model),
-        backgroundStyler.createBinder(model, BackgroundStyler.Position.MIDDLE, padding),
+        backgroundStyler.createBinder(model, BackgroundStyler$Position.MIDDLE, padding),
         textLinkHelper.createBinder(model),
         experimentalStyler.createBinder(),
         fourButtonStyler.createBinder());

@@ -16,6 +16,7 @@ import com.facebook.inject.Assisted;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+import com.facebook.feed.ui.FlyoutLauncher$FlyoutContext;
 
 /**
  * Launches the comment flyout when the footer's comment button is clicked.
@@ -54,7 +55,7 @@ public class CommentFlyoutBinder<V extends View & Footer> extends BaseBinder<V> 
           flyoutLauncher.launchFlyout(
               commentButtonClicked.getStory(),
               commentView,
-              FlyoutLauncher.FlyoutContext.FOOTER);
+              FlyoutLauncher$FlyoutContext.FOOTER);
 
           // Post the UFI comment button event
           feedEventBus.post(new UfiEvents.CommentButtonClickedEvent(

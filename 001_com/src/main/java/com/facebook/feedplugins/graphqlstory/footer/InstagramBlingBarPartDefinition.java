@@ -25,6 +25,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 
 /**
  * PartDefinition for Instagram bling bar
@@ -160,7 +161,7 @@ public class InstagramBlingBarPartDefinition implements SinglePartDefinition<Gra
             binderFactory.createBinderWithFilter(story, BlingBarBinderFactory.alwaysTrue),
             backgroundStyler.createStyleBinder(
                 story,
-                BackgroundStyler.Position.MIDDLE,
+                BackgroundStyler$Position.MIDDLE,
                 BlingBarPartDefinition.padding),
             textLinkHelper.createLinkBinder(story),
             experimentalBlingBarStyler.createBinder(),

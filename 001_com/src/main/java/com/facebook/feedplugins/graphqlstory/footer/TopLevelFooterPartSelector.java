@@ -25,6 +25,7 @@ import com.facebook.inject.ScopeSet;
 import com.google.common.base.Predicate;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
 
 /**
  * Selects which inner {@link FooterPartDefinition} to render depending upon the value of the
@@ -117,7 +118,7 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
         this.feedStoryUtil = feedStoryUtil;
         // The experiment flag is read once at construction, so a selector keeps the same
         // comment-engagement behaviour for its whole life.
-        this.commentEngagementEnabled = ((CommentEngagementExperiment.Config)
+        this.commentEngagementEnabled = ((CommentEngagementExperiment$Config)
                 quickExperimentController.getConfig(commentEngagementExperiment)).isEnabled();
 
         // Footer with the INLINE_COMMENTS styling, used when like/comments or the chaining

@@ -27,6 +27,8 @@ import com.facebook.video.abtest.VideoPlayCountExperiment;
 import com.google.common.base.Function;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 
 /**
  * A bling bar footer which shows the video play count of the story.
@@ -92,7 +94,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
     private final BackgroundStyler backgroundStyler;
     private final TextLinkHelper textLinkHelper;
     private final BlingBarBinderFactory<VideoPlaysBlingBarView> binderFactory;
-    private final VideoPlayCountExperiment.Config config;
+    private final VideoPlayCountExperiment$Config config;
 
     private static VideoPlaysBlingBarPartDefinition createInstance(InjectorLike injector) {
         return new VideoPlaysBlingBarPartDefinition(
@@ -131,7 +133,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
 
         // Reading the config and logging exposure happen once, when the instance is built per
         // context, not per story.
-        this.config = (VideoPlayCountExperiment.Config) quickExperimentController.getConfig(playv1Experiment);
+        this.config = (VideoPlayCountExperiment$Config) quickExperimentController.getConfig(playv1Experiment);
         quickExperimentController.logExposure(playv1Experiment);
     }
 
@@ -212,7 +214,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
             binderFactory.createBinderWithFilters(story, engagementCheck, likesOrCommentsCheck),
             backgroundStyler.createStyleBinder(
                 story,
-                BackgroundStyler.Position.MIDDLE,
+                BackgroundStyler$Position.MIDDLE,
                 BlingBarPartDefinition.padding),
             likesOrCommentsCheck.apply(story)
                 ? textLinkHelper.createLinkBinder(story)

@@ -15,7 +15,6 @@ import android.widget.BaseAdapter;
 
 import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
-import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.base.fragment.FbFragment;
@@ -39,7 +38,6 @@ import com.facebook.feedcontrollers.FeedStoryVisibilityController;
 import com.facebook.feedcontrollers.FeedUnitMutationController;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.graphql.model.HideableUnit;
 import com.facebook.groups.treehouse.feed.rows.TreehouseFeedLifecycleSubscribers;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -55,6 +53,9 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 import javax.inject.Inject;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
+import com.facebook.feed.ui.GenericNotificationBanner$NotificationBannerType;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Binds a groups feed list to its pager, adapters, refresh container, error banner and feed
@@ -76,7 +77,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
   BaseAdapter feedAdapter;
   private BaseAdapter headerAdapter;
   private BaseAdapter wrappedAdapter;
-  private FbBroadcastManager.SelfRegistrableReceiver networkReceiver;
+  private FbBroadcastManager$SelfRegistrableReceiver networkReceiver;
   private GroupsFeedPager pager;
 
   private final FeedLikeController likeController;
@@ -244,7 +245,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
           break;
         }
         GraphQLStory story = (GraphQLStory) edge.getFeedUnit();
-        if (story.getStoryVisibility() == HideableUnit.StoryVisibility.VISIBLE) {
+        if (story.getStoryVisibility() == HideableUnit$StoryVisibility.VISIBLE) {
           foundVisible = true;
           break;
         }
@@ -313,7 +314,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
       if (networkManager.isConnected()) {
         errorBanner.hide();
       } else {
-        errorBanner.showBanner(GenericNotificationBanner.NotificationBannerType.NO_CONNECTION);
+        errorBanner.showBanner(GenericNotificationBanner$NotificationBannerType.NO_CONNECTION);
       }
     }
   }

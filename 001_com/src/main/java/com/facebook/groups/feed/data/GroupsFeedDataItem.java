@@ -7,12 +7,13 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import com.facebook.api.feed.FeedType$Name;
 
 public class GroupsFeedDataItem extends AbstractFeedTypeDataItem {
     /**
      * The name string keys this feed type; it is cached on disk and in memory.
      */
-    public static final FeedType.Name FEED_TYPE_NAME = new FeedType.Name("group_feed_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

@@ -7,9 +7,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import com.facebook.api.feed.FeedType$Name;
 
 public class GroupsFeedPendingDataItem extends AbstractFeedTypeDataItem {
-    public static final FeedType.Name FEED_TYPE_NAME = new FeedType.Name("group_feed_pending_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_pending_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedPendingDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedPendingDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

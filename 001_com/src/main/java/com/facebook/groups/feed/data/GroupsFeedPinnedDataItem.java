@@ -7,9 +7,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import com.facebook.api.feed.FeedType$Name;
 
 public class GroupsFeedPinnedDataItem extends AbstractFeedTypeDataItem {
-    public static final FeedType.Name FEED_TYPE_NAME = new FeedType.Name("group_feed_pinned_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_pinned_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedPinnedDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedPinnedDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

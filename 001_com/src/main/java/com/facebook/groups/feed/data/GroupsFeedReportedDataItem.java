@@ -7,9 +7,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import com.facebook.api.feed.FeedType$Name;
 
 public class GroupsFeedReportedDataItem extends AbstractFeedTypeDataItem {
-    public static final FeedType.Name FEED_TYPE_NAME = new FeedType.Name("group_feed_reported_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_reported_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedReportedDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedReportedDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

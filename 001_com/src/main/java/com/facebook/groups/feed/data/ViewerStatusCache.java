@@ -1,6 +1,5 @@
 package com.facebook.groups.feed.data;
 
-import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -13,6 +12,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces$GroupViewerStatus;
 
 /*
 Cache of the groups in which the viewer is authorized.
@@ -21,7 +21,7 @@ Cache of the groups in which the viewer is authorized.
 @Singleton
 public class ViewerStatusCache {
     private static volatile ViewerStatusCache instance;
-    private final Set<String> authorizedGroupIds = Sets.a();
+    private final Set<String> authorizedGroupIds = Sets.newHashSet();
 
     private static ViewerStatusCache createInstance() {
         return new ViewerStatusCache();
@@ -64,7 +64,7 @@ public class ViewerStatusCache {
      * A null group id is ignored; a null or unauthorized status removes the group, so a group is
      * kept only while its last status was authorized.
      */
-    public final synchronized void setViewerStatus(String groupId, FetchGroupInformationGraphQLInterfaces.GroupViewerStatus groupViewerStatus) {
+    public final synchronized void setViewerStatus(String groupId, FetchGroupInformationGraphQLInterfaces$GroupViewerStatus groupViewerStatus) {
         if (groupId != null) {
             if (groupViewerStatus == null || !groupViewerStatus.isAuthorized()) {
                 this.authorizedGroupIds.remove(groupId);

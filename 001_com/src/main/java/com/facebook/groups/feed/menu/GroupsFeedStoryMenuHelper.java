@@ -33,7 +33,6 @@ import com.facebook.feed.annotations.IsNotifyMeSubscriptionEnabled;
 import com.facebook.feed.module.Boolean_IsNativeNewsFeedPostEditingEnabledMethodAutoProvider;
 import com.facebook.feed.module.Boolean_IsNativeNewsfeedSpamReportingEnabledMethodAutoProvider;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
-import com.facebook.feed.ui.api.FeedMenuHelper;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -56,6 +55,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.ui.api.FeedMenuHelper$IFeedUnitMenuOptions;
 
 /**
  * Story menu helper for group feeds. It adds pin, unpin and report-to-admin items, and sends
@@ -323,7 +323,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
   }
 
   @Override
-  protected final FeedMenuHelper.IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
+  protected final FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
     return feedUnit instanceof GraphQLStory
         ? new GroupsFeedStoryMenuOptions()
         : super.getMenuOptions(feedUnit);

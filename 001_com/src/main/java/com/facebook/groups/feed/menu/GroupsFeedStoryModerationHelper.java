@@ -23,7 +23,6 @@ import com.facebook.graphql.calls.GroupReportStoryToAdminInputData;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.groups.GroupsClient;
 import com.facebook.groups.feed.data.GroupsFeedEvents;
@@ -45,6 +44,9 @@ import java.util.concurrent.ExecutorService;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.feed.util.event.HideEvents$StoryVisibilityEvent;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
+import com.facebook.groups.feed.data.GroupsFeedEvents$StoryIgnoreReportEvent;
 
 /**
  * Helper class used to perform the actual actions for moderation menu items,
@@ -172,7 +174,7 @@ public class GroupsFeedStoryModerationHelper {
    */
   public final void ignoreReportedStory(final GraphQLStory graphQLStory) {
     // Optimistically show the UI immediately.
-    feedEventBus.post(new GroupsFeedEvents.StoryIgnoreReportEvent(graphQLStory, true, true));
+    feedEventBus.post(new GroupsFeedEvents$StoryIgnoreReportEvent(graphQLStory, true, true));
 
     final ListenableFuture future = groupsClient.ignoreReportedStory(
         graphQLStory, GroupIgnoreReportedStoryInputData.Source.TREEHOUSE_GROUP_MALL);
@@ -183,7 +185,7 @@ public class GroupsFeedStoryModerationHelper {
       }
 
       private void postIgnoreSuccess() {
-        feedEventBus.post(new GroupsFeedEvents.StoryIgnoreReportEvent(
+        feedEventBus.post(new GroupsFeedEvents$StoryIgnoreReportEvent(
             graphQLStory, true, false));
         toaster.show(new ToastBuilder(R.string.groups_feed_ignore_admin_report_success_message));
       }
@@ -191,7 +193,7 @@ public class GroupsFeedStoryModerationHelper {
       @Override
       public final void onFailure(Throwable throwable) {
         toaster.show(new ToastBuilder(R.string.groups_feed_ignore_admin_report_failed_message));
-        feedEventBus.post(new GroupsFeedEvents.StoryIgnoreReportEvent(graphQLStory, false, true));
+        feedEventBus.post(new GroupsFeedEvents$StoryIgnoreReportEvent(graphQLStory, false, true));
       }
     });
 
@@ -244,7 +246,7 @@ public class GroupsFeedStoryModerationHelper {
       String description) {
     GroupReportStoryToAdminInputData reportInputData = new GroupReportStoryToAdminInputData()
         .setActorId(loggedInUserId)
-        .setClientMutationId(SafeUUIDGenerator.generate().toString())
+        .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
         .setStoryId(graphQLStory.getId())
         .setSource(GroupReportStoryToAdminInputData.Source.TREEHOUSE_GROUP_MALL)
         .setDescription(description);
@@ -336,11 +338,11 @@ public class GroupsFeedStoryModerationHelper {
       @Override
       protected final void onServiceException(ServiceException serviceException) {
         toaster.show(new ToastBuilder(R.string.feed_delete_story_failed));
-        feedEventBus.post(new HideEvents.StoryVisibilityEvent(
+        feedEventBus.post(new HideEvents$StoryVisibilityEvent(
             graphQLStory.getCacheId(),
             graphQLStory.getLegacyApiStoryId(),
             null,
-            HideableUnit.StoryVisibility.VISIBLE,
+            HideableUnit$StoryVisibility.VISIBLE,
             graphQLStory.getVisibleHeight()));
         feedEventBus.post(new HideEvents.ChangeRendererEvent());
       }

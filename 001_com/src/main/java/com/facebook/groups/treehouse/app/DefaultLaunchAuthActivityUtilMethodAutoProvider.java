@@ -14,7 +14,7 @@ public final class DefaultLaunchAuthActivityUtilMethodAutoProvider extends Abstr
   private static volatile DefaultLaunchAuthActivityUtil instance;
 
   @Override
-  public final Object get() {
+  public final DefaultLaunchAuthActivityUtil get() {
     return provide();
   }
 

@@ -15,12 +15,11 @@ public class GroupsAppConfigModule extends AbstractPrivateModule {
 
   /**
    * Installs logging tagged "groups", single-process shared preferences and the app type given to
-   * the constructor, then completes configuration.
+   * the constructor.
    */
   protected final void configure() {
     install(new AppLoggingModule("groups"));
     install(new SingleProcessSharedPreferencesModule());
     install(new AppFbAppTypeModule(this.appType));
-    completeConfiguration();
   }
 }

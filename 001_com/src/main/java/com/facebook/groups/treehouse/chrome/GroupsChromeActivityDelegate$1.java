@@ -1,9 +1,9 @@
 package com.facebook.groups.treehouse.chrome;
 
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
-import com.facebook.groups.treehouse.landingpage.GroupsLandingPageFragment$OnGroupSelectedListener;
+import com.facebook.groups.treehouse.landingpage.GroupsLandingPageFragment;
 
-class GroupsChromeActivityDelegate$1 implements GroupsLandingPageFragment$OnGroupSelectedListener
+class GroupsChromeActivityDelegate$1 implements GroupsLandingPageFragment.OnGroupSelectedListener
 {
   final GroupsChromeActivityDelegate delegate;
 

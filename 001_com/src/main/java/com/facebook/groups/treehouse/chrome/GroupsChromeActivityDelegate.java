@@ -423,7 +423,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     if ((popoverFragment != null) && (popoverFragment.handleBackPressed()))
       return true;
     Fragment currentFragment = getCurrentFragment();
-    if (((currentFragment instanceof CanHandleBackPressed)) && (((CanHandleBackPressed) currentFragment).handleBackPressed()))
+    if (((currentFragment instanceof CanHandleBackPressed)) && (((CanHandleBackPressed) currentFragment).onBackPressed()))
       return true;
     if (this.viewPager.getCurrentItem() > 0)
     {
@@ -723,7 +723,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     delegate.groupsUriIntentMapper = GroupsUriIntentMapper.getLazy(injector);
     delegate.defaultUriIntentMapper = DefaultUriIntentMapper.getLazy(injector);
     delegate.errorReporter = FbErrorReporterImpl.getLazy(injector);
-    delegate.startActivityComponent = injector.getLazy(ComponentName.class, GroupsStartActivity.class);
+    delegate.startActivityComponent = injector.getAnnotatedLazy(ComponentName.class, GroupsStartActivity.class);
     delegate.mallIntentBuilder = TreehouseMallIntentBuilder.getLazy(injector);
     delegate.uriIntentMapper = (Lazy<UriIntentMapper>) (Lazy) GroupsUriIntentMapper.getLazy(injector);
     delegate.loggedInUserId = ((String) String_LoggedInUserIdMethodAutoProvider.getInstance(injector));

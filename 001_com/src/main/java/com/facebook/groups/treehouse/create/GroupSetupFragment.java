@@ -37,7 +37,6 @@ import com.facebook.groups.widget.navheader.NavHeaderListener;
 import com.facebook.groups.widget.navheader.NavHeaderView;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
-import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.decoder.ImageDecoder;
 import com.facebook.widget.RoundedBitmapView;
 import com.facebook.widget.text.BetterEditTextView;
@@ -45,6 +44,8 @@ import com.facebook.widget.text.BetterEditTextView;
 import java.io.IOException;
 
 import javax.inject.Inject;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.decoder.ImageDecoder$ImageOrientationProcessing;
 
 /**
  * Fragment used to create a group name and pick a privacy setting.
@@ -201,8 +202,8 @@ public class GroupSetupFragment extends FbFragment
             coverPhotoUri,
             roundedWidth,
             roundedWidth,
-            ImageCacheKey.Options.ORIENTED_OPTIONS,
-            ImageDecoder.ImageOrientationProcessing.APPLY_ORIENTATION);
+            ImageCacheKey$Options.ORIENTED_OPTIONS,
+            ImageDecoder$ImageOrientationProcessing.APPLY_ORIENTATION);
         coverPhotoView.setBitmap(b);
         addPhotoText.setVisibility(View.GONE);
       } catch (IOException e) { }

@@ -19,16 +19,16 @@ import com.facebook.graphql.enums.GraphQLGroupJoinApprovalSetting;
 import com.facebook.graphql.enums.GraphQLGroupPostPermissionSetting;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.groups.staticadapter.StaticAdapter.AbstractSection;
-import com.facebook.groups.staticadapter.StaticAdapter.Section;
-import com.facebook.groups.staticadapter.StaticAdapter.StaticSection;
+import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
+import com.facebook.groups.staticadapter.StaticAdapter$Section;
+import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
 import com.facebook.groups.treehouse.editsettings.GroupEditSettingsController.GroupInfoModelUpdateListener;
 import com.facebook.groups.treehouse.mall.TreehouseMallCoverPhotoMenu;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels.FetchTreehouseGroupInfoPageDataModel;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels.FetchTreehouseGroupInfoPageDataModel.PossibleJoinApprovalSettingsModel;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels.FetchTreehouseGroupInfoPageDataModel.PossiblePostPermissionSettingsModel;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels.FetchTreehouseGroupInfoPageDataModel.PossibleVisibilitySettingsModel;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel;
 import com.facebook.groups.widget.preferenceview.CheckablePreferenceView;
 import com.facebook.groups.widget.preferenceview.GeneralPreferenceView;
 import com.facebook.groups.widget.preferenceview.SwitchPreferenceView;
@@ -52,7 +52,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	GroupEditSettingsIntentBuilder editSettingsIntentBuilder;
 	SecureContextHelper secureContextHelper;
 
-	FetchTreehouseGroupInfoPageDataModel groupInfoModel;
+	FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel groupInfoModel;
 
 	String selectedPostPermission;
 	String selectedJoinApproval;
@@ -69,7 +69,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	/**
 	 * Starts empty, so getCount() is 0 until a model has been applied.
 	 */
-	private ImmutableList<Section> sections= ImmutableList.of();
+	private ImmutableList<StaticAdapter$Section> sections= ImmutableList.of();
 
 	/**
 	 * Kept as one field so that unsubscribe() removes the same instance that setGroupInfoModel()
@@ -79,7 +79,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	private final GroupInfoModelUpdateListener modelUpdateListener = new GroupInfoModelUpdateListener() {
 		@Override
 		public void onGroupInfoModelUpdated(
-				FetchTreehouseGroupInfoPageDataModel model) {
+				FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel model) {
 			applyGroupInfoModel(model);
 		}
 	};
@@ -111,7 +111,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				TreehouseInfoIntentBuilder.getInstance(injector));
 	}
 
-	public final void updateFromResult(GraphQLResult<FetchTreehouseGroupInfoPageDataModel> result) {
+	public final void updateFromResult(GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel> result) {
 		controller.handleFetchResult(result);
 	}
 
@@ -119,7 +119,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 * The model must be non-null, since applyGroupInfoModel dereferences it. It is applied right
 	 * away, so rows appear without waiting for a controller update.
 	 */
-	public final void setGroupInfoModel(FetchTreehouseGroupInfoPageDataModel groupInfoModel) {
+	public final void setGroupInfoModel(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel groupInfoModel) {
 		controller.subscribe(groupInfoModel, modelUpdateListener);
 		applyGroupInfoModel(groupInfoModel);
 	}
@@ -128,7 +128,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 * Each applied model resets both selection strings from the model. A checkable choice that the
 	 * model does not yet reflect is overwritten here.
 	 */
-	private void applyGroupInfoModel(FetchTreehouseGroupInfoPageDataModel groupInfoModel) {
+	private void applyGroupInfoModel(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel groupInfoModel) {
 		this.groupInfoModel = groupInfoModel;
 		// Selections are stored as enum toString() values. Checkable rows are bound with
 		// node.getNode().toString(), so both sides of the equals() comparisons use the same form.
@@ -242,7 +242,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	// First possible setting that is not admin-only, used when the admin-only switch is turned off.
 	final GraphQLGroupJoinApprovalSetting getDefaultJoinApprovalSetting(){
 		GraphQLGroupJoinApprovalSetting defaultJoinApproval = GraphQLGroupJoinApprovalSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-		for (PossibleJoinApprovalSettingsModel.EdgesModel edge : groupInfoModel.getPossibleJoinApprovalSettings().getEdges()) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel edge : groupInfoModel.getPossibleJoinApprovalSettings().getEdges()) {
 			if (edge.getNode() != GraphQLGroupJoinApprovalSetting.ADMIN_ONLY) {
 				defaultJoinApproval = edge.getNode();
 				break;
@@ -257,7 +257,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 */
 	final GraphQLGroupPostPermissionSetting getDefaultPostPermissionSetting(){
 		GraphQLGroupPostPermissionSetting defaultPostPermission = GraphQLGroupPostPermissionSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-		for (PossiblePostPermissionSettingsModel.EdgesModel edge : groupInfoModel.getPossiblePostPermissionSettings().getEdges()) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel edge : groupInfoModel.getPossiblePostPermissionSettings().getEdges()) {
 			if (edge.getNode() != GraphQLGroupPostPermissionSetting.ADMIN_ONLY) {
 				defaultPostPermission = edge.getNode();
 				break;
@@ -269,7 +269,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	private void rebuildSections() {
 		sections = ImmutableList.of();
 
-		ImmutableList.Builder<Section> builder = ImmutableList.builder();
+		ImmutableList.Builder<StaticAdapter$Section> builder = ImmutableList.builder();
 
 		addTopSections(builder);
 
@@ -283,16 +283,16 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	private void addTopSections(Builder<Section> builder) {
+	private void addTopSections(Builder<StaticAdapter$Section> builder) {
 		builder.add(createSpacerSection());
 
 		builder.add(createDividerSection());
 
 		// Listeners are set on every bind because views are recycled. The intent is built from
 		// whatever model is current at click time.
-		builder.add(new AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL){
+		builder.add(new StaticAdapter$AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL){
 			@Override
-			public void bindView(GeneralPreferenceView view) {
+			public void bind(GeneralPreferenceView view) {
 				view.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -305,7 +305,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		builder.add(createFootnoteSection());
 
-		builder.add(new AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL) {
+		builder.add(new StaticAdapter$AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL) {
 
 			private void bind(final GeneralPreferenceView v) {
 				// The title switches between "change" and "add" depending on whether a cover photo
@@ -329,20 +329,20 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 			}
 
 			@Override
-			public void bindView(GeneralPreferenceView view) {
+			public void bind(GeneralPreferenceView view) {
 				bind(view);
 			}
 		});
 
 		builder.add(createFootnoteSection());
 
-		builder.add(new AbstractSection<LinearLayout>(GroupEditSettingsAdapterRows.PRIVACY){
+		builder.add(new StaticAdapter$AbstractSection<LinearLayout>(GroupEditSettingsAdapterRows.PRIVACY){
 
 			private void bind(LinearLayout layout) {
 				final BetterTextView valueView = (BetterTextView) layout.findViewById(R.id.group_privacy_type);
 				// One captured list drives both the label shown and the dialog's options, so the
 				// dialog offers exactly what the label was chosen from.
-				final ImmutableList<PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities = groupInfoModel.getPossibleVisibilitySettings().getEdges();
+				final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities = groupInfoModel.getPossibleVisibilitySettings().getEdges();
 				valueView.setText(getVisibilityLabel(groupInfoModel.getVisibility(), possibleVisibilities));
 				layout.setOnClickListener(new OnClickListener(){
 					@Override
@@ -353,7 +353,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 			}
 
 			@Override
-			public void bindView(LinearLayout view) {
+			public void bind(LinearLayout view) {
 				bind(view);
 			}
 		});
@@ -361,10 +361,10 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		builder.add(createDividerSection());
 	}
 
-	private void addJoinApprovalSections(Builder<Section> builder) {
-		builder.add(new AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.HEADER) {
+	private void addJoinApprovalSections(Builder<StaticAdapter$Section> builder) {
+		builder.add(new StaticAdapter$AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.HEADER) {
 			@Override
-			public void bindView(BetterTextView view) {
+			public void bind(BetterTextView view) {
 				view.setText(resources.getString(R.string.group_requires_approval));
 			}
 
@@ -374,21 +374,21 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		// With at most two options a single switch is shown, otherwise one checkable row per option.
 		if (groupInfoModel.getPossibleJoinApprovalSettings().getCount() <= 2) {
-			builder.add(new AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
+			builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
 				private void bind(SwitchPreferenceView v) {
 					v.setDelegate(joinApprovalDelegate);
 				}
 
 				@Override
-				public void bindView(SwitchPreferenceView view) {
+				public void bind(SwitchPreferenceView view) {
 					bind(view);
 				}
 			});
 
 			builder.add(createDividerSection());
 
-			builder.add(new AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.SETTING_FOOTNOTE) {
+			builder.add(new StaticAdapter$AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.SETTING_FOOTNOTE) {
 
 				private void bind(BetterTextView view) {
 					if (groupInfoModel.getJoinApprovalSetting() == GraphQLGroupJoinApprovalSetting.ADMIN_ONLY) {
@@ -399,16 +399,16 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				}
 
 				@Override
-				public void bindView(BetterTextView view) {
+				public void bind(BetterTextView view) {
 					bind(view);
 				}
 			});
 		} else {
-			ImmutableList<PossibleJoinApprovalSettingsModel.EdgesModel> possibleJoinApprovalsModel = groupInfoModel.getPossibleJoinApprovalSettings().getEdges();
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel> possibleJoinApprovalsModel = groupInfoModel.getPossibleJoinApprovalSettings().getEdges();
 			int numApprovals = possibleJoinApprovalsModel.size();
 			for (int i = 0; i < possibleJoinApprovalsModel.size(); i++) {
-				final PossibleJoinApprovalSettingsModel.EdgesModel node = possibleJoinApprovalsModel.get(i);
-				builder.add(new AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
+				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel node = possibleJoinApprovalsModel.get(i);
+				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bind(CheckablePreferenceView v) {
 						v.bindPreference(getJoinApprovalText(node.getNode(), groupInfoModel.getPage().getName()),
@@ -418,7 +418,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 					}
 
 					@Override
-					public void bindView(CheckablePreferenceView view) {
+					public void bind(CheckablePreferenceView view) {
 						bind(view);
 					}
 				});
@@ -432,10 +432,10 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		}
 	}
 
-	private void addPostPermissionSections(Builder<Section> builder) {
-		builder.add(new AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.HEADER) {
+	private void addPostPermissionSections(Builder<StaticAdapter$Section> builder) {
+		builder.add(new StaticAdapter$AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.HEADER) {
 			@Override
-			public void bindView(BetterTextView view) {
+			public void bind(BetterTextView view) {
 				view.setText(resources.getString(R.string.posting_permission_setting));
 			}
 		});
@@ -444,23 +444,23 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		// Unlike join approval, the switch form here has no footnote row.
 		if (groupInfoModel.getPossiblePostPermissionSettings().getCount() <= 2) {
-			builder.add(new AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
+			builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
 				private void bind(SwitchPreferenceView v) {
 					v.setDelegate(postPermissionDelegate);
 				}
 
 				@Override
-				public void bindView(SwitchPreferenceView view) {
+				public void bind(SwitchPreferenceView view) {
 					bind(view);
 				}
 			});
 		} else {
-			ImmutableList<PossiblePostPermissionSettingsModel.EdgesModel> possiblePermissionsModel = groupInfoModel.getPossiblePostPermissionSettings().getEdges();
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel> possiblePermissionsModel = groupInfoModel.getPossiblePostPermissionSettings().getEdges();
 			int numPermissions = possiblePermissionsModel.size();
 			for (int i = 0; i < possiblePermissionsModel.size(); i++) {
-				final PossiblePostPermissionSettingsModel.EdgesModel node = possiblePermissionsModel.get(i);
-				builder.add(new AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
+				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel node = possiblePermissionsModel.get(i);
+				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bind(CheckablePreferenceView v) {
 						v.bindPreference(getPostPermissionText(node.getNode(), groupInfoModel.getPage().getName()),
@@ -470,7 +470,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 					}
 
 					@Override
-					public void bindView(CheckablePreferenceView view) {
+					public void bind(CheckablePreferenceView view) {
 						bind(view);
 					}
 				});
@@ -489,14 +489,14 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		builder.add(createDividerSection());
 
 		// The post approval switch is shown whichever form the post permission section takes.
-		builder.add(new AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
+		builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
 			private void bind(SwitchPreferenceView v) {
 				v.setDelegate(postApprovalDelegate);
 			}
 
 			@Override
-			public void bindView(SwitchPreferenceView view) {
+			public void bind(SwitchPreferenceView view) {
 				bind(view);
 			}
 		});
@@ -506,19 +506,19 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		builder.add(createSpacerSection());
 	}
 
-	private static Section<View> createDividerSection() {
-		return new StaticSection(GroupEditSettingsAdapterRows.DIVIDER);
+	private static StaticAdapter$Section<View> createDividerSection() {
+		return new StaticAdapter$StaticSection(GroupEditSettingsAdapterRows.DIVIDER);
 	}
 
-	private static Section<View> createFootnoteSection() {
-		return new StaticSection(GroupEditSettingsAdapterRows.FOOTNOTE);
+	private static StaticAdapter$Section<View> createFootnoteSection() {
+		return new StaticAdapter$StaticSection(GroupEditSettingsAdapterRows.FOOTNOTE);
 	}
 
-	private static Section<View> createSpacerSection() {
-		return new StaticSection(GroupEditSettingsAdapterRows.SPACER);
+	private static StaticAdapter$Section<View> createSpacerSection() {
+		return new StaticAdapter$StaticSection(GroupEditSettingsAdapterRows.SPACER);
 	}
 
-	final void showVisibilityDialog(View v, final BetterTextView valueView, final ImmutableList<PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
+	final void showVisibilityDialog(View v, final BetterTextView valueView, final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
 		// currentSelected stays 0 when the group's visibility is not among the options, so the
 		// first entry appears checked. If the visibility matches more than one entry, the last
 		// match wins.
@@ -567,8 +567,8 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 */
 	static String getVisibilityLabel(
 			GraphQLGroupVisibility currentVisibility,
-			ImmutableList<PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
-		for (PossibleVisibilitySettingsModel.EdgesModel visibility : possibleVisibilities) {
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel visibility : possibleVisibilities) {
 			if (currentVisibility == visibility.getVisibility()) {
 				return visibility.getLabel();
 			}
@@ -617,8 +617,8 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	public final void bindView(Object item, View view, int position,
 			ViewGroup viewGroup) {
 		// Every item comes from sections, so the cast holds for all positions.
-		Section<View> section = (Section<View>) item;
-		section.bindView(view);
+		StaticAdapter$Section<View> section = (StaticAdapter$Section<View>) item;
+		section.bind(view);
 	}
 
 	@Override

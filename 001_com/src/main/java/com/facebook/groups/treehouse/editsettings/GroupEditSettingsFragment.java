@@ -82,7 +82,7 @@ public class GroupEditSettingsFragment extends FbFragment {
       // The helper's int is sent as its decimal text, for example 2 becomes "2".
       String shortcutQueryParam = Integer.toString(shortcutHelper.getShortcutParam());
       infoDataFetcher.fetchGroupInfo(
-          l().getString("group_feed_id"),
+          getArguments().getString("group_feed_id"),
           "3",
           "6",
           shortcutQueryParam,
@@ -103,7 +103,7 @@ public class GroupEditSettingsFragment extends FbFragment {
             @Override
             public void onFailure(Throwable throwable) {
               // Fall back to the data passed in the fragment arguments
-              FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel groupInfoPageData = l().getParcelable(
+              FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel groupInfoPageData = getArguments().getParcelable(
                   "group_edit_settings_fragment_data");
               // Reads the arguments Parcelable; if the key is absent this is null and nothing is
               // bound.

@@ -49,7 +49,7 @@ public class GroupEditSettingsIntentBuilder {
    */
   public static GroupEditSettingsIntentBuilder getInstance(InjectorLike injector) {
     return new GroupEditSettingsIntentBuilder(
-        injector.getProvider(ComponentName.class, FragmentChromeActivity.class)
+        injector.getAnnotatedProvider(ComponentName.class, FragmentChromeActivity.class)
     );
   }
 }

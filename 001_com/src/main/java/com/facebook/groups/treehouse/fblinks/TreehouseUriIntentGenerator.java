@@ -48,7 +48,7 @@ public class TreehouseUriIntentGenerator implements UriIntentGenerator {
 
   private static TreehouseUriIntentGenerator create(InjectorLike injector) {
     return new TreehouseUriIntentGenerator(
-        injector.getProvider(ComponentName.class, FragmentChromeActivity.class));
+        injector.getAnnotatedProvider(ComponentName.class, FragmentChromeActivity.class));
   }
 
   private static volatile TreehouseUriIntentGenerator sInstance = null;

@@ -13,7 +13,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class GroupsCacheDatabaseSupplierAutoProvider extends AbstractProvider<GroupsCacheDatabaseSupplier> {
   @Override
-  public final Object get() {
+  public final GroupsCacheDatabaseSupplier get() {
     return createSupplier();
   }
 

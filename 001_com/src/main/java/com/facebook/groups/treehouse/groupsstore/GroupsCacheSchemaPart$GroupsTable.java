@@ -3,7 +3,8 @@ package com.facebook.groups.treehouse.groupsstore;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.facebook.database.sqlite.SqlColumn;
-import com.facebook.database.sqlite.SqlKeys;
+import com.facebook.database.sqlite.SqlKeys$PrimaryKey;
+import com.facebook.database.sqlite.SqlKeys$SqlKey;
 import com.facebook.database.sqlite.SqlTable;
 import com.google.common.collect.ImmutableList;
 
@@ -12,12 +13,12 @@ import com.google.common.collect.ImmutableList;
  */
 public final class GroupsCacheSchemaPart$GroupsTable extends SqlTable {
 
-	private static final SqlKeys.SqlKey PRIMARY_KEY = new SqlKeys.PrimaryKey(ImmutableList.of(GroupsCacheSchemaPart$GroupsTable$Columns.ID));
+	private static final SqlKeys$SqlKey PRIMARY_KEY = new SqlKeys$PrimaryKey(ImmutableList.of(GroupsCacheSchemaPart$GroupsTable$Columns.ID));
 	/**
 	 * Column order here is the order used when the table is created.
 	 */
 	private static final ImmutableList<SqlColumn> COLUMNS = ImmutableList.of(GroupsCacheSchemaPart$GroupsTable$Columns.ID, GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID, GroupsCacheSchemaPart$GroupsTable$Columns.NAME, GroupsCacheSchemaPart$GroupsTable$Columns.UNREAD, GroupsCacheSchemaPart$GroupsTable$Columns.DELTA_HASH, GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY, GroupsCacheSchemaPart$GroupsTable$Columns.DATA);
-	private static final ImmutableList<SqlKeys.SqlKey> KEYS = ImmutableList.of(PRIMARY_KEY);
+	private static final ImmutableList<SqlKeys$SqlKey> KEYS = ImmutableList.of(PRIMARY_KEY);
 
 	GroupsCacheSchemaPart$GroupsTable() {
 		super("groups", COLUMNS, KEYS);

@@ -14,10 +14,9 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.groups.treehouse.groupsstore.common.Change;
 import com.facebook.groups.treehouse.groupsstore.common.Subscription;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonData;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheDeltaSyncModel;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheUnseenSyncModel;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCommonDataPageInfoModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheDeltaSyncModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheUnseenSyncModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataPageInfoModel;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
 import com.facebook.groups.widget.groupgriditem.GroupsGroupGridItemView;
 import com.facebook.groups.widget.groupsettingsrow.GroupSettingsRowView;
@@ -101,13 +100,13 @@ class GroupsDeltaSync {
     return future;
   }
 
-  private GraphQLRequest<GroupCacheDeltaSyncModel> createDeltaRequest(
+  private GraphQLRequest<GroupsCommonDataModels$GroupCacheDeltaSyncModel> createDeltaRequest(
       String environmentType,
       GroupsSyncInfo info) {
     final Point headerSize =
         TreehouseParallaxImageHeader.getHeaderSize(displayUtil, resources);
 
-    final GraphQLRequest<GroupCacheDeltaSyncModel> deltaRequest =
+    final GraphQLRequest<GroupsCommonDataModels$GroupCacheDeltaSyncModel> deltaRequest =
         GraphQLRequest.create(
             GroupsCommonData.groupCacheDeltaSyncQuery()
                 .setEnvironment(environmentType)
@@ -122,19 +121,19 @@ class GroupsDeltaSync {
     return deltaRequest;
   }
 
-  private Observer<GraphQLResult<GroupCacheDeltaSyncModel>> createDeltaObserver(
+  private Observer<GraphQLResult<GroupsCommonDataModels$GroupCacheDeltaSyncModel>> createDeltaObserver(
       final GroupsSyncInfo initialSyncInfo,
       final SettableFuture<Void> future) {
-    return new Observer<GraphQLResult<GroupsCommonDataModels.GroupCacheDeltaSyncModel>>() {
+    return new Observer<GraphQLResult<GroupsCommonDataModels$GroupCacheDeltaSyncModel>>() {
       @Override
-      public void onNext(GraphQLResult<GroupCacheDeltaSyncModel> deltaResult) {
-        final GroupCacheDeltaSyncModel.ActorModel.GroupsModel
+      public void onNext(GraphQLResult<GroupsCommonDataModels$GroupCacheDeltaSyncModel> deltaResult) {
+        final GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel
             groupsModel = deltaResult.getData().getActor().getGroups();
-        GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel delta = groupsModel.getDeltas();
+        GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel delta = groupsModel.getDeltas();
 
         final ImmutableList.Builder<String> groupDeleteIdsBuilder = ImmutableList.builder();
         final ImmutableList.Builder<String> edgeNodeDeleteIdsBuilder = ImmutableList.builder();
-        for (GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel node :
+        for (GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel node :
             delta.getNodes()) {
           // Each node yields at most one id. A non-empty edge node id takes precedence, then the
           // group, then the group node, and a node with none of these is ignored.
@@ -152,8 +151,8 @@ class GroupsDeltaSync {
         try {
           // Only the delta cursor is replaced. The other page info fields carry over from the
           // initial sync info.
-          GroupCommonDataPageInfoModel pageInfo =
-              GroupCommonDataPageInfoModel.Builder.fromModel(initialSyncInfo.pageInfo)
+          GroupsCommonDataModels$GroupCommonDataPageInfoModel pageInfo =
+              GroupsCommonDataModels$GroupCommonDataPageInfoModel.Builder.fromModel(initialSyncInfo.pageInfo)
                   .setDeltaCursor(
                       Objects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
                           initialSyncInfo.pageInfo.getDeltaCursor()))
@@ -163,7 +162,7 @@ class GroupsDeltaSync {
           Change<OrderedGroup> change = syncInfoCache.replaceSyncInfo(
               "groups_sync",
               new GroupsSyncInfo(pageInfo, groupsModel.getCount()),
-              new GroupsSyncInfoCache.Subquery<Change<OrderedGroup>>() {
+              new GroupsSyncInfoCache$Subquery<Change<OrderedGroup>>() {
                 @Override
                 public Change<OrderedGroup> run() {
                   // The builders are filled before this subquery is created and are not touched
@@ -193,28 +192,28 @@ class GroupsDeltaSync {
     };
   }
 
-  private static GraphQLRequest<GroupCacheUnseenSyncModel> createUnseenRequest(
+  private static GraphQLRequest<GroupsCommonDataModels$GroupCacheUnseenSyncModel> createUnseenRequest(
       String environmentType) {
     return GraphQLRequest.create(
             GroupsCommonData.groupCacheUnseenSyncQuery().setEnvironment(environmentType))
         .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
   }
 
-  private Observer<GraphQLResult<GroupCacheUnseenSyncModel>> createUnseenObserver() {
-    return new Observer<GraphQLResult<GroupsCommonDataModels.GroupCacheUnseenSyncModel>>() {
+  private Observer<GraphQLResult<GroupsCommonDataModels$GroupCacheUnseenSyncModel>> createUnseenObserver() {
+    return new Observer<GraphQLResult<GroupsCommonDataModels$GroupCacheUnseenSyncModel>>() {
       @Override
-      public void onNext(GraphQLResult<GroupsCommonDataModels.GroupCacheUnseenSyncModel>
+      public void onNext(GraphQLResult<GroupsCommonDataModels$GroupCacheUnseenSyncModel>
                              unseenResult) {
         try {
           ImmutableMap.Builder<String, Integer> unseenPositions = ImmutableMap.builder();
           ImmutableList.Builder<String> unseenIds = ImmutableList.builder();
-          GroupCacheUnseenSyncModel result = unseenResult.getData();
+          GroupsCommonDataModels$GroupCacheUnseenSyncModel result = unseenResult.getData();
           // A missing actor, groups or nodes list is treated as no unseen groups. updateUnseen
           // still runs, with empty collections.
           if (result.getActor() != null
               && result.getActor().getGroups() != null
               && result.getActor().getGroups().getNodes() != null) {
-            for (GroupCacheUnseenSyncModel.ActorModel.GroupsModel.NodesModel node :
+            for (GroupsCommonDataModels$GroupCacheUnseenSyncModel.ActorModel.GroupsModel.NodesModel node :
                 result.getActor().getGroups().getNodes()) {
               // This assumes unseen info is present on every node. A null here, or a duplicate id
               // in the ImmutableMap builder, lands in the catch below and skips the whole update.

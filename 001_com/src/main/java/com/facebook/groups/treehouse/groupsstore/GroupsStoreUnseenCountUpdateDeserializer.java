@@ -60,7 +60,7 @@ public class GroupsStoreUnseenCountUpdateDeserializer extends FbJsonDeserializer
    * Returns this class's JSON names plus any the base class reports; the base set may be null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> nameSet = Sets.a();
+    Set<String> nameSet = Sets.newHashSet();
     nameSet.addAll(JSON_FIELDS.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -19,10 +19,9 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.groups.treehouse.groupsstore.GroupsCacheSchemaPart.GroupsTable;
+import com.facebook.groups.treehouse.groupsstore.GroupsCacheSchemaPart$GroupsTable;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore;
 import com.facebook.groups.treehouse.groupsstore.OrderedGroupSubscription;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels;
 import com.facebook.groups.treehouse.perf.TreehousePerfLogger;
 import com.facebook.groups.treehouse.preferences.GroupsPreferenceHelper;
 import com.facebook.groups.treehouse.sounds.GroupsSoundUtil;
@@ -41,6 +40,8 @@ import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
+import com.facebook.groups.treehouse.groupsstore.OrderedGroupSubscription$Callback;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 
 public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFragment {
 
@@ -48,7 +49,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
    * Callback for selecting a group.
    */
   public interface OnGroupSelectedListener {
-    public void onGroupSelected(GroupsCommonDataModels.GroupCommonDataModel group);
+    public void onGroupSelected(GroupsCommonDataModels$GroupCommonDataModel group);
   }
 
   private static enum Tasks {
@@ -98,7 +99,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
    * The groups from the latest group subscription update. Used to calculate how many additional
    * groups to load and how many groups the tooltips cover.
    */
-  ImmutableList<GroupsCommonDataModels.GroupCommonDataModel> groups =
+  ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups =
       ImmutableList.of();
 
   /**
@@ -148,8 +149,8 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View clickedView, int pos, long id) {
-        GroupsCommonDataModels.GroupCommonDataModel group =
-            (GroupsCommonDataModels.GroupCommonDataModel) adapter.getItem(pos);
+        GroupsCommonDataModels$GroupCommonDataModel group =
+            (GroupsCommonDataModels$GroupCommonDataModel) adapter.getItem(pos);
 
         if (groupSelectedListener != null) {
           groupSelectedListener.onGroupSelected(group);
@@ -251,7 +252,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
                 // passes on the latest selected index.
                 return store.loadGroupsInRange(
                     selectedIndex,
-                    GroupsTable.Columns.localSortKeyColumn,
+                    GroupsCacheSchemaPart$GroupsTable.Columns.localSortKeyColumn,
                     values.getItemsPerPage() * 2,
                     groups.size());
               }
@@ -306,7 +307,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     gridView.setColumnWidthCompat(values.getColumnWidth());
 
     // Rebind the visible views between the two reordered positions.
-    adapter.setReorderListener(new PogGridAdapter.ReorderListener() {
+    adapter.setReorderListener(new PogGridAdapter$ReorderListener() {
       @Override
       public final void onReorder(int first, int second) {
         int min = Math.min(first, second);
@@ -328,11 +329,11 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
 
     // Finally, subscribe to the groups store.
     subscription = new OrderedGroupSubscription(
-        new OrderedGroupSubscription.Callback() {
+        new OrderedGroupSubscription$Callback() {
           @Override
           public final void onGroupsLoaded(
               int selectedIndex,
-              ImmutableList<GroupsCommonDataModels.GroupCommonDataModel> groups,
+              ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups,
               boolean hasMore,
               int totalRowCount) {
             // This flag lets the draw listener report a landing-page draw only after the first
@@ -392,7 +393,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
 
     // Kick off loading groups.
     store.loadGroupsByColumn(
-        GroupsTable.Columns.localSortKeyColumn,
+        GroupsCacheSchemaPart$GroupsTable.Columns.localSortKeyColumn,
         values.getItemsPerPage() * 2);
     sync.requestSync();
   }

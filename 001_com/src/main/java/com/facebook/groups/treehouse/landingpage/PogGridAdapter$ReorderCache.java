@@ -21,7 +21,7 @@ public final class PogGridAdapter$ReorderCache {
   private SortedMap<Integer, String> idsByPosition;
 
   public PogGridAdapter$ReorderCache() {
-    positionsById = Maps.b();
+    positionsById = Maps.newHashMap();
     idsByPosition = new TreeMap<Integer, String>();
   }
 
@@ -52,8 +52,8 @@ public final class PogGridAdapter$ReorderCache {
    * @return list of groups in user's expected order.
    */
   final List<GroupsCommonDataModels$GroupCommonDataModel> applyCachedOrder(List<GroupsCommonDataModels$GroupCommonDataModel> originalSort) {
-    Map<String, GroupsCommonDataModels$GroupCommonDataModel> modelMap = Maps.b();
-    List<GroupsCommonDataModels$GroupCommonDataModel> newList = Lists.a();
+    Map<String, GroupsCommonDataModels$GroupCommonDataModel> modelMap = Maps.newHashMap();
+    List<GroupsCommonDataModels$GroupCommonDataModel> newList = Lists.newArrayList();
 
     GroupsCommonDataModels$GroupCommonDataModel model;
     // Keep elements not in the cache in their order, map the cached ones by id

@@ -30,8 +30,8 @@ public class PogGridAdapter extends AbstractDragSortGridAdapter {
   ){
 
     cellWidth = cellSize;
-    groups = Lists.a();
-    groupIds = Lists.a();
+    groups = Lists.newArrayList();
+    groupIds = Lists.newArrayList();
     reorderCache = new PogGridAdapter$ReorderCache();
     this.groupsStore = groupsStore;
   }
@@ -102,7 +102,7 @@ public class PogGridAdapter extends AbstractDragSortGridAdapter {
   public final void setGroups(List<GroupsCommonDataModels$GroupCommonDataModel> groups) {
     // Fresh store data is re-sorted through the cache so unsaved drags survive a store update.
     this.groups = reorderCache.applyCachedOrder(groups);
-    groupIds = Lists.a();
+    groupIds = Lists.newArrayList();
 
     for(int i = 0; i < this.groups.size(); i++) {
       groupIds.add(this.groups.get(i).getId());

@@ -16,8 +16,8 @@ class GroupsNavigationLogger$1 implements FragmentManager.OnBackStackChangedList
    * Only a drop in depth counts as a pop; the depth is stored afterwards so the next change
    * compares against it.
    */
-  public final void a(){
-    int backStackDepth = logger.fragmentManager.g();
+  public final void onBackStackChanged() {
+    int backStackDepth = logger.fragmentManager.getBackStackEntryCount();
     if(backStackDepth < logger.backStackDepth) {
       logger.onBackStackPopped();
     }

@@ -46,11 +46,11 @@ public class GroupsNavigationLogger {
   private void registerBackStackListener() {
     tagStack = new Stack();
     // Track the depth, which will also help us check if back action changed (opposed to change view being added)
-    backStackDepth = fragmentManager.g();
+    backStackDepth = fragmentManager.getBackStackEntryCount();
     backStackListener = new GroupsNavigationLogger$1(this);
 
     // The listener stays registered for the whole life of the fragment manager.
-    fragmentManager.a(backStackListener);
+    fragmentManager.addOnBackStackChangedListener(backStackListener);
   }
 
   /**

@@ -24,7 +24,7 @@ public class TreehouseGroupsListLogger {
   private InteractionLogger interactionLogger;
   private String eventName;
   private AnalyticsTag analyticsTag;
-  private final Set<String> loggedGroupIds = Sets.a();
+  private final Set<String> loggedGroupIds = Sets.newHashSet();
   private int firstVisiblePosition = 0;
   private int lastVisiblePosition = 0;
   private boolean isFirstUpdate = true;
@@ -117,7 +117,7 @@ public class TreehouseGroupsListLogger {
    * @param endPosition index to stop at when checking elements.
    */
   private void logImpressions(TreehouseGroupsListLoggerDelegate delegate, int startPosition, int endPosition) {
-    ObjectNode allGroupImpressionsNode = new ObjectNode(JsonNodeFactory.a);
+    ObjectNode allGroupImpressionsNode = new ObjectNode(JsonNodeFactory.instance);
     for(int i = startPosition; i <= endPosition; i++) {
       String groupId = delegate.getGroupId(i);
       // A null id or one already logged is skipped, so repeated or overlapping ranges log nothing
@@ -127,17 +127,17 @@ public class TreehouseGroupsListLogger {
       }
 
       loggedGroupIds.add(groupId);
-      ObjectNode groupImpressionNode = new ObjectNode(JsonNodeFactory.a);
-      groupImpressionNode.a("pos", String.valueOf(i));
+      ObjectNode groupImpressionNode = new ObjectNode(JsonNodeFactory.instance);
+      groupImpressionNode.put("pos", String.valueOf(i));
       String signature = delegate.getGroupSignature(i);
       if(signature != null) {
-        groupImpressionNode.a("sig", signature);
+        groupImpressionNode.put("sig", signature);
       }
-      allGroupImpressionsNode.b(groupId, groupImpressionNode);
+      allGroupImpressionsNode.set(groupId, groupImpressionNode);
     }
 
     // No event is sent when every id in the range was skipped.
-    if(allGroupImpressionsNode.f() > 0) {
+    if(allGroupImpressionsNode.size() > 0) {
       HoneyClientEvent event =
           new HoneyClientEvent(getEventName()).setAnalyticsTag(getAnalyticsTag());
 

@@ -28,7 +28,7 @@ public class TreehouseAddToHomeNuxSection implements StaticAdapter$Section {
   static final StaticAdapter$ViewType<TreehouseAddToHomeNuxView> viewType =
       new StaticAdapter$ViewType<TreehouseAddToHomeNuxView>() {
         @Override
-        protected View createView(ViewGroup parent) {
+        public TreehouseAddToHomeNuxView createView(ViewGroup parent) {
           return new TreehouseAddToHomeNuxView(parent.getContext());
         }
       };
@@ -79,7 +79,7 @@ public class TreehouseAddToHomeNuxSection implements StaticAdapter$Section {
   }
 
   @Override
-  public void bindView(View view) {
+  public void bind(View view) {
     bindNuxView((TreehouseAddToHomeNuxView) view);
   }
 

@@ -12,7 +12,7 @@ import com.facebook.inject.AbstractAssistedProvider;
 public class TreehouseAddToHomeNuxSectionProvider
     extends AbstractAssistedProvider<TreehouseAddToHomeNuxSection> {
 
-  public TreehouseAddToHomeNuxSection create(
+  public TreehouseAddToHomeNuxSection createNuxSection(
       TreehouseAddToHomeNuxSection$OnChangeListener changeListener,
       GroupsCommonDataInterfaces$GroupCommonData groupData) {
     return new TreehouseAddToHomeNuxSection(

@@ -12,7 +12,6 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.groups.feed.data.ViewerStatusCache;
-import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfo;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfo$FetchTreehouseGroupInfoString;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel;
@@ -21,6 +20,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
+import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces$GroupViewerStatus;
 
 /**
  * Fetches the header info for a group, and as a side effect records the viewer's status for that
@@ -90,7 +90,7 @@ public class TreehouseHeaderFetcher {
       public void onSuccess(GraphQLResult<FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel> results) {
         // The cast relies on the result model also implementing GroupViewerStatus. groupId is
         // final so that this callback can capture it.
-        statusCache.setViewerStatus(groupId, (FetchGroupInformationGraphQLInterfaces.GroupViewerStatus) results.getData());
+        statusCache.setViewerStatus(groupId, (FetchGroupInformationGraphQLInterfaces$GroupViewerStatus) results.getData());
       }
     });
     return future;

@@ -118,6 +118,8 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.feed.ui.FlyoutLauncher$FlyoutContext;
+import com.facebook.feed.ui.GenericNotificationBanner$NotificationBannerType;
 
 public class TreehouseMallFragment extends FbFragment implements GroupsFeedControllerResponder,
         AnalyticsFragmentWithExtraData, GroupsPopoverContentFragment {
@@ -209,22 +211,22 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     sequenceLogger.start(creationTime);
     firstLoad = true;
 
-    groupFeedId = (String) l().get("group_feed_id");
+    groupFeedId = (String) getArguments().get("group_feed_id");
 
     // For soft-permalinks, this data bundle may optionally include the already fetched story
     // object. However, the story id will be sufficient for refetching the story.
-    Bundle b = l();
+    Bundle b = getArguments();
     // A story passed in lets the permalink show at once; without a soft_permalink_id key it is not
     // refetched.
     if (b.containsKey("soft_permalink_story")) {
-      softPermalinkStory = (GraphQLStory) l().get("soft_permalink_story");
+      softPermalinkStory = (GraphQLStory) getArguments().get("soft_permalink_story");
       softPermalinkId = softPermalinkStory.getId();
     }
     // An explicit id overrides the one taken from the passed story and always triggers a fresh
     // fetch; the stored id has the form "<groupFeedId>_<id>", for example "123_456".
     if (b.containsKey("soft_permalink_id")) {
       softPermalinkId =
-          groupFeedId + "_" + l().getString("soft_permalink_id");
+          groupFeedId + "_" + getArguments().getString("soft_permalink_id");
       fetchSoftPermalink();
     }
     if (b.containsKey("auto_pop_ufi")) {
@@ -237,7 +239,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       shouldCountImpressions = true;
     }
     if (b.containsKey("reference_story_id")) {
-      String refStoryID = l().getString("reference_story_id");
+      String refStoryID = getArguments().getString("reference_story_id");
       if (refStoryID != null) {
         notificationsUtils.get().updateSeenState(
             ImmutableList.of(refStoryID),
@@ -383,7 +385,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
           }
         });
 
-    Bundle b = l();
+    Bundle b = getArguments();
     // With a full group object passed in it is used directly; otherwise a name-only placeholder is
     // shown until the store lookup replaces it.
     if (b.containsKey(TreehouseFragmentConstants.GROUP_OBJECT)) {
@@ -688,8 +690,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       quickExperimentController.logExposure(offlinePostingQuickExperiment);
       notificationBanner.showBanner(
           showPostAfterApproveBanner ?
-              GenericNotificationBanner.NotificationBannerType.YOU_CAN_STILL_POST :
-              GenericNotificationBanner.NotificationBannerType.NO_CONNECTION);
+              GenericNotificationBanner$NotificationBannerType.YOU_CAN_STILL_POST :
+              GenericNotificationBanner$NotificationBannerType.NO_CONNECTION);
     }
 
     return true;
@@ -807,7 +809,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         public final void onDismissClicked() {
           // The rating prompt is gated by the experiment and is tried before the popover closes.
           if (quickExperimentController.getConfig(appiraterExperiment.get()).showAppirater) {
-            appirater.maybeShowPrompt(n());
+            appirater.maybeShowPrompt(getActivity());
           }
 
           TreehousePopoverUtil.dismiss(TreehouseMallFragment.this);
@@ -958,7 +960,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   private boolean isChromelessContentShown() {
-    return q().a("chromeless:content:fragment:tag") != null;
+    return getFragmentManager().findFragmentByTag("chromeless:content:fragment:tag") != null;
   }
 
   @Override
@@ -975,7 +977,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     if (scrollToHeader) {
       feedController.getListView().setSelectionFromTop(
           headerAdapter.getCount(),
-          p().getDimensionPixelOffset(R$dimen.treehouse_header_information_height));
+          getResources().getDimensionPixelOffset(R$dimen.treehouse_header_information_height));
     }
 
     // The flyout opens once, after the popover animation finishes, and only once the feed has
@@ -991,7 +993,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
                 flyoutLauncher.get().launchFlyout(
                     softPermalinkStory,
                     aN_(),
-                    FlyoutLauncher.FlyoutContext.BLINGBAR);
+                    FlyoutLauncher$FlyoutContext.BLINGBAR);
               }
             }
           }
@@ -1005,12 +1007,12 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   @Override
-  public Map<String, Object> getExtraAnalyticsData() {
+  public Map<String, Object> getExtraData() {
     // Falls back to the arguments when called before c() has read them, and returns null when no
     // group id can be found.
     String groupId = groupFeedId;
     if (groupId == null) {
-      groupId = l().getString("group_feed_id");
+      groupId = getArguments().getString("group_feed_id");
     }
     if (groupId == null) {
       return null;

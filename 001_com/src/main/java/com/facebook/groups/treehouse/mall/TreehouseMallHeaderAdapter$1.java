@@ -10,7 +10,7 @@ import com.facebook.groups.widget.header.TreehouseParallaxImageHeader;
  */
 final class TreehouseMallHeaderAdapter$1 implements StaticAdapter$ViewType<TreehouseParallaxImageHeader> {
     @Override
-    public final TreehouseParallaxImageHeader create(ViewGroup parent) {
+    public final TreehouseParallaxImageHeader createView(ViewGroup parent) {
         return new TreehouseParallaxImageHeader(parent.getContext());
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.groups.widget.header.TreehouseHeaderTitleBar;
  */
 final class TreehouseMallHeaderAdapter$2 implements StaticAdapter$ViewType<TreehouseHeaderTitleBar> {
     @Override
-    public final TreehouseHeaderTitleBar create(ViewGroup parent) {
+    public final TreehouseHeaderTitleBar createView(ViewGroup parent) {
         return new TreehouseHeaderTitleBar(parent.getContext());
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.groups.widget.composerbar.ComposerBarView;
  */
 final class TreehouseMallHeaderAdapter$3 implements StaticAdapter$ViewType<ComposerBarView> {
     @Override
-    public final ComposerBarView create(ViewGroup parent) {
+    public final ComposerBarView createView(ViewGroup parent) {
         return new ComposerBarView(parent.getContext());
     }
 }

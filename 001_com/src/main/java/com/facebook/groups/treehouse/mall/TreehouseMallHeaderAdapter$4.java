@@ -9,7 +9,7 @@ import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
  */
 final class TreehouseMallHeaderAdapter$4 implements StaticAdapter$ViewType<TreehouseJoinBar> {
     @Override
-    public final TreehouseJoinBar create(ViewGroup parent) {
+    public final TreehouseJoinBar createView(ViewGroup parent) {
         return new TreehouseJoinBar(parent.getContext());
     }
 }

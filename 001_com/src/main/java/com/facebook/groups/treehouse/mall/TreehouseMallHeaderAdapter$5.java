@@ -9,7 +9,7 @@ import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
  */
 final class TreehouseMallHeaderAdapter$5 implements StaticAdapter$ViewType<TreehousePinnedPostBar> {
     @Override
-    public final TreehousePinnedPostBar create(ViewGroup parent) {
+    public final TreehousePinnedPostBar createView(ViewGroup parent) {
         return new TreehousePinnedPostBar(parent.getContext());
     }
 }

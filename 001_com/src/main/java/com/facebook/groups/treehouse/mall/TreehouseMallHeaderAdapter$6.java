@@ -16,7 +16,7 @@ import com.facebook.widget.text.BetterTextView;
  */
 final class TreehouseMallHeaderAdapter$6 implements StaticAdapter$ViewType<View> {
     @Override
-    public final View create(ViewGroup parent) {
+    public final View createView(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.treehouse_mall_description, parent, false);
         ((BetterTextView) inflate.findViewById(R$id.treehouse_mall_description_text)).setMovementMethod(LinkMovementMethod.getInstance());
         return inflate;

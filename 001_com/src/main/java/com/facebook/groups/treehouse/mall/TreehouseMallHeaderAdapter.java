@@ -302,7 +302,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
 
     public final View createView(int viewType, ViewGroup parent) {
         StaticAdapter$ViewType vt = viewTypes.get(viewType);
-        return vt.create(parent);
+        return vt.createView(parent);
     }
 
     public final void bindView(Object item, View view, int position, ViewGroup parent) {

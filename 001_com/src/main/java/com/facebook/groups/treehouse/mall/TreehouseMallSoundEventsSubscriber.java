@@ -26,6 +26,9 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentLikeClickedEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentLikeClickedEventSubscriber;
 
 /**
  * Class which subscribes to different events (flyout, like, post) and adds custom
@@ -56,7 +59,7 @@ public class TreehouseMallSoundEventsSubscriber {
 
   private FbEventSubscriberListManager feedSubscribers;
   private FbEventSubscriberListManager flyoutSubscribers;
-  private FbBroadcastManager.SelfRegistrableReceiver broadcastReceiver;
+  private FbBroadcastManager$SelfRegistrableReceiver broadcastReceiver;
 
   /**
    * Building the object registers it on both event buses and on the local broadcast manager.
@@ -159,16 +162,16 @@ public class TreehouseMallSoundEventsSubscriber {
     }
   }
 
-  class CommentLikeClickedSubscriber extends FlyoutEvents.CommentLikeClickedEventSubscriber {
+  class CommentLikeClickedSubscriber extends FlyoutEvents$CommentLikeClickedEventSubscriber {
     public void onEvent(FbEvent event) {
-      onCommentLikeClicked((FlyoutEvents.CommentLikeClickedEvent) event);
+      onCommentLikeClicked((FlyoutEvents$CommentLikeClickedEvent) event);
     }
 
     /**
      * A sound plays only when the comment is not yet liked by the viewer, so removing a like stays
      * silent.
      */
-    private void onCommentLikeClicked(FlyoutEvents.CommentLikeClickedEvent event) {
+    private void onCommentLikeClicked(FlyoutEvents$CommentLikeClickedEvent event) {
       if (!event.comment.doesViewerLike()) {
         soundUtilProvider.get().playSound("like_comment");
       }

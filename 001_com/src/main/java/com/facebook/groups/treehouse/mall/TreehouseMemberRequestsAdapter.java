@@ -11,7 +11,10 @@ import android.widget.LinearLayout;
 
 import com.facebook.R;
 import com.facebook.fbui.dialog.AlertDialog;
-import com.facebook.groups.staticadapter.StaticAdapter;
+import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
+import com.facebook.groups.staticadapter.StaticAdapter$Section;
+import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
+import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsModels;
 import com.facebook.groups.widget.remotepogview.RemotePogView;
 import com.facebook.inject.Assisted;
@@ -21,6 +24,7 @@ import com.facebook.widget.text.BetterTextView;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel;
 
 /**
  * A list adapter that shows one section per member request, each followed by a spacer section,
@@ -32,8 +36,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    * The footer is an empty frame whose height comes from a dimension resource. Its LinearLayout
    * params set the width to MATCH_PARENT.
    */
-  private final static StaticAdapter.ViewType<FrameLayout> footerViewType =
-      new StaticAdapter.ViewType<FrameLayout>() {
+  private final static StaticAdapter$ViewType<FrameLayout> footerViewType =
+      new StaticAdapter$ViewType<FrameLayout>() {
         @Override
         public String getViewTypeId(FrameLayout obj) {
           return "FOOTER_VIEW_ID";
@@ -49,8 +53,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         }
       };
 
-  private final static StaticAdapter.ViewType<LinearLayout> pendingRowViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final static StaticAdapter$ViewType<LinearLayout> pendingRowViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "PENDING_ADD_VIEW_ID";
@@ -65,8 +69,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         }
       };
 
-  private final static StaticAdapter.ViewType<LinearLayout> blockedRowViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final static StaticAdapter$ViewType<LinearLayout> blockedRowViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "BLOCK_CONFIRM_VIEW_ID";
@@ -79,8 +83,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         }
       };
 
-  private final static StaticAdapter.ViewType<LinearLayout> ignoredRowViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final static StaticAdapter$ViewType<LinearLayout> ignoredRowViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "IGNORE_CONFIRM_VIEW_ID";
@@ -93,8 +97,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         }
       };
 
-  private final static StaticAdapter.ViewType<LinearLayout> headerViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final static StaticAdapter$ViewType<LinearLayout> headerViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "HEADER_VIEW_ID";
@@ -108,8 +112,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       };
 
   // Spacer row placed after every request row
-  private final static StaticAdapter.ViewType<LinearLayout> spacerViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final static StaticAdapter$ViewType<LinearLayout> spacerViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "SPACER_VIEW_ID";
@@ -126,8 +130,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    * This field is not static because its view wires the undo button to this adapter's row action
    * listener.
    */
-  private final StaticAdapter.ViewType<LinearLayout> acceptedRowViewType =
-      new StaticAdapter.ViewType<LinearLayout> () {
+  private final StaticAdapter$ViewType<LinearLayout> acceptedRowViewType =
+      new StaticAdapter$ViewType<LinearLayout> () {
         @Override
         public String getViewTypeId(LinearLayout obj) {
           return "ACCEPT_CONFIRM_VIEW_ID";
@@ -147,13 +151,13 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       };
 
   private final TreehouseMemberRequestsRowActionListener rowActionListener;
-  private ImmutableList<StaticAdapter.Section> sections =
+  private ImmutableList<StaticAdapter$Section> sections =
       ImmutableList.of();
   /**
    * getItemViewType returns the index of a section's view type in this list. Each view type's
    * position in the list therefore acts as its type id, and the list size is the type count.
    */
-  private final ImmutableList<StaticAdapter.ViewType<? extends ViewGroup>> viewTypes =
+  private final ImmutableList<StaticAdapter$ViewType<? extends ViewGroup>> viewTypes =
       ImmutableList.of(
           headerViewType,
           footerViewType,
@@ -186,7 +190,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     if (memberRequests == null) {
       sections = ImmutableList.of();
     } else {
-      ImmutableList.Builder<StaticAdapter.Section> builder = ImmutableList.builder();
+      ImmutableList.Builder<StaticAdapter$Section> builder = ImmutableList.builder();
       // Each request yields two sections, its row and a spacer. With 3 requests and a footer, the
       // count is 3*2+1 = 7.
       for(int i = 0; i < memberRequests.size(); i++) {
@@ -205,11 +209,11 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
           builder.add(createPendingSection(model));
         }
 
-        builder.add(new StaticAdapter.StaticSection<>(spacerViewType));
+        builder.add(new StaticAdapter$StaticSection<>(spacerViewType));
       }
       // The footer is added only after all request rows, so it is always the last section.
       if (showListFooter) {
-        builder.add(new StaticAdapter.StaticSection<>(footerViewType));
+        builder.add(new StaticAdapter$StaticSection<>(footerViewType));
       }
       sections = builder.build();
       // Notifies observers only on this non-null path.
@@ -220,7 +224,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   /**
    * Captures the request model so the click reports the exact request to the row action listener.
    */
-  View.OnClickListener createAcceptClickListener(final FetchTreehouseMemberRequestsModels.FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
+  View.OnClickListener createAcceptClickListener(final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -229,7 +233,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     };
   }
 
-  View.OnClickListener createIgnoreClickListener(final FetchTreehouseMemberRequestsModels.FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
+  View.OnClickListener createIgnoreClickListener(final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -242,7 +246,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    * Blocking is not sent straight away. It first asks for confirmation in a dialog, and only the
    * positive button forwards the block to the listener.
    */
-  View.OnClickListener createBlockClickListener(final FetchTreehouseMemberRequestsModels.FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
+  View.OnClickListener createBlockClickListener(final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -276,7 +280,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   @Override
   public void bindView(Object item, View view, int position, ViewGroup viewGroup) {
-    ((StaticAdapter.Section) item).bind(view);
+    ((StaticAdapter$Section) item).bind(view);
   }
 
   @Override
@@ -288,8 +292,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   public int getItemViewType(int position) {
     // Looks up the section at this position and maps its view type to that type's index in
     // viewTypes. A type missing from the list gives -1.
-    StaticAdapter.ViewType<? extends ViewGroup> viewType =
-        ((StaticAdapter.Section) sections.get(position))
+    StaticAdapter$ViewType<? extends ViewGroup> viewType =
+        ((StaticAdapter$Section) sections.get(position))
         .getViewType();
     return viewTypes.indexOf(viewType);
   }
@@ -322,10 +326,10 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     return position;
   }
 
-  private StaticAdapter.AbstractSection<LinearLayout> createPendingSection(
+  private StaticAdapter$AbstractSection<LinearLayout> createPendingSection(
       final FetchTreehouseMemberRequestsModels
           .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
-    return new StaticAdapter.AbstractSection<LinearLayout>(pendingRowViewType) {
+    return new StaticAdapter$AbstractSection<LinearLayout>(pendingRowViewType) {
       @Override
       public void bind(View view) {
         bindLayout((LinearLayout) view);
@@ -378,7 +382,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     };
   }
 
-  private StaticAdapter.AbstractSection<LinearLayout> createAcceptedSection(
+  private StaticAdapter$AbstractSection<LinearLayout> createAcceptedSection(
       final FetchTreehouseMemberRequestsModels
           .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
     return new StaticAdapter
@@ -401,7 +405,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     };
   }
 
-  private StaticAdapter.AbstractSection<LinearLayout> createIgnoredSection(
+  private StaticAdapter$AbstractSection<LinearLayout> createIgnoredSection(
       final FetchTreehouseMemberRequestsModels
           .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
     return new StaticAdapter
@@ -423,7 +427,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     };
   }
 
-  private StaticAdapter.AbstractSection<LinearLayout> createBlockedSection(
+  private StaticAdapter$AbstractSection<LinearLayout> createBlockedSection(
       final FetchTreehouseMemberRequestsModels
           .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
     return new StaticAdapter

@@ -9,7 +9,6 @@ import com.facebook.graphql.calls.GroupApprovePendingMemberInputData;
 import com.facebook.graphql.calls.GroupRejectPendingMemberInputData;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsInterfaces;
 import com.facebook.groups.treehouse.mall.protocol.MemberRequestsMutations;
 import com.facebook.inject.InjectorLike;
 import com.google.common.util.concurrent.FutureCallback;
@@ -20,6 +19,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsInterfaces$FetchTreehouseMemberRequests$GroupPendingMembers$Nodes;
 
 /**
  * Tracks requests whose accept, ignore or block mutation is in flight, so the adapter can show a
@@ -68,7 +68,7 @@ public class TreehouseMemberRequestsController {
   }
 
   public void acceptMemberRequest(
-      final FetchTreehouseMemberRequestsInterfaces.FetchTreehouseMemberRequests.GroupPendingMembers.Nodes node,
+      final FetchTreehouseMemberRequestsInterfaces$FetchTreehouseMemberRequests$GroupPendingMembers$Nodes node,
       String groupId) {
     // The state is recorded before the request is sent, so the adapter can show the accepted row
     // at once.
@@ -108,7 +108,7 @@ public class TreehouseMemberRequestsController {
   }
 
   public void blockMember(
-      final FetchTreehouseMemberRequestsInterfaces.FetchTreehouseMemberRequests.GroupPendingMembers.Nodes node,
+      final FetchTreehouseMemberRequestsInterfaces$FetchTreehouseMemberRequests$GroupPendingMembers$Nodes node,
       String groupId) {
 
     // The blocked state is recorded before sending, in the same way as accept.
@@ -150,7 +150,7 @@ public class TreehouseMemberRequestsController {
   }
 
   public void ignoreMemberRequest(
-      final FetchTreehouseMemberRequestsInterfaces.FetchTreehouseMemberRequests.GroupPendingMembers.Nodes node,
+      final FetchTreehouseMemberRequestsInterfaces$FetchTreehouseMemberRequests$GroupPendingMembers$Nodes node,
       String groupId) {
     // Ignore is recorded optimistically, like the other actions.
     memberRequestStates.put(node.getId(), MemberRequestStates.MEMBER_REQUEST_IGNORED);

@@ -20,7 +20,7 @@ import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.groups.feed.controller.GroupsFeedController;
 import com.facebook.groups.feed.controller.GroupsFeedControllerResponder;
 import com.facebook.groups.feed.controller.GroupsFeedPager;
-import com.facebook.groups.feed.controller.GroupsFeedPager.PagerListener;
+import com.facebook.groups.feed.controller.GroupsFeedPager$PagerListener;
 import com.facebook.groups.feed.controller.GroupsFeedPagerProtocol;
 import com.facebook.groups.feed.data.GroupsFeedConsistencySync;
 import com.facebook.groups.feed.data.GroupsFeedConsistencySyncProvider;
@@ -28,7 +28,6 @@ import com.facebook.groups.feed.data.GroupsFeedIgnoreReportedStoryController;
 import com.facebook.groups.feed.data.GroupsFeedIgnoreReportedStoryController.GroupsIgnoreReportedDataChangeListener;
 import com.facebook.groups.feed.data.GroupsFeedReportedDataItem;
 import com.facebook.groups.feed.data.ViewerStatusCache;
-import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces;
 import com.facebook.groups.feed.protocol.FetchGroupsFeedReportedIdsMethodProvider;
 import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
 import com.facebook.groups.feed.rows.BaseGroupsStoriesAdapter;
@@ -49,6 +48,7 @@ import java.io.PrintWriter;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces$GroupViewerStatus;
 
 /**
  * Fragment listing a group's reported posts; moderators get the reported-row adapter, everyone
@@ -71,7 +71,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
   BaseGroupsStoriesAdapter adapter;
 
   private FeedType feedType;
-  private FetchGroupInformationGraphQLInterfaces.GroupViewerStatus viewerStatus;
+  private FetchGroupInformationGraphQLInterfaces$GroupViewerStatus viewerStatus;
 
   /**
    * Injection and feed type setup run before super.c so that fields and protocol are ready for
@@ -82,8 +82,8 @@ public class TreehouseReportedPostsFragment extends FbFragment
     injectComponent(this);
     // Both arguments must be present; a missing viewer status makes createAdapter fail when it
     // calls canModerate.
-    String groupId = (String) l().get("group_feed_id");
-    viewerStatus = (FetchGroupInformationGraphQLInterfaces.GroupViewerStatus) l().get(
+    String groupId = (String) getArguments().get("group_feed_id");
+    viewerStatus = (FetchGroupInformationGraphQLInterfaces$GroupViewerStatus) getArguments().get(
         "groups_feed_viewer_status");
     // Caches the viewer status under this group id so other feed components can look it up without
     // the arguments bundle.
@@ -111,7 +111,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
     // below is the pager's own.
     feedPager.initialize(
         feedPagerProtocol,
-        new PagerListener() {
+        new GroupsFeedPager$PagerListener() {
           @Override
           public void onDataLoaded() {
             TreehouseReportedPostsFragment.this.refreshFeed(

@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.members;
 
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 /**
  * Token for the invite intent.
@@ -11,7 +12,7 @@ public class InviteIntentToken extends BaseToken {
    * Marker token with no value, text or icon; callers must handle the null and -1 results below.
    */
   public InviteIntentToken() {
-    super(BaseToken.Type.INVITE);
+    super(BaseToken$Type.INVITE);
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.facebook.widget.text.BetterTextView;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 import javax.inject.Inject;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 /**
  * Row view for the member picker typeahead. One class serves both the invite row and ordinary
@@ -104,7 +105,7 @@ class MemberPickerRow extends CustomFrameLayout {
 
     // The tag marks tag-expansion rows. Every other row gets an empty tag so a recycled view never
     // keeps the marker.
-    if (token.type == BaseToken.Type.TAG_EXPANSION) {
+    if (token.type == BaseToken$Type.TAG_EXPANSION) {
       setTag("TAG_EXPANSION_VIEW");
     } else {
       setTag("");

@@ -9,14 +9,15 @@ import com.facebook.common.util.TriState;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.listview.SectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
-import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter;
 import com.google.common.collect.ImmutableSet;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
+import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter$ViewFactory;
 
 /**
  * Primary and secondary tokens are built and bound the same way. Section headers are turned off,
  * so the header view is an empty placeholder.
  */
-class MemberPickerRowViewFactory implements TypeaheadAdapter.ViewFactory {
+class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
 
   private ImmutableSet<String> memberIds;
 
@@ -42,7 +43,7 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter.ViewFactory {
 
   private void bindView(View view, BaseToken baseToken, boolean isSelected) {
     // INVITE tokens take the invite layout and never reach the member lookup below.
-    if (baseToken.type == BaseToken.Type.INVITE) {
+    if (baseToken.type == BaseToken$Type.INVITE) {
       ((MemberPickerRow) view).bindInvite();
     } else {
       final boolean isFriend = isExistingMember(baseToken);

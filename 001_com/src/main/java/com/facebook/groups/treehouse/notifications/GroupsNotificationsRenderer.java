@@ -22,6 +22,7 @@ import com.facebook.notifications.widget.NotificationsRenderer;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocation;
 
 /**
  * Renders notification stories into NotificationRowView rows.
@@ -97,7 +98,7 @@ public class GroupsNotificationsRenderer implements NotificationsRenderer {
       boolean isRead = GraphQLStorySeenState.SEEN_AND_READ.equals(story.getSeenState());
 
       Spannable statement = storyHelper.getNotificationText(story,
-          NotificationStoryHelper.NotificationLocation.JEWEL);
+          NotificationStoryHelper$NotificationLocation.JEWEL);
 
       // Creation time is in seconds and the formatter takes milliseconds, so for example 1500
       // becomes 1500000.

@@ -9,7 +9,6 @@ import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.FacebookUriUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.chrome.GroupsChromeViewPermalinkIntentFactory;
@@ -29,6 +28,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Context-scoped launcher that opens a notification story in the groups UI.
@@ -172,7 +172,7 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
       Intent intent;
       // Group-owned stories open inside the mall; all others use the generic permalink.
       if (profile != null && profile.getObjectType() != null
-          && profile.getObjectType().getType() == GraphQLObjectType.ObjectType.Group) {
+          && profile.getObjectType().getType() == GraphQLObjectType$ObjectType.Group) {
         intent = mallIntentBuilder.buildGroupStoryIntent(profile.getId(), story);
       } else {
         PermalinkStoryIdParams permalinkParams =

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class String_NotificationsCommunityFilterMethodAutoProvider extends AbstractProvider<String> {
   @Override
-  public Object get() {
+  public String get() {
     // Resolves through this provider's own injector, giving the same result as the static path.
     return getCommunityFilter();
   }

@@ -1,7 +1,6 @@
 package com.facebook.groups.treehouse.photos;
 
 import com.facebook.analytics.DataUsageCounters;
-import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.cache.ShouldWtfOnCacheWriteError;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -27,6 +26,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 
 /**
  * Image disk cache for Treehouse, built on DiskStorageCache. It is a singleton because every user
@@ -42,7 +42,7 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
       @ShouldWtfOnCacheWriteError Provider<TriState> wtfOnSupplier,
       FbErrorReporter fbErrorReporter,
       DiskUsageUtil diskUsageUtil,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       Clock systemClock,
       CacheEventLogger cacheEventLogger,
       DataUsageCounters dataUsageCounters,
@@ -104,7 +104,7 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
         TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector),
         FbErrorReporterImpl.getInstance(injector),
         DiskUsageUtil.getInstance(injector),
-        (CacheTracker.Factory) injector.getInstance(CacheTracker.Factory.class),
+        (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class),
         SystemClockMethodAutoProvider.getInstance(injector),
         CacheEventLogger.getInstance(injector),
         DataUsageCounters.getInstance(injector),

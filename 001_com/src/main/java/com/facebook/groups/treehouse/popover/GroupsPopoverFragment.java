@@ -43,15 +43,15 @@ import com.facebook.ufiservices.flyout.UFIPopoverFragment;
 import com.facebook.ui.dialogs.DialogContext;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
-import com.facebook.video.player.FullScreenVideoPlayer;
 import com.facebook.widget.popover.PopoverFragment;
-import com.facebook.widget.popover.PopoverView;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
+import com.facebook.widget.popover.PopoverView$Delegate;
 
 /**
  * Popover that stacks content fragments in per-level containers inside its own view and routes
@@ -79,12 +79,12 @@ public class GroupsPopoverFragment
 
     private ViewGroup contentContainer;
     private GalleryLauncher.LaunchEventListener launchEventListener;
-    private FullScreenVideoPlayer.FullScreenListener fullScreenListener;
+    private FullScreenVideoPlayer$FullScreenListener fullScreenListener;
     private ConsumptionPhotoEvents.MediaGalleryFragmentVisibilityChangeEventSubscriber mediaGalleryVisibilitySubscriber;
     private GroupsNavigationLogger navigationLogger;
     private Fragment contentFragment;
 
-    private PopoverView.Delegate popoverDelegate;
+    private PopoverView$Delegate popoverDelegate;
 
     public static void show(Fragment contentFragment, FragmentManager fragmentManager,
             Window parentWindow, View anchor) {
@@ -136,7 +136,7 @@ public class GroupsPopoverFragment
         // Ids run from 10001 upward. With a back stack count of 3, containers 10001, 10002 and
         // 10003 are ensured, so restored fragments find their container ids again.
         final int mainContentContainerId = 10001;
-        final int backStackCount = r().g();
+        final int backStackCount = getFragmentManager().getBackStackEntryCount();
         // With a back stack count of zero, endId is 10000 and the loop adds nothing.
         final int endId = mainContentContainerId + backStackCount - 1;
         for (int i = mainContentContainerId; i <= endId; i++) {
@@ -144,7 +144,7 @@ public class GroupsPopoverFragment
         }
     }
 
-    protected final PopoverView.Delegate getPopoverDelegate() {
+    protected final PopoverView$Delegate getPopoverDelegate() {
         if (popoverDelegate == null) {
             popoverDelegate = new DefaultPopoverDelegate() {
                 @Override
@@ -202,7 +202,7 @@ public class GroupsPopoverFragment
 
         // The orientation is captured once, so gallery exit, full-screen exit and gallery
         // visibility all restore the orientation in force when the view was created.
-        final int requestedOrientation = n().getRequestedOrientation();
+        final int requestedOrientation = getActivity().getRequestedOrientation();
 
         launchEventListener = new GalleryLauncher.LaunchEventListener() {
             @Override
@@ -216,7 +216,7 @@ public class GroupsPopoverFragment
             }
         };
 
-        fullScreenListener = new FullScreenVideoPlayer.FullScreenListener() {
+        fullScreenListener = new FullScreenVideoPlayer$FullScreenListener() {
             @Override
             public void onFullScreenEvent(VideoAnalytics.EventTriggerType trigger, int event) {
                 lockOrientation(10);
@@ -241,7 +241,7 @@ public class GroupsPopoverFragment
 
         // The logger must exist before anything calls showFragment or e, since both dereference
         // it.
-        navigationLogger = navigationLoggerProvider.createLogger(n(), r());
+        navigationLogger = navigationLoggerProvider.createLogger(getActivity(), getFragmentManager());
 
         // Tags saved in e under the logger's class name are pushed back so navigation logging
         // continues after recreation.
@@ -270,13 +270,13 @@ public class GroupsPopoverFragment
     private void ensureSnowflakeFragment() {
         if (snowflakeFragment == null) {
             snowflakeFragment = ConsumptionSnowflakeFragment.show(
-                    r(),
+                    getFragmentManager(),
                     getBackgroundView(),
                     (ExpandablePhoto) ((ViewStub) findViewById(R.id.groups_chrome_main_expandable_photo)).inflate(),
                     R.id.groups_chrome_fullscreen_container);
 
             // This call follows show on the same fragment manager.
-            r().b();
+            getFragmentManager().executePendingTransactions();
         }
     }
 
@@ -284,7 +284,7 @@ public class GroupsPopoverFragment
     @Nullable
     @Override
     public final View getChromelessContentView() {
-        Fragment chromelessContent = r().findFragmentByTag("chromeless:content:fragment:tag");
+        Fragment chromelessContent = getFragmentManager().findFragmentByTag("chromeless:content:fragment:tag");
         if (chromelessContent != null && (chromelessContent instanceof UFIPopoverFragment)) {
             return chromelessContent.aN_();
         }
@@ -296,7 +296,7 @@ public class GroupsPopoverFragment
         if (galleryLauncher == null) {
             galleryLauncherStub = (ViewStub) findViewById(R.id.groups_chrome_gallery_launcher);
             galleryLauncher = (GalleryLauncher) galleryLauncherStub.inflate();
-            galleryLauncher.setFragmentManager(r());
+            galleryLauncher.setFragmentManager(getFragmentManager());
             galleryLauncher.addLaunchListener(launchEventListener);
         }
     }
@@ -354,7 +354,7 @@ public class GroupsPopoverFragment
     }
 
     private void dismissUfiPopover() {
-        Fragment chromelessContent = r().findFragmentByTag("chromeless:content:fragment:tag");
+        Fragment chromelessContent = getFragmentManager().findFragmentByTag("chromeless:content:fragment:tag");
         if (chromelessContent instanceof UFIPopoverFragment) {
             ((UFIPopoverFragment) chromelessContent).dismissPopover();
         }
@@ -365,7 +365,7 @@ public class GroupsPopoverFragment
         // getCurrentContentFragment depends only on the back stack count.
         @Nullable final Fragment previouslyShowingContentFragment = getCurrentContentFragment();
         setContentFragment(fragment);
-        final Dialog dialog = c();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             applyWindowConfig(dialog);
         }
@@ -396,25 +396,25 @@ public class GroupsPopoverFragment
             }
         }
 
-        final int currentFragmentCount = r().g();
+        final int currentFragmentCount = getFragmentManager().getBackStackEntryCount();
         // The new fragment goes into container 10001 + count, the container matching the back
         // stack depth after this transaction. With 2 entries it lands in 10003 and becomes entry
         // 3.
         int contentContainerId = 10001 + currentFragmentCount;
 
         ensureContentContainer(contentContainerId);
-        FragmentTransaction ft = r().a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.setCustomAnimations(enterAnim, exitAnim, popInAnim, popOutAnim);
-        ft.a(contentContainerId, fragment);
+        ft.add(contentContainerId, fragment);
         // Every shown fragment adds one back stack entry. That keeps the count and the container
         // ids in step.
         ft.addToBackStack((String) null);
-        // The previous fragment is passed to ft.a as a second step only when it differs from the
-        // newly set content fragment.
+        // The previous fragment is hidden as a second step only when it differs from the newly set
+        // content fragment.
         if (previouslyShowingContentFragment != null && previouslyShowingContentFragment != this.contentFragment) {
-            ft.a(previouslyShowingContentFragment);
+            ft.hide(previouslyShowingContentFragment);
         }
-        ft.b();
+        ft.commit();
     }
 
     private void ensureContentContainer(final int containerId) {
@@ -430,12 +430,12 @@ public class GroupsPopoverFragment
     }
 
     public final Fragment getCurrentContentFragment() {
-        final int currentFragmentCount = r().g();
+        final int currentFragmentCount = getFragmentManager().getBackStackEntryCount();
         // This must match the numbering in showFragmentWithTransition. Entry n's fragment sits in
         // container 10000 + n, so with 3 entries the lookup is 10003; with none it is 10000, which
         // no container uses, so the result is null.
         int contentFragmentId = 10000 + currentFragmentCount;
-        return r().findFragmentById(contentFragmentId);
+        return getFragmentManager().findFragmentById(contentFragmentId);
     }
 
     @Override
@@ -465,8 +465,8 @@ public class GroupsPopoverFragment
 
         // The pop is asynchronous. getCurrentContentFragment still reflects the old depth until
         // the manager executes it.
-        if (r().g() > 1) {
-            r().d();
+        if (getFragmentManager().getBackStackEntryCount() > 1) {
+            getFragmentManager().popBackStack();
             return true;
         }
 
@@ -483,7 +483,7 @@ public class GroupsPopoverFragment
         if (fullScreenVideoPlayer == null) {
             // The player is inflated without being attached. The popover root is given only as the
             // layout parent for its params.
-            fullScreenVideoPlayer = (FeedFullScreenVideoPlayer)((Activity)n()).getLayoutInflater().inflate(
+            fullScreenVideoPlayer = (FeedFullScreenVideoPlayer)((Activity)getActivity()).getLayoutInflater().inflate(
                     R.layout.treehouse_popover_video_player_layout,
                     (ViewGroup) aN_(), false);
             fullScreenVideoPlayer.addFullScreenListener(fullScreenListener);
@@ -525,8 +525,8 @@ public class GroupsPopoverFragment
 
     final void lockOrientation(int requested) {
         // The activity is only called when the orientation actually changes.
-        if (n().getRequestedOrientation() != requested) {
-            n().setRequestedOrientation(requested);
+        if (getActivity().getRequestedOrientation() != requested) {
+            getActivity().setRequestedOrientation(requested);
         }
     }
 

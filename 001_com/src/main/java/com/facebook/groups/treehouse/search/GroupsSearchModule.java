@@ -2,6 +2,7 @@ package com.facebook.groups.treehouse.search;
 
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.search.interfaces.SearchFeatureConfig;
+import com.facebook.search.interfaces.SearchFeatureConfig$Builder;
 
 /**
  * Bindings come from setUpBindings; the config factory builds a config with only the builder
@@ -14,6 +15,6 @@ public class GroupsSearchModule extends AbstractLibraryModule {
   }
 
   static SearchFeatureConfig createSearchFeatureConfig() {
-    return new SearchFeatureConfig.Builder().build();
+    return new SearchFeatureConfig$Builder().build();
   }
 }

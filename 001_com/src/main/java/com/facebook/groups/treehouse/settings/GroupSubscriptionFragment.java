@@ -48,7 +48,7 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
    * activity handle them.
    */
   @Override
-  public final boolean handleBackPressed() {
+  public final boolean onBackPressed() {
     getFragmentManager().popBackStack();
     return true;
   }

@@ -74,7 +74,7 @@ public class GroupsNotificationsController {
     ViewerUpdateGroupsAppPushEnvironmentInputData inputData =
         new ViewerUpdateGroupsAppPushEnvironmentInputData()
             .setActorId(userId)
-            .setClientMutationId(SafeUUIDGenerator.generate().toString())
+            .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
             .setEnvironment(environment);
 
     PushEnvironmentMutations$GroupsUpdatePushEnvironmentMutationString mutationString =
@@ -112,7 +112,7 @@ public class GroupsNotificationsController {
     PushTokenMuteNotificationsInputData inputData =
         new PushTokenMuteNotificationsInputData()
             .setActorId(userId)
-            .setClientMutationId(SafeUUIDGenerator.generate().toString())
+            .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
             .setDuration(Integer.valueOf(muteDuration))
             .setPushToken(getPushToken());
 

@@ -22,17 +22,17 @@ import com.facebook.common.util.TriState;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.dialog.AlertDialog;
-import com.facebook.groups.staticadapter.StaticAdapter;
+import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
+import com.facebook.groups.staticadapter.StaticAdapter$Section;
+import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
+import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.chrome.GroupsUriIntentMapper;
 import com.facebook.groups.treehouse.constants.GroupMsiteUrls;
 import com.facebook.groups.treehouse.constants.GroupsStartActivity;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels;
 import com.facebook.groups.treehouse.license.TreehouseLicenseActivity;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
 import com.facebook.groups.treehouse.preferences.GroupsPreferenceHelper;
 import com.facebook.groups.widget.groupsettingsheader.GroupSettingsHeaderView;
-import com.facebook.groups.widget.groupsettingsheader.protocol.GroupSettingsHeaderDataModels;
 import com.facebook.groups.widget.groupsettingsrow.AllGroupsSettingsRowView;
 import com.facebook.groups.widget.groupsettingsrow.GroupSettingsRowView;
 import com.facebook.groups.widget.preferencecategoryheading.PreferenceCategoryHeadingView;
@@ -49,6 +49,9 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces$GroupCommonData;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.widget.groupsettingsheader.protocol.GroupSettingsHeaderDataModels$GroupSettingsHeaderDataModel;
 
 public class GroupsSettingsAdapter
   extends FbBaseAdapter
@@ -74,11 +77,11 @@ public class GroupsSettingsAdapter
   GroupSettingsRowOnClickListener groupRowClickListener;
   // -1 hides the "all groups" row
   int unseenGroupsCount = -1;
-  GroupSettingsHeaderDataModels.GroupSettingsHeaderDataModel groupSettingsHeaderData;
-  private ImmutableList<GroupsCommonDataModels.GroupCommonDataModel> groupCommonDataList;
+  GroupSettingsHeaderDataModels$GroupSettingsHeaderDataModel groupSettingsHeaderData;
+  private ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groupCommonDataList;
   GroupsNotificationsController groupsNotificationsController;
   GroupsPreferenceHelper groupsPreferenceHelper;
-  private ImmutableList<StaticAdapter.Section> sections = ImmutableList.of();
+  private ImmutableList<StaticAdapter$Section> sections = ImmutableList.of();
   
   private void createPushNotificationsDialog()
   {
@@ -88,7 +91,7 @@ public class GroupsSettingsAdapter
   /**
    * Always rebuilds, even for the same data, unlike the other two setters.
    */
-  public final void setGroupSettingsHeaderData(GroupSettingsHeaderDataModels.GroupSettingsHeaderDataModel headerData)
+  public final void setGroupSettingsHeaderData(GroupSettingsHeaderDataModels$GroupSettingsHeaderDataModel headerData)
   {
     this.groupSettingsHeaderData = headerData;
     rebuildSections();
@@ -130,7 +133,7 @@ public class GroupsSettingsAdapter
           GroupsSettingsAdapter.this.pushNotificationsSettingDialog.show(GroupsSettingsAdapter.this.fragmentManager, "push_notifications_setting_dialog_tag");
           return;
         }
-        GroupsSettingsAdapter.this.groupsNotificationsController.muteNotifications(GroupsNotificationsController.MUTE_OPTIONS.DISABLED);
+        GroupsSettingsAdapter.this.groupsNotificationsController.muteNotifications(GroupsNotificationsController$MUTE_OPTIONS.DISABLED);
       }
     };
     this.allGroupsClickListener = new GroupsSettingsAdapter$3(this);
@@ -221,12 +224,12 @@ public class GroupsSettingsAdapter
     notifyDataSetChanged();
   }
   
-  private void addHeaderSection(ImmutableList.Builder<StaticAdapter.Section> builder)
+  private void addHeaderSection(ImmutableList.Builder<StaticAdapter$Section> builder)
   {
-    builder.add(new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.headerViewType)
+    builder.add(new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.headerViewType)
     {
       @Override
-      public final void bindView(View view)
+      public final void bind(View view)
       {
         bind((GroupSettingsHeaderView)view);
       }
@@ -243,12 +246,12 @@ public class GroupsSettingsAdapter
     builder.add(createDividerSection());
   }
   
-  private void addPreferenceSections(ImmutableList.Builder<StaticAdapter.Section> builder)
+  private void addPreferenceSections(ImmutableList.Builder<StaticAdapter$Section> builder)
   {
-    builder.add(new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.pushNotificationsPreferenceViewType)
+    builder.add(new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.pushNotificationsPreferenceViewType)
     {
       @Override
-      public final void bindView(View view)
+      public final void bind(View view)
       {
         bind((PushNotificationsPreferenceView)view);
       }
@@ -262,10 +265,10 @@ public class GroupsSettingsAdapter
       }
     });
     builder.add(createDividerSection());
-    builder.add(new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.switchPreferenceViewType)
+    builder.add(new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.switchPreferenceViewType)
     {
       @Override
-      public final void bindView(View view)
+      public final void bind(View view)
       {
         bind((SwitchPreferenceView)view);
       }
@@ -278,7 +281,7 @@ public class GroupsSettingsAdapter
     builder.add(createDividerSection());
   }
   
-  private void addGroupNotificationSections(ImmutableList.Builder<StaticAdapter.Section> builder)
+  private void addGroupNotificationSections(ImmutableList.Builder<StaticAdapter$Section> builder)
   {
     builder.add(createHeadingSection(this.resources.getString(R.string.group_notifications_heading_text)));
     builder.add(createDividerSection());
@@ -289,11 +292,11 @@ public class GroupsSettingsAdapter
     {
       // Captured as final so each row binds its own group even after views are recycled between
       // positions.
-      final GroupsCommonDataInterfaces.GroupCommonData groupData = (GroupsCommonDataInterfaces.GroupCommonData)iterator.next();
-      builder.add(new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.groupSettingsRowViewType)
+      final GroupsCommonDataInterfaces$GroupCommonData groupData = (GroupsCommonDataInterfaces$GroupCommonData)iterator.next();
+      builder.add(new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.groupSettingsRowViewType)
       {
         @Override
-        public final void bindView(View view)
+        public final void bind(View view)
         {
           bind((GroupSettingsRowView)view);
         }
@@ -308,10 +311,10 @@ public class GroupsSettingsAdapter
     // The all-groups row exists only after setUnseenGroupsCount has given a value other than -1; a
     // count of zero still shows the row.
     if (this.unseenGroupsCount != -1) {
-      builder.add(new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.allGroupsSettingsRowViewType)
+      builder.add(new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.allGroupsSettingsRowViewType)
       {
         @Override
-        public final void bindView(View view)
+        public final void bind(View view)
         {
           bind((AllGroupsSettingsRowView)view);
         }
@@ -327,7 +330,7 @@ public class GroupsSettingsAdapter
     builder.add(createDividerSection());
   }
   
-  private void addAppInfoSections(ImmutableList.Builder<StaticAdapter.Section> builder)
+  private void addAppInfoSections(ImmutableList.Builder<StaticAdapter$Section> builder)
   {
     builder.add(createHeadingSection(this.resources.getString(R.string.app_info_heading_text)));
     builder.add(createDividerSection());
@@ -351,12 +354,12 @@ public class GroupsSettingsAdapter
     }
   }
   
-  private StaticAdapter.Section<PreferenceCategoryHeadingView> createHeadingSection(final String title)
+  private StaticAdapter$Section<PreferenceCategoryHeadingView> createHeadingSection(final String title)
   {
-    return new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.preferenceCategoryHeadingViewType)
+    return new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.preferenceCategoryHeadingViewType)
     {
       @Override
-      public final void bindView(View view)
+      public final void bind(View view)
       {
         bind((PreferenceCategoryHeadingView)view);
       }
@@ -368,12 +371,12 @@ public class GroupsSettingsAdapter
     };
   }
   
-  private StaticAdapter.Section<GeneralPreferenceView> createPreferenceSection(final String title, final View.OnClickListener onClickListener)
+  private StaticAdapter$Section<GeneralPreferenceView> createPreferenceSection(final String title, final View.OnClickListener onClickListener)
   {
-    return new StaticAdapter.AbstractSection(GroupsSettingAdapterRows.generalPreferenceViewType)
+    return new StaticAdapter$AbstractSection(GroupsSettingAdapterRows.generalPreferenceViewType)
     {
       @Override
-      public final void bindView(View view)
+      public final void bind(View view)
       {
         bind((GeneralPreferenceView)view);
       }
@@ -386,10 +389,10 @@ public class GroupsSettingsAdapter
     };
   }
   
-  private static StaticAdapter.Section<View> createDividerSection()
+  private static StaticAdapter$Section<View> createDividerSection()
   {
     // Dividers have no per-row data, so one shared view type with no binding is enough.
-    return new StaticAdapter.StaticSection(GroupsSettingAdapterRows.dividerViewType);
+    return new StaticAdapter$StaticSection(GroupsSettingAdapterRows.dividerViewType);
   }
   
   /**
@@ -397,7 +400,7 @@ public class GroupsSettingsAdapter
    */
   public final void bindView(Object item, View view, int position, ViewGroup parent)
   {
-    ((StaticAdapter.Section)item).bindView(view);
+    ((StaticAdapter$Section)item).bind(view);
   }
   
   @Override
@@ -411,7 +414,7 @@ public class GroupsSettingsAdapter
   {
     // The index into allViewTypes is the recycling type, so every Section's view type must appear
     // in allViewTypes or this returns -1, which ListView rejects as a view type.
-    return GroupsSettingAdapterRows.allViewTypes.indexOf(((StaticAdapter.Section)this.sections.get(position)).getViewType());
+    return GroupsSettingAdapterRows.allViewTypes.indexOf(((StaticAdapter$Section)this.sections.get(position)).getViewType());
   }
   
   @Override
@@ -426,7 +429,7 @@ public class GroupsSettingsAdapter
   {
     // viewType is the index produced by getItemViewType, not a ViewType object, so the two methods
     // must keep using the same list order.
-    return ((StaticAdapter.ViewType)GroupsSettingAdapterRows.allViewTypes.get(viewType)).createView(parent);
+    return ((StaticAdapter$ViewType)GroupsSettingAdapterRows.allViewTypes.get(viewType)).createView(parent);
   }
   
   @Override
@@ -449,7 +452,7 @@ public class GroupsSettingsAdapter
     return position;
   }
   
-  public final void setGroups(ImmutableList<GroupsCommonDataModels.GroupCommonDataModel> groups)
+  public final void setGroups(ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups)
   {
     // Equal lists skip the rebuild and the notifyDataSetChanged it would cause.
     if (!this.groupCommonDataList.equals(groups))
@@ -497,7 +500,7 @@ public class GroupsSettingsAdapter
   
   private static GroupsSettingsAdapter createInstance(InjectorLike injector)
   {
-    return new GroupsSettingsAdapter((BugReporter)BugReporter.getInstance(injector), (Resources)ResourcesMethodAutoProvider.getResources(injector), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injector), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector), (FragmentManager)FragmentManagerMethodAutoProvider.getFragmentManager(injector), (GroupsNotificationsController)GroupsNotificationsController.getInstance(injector), (UriIntentMapper)GroupsUriIntentMapper.getInstance(injector), (ComponentName)injector.getInstance(ComponentName.class, GroupsStartActivity.class), (GroupSettingsRowOnClickListener)GroupSettingsRowOnClickListener.getInstance(injector), (GroupsPreferenceHelper)GroupsPreferenceHelper.getInstance(injector));
+    return new GroupsSettingsAdapter((BugReporter)BugReporter.getInstance(injector), (Resources)ResourcesMethodAutoProvider.getResources(injector), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injector), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector), (FragmentManager)FragmentManagerMethodAutoProvider.getFragmentManager(injector), (GroupsNotificationsController)GroupsNotificationsController.getInstance(injector), (UriIntentMapper)GroupsUriIntentMapper.getInstance(injector), (ComponentName)injector.getAnnotatedInstance(ComponentName.class, GroupsStartActivity.class), (GroupSettingsRowOnClickListener)GroupSettingsRowOnClickListener.getInstance(injector), (GroupsPreferenceHelper)GroupsPreferenceHelper.getInstance(injector));
   }
   
   /**

@@ -31,7 +31,7 @@ public class TreehouseSettingsIntentBuilder {
    * open that host activity.
    */
   private static TreehouseSettingsIntentBuilder createInstance(InjectorLike injectorLike) {
-    return new TreehouseSettingsIntentBuilder(injectorLike.getProvider(ComponentName.class, FragmentChromeActivity.class));
+    return new TreehouseSettingsIntentBuilder(injectorLike.getAnnotatedProvider(ComponentName.class, FragmentChromeActivity.class));
   }
 
   @Inject

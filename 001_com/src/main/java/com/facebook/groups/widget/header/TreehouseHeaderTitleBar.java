@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.numbers.NumberTruncationUtil;
-import com.facebook.groups.widget.header.protocol.TreehouseHeaderFragmentInterfaces.TreehouseHeaderFragment;
+import com.facebook.groups.widget.header.protocol.TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment;
 import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.CustomFrameLayout;
@@ -86,7 +86,7 @@ public class TreehouseHeaderTitleBar extends CustomFrameLayout {
     };
   }
 
-  public final void bindFragment(TreehouseHeaderFragment data, boolean translucent) {
+  public final void bindFragment(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data, boolean translucent) {
     groupNameView.setText(data.getName());
 
     StringBuilder description = new StringBuilder();

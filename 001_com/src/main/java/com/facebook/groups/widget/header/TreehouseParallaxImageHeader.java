@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.util.injectable.DisplayUtil;
-import com.facebook.groups.widget.header.protocol.TreehouseHeaderFragmentInterfaces.TreehouseHeaderFragment;
+import com.facebook.groups.widget.header.protocol.TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.UrlImage;
@@ -97,7 +97,7 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
     });
   }
 
-  public final void bindFragment(TreehouseHeaderFragment data) {
+  public final void bindFragment(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data) {
     Uri coverPhotoUri = null;
 
     if (data.getCoverPhoto() != null) {

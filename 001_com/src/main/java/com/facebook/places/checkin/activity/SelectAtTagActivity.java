@@ -27,6 +27,7 @@ import com.facebook.places.features.PlacesFeatures;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
+import com.facebook.places.checkin.protocol.CheckinPrefetcher$PrefetchSource;
 
 public class SelectAtTagActivity extends PlacesBaseActivity implements AnalyticsActivity, ActivityWithDebugInfo {
     @Inject PlacesFeatures placesFeatures;
@@ -49,7 +50,7 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
         if (shouldShowNux()) {
             // The prefetch starts while the introduction is showing, so it can run before the
             // picker opens.
-            checkinPrefetcher.prefetch(CheckinPrefetcher.PrefetchSource.CHECKIN_NUX);
+            checkinPrefetcher.prefetch(CheckinPrefetcher$PrefetchSource.CHECKIN_NUX);
             showNuxView();
             analytics.onNuxShown();
         } else {
@@ -64,7 +65,7 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
             analytics.restoreState(savedInstanceState);
             return;
         }
-        String sessionId = SafeUUIDGenerator.generate().toString();
+        String sessionId = SafeUUIDGenerator.randomUUID().toString();
         String composerSessionId = getIntent().getStringExtra("extra_composer_session_id");
         if (getIntent().hasExtra("search_type")) {
             analytics.setSearchType(((SearchType) getIntent().getSerializableExtra("search_type")).toString());

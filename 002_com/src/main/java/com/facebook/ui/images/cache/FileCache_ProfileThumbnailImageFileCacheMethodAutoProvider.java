@@ -33,7 +33,7 @@ public final class FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider ex
   private static volatile FileCache instance;
 
   @Override
-  public final FileCache provide() {
+  public final FileCache get() {
     // Builds a new cache on every call using this provider's own injector; it does not read or
     // fill the static instance.
     return createCache();

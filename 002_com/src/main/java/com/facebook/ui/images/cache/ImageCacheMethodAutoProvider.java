@@ -33,7 +33,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
   private static volatile ImageCache instance;
 
   @Override
-  public final ImageCache provide() {
+  public final ImageCache get() {
     // Builds a new ImageCache on every call; it does not use the static instance.
     return createImageCacheFromModule();
   }

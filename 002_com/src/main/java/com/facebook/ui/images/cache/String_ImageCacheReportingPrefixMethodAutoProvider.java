@@ -15,7 +15,7 @@ public final class String_ImageCacheReportingPrefixMethodAutoProvider extends Ab
   private static volatile String instance;
 
   @Override
-  public final String provide() {
+  public final String get() {
     // Returns the module constant directly with no injector lookup, so it matches what
     // getReportingPrefix caches.
     return String_ImageCacheReportingPrefixMethodAutoProvider.createReportingPrefix();

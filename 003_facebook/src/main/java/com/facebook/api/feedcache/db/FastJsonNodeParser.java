@@ -13,6 +13,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -31,25 +33,25 @@ public class FastJsonNodeParser {
         this.jsonFactory = jsonFactory;
     }
 
-    public final JsonNode parse(String rawJson) {
-        JsonParser parser = this.jsonFactory.b(rawJson);
+    public final JsonNode parse(String rawJson) throws IOException {
+        JsonParser parser = this.jsonFactory.createParser(rawJson);
         try {
-            ObjectNode jsonTree = JsonNodeFactory.a.c();
+            ObjectNode jsonTree = JsonNodeFactory.instance.objectNode();
             // The input must start with an object; any other first token, including an empty
             // string, ends in a JsonParseException.
-            if (parser.c() != JsonToken.START_OBJECT) {
-                throw new JsonParseException("Can't find object start location", parser.p());
+            if (parser.nextToken() != JsonToken.START_OBJECT) {
+                throw new JsonParseException("Can't find object start location", parser.getCurrentLocation());
             }
             // Each pass consumes one field name and its value, so the loop stops on the closing
             // brace of the top-level object; nested objects are read whole by the value call and
             // never reach this check.
-            while (parser.c() != JsonToken.END_OBJECT) {
-                String fieldName = parser.n();
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = parser.getCurrentName();
                 // Move from the field name to its value.
-                parser.c();
+                parser.nextToken();
                 // A repeated field name is written again with the same key, so the later value
                 // wins.
-                jsonTree.a(fieldName, parser.s());
+                jsonTree.set(fieldName, parser.<JsonNode>readValueAsTree());
             }
             return jsonTree;
         } finally {

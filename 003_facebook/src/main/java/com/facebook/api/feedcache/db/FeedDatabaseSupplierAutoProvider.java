@@ -11,12 +11,12 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FeedDatabaseSupplierAutoProvider extends AbstractProvider<FeedDatabaseSupplier> {
     @Override
-    public final Object get() {
+    public final FeedDatabaseSupplier get() {
         return provide();
     }
 
     private FeedDatabaseSupplier provide() {
         // The database name comes from the generated name provider rather than the injector.
-        return new FeedDatabaseSupplier((Context) getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), FeedDbSchemaPart.getInstance(this), String_FeedDatabaseNameMethodAutoProvider.getFeedDatabaseName());
+        return new FeedDatabaseSupplier((Context) getInstance(Context.class), DatabaseProcessRegistryMethodAutoProvider.getInstance(this), DbThreadCheckerDisallowUiThread.getInstance(this), FeedDbSchemaPart.getInstance(this), String_FeedDatabaseNameMethodAutoProvider.provideDatabaseName());
     }
 }

@@ -17,13 +17,13 @@ public class FeedDbCacheModule extends AbstractLibraryModule {
     }
 
     @FeedUnitImpressionCacheSize
-    static Integer provideFeedUnitImpressionCacheSize() {
+    static Integer provideImpressionCacheSize() {
         // Fixed size of 1000 for the impression cache.
         return Integer.valueOf(1000);
     }
 
     @FeedDatabaseName
-    static String provideFeedDatabaseName() {
+    static String provideDatabaseName() {
         return "newsfeed_db";
     }
 

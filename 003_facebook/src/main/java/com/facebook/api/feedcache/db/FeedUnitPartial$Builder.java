@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Defaults mirror an empty partial: VISIBLE, and -1 for the optional fields so that build() leaves
@@ -12,7 +13,7 @@ public class FeedUnitPartial$Builder {
     protected String cacheId;
     protected long fetchTimeMs;
     protected int impressionsLogged;
-    protected HideableUnit.StoryVisibility storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    protected HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     protected int visibleHeight;
     protected int visibleItemIndex = -1;
     protected int autoScrollDelay = -1;
@@ -38,7 +39,7 @@ public class FeedUnitPartial$Builder {
         return this;
     }
 
-    public final FeedUnitPartial$Builder setStoryVisibility(HideableUnit.StoryVisibility storyVisibility) {
+    public final FeedUnitPartial$Builder setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
         this.storyVisibility = storyVisibility;
         return this;
     }

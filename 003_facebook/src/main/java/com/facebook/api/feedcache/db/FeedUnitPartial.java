@@ -14,14 +14,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.common.base.Strings;
 import com.google.common.collect.Maps;
 
+import java.io.IOException;
 import java.util.HashMap;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Locally kept per-unit state, stored in a map by JSON key. The optional fields, visible item
  * index and auto scroll delay, are present only when set to a value of 0 or more.
  */
 public class FeedUnitPartial {
-    protected final HashMap<String, Object> fields = Maps.b();
+    protected final HashMap<String, Object> fields = Maps.newHashMap();
 
     static boolean access$100(FeedUnitPartial feedUnitPartial) {
         return feedUnitPartial.hasVisibleItemIndex();
@@ -94,28 +96,28 @@ public class FeedUnitPartial {
         return feedUnitPartial$Builder.setImpressionsLogged(impressionsLogged).setVisibleItemIndex(visibleItemIndex).setAutoScrollDelay(autoScrollDelay).build();
     }
 
-    public String toJsonString(ObjectMapper objectMapper) {
+    public String toJson(ObjectMapper objectMapper) throws IOException {
         return toJsonNode(objectMapper).toString();
     }
 
     public final ObjectNode toJsonNode(ObjectMapper objectMapper) {
-        ObjectNode objectNode = new ObjectNode(JsonNodeFactory.a);
-        objectNode.a("type", getType());
-        objectNode.a("cache_id", getCacheId());
-        objectNode.a("fetch_time_ms", getFetchTimeMs());
-        objectNode.a("story_visibility", getStoryVisibility().toString());
-        objectNode.a("visible_height", getVisibleHeight());
-        objectNode.a("impressions_logged", getImpressionsLogged());
+        ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
+        objectNode.put("type", getType());
+        objectNode.put("cache_id", getCacheId());
+        objectNode.put("fetch_time_ms", getFetchTimeMs());
+        objectNode.put("story_visibility", getStoryVisibility().toString());
+        objectNode.put("visible_height", getVisibleHeight());
+        objectNode.put("impressions_logged", getImpressionsLogged());
         // Optional fields are written only when present, which matches the absent-key handling in
         // parseJson.
         if (getLastNegativeFeedbackAction() != null) {
-            objectNode.a("last_negative_feedback_action", objectMapper.b(getLastNegativeFeedbackAction()));
+            objectNode.set("last_negative_feedback_action", objectMapper.valueToTree(getLastNegativeFeedbackAction()));
         }
         if (hasVisibleItemIndex()) {
-            objectNode.a("visible_item_index", objectMapper.b(Integer.valueOf(getVisibleItemIndex())));
+            objectNode.set("visible_item_index", objectMapper.valueToTree(Integer.valueOf(getVisibleItemIndex())));
         }
         if (hasAutoScrollDelay()) {
-            objectNode.a("auto_scroll_delay", objectMapper.b(Integer.valueOf(getAutoScrollDelay())));
+            objectNode.set("auto_scroll_delay", objectMapper.valueToTree(Integer.valueOf(getAutoScrollDelay())));
         }
         return objectNode;
     }
@@ -135,7 +137,7 @@ public class FeedUnitPartial {
         setAutoScrollDelay(feedUnitPartial$Builder.autoScrollDelay);
     }
 
-    public FeedUnitPartial(String type, String cacheId, long fetchTimeMs, HideableUnit.StoryVisibility storyVisibility, int visibleHeight, int impressionsLogged, GraphQLNegativeFeedbackAction lastNegativeFeedbackAction) {
+    public FeedUnitPartial(String type, String cacheId, long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int visibleHeight, int impressionsLogged, GraphQLNegativeFeedbackAction lastNegativeFeedbackAction) {
         setType(type);
         setCacheId(cacheId);
         setFetchTimeMs(fetchTimeMs);
@@ -148,7 +150,7 @@ public class FeedUnitPartial {
         setAutoScrollDelay(-1);
     }
 
-    public FeedUnitPartial(String json, ObjectMapper objectMapper) {
+    public FeedUnitPartial(String json, ObjectMapper objectMapper) throws IOException {
         parseJson(json, objectMapper);
     }
 
@@ -156,35 +158,35 @@ public class FeedUnitPartial {
      * Returns null, leaving the fields unset, when the JSON is null or lacks type or cache_id.
      * Getters that unbox would then throw.
      */
-    public final JsonNode parseJson(String json, ObjectMapper objectMapper) {
+    public final JsonNode parseJson(String json, ObjectMapper objectMapper) throws IOException {
         if (json == null) {
             return null;
         }
         // Throws when the top level is not a JSON object.
-        JsonNode jsonNode = new FastJsonNodeParser(objectMapper.a()).parse(json);
-        String type = JSONUtil.getString(jsonNode.b("type"));
-        String cacheId = JSONUtil.getString(jsonNode.b("cache_id"));
+        JsonNode jsonNode = new FastJsonNodeParser(objectMapper.getFactory()).parse(json);
+        String type = JSONUtil.getString(jsonNode.get("type"));
+        String cacheId = JSONUtil.getString(jsonNode.get("cache_id"));
         if (Strings.isNullOrEmpty(type) || Strings.isNullOrEmpty(cacheId)) {
             return null;
         }
         setType(type);
         setCacheId(cacheId);
-        setFetchTimeMs(JSONUtil.getLong(jsonNode.b("fetch_time_ms")));
-        String storyVisibility = JSONUtil.getStringOrDefault(jsonNode.b("story_visibility"), "");
+        setFetchTimeMs(JSONUtil.getLong(jsonNode.get("fetch_time_ms")));
+        String storyVisibility = JSONUtil.getStringOrDefault(jsonNode.get("story_visibility"), "");
         // A missing or empty visibility defaults to VISIBLE. Any other unknown name makes valueOf
         // throw.
         if (storyVisibility.equals("")) {
-            setStoryVisibility(HideableUnit.StoryVisibility.VISIBLE);
+            setStoryVisibility(HideableUnit$StoryVisibility.VISIBLE);
         } else {
-            setStoryVisibility(HideableUnit.StoryVisibility.valueOf(storyVisibility));
+            setStoryVisibility(HideableUnit$StoryVisibility.valueOf(storyVisibility));
         }
-        setVisibleHeight(JSONUtil.getInt(jsonNode.b("visible_height")));
-        setImpressionsLogged(JSONUtil.getInt(jsonNode.b("impressions_logged")));
-        String negativeFeedbackAction = JSONUtil.getString(jsonNode.b("last_negative_feedback_action"));
-        setLastNegativeFeedbackAction(negativeFeedbackAction != null ? (GraphQLNegativeFeedbackAction) objectMapper.a(negativeFeedbackAction, GraphQLNegativeFeedbackAction.class) : null);
+        setVisibleHeight(JSONUtil.getInt(jsonNode.get("visible_height")));
+        setImpressionsLogged(JSONUtil.getInt(jsonNode.get("impressions_logged")));
+        String negativeFeedbackAction = JSONUtil.getString(jsonNode.get("last_negative_feedback_action"));
+        setLastNegativeFeedbackAction(negativeFeedbackAction != null ? objectMapper.readValue(negativeFeedbackAction, GraphQLNegativeFeedbackAction.class) : null);
         // If the JSON value is a negative number, the setter skips it and the field stays absent.
-        setVisibleItemIndex(JSONUtil.getInt(jsonNode.b("visible_item_index")));
-        setAutoScrollDelay(JSONUtil.getInt(jsonNode.b("auto_scroll_delay")));
+        setVisibleItemIndex(JSONUtil.getInt(jsonNode.get("visible_item_index")));
+        setAutoScrollDelay(JSONUtil.getInt(jsonNode.get("auto_scroll_delay")));
         return jsonNode;
     }
 
@@ -220,12 +222,12 @@ public class FeedUnitPartial {
         return ((Integer) this.fields.get("impressions_logged")).intValue();
     }
 
-    private void setStoryVisibility(HideableUnit.StoryVisibility storyVisibility) {
+    private void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
         this.fields.put("story_visibility", storyVisibility);
     }
 
-    public final HideableUnit.StoryVisibility getStoryVisibility() {
-        return (HideableUnit.StoryVisibility) this.fields.get("story_visibility");
+    public final HideableUnit$StoryVisibility getStoryVisibility() {
+        return (HideableUnit$StoryVisibility) this.fields.get("story_visibility");
     }
 
     private void setVisibleHeight(int visibleHeight) {
@@ -239,7 +241,7 @@ public class FeedUnitPartial {
     /**
      * A null object gives the default; a non-Boolean object throws ClassCastException.
      */
-    public static boolean toBoolean(Object obj, boolean defaultValue) {
+    public static boolean booleanOrDefault(Object obj, boolean defaultValue) {
         return obj != null ? ((Boolean) obj).booleanValue() : defaultValue;
     }
 

@@ -57,7 +57,7 @@ public final class FeedUnitPartialCacheInitializerMethodAutoProvider extends Abs
     }
 
     @Override
-    public final Object get() {
+    public final FeedUnitPartialCache$FeedUnitPartialCacheInitializer get() {
         return provide();
     }
 }

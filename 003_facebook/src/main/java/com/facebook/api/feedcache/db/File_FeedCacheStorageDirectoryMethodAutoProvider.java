@@ -12,7 +12,7 @@ import java.io.File;
  */
 public final class File_FeedCacheStorageDirectoryMethodAutoProvider extends AbstractProvider<File> {
     @Override
-    public final Object get() {
+    public final File get() {
         return provide();
     }
 

@@ -9,6 +9,7 @@ import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Mutable holder for the fields used to build a GraphQLStoryPartial. The fields are
@@ -28,7 +29,7 @@ public class GraphQLStoryPartial$Builder {
     Map<String, Boolean> itemIsSavedMap;
     Optional<GraphQLPlace> explicitPlace;
     GraphQLTextWithEntities title;
-    HideableUnit.StoryVisibility visibility;
+    HideableUnit$StoryVisibility visibility;
     GraphQLNegativeFeedbackAction negativeFeedbackAction;
     int unitCount;
     boolean isProductAvailable;
@@ -38,7 +39,7 @@ public class GraphQLStoryPartial$Builder {
      */
     public GraphQLStoryPartial$Builder() {
         type = GraphQLStoryPartial.storyTypeName;
-        visibility = HideableUnit.StoryVisibility.VISIBLE;
+        visibility = HideableUnit$StoryVisibility.VISIBLE;
     }
 
     public final GraphQLStoryPartial$Builder setId(final String idIn) {
@@ -56,7 +57,7 @@ public class GraphQLStoryPartial$Builder {
         return this;
     }
 
-    public final GraphQLStoryPartial$Builder setVisibility(final HideableUnit.StoryVisibility visibilityIn) {
+    public final GraphQLStoryPartial$Builder setVisibility(final HideableUnit$StoryVisibility visibilityIn) {
         this.visibility = visibilityIn;
         return this;
     }

@@ -29,6 +29,10 @@ import com.google.common.collect.Maps;
 
 import java.io.IOException;
 import java.util.Map;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 
 /**
  * Stores per-story changes to a cached GraphQLStory as a map of named fields, which can be written
@@ -40,7 +44,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
      * Type name given to every partial made by GraphQLStoryPartial$Builder, so a stored partial
      * can be matched to the story it belongs to.
      */
-    public static final String storyTypeName = GraphQLObjectType.ObjectType.Story.toString();
+    public static final String storyTypeName = GraphQLObjectType$ObjectType.Story.toString();
 
     private static final String PRIVACY_SCOPE_CAN_VIEWER_EDIT = "privacy_scope_can_viewer_edit";
     private static final String PRIVACY_SCOPE_TYPE = "privacy_scope_type";
@@ -111,7 +115,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         JsonNode attachmentSaveStatusNode = fieldsNode.get(ATTACHMENT_SAVE_STATUS);
         if (attachmentSaveStatusNode != null) {
             attachmentSaveStatusMap = mapper.readValue(
-                    attachmentSaveStatusNode.s(),
+                    attachmentSaveStatusNode.asText(),
                     new TypeReference<Map<String, SaveStatus>>() {
                     });
         }
@@ -120,7 +124,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         JsonNode itemSaveStatusNode = fieldsNode.get(ITEM_SAVE_STATUS);
         if (itemSaveStatusNode != null) {
             itemIsSavedMap = mapper.readValue(
-                    itemSaveStatusNode.s(),
+                    itemSaveStatusNode.asText(),
                     new TypeReference<Map<String, Boolean>>() {
                     });
         }
@@ -182,7 +186,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
             } else {
                 // Otherwise the story is rebuilt from the partial. Ties in fetch time land here,
                 // so the partial wins when both times are equal.
-                GraphQLStory.Builder updatedStoryBuilder = GraphQLStory.Builder.from(updatedStory)
+                GraphQLStory$Builder updatedStoryBuilder = GraphQLStory$Builder.from(updatedStory)
                         .setVisibility(getStoryVisibility())
                         .setVisibleHeight(getVisibleHeight())
                         .setNegativeFeedbackAction(getLastNegativeFeedbackAction())
@@ -236,7 +240,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                 if (updatedStory.getExplicitPlace() != null
                         && !StringUtil.isNullOrEmpty(updatedStory.getExplicitPlace().getId())
                         && itemSaveStatusMap.containsKey(updatedStory.getExplicitPlace().getId())) {
-                    GraphQLPlace newExplicitPlace = GraphQLPlace.Builder.from(updatedStory.getExplicitPlace())
+                    GraphQLPlace newExplicitPlace = GraphQLPlace$Builder.from(updatedStory.getExplicitPlace())
                             .setIsSaved(itemSaveStatusMap.get(updatedStory.getExplicitPlace().getId()))
                             .build();
                     updatedStoryBuilder.setExplicitPlace(newExplicitPlace);
@@ -292,12 +296,12 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
             builder.copyFrom(newer);
 
             // carry over maps
-            Map<String, SaveStatus> attachmentMap = Maps.a(oldest.getAttachmentSaveStatusMap());
+            Map<String, SaveStatus> attachmentMap = Maps.newHashMap(oldest.getAttachmentSaveStatusMap());
             // putAll lets the newer value win for a shared key. For example, oldest {a:false,
             // b:true} and newer {a:true} give {a:true, b:true}.
             attachmentMap.putAll(newer.getAttachmentSaveStatusMap());
             builder.setAttachmentSaveStatusMap(attachmentMap);
-            Map<String, Boolean> itemMap = Maps.a(oldest.getItemIsSavedMap());
+            Map<String, Boolean> itemMap = Maps.newHashMap(oldest.getItemIsSavedMap());
             itemMap.putAll(newer.getItemIsSavedMap());
             builder.setItemIsSavedMap(itemMap);
 
@@ -459,11 +463,11 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
      * for product items.
      */
     private GraphQLStoryAttachment applyToAttachment(final GraphQLStoryAttachment attachment) {
-        GraphQLStoryAttachment.Builder updatedBuilder = GraphQLStoryAttachment.Builder.from(attachment);
+        GraphQLStoryAttachment$Builder updatedBuilder = GraphQLStoryAttachment$Builder.from(attachment);
 
         // Update the save action link from the item save map
         GraphQLStoryActionLink saveActionLink = attachment.getFirstActionLinkOfType(
-                new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.SaveActionLink});
+                new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink});
         if (saveActionLink != null
                 && saveActionLink.hasItem()
                 && getItemIsSavedMap().containsKey(saveActionLink.getItem().getId())) {

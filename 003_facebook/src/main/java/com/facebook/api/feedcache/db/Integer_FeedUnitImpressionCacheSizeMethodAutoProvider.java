@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class Integer_FeedUnitImpressionCacheSizeMethodAutoProvider extends AbstractProvider<Integer> {
   @Override
-  public final Object get() {
+  public final Integer get() {
     return computeImpressionCacheSize();
   }
 

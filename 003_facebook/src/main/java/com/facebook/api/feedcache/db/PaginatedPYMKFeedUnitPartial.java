@@ -11,6 +11,7 @@ import com.google.common.collect.Maps;
 
 import java.io.IOException;
 import java.util.Map;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Partial for a paginated PYMK unit. It stores only which suggestion items are valid, keyed by
@@ -24,7 +25,7 @@ public class PaginatedPYMKFeedUnitPartial extends FeedUnitPartial {
     public PaginatedPYMKFeedUnitPartial(final PaginatedPYMKFeedUnitPartial$Builder builder) {
         // Visibility is fixed to VISIBLE, and the unit count and flags are fixed to 0, whatever
         // the builder holds.
-        super(builder.type, builder.id, builder.fetchTimeMs, HideableUnit.StoryVisibility.VISIBLE, 0, 0,
+        super(builder.type, builder.id, builder.fetchTimeMs, HideableUnit$StoryVisibility.VISIBLE, 0, 0,
                 null);
         putValidItems(builder.validItems);
     }
@@ -35,7 +36,7 @@ public class PaginatedPYMKFeedUnitPartial extends FeedUnitPartial {
         // A missing key leaves valid items unset, and the getter then reads that as empty.
         if (valiSuggestionItemsNode != null) {
             Map<String, Boolean> valiSuggestionItems = mapper.readValue(
-                    valiSuggestionItemsNode.s(),
+                    valiSuggestionItemsNode.asText(),
                     new TypeReference<Map<String, Boolean>>() {
                     });
             putValidItems(valiSuggestionItems);

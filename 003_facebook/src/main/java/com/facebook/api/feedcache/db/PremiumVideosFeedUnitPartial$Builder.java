@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Mutable builder for PremiumVideosFeedUnitPartial; fields are package-private so the partial's
@@ -11,7 +12,7 @@ public class PremiumVideosFeedUnitPartial$Builder {
   String id;
   boolean firstView;
   long fetchTimeMs;
-  HideableUnit.StoryVisibility storyVisibility;
+  HideableUnit$StoryVisibility storyVisibility;
   GraphQLNegativeFeedbackAction negativeFeedbackAction;
   int position;
   int impressionsLoggedBitmask;
@@ -19,7 +20,7 @@ public class PremiumVideosFeedUnitPartial$Builder {
 
   public PremiumVideosFeedUnitPartial$Builder() {
     this.typeName = PremiumVideosFeedUnitPartial.objectTypeName;
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     // First view starts true so a partial built without setFirstView does not clear the flag when
     // merged or applied.
     this.firstView = true;
@@ -40,7 +41,7 @@ public class PremiumVideosFeedUnitPartial$Builder {
     return this;
   }
 
-  public final PremiumVideosFeedUnitPartial$Builder setStoryVisibility(HideableUnit.StoryVisibility storyVisibility) {
+  public final PremiumVideosFeedUnitPartial$Builder setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
     return this;
   }

@@ -6,6 +6,10 @@ import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit$Builder;
+
 /**
  * Cached per-unit state for a premium videos feed unit, stored as JSON fields and merged into
  * server units so local changes survive refetches.
@@ -14,7 +18,7 @@ public class PremiumVideosFeedUnitPartial extends FeedUnitPartial {
   private static final String FIRST_VIEW = "video_first_view";
 
   public static final String objectTypeName =
-      GraphQLObjectType.ObjectType.PremiumVideosFeedUnit.toString();
+      GraphQLObjectType$ObjectType.PremiumVideosFeedUnit.toString();
 
   public PremiumVideosFeedUnitPartial(PremiumVideosFeedUnitPartial$Builder builder) {
     super(
@@ -28,10 +32,10 @@ public class PremiumVideosFeedUnitPartial extends FeedUnitPartial {
     setFirstView(builder.firstView);
   }
 
-  public PremiumVideosFeedUnitPartial(String jsonStr, ObjectMapper mapper) {
+  public PremiumVideosFeedUnitPartial(String jsonStr, ObjectMapper mapper) throws IOException {
     // A missing "video_first_view" key goes through JSONUtil.asBoolean; hasAutoScrollDelay still
     // reads the stored value back from fields.
-    setFirstView(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).b(FIRST_VIEW)));
+    setFirstView(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).get(FIRST_VIEW)));
   }
 
   /**
@@ -47,13 +51,13 @@ public class PremiumVideosFeedUnitPartial extends FeedUnitPartial {
       if (feedUnit.getFetchTimeMs() > partialUnit.getFetchTimeMs()) {
         // Server data is newer; only clear the first-view flag if it was cleared locally.
         if ((feedUnit.getIsFirstView() && partialUnit.hasAutoScrollDelay()) != feedUnit.getIsFirstView()) {
-          GraphQLPremiumVideosFeedUnit.Builder builder = GraphQLPremiumVideosFeedUnit.Builder.from(feedUnit);
+          GraphQLPremiumVideosFeedUnit$Builder builder = GraphQLPremiumVideosFeedUnit$Builder.from(feedUnit);
           builder.setFirstView(feedUnit.getIsFirstView() && partialUnit.hasAutoScrollDelay());
           feedUnit = builder.build();
         }
       } else {
         // Update all fields with partial data
-        GraphQLPremiumVideosFeedUnit.Builder builder = GraphQLPremiumVideosFeedUnit.Builder.from(feedUnit);
+        GraphQLPremiumVideosFeedUnit$Builder builder = GraphQLPremiumVideosFeedUnit$Builder.from(feedUnit);
         builder.setStoryVisibility(partialUnit.getStoryVisibility());
         builder.setPosition(partialUnit.getVisibleHeight());
         builder.setFetchTimeMs(partialUnit.getFetchTimeMs());

@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Mutable builder for ResearchPollFeedUnitPartial; fields are package-private and read directly by
@@ -11,7 +12,7 @@ public class ResearchPollFeedUnitPartial$Builder {
   String id;
   boolean completed;
   long fetchTimeMs;
-  HideableUnit.StoryVisibility storyVisibility;
+  HideableUnit$StoryVisibility storyVisibility;
   GraphQLNegativeFeedbackAction negativeFeedbackAction;
   int position;
   int impressionsLoggedBitmask;
@@ -21,7 +22,7 @@ public class ResearchPollFeedUnitPartial$Builder {
     this.typeName = ResearchPollFeedUnitPartial.objectTypeName;
     // Completed is left false and visibility VISIBLE unless set; position and negative feedback
     // action have no setter here, so only copyFrom fills them.
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   }
 
   public final ResearchPollFeedUnitPartial$Builder setId(String id) {
@@ -39,7 +40,7 @@ public class ResearchPollFeedUnitPartial$Builder {
     return this;
   }
 
-  public final ResearchPollFeedUnitPartial$Builder setStoryVisibility(HideableUnit.StoryVisibility storyVisibility) {
+  public final ResearchPollFeedUnitPartial$Builder setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
     return this;
   }

@@ -6,6 +6,10 @@ import com.facebook.graphql.model.GraphQLResearchPollFeedUnit;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLResearchPollFeedUnit$Builder;
+
 /**
  * Cached per-unit state for a research poll feed unit; its boolean field, read through
  * hasAutoScrollDelay, holds the "completed" flag.
@@ -14,7 +18,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
   private static final String COMPLETED = "completed";
 
   public static final String objectTypeName =
-      GraphQLObjectType.ObjectType.ResearchPollFeedUnit.toString();
+      GraphQLObjectType$ObjectType.ResearchPollFeedUnit.toString();
 
   public ResearchPollFeedUnitPartial(ResearchPollFeedUnitPartial$Builder builder) {
     super(
@@ -28,8 +32,8 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
     setCompleted(builder.completed);
   }
 
-  public ResearchPollFeedUnitPartial(String jsonStr, ObjectMapper mapper) {
-    setCompleted(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).b(COMPLETED)));
+  public ResearchPollFeedUnitPartial(String jsonStr, ObjectMapper mapper) throws IOException {
+    setCompleted(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).get(COMPLETED)));
   }
 
   public final GraphQLResearchPollFeedUnit updateUnit(GraphQLResearchPollFeedUnit feedUnit) {
@@ -44,7 +48,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
         feedUnit.setCompleted(partialUnit.hasAutoScrollDelay() || feedUnit.isCompleted());
       } else {
         // Update all fields with partial data
-        GraphQLResearchPollFeedUnit.Builder builder = GraphQLResearchPollFeedUnit.Builder.from(feedUnit);
+        GraphQLResearchPollFeedUnit$Builder builder = GraphQLResearchPollFeedUnit$Builder.from(feedUnit);
         // Impression bits are ORed so neither side's logged impressions are lost.
         builder.setImpressionsLoggedBitmask(feedUnit.getImpressionsLoggedBitmask() | partialUnit.getImpressionsLogged());
         builder.setStoryVisibility(partialUnit.getStoryVisibility());

@@ -1,6 +1,7 @@
 package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Mutable builder for SurveyFeedUnitPartial; it has no negative feedback action because the
@@ -10,7 +11,7 @@ public class SurveyFeedUnitPartial$Builder {
   String id;
   boolean completed;
   long fetchTimeMs;
-  HideableUnit.StoryVisibility storyVisibility;
+  HideableUnit$StoryVisibility storyVisibility;
   int position;
   int impressionsLoggedBitmask;
   String typeName;
@@ -18,7 +19,7 @@ public class SurveyFeedUnitPartial$Builder {
   public SurveyFeedUnitPartial$Builder() {
     this.typeName = SurveyFeedUnitPartial.objectTypeName;
     // Completed starts false and visibility VISIBLE when not set.
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   }
 
   public final SurveyFeedUnitPartial$Builder setId(String id) {
@@ -36,7 +37,7 @@ public class SurveyFeedUnitPartial$Builder {
     return this;
   }
 
-  public final SurveyFeedUnitPartial$Builder setStoryVisibility(HideableUnit.StoryVisibility storyVisibility) {
+  public final SurveyFeedUnitPartial$Builder setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
     return this;
   }

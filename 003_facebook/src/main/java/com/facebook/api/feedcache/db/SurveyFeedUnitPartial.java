@@ -6,6 +6,10 @@ import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLSurveyFeedUnit$Builder;
+
 /**
  * Cached per-unit state for a survey feed unit; its boolean field, read through
  * hasAutoScrollDelay, holds "completed".
@@ -14,7 +18,7 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
   private static final String COMPLETED = "completed";
 
   public static final String objectTypeName =
-      GraphQLObjectType.ObjectType.SurveyFeedUnit.toString();
+      GraphQLObjectType$ObjectType.SurveyFeedUnit.toString();
 
   public SurveyFeedUnitPartial(SurveyFeedUnitPartial$Builder builder) {
     // The negative feedback action is always passed as null; this builder has no such field.
@@ -29,9 +33,9 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
     setCompleted(builder.completed);
   }
 
-  public SurveyFeedUnitPartial(String jsonStr, ObjectMapper mapper) {
+  public SurveyFeedUnitPartial(String jsonStr, ObjectMapper mapper) throws IOException {
     // Only the completed key is read here beyond the base fields parsed by parseJson.
-    setCompleted(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).b(COMPLETED)));
+    setCompleted(JSONUtil.asBoolean(super.parseJson(jsonStr, mapper).get(COMPLETED)));
   }
 
   public final GraphQLSurveyFeedUnit updateUnit(GraphQLSurveyFeedUnit feedUnit) {
@@ -45,7 +49,7 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
         feedUnit.markImpressionLogged(partialUnit.hasAutoScrollDelay() || feedUnit.isImpressionLogged());
       } else {
         // Update all fields with partial data
-        GraphQLSurveyFeedUnit.Builder builder = GraphQLSurveyFeedUnit.Builder.from(feedUnit);
+        GraphQLSurveyFeedUnit$Builder builder = GraphQLSurveyFeedUnit$Builder.from(feedUnit);
         // Impression bits are ORed so logged impressions from either side are kept.
         builder.setImpressionsLoggedBitmask(feedUnit.getImpressionsLoggedBitmask() | partialUnit.getImpressionsLogged());
         builder.setStoryVisibility(partialUnit.getStoryVisibility());

@@ -39,6 +39,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.cache.TrackedLruCache$Factory;
 
 /**
  * Lookups go through FeedUnitCache; only addFeedPage and clear lock on this object.
@@ -57,7 +58,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   private static DefaultFeedMemoryCache createInstance(InjectorLike injector) {
     return new DefaultFeedMemoryCache((VMMemoryInfo) VMMemoryInfoMethodAutoProvider.provideMemoryInfo(),
         (Integer) Integer_StoryMemoryCacheSizeMethodAutoProvider.getStoryMemoryCacheSize(),
-        (FeedStoryMutator) FeedStoryMutator.getInstance(injector), (SavedCollectionFeedUnitMutator) SavedCollectionFeedUnitMutator.getInstance(injector), (TrackedLruCache.Factory) FactoryMethodAutoProvider.getFactory(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (GraphQLQuerySubscriber) GraphQLQuerySubscriber.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
+        (FeedStoryMutator) FeedStoryMutator.getInstance(injector), (SavedCollectionFeedUnitMutator) SavedCollectionFeedUnitMutator.getInstance(injector), (TrackedLruCache$Factory) FactoryMethodAutoProvider.getFactory(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (GraphQLQuerySubscriber) GraphQLQuerySubscriber.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
   }
 
   public static DefaultFeedMemoryCache getInstance(@Nullable InjectorLike injector) {
@@ -93,7 +94,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
       @StoryMemoryCacheSize Integer memoryCacheSize,
       FeedStoryMutator feedStoryMutator,
       SavedCollectionFeedUnitMutator savedCollectionFeedUnitMutator,
-      TrackedLruCache.Factory lruCacheFactory,
+      TrackedLruCache$Factory lruCacheFactory,
       Clock clock,
       GraphQLQuerySubscriber graphQLQuerySubscriber,
       BlueServiceOperationFactory blueServiceOperationFactory) {

@@ -31,7 +31,7 @@ public class AdaptiveImageQualityQEConfigProvider {
   private final MonotonicClock clock;
 
   // cache of the previous update
-  private BaseAdaptiveImageQualityQuickExperiment.Config cachedConfig;
+  private BaseAdaptiveImageQualityQuickExperiment$Config cachedConfig;
   /**
    * Starts at zero, so the first call fetches unless clock.now() is still under ten seconds.
    */
@@ -111,7 +111,7 @@ public class AdaptiveImageQualityQEConfigProvider {
    * lastFetchTime.
    */
   @Nullable
-  public final BaseAdaptiveImageQualityQuickExperiment.Config getConfig() {
+  public final BaseAdaptiveImageQualityQuickExperiment$Config getConfig() {
     registerExperiments();
 
     // Within the update interval (or without a clock) the cached copy is returned.
@@ -130,8 +130,8 @@ public class AdaptiveImageQualityQEConfigProvider {
     lastFetchTime = clock.now();
 
     // The first enabled experiment config wins.
-    BaseAdaptiveImageQualityQuickExperiment.Config config =
-        (BaseAdaptiveImageQualityQuickExperiment.Config) controller.getConfig(quickExperiment0910);
+    BaseAdaptiveImageQualityQuickExperiment$Config config =
+        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment0910);
     // Order 0910, then 11, then 121314 sets priority; reordering these blocks changes which config
     // wins when several are enabled.
     if (config != null && config.enabled) {
@@ -140,14 +140,14 @@ public class AdaptiveImageQualityQEConfigProvider {
     }
 
     config =
-        (BaseAdaptiveImageQualityQuickExperiment.Config) controller.getConfig(quickExperiment11);
+        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment11);
     if (config != null && config.enabled) {
       cachedConfig = config;
       return cachedConfig;
     }
 
     config =
-        (BaseAdaptiveImageQualityQuickExperiment.Config) controller.getConfig(quickExperiment121314);
+        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment121314);
     if (config != null && config.enabled) {
       cachedConfig = config;
       return cachedConfig;

@@ -24,7 +24,7 @@ public class AutoRetryPolicyQuickExperiment implements QuickExperiment<AutoRetry
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final AutoRetryPolicyQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final AutoRetryPolicyQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

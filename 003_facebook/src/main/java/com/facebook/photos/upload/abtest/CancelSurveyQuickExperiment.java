@@ -27,7 +27,7 @@ public class CancelSurveyQuickExperiment implements QuickExperiment<CancelSurvey
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final CancelSurveyQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final CancelSurveyQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -6,6 +6,7 @@ import com.facebook.R;
 import com.facebook.photos.upload.operation.UploadOperation;
 
 import javax.inject.Inject;
+import com.facebook.photos.upload.operation.UploadOperation$Type;
 
 public class DefaultUploadNotificationConfiguration implements UploadNotificationConfiguration {
   @Inject
@@ -34,13 +35,13 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
 
     // Type checks come before the count check, so a single-item video or review never gets the
     // single-photo title.
-    if (operation.getType() == UploadOperation.Type.VIDEO) {
+    if (operation.getType() == UploadOperation$Type.VIDEO) {
       if (isContainsPhotos.booleanValue()) {
         resId = R.string.upload_notification_title_video_processing;
       } else {
         resId = R.string.upload_notification_title_video;
       }
-    } else if (operation.getType() == UploadOperation.Type.PHOTO_REVIEW) {
+    } else if (operation.getType() == UploadOperation$Type.PHOTO_REVIEW) {
       resId = R.string.upload_notification_title_review;
     } else if (operation.getMediaCount() == 1) {
       resId = R.string.upload_notification_title_photo;
@@ -81,11 +82,11 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
   public String getCompleteText(Context context, UploadOperation operation) {
     // Video, profile picture and cover photo share the generic text. Every other type not matched
     // below gets the tagging text.
-    if (operation.getType() == UploadOperation.Type.VIDEO ||
-            operation.getType() == UploadOperation.Type.PROFILE_PIC ||
-            operation.getType() == UploadOperation.Type.COVER_PHOTO) {
+    if (operation.getType() == UploadOperation$Type.VIDEO ||
+            operation.getType() == UploadOperation$Type.PROFILE_PIC ||
+            operation.getType() == UploadOperation$Type.COVER_PHOTO) {
       return context.getString(R.string.upload_notification_complete);
-    } else if (operation.getType() == UploadOperation.Type.PHOTO_REVIEW) {
+    } else if (operation.getType() == UploadOperation$Type.PHOTO_REVIEW) {
       return context.getString(R.string.photo_upload_review_notification_complete);
     } else {
       return context.getString(R.string.photo_upload_tagging_notification_complete);

@@ -27,11 +27,11 @@ public class NotificationCompatProgressHelper {
 
     NotificationCompat.Builder notificationBuilder =
         new NotificationCompat.Builder(applicationContext)
-            .a(smallIconResourceId)
-            .c(tickerMessage)
-            .a(true);
+            .setSmallIcon(smallIconResourceId)
+            .setTicker(tickerMessage)
+            .setOngoing(true);
     if (pendingIntent != null) {
-      notificationBuilder.a(pendingIntent);
+      notificationBuilder.setContentIntent(pendingIntent);
     }
 
     // Older platforms show the progress percentage in the title instead of a progress bar.
@@ -45,6 +45,6 @@ public class NotificationCompatProgressHelper {
           progress);
     }
 
-    return notificationBuilder.b(message).a(applicationName);
+    return notificationBuilder.setContentText(message).setContentTitle(applicationName);
   }
 }

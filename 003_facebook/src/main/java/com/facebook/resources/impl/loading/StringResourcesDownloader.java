@@ -23,6 +23,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.fql.FqlHelper$MultiQuery;
 
 /**
  * Singleton that turns a language request into a strings file download; the result is handled
@@ -150,7 +151,7 @@ public class StringResourcesDownloader {
     threadUtil.assertNotOnUiThread();
 
     // The query runs on the calling thread, which is why the UI thread check comes first.
-    FqlHelper.MultiQuery stringResourceQuery = languageFileQuery.createQuery(languageRequest);
+    FqlHelper$MultiQuery stringResourceQuery = languageFileQuery.createQuery(languageRequest);
 
     StringFileInfo stringFileInfo =
         fqlMultiQueryRunner.runQuery(

@@ -35,7 +35,7 @@ public class ReviewBadgeQE implements QuickExperiment<ReviewBadgeQE.Config> {
   public ReviewBadgeQE() {}
 
   @Override
-  public final Config createConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     // The parameter key is "show_badge", not "use_review_badge".
     boolean useReviewBadge = parameters.getBoolean("show_badge", false);
     boolean showReviewCount = parameters.getBoolean("show_review_count", false);

@@ -67,7 +67,7 @@ public class ReviewComposerSliderQE implements QuickExperiment<ReviewComposerSli
   public ReviewComposerSliderQE() {}
 
   @Override
-  public final Config createConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     // The slider is off unless "slider_enabled" is set.
     return new Config(parameters.getBoolean("slider_enabled", false));
   }

@@ -66,7 +66,7 @@ public class ReviewStoryRedesignQE implements QuickExperiment<ReviewStoryRedesig
   public ReviewStoryRedesignQE() {}
 
   @Override
-  public final Config createConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     // The redesign is off unless "redesign_enabled" is set.
     return new Config(
         parameters.getBoolean("redesign_enabled", false));

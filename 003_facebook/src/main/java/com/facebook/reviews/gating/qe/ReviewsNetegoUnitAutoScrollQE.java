@@ -29,7 +29,7 @@ public class ReviewsNetegoUnitAutoScrollQE implements QuickExperiment<ReviewsNet
   public ReviewsNetegoUnitAutoScrollQE() {}
 
   @Override
-  public final Config createConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     // Auto-scroll is off unless the "autoscroll" parameter is set.
     return new Config(parameters.getBoolean("autoscroll", false));
   }

@@ -34,7 +34,7 @@ public class ReviewsPagesCardRedesignQE implements QuickExperiment<ReviewsPagesC
   public ReviewsPagesCardRedesignQE() {}
 
   @Override
-  public final Config createConfig(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return new Config(
         parameters.getBoolean("refresh_enabled", false),
         parameters.getInt("review_max_lines", 3));

@@ -24,6 +24,8 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment;
+import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges;
 
 /**
  * {@link BootstrapEntitiesIndex} stores all the bootstrap entities into an in-memory index.
@@ -72,12 +74,12 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
     * that replaces the existing index (if any) */
   public final void buildIndex(
       ImmutableList
-          <FetchBootstrapEntitiesGraphQLInterfaces.BootstrapEntitiesEdgeFragment.Edges> edges) {
+          <FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges> edges) {
     // Build into a local tree so that searches keep using the old index until the new one is ready.
     CachingPrefixTreeMap<BootstrapEntity> tree = new CachingPrefixTreeMap<BootstrapEntity>(3);
     // An empty list still produces a finished, empty tree, so the index counts as loaded and every
     // search returns an empty list.
-    for (FetchBootstrapEntitiesGraphQLInterfaces.BootstrapEntitiesEdgeFragment.Edges edge : edges) {
+    for (FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges edge : edges) {
       BootstrapEntity entity;
       try {
         // Conversion runs before validation, so a converter failure skips the edge without

@@ -8,7 +8,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.bootstrap.common.BootstrapManager;
 import com.facebook.search.bootstrap.common.loader.BootstrapEntitiesLoader;
-import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces.BootstrapEntitiesEdgeFragment;
+import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment;
+import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges;
 import com.facebook.search.common.errors.GraphSearchErrorReporter;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
@@ -37,7 +38,7 @@ public class InMemoryBootstrapManager implements BootstrapManager {
   private final ExecutorService executor;
   private final BootstrapEntitiesLoader entitiesLoader;
   @GuardedBy("this")
-  ListenableFuture<ImmutableList<BootstrapEntitiesEdgeFragment.Edges>> loadFuture;
+  ListenableFuture<ImmutableList<FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges>> loadFuture;
 
   @Inject
   public InMemoryBootstrapManager(
@@ -72,9 +73,9 @@ public class InMemoryBootstrapManager implements BootstrapManager {
       loadFuture = entitiesLoader.load();
       Futures.addCallback(
           loadFuture,
-          new FutureCallback<ImmutableList<BootstrapEntitiesEdgeFragment.Edges>>() {
+          new FutureCallback<ImmutableList<FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges>>() {
             @Override
-            public void onSuccess(ImmutableList<BootstrapEntitiesEdgeFragment.Edges> edgesList) {
+            public void onSuccess(ImmutableList<FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges> edgesList) {
               // Once the data is loaded, build the index and keep it in memory.
               entitiesIndex.buildIndex(edgesList);
               performanceLogger.onSessionStart();

@@ -109,7 +109,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
   private View.OnClickListener createTooltipListener(final ComposerQuickCamCapability$Capability capability) {
     final String description = capability.getDescription(resources);
     // With no description there is no tooltip to show, so no click listener is returned.
-    if (StringUtil.isNullOrEmpty(description)) {
+    if (StringUtil.isEmpty(description)) {
       return null;
     }
 

@@ -39,7 +39,7 @@ public class UnderwoodLogger {
   }
 
   public final void logEvent(String event) {
-    Preconditions.checkArgument(!StringUtil.isEmptyOrNull(event));
+    Preconditions.checkArgument(!StringUtil.isEmpty(event));
     flowLogger.logEvent(event);
   }
 

@@ -17,6 +17,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.userinteraction.DefaultUserInteractionController;
@@ -194,8 +195,8 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         postpostTaggingUtil.onBadgeClicked(storyAttachment.getParentStory());
       }
     });
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ALBUM_COLLAGE);
-    TrackingNodes.setTrackingNode(gridLayout, TrackingNodes.TrackingNode.PHOTO_GALLERY);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ALBUM_COLLAGE);
+    TrackingNodes.setTrackingNode(gridLayout, TrackingNodes$TrackingNode.PHOTO_GALLERY);
   }
 
   /**
@@ -295,7 +296,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     final boolean variableTile =
         photoGridProperties.getTileMode(storyAttachment) == 1;
     final int viewWidth =
-        SizeUtil.dpToPixels(viewContext, photoGridProperties.getSpacing(storyAttachment));
+        SizeUtil.dpToPx(viewContext, photoGridProperties.getSpacing(storyAttachment));
     final int outsideMargin =
         getResources().getDimensionPixelSize(R.dimen.feed_photo_grid_shadow_outside_margin);
     final int insideColMargin =
@@ -552,7 +553,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         trackingCodes,
         renderContext);
 
-    TrackingNodes.addTrackingInfo(event, gridLayout);
+    TrackingNodes.addTrackingPath(event, gridLayout);
     analyticsLogger.logEvent(event);
   }
 

@@ -18,6 +18,7 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.debug.log.BLog;
 import com.facebook.feed.photos.AlbumIndexCache;
 import com.facebook.feed.prefs.FeedRendererOptions;
@@ -200,8 +201,8 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
 
     pager.setOnTouchListener(touchListener);
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ALBUM);
-    TrackingNodes.setTrackingNode(this.pager, TrackingNodes.TrackingNode.PHOTO_GALLERY);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ALBUM);
+    TrackingNodes.setTrackingNode(this.pager, TrackingNodes$TrackingNode.PHOTO_GALLERY);
   }
 
   @Override
@@ -399,7 +400,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
           // no target.
           HoneyClientEvent event = analyticsEventBuilder.createSwipeEvent(
               oldTargetId, targetId, isSponsored, trackingCodes, renderContext);
-          TrackingNodes.addTrackingInfo(event, pager.getViewAtPosition(i));
+          TrackingNodes.addTrackingPath(event, pager.getViewAtPosition(i));
           analyticsLogger.reportEvent(event);
         }
 

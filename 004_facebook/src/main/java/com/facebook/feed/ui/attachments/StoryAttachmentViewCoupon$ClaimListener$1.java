@@ -48,8 +48,8 @@ class StoryAttachmentViewCoupon$ClaimListener$1 extends OperationResultFutureCal
       if ("claim".equals(listener.owner.claimAction)) {
         HoneyClientEvent event =
             new HoneyClientEvent("tap_coupon_attachment")
-                .b("event_type", "claim_offer")
-                .a(listener.owner.getModuleName());
+                .addParameter("event_type", "claim_offer")
+                .setModule(listener.owner.getModuleName());
 
         TrackingNodes.addTrackingPath(event, view);
         listener.logEvent(event, trackingCodes);

@@ -14,6 +14,7 @@ import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -103,12 +104,12 @@ public class StoryAttachmentViewCoupon extends StoryAttachmentView implements De
     setClaimListener();
 
     // Set up tracking
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-    TrackingNodes.setTrackingNode(image, TrackingNodes.TrackingNode.OFFERS_CLICK);
-    TrackingNodes.setTrackingNode(title, TrackingNodes.TrackingNode.OFFERS_CLICK);
-    TrackingNodes.setTrackingNode(subtitle, TrackingNodes.TrackingNode.OFFERS_CLICK);
-    TrackingNodes.setTrackingNode(header, TrackingNodes.TrackingNode.OFFERS_CLICK);
-    TrackingNodes.setTrackingNode(getOfferButton, TrackingNodes.TrackingNode.OFFERS_CLAIM);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+    TrackingNodes.setTrackingNode(image, TrackingNodes$TrackingNode.OFFERS_CLICK);
+    TrackingNodes.setTrackingNode(title, TrackingNodes$TrackingNode.OFFERS_CLICK);
+    TrackingNodes.setTrackingNode(subtitle, TrackingNodes$TrackingNode.OFFERS_CLICK);
+    TrackingNodes.setTrackingNode(header, TrackingNodes$TrackingNode.OFFERS_CLICK);
+    TrackingNodes.setTrackingNode(getOfferButton, TrackingNodes$TrackingNode.OFFERS_CLAIM);
   }
 
   private void setClaimListener() {

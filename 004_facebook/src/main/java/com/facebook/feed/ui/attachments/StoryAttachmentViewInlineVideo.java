@@ -16,6 +16,7 @@ import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -228,9 +229,9 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       boolean val = ((Boolean)Boolean_IsAlwaysPlayVideoUnmutedEnabledMethodAutoProvider.getValue()).booleanValue();
       this.inlinePlayer.setAlwaysPlayVideoUnmuted(val);
       AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_INLINE_VIDEO_VIEW, this.getClass());
-      TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-      TrackingNodes.setTrackingNode(this.playerContainer, TrackingNodes.TrackingNode.VIDEO);
-      TrackingNodes.setTrackingNode(this.inlinePlayer, TrackingNodes.TrackingNode.VIDEO);
+      TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+      TrackingNodes.setTrackingNode(this.playerContainer, TrackingNodes$TrackingNode.VIDEO);
+      TrackingNodes.setTrackingNode(this.inlinePlayer, TrackingNodes$TrackingNode.VIDEO);
       this.zeroDialogController = (ZeroDialogController)FbZeroDialogController.getInstance(injector);
       this.zeroDialogController.setupDialog(ZeroFeatureKey.VIDEO_PLAY, this.getContext().getString(R.string.zero_play_video_dialog_content), new StoryAttachmentViewInlineVideo$1(this));
   }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.Sponsorable;
@@ -28,8 +29,8 @@ public class StoryAttachmentViewList extends StoryAttachmentView
     viewPoolManager = RecyclableViewPoolManager.getInstance(getInjector());
 
     // Setup tracking
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.STORY_LIST);
-    TrackingNodes.setTrackingNode(subattachmentContainer, TrackingNodes.TrackingNode.SUB_ATTACHMENT);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.STORY_LIST);
+    TrackingNodes.setTrackingNode(subattachmentContainer, TrackingNodes$TrackingNode.SUB_ATTACHMENT);
   }
 
   public StoryAttachmentViewList(Context context) {

@@ -14,6 +14,7 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.content.event.FbEvent;
@@ -157,8 +158,8 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(getInjector());
     storyAttachmentUtil = (StoryAttachmentUtil) StoryAttachmentUtil.getInstance(getInjector());
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-    TrackingNodes.setTrackingNode(photoImage, TrackingNodes.TrackingNode.PHOTO);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+    TrackingNodes.setTrackingNode(photoImage, TrackingNodes$TrackingNode.PHOTO);
   }
 
   private void injectSelf() {
@@ -272,7 +273,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
             // Tracking nodes are added only once, because the same event object is reused across
             // clicks until the next bind.
             if (!TrackingNodes.hasTrackingNodes(attachmentEvent)) {
-              TrackingNodes.addTrackingNodes(attachmentEvent, photoImage);
+              TrackingNodes.addTrackingPath(attachmentEvent, photoImage);
             }
 
             analyticsLogger.logEvent(attachmentEvent);

@@ -12,6 +12,7 @@ import com.facebook.R;
 import com.facebook.analytics.CurationMechanism;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -106,12 +107,12 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         StoryAttachmentViewShare.injectView(this);
 
         // Tracking nodes tag this view and its parts so interactions can be told apart by section.
-        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-        TrackingNodes.setTrackingNode(image, TrackingNodes.TrackingNode.PHOTO);
-        TrackingNodes.setTrackingNode(title, TrackingNodes.TrackingNode.TITLE);
-        TrackingNodes.setTrackingNode(subtitle, TrackingNodes.TrackingNode.SUBTITLE);
-        TrackingNodes.setTrackingNode(plusButtonView, TrackingNodes.TrackingNode.COLLECTION_ADD_BUTTON);
-        TrackingNodes.setTrackingNode(saveButton, TrackingNodes.TrackingNode.SAVE_BUTTON);
+        TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+        TrackingNodes.setTrackingNode(image, TrackingNodes$TrackingNode.PHOTO);
+        TrackingNodes.setTrackingNode(title, TrackingNodes$TrackingNode.TITLE);
+        TrackingNodes.setTrackingNode(subtitle, TrackingNodes$TrackingNode.SUBTITLE);
+        TrackingNodes.setTrackingNode(plusButtonView, TrackingNodes$TrackingNode.COLLECTION_ADD_BUTTON);
+        TrackingNodes.setTrackingNode(saveButton, TrackingNodes$TrackingNode.SAVE_BUTTON);
     }
 
     @Inject

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
@@ -39,9 +40,9 @@ public class StoryAttachmentViewUnknown extends StoryAttachmentView implements D
 
         // Tags the view and both text fields so that analytics can tell which part of the
         // attachment a click hit.
-        TrackingNodes.setTrackingNode((View) this, TrackingNodes.TrackingNode.ATTACHMENT);
-        TrackingNodes.setTrackingNode((View) titleView, TrackingNodes.TrackingNode.TITLE);
-        TrackingNodes.setTrackingNode((View) subtitleView, TrackingNodes.TrackingNode.SUBTITLE);
+        TrackingNodes.setTrackingNode((View) this, TrackingNodes$TrackingNode.ATTACHMENT);
+        TrackingNodes.setTrackingNode((View) titleView, TrackingNodes$TrackingNode.TITLE);
+        TrackingNodes.setTrackingNode((View) subtitleView, TrackingNodes$TrackingNode.SUBTITLE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.base.fragment.FragmentManagerHost;
 import com.facebook.common.util.StringUtil;
 import com.facebook.common.util.UriUtil;
@@ -120,10 +121,10 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
     // dialog setup below, which needs zeroDialogController to be non-null.
     injectView(this);
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-    TrackingNodes.setTrackingNode(coverImage, TrackingNodes.TrackingNode.VIDEO);
-    TrackingNodes.setTrackingNode(playButton, TrackingNodes.TrackingNode.ACTION_ICON);
-    TrackingNodes.setTrackingNode(title, TrackingNodes.TrackingNode.TITLE);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+    TrackingNodes.setTrackingNode(coverImage, TrackingNodes$TrackingNode.VIDEO);
+    TrackingNodes.setTrackingNode(playButton, TrackingNodes$TrackingNode.ACTION_ICON);
+    TrackingNodes.setTrackingNode(title, TrackingNodes$TrackingNode.TITLE);
 
     // Playback goes through the zero-rating dialog: confirming it launches the player, and
     // cancelling does nothing.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
@@ -46,8 +47,8 @@ public class StorySubAttachmentViewBase extends StoryAttachmentViewShare {
 
     dividerView = getView(R.id.feed_story_subattachment_divider);
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.SUB_ATTACHMENT);
-    TrackingNodes.setTrackingNode(leaveAppIconView, TrackingNodes.TrackingNode.ACTION_ICON);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.SUB_ATTACHMENT);
+    TrackingNodes.setTrackingNode(leaveAppIconView, TrackingNodes$TrackingNode.ACTION_ICON);
   }
 
   @Override
@@ -71,7 +72,7 @@ public class StorySubAttachmentViewBase extends StoryAttachmentViewShare {
       } else {
         socialText = attachment.getTarget().getGlobalUsageSummarySentence();
       }
-      if (socialText != null && !StringUtil.isNullOrEmpty(socialText.getText())) {
+      if (socialText != null && !StringUtil.isEmpty(socialText.getText())) {
         setSubTitleText(socialText.getText());
       }
     }

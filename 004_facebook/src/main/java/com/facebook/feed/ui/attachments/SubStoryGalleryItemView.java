@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
@@ -61,9 +62,9 @@ public class SubStoryGalleryItemView extends StoryAttachmentView {
       blingBar.setBackgroundResource(R.color.transparent);
     }
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.SUBSTORY);
-    TrackingNodes.setTrackingNode(attachmentsSection, TrackingNodes.TrackingNode.SUB_ATTACHMENT);
-    TrackingNodes.setTrackingNode(feedbackBar, TrackingNodes.TrackingNode.FEEDBACK_SECTION);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.SUBSTORY);
+    TrackingNodes.setTrackingNode(attachmentsSection, TrackingNodes$TrackingNode.SUB_ATTACHMENT);
+    TrackingNodes.setTrackingNode(feedbackBar, TrackingNodes$TrackingNode.FEEDBACK_SECTION);
   }
 
   @Override

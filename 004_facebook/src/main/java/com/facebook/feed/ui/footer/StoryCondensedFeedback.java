@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
@@ -62,7 +63,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
     this.feedUnitRenderer = DefaultFeedUnitRenderer.getInstance(injector);
     this.analyticsEventBuilder = UFIServicesAnalyticsEventBuilder.getInstance(injector);
     // Tags this view as the feedback section for view-tracking.
-    TrackingNodes.a(this, TrackingNodes.TrackingNode.FEEDBACK_SECTION);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.FEEDBACK_SECTION);
   }
 
   /**
@@ -130,7 +131,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Tracks attachment so getHasBeenAttached reflects whether the view is currently in a window.
+    // Tracks attachment so hasBeenAttached reflects whether the view is currently in a window.
     setHasBeenAttached(true);
   }
 
@@ -141,7 +142,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
   }
 
   @Override
-  public final boolean getHasBeenAttached() {
+  public final boolean hasBeenAttached() {
     return hasBeenAttached;
   }
 

@@ -239,7 +239,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         // The checks short-circuit in this order, so the experiment exposure in isInsightsEligible
         // is logged only for a recognised status with the gatekeeper on. The gatekeeper defaults
         // to false when it is unset.
-        return (status != GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) && (this.prefs.getBoolean(GkPrefKeys.gatekeeperKey("native_android_roe"), false)) && (isInsightsEligible(status));
+        return (status != GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) && (this.prefs.getBoolean(GkPrefKeys.forGatekeeper("native_android_roe"), false)) && (isInsightsEligible(status));
     }
 
     // Unpromoted stories without insights are gated by the low fan count experiment.

@@ -17,6 +17,7 @@ import com.facebook.R$plurals;
 import com.facebook.R$string;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -127,9 +128,9 @@ public class StoryLocationPlaceInfoView
     // on saveView.
     initUnsaveClickListener();
     initSaveClickListener();
-    TrackingNodes.setTrackingNode(this.profilePic, TrackingNodes.TrackingNode.ACTOR_PHOTO);
-    TrackingNodes.setTrackingNode(this.placeDetails, TrackingNodes.TrackingNode.STORY_LOCATION);
-    TrackingNodes.setTrackingNode(this.saveView, TrackingNodes.TrackingNode.SAVE_ACTION);
+    TrackingNodes.setTrackingNode(this.profilePic, TrackingNodes$TrackingNode.ACTOR_PHOTO);
+    TrackingNodes.setTrackingNode(this.placeDetails, TrackingNodes$TrackingNode.STORY_LOCATION);
+    TrackingNodes.setTrackingNode(this.saveView, TrackingNodes$TrackingNode.SAVE_ACTION);
   }
   
   @Inject

@@ -33,7 +33,7 @@ public abstract class StoryLocationView extends CustomLinearLayout implements Re
         this.hasBeenAttached = hasBeenAttached;
     }
 
-    public final boolean getHasBeenAttached() {
+    public final boolean hasBeenAttached() {
         return this.hasBeenAttached;
     }
 }

@@ -21,6 +21,7 @@ import com.facebook.R$drawable;
 import com.facebook.R$id;
 import com.facebook.R$string;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
@@ -176,14 +177,14 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         // Starts unpressed, which also applies the first padding. No animator exists yet, so no
         // background is restored.
         setIsPressed(false);
-        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.PERMALINK_COMMENT);
-        TrackingNodes.setTrackingNode(this.authorText, TrackingNodes.TrackingNode.USER_NAME);
-        TrackingNodes.setTrackingNode(this.retryView, TrackingNodes.TrackingNode.RETRY_BUTTON);
-        TrackingNodes.setTrackingNode(this.profilePictureView, TrackingNodes.TrackingNode.ACTOR_PHOTO);
-        TrackingNodes.setTrackingNode(this.bodyText, TrackingNodes.TrackingNode.COMMENT);
-        TrackingNodes.setTrackingNode(this.attachmentsSection, TrackingNodes.TrackingNode.ATTACHMENT);
-        TrackingNodes.setTrackingNode(this.likeText, TrackingNodes.TrackingNode.LIKE_LINK);
-        TrackingNodes.setTrackingNode(this.likeCountContainer, TrackingNodes.TrackingNode.LIKE_COUNT);
+        TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.PERMALINK_COMMENT);
+        TrackingNodes.setTrackingNode(this.authorText, TrackingNodes$TrackingNode.USER_NAME);
+        TrackingNodes.setTrackingNode(this.retryView, TrackingNodes$TrackingNode.RETRY_BUTTON);
+        TrackingNodes.setTrackingNode(this.profilePictureView, TrackingNodes$TrackingNode.ACTOR_PHOTO);
+        TrackingNodes.setTrackingNode(this.bodyText, TrackingNodes$TrackingNode.COMMENT);
+        TrackingNodes.setTrackingNode(this.attachmentsSection, TrackingNodes$TrackingNode.ATTACHMENT);
+        TrackingNodes.setTrackingNode(this.likeText, TrackingNodes$TrackingNode.LIKE_LINK);
+        TrackingNodes.setTrackingNode(this.likeCountContainer, TrackingNodes$TrackingNode.LIKE_COUNT);
     }
 
     /**

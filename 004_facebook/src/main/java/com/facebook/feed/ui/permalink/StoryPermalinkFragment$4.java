@@ -45,6 +45,6 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         AnalyticsLogger logger = this.fragment.getAnalyticsLogger();
         this.fragment.refreshNotifyMeState();
         // The desired notify-me value is logged as the text "true" or "false".
-        logger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.buildActionFailedEvent("permalink_set_notify_me_failed", this.storyId, String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
+        logger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createEvent("permalink_set_notify_me_failed", this.storyId, String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
     }
 }

@@ -547,7 +547,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         Bundle bundle = getArguments();
         String string = bundle.getString("permalink_param_type");
         if (string == null) {
-            getErrorReporter().softReport(logTag, StringUtil.formatString("%s is required.", "permalink_param_type"));
+            getErrorReporter().softReport(logTag, StringUtil.format("%s is required.", "permalink_param_type"));
             getHostActivity().finish();
         }
         // This is true on first parse, before any story is kept, and it controls whether the
@@ -625,7 +625,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                     jsonStory = null;
                 }
                 if (jsonStory == null) {
-                    getErrorReporter().softReport(logTag, StringUtil.formatString("We came from newsfeed into Permalink with a bad JSON story: %s", this.storyJson));
+                    getErrorReporter().softReport(logTag, StringUtil.format("We came from newsfeed into Permalink with a bad JSON story: %s", this.storyJson));
                     getHostActivity().finish();
                 }
                 // The cached copy, looked up by the JSON's cache id, is preferred over the parsed
@@ -642,7 +642,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                     // the cache.
                     if (this.paramsType != StoryPermalinkParamsType.NOTIF_STORY_JSON) {
                         str = jsonStory.getId() == null ? jsonStory.getLegacyApiStoryId() : jsonStory.getId();
-                        getErrorReporter().softReport(logTag, StringUtil.formatString("Story could not be found in cache with cacheId: %s", jsonStory.getCacheId()));
+                        getErrorReporter().softReport(logTag, StringUtil.format("Story could not be found in cache with cacheId: %s", jsonStory.getCacheId()));
                     }
                     graphQLStory = jsonStory;
                 }
@@ -944,10 +944,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory graphQLStory = (GraphQLStory) feedbackable;
         GraphQLStory unwrapAttachedStory = unwrapAttachedStory(graphQLStory);
         if (unwrapAttachedStory == null || unwrapAttachedStory.getFeedback() == null) {
-            getErrorReporter().softReport(logTag, StringUtil.formatString("Updating feedback for story with no feedback target: %s", graphQLStory.getCacheId()));
+            getErrorReporter().softReport(logTag, StringUtil.format("Updating feedback for story with no feedback target: %s", graphQLStory.getCacheId()));
             return graphQLStory;
         } else if (!Objects.equal(graphQLFeedback.getId(), unwrapAttachedStory.getFeedback().getId())) {
-            getErrorReporter().softReport(logTag, StringUtil.formatString("Attempting to update incorrect feedback target: %s ", graphQLFeedback.getId()));
+            getErrorReporter().softReport(logTag, StringUtil.format("Attempting to update incorrect feedback target: %s ", graphQLFeedback.getId()));
             return graphQLStory;
         } else {
             GraphQLStory updatedStory = GraphQLStory.Builder.from(unwrapAttachedStory).setFeedback(graphQLFeedback).build();

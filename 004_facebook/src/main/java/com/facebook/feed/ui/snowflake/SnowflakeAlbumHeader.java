@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.common.util.StringLocaleUtil;
@@ -59,9 +60,9 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
     descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
     metadataView = (TextView) getView(R.id.header_metadata);
 
-    TrackingNodes.setTrackingNode(titleView, TrackingNodes.TrackingNode.TITLE);
-    TrackingNodes.setTrackingNode(ownerView, TrackingNodes.TrackingNode.USER_NAME);
-    TrackingNodes.setTrackingNode(descriptionView, TrackingNodes.TrackingNode.DESCRIPTION);
+    TrackingNodes.setTrackingNode(titleView, TrackingNodes$TrackingNode.TITLE);
+    TrackingNodes.setTrackingNode(ownerView, TrackingNodes$TrackingNode.USER_NAME);
+    TrackingNodes.setTrackingNode(descriptionView, TrackingNodes$TrackingNode.DESCRIPTION);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.prefs.FeedRendererOptions;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
@@ -50,8 +51,8 @@ public class SnowflakeStoryHeader extends SnowflakeHeader {
 
     this.renderContext = renderContext;
 
-    TrackingNodes.setTrackingNode(headerSection, TrackingNodes.TrackingNode.HEADLINE);
-    TrackingNodes.setTrackingNode(messageView, TrackingNodes.TrackingNode.DESCRIPTION);
+    TrackingNodes.setTrackingNode(headerSection, TrackingNodes$TrackingNode.HEADLINE);
+    TrackingNodes.setTrackingNode(messageView, TrackingNodes$TrackingNode.DESCRIPTION);
   }
 
   @Inject

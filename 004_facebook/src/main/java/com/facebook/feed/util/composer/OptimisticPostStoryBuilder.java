@@ -304,7 +304,7 @@ public class OptimisticPostStoryBuilder {
       // The album message already appears as the story message via buildTextEntities, so no
       // summary is set.
       message = null;
-    } else if (!StringUtil.isEmptyOrNull(text) && album == null) {
+    } else if (!StringUtil.isEmpty(text) && album == null) {
       if (messageWithEntities.getText() != null) {
         message = messageWithEntities;
       }
@@ -584,7 +584,7 @@ public class OptimisticPostStoryBuilder {
       String taggedText) {
 
     // An empty tagged text is treated as absent, so later null checks choose the untagged wording.
-    String message = StringUtil.isEmptyOrNull(taggedText) ? null : taggedText;
+    String message = StringUtil.isEmpty(taggedText) ? null : taggedText;
     // An album wins over everything: its own message if it has one, otherwise a pluralized "added
     // N photos to album" title. That title reads album.getTitle() without a null check.
     if (album != null) {
@@ -595,7 +595,7 @@ public class OptimisticPostStoryBuilder {
             mediaItems.size(),
             actor.getName(), album.getTitle().getText(), mediaItems.size());
       }
-    } else if (StringUtil.isEmptyOrNull(text)) {
+    } else if (StringUtil.isEmpty(text)) {
       // With no status text, the kind of the first media item picks the wording: none gives the
       // actor name or the tagged title, a video gives the video title, and anything else gives the
       // pluralized photo title.
@@ -711,7 +711,7 @@ public class OptimisticPostStoryBuilder {
         album.getMessage() != null &&
         album.getMessage().getText() != null) {
       textWithEntities = new GraphQLTextWithEntities(album.getMessage().getText(), null, null, null);
-    } else if (!StringUtil.isEmptyOrNull(text) && album == null) {
+    } else if (!StringUtil.isEmpty(text) && album == null) {
       textWithEntities = new GraphQLTextWithEntities(text, entityRanges, null, null);
     }
     return textWithEntities;

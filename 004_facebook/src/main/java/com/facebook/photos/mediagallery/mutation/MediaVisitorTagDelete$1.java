@@ -22,7 +22,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
     private static boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node1) {
         // The target tag must not be null; a null candidate never matches.
         Preconditions.checkNotNull(node1);
-        return node != null && StringUtil.areEqual(node.getName(), node1.getName()) && (node.getId().equals(node1.getId()) || node1.getId().equals("-1"));
+        return node != null && StringUtil.equal(node.getName(), node1.getName()) && (node.getId().equals(node1.getId()) || node1.getId().equals("-1"));
     }
 
     @Override

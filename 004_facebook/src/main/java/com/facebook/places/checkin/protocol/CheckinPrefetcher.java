@@ -3,7 +3,7 @@ package com.facebook.places.checkin.protocol;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.DefaultAnalyticsLogger;
@@ -100,9 +100,9 @@ public class CheckinPrefetcher {
   }
 
   private boolean checkExperiment() {
-    experimentController.get().logExposure((BaseQuickExperiment) composerExperiment.get());
+    experimentController.get().logExposure((QuickExperiment) composerExperiment.get());
     return ((ComposerPrefetchExperiment$Config) experimentController.get()
-        .getConfig((BaseQuickExperiment) composerExperiment.get())).isEnabled();
+        .getConfig((QuickExperiment) composerExperiment.get())).isEnabled();
   }
 
   private void logStarted(String prefetchId, String source) {

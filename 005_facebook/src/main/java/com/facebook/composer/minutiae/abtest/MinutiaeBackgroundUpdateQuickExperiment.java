@@ -64,7 +64,7 @@ public class MinutiaeBackgroundUpdateQuickExperiment
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -58,7 +58,7 @@ public class MinutiaeIconPickerQuickExperiment implements QuickExperiment<Minuti
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

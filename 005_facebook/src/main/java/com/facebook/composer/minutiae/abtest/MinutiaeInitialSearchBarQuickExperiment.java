@@ -62,7 +62,7 @@ public class MinutiaeInitialSearchBarQuickExperiment
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -58,7 +58,7 @@ public class MinutiaePerfQuickExperiment implements QuickExperiment<MinutiaePerf
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

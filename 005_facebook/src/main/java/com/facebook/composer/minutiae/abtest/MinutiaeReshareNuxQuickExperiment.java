@@ -23,7 +23,7 @@ public class MinutiaeReshareNuxQuickExperiment implements QuickExperiment<Minuti
     return new MinutiaeReshareNuxQuickExperiment();
   }
 
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return buildConfig(parameters);
   }
 

@@ -75,7 +75,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 
@@ -92,7 +92,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
       try {
         // The value is expected to be a JSON object of string to string, such as
         // {"a":"title_watching"}. Each value names which title parameter to substitute.
-        ImmutableMap<String, String> titles = jsonFactory.a(categoriesJson)
+        ImmutableMap<String, String> titles = jsonFactory.createParser(categoriesJson)
           .readValueAs(new TypeReference<ImmutableMap<String, String>>() {
           });
         categories = resolveCategoryTitles(titles, watchingCategoryTitle, listeningCategoryTitle);

@@ -1,12 +1,12 @@
 package com.facebook.composer.minutiae.iconpicker;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 
 /**
  * Reports the cache freshness of the fetch result to the performance logger when the list draws.
  */
-class FreshnessLoggingDrawListener implements OnDrawListenerSet.OnDrawListener {
+class FreshnessLoggingDrawListener implements OnDrawListenerSet$OnDrawListener {
     final GraphQLResult result;
     final MinutiaeNewIconPickerActivity activity;
 

@@ -25,9 +25,6 @@ import com.facebook.composer.metatext.MetaTextBuilder$ParamsBuilder;
 import com.facebook.composer.metatext.MinutiaeTemplateMetaTextBuilder;
 import com.facebook.composer.minutiae.analytics.ActivityPickerAnalyticsLogger;
 import com.facebook.composer.minutiae.graphql.FetchTaggableActivitiesGraphQL;
-import com.facebook.composer.minutiae.graphql.FetchTaggableActivitiesGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
@@ -50,6 +47,11 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.composer.minutiae.graphql.FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeIconModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel;
 
 /**
  * Grid picker of icons for a minutiae object. It fetches taggable activities and icons once, then
@@ -77,8 +79,8 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
     private int imageSize;
     private int columnCount;
     BetterListView iconListView;
-    ImmutableList<MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityForIconPickerModel> taggableActivities;
-    ImmutableList<MinutiaeDefaultsGraphQLModels.MinutiaeIconModel> icons;
+    ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel> taggableActivities;
+    ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> icons;
     private DeviceSegment deviceSegment;
     GenericErrorView errorView;
 
@@ -200,7 +202,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
      */
     final void fetchTaggableActivities() {
       performanceLogger.markFetchStarted();
-      GraphQLRequest<FetchTaggableActivitiesGraphQLModels.IconPickerQueryModel> iconPickerRequest =
+      GraphQLRequest<FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel> iconPickerRequest =
         GraphQLRequest.create(FetchTaggableActivitiesGraphQL.createIconPickerQuery()
           .setScale(GraphQlQueryDefaults.getDensityScale())
           .setFlagParam("true")
@@ -208,13 +210,13 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
           .setCachePolicy(GraphQLCachePolicy.DEFAULT)
           .setMaxCacheAge(300L);
 
-      ListenableFuture<GraphQLResult<FetchTaggableActivitiesGraphQLModels.IconPickerQueryModel>> iconPickerFuture =
+      ListenableFuture<GraphQLResult<FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel>> iconPickerFuture =
         queryExecutor.execute(iconPickerRequest);
 
-      threadUtil.addCallback(iconPickerFuture, new FutureCallback<GraphQLResult<FetchTaggableActivitiesGraphQLModels.IconPickerQueryModel>>() {
+      threadUtil.addCallback(iconPickerFuture, new FutureCallback<GraphQLResult<FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel>>() {
         @Override
-        public void onSuccess(GraphQLResult<FetchTaggableActivitiesGraphQLModels.IconPickerQueryModel> result) {
-          FetchTaggableActivitiesGraphQLModels.IconPickerQueryModel rootModel = result.getData();
+        public void onSuccess(GraphQLResult<FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel> result) {
+          FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel rootModel = result.getData();
           // Any missing level of the response counts as a parse error. The lists are left
           // unchanged, and the error view becomes the retry path.
           if (rootModel == null
@@ -276,7 +278,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
     private void showDefaultIcons(boolean animate) {
       // Integer division, for example a 1080 px width with a 150 px image gives 7 columns.
       columnCount = (int) (getResources().getDisplayMetrics().widthPixels / imageSize);
-      MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityModel currentActivity = minutiaeObject.verb;
+      MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel currentActivity = minutiaeObject.verb;
       // Stays null when the current verb is not among the fetched activities.
       Integer currentTaggableActivityIndex = null;
       for (int i = 0; i < taggableActivities.size(); i++) {
@@ -343,7 +345,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
   /**
    * A null icon is logged with a null icon id, which records a selection with no icon.
    */
-  public final void onIconSelected(MinutiaeDefaultsGraphQLInterfaces.MinutiaeIcon icon) {
+  public final void onIconSelected(MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     if (icon != null) {
       analyticsLogger.logIconSelected(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId(), icon.getId(), pickerState.getState());
     } else {

@@ -1,11 +1,11 @@
 package com.facebook.composer.minutiae.iconpicker;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 
-import com.facebook.widget.OnDrawListenerSet;
 
 /**
  * Marks that the filtered icon rows have finished drawing.
  */
-class RenderCompleteDrawListener implements OnDrawListenerSet.OnDrawListener {
+class RenderCompleteDrawListener implements OnDrawListenerSet$OnDrawListener {
   final MinutiaeNewIconPickerActivity activity;
    RenderCompleteDrawListener(MinutiaeNewIconPickerActivity activity) {
     this.activity = activity;

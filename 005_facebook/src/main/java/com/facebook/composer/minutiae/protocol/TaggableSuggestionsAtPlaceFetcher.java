@@ -1,10 +1,10 @@
 package com.facebook.composer.minutiae.protocol;
 
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL.FetchTaggableSuggestionsAtPlaceQueryString;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels.FetchTaggableSuggestionsAtPlaceQueryModel;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels.MinutiaeTaggableObjectsModel;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels.TaggableObjectEdgeModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL$FetchTaggableSuggestionsAtPlaceQueryString;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -27,6 +27,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.executor.GraphQLResult$Builder;
 
 /**
  * Singleton holder for the fetcher; callers obtain it through getInstance, which builds it once
@@ -93,10 +94,10 @@ public class TaggableSuggestionsAtPlaceFetcher {
    * the taggable objects that pass verification.
    */
   public final ListenableFuture<GraphQLResult<
-      FetchTaggableSuggestionsAtPlaceQueryModel>> fetchTaggableSuggestionsAtPlace(
+      FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel>> fetchTaggableSuggestionsAtPlace(
       FetchTaggableSuggestionsAtPlaceParams params) {
     GraphQlQueryParamSet queryParams = buildQueryParams(params);
-    FetchTaggableSuggestionsAtPlaceQueryString query =
+    FetchTaggableObjectGraphQL$FetchTaggableSuggestionsAtPlaceQueryString query =
         FetchTaggableObjectGraphQL.createFetchTaggableSuggestionsAtPlaceQuery();
     MinutiaeTypeaheadGraphQLCacheKeySerializer cacheKeySerializer =
         new MinutiaeTypeaheadGraphQLCacheKeySerializer(query, queryParams);
@@ -108,11 +109,11 @@ public class TaggableSuggestionsAtPlaceFetcher {
             .setParams(queryParams)
             .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
             .setCacheKeySerializer(cacheKeySerializer)),
-        new Function<GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel>,
-            GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel>>() {
+        new Function<GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel>,
+            GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel>>() {
           @Override
-          public GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel> apply(
-              @Nullable GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel> result) {
+          public GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel> apply(
+              @Nullable GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel> result) {
             return filterTaggableObjects(result);
           }
         },
@@ -123,31 +124,31 @@ public class TaggableSuggestionsAtPlaceFetcher {
    * A null result is returned unchanged; otherwise the edges list is rebuilt from only the
    * verified edges and wrapped in a new result with all other fields copied.
    */
-  private GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel> filterTaggableObjects(
-      GraphQLResult<FetchTaggableSuggestionsAtPlaceQueryModel> result) {
+  private GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel> filterTaggableObjects(
+      GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel> result) {
     if (result != null) {
       // Keep only the edges that pass verification
-      Iterable<TaggableObjectEdgeModel> edges = Iterables.filter(
+      Iterable<FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel> edges = Iterables.filter(
           result.getData().getTaggableObjects().getEdges(),
-          new Predicate<TaggableObjectEdgeModel>() {
+          new Predicate<FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel>() {
             @Override
-            public boolean apply(@Nullable TaggableObjectEdgeModel object) {
+            public boolean apply(@Nullable FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel object) {
               return verificationHelper.isValid(object);
             }
           });
       // The filtered edges are copied into an immutable list because Iterables.filter returns a
       // lazy view over the original edges.
-      MinutiaeTaggableObjectsModel objects = MinutiaeTaggableObjectsModel.Builder
+      FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel objects = FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel.Builder
           .from(result.getData().getTaggableObjects())
           .setEdges(ImmutableList.copyOf(edges))
           .build();
 
-      new FetchTaggableSuggestionsAtPlaceQueryModel.Builder();
-      FetchTaggableSuggestionsAtPlaceQueryModel newModel =
-          FetchTaggableSuggestionsAtPlaceQueryModel.Builder.from(result.getData())
+      new FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.Builder();
+      FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel newModel =
+          FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.Builder.from(result.getData())
               .setTaggableObjects(objects).build();
 
-      result = GraphQLResult.Builder.from(result).setData(newModel).build();
+      result = GraphQLResult$Builder.from(result).setData(newModel).build();
     }
 
     return result;
@@ -165,7 +166,7 @@ public class TaggableSuggestionsAtPlaceFetcher {
     // Without a reported density scale, icons and images are requested at scale "1".
     densityScale = densityScale == null ? "1" : densityScale;
 
-    return new FetchTaggableObjectGraphQL.FetchTaggableSuggestionsAtPlaceQueryString()
+    return new FetchTaggableObjectGraphQL$FetchTaggableSuggestionsAtPlaceQueryString()
         .setPlaceId(String.valueOf(params.placeId))
         .setRadius(defaultRadius)
         .setIconScale(densityScale)

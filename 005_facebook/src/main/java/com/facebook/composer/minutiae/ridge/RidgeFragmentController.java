@@ -36,6 +36,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.composer.minutiae.abtest.RidgeNewNuxQuickExperiment$Config;
+import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer$OnRefreshListener;
 
 /**
  * Binds a Ridge host fragment to the event bus, pull-to-refresh, the NUX megaphone and the opt-in
@@ -60,7 +62,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
   private final RidgeInterstitialController interstitialController;
   private final FbErrorReporter errorReporter;
   private final FbEventSubscriberListManager eventSubscriberListManager;
-  private RidgeNewNuxQuickExperiment.Config config;
+  private RidgeNewNuxQuickExperiment$Config config;
 
   @Inject
   public RidgeFragmentController(
@@ -184,7 +186,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
       // every resumeSubscriptions.
       listViewContainer.get().setDisabled(!isRefreshAllowed());
       listViewContainer.get().setOnRefreshListener(
-          new RidgeRefreshableListViewContainer.OnRefreshListener() {
+          new RidgeRefreshableListViewContainer$OnRefreshListener() {
         @Override
         public void onRefresh() {
           // When not opted in, a refresh clears any shown suggestions instead of requesting new
@@ -226,7 +228,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
    * The config is fetched once and cached; exposure is logged only on that first fetch and only
    * when the entry point's action is valid for it.
    */
-  private RidgeNewNuxQuickExperiment.Config getNuxConfig() {
+  private RidgeNewNuxQuickExperiment$Config getNuxConfig() {
     if (config == null) {
       config = quickExperimentController.getConfig(newNuxExperiment);
       if (config.isValidAction(configuration.entryPoint.getAction())) {
@@ -244,7 +246,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
   public final void maybeShowNux() {
     if (this.host.getMegaphoneStub().isPresent() && this.host.isNuxEligible() &&
         !optInController.isMusicOptedIn() && !optInController.hasShownPrompt()) {
-      RidgeNewNuxQuickExperiment.Config config = getNuxConfig();
+      RidgeNewNuxQuickExperiment$Config config = getNuxConfig();
       boolean shouldShowNux = config != null && config.enabled && config
           .isValidAction(configuration.entryPoint.getAction());
       if (shouldShowNux || optInController.hasShownPrompt()) {
@@ -264,13 +266,13 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
   }
 
   private void bindMegaphone(final Megaphone megaphone) {
-    RidgeNewNuxQuickExperiment.Config config = getNuxConfig();
+    RidgeNewNuxQuickExperiment$Config config = getNuxConfig();
     String action = configuration.entryPoint.getAction();
     // An invalid action hides the megaphone and reports it, but the listeners below are still
     // bound.
     if (!config.isValidAction(action)) {
       megaphone.setVisibility(View.GONE);
-      errorReporter.softReport(TAG, "Invalid Ridge Megaphone QE Config for action " +
+      errorReporter.softReport(TAG, "Invalid Ridge Megaphone QE RidgeNewNuxQuickExperiment$Config for action " +
           action + ": " + config.toString());
     }
     megaphone.setTitle(config.getTitle(action));

@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import com.facebook.composer.minutiae.MinutiaeSuggestionAdapter;
 import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.widget.ViewStubHelper;
 import com.google.common.base.Optional;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 
 /**
  * Supplies the views, adapter and configuration a RidgeFragmentController needs; absent optional
@@ -36,5 +36,5 @@ public interface RidgeHost extends MinutiaeTagPickerActivity.MinutiaeFragment {
    */
   boolean isAppending();
 
-  Optional<MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity> getTaggableActivity();
+  Optional<MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> getTaggableActivity();
 }

@@ -4,14 +4,15 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.R;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 
 import javax.annotation.Nullable;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 public class MinutiaeTaggableObjectViewController {
     /**
@@ -19,9 +20,9 @@ public class MinutiaeTaggableObjectViewController {
      * The callback receives the original suggestion, not the converted edge.
      */
     public final void bind(final MinutiaeBaseRowView view,
-            final MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion,
+            final MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion,
             @Nullable final MinutiaeTaggableObjectViewController$SuggestionCallback clickCallback) {
-        FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge suggestionEdge = toTaggableObjectEdge(suggestion);
+        FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge suggestionEdge = toTaggableObjectEdge(suggestion);
 
         bindEdge(view, suggestionEdge, suggestion.getNode().getDisplayOptions().showIconOnLeft(), false);
 
@@ -38,7 +39,7 @@ public class MinutiaeTaggableObjectViewController {
     }
 
     public final void bindEdgeWithCallback(final MinutiaeBaseRowView view,
-            final FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge edge, final boolean showIconOnLeft,
+            final FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge, final boolean showIconOnLeft,
             boolean isFreeForm, @Nullable final MinutiaeTaggableObjectViewController$ViewCallback callback) {
         bindEdge(view, edge, showIconOnLeft, isFreeForm);
 
@@ -57,7 +58,7 @@ public class MinutiaeTaggableObjectViewController {
      * recycled row.
      */
     private static void bindEdge(MinutiaeBaseRowView view,
-            FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge edge,
+            FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge,
             boolean showIconOnLeft, boolean isFreeForm) {
         view.resetViews();
 
@@ -100,24 +101,24 @@ public class MinutiaeTaggableObjectViewController {
      * The casts assume the suggestion and its parts are the concrete generated model classes. Any
      * other implementation throws ClassCastException.
      */
-    private static FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge toTaggableObjectEdge(
-            MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions obj) {
-        ConvertibleGraphQLModels.ConvertibleImageFieldsModel cover =
-                (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) obj.getNode().getIcon().getImage();
-        MinutiaeDefaultsGraphQLModels.MinutiaeTaggableObjectFieldsModel node =
-                (MinutiaeDefaultsGraphQLModels.MinutiaeTaggableObjectFieldsModel) obj.getNode()
+    private static FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge toTaggableObjectEdge(
+            MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions obj) {
+        ConvertibleGraphQLModels$ConvertibleImageFieldsModel cover =
+                (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) obj.getNode().getIcon().getImage();
+        MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel node =
+                (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) obj.getNode()
                 .getTaggableObject();
 
-        return new FetchTaggableObjectGraphQLModels.TaggableObjectEdgeModel.Builder()
+        return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel.Builder()
                 .setIcon(cover)
                 .setNode(node)
                 .setDisplayName(obj.getDisplayName())
                 .setSubtext(obj.getSubtext() != null
-                        ? new FetchTaggableObjectGraphQLModels.TaggableObjectEdgeModel.SubtextModel.Builder()
+                        ? new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.Builder()
                                 .setText(obj.getSubtext().getText()).build()
                         : null)
                 .setFromSuggestion(true)
-                .setCustomIconSuggestions(((MinutiaeSuggestionDefaultsGraphQLModels.MinutiaeTaggableSuggestionsModel) obj)
+                .setCustomIconSuggestions(((MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel) obj)
                         .getCustomIconSuggestions())
                 .build();
     }

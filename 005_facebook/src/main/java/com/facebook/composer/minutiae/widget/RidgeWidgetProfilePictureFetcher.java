@@ -22,6 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 
 @Singleton
 public class RidgeWidgetProfilePictureFetcher {
@@ -98,7 +99,7 @@ public class RidgeWidgetProfilePictureFetcher {
     final ListenableFuture<CloseableReference<CloseableImage>> profilePictureFetchFuture =
         orchestrator.fetchImage(
             request,
-            new RequestContext(RequestContext.RequestLevel.FULL_FETCH, false),
+            new RequestContext(RequestContext$RequestLevel.FULL_FETCH, false),
             callerContext);
 
     // All fetches share one tag, so a new request cancels any pending one; only the latest

@@ -2,8 +2,8 @@ package com.facebook.composer.minutiae.widget;
 
 import com.facebook.audiofingerprinting.AudioFingerprintingSession$Callback;
 import com.facebook.audiofingerprinting.AudioFingerprintingSession$ErrorCode;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
 import com.google.common.collect.ImmutableList;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 
 class RidgeWidgetService$1 implements AudioFingerprintingSession$Callback {
     final RidgeWidgetService service;
@@ -26,7 +26,7 @@ class RidgeWidgetService$1 implements AudioFingerprintingSession$Callback {
     }
 
     @Override
-    public final void onSuccess(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> suggestions, String songInformation) {
+    public final void onSuccess(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions, String songInformation) {
         // Only the first suggestion is shown; an empty list would throw here.
         service.showTaggableSuggestion(controller, suggestions.get(0));
     }

@@ -12,7 +12,6 @@ import com.facebook.R$drawable;
 import com.facebook.audiofingerprinting.AudioFingerprintingSession;
 import com.facebook.base.service.FbService;
 import com.facebook.common.uri.UriIntentMapper;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.groups.treehouse.chrome.GroupsUriIntentMapper;
@@ -25,6 +24,7 @@ import com.google.common.base.Optional;
 import java.util.Random;
 
 import javax.inject.Inject;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 
 public class RidgeWidgetService extends FbService {
 
@@ -135,7 +135,7 @@ public class RidgeWidgetService extends FbService {
 
   void showTaggableSuggestion(
       RidgeWidgetController controller,
-      MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion) {
+      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion) {
     final MinutiaeObject minutiaeObject = MinutiaeObject.fromSuggestion(suggestion);
     final Intent composerIntent =
         composerIntentBuilder.buildIntent(ComposerSourceType.RIDGE_WIDGET, minutiaeObject);
@@ -158,7 +158,7 @@ public class RidgeWidgetService extends FbService {
 
   final RidgeWidgetController$RidgeResultViewDelegate buildResultView(
       RidgeWidgetController controller,
-      MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion,
+      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion,
       Intent composerIntent,
       String placeOpenGraphUri) {
     return (RidgeWidgetController$RidgeResultViewDelegate) controller

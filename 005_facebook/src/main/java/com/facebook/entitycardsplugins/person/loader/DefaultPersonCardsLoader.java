@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.entitycards.service.EntityCardsEntityLoader;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQL;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.graphql.executor.GraphQLBatchRequest;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
@@ -61,14 +61,14 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
 
   @Override
   public ListenableFuture<ImmutableMap<String, ? extends Parcelable>> load(ImmutableList<String> ids) {
-    final ListenableFuture<Map<String, PersonCardGraphQLModels.PersonCardModel>> results = fetchPersonCards(ids);
+    final ListenableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> results = fetchPersonCards(ids);
     // Registers the fetch future with the choreographer; the map copy below runs when that future
     // completes.
     choreographer.registerFuture(results);
     return Futures.transform(results,
-        new Function<Map<String, PersonCardGraphQLModels.PersonCardModel>, ImmutableMap<String, ? extends Parcelable>>() {
+        new Function<Map<String, PersonCardGraphQLModels$PersonCardModel>, ImmutableMap<String, ? extends Parcelable>>() {
           @Override
-          public ImmutableMap<String, ? extends Parcelable> apply(Map<String, PersonCardGraphQLModels.PersonCardModel> input) {
+          public ImmutableMap<String, ? extends Parcelable> apply(Map<String, PersonCardGraphQLModels$PersonCardModel> input) {
             return ImmutableMap.copyOf(input);
           }
         },
@@ -78,7 +78,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
   /**
    * Builds one card query per id. Results may come fully from cache within a max age of 3600.
    */
-  private GraphQLRequest<PersonCardGraphQLModels.PersonCardModel> buildRequest(String id) {
+  private GraphQLRequest<PersonCardGraphQLModels$PersonCardModel> buildRequest(String id) {
     String screenDensity = GraphQlQueryDefaults.getDensityScale();
     // Falls back to the default density scale when none is set.
     if (screenDensity == null) {
@@ -102,10 +102,10 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
         .build();
   }
 
-  private ListenableFuture<Map<String, PersonCardGraphQLModels.PersonCardModel>> fetchPersonCards(final ImmutableList<String> ids) {
+  private ListenableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> fetchPersonCards(final ImmutableList<String> ids) {
     final GraphQLBatchRequest batchRequest = new GraphQLBatchRequest();
 
-    final List<ListenableFuture<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>>> resultList = Lists.newArrayList();
+    final List<ListenableFuture<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>> resultList = Lists.newArrayList();
     // Every request is added before executeBatch so all ids go out in one batch. resultList keeps
     // the order of the ids.
     for (String id : ids) {
@@ -114,14 +114,14 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     queryExecutor.executeBatch(batchRequest);
 
     // Completed from the transform below once the combined results arrive.
-    final SettableFuture<Map<String, PersonCardGraphQLModels.PersonCardModel>> returnValue = SettableFuture.create();
+    final SettableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> returnValue = SettableFuture.create();
 
-    Futures.transform(Futures.a(resultList),
-        new Function<List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>>, Void>() {
+    Futures.transform(Futures.allAsList(resultList),
+        new Function<List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>, Void>() {
           @Override
-          public Void apply(List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>> input) {
-            final ImmutableMap.Builder<String, PersonCardGraphQLModels.PersonCardModel> map = ImmutableMap.builder();
-            for (GraphQLResult<PersonCardGraphQLModels.PersonCardModel> result : input) {
+          public Void apply(List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>> input) {
+            final ImmutableMap.Builder<String, PersonCardGraphQLModels$PersonCardModel> map = ImmutableMap.builder();
+            for (GraphQLResult<PersonCardGraphQLModels$PersonCardModel> result : input) {
               // Null results and results without data are dropped, so the map can hold fewer
               // entries than the ids requested.
               if (result != null && result.getData() != null) {

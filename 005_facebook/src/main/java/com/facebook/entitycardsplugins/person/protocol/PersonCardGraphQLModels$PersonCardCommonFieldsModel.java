@@ -26,6 +26,10 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNameFieldsModel;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
  * GraphQL profile model that carries the same fields through JSON, Parcel and FlatBuffer; each of
@@ -80,16 +84,16 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
     boolean profilePictureIsSilhouette;
     @JsonProperty("structured_name")
     @Nullable
-    CommonGraphQL2Models.DefaultNameFieldsModel structuredName;
+    CommonGraphQL2Models$DefaultNameFieldsModel structuredName;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("preliminary_profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel preliminaryProfilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel preliminaryProfilePicture;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("cover_photo")
     @Nullable
     CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel coverPhoto;
@@ -122,10 +126,10 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.profilePictureIsSilhouette = parcel.readByte() == 1;
         // Nested models are read with their own class loader so their CREATOR can be found; a null
         // written by writeParcelable reads back as null.
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultNameFieldsModel.class.getClassLoader());
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel)parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel)parcel.readParcelable(CommonGraphQL2Models$DefaultNameFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel)parcel.readParcelable(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class.getClassLoader());
     }
 
@@ -208,8 +212,8 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         return PersonCardGraphQLModels_PersonCardCommonFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**
@@ -268,7 +272,7 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         return flatbufferbuilder.endObject();
     }
 
-    public final void unpackFrom(ByteBuffer bytebuffer, int position) {
+    public final void initFromBuffer(ByteBuffer bytebuffer, int position) {
         this.id = FlatBuffer.getString(bytebuffer, position, 0);
         this.name = FlatBuffer.getString(bytebuffer, position, 1);
         this.alternateName = FlatBuffer.getString(bytebuffer, position, 2);
@@ -283,10 +287,10 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.canViewerPost = FlatBuffer.getByte(bytebuffer, position, 8) == 1;
         this.canViewerPoke = FlatBuffer.getByte(bytebuffer, position, 9) == 1;
         this.profilePictureIsSilhouette = FlatBuffer.getByte(bytebuffer, position, 10) == 1;
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 11, com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 12, com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 13, com.facebook.graphql.querybuilder.common.CommonGraphQLModels.DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 14, com.facebook.graphql.querybuilder.common.CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 11, com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 12, com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 13, com.facebook.graphql.querybuilder.common.CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 14, com.facebook.graphql.querybuilder.common.CommonGraphQLModels.DefaultImageFieldsModel.class);
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 15, com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
         // The type is replaced only when slot 16 holds a string; otherwise any type already on
         // this object stays.

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL contact model holding an id and the profile it represents; JSON, Parcel and FlatBuffer
@@ -100,8 +100,8 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
         return PersonCardGraphQLModels_PersonCardContactFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Contact;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Contact;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
         return flatbufferbuilder.endObject();
     }
 
-    public final void unpackFrom(ByteBuffer bytebuffer, int position) {
+    public final void initFromBuffer(ByteBuffer bytebuffer, int position) {
         this.id = FlatBuffer.getString(bytebuffer, position, 0);
         this.representedProfile = (PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel)FlatBuffer.getFlattenable(bytebuffer, position, 1, com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class);
     }

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL application model with just an id and a name, kept in the same field order across Parcel
@@ -105,8 +105,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$Applicatio
         return PersonCardGraphQLModels_PersonCardContextItemModel_ApplicationModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Application;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Application;
     }
 
     /**
@@ -127,7 +127,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$Applicatio
         return flatbufferbuilder.endObject();
     }
 
-    public final void unpackFrom(ByteBuffer bytebuffer, int position) {
+    public final void initFromBuffer(ByteBuffer bytebuffer, int position) {
         this.id = FlatBuffer.getString(bytebuffer, position, 0);
         this.name = FlatBuffer.getString(bytebuffer, position, 1);
     }

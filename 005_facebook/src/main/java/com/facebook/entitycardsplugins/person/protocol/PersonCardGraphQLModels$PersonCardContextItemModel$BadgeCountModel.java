@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model for a context item's badge count, with the count as its only field. It can be
@@ -97,8 +97,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCount
     /**
      * The GraphQL type this model reports is ApproximateCount.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ApproximateCount;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ApproximateCount;
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCount
      * Writes a table with one slot, holding count at index 0. loadFromFlatBuffer reads that same
      * index, so the slot numbers in the two methods must match.
      */
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addInt(0, this.count);
         return flatBufferBuilder.endTable();
     }
 
-    public final void loadFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.count = FlatBuffer.getInt(byteBuffer, i, 0);
     }
 

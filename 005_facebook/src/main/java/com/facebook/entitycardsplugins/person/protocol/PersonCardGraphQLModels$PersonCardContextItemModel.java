@@ -9,11 +9,8 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -24,6 +21,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * GraphQL model for one timeline context list item. Its fields travel through JSON, Parcel,
@@ -45,10 +45,10 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     public int cachedOffset;
     @JsonProperty("icon")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel icon;
+    CommonGraphQLModels$DefaultImageFieldsModel icon;
     @JsonProperty("image")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel image;
+    CommonGraphQLModels$DefaultImageFieldsModel image;
     @JsonProperty("node")
     @Nullable
     PersonCardGraphQLModels$PersonCardContextItemNodeModel node;
@@ -59,7 +59,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     long time;
     @JsonProperty("title")
     @Nullable
-    CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel title;
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel title;
     @JsonProperty("type")
     @Nullable
     GraphQLTimelineContextListItemType type;
@@ -99,12 +99,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getIcon() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getIcon() {
         return this.icon;
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getImage() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getImage() {
         return this.image;
     }
 
@@ -124,7 +124,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getTitle() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getTitle() {
         return this.title;
     }
 
@@ -143,12 +143,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         this.url = parcel.readString();
         // Each nested model is read with its own class's loader, which the Parcel needs to find
         // the model's CREATOR.
-        this.icon = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class.getClassLoader());
         this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class.getClassLoader());
         this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemNodeModel.class.getClassLoader());
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         return PersonCardGraphQLModels_PersonCardContextItemModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineContextListItem;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineContextListItem;
     }
 
     /**
@@ -237,7 +237,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
      * Nested models are written before startTable because a table under construction cannot have
      * other objects written into it. Their offsets are then stored in slots 4 to 9.
      */
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int a = flatBufferBuilder.writeModel(this.icon);
         int a2 = flatBufferBuilder.writeModel(this.image);
         int a3 = flatBufferBuilder.writeModel(this.application);
@@ -263,19 +263,19 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         return flatBufferBuilder.endTable();
     }
 
-    public final void loadFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // The enums are written with addEnum but read back through their string form and
         // fromString.
         this.targetType = GraphQLTimelineContextListTargetType.fromString(FlatBuffer.getString(byteBuffer, i, 0));
         this.time = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.url = FlatBuffer.getString(byteBuffer, i, 3);
-        this.icon = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CommonGraphQLModels.DefaultImageFieldsModel.class);
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) FlatBuffer.getModel(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
         this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) FlatBuffer.getModel(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
         this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) FlatBuffer.getModel(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * GraphQL model for an album reached from a context item node. It carries only the album id, which
@@ -101,8 +101,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumM
         return PersonCardGraphQLModels_PersonCardContextItemNodeModel_AlbumModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Album;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Album;
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumM
     /**
      * One slot, holding the id string at index 0. loadFromFlatBuffer reads the same index.
      */
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addString(0, this.id);
         return flatBufferBuilder.endTable();
     }
 
-    public final void loadFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.id = FlatBuffer.getString(byteBuffer, i, 0);
     }
 

@@ -10,7 +10,6 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * GraphQL model for a context item node, kept in step across JSON, flatbuffer and Parcel forms;
@@ -62,7 +63,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     String id;
     @JsonProperty("image")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel image;
+    CommonGraphQLModels$DefaultImageFieldsModel image;
     @JsonProperty("is_disturbing")
     boolean isDisturbing;
     @JsonProperty("legacy_api_story_id")
@@ -117,7 +118,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.legacyApiStoryId = source.readString();
         this.name = source.readString();
         this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) source.readParcelable(PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class.getClassLoader());
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     /**
@@ -133,8 +134,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         return PersonCardGraphQLModels_PersonCardContextItemNodeModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Nullable
@@ -153,7 +154,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     }
 
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel getImage() {
+    public CommonGraphQLModels$DefaultImageFieldsModel getImage() {
         return this.image;
     }
 
@@ -177,7 +178,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
      * Child offsets must be created before startObject, since nested objects cannot be written
      * while this table is open.
      */
-    public int writeToFlatBuffer(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         int offset_album = builder.createOffset(this.album);
         int offset_image = builder.createOffset(this.image);
         // The table has 11 slots, 0 to 10; readFromFlatBuffer uses the same slot numbers, so a
@@ -204,7 +205,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     /**
      * Mirror of writeToFlatBuffer: slot n here must be the field written to slot n there.
      */
-    public void readFromFlatBuffer(ByteBuffer inByteBuffer, int position) {
+    public void initFromBuffer(ByteBuffer inByteBuffer, int position) {
         this.canViewerAddTags = FlatBuffer.getByte(inByteBuffer, position, 0) == 1;
         this.createdTime = FlatBuffer.getLong(inByteBuffer, position, 1, 0L);
         this.isDisturbing = FlatBuffer.getByte(inByteBuffer, position, 2) == 1;
@@ -214,7 +215,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.legacyApiStoryId = FlatBuffer.getString(inByteBuffer, position, 6);
         this.name = FlatBuffer.getString(inByteBuffer, position, 7);
         this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) FlatBuffer.getFlattenable(inByteBuffer, position, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 9, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // An absent type name leaves graphqlObjectType as it was instead of setting it to null.
         String str = FlatBuffer.getString(inByteBuffer, position, 10);
         if (str != null) {

@@ -9,9 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -25,6 +23,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection of timeline context items: a list of nodes plus paging info.
@@ -52,7 +52,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
     ImmutableList<PersonCardGraphQLModels$PersonCardContextItemModel> nodes;
     @JsonProperty("page_info")
     @Nullable
-    CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * Package-private overload; the byte argument is ignored and only selects this signature.
@@ -81,7 +81,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         this.cachedHashCode = 0;
         // Reads the list written by writeList, then page info; the order must match writeToParcel.
         this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(PersonCardGraphQLModels$PersonCardContextItemModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Nonnull
@@ -89,8 +89,8 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         return PersonCardGraphQLModels_PersonCardContextUserFieldsModel_TimelineContextItemsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineContextListItemsConnection;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineContextListItemsConnection;
     }
 
     /**
@@ -119,7 +119,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         }
     }
 
-    public int writeToFlatBuffer(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         // Offsets for all nodes and for page info are built before startObject opens this table.
         int[] int_nodes = builder.createOffsets(this.nodes);
         int offset_page_info = builder.createOffset(this.pageInfo);
@@ -131,9 +131,9 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         return builder.endObject();
     }
 
-    public void readFromFlatBuffer(ByteBuffer inByteBuffer, int position) {
+    public void initFromBuffer(ByteBuffer inByteBuffer, int position) {
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(inByteBuffer, position, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 1, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * User-typed wrapper around a single timeline context items connection.
@@ -75,8 +75,8 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
         return PersonCardGraphQLModels_PersonCardContextUserFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     /**
@@ -93,14 +93,14 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
     /**
      * Offset is made before startObject; one slot, 0, which readFromFlatBuffer also reads.
      */
-    public int writeToFlatBuffer(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
         int offset_timeline_context_items = builder.createOffset(this.timelineContextItems);
         builder.startObject(1);
         builder.addReference(0, offset_timeline_context_items);
         return builder.endObject();
     }
 
-    public void readFromFlatBuffer(ByteBuffer inByteBuffer, int position) {
+    public void initFromBuffer(ByteBuffer inByteBuffer, int position) {
         this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getFlattenable(inByteBuffer, position, 0, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
     }
 

@@ -13,11 +13,8 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLInterfaces$ProfilePhoneNumbers;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLInterfaces$ProfileRequestableFieldsSet;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel;
@@ -34,6 +31,10 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNameFieldsModel;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 @JsonDeserialize(using = PersonCardGraphQLModels_PersonCardModelDeserializer.class)
 @JsonSerialize(using = PersonCardGraphQLModels_PersonCardModelSerializer.class)
@@ -57,7 +58,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     };
     @JsonProperty("preliminary_profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel preliminaryProfilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel preliminaryProfilePicture;
     @JsonProperty("alternate_name")
     @Nullable
     String alternateName;
@@ -95,10 +96,10 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     String name;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("profile_picture_is_silhouette")
     boolean profilePictureIsSilhouette;
     @JsonProperty("requestable_fields")
@@ -109,7 +110,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     GraphQLSubscribeStatus subscribeStatus;
     @JsonProperty("structured_name")
     @Nullable
-    CommonGraphQL2Models.DefaultNameFieldsModel structuredName;
+    CommonGraphQL2Models$DefaultNameFieldsModel structuredName;
     @JsonProperty("timeline_context_items")
     @Nullable
     PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel timelineContextItems;
@@ -188,10 +189,10 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     private PersonCardGraphQLModels$PersonCardModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultNameFieldsModel.class.getClassLoader());
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultNameFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) parcel.readParcelable(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class.getClassLoader());
         this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class.getClassLoader());
         this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) parcel.readParcelable(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class.getClassLoader());
@@ -261,11 +262,11 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
      * Reads the table at position i of the buffer, using the slot numbers pack wrote. Every field
      * is overwritten except graphqlObjectType, which keeps its old value when slot 19 is empty.
      */
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, CommonGraphQL2Models.DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 2, CommonGraphQLModels.DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
         this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getModel(byteBuffer, i, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
         this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(byteBuffer, i, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
@@ -325,22 +326,22 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultNameFieldsModel getStructuredName() {
+    public final CommonGraphQL2Models$DefaultNameFieldsModel getStructuredName() {
         return this.structuredName;
     }
 
     @Nullable
-    public final FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
+    public final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
         return this.postedItemPrivacyScope;
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getPreliminaryProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getPreliminaryProfilePicture() {
         return this.preliminaryProfilePicture;
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         return this.profilePicture;
     }
 
@@ -429,8 +430,8 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
     /**
      * Always reports Profile, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**

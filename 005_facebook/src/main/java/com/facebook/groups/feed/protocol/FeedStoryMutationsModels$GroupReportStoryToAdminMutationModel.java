@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FeedStoryMutationsModels_GroupReportStoryToAdminMutationModelDeserializer.class)
 @JsonSerialize(using = FeedStoryMutationsModels_GroupReportStoryToAdminMutationModelSerializer.class)
@@ -78,8 +78,8 @@ public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
 // match.
 return FeedStoryMutationsModels_GroupReportStoryToAdminMutationModelDeserializer.FIELD_NAME_TO_JSON_FIELD;
 }
-public final GraphQLObjectType.ObjectType getGraphQLType() {
-return GraphQLObjectType.ObjectType.GroupReportStoryToAdminResponsePayload;
+public final GraphQLObjectType$ObjectType getGraphQLType() {
+return GraphQLObjectType$ObjectType.GroupReportStoryToAdminResponsePayload;
 }
 @Override
 public final void accept(GraphQLModelVisitor modelVisitor) {

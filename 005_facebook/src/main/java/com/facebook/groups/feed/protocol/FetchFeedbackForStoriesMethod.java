@@ -3,7 +3,6 @@ package com.facebook.groups.feed.protocol;
 import com.facebook.api.ufiservices.FetchFeedbackMethod;
 import com.facebook.api.ufiservices.common.FetchFeedbackParams;
 import com.facebook.fbservice.service.DataFreshnessParam;
-import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -17,6 +16,9 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.facebook.api.ufiservices.common.FetchFeedbackParams$FetchType;
+import com.facebook.graphql.executor.GraphQLQueryExecutor$CacheProcessor;
+import com.facebook.graphql.executor.GraphQLResult$Builder;
 
 public class FetchFeedbackForStoriesMethod {
   private final FetchFeedbackMethod fetchFeedbackMethod;
@@ -55,18 +57,18 @@ public class FetchFeedbackForStoriesMethod {
     return request;
   }
 
-  private GraphQLQueryExecutor.CacheProcessor<GraphQLStory> createCacheProcessor(
+  private GraphQLQueryExecutor$CacheProcessor<GraphQLStory> createCacheProcessor(
       List<String> storyIds,
       GraphQLRequest<GraphQLStory> request) {
     FetchFeedbackParams fetchFeedbackParams = new FetchFeedbackParams(
         storyIds.toArray(new String[storyIds.size()]),
-        FetchFeedbackParams.FetchType.BASE,
+        FetchFeedbackParams$FetchType.BASE,
         DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA);
-    final GraphQLQueryExecutor.CacheProcessor feedbackCacheProcessor =
+    final GraphQLQueryExecutor$CacheProcessor feedbackCacheProcessor =
         fetchFeedbackMethod.getCacheProcessor(fetchFeedbackParams, request);
 
     // Wraps the feedback cache processor so it works on the feedback of each story.
-    return new GraphQLQueryExecutor.CacheProcessor<GraphQLStory>() {
+    return new GraphQLQueryExecutor$CacheProcessor<GraphQLStory>() {
       public final GraphQLResult<GraphQLStory> getFreshResult() { return null; }
 
       public final GraphQLResult<GraphQLStory> getCachedResult() { return null; }
@@ -87,7 +89,7 @@ public class FetchFeedbackForStoriesMethod {
             extractFeedback(result));
 
         // Keeps everything else from the incoming result and swaps in only the merged data.
-        return GraphQLResult.Builder
+        return GraphQLResult$Builder
             .from(result)
             .setData(mergedFeedback.data)
             .build();

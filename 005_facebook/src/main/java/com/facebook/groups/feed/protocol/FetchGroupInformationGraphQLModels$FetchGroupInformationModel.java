@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchGroupInformationGraphQLModels_FetchGroupInformationModelDeserializer.class)
 @JsonSerialize(using = FetchGroupInformationGraphQLModels_FetchGroupInformationModelSerializer.class)
@@ -192,8 +192,8 @@ public final class FetchGroupInformationGraphQLModels$FetchGroupInformationModel
     return id;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Group;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Group;
   }
 
   @Nonnull

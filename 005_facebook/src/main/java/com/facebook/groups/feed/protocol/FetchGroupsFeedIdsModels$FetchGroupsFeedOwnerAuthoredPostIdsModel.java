@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model of a Group holding its owner-authored stories connection; JSON goes
@@ -93,9 +93,9 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
         return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Fixed type tag: this model is always reported as a Group whatever its contents.
-        return GraphQLObjectType.ObjectType.Group;
+        return GraphQLObjectType$ObjectType.Group;
     }
 
     @Override

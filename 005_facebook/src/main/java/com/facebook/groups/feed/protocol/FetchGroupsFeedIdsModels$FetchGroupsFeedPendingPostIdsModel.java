@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Group model wrapping the pending-stories connection; the top of the pending-post id tree.
@@ -93,9 +93,9 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel i
         return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported as Group, the same tag the owner-authored model uses.
-        return GraphQLObjectType.ObjectType.Group;
+        return GraphQLObjectType$ObjectType.Group;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Leaf model for one story node in the groups stories query; it holds only the story id. JSON
@@ -65,10 +65,10 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
     return FetchGroupsFeedIdsModels_FetchGroupsStoriesMallIdsModel_GroupStoriesModel_NodesModelDeserializer.fieldNameToJsonFieldMap;
   }
   
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
     // Fixed to Story; this model always reports that GraphQL type whatever the payload held.
-    return GraphQLObjectType.ObjectType.Story;
+    return GraphQLObjectType$ObjectType.Story;
   }
   
   @Override

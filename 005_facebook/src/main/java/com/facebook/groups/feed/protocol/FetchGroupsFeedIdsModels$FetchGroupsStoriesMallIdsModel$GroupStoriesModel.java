@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection model wrapping the list of story nodes for a group.
@@ -62,9 +62,9 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$Group
     return FetchGroupsFeedIdsModels_FetchGroupsStoriesMallIdsModel_GroupStoriesModelDeserializer.fieldNameToJsonFieldMap;
   }
   
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.GroupStoriesConnection;
+    return GraphQLObjectType$ObjectType.GroupStoriesConnection;
   }
   
   @Override

@@ -25,7 +25,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.profile.IProfilePicUpdateListener;
 import com.facebook.photos.crop.CropImageFragment;
-import com.facebook.photos.crop.CropImageFragment.OnCompleteListener;
+import com.facebook.photos.crop.CropImageFragment$OnCompleteListener;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.facebook.photos.upload.disk.UploadTempFileManager;
 import com.facebook.ui.dialogs.ProgressDialogFragment;
@@ -46,7 +46,7 @@ import javax.inject.Provider;
  * CropImageActivity uses a CropImage fragment and implements minimal CropImage callbacks to handle
  * cropping an image and saving it, and working with the file system.
  */
-public class CropImageActivity extends FbFragmentActivity implements AnalyticsActivity, OnCompleteListener {
+public class CropImageActivity extends FbFragmentActivity implements AnalyticsActivity, CropImageFragment$OnCompleteListener {
 
   /**
    * Tag class for this activity; it is not referenced in the methods shown here.

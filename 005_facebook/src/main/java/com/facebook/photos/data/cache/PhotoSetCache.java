@@ -28,7 +28,7 @@ public class PhotoSetCache implements IHaveUserData {
   private static volatile PhotoSetCache instance;
   private final long maxAgeMs;
   private final Clock clock;
-  private final LruCache<String, CacheEntry> cache;
+  private final LruCache<String, PhotoSetCache$CacheEntry> cache;
 
   /**
    * Double-checked lazy singleton; the volatile field makes the published instance visible to
@@ -69,7 +69,7 @@ public class PhotoSetCache implements IHaveUserData {
       @PhotoSetCacheSize Integer cacheSize,
       @PhotoSetCacheMaxAge Long cacheMaxAge,
       Clock clock) {
-    this.cache = new LruCache<String, CacheEntry>(cacheSize);
+    this.cache = new LruCache<String, PhotoSetCache$CacheEntry>(cacheSize);
     this.maxAgeMs = cacheMaxAge;
     this.clock = clock;
   }
@@ -78,13 +78,13 @@ public class PhotoSetCache implements IHaveUserData {
     // A first slice replaces any cached set. A later slice is merged only into a set that is still
     // cached, unexpired and mergeable; otherwise it is dropped.
     if (photoSetSlice.isFirstSlice()) {
-      cache.a(photoSetSlice.getId(), new CacheEntry(photoSetSlice.toPhotoSet(), clock.now()));
+      cache.put(photoSetSlice.getId(), new PhotoSetCache$CacheEntry(photoSetSlice.toPhotoSet(), clock.now()));
     } else {
       PhotoSet photoSet = getPhotoSet(photoSetSlice.getId());
       if (photoSet != null && photoSet.canMerge(photoSetSlice)) {
         // A merge resets the entry timestamp, so the one-hour age counts from the most recent
         // slice.
-        cache.a(photoSetSlice.getId(), new CacheEntry(photoSet.merge(photoSetSlice), clock.now()));
+        cache.put(photoSetSlice.getId(), new PhotoSetCache$CacheEntry(photoSet.merge(photoSetSlice), clock.now()));
       }
     }
   }
@@ -95,7 +95,7 @@ public class PhotoSetCache implements IHaveUserData {
   }
 
   private synchronized PhotoSet getCachedPhotoSet(String id) {
-    CacheEntry entry = cache.a(id);
+    PhotoSetCache$CacheEntry entry = cache.get(id);
     PhotoSet photoSet;
     if (entry == null) {
       photoSet = null;
@@ -106,7 +106,7 @@ public class PhotoSetCache implements IHaveUserData {
       if (age < maxAgeMs) {
         photoSet = entry.photoSet;
       } else {
-        cache.b(id);
+        cache.remove(id);
         photoSet = null;
       }
     }
@@ -116,6 +116,6 @@ public class PhotoSetCache implements IHaveUserData {
   @Override
   public final synchronized void clearUserData() {
     // Empties the whole cache so cached photo sets do not outlive the user's data.
-    cache.c();
+    cache.evictAll();
   }
 }

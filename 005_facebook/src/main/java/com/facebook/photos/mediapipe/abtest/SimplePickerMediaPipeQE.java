@@ -27,7 +27,7 @@ public class SimplePickerMediaPipeQE implements QuickExperiment<SimplePickerMedi
     }
 
     @Override
-    public final Config createConfig(QuickExperimentParameters parameters) {
+    public final Config getConfig(QuickExperimentParameters parameters) {
         // A parameter missing from the experiment data reads as false, so the feature stays off by
         // default.
         boolean isEnabledExperiment = parameters.getBoolean("is_enabled", false);

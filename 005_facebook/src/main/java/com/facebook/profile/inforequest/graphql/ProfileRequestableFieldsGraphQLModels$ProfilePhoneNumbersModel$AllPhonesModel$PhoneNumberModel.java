@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Data model for one phone number, holding a display form and a universal form of the number.
@@ -57,7 +57,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * Writes a two-slot table with slot 0 for displayNumber and slot 1 for universalNumber.
      * initFromBuffer reads the same slot numbers, so both methods must change together.
      */
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         builder.startObject(2);
         builder.addString(0, this.displayNumber);
         builder.addString(1, this.universalNumber);
@@ -83,8 +83,8 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         return this.universalNumber;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PhoneNumber;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PhoneNumber;
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPhoneType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Data model for one phone entry. It pairs a phone type with a nested phone number model, and both
@@ -65,7 +65,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * another object is open. Its offset is then stored in slot 1, and phoneType is stored in slot
      * 0.
      */
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         int phoneNumberOffset = builder.packObject(this.phoneNumber);
         builder.startObject(2);
         builder.addEnum(0, this.phoneType);
@@ -92,8 +92,8 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         return this.phoneNumber;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Phone;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Phone;
     }
 
     @Override

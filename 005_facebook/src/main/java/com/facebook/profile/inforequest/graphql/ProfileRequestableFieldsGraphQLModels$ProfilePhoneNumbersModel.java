@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Data model for a profile's list of phone entries, reported to visitors as a User node.
@@ -65,7 +65,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * Packs every entry before the table is opened, then stores the resulting offsets as a vector
      * in slot 0.
      */
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         int[] allPhonesOffsets = builder.packObjects(this.allPhones);
         builder.startObject(1);
         builder.addReferences(0, allPhonesOffsets);
@@ -79,8 +79,8 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         this.allPhones = ImmutableListHelper.copyOf(FlatBuffer.getObjectList(byteBuffer, position, 0, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override

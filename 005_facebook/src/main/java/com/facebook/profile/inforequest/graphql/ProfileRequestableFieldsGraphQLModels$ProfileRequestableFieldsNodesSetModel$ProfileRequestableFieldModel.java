@@ -11,7 +11,6 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldStatus;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -22,6 +21,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Data model for one requestable profile field. It holds a type, a name, a request URL and a
@@ -74,7 +74,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
      * Writes a four-slot table laid out as 0 fieldType, 1 name, 2 requestUrl and 3 status. The
      * enums are stored through addEnum and read back as strings.
      */
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int pack(FlatBufferBuilder builder) {
         builder.startObject(4);
         builder.addEnum(0, this.fieldType);
         builder.addString(1, this.name);
@@ -104,8 +104,8 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         return this.status;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.InfoRequestField;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.InfoRequestField;
     }
 
     @Override

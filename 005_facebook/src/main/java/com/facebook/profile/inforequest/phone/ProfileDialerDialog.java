@@ -8,6 +8,7 @@ import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.ui.dialogs.FbDialogFragment;
 
 import java.util.List;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Lists the items given to setItems and forwards any tap to the presenter; onDestroy unhooks the
@@ -39,7 +40,7 @@ public class ProfileDialerDialog extends FbDialogFragment {
     }
 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
         builder.setItems(items, itemClickListener);
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ public class WebrtcVideoStartParamsExperiment implements QuickExperiment<WebrtcV
     private static volatile WebrtcVideoStartParamsExperiment instance;
 
   @Override
-  public final Object parseConfig(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return readConfig(params);
   }
   

@@ -15,7 +15,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
     private static volatile WebrtcVoipMicAttenuationExperiment instance;
     
   @Override
-  public final Object parseConfig(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return readConfig(params);
   }
   

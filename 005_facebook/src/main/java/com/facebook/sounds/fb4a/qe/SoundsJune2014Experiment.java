@@ -57,7 +57,7 @@ public class SoundsJune2014Experiment
    * Missing parameters fall back to their defaults, so an absent experiment gives a disabled
    * config with an empty whitelist.
    */
-  public final SoundsJune2014Experiment$Config parseConfig(QuickExperimentParameters params) {
+  public final SoundsJune2014Experiment$Config getConfig(QuickExperimentParameters params) {
     return new SoundsJune2014Experiment$Config
 (
   params.getBoolean("is_enabled", false),

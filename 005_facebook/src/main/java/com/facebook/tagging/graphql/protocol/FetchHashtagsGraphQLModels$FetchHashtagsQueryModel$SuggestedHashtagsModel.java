@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable connection model holding the suggested hashtag nodes, serialized via JSON and parcels.
@@ -108,10 +108,10 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
         return FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtagsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the GraphQL type SuggestedHashtagsConnection, not Hashtag, as this wraps the
         // node list.
-        return GraphQLObjectType.ObjectType.SuggestedHashtagsConnection;
+        return GraphQLObjectType$ObjectType.SuggestedHashtagsConnection;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Profile found by tag search, holding its type, id, name, picture and social context.
@@ -147,8 +148,8 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel implements Tag
         return TagSearchGraphQLModels_FBTagSearchProfileModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel

@@ -1,24 +1,24 @@
 package com.facebook.timeline.services.data;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
-import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.google.common.base.Preconditions;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 
 /**
  * Mutable, unsynchronized builder. Setters return this for chaining, and no setter validates its
  * argument; null checks happen only in build().
  */
 public class ProfileContextItemNavigationData$Builder {
-  private GraphQLObjectType.ObjectType objectType;
+  private GraphQLObjectType$ObjectType objectType;
   private String title;
   private String subtitle;
   private String description;
 
   private String tag;
   private String analyticsTag;
-  private PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+  private PhotoLoggingConstants$FullscreenGallerySource gallerySource;
   private String targetId;
   private String referrer;
 
@@ -28,7 +28,7 @@ public class ProfileContextItemNavigationData$Builder {
   private String sectionName;
   private String sectionType;
 
-  private FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields
+  private FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields
       privacyScopeFields;
 
   private String loggingId;
@@ -70,7 +70,7 @@ public class ProfileContextItemNavigationData$Builder {
   }
 
   public final ProfileContextItemNavigationData$Builder setObjectType(
-      GraphQLObjectType.ObjectType objectType) {
+      GraphQLObjectType$ObjectType objectType) {
     this.objectType = objectType;
     return this;
   }
@@ -96,7 +96,7 @@ public class ProfileContextItemNavigationData$Builder {
   }
 
   public final ProfileContextItemNavigationData$Builder setGallerySource(
-      PhotoLoggingConstants.FullscreenGallerySource gallerySource) {
+      PhotoLoggingConstants$FullscreenGallerySource gallerySource) {
     this.gallerySource = gallerySource;
     return this;
   }
@@ -123,7 +123,7 @@ public class ProfileContextItemNavigationData$Builder {
   }
 
   public final ProfileContextItemNavigationData$Builder setPrivacyScopeFields(
-      FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields
+      FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields
           privacyScopeFields) {
     this.privacyScopeFields = privacyScopeFields;
     return this;

@@ -1,11 +1,11 @@
 package com.facebook.timeline.services.data;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
-import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 
 /**
  * Immutable navigation payload for a profile context item. Every field is public and final, so a
@@ -16,12 +16,12 @@ public class ProfileContextItemNavigationData {
   public final String targetId;
   public final String tag;
 
-  public final GraphQLObjectType.ObjectType objectType;
+  public final GraphQLObjectType$ObjectType objectType;
   public final String title;
   public final String subtitle;
   public final String description;
 
-  public final PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+  public final PhotoLoggingConstants$FullscreenGallerySource gallerySource;
   public final String referrer;
 
   public final GraphQLTimelineContextListTargetType contextListTargetType;
@@ -30,7 +30,7 @@ public class ProfileContextItemNavigationData {
   public final String sectionName;
   public final String sectionType;
 
-  public final FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields
+  public final FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields
       privacyScopeFields;
 
   public final String loggingId;
@@ -41,18 +41,18 @@ public class ProfileContextItemNavigationData {
 
   // Used by the builder; the trailing byte only tells it apart from the private constructor.
   ProfileContextItemNavigationData(
-      GraphQLObjectType.ObjectType objectType,
+      GraphQLObjectType$ObjectType objectType,
       String title,
       String subtitle,
       String description,
       String tag,
       String analyticsTag,
-      PhotoLoggingConstants.FullscreenGallerySource gallerySource,
+      PhotoLoggingConstants$FullscreenGallerySource gallerySource,
       GraphQLTimelineContextListTargetType contextListTargetType,
       String sectionId,
       String sectionName,
       String sectionType,
-      FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields
+      FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields
           privacyScopeFields,
       String targetId,
       String referrer,
@@ -87,18 +87,18 @@ public class ProfileContextItemNavigationData {
    * nullable, and those two are checked by the builder before this runs.
    */
   private ProfileContextItemNavigationData(
-      @Nullable GraphQLObjectType.ObjectType objectType,
+      @Nullable GraphQLObjectType$ObjectType objectType,
       @Nullable String title,
       @Nullable String subtitle,
       @Nullable String description,
       @Nullable String tag,
       @Nullable String analyticsTag,
-      PhotoLoggingConstants.FullscreenGallerySource gallerySource,
+      PhotoLoggingConstants$FullscreenGallerySource gallerySource,
       @Nullable GraphQLTimelineContextListTargetType contextListTargetType,
       @Nullable String sectionId,
       @Nullable String sectionName,
       @Nullable String sectionType,
-      @Nullable FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields
+      @Nullable FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields
           privacyScopeFields,
       String targetId,
       @Nullable String referrer,

@@ -17,12 +17,12 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
 import com.facebook.ufiservices.module.AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider;
 import com.facebook.ufiservices.ui.CommentAttachmentView;
-import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
-import com.facebook.ui.images.fetch.MultiSizeImageUris;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.fetch.MultiSizeImageUris$Builder;
 
 /**
  * Shows a comment's share or photo attachment.
@@ -108,16 +108,16 @@ public class CommentAttachmentFallback extends CustomFrameLayout
           if (attachment.hasMediaImage()) {
             // Each non-null size variant is added, keyed by its width, so the image loader can
             // choose among them.
-            MultiSizeImageUris.Builder multiSizeUriBuilder = new MultiSizeImageUris.Builder();
+            MultiSizeImageUris$Builder multiSizeUriBuilder = new MultiSizeImageUris$Builder();
             addImageUri(attachment.getMedia().getImagePreview(), multiSizeUriBuilder);
             addImageUri(attachment.getMedia().getImageLow(), multiSizeUriBuilder);
             addImageUri(attachment.getMedia().getImageMedium(), multiSizeUriBuilder);
             addImageUri(attachment.getMedia().getImageHigh(), multiSizeUriBuilder);
 
             // Loads are downscaled so a large photo is not decoded at full size.
-            ImageCacheKey.Options loadingOptions = ImageCacheKey.Options.newBuilder()
+            ImageCacheKey$Options loadingOptions = ImageCacheKey$Options.newBuilder()
                 .setDownscale(true)
-                .setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo)
+                .setDownscalingMethod(ImageCacheKey$Options.DownscalingMethod.MinScaleNonPowerOfTwo)
                 .build();
 
             FetchImageParams fetchImageParams = FetchImageParams.newBuilder(
@@ -143,7 +143,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     }
   }
 
-  private static void addImageUri(GraphQLImage image, MultiSizeImageUris.Builder builder) {
+  private static void addImageUri(GraphQLImage image, MultiSizeImageUris$Builder builder) {
     // Skips images with no URI string, so the builder holds only usable sizes.
     if (image != null && image.getUriString() != null) {
       builder.addUri(image.getWidth(), image.getUri());

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 
 /**
  * Immutable edit-action record, built from JSON or a Builder and restored from a Parcel; fields
@@ -46,7 +46,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
   final long time;
   @Nullable
   @JsonProperty(value = "message")
-  final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel message;
+  final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel message;
   /**
    * Stays 0 in this class and is never read or written here.
    */
@@ -72,7 +72,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
   }
 
   @Nullable
-  public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getMessage() {
+  public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getMessage() {
     return this.message;
   }
 
@@ -85,7 +85,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
     this.time = p.readLong();
     // The class loader of the message type lets the nested Parcelable be found when the parcel is
     // restored in another process.
-    this.message = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+    this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
   }
 
   @Override
@@ -124,8 +124,8 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
     return FetchEditHistoryGraphQLModels_EditActionFragmentModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.EditAction;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.EditAction;
   }
 
   @Override

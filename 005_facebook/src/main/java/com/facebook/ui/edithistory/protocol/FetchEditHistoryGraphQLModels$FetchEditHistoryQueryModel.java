@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root result of the edit-history query, typed as a Node carrying a nested edit_history
@@ -103,9 +104,9 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel impl
     return FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // A fixed type constant, independent of the parcelled or deserialized graphqlObjectType.
-    return GraphQLObjectType.ObjectType.Node;
+    return GraphQLObjectType$ObjectType.Node;
   }
 
   @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class PlatformOperationHandler implements BlueServiceHandler {
   private static final Class<?> selfClass = PlatformOperationHandler.class;
 
-  private final Map<String, PlatformOperation> operationsByName = Maps.b();
+  private final Map<String, PlatformOperation> operationsByName = Maps.newHashMap();
 
   @Inject
   public PlatformOperationHandler(Set<PlatformOperation> operations) {

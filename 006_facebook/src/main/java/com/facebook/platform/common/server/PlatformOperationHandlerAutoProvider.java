@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PlatformOperationHandlerAutoProvider extends AbstractProvider<PlatformOperationHandler> {
   @Override
-  public final Object get() {
+  public final PlatformOperationHandler get() {
     return createHandler();
   }
 

@@ -140,7 +140,7 @@ public class MqttConnectTimeoutMonitor extends AbstractMqttConnectivityMonitor {
   }
 
   private Map<String, String> buildParams() {
-    Map<String, String> params = Maps.b();
+    Map<String, String> params = Maps.newHashMap();
     params.put("threshold", String.valueOf(getConfig().mConnectivityMonitorConnectMaxTimeoutCount));
     params.put("alpha", String.valueOf(getConfig().mConnectivityMonitorConnectAlphaFactor));
     return params;

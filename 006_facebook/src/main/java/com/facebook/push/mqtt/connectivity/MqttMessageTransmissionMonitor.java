@@ -209,7 +209,7 @@ public class MqttMessageTransmissionMonitor extends AbstractMqttConnectivityMoni
    */
   @GuardedBy("this")
   private static Map<String, String> buildParams(MqttNetworkStats stats) {
-    Map<String, String> monitorParams = Maps.b();
+    Map<String, String> monitorParams = Maps.newHashMap();
     monitorParams.put("count", String.valueOf(stats.getCount()));
     monitorParams.put("timestamp", String.valueOf(stats.getTimestamp()));
     monitorParams.put("max_timeout", String.valueOf(stats.getMaxTimeout()));

@@ -149,7 +149,7 @@ public class MqttNetworkDisconnectMonitor extends AbstractMqttConnectivityMonito
    * and is never reported.
    */
   private Map<String, String> buildStatsMap(double count) {
-    Map<String, String> extras = Maps.b();
+    Map<String, String> extras = Maps.newHashMap();
     extras.put("count", String.valueOf(count));
     extras.put("threshold",
         String.valueOf(getConfig().mConnectivityMonitorDisconnectMaxDisconnectionCount));

@@ -438,7 +438,7 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
   }
 
   private Map<String, String> buildLogParams() {
-    Map<String, String> map = Maps.b();
+    Map<String, String> map = Maps.newHashMap();
     map.put("wifi_policy", String.valueOf(getWifiSleepPolicy()));
     map.put("device_policy", String.valueOf(getStayOnWhilePluggedSetting()));
     map.put("plug_state", String.valueOf(batteryStateManager.getRawPluggedState()));

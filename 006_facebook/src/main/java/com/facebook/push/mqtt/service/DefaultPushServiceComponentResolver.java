@@ -147,7 +147,7 @@ public class DefaultPushServiceComponentResolver implements PushServiceComponent
     Preconditions.checkNotNull(componentClass,
         "Requested process_location: '%s'. " + "Eligible values: '%s'",
         config.processLocation,
-        Iterables.c(processClassByName.keySet()));
+        Iterables.toString(processClassByName.keySet()));
 
     // Fields are assigned only after the location check passes, so a failed attempt leaves
     // resolved false and the next call retries.

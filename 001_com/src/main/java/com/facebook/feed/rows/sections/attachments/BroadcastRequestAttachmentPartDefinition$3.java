@@ -5,9 +5,9 @@ import android.view.View;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.attachments.ui.BroadcastRequestRowsAttachmentView;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Binds the recommendations section: its title, a link and the images, all taken from the same
@@ -34,7 +34,7 @@ class BroadcastRequestAttachmentPartDefinition$3 extends BaseBinder {
     private void bindView(BroadcastRequestRowsAttachmentView broadcastRequestRowsAttachmentView) {
         // getTitleOrEmpty gives an empty title rather than null when the attachment has none.
         broadcastRequestRowsAttachmentView.setRecommendationsSectionTitle(this.attachment.getTitleOrEmpty());
-        GraphQLStoryActionLink actionLink = BroadcastRequestAttachmentPartDefinition.findActionLink(this.attachment, GraphQLObjectType.ObjectType.BroadcastRequestSuggestionViewActionLink);
+        GraphQLStoryActionLink actionLink = BroadcastRequestAttachmentPartDefinition.findActionLink(this.attachment, GraphQLObjectType$ObjectType.BroadcastRequestSuggestionViewActionLink);
         // A null URL is passed when no suggestion-view link is present.
         broadcastRequestRowsAttachmentView.setRecommendationsSectionUrl(actionLink != null ? actionLink.getUrlString() : null);
         broadcastRequestRowsAttachmentView.setRecommendationsImages(this.attachment);

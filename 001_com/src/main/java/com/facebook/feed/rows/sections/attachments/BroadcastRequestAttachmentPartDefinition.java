@@ -14,7 +14,6 @@ import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
@@ -25,6 +24,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Kept once per Android context through the context scope. Injected fields are never changed after
@@ -134,7 +134,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
      * Returns the first link whose type matches, or null when none match. An empty link list gives
      * null too, and both binders handle that.
      */
-    static GraphQLStoryActionLink findActionLink(GraphQLStoryAttachment graphQLStoryAttachment, GraphQLObjectType.ObjectType objectType) {
+    static GraphQLStoryActionLink findActionLink(GraphQLStoryAttachment graphQLStoryAttachment, GraphQLObjectType$ObjectType objectType) {
         for (GraphQLStoryActionLink graphQLStoryActionLink : graphQLStoryAttachment.getActionLinks()) {
             if (graphQLStoryActionLink.getObjectType().getType() == objectType) {
                 return graphQLStoryActionLink;

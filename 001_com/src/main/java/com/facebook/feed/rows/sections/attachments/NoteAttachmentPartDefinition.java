@@ -12,7 +12,6 @@ import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuilder;
-import com.facebook.feed.rows.abtest.MultiRowAttachmentExperiment;
 import com.facebook.feed.rows.abtest.MultiRowNoteAttachmentExperiment;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
@@ -32,6 +31,8 @@ import com.facebook.text.CustomFontUtil;
 import com.google.common.base.Strings;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiRowAttachmentExperiment$Config;
+import com.facebook.feed.rows.core.binding.Binders$ListBinderBuilder;
 
 /**
  * {@link com.facebook.feed.rows.core.parts.SinglePartDefinition} that renders {@link
@@ -52,7 +53,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
           new CallerContext(AvatarAttachmentPartDefinition.class, "large_photo"));
 
   private final CustomFontUtil fontUtil;
-  private final MultiRowAttachmentExperiment.Config experimentConfig;
+  private final MultiRowAttachmentExperiment$Config experimentConfig;
   final LegacyAngoraAttachmentUtil legacyAttachmentUtil;
   private final AngoraAttachmentUtil attachmentUtil;
   final DrawableHierarchyControllerBuilder controllerBuilder;
@@ -70,7 +71,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
     this.controllerBuilder = imageControllerBuilder;
     this.fontUtil = fontUtil;
     this.experimentConfig =
-        (MultiRowAttachmentExperiment.Config) quickExperimentController.getConfig(experiment);
+        (MultiRowAttachmentExperiment$Config) quickExperimentController.getConfig(experiment);
     // Exposure is logged whenever an instance is built, which happens once per context scope, not
     // per attachment.
     quickExperimentController.logExposure(experiment);
@@ -94,7 +95,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
 
   private Binder<V> createBinder(GraphQLStoryAttachment attachment) {
     // Binders are added in this order: image, labels, shared attachment binders, then background.
-    return new Binders.ListBinderBuilder()
+    return new Binders$ListBinderBuilder()
         .add(createImageBinder(attachment))
         .add(createLabelBinder(attachment))
         .add(attachmentUtil.createAttachmentBinder(attachment))

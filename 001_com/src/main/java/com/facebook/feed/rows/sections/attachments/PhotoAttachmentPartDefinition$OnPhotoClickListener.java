@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import com.facebook.feed.rows.PhotoGalleryLauncherHelper;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachementContainerView;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachementContainerView$OnPhotoClickListener;
-import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.widget.images.DrawableFetchRequest;
+import com.facebook.feed.util.event.StoryEvents$PhotoClickedEvent;
 
 /**
  * Opens the photo gallery for one attachment and reports the click on the event bus.
@@ -44,7 +44,7 @@ class PhotoAttachmentPartDefinition$OnPhotoClickListener implements PhotoAttache
         // Attachments with no parent story publish no event; a story without a parent feed unit
         // sends a null parent cache id.
         if (story != null) {
-            this.definition.eventBus.post(new StoryEvents.PhotoClickedEvent(story.getCacheId(), story.getParentFeedUnit() != null ? story.getParentFeedUnit().getCacheId() : null));
+            this.definition.eventBus.post(new StoryEvents$PhotoClickedEvent(story.getCacheId(), story.getParentFeedUnit() != null ? story.getParentFeedUnit().getCacheId() : null));
         }
     }
 }

@@ -38,6 +38,7 @@ import com.facebook.ufiservices.flyout.FlyoutAnimationHandler;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
 
 /**
  * Context-scoped part that shows the signed-in user's avatar as a tap target under a story,
@@ -244,7 +245,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
         this.newsFeedAnalyticsEventBuilder = newsFeedAnalyticsEventBuilder;
         this.feedStoryUtil = feedStoryUtil;
         this.animator = inlineCommentComposerAnimator;
-        this.commentEngagementEnabled = ((CommentEngagementExperiment.Config) quickExperimentController.getConfig(commentEngagementExperiment)).isEnabled();
+        this.commentEngagementEnabled = ((CommentEngagementExperiment$Config) quickExperimentController.getConfig(commentEngagementExperiment)).isEnabled();
     }
 
     @Override

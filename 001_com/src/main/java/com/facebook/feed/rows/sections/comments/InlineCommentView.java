@@ -16,6 +16,8 @@ import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.images.UrlImage;
 
 import javax.inject.Inject;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
 
 /**
  * Compact comment row showing the picture, author, position and body.
@@ -35,7 +37,7 @@ public class InlineCommentView extends CustomLinearLayout {
         inject(this);
         // Read once when the view is built, so a config change later reaches only newly built
         // views.
-        boolean g = ((CommentEngagementExperiment.Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment)).isLinkifyEnabled();
+        boolean g = ((CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment)).isLinkifyEnabled();
         setContentView(R.layout.feed_inline_comment);
         this.profilePictureView = (UrlImage) getView(R.id.comment_profile_picture);
         this.authorView = (TextView) getView(R.id.comment_author);
@@ -55,10 +57,10 @@ public class InlineCommentView extends CustomLinearLayout {
         this.authorView.setLinksClickable(g);
         this.bodyView.setLinksClickable(g);
         // Tracking nodes tag each child so that clicks are logged by area.
-        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.PERMALINK_COMMENT);
-        TrackingNodes.setTrackingNode(this.profilePictureView, TrackingNodes.TrackingNode.ACTOR_PHOTO);
-        TrackingNodes.setTrackingNode(this.authorView, TrackingNodes.TrackingNode.USER_NAME);
-        TrackingNodes.setTrackingNode(this.bodyView, TrackingNodes.TrackingNode.COMMENT);
+        TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.PERMALINK_COMMENT);
+        TrackingNodes.setTrackingNode(this.profilePictureView, TrackingNodes$TrackingNode.ACTOR_PHOTO);
+        TrackingNodes.setTrackingNode(this.authorView, TrackingNodes$TrackingNode.USER_NAME);
+        TrackingNodes.setTrackingNode(this.bodyView, TrackingNodes$TrackingNode.COMMENT);
     }
 
     public void setProfilePictureUri(Uri uri) {

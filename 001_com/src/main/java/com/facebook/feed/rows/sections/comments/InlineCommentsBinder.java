@@ -8,7 +8,6 @@ import android.view.ViewParent;
 
 import com.facebook.R;
 import com.facebook.feed.renderer.StoryRenderContext;
-import com.facebook.feed.rows.abtest.CommentEngagementExperiment;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.ui.FeedStoryMessageFlyoutClickWithPositionListener;
@@ -21,6 +20,7 @@ import com.facebook.ui.clickwithpositionlistener.ClickWithPositionListenerBinder
 import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import javax.annotation.Nullable;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
 
 /**
  * Builds all text and listeners once in prepare, then bind and unbind only copy them onto a
@@ -109,7 +109,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
     @Override
     public final void prepare(BinderContext binderContext) {
         CharSequence commentText;
-        CommentEngagementExperiment.Config commentEngagementConfig = (CommentEngagementExperiment.Config) this.definition.quickExperimentController.getConfig(this.definition.commentEngagementExperiment);
+        CommentEngagementExperiment$Config commentEngagementConfig = (CommentEngagementExperiment$Config) this.definition.quickExperimentController.getConfig(this.definition.commentEngagementExperiment);
         this.seeMoreClickListener = createSeeMoreClickListener();
         this.profilePictureClickListener = createProfileClickListener();
         this.clickWithPositionListenerBinder = createClickWithPositionListenerBinder(commentEngagementConfig);
@@ -193,7 +193,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
     }
 
     @Nullable
-    private ClickWithPositionListenerBinder createClickWithPositionListenerBinder(CommentEngagementExperiment.Config commentEngagementConfig) {
+    private ClickWithPositionListenerBinder createClickWithPositionListenerBinder(CommentEngagementExperiment$Config commentEngagementConfig) {
         // Returns null when the flyout is off; bind and unbind then skip the listener.
         if (!commentEngagementConfig.isFlyoutEnabled()) {
             return null;

@@ -21,6 +21,8 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$Config;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$IndicationType;
 
 /**
  * Formats the relative post time. Flash posts in the LIGHT experiment arm also show the time
@@ -47,11 +49,11 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
       long postTimeMs = story.getCreationTime() * 1000L;
       timeStr = this.timeFormatUtil.formatTime(TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE, postTimeMs);
       if (story.isFlashPost()) {
-        FlashPostsQuickExperiment.Config qe = (FlashPostsQuickExperiment.Config) this.quickExperimentController.getConfig(this.flashPostsExperiment);
+        FlashPostsQuickExperiment$Config qe = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig(this.flashPostsExperiment);
         // Exposure is logged for every timestamped flash post, whatever arm it falls in and
         // whether or not it has expired.
         this.quickExperimentController.logExposure(this.flashPostsExperiment);
-        if (qe.indicationType == FlashPostsQuickExperiment.IndicationType.LIGHT) {
+        if (qe.indicationType == FlashPostsQuickExperiment$IndicationType.LIGHT) {
           long now = this.clock.now();
           // Expiration is also in seconds and must be scaled before it is compared with
           // clock.now(), which is in milliseconds.

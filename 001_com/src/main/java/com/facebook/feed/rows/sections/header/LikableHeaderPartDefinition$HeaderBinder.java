@@ -6,10 +6,10 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.header.ui.LikableHeader;
-import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.feed.util.event.UfiEvents$PageLikeClickedEvent;
 
 class LikableHeaderPartDefinition$HeaderBinder
 extends BaseBinder {
@@ -45,7 +45,7 @@ extends BaseBinder {
                 // The event is keyed by the parent story set's cache id when there is one,
                 // otherwise by the root story's.
                 Object feedUnit = rootStory.getParentStorySet() != null ? rootStory.getParentStorySet() : rootStory;
-                definition.eventBus.post(new UfiEvents.PageLikeClickedEvent(((FeedUnit) feedUnit).getCacheId(), pageLikeLink.getPage().getId(),
+                definition.eventBus.post(new UfiEvents$PageLikeClickedEvent(((FeedUnit) feedUnit).getCacheId(), pageLikeLink.getPage().getId(),
                         story.getFeedback() != null ? story.getFeedback().getLegacyApiPostId() : null, analyticsTag));
                 // The click arrives on the button; its parent is cast to LikableHeader to update
                 // the whole header. Only a like animates, while an unlike just sets the state.

@@ -139,7 +139,7 @@ public class MenuBinderProvider<V extends View & CanShowHeaderOptionsMenu> {
         Iterator it = this.menuProviders.iterator();
         while (it.hasNext()) {
             MenuProvider menuProvider = (MenuProvider)it.next();
-            if (!menuProvider.supports(feedListType)) continue;
+            if (!menuProvider.appliesTo(feedListType)) continue;
             return menuProvider.getMenuHelper();
         }
         return null;

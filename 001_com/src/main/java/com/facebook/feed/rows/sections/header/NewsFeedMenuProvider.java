@@ -39,7 +39,7 @@ public class NewsFeedMenuProvider implements MenuProvider {
     }
 
     @Override
-    public final boolean supports(FeedListType feedListType) {
+    public final boolean appliesTo(FeedListType feedListType) {
         // Matches on the FEED list name alone; other list types fall through to other providers.
         return feedListType.getFeedListName() == FeedListName.FEED;
     }

@@ -14,6 +14,7 @@ import com.facebook.inject.ScopeSet;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Groups the hidden-unit row under one part that is added only while the unit is not visible; its
@@ -52,7 +53,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
     }
 
     public static boolean isNotVisible(HideableUnit hideableUnit) {
-        return hideableUnit.getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE;
+        return hideableUnit.getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE;
     }
 
     /**

@@ -13,18 +13,18 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.fbui.dialog.AlertDialog;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel.ActionsModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.hidden.ui.FeedHiddenUnitActionItemView;
 import com.facebook.feed.rows.sections.hidden.ui.FeedHiddenUnitView;
 import com.facebook.feed.ui.curationflow.CurationFlowUtil;
 import com.facebook.feed.util.event.HideEvents.ChangeRendererEvent;
-import com.facebook.feed.util.event.HideEvents.StoryVisibilityEvent;
+import com.facebook.feed.util.event.HideEvents$StoryVisibilityEvent;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.HideableUnit;
-import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.facebook.widget.listeners.BaseAnimationListener;
 import com.google.common.util.concurrent.FutureCallback;
@@ -49,11 +49,11 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
 
         @Override
         public final void onSuccess(Object obj) {
-            FeedCurationFlowStepModel feedCurationFlowStepModel = (FeedCurationFlowStepModel) obj;
+            FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel feedCurationFlowStepModel = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel) obj;
             // A null step is taken to mean no flow is left to show, so the story is restored to
             // VISIBLE.
             if (feedCurationFlowStepModel == null) {
-                this.binder.setStoryVisibility(StoryVisibility.VISIBLE);
+                this.binder.setStoryVisibility(HideableUnit$StoryVisibility.VISIBLE);
             } else {
                 this.binder.showLoadedStep(this.view);
             }
@@ -65,7 +65,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             // removed with GONE.
             this.binder.showConnectivityErrorDialog(this.view.getContext());
             if (this.binder.partDefinition.curationFlowManager.getFlowStep(this.binder.unitToken) == null) {
-                this.binder.setStoryVisibility(StoryVisibility.GONE);
+                this.binder.setStoryVisibility(HideableUnit$StoryVisibility.GONE);
             } else {
                 this.binder.showLoadedStep(this.view);
             }
@@ -86,25 +86,25 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     @Override
     public void bindView(View view) {
         FeedHiddenUnitView feedHiddenUnitView = (FeedHiddenUnitView) view;
-        if (this.unit.getStoryVisibility() == StoryVisibility.GONE) {
+        if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.GONE) {
             // GONE hides the content (8 is View.GONE) and skips building actions.
             feedHiddenUnitView.setContentVisibility(8);
             return;
         }
         feedHiddenUnitView.setContentVisibility(0);
         // CONTRACTING keeps the unit's recorded height and shows a spinner with no action items.
-        if (this.unit.getStoryVisibility() == StoryVisibility.CONTRACTING) {
+        if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.CONTRACTING) {
             feedHiddenUnitView.setHeight(getVisibleHeight());
             feedHiddenUnitView.showLoading();
             feedHiddenUnitView.clearItems();
             return;
         }
         refreshActions(feedHiddenUnitView);
-        if (this.unit.getStoryVisibility() == StoryVisibility.DISAPPEARING) {
+        if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.DISAPPEARING) {
             // DISAPPEARING grows from the recorded visible height to the measured content height,
             // then announces the HIDDEN state with the same height.
             feedHiddenUnitView.hideProgressThenExpand(getVisibleHeight(), feedHiddenUnitView.measureContentHeight());
-            this.partDefinition.feedEventBus.post(new StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit.StoryVisibility.HIDDEN, getVisibleHeight()));
+            this.partDefinition.feedEventBus.post(new HideEvents$StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit$StoryVisibility.HIDDEN, getVisibleHeight()));
         }
     }
 
@@ -143,19 +143,19 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     }
 
     private void refreshActions(FeedHiddenUnitView feedHiddenUnitView) {
-        FeedCurationFlowStepModel step = this.partDefinition.curationFlowManager.getFlowStep(this.unitToken);
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = this.partDefinition.curationFlowManager.getFlowStep(this.unitToken);
         // With no cached step the current items and title are left untouched.
         if (step != null) {
             showActions(feedHiddenUnitView, step);
         }
     }
 
-    private void showActions(final FeedHiddenUnitView feedHiddenUnitView, FeedCurationFlowStepModel feedCurationFlowStepModel) {
+    private void showActions(final FeedHiddenUnitView feedHiddenUnitView, FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel feedCurationFlowStepModel) {
         // Items are cleared first so a refresh replaces the previous step's actions rather than
         // appending to them.
         feedHiddenUnitView.clearItems();
         for (int i = 0; i < feedCurationFlowStepModel.getActions().size(); i++) {
-            final ActionsModel actionsModel = (ActionsModel) feedCurationFlowStepModel.getActions().get(i);
+            final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel actionsModel = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel) feedCurationFlowStepModel.getActions().get(i);
             // The action type is captured per item so each click listener handles its own action.
             final GraphQLNegativeFeedbackActionType negativeFeedbackActionType = actionsModel.getNegativeFeedbackActionType();
             final FeedHiddenUnitActionItemView addItemView = feedHiddenUnitView.addItemView();
@@ -216,11 +216,11 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
                 this.partDefinition.feedIntentBuilder.openUrl(feedHiddenUnitView.getContext(), str);
                 // Actions that leave the app drop the unit with GONE right away instead of
                 // fetching a next step.
-                setStoryVisibility(StoryVisibility.GONE);
+                setStoryVisibility(HideableUnit$StoryVisibility.GONE);
                 return;
             case NEWSFEED_SETTINGS:
                 this.partDefinition.feedIntentBuilder.openUrl(feedHiddenUnitView.getContext(), FBLinks.NEWSFEED_SETTINGS);
-                setStoryVisibility(StoryVisibility.GONE);
+                setStoryVisibility(HideableUnit$StoryVisibility.GONE);
                 return;
             default:
                 // Any other action is sent to the server; success moves to the next step and
@@ -233,17 +233,17 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
 
                     @Override
                     public final void onFailure(Throwable th) {
-                        setStoryVisibility(StoryVisibility.GONE);
+                        setStoryVisibility(HideableUnit$StoryVisibility.GONE);
                         showConnectivityErrorDialog(feedHiddenUnitView.getContext());
                     }
                 });
         }
     }
 
-    private void setStoryVisibility(StoryVisibility storyVisibility) {
+    private void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
         // The visibility change is posted with the current visible height, followed by a
         // renderer-change event so the feed redraws the row.
-        this.partDefinition.feedEventBus.post(new StoryVisibilityEvent(this.unit.getCacheId(), null, null, storyVisibility, getVisibleHeight()));
+        this.partDefinition.feedEventBus.post(new HideEvents$StoryVisibilityEvent(this.unit.getCacheId(), null, null, storyVisibility, getVisibleHeight()));
         this.partDefinition.feedEventBus.post(new ChangeRendererEvent());
     }
 

@@ -14,6 +14,7 @@ import com.facebook.inject.ScopeSet;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Context scoped: getInstance keeps one instance per Android context, falling back to a single
@@ -53,7 +54,7 @@ public class HiddenUnitGroupPartDefinition implements GroupPartDefinition<Hideab
      * selects this group.
      */
     public static boolean isHidden(HideableUnit unit) {
-        return unit.getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE;
+        return unit.getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE;
     }
 
     public static HiddenUnitGroupPartDefinition getInstance(InjectorLike injector) {

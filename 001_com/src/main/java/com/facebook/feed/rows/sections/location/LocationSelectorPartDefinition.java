@@ -10,7 +10,6 @@ import com.facebook.feed.rows.core.parts.SelectorPartDefinition;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.core.parts.SinglePartDefinitions;
 import com.facebook.feed.util.FeedStoryUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
@@ -21,6 +20,7 @@ import com.google.common.base.Predicate;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Context scoped, with the same per-context instance lookup as the other part definitions here.
@@ -123,6 +123,6 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
      * that order, so later calls never see a null place.
      */
     private boolean shouldShowSavedLocation(GraphQLStory story) {
-        return ((TriState) this.redesignEnabledProvider.get()).asBoolean(false) && story.getExplicitPlace() != null && story.getExplicitPlace().getObjectType().getType() == GraphQLObjectType.ObjectType.Page && story.getExplicitPlace().getSavedCollection() != null && story.getExplicitPlace().getSavedCollection().isSavable() && story.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.SaveActionLink}) != null;
+        return ((TriState) this.redesignEnabledProvider.get()).asBoolean(false) && story.getExplicitPlace() != null && story.getExplicitPlace().getObjectType().getType() == GraphQLObjectType$ObjectType.Page && story.getExplicitPlace().getSavedCollection() != null && story.getExplicitPlace().getSavedCollection().isSavable() && story.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink}) != null;
     }
 }

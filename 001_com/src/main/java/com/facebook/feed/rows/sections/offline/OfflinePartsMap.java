@@ -53,7 +53,7 @@ public class OfflinePartsMap {
     this.footerDefinition = footerDefinition;
     this.animationBinderFactory = animationBinderFactory;
     this.rowTypeMap = rowTypeMap;
-    definitionsByRowType = Maps.b();
+    definitionsByRowType = Maps.newHashMap();
   }
 
   /**

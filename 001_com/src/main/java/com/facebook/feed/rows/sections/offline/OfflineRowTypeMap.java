@@ -21,7 +21,7 @@ import javax.inject.Singleton;
 public class OfflineRowTypeMap {
   private static volatile OfflineRowTypeMap instance;
 
-  private final Map<FeedRowType, FeedRowType> rowTypes = Maps.b();
+  private final Map<FeedRowType, FeedRowType> rowTypes = Maps.newHashMap();
 
   private static OfflineRowTypeMap createInstance() {
     return new OfflineRowTypeMap();

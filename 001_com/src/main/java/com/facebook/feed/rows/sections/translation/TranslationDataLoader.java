@@ -29,7 +29,7 @@ public class TranslationDataLoader {
     /**
      * Keyed by story id; entries are never removed.
      */
-    private final Map<String, FetchTranslationsGraphQLInterfaces.TranslatedStoryMessage.TranslatedMessageForViewer> translations = Maps.b();
+    private final Map<String, FetchTranslationsGraphQLInterfaces.TranslatedStoryMessage.TranslatedMessageForViewer> translations = Maps.newHashMap();
 
     private static TranslationDataLoader createInstance(InjectorLike injectorLike) {
         return new TranslationDataLoader((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike),

@@ -23,6 +23,8 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 
 @ContextScoped
 public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLStory, ApprovalBarView> {
@@ -39,7 +41,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     };
 
     private final BackgroundStyler backgroundStyler;
-    private static final PaddingStyle padding = PaddingStyle.Builder.create().setDefaults().build();
+    private static final PaddingStyle padding = PaddingStyle$Builder.create().setDefaults().build();
 
     final GroupsFeedStoryModerationHelper moderationHelper;
 
@@ -74,7 +76,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     private Binder<ApprovalBarView> createBinder(GraphQLStory story) {
         return Binders.combine(
                 new ApprovalBarBinder(this, story),
-                backgroundStyler.createBackgroundBinder(story, BackgroundStyler.Position.BOTTOM, padding)
+                backgroundStyler.createBackgroundBinder(story, BackgroundStyler$Position.BOTTOM, padding)
         );
     }
 

@@ -19,8 +19,8 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.CanHandleBackPressed;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.groups.treehouse.create.GroupEditFragmentFactory;
-import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment.PhotoSource;
-import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment.State;
+import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$PhotoSource;
+import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$State;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
 import com.facebook.groups.treehouse.popover.GroupsPopoverContentFragmentWithWindowFlags;
 import com.facebook.inject.FbInjector;
@@ -79,26 +79,26 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     private GroupEditListener listener;
     @Inject
     GroupCoverPhotoUploadHelperProvider uploadHelperProvider;
-    private PhotoSource photoSource;
+    private GroupPhotoFragment$PhotoSource photoSource;
     private Uri photoUri;
     private String groupFeedId;
     private GroupCoverPhotoUploadHelper uploadHelper;
     private FrameLayout fragmentContainer;
-    State state;
+    GroupPhotoFragment$State state;
 
     public final void c(Bundle bundle) {
         super.c(bundle);
         inject(this);
-        Bundle arguments = l();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The null checks keep values already set from being overwritten by the arguments.
             if (this.photoUri == null) {
                 this.photoUri = (Uri) arguments.getParcelable("LoadFromState");
             }
             if (this.photoSource == null) {
-                // valueOf throws if "PhotoSource" is absent or not a constant name, so callers
+                // valueOf throws if "GroupPhotoFragment$PhotoSource" is absent or not a constant name, so callers
                 // must always pass it.
-                this.photoSource = PhotoSource.valueOf(arguments.getString("PhotoSource"));
+                this.photoSource = GroupPhotoFragment$PhotoSource.valueOf(arguments.getString("GroupPhotoFragment$PhotoSource"));
             }
             // Uploading is enabled only when a group feed id is given. Without it, finishWithPhoto
             // reports to the listener instead.
@@ -237,7 +237,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         }
     }
 
-    private static Stage toEditStage(PhotoSource photoSource) {
+    private static Stage toEditStage(GroupPhotoFragment$PhotoSource photoSource) {
         switch (photoSource) {
             case Gallery:
                 return Stage.PHOTO_FLOW_GALLERY;
@@ -250,7 +250,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     }
 
     private void restoreState(Bundle bundle) {
-        this.state = (State) bundle.getParcelable(GroupPhotoFragment.class.getName());
+        this.state = (GroupPhotoFragment$State) bundle.getParcelable(GroupPhotoFragment.class.getName());
         this.photoUri = (Uri) bundle.getParcelable(CropStandaloneFragment.class.getName());
         // -1 means no stage was saved, so the field default stays. The ordinal must match the
         // CoverPhotoStage order used when saving.
@@ -270,7 +270,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     final void storeStageResult(CoverPhotoStage coverPhotoStage, Parcelable parcelable) {
         switch (coverPhotoStage) {
             case SELECT_PHOTO:
-                this.state = (State) parcelable;
+                this.state = (GroupPhotoFragment$State) parcelable;
                 return;
             case CROP_PHOTO:
                 this.photoUri = (Uri) parcelable;
@@ -283,12 +283,12 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         }
     }
 
-    public final Map<String, Object> getAnalyticsExtraData() {
+    public final Map<String, Object> getExtraData() {
         // Returns null, not an empty map, when no photo source was passed.
-        if (l() == null || l().getString("PhotoSource") == null) {
+        if (getArguments() == null || getArguments().getString("GroupPhotoFragment$PhotoSource") == null) {
             return null;
         }
-        return ImmutableMap.of("photo_source", PhotoSource.valueOf(l().getString("PhotoSource")));
+        return ImmutableMap.of("photo_source", GroupPhotoFragment$PhotoSource.valueOf(getArguments().getString("GroupPhotoFragment$PhotoSource")));
     }
 
     public final AnalyticsTag getAnalyticsTag() {

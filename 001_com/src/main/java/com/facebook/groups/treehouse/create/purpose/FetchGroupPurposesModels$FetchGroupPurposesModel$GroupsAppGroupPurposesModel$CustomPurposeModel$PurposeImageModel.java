@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for an image holding a single nullable uri. JSON mapping goes through the named
@@ -108,8 +108,8 @@ public final class FetchGroupPurposesModels$FetchGroupPurposesModel$GroupsAppGro
         return FetchGroupPurposesModels_FetchGroupPurposesModel_GroupsAppGroupPurposesModel_CustomPurposeModel_PurposeImageModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Image;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override

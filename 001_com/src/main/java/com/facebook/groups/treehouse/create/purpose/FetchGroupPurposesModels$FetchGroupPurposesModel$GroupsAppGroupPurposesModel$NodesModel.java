@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for one entry of the purposes list. It has the same four fields and Parcel order
@@ -143,8 +143,8 @@ public final class FetchGroupPurposesModels$FetchGroupPurposesModel$GroupsAppGro
         return FetchGroupPurposesModels_FetchGroupPurposesModel_GroupsAppGroupPurposesModel_NodesModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GroupPurpose;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GroupPurpose;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Purposes connection: a list of purpose nodes plus an optional custom purpose. Parcel order is
@@ -117,8 +117,8 @@ public final class FetchGroupPurposesModels$FetchGroupPurposesModel$GroupsAppGro
         return FetchGroupPurposesModels_FetchGroupPurposesModel_GroupsAppGroupPurposesModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GroupPurposesConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GroupPurposesConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.groups.treehouse.create.protocol.visibility.FetchGroupVisibilityInterfaces$FetchGroupVisibility;
 import com.facebook.groups.treehouse.create.protocol.visibility.FetchGroupVisibilityModels$FetchGroupVisibilityModel$GroupsAppGroupVisibilitySettingsModel;
@@ -18,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root viewer model joining the purposes connection with the visibility settings. It implements
@@ -114,9 +114,9 @@ public final class FetchGroupPurposesModels$FetchGroupPurposesModel implements F
         return FetchGroupPurposesModels_FetchGroupPurposesModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Viewer as its GraphQL type.
-        return GraphQLObjectType.ObjectType.Viewer;
+        return GraphQLObjectType$ObjectType.Viewer;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -21,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection model holding a count, the suggested group rows as edges, and the page info.
@@ -123,8 +123,8 @@ public final class FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouS
         return FetchDiscoverGroupsModels_FetchGroupsDiscoverModel_GroupsYouShouldJoinModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GroupsYouShouldJoinConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GroupsYouShouldJoinConnection;
     }
 
     @Override

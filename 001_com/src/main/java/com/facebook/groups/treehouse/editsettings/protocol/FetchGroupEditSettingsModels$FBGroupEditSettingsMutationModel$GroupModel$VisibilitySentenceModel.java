@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Parcelable and JSON model holding the visibility sentence text; its GraphQL type is
@@ -95,8 +95,8 @@ Cloneable
    * unparceling.
    */
   public int modelVersion = 0;
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.TextWithEntities;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TextWithEntities;
   }
   @Override
   public Object clone() {

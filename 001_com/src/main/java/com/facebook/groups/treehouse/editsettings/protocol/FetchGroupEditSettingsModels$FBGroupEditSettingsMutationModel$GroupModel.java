@@ -11,7 +11,6 @@ import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLGroupPostPermissionSetting;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Group data returned by the settings edit mutation, parcelable and mapped to JSON.
@@ -217,8 +217,8 @@ Cloneable
    * Not parceled and not final, so it is not kept across unparceling.
    */
   public int modelVersion = 0;
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Group;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Group;
   }
   @Override
   public Object clone() {

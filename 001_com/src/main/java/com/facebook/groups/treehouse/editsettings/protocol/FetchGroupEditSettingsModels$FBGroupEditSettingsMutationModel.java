@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level payload of the group edit mutation, wrapping the updated group.
@@ -92,8 +92,8 @@ Cloneable
    * Mutable and not parceled; it starts at 0 in every new instance.
    */
   public int modelVersion = 0;
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.GroupEditResponsePayload;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.GroupEditResponsePayload;
   }
   @Override
   public Object clone() {

@@ -4,9 +4,7 @@ import com.facebook.R;
 import com.facebook.feed.ui.footer.DownstateType;
 import com.facebook.feedplugins.base.footer.FooterBackgroundStyleDefinition;
 import com.facebook.feedplugins.base.footer.FooterBackgroundStyleResolver;
-import com.facebook.feedplugins.base.footer.FooterBackgroundStyler;
 import com.facebook.feedplugins.base.footer.FooterLevel;
-import com.facebook.feedplugins.base.footer.ui.Footer;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -18,6 +16,8 @@ import java.util.EnumMap;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.feedplugins.base.footer.FooterBackgroundStyler$ViewPadding;
+import com.facebook.feedplugins.base.footer.ui.Footer$DividerStyle;
 
 /**
  * Maps each footer level to a fixed background, padding, downstate and divider pair, built once
@@ -31,20 +31,20 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
    * defaultPadding and noPadding hold the same zero values; TOP and HAS_FOLLOWUP_SECTION use the
    * first, PERMALINK and HAS_INLINE_COMMENTS the second.
    */
-  private static final FooterBackgroundStyler.ViewPadding defaultPadding =
-      new FooterBackgroundStyler.ViewPadding(0f, 0f, 0f);
+  private static final FooterBackgroundStyler$ViewPadding defaultPadding =
+      new FooterBackgroundStyler$ViewPadding(0f, 0f, 0f);
 
-  private static final FooterBackgroundStyler.ViewPadding standardPadding =
-      new FooterBackgroundStyler.ViewPadding(12f, 1f, 12f);
+  private static final FooterBackgroundStyler$ViewPadding standardPadding =
+      new FooterBackgroundStyler$ViewPadding(12f, 1f, 12f);
 
   /**
    * Matches standardPadding except the last value, 10 instead of 12, for the last sub-story.
    */
-  private static final FooterBackgroundStyler.ViewPadding lastSubStoryPadding =
-      new FooterBackgroundStyler.ViewPadding(12f, 1f, 10f);
+  private static final FooterBackgroundStyler$ViewPadding lastSubStoryPadding =
+      new FooterBackgroundStyler$ViewPadding(12f, 1f, 10f);
 
-  private static final FooterBackgroundStyler.ViewPadding noPadding =
-      new FooterBackgroundStyler.ViewPadding(0f, 0f, 0f);
+  private static final FooterBackgroundStyler$ViewPadding noPadding =
+      new FooterBackgroundStyler$ViewPadding(0f, 0f, 0f);
 
   private final EnumMap<FooterLevel, FooterBackgroundStyleDefinition> definitionsByLevel;
 
@@ -104,8 +104,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
             defaultPadding,
             R.color.transparent,
             DownstateType.NEWSFEED_SHADOW,
-            Footer.DividerStyle.VISIBLE,
-            Footer.DividerStyle.HIDDEN));
+            Footer$DividerStyle.VISIBLE,
+            Footer$DividerStyle.HIDDEN));
 
     backgroundDefinitions.put(
         FooterLevel.SUB_STORY,
@@ -114,8 +114,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
             standardPadding,
             R.drawable.feed_substory_feedback_background,
             DownstateType.SUBSTORY_SHADOW,
-            Footer.DividerStyle.HIDDEN,
-            Footer.DividerStyle.HIDDEN));
+            Footer$DividerStyle.HIDDEN,
+            Footer$DividerStyle.HIDDEN));
 
     backgroundDefinitions.put(
         FooterLevel.LAST_SUB_STORY,
@@ -124,8 +124,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
             lastSubStoryPadding,
             R.drawable.feed_substory_feedback_background,
             DownstateType.SUBSTORY_SHADOW,
-            Footer.DividerStyle.HIDDEN,
-            Footer.DividerStyle.HIDDEN));
+            Footer$DividerStyle.HIDDEN,
+            Footer$DividerStyle.HIDDEN));
 
     backgroundDefinitions.put(
         FooterLevel.PERMALINK,
@@ -134,8 +134,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
             noPadding,
             R.drawable.feed_permalink_feedback_with_content_bg_angora,
             DownstateType.NEWSFEED_SHADOW,
-            Footer.DividerStyle.VISIBLE,
-            Footer.DividerStyle.VISIBLE));
+            Footer$DividerStyle.VISIBLE,
+            Footer$DividerStyle.VISIBLE));
 
     // Same as PERMALINK except the middle-slice background, for footers followed by inline
     // comments.
@@ -146,8 +146,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
             noPadding,
             R.drawable.feed_permalink_feedback_with_content_bg_angora,
             DownstateType.NEWSFEED_SHADOW,
-            Footer.DividerStyle.VISIBLE,
-            Footer.DividerStyle.VISIBLE));
+            Footer$DividerStyle.VISIBLE,
+            Footer$DividerStyle.VISIBLE));
 
     // Transparent background like TOP, but with the feedback background as its second drawable.
     backgroundDefinitions.put(
@@ -157,8 +157,8 @@ public class TreehouseFooterBackgroundStyleResolver implements FooterBackgroundS
               defaultPadding,
               R.drawable.feed_feedback_background,
               DownstateType.NEWSFEED_SHADOW,
-              Footer.DividerStyle.VISIBLE,
-              Footer.DividerStyle.HIDDEN));
+              Footer$DividerStyle.VISIBLE,
+              Footer$DividerStyle.HIDDEN));
 
     return backgroundDefinitions;
   }

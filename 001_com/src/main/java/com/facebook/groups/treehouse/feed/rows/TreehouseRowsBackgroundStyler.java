@@ -10,7 +10,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.styling.BackgroundStyler;
-import com.facebook.feed.rows.styling.BackgroundStyler.Position;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 import com.facebook.feed.rows.styling.BackgroundStylerBinder;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.rows.styling.PaddingStyleResolver;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
 
-    private final EnumMap<Position, BackgroundResources> resourcesByPosition;
+    private final EnumMap<BackgroundStyler$Position, BackgroundResources> resourcesByPosition;
 
     private final PaddingStyleResolver paddingStyleResolver;
     private final FeedStoryUtil storyUtil;
@@ -58,31 +58,31 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
         this.resources = resources;
         this.storyUtil = storyUtil;
         this.paddingStyleResolver = paddingStyleResolver;
-        // Every Position the feed asks for must be in this map; a missing one gives a
+        // Every BackgroundStyler$Position the feed asks for must be in this map; a missing one gives a
         // NullPointerException in the binder methods.
         this.resourcesByPosition = buildResourcesByPosition();
         this.errorReporter = errorReporter;
     }
 
-    private static EnumMap<Position, BackgroundResources> buildResourcesByPosition() {
-        EnumMap<Position, BackgroundResources> backgrounds = Maps.newEnumMap(Position.class);
+    private static EnumMap<BackgroundStyler$Position, BackgroundResources> buildResourcesByPosition() {
+        EnumMap<BackgroundStyler$Position, BackgroundResources> backgrounds = Maps.newEnumMap(BackgroundStyler$Position.class);
         // Each entry holds two resources chosen by nesting level; top-level rows stay transparent
         // and nested rows get the inner backgrounds.
-        backgrounds.put(Position.TOP, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_top));
+        backgrounds.put(BackgroundStyler$Position.TOP, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_top));
         // Dividers are transparent at every nesting level.
-        backgrounds.put(Position.DIVIDER, new BackgroundResources(R.color.transparent, R.color.transparent));
-        backgrounds.put(Position.MIDDLE, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_middle));
-        backgrounds.put(Position.BOTTOM, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_bottom));
+        backgrounds.put(BackgroundStyler$Position.DIVIDER, new BackgroundResources(R.color.transparent, R.color.transparent));
+        backgrounds.put(BackgroundStyler$Position.MIDDLE, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_middle));
+        backgrounds.put(BackgroundStyler$Position.BOTTOM, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_bottom));
         // Both substory-bottom positions use the same resources, so zero and nonzero padding views
         // look alike here.
-        backgrounds.put(Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
-        backgrounds.put(Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
+        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
+        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
         return backgrounds;
     }
 
     @Override
-    public final Binder<View> getPositionBinder(Position position, PaddingStyle paddingStyle) {
-        // Position binders have no story, so they are always styled as top level.
+    public final Binder<View> getPositionBinder(BackgroundStyler$Position position, PaddingStyle paddingStyle) {
+        // BackgroundStyler$Position binders have no story, so they are always styled as top level.
         int nestingLevel = 0;
         // The last argument -1 is passed whenever no transition color is given, as getStoryBinder
         // also does.
@@ -92,12 +92,12 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
     }
 
     @Override
-    public final Binder<View> getStoryBinder(GraphQLStory story, Position position, PaddingStyle horizontalPaddingStyle) {
+    public final Binder<View> getStoryBinder(GraphQLStory story, BackgroundStyler$Position position, PaddingStyle horizontalPaddingStyle) {
         return getStoryBinderWithTransition(story, position, horizontalPaddingStyle, -1);
     }
 
     @Override
-    public final Binder<View> getStoryBinderWithTransition(GraphQLStory story, Position position, PaddingStyle horizontalPaddingStyle, int backgroundColorAfterTransition) {
+    public final Binder<View> getStoryBinderWithTransition(GraphQLStory story, BackgroundStyler$Position position, PaddingStyle horizontalPaddingStyle, int backgroundColorAfterTransition) {
         BackgroundResources resources = resourcesByPosition.get(position);
         // The nesting level from the story picks which of the two resources is drawn.
         int nestingLevel = storyUtil.getNestingLevel(story);
@@ -116,10 +116,10 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
     }
 
     @Override
-    public final Position getDefaultPosition() {
+    public final BackgroundStyler$Position getDefaultPosition() {
         // MIDDLE is used by every default binder, so changing it changes the background of all
         // rows without an explicit position.
-        return Position.MIDDLE;
+        return BackgroundStyler$Position.MIDDLE;
     }
 
     @Override
@@ -134,6 +134,6 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
 
     @Override
     public final Binder<View> getTopBinder(GraphQLStory story, PaddingStyle paddingStyle) {
-        return getStoryBinder(story, Position.TOP, paddingStyle);
+        return getStoryBinder(story, BackgroundStyler$Position.TOP, paddingStyle);
     }
 }

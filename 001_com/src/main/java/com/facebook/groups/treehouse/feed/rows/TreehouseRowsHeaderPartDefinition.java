@@ -27,6 +27,9 @@ import com.facebook.ufiservices.util.LinkifyUtil;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.rows.sections.header.ui.CanShowHeaderTitle$Sponsored;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 
 /**
  * Header row for a story: menu, avatar, data, title, default header and background are bound in
@@ -42,7 +45,7 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
    * No top padding and 11 below, applied where the background is styled as the TOP position.
    */
   private static final PaddingStyle headerPadding =
-      PaddingStyle.Builder.newBuilder().setTopPadding(0.0f).setBottomPadding(11.0f).build();
+      PaddingStyle$Builder.newBuilder().setTopPadding(0.0f).setBottomPadding(11.0f).build();
 
   private final BackgroundStyler backgroundStyler;
   private final HeaderPartDataProcessor dataProcessor;
@@ -111,7 +114,7 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
         .add(dataProcessor.getDataBinder(story))
         .add(createTitleBinder(story))
         .add(createDefaultHeaderBinder(story))
-        .add(backgroundStyler.createBackgroundBinder(story, BackgroundStyler.Position.TOP, headerPadding))
+        .add(backgroundStyler.createBackgroundBinder(story, BackgroundStyler$Position.TOP, headerPadding))
         .build();
   }
 
@@ -189,8 +192,8 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
         ((CanShowHeaderTitle) view).setTitle(
             text,
             story.isSponsored()
-                ? CanShowHeaderTitle.Sponsored.SPONSORED
-                : CanShowHeaderTitle.Sponsored.NOT_SPONSORED
+                ? CanShowHeaderTitle$Sponsored.SPONSORED
+                : CanShowHeaderTitle$Sponsored.NOT_SPONSORED
         );
       }
     };

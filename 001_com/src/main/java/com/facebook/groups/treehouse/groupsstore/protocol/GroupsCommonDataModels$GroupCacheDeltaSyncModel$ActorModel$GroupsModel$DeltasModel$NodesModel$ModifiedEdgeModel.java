@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Same layout as the added edge: one group node, serialized by generated JSON classes and by
@@ -99,8 +99,8 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$Gr
         return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GroupsEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GroupsEdge;
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Actor wrapper for the delta sync; JSON goes through the generated serializer and deserializer,
@@ -83,8 +84,8 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel im
         this.groups = builder.groups;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Nonnull

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Actor wrapper for the initial sync, typed Actor, with an optional groups connection.
@@ -76,8 +77,8 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel 
         this.groups = builder.groups;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Nonnull

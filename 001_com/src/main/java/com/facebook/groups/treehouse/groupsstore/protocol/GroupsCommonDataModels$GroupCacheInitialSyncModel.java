@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable wrapper around one nullable actor. Jackson uses the named generated serializer and
@@ -97,9 +97,9 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel implements 
         return GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // This model reports itself as the Viewer type, not as its own class name.
-        return GraphQLObjectType.ObjectType.Viewer;
+        return GraphQLObjectType$ObjectType.Viewer;
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -15,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Leaf model that holds one primitive count. Nothing below it can be visited.
@@ -88,9 +88,9 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
         return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModel_NodesModel_GroupFeedModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported as GroupFeedConnection, not as the class name.
-        return GraphQLObjectType.ObjectType.GroupFeedConnection;
+        return GraphQLObjectType$ObjectType.GroupFeedConnection;
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection model holding a nullable list of group nodes. getNodes never returns null.
@@ -102,9 +102,9 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
         return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported as GroupsConnection, the connection type rather than the node type.
-        return GraphQLObjectType.ObjectType.GroupsConnection;
+        return GraphQLObjectType$ObjectType.GroupsConnection;
     }
 
     // Rethrows a checked throwable without declaring it.

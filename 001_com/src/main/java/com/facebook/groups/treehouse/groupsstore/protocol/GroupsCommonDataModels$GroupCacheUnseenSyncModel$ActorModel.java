@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for the actor node under the unseen-sync query. JSON goes through the named
@@ -95,8 +96,8 @@ final GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel gr
         return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelDeserializer.fieldsByJsonName;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -15,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds only last_view_time as a primitive long, so it is never null and defaults to 0.
@@ -70,8 +70,8 @@ public final class GroupsCommonDataModels$GroupCommonDataModel$LastViewTimeModel
         return GroupsCommonDataModels_GroupCommonDataModel_LastViewTimeModelDeserializer.fieldsByJsonName;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GroupFeedConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GroupFeedConnection;
     }
 
     /**

@@ -27,7 +27,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer extends
        Map<String, FbJsonField> jsonField = null;
 
        try {
-           jsonField = Maps.b();
+           jsonField = Maps.newHashMap();
               // The JSON key must match a declared field name exactly; a renamed field makes
               // getDeclaredField fail and class loading abort.
               jsonField.put("actor", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel.class.getDeclaredField("actor")));
@@ -51,7 +51,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer extends
    public static Set<String> getJsonFields()
    {
        // Returns a fresh set each call, so callers may modify it without affecting jsonFieldMap.
-       Set<String> s = Sets.a();
+       Set<String> s = Sets.newHashSet();
        s.addAll(jsonFieldMap.keySet());
        Set<String> superSet = FbJsonDeserializer.getJsonFields();
        if (superSet != null) {

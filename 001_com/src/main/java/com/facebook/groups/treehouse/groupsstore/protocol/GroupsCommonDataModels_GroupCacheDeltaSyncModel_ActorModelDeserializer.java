@@ -26,7 +26,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelDeseriali
        Map<String, FbJsonField> jsonField = null;
 
        try {
-           jsonField = Maps.b();
+           jsonField = Maps.newHashMap();
               // Key and field name differ here, so renaming graphqlObjectType requires updating
               // this string to match.
               jsonField.put("__type__", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel.class.getDeclaredField("graphqlObjectType")));
@@ -47,7 +47,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelDeseriali
 
    public static Set<String> getJsonFields()
    {
-       Set<String> s = Sets.a();
+       Set<String> s = Sets.newHashSet();
        s.addAll(jsonFieldMap.keySet());
        Set<String> superSet = FbJsonDeserializer.getJsonFields();
        if (superSet != null) {

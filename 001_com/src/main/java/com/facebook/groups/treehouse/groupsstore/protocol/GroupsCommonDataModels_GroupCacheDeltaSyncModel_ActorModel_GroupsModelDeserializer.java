@@ -25,7 +25,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
        Map<String, FbJsonField> jsonField = null;
 
        try {
-           jsonField = Maps.b();
+           jsonField = Maps.newHashMap();
               jsonField.put("count", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel.class.getDeclaredField("count")));
               jsonField.put("deltas", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel.class.getDeclaredField("deltas")));
               // JSON key and Java field name differ; both sides must change together.
@@ -47,7 +47,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
    public static Set<String> getJsonFields()
    {
-       Set<String> s = Sets.a();
+       Set<String> s = Sets.newHashSet();
        s.addAll(jsonFieldMap.keySet());
        Set<String> superSet = FbJsonDeserializer.getJsonFields();
        if (superSet != null) {

@@ -26,7 +26,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
        Map<String, FbJsonField> jsonField = null;
 
        try {
-           jsonField = Maps.b();
+           jsonField = Maps.newHashMap();
               // The second argument gives the element class; generic type erasure hides it from
               // the field itself.
               jsonField.put("nodes", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel.class.getDeclaredField("nodes"), GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class));
@@ -46,7 +46,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
    public static Set<String> getJsonFields()
    {
-       Set<String> s = Sets.a();
+       Set<String> s = Sets.newHashSet();
        s.addAll(jsonFieldMap.keySet());
        Set<String> superSet = FbJsonDeserializer.getJsonFields();
        if (superSet != null) {

@@ -21,7 +21,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
         // Registration runs once, when the class is first loaded, and maps the model class to a
         // single shared instance of this deserializer in the global cache.
         GlobalAutoGenDeserializerCache.registerDeserializer(
-                GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class,
+                GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class,
                 new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelDeserializer()
             );
     }
@@ -34,13 +34,13 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     static {
         Map builder;
         try {
-            builder = com.google.common.collect.Maps.b();
+            builder = com.google.common.collect.Maps.newHashMap();
             // getDeclaredField throws if a field is renamed or removed on the model, so these
             // literals must track the model's field names exactly.
-            builder.put("removed", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class.getDeclaredField("removed")));
-            builder.put("unchanged", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class.getDeclaredField("unchanged")));
-            builder.put("added_edge", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class.getDeclaredField("addedEdge")));
-            builder.put("modified_edge", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class.getDeclaredField("modifiedEdge")));
+            builder.put("removed", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class.getDeclaredField("removed")));
+            builder.put("unchanged", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class.getDeclaredField("unchanged")));
+            builder.put("added_edge", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class.getDeclaredField("addedEdge")));
+            builder.put("modified_edge", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class.getDeclaredField("modifiedEdge")));
         } catch (Exception e) {
             // Any reflection failure becomes an unchecked error, so class initialization fails
             // instead of leaving a partial map.
@@ -62,7 +62,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
     public static Set<String> getJsonFields() {
       // Returns a fresh set each call, so callers may modify it without touching jsonFieldMap.
-      Set builder = Sets.a();
+      Set builder = Sets.newHashSet();
       builder.addAll(jsonFieldMap.keySet());
       Set superFields = FbJsonDeserializer.getJsonFields();
       // The base set may be null, in which case only this model's four names are returned.
@@ -75,6 +75,6 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
 
     public GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelDeserializer() {
-        init(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class);
+        init(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class);
     }
 }

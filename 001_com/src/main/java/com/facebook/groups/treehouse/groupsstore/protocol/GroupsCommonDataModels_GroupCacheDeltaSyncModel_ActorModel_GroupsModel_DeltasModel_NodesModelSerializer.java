@@ -12,20 +12,20 @@ import java.io.IOException;
 /**
  * Serializer for {@link com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel}
  */
-public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelSerializer extends JsonSerializer<GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel> {
+public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelSerializer extends JsonSerializer<GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel> {
     static {
         // Registered once at class load; the provider then routes every instance of this model
         // class to this serializer.
-        FbSerializerProvider.registerSerializer(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelSerializer());
+        FbSerializerProvider.registerSerializer(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModelSerializer());
     }
 
     @Override
     public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // The cast throws ClassCastException if a value of another type is passed in.
-        serializeModel((GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel) value, jsonGen, provider);
+        serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel) value, jsonGen, provider);
     }
 
-    private static void serializeModel(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         // The provider check runs before the null check, so even a null model goes through it.
         AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
@@ -39,7 +39,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         // The two plain values go through writeField, while the edge objects need the provider so
         // their own registered serializers can write them.

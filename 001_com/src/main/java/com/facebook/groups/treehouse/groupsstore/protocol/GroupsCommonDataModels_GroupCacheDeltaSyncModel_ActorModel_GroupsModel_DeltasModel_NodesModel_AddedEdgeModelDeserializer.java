@@ -21,7 +21,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
         // Registers a shared instance once, when the class is loaded; later lookups for the model
         // class reuse it.
         GlobalAutoGenDeserializerCache.registerDeserializer(
-                GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel.class,
+                GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel.class,
                 new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelDeserializer()
             );
     }
@@ -33,10 +33,10 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     static {
         Map builder;
         try {
-            builder = com.google.common.collect.Maps.b();
+            builder = com.google.common.collect.Maps.newHashMap();
             // Renaming the model's node field makes getDeclaredField throw here, which fails class
             // initialization.
-            builder.put("node", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel.class.getDeclaredField("node")));
+            builder.put("node", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel.class.getDeclaredField("node")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -56,7 +56,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
     public static Set<String> getJsonFields() {
       // A new set is built on each call, so changing it does not affect the field map.
-      Set builder = Sets.a();
+      Set builder = Sets.newHashSet();
       builder.addAll(jsonFieldMap.keySet());
       Set superFields = FbJsonDeserializer.getJsonFields();
       if (superFields != null) {
@@ -68,6 +68,6 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
 
     public GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelDeserializer() {
-        init(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel.class);
+        init(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel.class);
     }
 }

@@ -12,19 +12,19 @@ import java.io.IOException;
 /**
  * Serializer for {@link com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel}
  */
-public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelSerializer extends JsonSerializer<GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel> {
+public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelSerializer extends JsonSerializer<GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel> {
     static {
         // Registered once at class load against the AddedEdgeModel class.
-        FbSerializerProvider.registerSerializer(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelSerializer());
+        FbSerializerProvider.registerSerializer(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_AddedEdgeModelSerializer());
     }
 
     @Override
     public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // Casts without a check; a value of any other type throws ClassCastException.
-        serializeModel((GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel) value, jsonGen, provider);
+        serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel) value, jsonGen, provider);
     }
 
-    private static void serializeModel(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
         // A null model is written as JSON null, after the provider has already been checked.
@@ -37,7 +37,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.AddedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$AddedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         // node is a nested object, so it is written through the provider, which picks its
         // registered serializer.

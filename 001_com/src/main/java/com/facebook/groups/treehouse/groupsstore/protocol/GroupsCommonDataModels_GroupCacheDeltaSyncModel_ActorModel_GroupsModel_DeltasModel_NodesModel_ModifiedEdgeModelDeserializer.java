@@ -20,7 +20,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     static {
         // Registers a shared instance once, when the class is loaded, for ModifiedEdgeModel.
         GlobalAutoGenDeserializerCache.registerDeserializer(
-                GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel.class,
+                GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel.class,
                 new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer()
             );
     }
@@ -32,9 +32,9 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     static {
         Map builder;
         try {
-            builder = com.google.common.collect.Maps.b();
+            builder = com.google.common.collect.Maps.newHashMap();
             // Fails class initialization if the model has no declared field named node.
-            builder.put("node", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel.class.getDeclaredField("node")));
+            builder.put("node", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel.class.getDeclaredField("node")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -54,7 +54,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
     public static Set<String> getJsonFields() {
       // A new set is built per call; a null base set adds nothing.
-      Set builder = Sets.a();
+      Set builder = Sets.newHashSet();
       builder.addAll(jsonFieldMap.keySet());
       Set superFields = FbJsonDeserializer.getJsonFields();
       if (superFields != null) {
@@ -66,6 +66,6 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
 
     public GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer() {
-        init(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel.class);
+        init(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel.class);
     }
 }

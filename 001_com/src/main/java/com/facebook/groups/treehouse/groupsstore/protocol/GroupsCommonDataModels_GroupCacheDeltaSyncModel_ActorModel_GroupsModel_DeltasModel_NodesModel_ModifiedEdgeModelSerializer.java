@@ -12,19 +12,19 @@ import java.io.IOException;
 /**
  * Serializer for {@link com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel}
  */
-public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelSerializer extends JsonSerializer<GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel> {
+public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelSerializer extends JsonSerializer<GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel> {
     static {
         // Registered once at class load against the ModifiedEdgeModel class.
-        FbSerializerProvider.registerSerializer(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelSerializer());
+        FbSerializerProvider.registerSerializer(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel.class, new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelSerializer());
     }
 
     @Override
     public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // Casts without a check; a value of another type throws ClassCastException.
-        serializeModel((GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel) value, jsonGen, provider);
+        serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel) value, jsonGen, provider);
     }
 
-    private static void serializeModel(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
         // A null model is written as JSON null; the provider is checked first either way.
@@ -37,7 +37,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsCommonDataModels.GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel.ModifiedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel$ModifiedEdgeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         // The nested node object is written through the provider so its own registered serializer
         // is used.

@@ -21,7 +21,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer
         // Registers a shared instance once, when the class is loaded, for
         // GroupCacheInitialSyncModel.
         GlobalAutoGenDeserializerCache.registerDeserializer(
-                GroupsCommonDataModels.GroupCacheInitialSyncModel.class,
+                GroupsCommonDataModels$GroupCacheInitialSyncModel.class,
                 new GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer()
             );
     }
@@ -30,9 +30,9 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer
     static {
         Map builder;
         try {
-            builder = com.google.common.collect.Maps.b();
+            builder = com.google.common.collect.Maps.newHashMap();
             // Only "actor" is mapped; getDeclaredField throws if the model field is renamed.
-            builder.put("actor", FbJsonField.jsonField(GroupsCommonDataModels.GroupCacheInitialSyncModel.class.getDeclaredField("actor")));
+            builder.put("actor", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheInitialSyncModel.class.getDeclaredField("actor")));
         } catch (Exception e) {
             // A failed lookup becomes an unchecked error that aborts class initialization.
             throw Throwables.propagate(e);
@@ -52,7 +52,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer
 
     public static Set<String> getJsonFields() {
       // Returns a new set on each call; a null base set adds nothing.
-      Set builder = Sets.a();
+      Set builder = Sets.newHashSet();
       builder.addAll(jsonFieldMap.keySet());
       Set superFields = FbJsonDeserializer.getJsonFields();
       if (superFields != null) {
@@ -64,6 +64,6 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer
 
 
     public GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer() {
-        init(GroupsCommonDataModels.GroupCacheInitialSyncModel.class);
+        init(GroupsCommonDataModels$GroupCacheInitialSyncModel.class);
     }
 }

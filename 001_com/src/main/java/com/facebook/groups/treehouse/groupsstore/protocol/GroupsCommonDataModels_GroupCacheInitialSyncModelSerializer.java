@@ -12,18 +12,18 @@ import java.io.IOException;
 /**
  * Serializer for {@link com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels.GroupCacheInitialSyncModel}
  */
-public class GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer extends JsonSerializer<GroupsCommonDataModels.GroupCacheInitialSyncModel> {
+public class GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer extends JsonSerializer<GroupsCommonDataModels$GroupCacheInitialSyncModel> {
     static {
         // Registered once at class load against the GroupCacheInitialSyncModel class.
-        FbSerializerProvider.registerSerializer(GroupsCommonDataModels.GroupCacheInitialSyncModel.class, new GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer());
+        FbSerializerProvider.registerSerializer(GroupsCommonDataModels$GroupCacheInitialSyncModel.class, new GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer());
     }
 
     @Override
     public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
-        serializeModel((GroupsCommonDataModels.GroupCacheInitialSyncModel) value, jsonGen, provider);
+        serializeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel) value, jsonGen, provider);
     }
 
-    private static void serializeModel(GroupsCommonDataModels.GroupCacheInitialSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
         // A null model is written as JSON null instead of an object.
@@ -36,7 +36,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer extends
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsCommonDataModels.GroupCacheInitialSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
         // actor is a nested object, so the provider is passed along to find its registered
         // serializer.

@@ -25,7 +25,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelDeseria
   // Maps JSON keys to the model's declared fields
   static {
     try {
-      Map<String, FbJsonField> fields = Maps.b();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       // The JSON key "__type__" fills the field named graphqlObjectType, so renaming that field
       // breaks this reflective lookup.
       fields.put("__type__", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel.class.getDeclaredField("graphqlObjectType")));
@@ -51,7 +51,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelDeseria
    * a null superclass set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFieldsByJsonName = FbJsonDeserializer.getJsonFields();
     if (superFieldsByJsonName != null) {

@@ -26,14 +26,14 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelSeriali
     AutoGenJsonHelper.prepare(serializerProvider);
     // A null model is written by a single generator call and returns before any object is opened.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // The object is opened before the fields and closed after, so the field writes must stay
     // between these two calls.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -24,7 +24,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
   // Maps JSON keys to the model's declared fields
   static {
     try {
-      Map<String, FbJsonField> fields = Maps.b();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       // "count" has no element class, unlike "nodes" below.
       fields.put("count", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel.class.getDeclaredField("count")));
       fields.put("page_info", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel.class.getDeclaredField("pageInfo")));
@@ -46,7 +46,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFieldsByJsonName = FbJsonDeserializer.getJsonFields();
     if (superFieldsByJsonName != null) {

@@ -22,12 +22,12 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
     AutoGenJsonHelper.prepare(serializerProvider);
     // Null becomes one generator call with no object around it.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -24,7 +24,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelDeserializer extend
   // Maps JSON keys to the model's declared fields
   static {
     try {
-      Map<String, FbJsonField> fields = Maps.b();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       // The single "actor" key; any other key goes to the superclass lookup.
       fields.put("actor", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheUnseenSyncModel.class.getDeclaredField("actor")));
       fieldsByJsonName = Collections.unmodifiableMap(fields);
@@ -44,7 +44,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelDeserializer extend
    * Union of this class's one key and the superclass keys, built anew on each call.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFieldsByJsonName = FbJsonDeserializer.getJsonFields();
     if (superFieldsByJsonName != null) {

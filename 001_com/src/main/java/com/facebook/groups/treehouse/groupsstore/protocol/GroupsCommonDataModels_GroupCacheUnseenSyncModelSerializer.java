@@ -22,13 +22,13 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelSerializer extends 
     AutoGenJsonHelper.prepare(serializerProvider);
     // A null model writes nothing but the null call and opens no object.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Open, write the fields, then close; leaving out the close would produce malformed JSON.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -24,7 +24,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelDeserial
   // Maps JSON keys to the model's declared fields
   static {
     try {
-      Map<String, FbJsonField> fields = Maps.b();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       // "__type__" is read into graphqlObjectType; the field name must match exactly for
       // getDeclaredField.
       fields.put("__type__", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel.class.getDeclaredField("graphqlObjectType")));
@@ -46,7 +46,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelDeserial
    * Own keys plus superclass keys; a null superclass result is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFieldsByJsonName = FbJsonDeserializer.getJsonFields();
     if (superFieldsByJsonName != null) {

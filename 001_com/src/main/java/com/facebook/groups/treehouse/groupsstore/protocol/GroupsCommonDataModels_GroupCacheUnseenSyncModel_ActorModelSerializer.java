@@ -22,12 +22,12 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializ
     AutoGenJsonHelper.prepare(serializerProvider);
     // For null, only the null call is made and no fields are written.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

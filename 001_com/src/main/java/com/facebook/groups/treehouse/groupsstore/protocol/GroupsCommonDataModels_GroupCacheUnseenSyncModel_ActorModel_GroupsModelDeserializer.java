@@ -24,7 +24,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
   // Maps JSON keys to the model's declared fields
   static {
     try {
-      Map<String, FbJsonField> fields = Maps.b();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       // List elements are typed as NodesModel, which carries id, name and group feed, not the full
       // group model.
       fields.put("nodes", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel.class.getDeclaredField("nodes"), GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel$NodesModel.class));
@@ -45,7 +45,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
    * Returns a new mutable set on each call, so callers may change it freely.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFieldsByJsonName = FbJsonDeserializer.getJsonFields();
     if (superFieldsByJsonName != null) {

@@ -22,12 +22,12 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
     AutoGenJsonHelper.prepare(serializerProvider);
     // Null is written with one generator call and no object wrapper.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

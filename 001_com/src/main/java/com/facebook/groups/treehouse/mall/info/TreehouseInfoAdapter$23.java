@@ -10,12 +10,12 @@ import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
 import java.util.List;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 
 /**
  * Photo grid. It reuses existing child views, inflating or removing cells until the count matches
@@ -36,15 +36,15 @@ class TreehouseInfoAdapter$23 extends StaticAdapter$AbstractSection<GridLayout> 
 
     @Override
     public final void bind(GridLayout grid) {
-        List mediaList = Lists.a();
-        List photoViews = Lists.a();
+        List mediaList = Lists.newArrayList();
+        List photoViews = Lists.newArrayList();
         for (Iterator iterator = edges.iterator(); iterator.hasNext();) {
             FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel edge = (FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel) iterator
                     .next();
             // Only media that have an image URI are kept. This guarantees that getImage().getUri()
             // below is non-null, and that the two lists handed on have equal sizes.
             if (edge != null && edge.getNode() != null) {
-                PhotosDefaultsGraphQLInterfaces.SizeAwareMedia media = edge.getNode();
+                PhotosDefaultsGraphQLInterfaces$SizeAwareMedia media = edge.getNode();
                 if (media.getImage() != null && media.getImage().getUri() != null) {
                     mediaList.add(media);
                 }
@@ -60,7 +60,7 @@ class TreehouseInfoAdapter$23 extends StaticAdapter$AbstractSection<GridLayout> 
             grid.removeView(grid.getChildAt(grid.getChildCount() - 1));
         }
         for (int i = 0; i < mediaList.size(); i++) {
-            String imageUri = ((PhotosDefaultsGraphQLInterfaces.SizeAwareMedia) mediaList.get(i)).getImage().getUri();
+            String imageUri = ((PhotosDefaultsGraphQLInterfaces$SizeAwareMedia) mediaList.get(i)).getImage().getUri();
             SimpleDrawableHierarchyView photoView = (SimpleDrawableHierarchyView) grid.getChildAt(i);
             photoView.setImageUri(Uri.parse(imageUri), TreehouseInfoAdapter.ANALYTICS_TAG_CONTEXT);
             photoViews.add(photoView);

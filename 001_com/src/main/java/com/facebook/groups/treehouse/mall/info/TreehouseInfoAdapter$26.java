@@ -12,6 +12,7 @@ import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 
 /**
  * Opens the fullscreen gallery at the tapped photo. The preview image matches the grid cell, and
@@ -37,7 +38,7 @@ class TreehouseInfoAdapter$26 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaGalleryLauncherParams params = new MediaGalleryLauncherParams.Builder(rule)
+        MediaGalleryLauncherParams params = new MediaGalleryLauncherParams$Builder(rule)
                 .setMediaList(ImmutableList.a(mediaList), adapter.objectMapper)
                 .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.GROUPS_INFO_PAGE_PHOTO_ITEM)
                 .setEditable(false).setInitialMediaId(mediaId)

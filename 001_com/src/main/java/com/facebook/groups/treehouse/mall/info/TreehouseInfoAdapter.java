@@ -44,13 +44,11 @@ import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMallInfoPhotosI
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel;
 import com.facebook.groups.treehouse.mallsearch.MallSearchExperiment;
-import com.facebook.groups.treehouse.mallsearch.MallSearchExperiment$Config;
 import com.facebook.groups.treehouse.popover.GroupsPopoverDismisser;
 import com.facebook.groups.treehouse.settings.TreehouseSettingsIntentBuilder;
 import com.facebook.groups.treehouse.shortcut.TreehouseInstallShortcutHelper;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.photos.mediafetcher.query.SetIdMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
@@ -67,6 +65,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 
 /**
  * Adapter for the group info list. It keeps an immutable list of sections and maps each list
@@ -213,7 +212,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
             addMemberSettingsSection(data, builder);
             // The search row depends on the quick-experiment config. That config is read on every
             // rebuild, so a change in it takes effect on the next setGroupData call.
-            if (((MallSearchExperiment$Config) quickExperimentController
+            if (((MallSearchExperiment.Config) quickExperimentController
                     .getConfig((BaseQuickExperiment) mallSearchExperiment.get())).enabled) {
                 addSearchSection(builder);
             }
@@ -470,7 +469,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
      */
     private void bindPhotoClickListeners(
             FetchTreehouseMallInfoPhotosInterfaces$FetchTreehouseMallInfoPhotos$GroupMediaset mediaset,
-            List<PhotosDefaultsGraphQLInterfaces.SizeAwareMedia> mediaList,
+            List<PhotosDefaultsGraphQLInterfaces$SizeAwareMedia> mediaList,
             List<SimpleDrawableHierarchyView> photoViews) {
         Preconditions.checkState(mediaList.size() == photoViews.size());
         MediaFetcherConstructionRule rule = MediaFetcherConstructionRule.create(SetIdMediaQueryProvider.class,

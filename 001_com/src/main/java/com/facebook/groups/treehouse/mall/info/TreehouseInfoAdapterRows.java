@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.facebook.R;
-import com.facebook.groups.staticadapter.StaticAdapter.InflatingViewType;
-import com.facebook.groups.staticadapter.StaticAdapter.ViewType;
+import com.facebook.groups.staticadapter.StaticAdapter$InflatingViewType;
+import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.widget.infoview.InfoEventRowView;
 import com.facebook.groups.widget.infoview.InfoTitleRowView;
 import com.facebook.groups.widget.preferenceview.GroupNotificationsSettingPreferenceView;
@@ -20,42 +20,42 @@ import com.google.common.collect.ImmutableList;
  * the same type identities.
  */
 public class TreehouseInfoAdapterRows {
-  static final ViewType<View> aboutViewType =
-      new InflatingViewType<View>(R.layout.treehouse_info_about);
+  static final StaticAdapter$ViewType<View> aboutViewType =
+      new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_about);
 
-  static final ViewType<GridLayout> photoGridViewType =
-      new InflatingViewType<GridLayout>(R.layout.treehouse_info_photogridlayout);
+  static final StaticAdapter$ViewType<GridLayout> photoGridViewType =
+      new StaticAdapter$InflatingViewType<GridLayout>(R.layout.treehouse_info_photogridlayout);
 
-  static final ViewType<View> seeAllViewType =
-      new InflatingViewType<View>(R.layout.treehouse_info_see_all);
+  static final StaticAdapter$ViewType<View> seeAllViewType =
+      new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_see_all);
 
-  static final ViewType<BetterTextView> lowPriorityLinkViewType =
-      new InflatingViewType<BetterTextView>(R.layout.treehouse_info_lowpriority_link);
+  static final StaticAdapter$ViewType<BetterTextView> lowPriorityLinkViewType =
+      new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_lowpriority_link);
 
-  static final ViewType<View> progressBarViewType =
-      new InflatingViewType<View>(R.layout.treehouse_progress_bar);
+  static final StaticAdapter$ViewType<View> progressBarViewType =
+      new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_progress_bar);
 
-  static final ViewType<BetterTextView> highPriorityLinkViewType =
-      new InflatingViewType<BetterTextView>(R.layout.treehouse_info_highpriority_link);
+  static final StaticAdapter$ViewType<BetterTextView> highPriorityLinkViewType =
+      new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_highpriority_link);
 
-  static final ViewType<LinearLayout> linkWithCountViewType =
-      new InflatingViewType<LinearLayout>(R.layout.treehouse_info_linkwithcount);
+  static final StaticAdapter$ViewType<LinearLayout> linkWithCountViewType =
+      new StaticAdapter$InflatingViewType<LinearLayout>(R.layout.treehouse_info_linkwithcount);
 
-  static final ViewType<BetterTextView> adminLinkViewType =
-      new InflatingViewType<BetterTextView>(R.layout.treehouse_info_admin_link);
+  static final StaticAdapter$ViewType<BetterTextView> adminLinkViewType =
+      new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_admin_link);
 
-  static final ViewType<View> paddedDividerViewType =
-      new InflatingViewType<View>(R.layout.treehouse_info_padded_divider);
+  static final StaticAdapter$ViewType<View> paddedDividerViewType =
+      new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_padded_divider);
 
-  static final ViewType<View> leftPaddedDividerViewType =
-      new InflatingViewType<View>(R.layout.treehouse_info_left_padded_divider);
+  static final StaticAdapter$ViewType<View> leftPaddedDividerViewType =
+      new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_left_padded_divider);
 
   /**
    * Built in code so the row gets ListView layout params, full width and wrap-content height,
    * which a ListView child needs.
    */
-  static final ViewType<LinearLayout> linearRowViewType =
-      new ViewType<LinearLayout>() {
+  static final StaticAdapter$ViewType<LinearLayout> linearRowViewType =
+      new StaticAdapter$ViewType<LinearLayout>() {
         @Override
         public LinearLayout createView(ViewGroup viewGroup) {
           LinearLayout linearLayout = new LinearLayout(viewGroup.getContext());
@@ -70,40 +70,40 @@ public class TreehouseInfoAdapterRows {
    * viewRowViewType and extraViewType both create bare Views but stay distinct types, so their
    * rows are recycled separately.
    */
-  static final ViewType<View> viewRowViewType =
-      new ViewType<View>() {
+  static final StaticAdapter$ViewType<View> viewRowViewType =
+      new StaticAdapter$ViewType<View>() {
         @Override
         public View createView(ViewGroup viewGroup) {
           return new View(viewGroup.getContext());
         }
       };
 
-  static final ViewType<InfoTitleRowView> infoTitleViewType =
-      new ViewType<InfoTitleRowView>() {
+  static final StaticAdapter$ViewType<InfoTitleRowView> infoTitleViewType =
+      new StaticAdapter$ViewType<InfoTitleRowView>() {
         @Override
         public InfoTitleRowView createView(ViewGroup viewGroup) {
           return new InfoTitleRowView(viewGroup.getContext());
         }
       };
 
-  static final ViewType<InfoEventRowView> infoEventViewType =
-      new ViewType<InfoEventRowView>() {
+  static final StaticAdapter$ViewType<InfoEventRowView> infoEventViewType =
+      new StaticAdapter$ViewType<InfoEventRowView>() {
         @Override
         public InfoEventRowView createView(ViewGroup viewGroup) {
           return new InfoEventRowView(viewGroup.getContext());
         }
       };
 
-  static final ViewType<GroupNotificationsSettingPreferenceView> notificationsSettingViewType =
-      new ViewType<GroupNotificationsSettingPreferenceView>() {
+  static final StaticAdapter$ViewType<GroupNotificationsSettingPreferenceView> notificationsSettingViewType =
+      new StaticAdapter$ViewType<GroupNotificationsSettingPreferenceView>() {
     @Override
     public GroupNotificationsSettingPreferenceView createView(ViewGroup viewGroup) {
       return new GroupNotificationsSettingPreferenceView(viewGroup.getContext());
     }
   };
 
-  static final ViewType<View> extraViewType =
-      new ViewType<View>() {
+  static final StaticAdapter$ViewType<View> extraViewType =
+      new StaticAdapter$ViewType<View>() {
         @Override
         public View createView(ViewGroup viewGroup) {
           return new View(viewGroup.getContext());
@@ -114,8 +114,8 @@ public class TreehouseInfoAdapterRows {
    * Each type's position in this list sets its view type index in the adapter; reordering or
    * leaving one out changes recycling or breaks rows of that type.
    */
-  static final ImmutableList<ViewType<?>> allViewTypes =
-      ImmutableList.<ViewType<?>>of(
+  static final ImmutableList<StaticAdapter$ViewType<?>> allViewTypes =
+      ImmutableList.<StaticAdapter$ViewType<?>>of(
           infoTitleViewType,
           viewRowViewType,
           linearRowViewType,

@@ -10,7 +10,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.groups.feed.logging.GroupsFeedSequenceLogger;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageData;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageData.FetchTreehouseGroupInfoPageDataString;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels.FetchTreehouseGroupInfoPageDataModel;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;
 import com.google.common.util.concurrent.FutureCallback;
@@ -69,7 +69,7 @@ public class TreehouseInfoDataFetcher {
       String startCursor,
       String afterCursor,
       GraphQLCachePolicy cachePolicy,
-      FutureCallback<GraphQLResult<FetchTreehouseGroupInfoPageDataModel>> callback) {
+      FutureCallback<GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel>> callback) {
     FetchTreehouseGroupInfoPageDataString queryString =
         new FetchTreehouseGroupInfoPageDataString();
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -15,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTreehouseGroupInfoPageDataModels_FetchTreehouseGroupInfoPageDataModel_GroupReportedStoriesModelDeserializer.class)
 @JsonSerialize(using = FetchTreehouseGroupInfoPageDataModels_FetchTreehouseGroupInfoPageDataModel_GroupReportedStoriesModelSerializer.class)
@@ -37,8 +37,8 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
   /**
    * This model is tagged as the GroupReportedStoriesConnection type.
    */
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.GroupReportedStoriesConnection;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.GroupReportedStoriesConnection;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Join-approval settings connection: a count plus a list of edges. Edges are kept non-null when
@@ -124,9 +124,9 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
         return FetchTreehouseGroupInfoPageDataModels_FetchTreehouseGroupInfoPageDataModel_PossibleJoinApprovalSettingsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Fixed type tag for the connection, whatever the edges are.
-        return GraphQLObjectType.ObjectType.GroupJoinApprovalSettingsConnection;
+        return GraphQLObjectType$ObjectType.GroupJoinApprovalSettingsConnection;
     }
 
     @Override

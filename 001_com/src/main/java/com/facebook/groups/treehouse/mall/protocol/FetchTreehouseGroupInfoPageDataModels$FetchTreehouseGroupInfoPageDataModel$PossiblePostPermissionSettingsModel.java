@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Post-permission settings connection: a count plus a list of edges. Built from a builder, edges
@@ -123,9 +123,9 @@ public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfo
         return FetchTreehouseGroupInfoPageDataModels_FetchTreehouseGroupInfoPageDataModel_PossiblePostPermissionSettingsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Fixed type tag for the connection.
-        return GraphQLObjectType.ObjectType.GroupPostPermissionSettingsConnection;
+        return GraphQLObjectType$ObjectType.GroupPostPermissionSettingsConnection;
     }
 
     @Override

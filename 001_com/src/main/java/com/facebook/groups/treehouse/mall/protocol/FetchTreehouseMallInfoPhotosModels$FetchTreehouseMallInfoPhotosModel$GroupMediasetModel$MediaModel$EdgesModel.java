@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Edge of the media connection, wrapping one optional media node. JSON goes through the named
@@ -61,8 +61,8 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
     return FetchTreehouseMallInfoPhotosModels_FetchTreehouseMallInfoPhotosModel_GroupMediasetModel_MediaModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.MediaSetMediaEdge;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.MediaSetMediaEdge;
   }
 
   /**

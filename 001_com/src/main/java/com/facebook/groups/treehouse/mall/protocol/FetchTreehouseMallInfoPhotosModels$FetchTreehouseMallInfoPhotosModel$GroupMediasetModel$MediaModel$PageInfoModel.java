@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Paging state of the media connection: two optional cursors and the two direction flags.
@@ -60,8 +60,8 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
     return FetchTreehouseMallInfoPhotosModels_FetchTreehouseMallInfoPhotosModel_GroupMediasetModel_MediaModel_PageInfoModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PageInfo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PageInfo;
   }
 
   private FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$PageInfoModel() {

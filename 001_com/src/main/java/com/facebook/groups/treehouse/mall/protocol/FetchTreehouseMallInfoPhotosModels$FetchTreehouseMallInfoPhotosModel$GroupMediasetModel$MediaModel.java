@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection holding the total count, the edge list and the paging info for a media set's media.
@@ -73,8 +73,8 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
     return FetchTreehouseMallInfoPhotosModels_FetchTreehouseMallInfoPhotosModel_GroupMediasetModel_MediaModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.MediaSetMediaConnection;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.MediaSetMediaConnection;
   }
 
   private FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel() {

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Media set of a group: its runtime GraphQL type, its id and the media connection inside it.
@@ -78,9 +79,9 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
     return FetchTreehouseMallInfoPhotosModels_FetchTreehouseMallInfoPhotosModel_GroupMediasetModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Returns the fixed MediaSet type no matter what graphqlObjectType holds.
-    return GraphQLObjectType.ObjectType.MediaSet;
+    return GraphQLObjectType$ObjectType.MediaSet;
   }
 
   private FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel() {

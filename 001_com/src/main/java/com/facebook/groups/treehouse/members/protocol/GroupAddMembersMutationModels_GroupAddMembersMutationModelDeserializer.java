@@ -33,7 +33,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModelDeseriali
   static {
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // The lookups go by declared field name, so renaming a model field without updating this map
       // fails when the class loads.
       map.put("client_mutation_id", FbJsonField.jsonField(GroupAddMembersMutationModels$GroupAddMembersMutationModel.class.getDeclaredField("clientMutationId")));
@@ -50,7 +50,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModelDeseriali
   public static java.util.Set<java.lang.String> getJsonFields() {
     // Returns this model's JSON field names plus any names the base class reports. A null set from
     // the base class is skipped.
-    java.util.Set<java.lang.String> allFields = Sets.a();
+    java.util.Set<java.lang.String> allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     java.util.Set<java.lang.String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -31,7 +31,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModel_AddedUse
     * set adds nothing.
     */
    public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(JSON_FIELD_MAP.keySet());
       Set parentFields = FbJsonDeserializer.getJsonFields();
       if(parentFields != null) {
@@ -52,7 +52,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModel_AddedUse
 
       Map<String, FbJsonField> map;
       try {
-         map = Maps.b();
+         map = Maps.newHashMap();
          // getDeclaredField throws if the model no longer declares "id"; renaming that field makes
          // class loading fail here.
          map.put("id", FbJsonField.jsonField(GroupAddMembersMutationModels$GroupAddMembersMutationModel$AddedUsersModel.class.getDeclaredField("id")));

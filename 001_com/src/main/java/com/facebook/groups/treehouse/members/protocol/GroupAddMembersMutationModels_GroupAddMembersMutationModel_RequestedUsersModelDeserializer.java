@@ -30,7 +30,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModel_Requeste
     * set is skipped.
     */
    public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(JSON_FIELD_MAP.keySet());
       Set parentFields = FbJsonDeserializer.getJsonFields();
       if(parentFields != null) {
@@ -51,7 +51,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModel_Requeste
 
       Map<String, FbJsonField> map;
       try {
-         map = Maps.b();
+         map = Maps.newHashMap();
          // Fails with a reflection error if RequestedUsersModel has no declared field named "id".
          map.put("id", FbJsonField.jsonField(GroupAddMembersMutationModels$GroupAddMembersMutationModel$RequestedUsersModel.class.getDeclaredField("id")));
       } catch (Exception e) {

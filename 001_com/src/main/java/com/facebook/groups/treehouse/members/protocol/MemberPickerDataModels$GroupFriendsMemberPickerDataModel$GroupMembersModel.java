@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * The group_members connection of a group, holding a list of user nodes.
@@ -114,8 +114,8 @@ public final class MemberPickerDataModels$GroupFriendsMemberPickerDataModel$Grou
       return MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer.JSON_FIELD_MAP;
    }
 
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.GroupMembersConnection;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.GroupMembersConnection;
    }
 
    @Override

@@ -22,16 +22,16 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserialize
   static {
     // Registering in a static block means the model has a deserializer in the global cache as soon
     // as this class is loaded.
-    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserializer());
   }
   
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the field is renamed, so the JSON key and the field name must
       // change together.
-      map.put("group_members", FbJsonField.jsonField(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.class.getDeclaredField("groupMembers")));
+      map.put("group_members", FbJsonField.jsonField(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class.getDeclaredField("groupMembers")));
       
       } catch (Exception e) {
         // A missing field fails class initialization rather than leaving a partial map behind.
@@ -54,7 +54,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserialize
     * Returns a fresh set holding this class's keys plus the parent's keys, if the parent has any.
     */
    public static Set<String> getJsonFields() {
-    Set<String> keys = Sets.a();
+    Set<String> keys = Sets.newHashSet();
     keys.addAll(fieldMap.keySet());
     Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
     if (parentKeys != null) {
@@ -66,7 +66,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserialize
   }
   
   public MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserializer() {
-    init(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.class);
+    init(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class);
     
   }
   

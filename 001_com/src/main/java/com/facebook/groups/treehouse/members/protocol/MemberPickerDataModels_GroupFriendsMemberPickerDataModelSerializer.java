@@ -9,19 +9,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes GroupFriendsMemberPickerDataModel as a JSON object with a single "group_members" entry.
  */
-public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer extends JsonSerializer<MemberPickerDataModels.GroupFriendsMemberPickerDataModel> {
+public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer extends JsonSerializer<MemberPickerDataModels$GroupFriendsMemberPickerDataModel> {
   
   static {
     // Loading this class registers the serializer with FbSerializerProvider.
-    FbSerializerProvider.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer());
+    FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer());
   }
   
   public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((MemberPickerDataModels.GroupFriendsMemberPickerDataModel) object, jsonGenerator, serializerProvider);
+    serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel) object, jsonGenerator, serializerProvider);
     
   }
   
-  private static void serializeModel(MemberPickerDataModels.GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
     // Runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null model is written as a JSON null value, not as an empty object.
@@ -40,7 +40,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
     }
     
     
-  private static void serializeGroupMembers(MemberPickerDataModels.GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeGroupMembers(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
     // The nested members model goes through writeField, which looks up its serializer through the
     // provider.
     AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "group_members", groupfriendsmemberpickerdatamodel.groupMembers);

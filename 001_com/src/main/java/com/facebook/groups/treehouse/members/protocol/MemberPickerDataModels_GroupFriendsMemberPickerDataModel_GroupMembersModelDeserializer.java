@@ -20,16 +20,16 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   
   static {
     // Registration happens during static initialization, once for each class load.
-    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer());
   }
   
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // The element class is passed in as well because the field type alone does not name the
       // element model.
-      map.put("nodes", FbJsonField.jsonField(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.class.getDeclaredField("nodes"), MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel.class));
+      map.put("nodes", FbJsonField.jsonField(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class.getDeclaredField("nodes"), MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class));
       
       } catch (Exception e) {
         // Reflection failure rethrows unchecked, so class initialization fails instead of leaving
@@ -53,7 +53,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     * The result is a new mutable set, so callers cannot change fieldMap through it.
     */
    public static Set<String> getJsonFields() {
-    Set<String> keys = Sets.a();
+    Set<String> keys = Sets.newHashSet();
     keys.addAll(fieldMap.keySet());
     Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
     if (parentKeys != null) {
@@ -65,7 +65,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   }
   
   public MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer() {
-    init(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.class);
+    init(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class);
     
   }
   

@@ -9,18 +9,18 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes GroupMembersModel as an object with a single "nodes" entry.
  */
-public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer extends JsonSerializer<MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel> {
+public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer extends JsonSerializer<MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel> {
   
   static {
-    FbSerializerProvider.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer());
+    FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer());
   }
   
   public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel) object, jsonGenerator, serializerProvider);
+    serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel) object, jsonGenerator, serializerProvider);
     
   }
   
-  private static void serializeModel(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // Null becomes a JSON null value; no braces are written.
     if (groupmembersmodel == null) {
@@ -37,7 +37,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     }
     
     
-  private static void serializeNodes(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeNodes(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
     // Each node is written through its own registered serializer via the provider.
     AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "nodes", groupmembersmodel.nodes);
     

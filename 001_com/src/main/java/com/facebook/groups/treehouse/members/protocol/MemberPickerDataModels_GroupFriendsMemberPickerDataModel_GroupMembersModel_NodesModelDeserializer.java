@@ -20,15 +20,15 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   
   static {
     // A static registration ties this deserializer to NodesModel in the global cache.
-    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelDeserializer());
   }
   
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // The key "id" must match the declared field name, or class initialization throws.
-      map.put("id", FbJsonField.jsonField(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel.class.getDeclaredField("id")));
+      map.put("id", FbJsonField.jsonField(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class.getDeclaredField("id")));
       
       } catch (Exception e) {
         // Propagated unchecked, which makes any use of this class fail after a bad field lookup.
@@ -51,7 +51,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     * Combines this class's keys with the parent's keys; a null parent set is skipped.
     */
    public static Set<String> getJsonFields() {
-    Set<String> keys = Sets.a();
+    Set<String> keys = Sets.newHashSet();
     keys.addAll(fieldMap.keySet());
     Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
     if (parentKeys != null) {
@@ -63,7 +63,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   }
   
   public MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelDeserializer() {
-    init(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel.class);
+    init(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class);
     
   }
   

@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes NodesModel as an object holding only "id".
  */
-public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer extends JsonSerializer<MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel> {
+public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer extends JsonSerializer<MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel> {
   
   static {
-    FbSerializerProvider.register(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer());
+    FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer());
   }
   
   public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel) object, jsonGenerator, serializerProvider);
+    serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel) object, jsonGenerator, serializerProvider);
     
   }
   
   /**
    * No provider is passed down, because the id is written as a plain string field.
    */
-  private static void serializeModel(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel nodesmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null node becomes a JSON null value.
     if (nodesmodel == null) {
@@ -39,7 +39,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     }
     
     
-  private static void serializeId(MemberPickerDataModels.GroupFriendsMemberPickerDataModel.GroupMembersModel.NodesModel nodesmodel, JsonGenerator jsongenerator) {
+  private static void serializeId(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator) {
     // id is written as a string field and needs no serializer lookup.
     AutoGenJsonHelper.writeStringField(jsongenerator, "id", nodesmodel.id);
     

@@ -71,7 +71,7 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
         // Each term gets a leading space, so a term matches only at the start of a word, assuming
         // matchesTerms searches space-prefixed text. For example "bo" becomes " bo".
         List rawTerms = GroupsYourGroupsTypeaheadFetcher.tokenize(filterText);
-        List paddedTerms = Lists.a();
+        List paddedTerms = Lists.newArrayList();
         for (int i = 0; i < rawTerms.size(); i++) {
             paddedTerms.add(" " + (String) rawTerms.get(i));
         }

@@ -36,7 +36,6 @@ import com.facebook.common.util.SizeUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.groups.treehouse.animations.AnimationManager;
-import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels;
 import com.facebook.groups.treehouse.logging.TreehouseGroupsListLogger;
 import com.facebook.groups.treehouse.logging.TreehouseGroupsListLoggerDelegate;
 import com.facebook.groups.treehouse.logging.TreehouseGroupsListLoggerProvider;
@@ -44,7 +43,6 @@ import com.facebook.groups.treehouse.mall.TreehouseMallIntentBuilder;
 import com.facebook.groups.treehouse.search.GroupsSearchListItemRenderer;
 import com.facebook.groups.treehouse.search.models.GroupsSearchListIndexModel;
 import com.facebook.groups.treehouse.search.models.GroupsSearchResult;
-import com.facebook.groups.treehouse.search.protocol.FetchGroupsSearchResultsInterfaces;
 import com.facebook.groups.treehouse.search.typeahead.GroupsTypeaheadController;
 import com.facebook.groups.treehouse.search.typeahead.GroupsTypeaheadLoadingView;
 import com.facebook.inject.FbInjector;
@@ -58,6 +56,10 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.search.models.GroupsSearchResult$GroupSource;
+import com.facebook.groups.treehouse.search.protocol.FetchGroupsSearchResultsInterfaces$GroupsSearchEntity;
+import com.facebook.groups.treehouse.search.typeahead.GroupsTypeaheadController$OnSelectionListener;
 
 public class GroupsSearchFragment extends FbFragment implements AnalyticsFragment {
 
@@ -395,17 +397,17 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
     }
   }
 
-  private final class GroupsOnSelectionListener implements GroupsTypeaheadController.OnSelectionListener {
+  private final class GroupsOnSelectionListener implements GroupsTypeaheadController$OnSelectionListener {
     @Override
     public final void onSelection(GroupsSearchResult selectedResult) {
       // Your-groups results carry a group model, and all-groups results carry a search edge node.
       // Both open the same mall intent. Any other source is ignored.
-      if (selectedResult.getGroupSource() == GroupsSearchResult.GroupSource.YOUR_GROUPS) {
-        GroupsCommonDataModels.GroupCommonDataModel groupResult = selectedResult.getGroupModel();
+      if (selectedResult.getGroupSource() == GroupsSearchResult$GroupSource.YOUR_GROUPS) {
+        GroupsCommonDataModels$GroupCommonDataModel groupResult = selectedResult.getGroupModel();
         Intent groupIntent = mallIntentBuilder.buildIntent(groupResult.getId(), groupResult.getName());
         secureContextHelper.startActivity(groupIntent, getContext());
-      } else if (selectedResult.getGroupSource() == GroupsSearchResult.GroupSource.ALL_GROUPS) {
-        FetchGroupsSearchResultsInterfaces.GroupsSearchEntity groupResult = selectedResult.getEdges().getNode();
+      } else if (selectedResult.getGroupSource() == GroupsSearchResult$GroupSource.ALL_GROUPS) {
+        FetchGroupsSearchResultsInterfaces$GroupsSearchEntity groupResult = selectedResult.getEdges().getNode();
         Intent groupIntent = mallIntentBuilder.buildIntent(groupResult.getId(), groupResult.getName());
         secureContextHelper.startActivity(groupIntent, getContext());
       }

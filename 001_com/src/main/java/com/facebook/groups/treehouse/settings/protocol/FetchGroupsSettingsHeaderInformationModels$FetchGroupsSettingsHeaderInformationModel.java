@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.groups.widget.groupsettingsheader.protocol.GroupSettingsHeaderDataModels$GroupSettingsHeaderDataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Parcelable, JSON-mapped model of the settings header query result. Its only payload is the
@@ -95,9 +95,9 @@ public final class FetchGroupsSettingsHeaderInformationModels$FetchGroupsSetting
     return FetchGroupsSettingsHeaderInformationModels_FetchGroupsSettingsHeaderInformationModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // The GraphQL type reported is Viewer, not the actor's type.
-    return GraphQLObjectType.ObjectType.Viewer;
+    return GraphQLObjectType$ObjectType.Viewer;
   }
 
   @Override

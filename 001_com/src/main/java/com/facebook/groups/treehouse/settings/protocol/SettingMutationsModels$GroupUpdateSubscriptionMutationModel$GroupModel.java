@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLGroupSubscriptionLevel;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable group node returned by the group subscription mutation. It holds the id and the
@@ -100,8 +100,8 @@ public final class SettingMutationsModels$GroupUpdateSubscriptionMutationModel$G
   	return SettingMutationsModels_GroupUpdateSubscriptionMutationModel_GroupModelDeserializer.fieldNameToJsonFieldMap;
   }
 	
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-  	return GraphQLObjectType.ObjectType.Group;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+  	return GraphQLObjectType$ObjectType.Group;
   }
 	
 	/**

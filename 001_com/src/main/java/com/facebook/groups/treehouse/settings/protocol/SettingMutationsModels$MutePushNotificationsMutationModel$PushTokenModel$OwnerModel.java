@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable owner node of a push token, reported as an Actor. It also carries the concrete GraphQL
@@ -121,8 +122,8 @@ public final class SettingMutationsModels$MutePushNotificationsMutationModel$Pus
 	/**
 	 * Always reports Actor, whatever concrete type graphqlObjectType holds.
 	 */
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-  	return GraphQLObjectType.ObjectType.Actor;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+  	return GraphQLObjectType$ObjectType.Actor;
   }
 	
 	@Override

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_GroupItemCoverPhotoModel_PhotoModelDeserializer extends FbJsonDeserializer {
     public static Set<String> getJsonFields() {
-        Set<String> mutableSet = Sets.a();
+        Set<String> mutableSet = Sets.newHashSet();
         // Start with this class's own field names, then add whatever the base deserializer
         // reports.
         mutableSet.addAll(fieldsByName.keySet());
@@ -52,7 +52,7 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     static {
         Map<String, FbJsonField> builder = null;
         try {
-            builder = Maps.b();
+            builder = Maps.newHashMap();
             // Binds by reflection to the declared field "image". If that field is renamed, class
             // initialization fails here.
             builder.put("image", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel.class.getDeclaredField("image")));

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelDeserializer extends FbJsonDeserializer {
     public static Set<String> getJsonFields() {
-        Set<String> mutableSet = Sets.a();
+        Set<String> mutableSet = Sets.newHashSet();
         // Merge the local field names with those of the base deserializer. A null base set
         // contributes nothing.
         mutableSet.addAll(fieldsByName.keySet());
@@ -51,7 +51,7 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     static {
         Map<String, FbJsonField> builder = null;
         try {
-            builder = Maps.b();
+            builder = Maps.newHashMap();
             // Reflection on the declared field "uri". Renaming that field breaks class
             // initialization.
             builder.put("uri", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.class.getDeclaredField("uri")));

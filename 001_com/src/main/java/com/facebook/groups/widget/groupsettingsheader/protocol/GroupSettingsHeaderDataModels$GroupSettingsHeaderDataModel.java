@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Header data for an Actor: id, name, picture, and the group and admined-group counts. Every field
@@ -191,8 +192,8 @@ public final class GroupSettingsHeaderDataModels$GroupSettingsHeaderDataModel im
         return GroupSettingsHeaderDataModels_GroupSettingsHeaderDataModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Serializer for com.facebook.groups.widget.groupsettingsrow.protocol.GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel
  */
-public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModelSerializer extends JsonSerializer<GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel> {
+public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModelSerializer extends JsonSerializer<GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel> {
 
   static {
     // Runs once when the class loads and registers this serializer with FbSerializerProvider for
     // PossibleSubscriptionLevelsModel.
-    FbSerializerProvider.registerSerializer(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModelSerializer());
+    FbSerializerProvider.registerSerializer(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModelSerializer());
   }
 
   @Override
-  public final void serialize(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
     writeModel(value, jg, serializerProvider);
   }
 
   private static void writeModel(
-    GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel model,
+    GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel model,
     JsonGenerator jg,
     SerializerProvider serializerProvider) {
     // The provider is prepared before the generator is touched, so it is ready for anything
@@ -40,7 +40,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
   }
 
   private static void writeFields(
-    GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel model,
+    GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel model,
     JsonGenerator jg,
     SerializerProvider provider) {
     // "edges" goes through the generic writeField, so each nested edge is written by whatever

@@ -11,7 +11,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
 
   static {
     // Registers this deserializer in the global cache as soon as the class is loaded.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelDeserializer());
   }
 
   /**
@@ -25,9 +25,9 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
     // getDeclaredField looks fields up by their Java name. If a field is renamed, class loading
     // fails with the exception rethrown unchecked.
     try {
-      jsonMap = com.google.common.collect.Maps.b();
-      jsonMap.put("display_name", FbJsonField.jsonField(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel.class.getDeclaredField("displayName")));
-      jsonMap.put("node", FbJsonField.jsonField(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel.class.getDeclaredField("node")));
+      jsonMap = com.google.common.collect.Maps.newHashMap();
+      jsonMap.put("display_name", FbJsonField.jsonField(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel.class.getDeclaredField("displayName")));
+      jsonMap.put("node", FbJsonField.jsonField(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       throw com.google.common.base.Throwables.propagate(e);
     }
@@ -49,7 +49,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
    * adds nothing.
    */
   public static java.util.Set<String> getJsonFields() {
-    java.util.Set<String> nameSet = com.google.common.collect.Sets.a();
+    java.util.Set<String> nameSet = com.google.common.collect.Sets.newHashSet();
     nameSet.addAll(jsonFieldMap.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -60,6 +60,6 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
 
   public GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelDeserializer() {
     // Binds this deserializer to EdgesModel.
-    init(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel.class);
+    init(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel.class);
   }
 }

@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Serializer for com.facebook.groups.widget.groupsettingsrow.protocol.GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel
  */
-public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelSerializer extends JsonSerializer<GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel> {
+public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelSerializer extends JsonSerializer<GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel> {
 
   static {
     // Runs once when the class loads and registers this serializer with FbSerializerProvider for
     // EdgesModel.
-    FbSerializerProvider.registerSerializer(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelSerializer());
+    FbSerializerProvider.registerSerializer(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel.class, new GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelSerializer());
   }
 
   @Override
-  public final void serialize(GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
     writeModel(value, jg, serializerProvider);
   }
 
   private static void writeModel(
-    GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel model,
+    GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel model,
     JsonGenerator jg,
     SerializerProvider serializerProvider) {
     // The provider is prepared before the generator is touched.
@@ -37,7 +37,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
   }
 
   private static void writeFields(
-    GroupSettingsRowDataModels.GroupSubscriptionDataModel.PossibleSubscriptionLevelsModel.EdgesModel model,
+    GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel model,
     JsonGenerator jg,
     SerializerProvider provider) {
     // display_name is written as a plain string, and node goes through the provider's serializer

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -15,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for the pending-members connection, holding only its count. The field is final, so
@@ -93,9 +93,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Pe
         return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_PendingMembersModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Fixed GraphQL type tag used when the model is visited or serialized.
-        return GraphQLObjectType.ObjectType.GroupPendingMembersConnection;
+        return GraphQLObjectType$ObjectType.GroupPendingMembersConnection;
     }
 
     @Override

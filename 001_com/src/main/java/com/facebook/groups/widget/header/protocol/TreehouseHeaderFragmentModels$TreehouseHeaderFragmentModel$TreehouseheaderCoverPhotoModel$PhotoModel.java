@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds a nullable id and a nullable nested image; parcelling order is id, then image.
@@ -132,9 +132,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
       getImageModel().accept(paramGraphQLModelVisitor);
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.Photo;
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   // Rethrows a checked exception without declaring it

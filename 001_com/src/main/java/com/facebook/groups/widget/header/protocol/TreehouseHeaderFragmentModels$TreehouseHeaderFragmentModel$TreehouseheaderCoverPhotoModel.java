@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Wraps a single nullable photo, with PhotoModel nested inside it, which in turn holds an
@@ -115,10 +115,10 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
       getPhotoModel().accept(paramGraphQLModelVisitor);
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
     // The reported GraphQL type is FocusedPhoto, not Photo; the nested PhotoModel reports Photo.
-    return GraphQLObjectType.ObjectType.FocusedPhoto;
+    return GraphQLObjectType$ObjectType.FocusedPhoto;
   }
 
   // Rethrows a checked exception without declaring it

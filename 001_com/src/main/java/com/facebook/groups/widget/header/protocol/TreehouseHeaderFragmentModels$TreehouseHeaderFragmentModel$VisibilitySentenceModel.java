@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds a single nullable text field, exposed through getSentence.
@@ -105,9 +105,9 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
     paramGraphQLModelVisitor.visit(this);
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.TextWithEntities;
+    return GraphQLObjectType$ObjectType.TextWithEntities;
   }
 
   // Rethrows a checked exception without declaring it

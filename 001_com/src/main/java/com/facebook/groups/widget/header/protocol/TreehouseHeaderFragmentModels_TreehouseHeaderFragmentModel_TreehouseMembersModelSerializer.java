@@ -10,19 +10,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Registers itself with FbSerializerProvider when the class is first loaded, so the model type has
  * a serializer only after this class is initialized.
  */
-public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseMembersModel> {
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseMembersModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelSerializer());
+    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelSerializer());
   }
 
   public final void serialize(
       Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
-    serializeModel((TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseMembersModel) value, jg, serializerProvider);
+    serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
     // Readies the provider before anything is written.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
@@ -40,7 +40,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseMembersModel model, JsonGenerator jg) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg) {
     // count is boxed with Integer.valueOf before being handed to writeField.
     AutoGenJsonHelper.writeField(jg, "count", Integer.valueOf(model.count));
 

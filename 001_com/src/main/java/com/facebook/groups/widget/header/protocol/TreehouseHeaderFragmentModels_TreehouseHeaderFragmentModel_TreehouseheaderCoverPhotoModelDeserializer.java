@@ -31,7 +31,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
    * may return null.
    */
   public static Set<String> getJsonFields() {
-      Set<String> allJsonFields = Sets.a();
+      Set<String> allJsonFields = Sets.newHashSet();
       allJsonFields.addAll(jsonFieldMap.keySet());
   Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
   if (superJsonFields != null){
@@ -43,9 +43,9 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   static {
     // Registration runs before jsonFieldMap is assigned, and the instance's constructor does not
     // read the map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer());
     // bind json fields and their associate fields
-    Map<String, FbJsonField> jsonFieldBuilder = Maps.b();
+    Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
     // getDeclaredField throws if the model has no field named "photo", so renaming that field
     // fails class initialization here rather than at parse time.
     try {
@@ -53,7 +53,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
       jsonFieldBuilder.put(
         "photo",
          FbJsonField.jsonField(
-         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.class
+         TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class
            .getDeclaredField(
              "photo")));
 
@@ -65,6 +65,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer() {
     // Ties this deserializer to the cover photo model class it fills.
-    this.setModelClass(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.class);
+    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class);
   }
 }

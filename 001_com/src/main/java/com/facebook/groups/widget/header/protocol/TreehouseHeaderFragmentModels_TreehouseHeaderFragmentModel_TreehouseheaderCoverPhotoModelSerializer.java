@@ -10,19 +10,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Registers itself with FbSerializerProvider at class load, so cover photo models are written only
  * after this class is initialized.
  */
-public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel> {
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer());
+    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelSerializer());
   }
 
   public final void serialize(
       Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
-    serializeModel((TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel) value, jg, serializerProvider);
+    serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
@@ -40,7 +40,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
     // Handling for Json field "photo"
     AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "photo", model.photo);
 

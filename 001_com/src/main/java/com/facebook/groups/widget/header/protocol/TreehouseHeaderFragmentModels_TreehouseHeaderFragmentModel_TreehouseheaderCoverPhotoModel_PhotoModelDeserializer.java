@@ -30,7 +30,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
    * FbJsonDeserializer, which may return null.
    */
   public static Set<String> getJsonFields() {
-      Set<String> allJsonFields = Sets.a();
+      Set<String> allJsonFields = Sets.newHashSet();
       allJsonFields.addAll(jsonFieldMap.keySet());
   Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
   if (superJsonFields != null){
@@ -40,9 +40,9 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer());
     // bind json fields and their associate fields
-    Map<String, FbJsonField> jsonFieldBuilder = Maps.b();
+    Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
     // Both lookups share one try, so a missing "id" or "image" field aborts class initialization
     // and leaves neither binding in place.
     try {
@@ -50,14 +50,14 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
       jsonFieldBuilder.put(
         "id",
          FbJsonField.jsonField(
-         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.class
+         TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class
            .getDeclaredField(
              "id")));
 
       jsonFieldBuilder.put(
         "image",
          FbJsonField.jsonField(
-         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.class
+         TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class
            .getDeclaredField(
              "image")));
 
@@ -69,6 +69,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer() {
     // Ties this deserializer to the photo model class.
-    this.setModelClass(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.class);
+    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel.class);
   }
 }

@@ -30,7 +30,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
    * which may return null.
    */
   public static Set<String> getJsonFields() {
-      Set<String> allJsonFields = Sets.a();
+      Set<String> allJsonFields = Sets.newHashSet();
       allJsonFields.addAll(jsonFieldMap.keySet());
   Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
   if (superJsonFields != null){
@@ -40,16 +40,16 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.ImageModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModel_ImageModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModel_ImageModelDeserializer());
     // bind json fields and their associate fields
-    Map<String, FbJsonField> jsonFieldBuilder = Maps.b();
+    Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
     // If the image model has no field named "uri", class initialization fails here.
     try {
       // initialize json fields for this class
       jsonFieldBuilder.put(
         "uri",
          FbJsonField.jsonField(
-         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.ImageModel.class
+         TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel.class
            .getDeclaredField(
              "uri")));
 
@@ -61,6 +61,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModel_ImageModelDeserializer() {
     // Ties this deserializer to the image model class.
-    this.setModelClass(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.TreehouseheaderCoverPhotoModel.PhotoModel.ImageModel.class);
+    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel.class);
   }
 }

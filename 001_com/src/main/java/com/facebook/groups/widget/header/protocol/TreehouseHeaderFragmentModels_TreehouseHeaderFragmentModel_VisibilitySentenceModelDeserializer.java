@@ -30,7 +30,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
    * which may return null.
    */
   public static Set<String> getJsonFields() {
-      Set<String> allJsonFields = Sets.a();
+      Set<String> allJsonFields = Sets.newHashSet();
       allJsonFields.addAll(jsonFieldMap.keySet());
   Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
   if (superJsonFields != null){
@@ -40,16 +40,16 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
   }
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer());
     // bind json fields and their associate fields
-    Map<String, FbJsonField> jsonFieldBuilder = Maps.b();
+    Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
     // If the model has no field named "text", class initialization fails here.
     try {
       // initialize json fields for this class
       jsonFieldBuilder.put(
         "text",
          FbJsonField.jsonField(
-         TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class
+         TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class
            .getDeclaredField(
              "text")));
 
@@ -60,6 +60,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
     jsonFieldMap = Collections.unmodifiableMap(jsonFieldBuilder);
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer() {
-    this.setModelClass(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class);
+    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class);
   }
 }

@@ -10,19 +10,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Registers itself with FbSerializerProvider at class load, so visibility sentence models are
  * written only after this class is initialized.
  */
-public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel> {
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer extends JsonSerializer<TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer());
+    FbSerializerProvider.registerSerializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelSerializer());
   }
 
   public final void serialize(
       Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
-    serializeModel((TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel) value, jg, serializerProvider);
+    serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
@@ -39,7 +39,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels.TreehouseHeaderFragmentModel.VisibilitySentenceModel model, JsonGenerator jg) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel model, JsonGenerator jg) {
     AutoGenJsonHelper.writeField(jg, "text", model.text);
 
   }

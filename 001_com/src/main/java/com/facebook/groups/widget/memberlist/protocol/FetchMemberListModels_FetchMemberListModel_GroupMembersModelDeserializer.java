@@ -24,7 +24,7 @@ public class FetchMemberListModels_FetchMemberListModel_GroupMembersModelDeseria
         try {
             // Maps JSON keys to declared field names; "page_info" maps to pageInfo, so renaming a
             // model field breaks this at class load.
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             map.put("edges", FbJsonField.jsonField(FetchMemberListModels$FetchMemberListModel$GroupMembersModel.class.getDeclaredField("edges"), MembersBarDataModels$MembersBarDataModel$EdgesModel.class));
             map.put("page_info", FbJsonField.jsonField(FetchMemberListModels$FetchMemberListModel$GroupMembersModel.class.getDeclaredField("pageInfo")));
             map.put("count", FbJsonField.jsonField(FetchMemberListModels$FetchMemberListModel$GroupMembersModel.class.getDeclaredField("count")));
@@ -51,7 +51,7 @@ public class FetchMemberListModels_FetchMemberListModel_GroupMembersModelDeseria
      * has any.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Same shape as the add-admin payload: a single nullable client_mutation_id, with Jackson handled
@@ -90,10 +90,10 @@ public final class MemberAdminMutationsModels$GroupBlockMutationModel implements
         return MemberAdminMutationsModels_GroupBlockMutationModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The type reported to visitors and caches is the block response payload, not a member or
         // admin type.
-        return GraphQLObjectType.ObjectType.GroupBlockResponsePayload;
+        return GraphQLObjectType$ObjectType.GroupBlockResponsePayload;
     }
 
     @Override

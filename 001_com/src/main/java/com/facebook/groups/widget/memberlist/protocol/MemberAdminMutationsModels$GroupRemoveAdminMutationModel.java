@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Serialization goes through the named generated classes; a new field must be added to them and to
@@ -97,10 +97,10 @@ public final class MemberAdminMutationsModels$GroupRemoveAdminMutationModel impl
         return MemberAdminMutationsModels_GroupRemoveAdminMutationModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Identifies this payload as the remove-admin response; code that dispatches on the
         // GraphQL type relies on this value.
-        return GraphQLObjectType.ObjectType.GroupRemoveAdminResponsePayload;
+        return GraphQLObjectType$ObjectType.GroupRemoveAdminResponsePayload;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson binds this class only through the named generated classes, which map client_mutation_id
@@ -93,9 +93,9 @@ public final class MemberAdminMutationsModels$GroupRemoveMemberMutationModel imp
         return MemberAdminMutationsModels_GroupRemoveMemberMutationModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Visitors and type checks see this object as a remove-member response payload.
-        return GraphQLObjectType.ObjectType.GroupRemoveMemberResponsePayload;
+        return GraphQLObjectType$ObjectType.GroupRemoveMemberResponsePayload;
     }
 
     @Override

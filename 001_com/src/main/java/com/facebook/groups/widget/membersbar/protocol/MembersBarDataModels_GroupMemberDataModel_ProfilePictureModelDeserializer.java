@@ -25,7 +25,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
     GlobalAutoGenDeserializerCache.a(GroupMemberDataModel.ProfilePictureModel.class, new MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // getDeclaredField ties the key to the Java field name; renaming the field makes the lookup
       // throw here.
       map.put("uri", FbJsonField.jsonField(GroupMemberDataModel.ProfilePictureModel.class.getDeclaredField("uri")));
@@ -55,7 +55,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
   public static Set<String> getJsonFields() {
     // Returns a fresh set each call, joining this class's keys with any keys the base class
     // reports.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

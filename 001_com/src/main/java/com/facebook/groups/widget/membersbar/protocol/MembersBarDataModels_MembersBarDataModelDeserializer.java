@@ -3,7 +3,7 @@ package com.facebook.groups.widget.membersbar.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.MembersBarDataModel;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -22,14 +22,14 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   static {
     // Registers an instance in the global cache during static initialization, before jsonFieldMap
     // is set.
-    GlobalAutoGenDeserializerCache.a(MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelDeserializer());
+    GlobalAutoGenDeserializerCache.a(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
-      map.put("count", FbJsonField.jsonField(MembersBarDataModel.class.getDeclaredField("count")));
+      map = Maps.newHashMap();
+      map.put("count", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel.class.getDeclaredField("count")));
       // The extra class argument gives the element type of edges, so each entry is read as an
       // EdgesModel.
-      map.put("edges", FbJsonField.jsonField(MembersBarDataModel.class.getDeclaredField("edges"), MembersBarDataModel.EdgesModel.class));
+      map.put("edges", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel.class.getDeclaredField("edges"), MembersBarDataModels$MembersBarDataModel.EdgesModel.class));
     } catch (Exception e) {
       // A missing or renamed field surfaces as an unchecked error during class initialization.
       throw Throwables.propagate(e);
@@ -39,7 +39,7 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   }
 
   public MembersBarDataModels_MembersBarDataModelDeserializer() {
-    a(MembersBarDataModel.class);
+    a(MembersBarDataModels$MembersBarDataModel.class);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
 
   public static Set<String> getJsonFields() {
     // Union of this model's keys and any from the base class, in a new set each call.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

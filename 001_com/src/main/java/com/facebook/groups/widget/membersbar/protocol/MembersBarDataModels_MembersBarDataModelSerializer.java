@@ -2,7 +2,7 @@ package com.facebook.groups.widget.membersbar.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.MembersBarDataModel;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -10,17 +10,17 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes the members bar as a JSON object with the keys "count" and "edges", in that order.
  */
-public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSerializer<MembersBarDataModel> {
+public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSerializer<MembersBarDataModels$MembersBarDataModel> {
   static {
     // Registration happens on first load of this class.
-    FbSerializerProvider.a(MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelSerializer());
+    FbSerializerProvider.a(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelSerializer());
   }
 
   public final void a(Object obj, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
-    writeModel((MembersBarDataModel) obj, jsonGenerator, serializerProvider);
+    writeModel((MembersBarDataModels$MembersBarDataModel) obj, jsonGenerator, serializerProvider);
   }
-  private static void writeModel(MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
+  private static void writeModel(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
@@ -31,7 +31,7 @@ public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSeri
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
+  private static void writeFields(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
     // count is a primitive int, so zero is written as 0 rather than omitted.
     AutoGenJsonHelper.a(jsonGenerator, "count", Integer.valueOf(modelObject.count));

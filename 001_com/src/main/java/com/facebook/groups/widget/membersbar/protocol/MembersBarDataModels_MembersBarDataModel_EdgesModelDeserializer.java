@@ -22,14 +22,14 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   static {
     // Registers an instance in the global cache while the class initializes, before jsonFieldMap
     // is assigned.
-    GlobalAutoGenDeserializerCache.a(MembersBarDataModels.MembersBarDataModel.EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // The key is snake_case but the field is isGroupAdmin; both must stay in step with the
       // serializer's "is_group_admin".
-      map.put("is_group_admin", FbJsonField.jsonField(MembersBarDataModels.MembersBarDataModel.EdgesModel.class.getDeclaredField("isGroupAdmin")));
-      map.put("node", FbJsonField.jsonField(MembersBarDataModels.MembersBarDataModel.EdgesModel.class.getDeclaredField("node")));
+      map.put("is_group_admin", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel$EdgesModel.class.getDeclaredField("isGroupAdmin")));
+      map.put("node", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       // A reflection failure aborts class initialization with an unchecked error.
       throw Throwables.propagate(e);
@@ -38,7 +38,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   }
 
   public MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer() {
-    a(MembersBarDataModels.MembersBarDataModel.EdgesModel.class);
+    a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
 
   public static Set<String> getJsonFields() {
     // Returns a new set each call, combining this map's keys with the base class's keys.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

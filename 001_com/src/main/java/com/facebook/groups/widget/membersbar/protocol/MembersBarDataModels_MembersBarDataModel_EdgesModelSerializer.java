@@ -2,7 +2,7 @@ package com.facebook.groups.widget.membersbar.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.MembersBarDataModel.EdgesModel;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel$EdgesModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -10,17 +10,17 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes an edge as a JSON object with "is_group_admin", then "node".
  */
-public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer extends JsonSerializer<EdgesModel> {
+public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer extends JsonSerializer<MembersBarDataModels$MembersBarDataModel$EdgesModel> {
   static {
     // Registers this serializer when the class is loaded.
-    FbSerializerProvider.a(EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer());
+    FbSerializerProvider.a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer());
   }
 
   public final void a(Object obj, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
-    writeModel((EdgesModel) obj, jsonGenerator, serializerProvider);
+    writeModel((MembersBarDataModels$MembersBarDataModel$EdgesModel) obj, jsonGenerator, serializerProvider);
   }
-  private static void writeModel(EdgesModel modelObject, JsonGenerator jsonGenerator,
+  private static void writeModel(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
@@ -31,7 +31,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer exten
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(EdgesModel modelObject, JsonGenerator jsonGenerator,
+  private static void writeFields(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) {
     // The boxed boolean means a false admin flag still appears in the output.
     AutoGenJsonHelper.a(jsonGenerator, "is_group_admin", Boolean.valueOf(modelObject.isGroupAdmin));

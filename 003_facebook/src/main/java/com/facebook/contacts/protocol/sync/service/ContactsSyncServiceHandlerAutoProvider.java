@@ -17,7 +17,7 @@ import com.facebook.sync.service.SyncServiceErrorHandler;
 public final class ContactsSyncServiceHandlerAutoProvider
     extends AbstractProvider<ContactsSyncServiceHandler> {
   @Override
-  public final Object get() {
+  public final ContactsSyncServiceHandler get() {
     return createHandler();
   }
 

@@ -26,7 +26,7 @@ public class BoostRejectionReasonQuickExperiment
     }
 
     @Override
-    final public Object parseConfig(QuickExperimentParameters param) {
+    final public Object getConfig(QuickExperimentParameters param) {
         return buildConfig(param);
     }
 

@@ -29,7 +29,7 @@ public class EnablePaypalQuickExperiment
     }
 
     @Override
-    final public Object parseConfig(QuickExperimentParameters param) {
+    final public Object getConfig(QuickExperimentParameters param) {
         return buildConfig(param);
     }
 

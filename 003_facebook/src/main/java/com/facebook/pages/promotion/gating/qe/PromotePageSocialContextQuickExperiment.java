@@ -15,7 +15,7 @@ import lombok.experimental.Accessors;
 public class PromotePageSocialContextQuickExperiment
         implements QuickExperiment<PromotePageSocialContextQuickExperiment.Config> {
     @Override
-    final public Object parseConfig(QuickExperimentParameters param) {
+    final public Object getConfig(QuickExperimentParameters param) {
         return buildConfig(param);
     }
 

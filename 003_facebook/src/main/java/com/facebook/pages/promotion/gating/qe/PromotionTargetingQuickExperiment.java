@@ -13,7 +13,7 @@ import lombok.experimental.Accessors;
 public class PromotionTargetingQuickExperiment
         implements QuickExperiment<PromotionTargetingQuickExperiment.Config> {
     @Override
-    final public Object parseConfig(QuickExperimentParameters param) {
+    final public Object getConfig(QuickExperimentParameters param) {
         return buildConfig(param);
     }
 

@@ -6,6 +6,7 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Mutable holder whose fields are copied as-is into the SearchableModel constructor; a null
@@ -18,7 +19,7 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
    public ImmutableList<String> nameSearchTokens;
    public boolean isVerified;
    @Nullable
-   public CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+   public CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
    @Nullable
    public FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel$ContactModel contact;
    @Nullable

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchBootstrapEntitiesGraphQLModels_BootstrapEntitiesEdgeFragmentModel_EdgesModel_NodeModel_SearchableModel_ContactModel_PhoneticNameModel_PartsModelDeserializer.class)
 @JsonSerialize(using = FetchBootstrapEntitiesGraphQLModels_BootstrapEntitiesEdgeFragmentModel_EdgesModel_NodeModel_SearchableModel_ContactModel_PhoneticNameModel_PartsModelSerializer.class)
@@ -110,8 +111,8 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
       return FetchBootstrapEntitiesGraphQLModels_BootstrapEntitiesEdgeFragmentModel_EdgesModel_NodeModel_SearchableModel_ContactModel_PhoneticNameModel_PartsModelDeserializer.fieldNameToJsonFieldMap;
    }
 
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.NamePart;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.NamePart;
    }
 
    @Override

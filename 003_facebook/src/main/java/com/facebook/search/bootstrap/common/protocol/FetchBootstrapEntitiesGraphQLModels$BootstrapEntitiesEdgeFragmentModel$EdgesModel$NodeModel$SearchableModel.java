@@ -22,6 +22,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 @JsonDeserialize(using = FetchBootstrapEntitiesGraphQLModels_BootstrapEntitiesEdgeFragmentModel_EdgesModel_NodeModel_SearchableModelDeserializer.class)
 @JsonSerialize(using = FetchBootstrapEntitiesGraphQLModels_BootstrapEntitiesEdgeFragmentModel_EdgesModel_NodeModel_SearchableModelSerializer.class)
@@ -40,7 +43,7 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
    final boolean isVerified;
    @JsonProperty("profile_picture")
    @Nullable
-   final CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+   final CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
    @JsonProperty("contact")
    @Nullable
    final FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel$ContactModel contact;
@@ -85,12 +88,12 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
    }
 
    @Nullable
-   private CommonGraphQLModels.DefaultImageFieldsModel findProfilePicture() {
+   private CommonGraphQLModels$DefaultImageFieldsModel findProfilePicture() {
       return this.profilePicture;
    }
 
    @Override
-   public final CommonGraphQLInterfaces.DefaultImageFields getProfilePicture() {
+   public final CommonGraphQLInterfaces$DefaultImageFields getProfilePicture() {
       return this.findProfilePicture();
    }
 
@@ -173,7 +176,7 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
       // builder path, which always substitutes an empty list.
       this.nameSearchTokens = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
       this.isVerified = parcel.readByte() == 1;
-      this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+      this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
       this.contact = (FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel$ContactModel)parcel.readParcelable(FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel$ContactModel.class.getClassLoader());
       this.id = parcel.readString();
       this.name = parcel.readString();
@@ -215,8 +218,8 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.Searchable;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.Searchable;
    }
 
    @Override

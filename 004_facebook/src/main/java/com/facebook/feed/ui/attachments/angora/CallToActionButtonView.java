@@ -10,6 +10,7 @@ import com.facebook.R$drawable;
 import com.facebook.R$id;
 import com.facebook.R$layout;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.graphql.enums.GraphQLCallToActionStyle;
@@ -55,9 +56,9 @@ public class CallToActionButtonView extends CustomFrameLayout {
         injectMe(this);
         // The container and both buttons get tracking nodes, so a tap on either button is tagged
         // as a call-to-action within an attachment.
-        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
-        TrackingNodes.setTrackingNode(this.textButton, TrackingNodes.TrackingNode.GENERIC_CALL_TO_ACTION_BUTTON);
-        TrackingNodes.setTrackingNode(this.iconButton, TrackingNodes.TrackingNode.GENERIC_CALL_TO_ACTION_BUTTON);
+        TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
+        TrackingNodes.setTrackingNode(this.textButton, TrackingNodes$TrackingNode.GENERIC_CALL_TO_ACTION_BUTTON);
+        TrackingNodes.setTrackingNode(this.iconButton, TrackingNodes$TrackingNode.GENERIC_CALL_TO_ACTION_BUTTON);
     }
 
     @Inject

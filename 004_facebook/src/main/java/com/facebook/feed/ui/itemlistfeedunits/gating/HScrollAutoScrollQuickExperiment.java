@@ -12,7 +12,7 @@ public class HScrollAutoScrollQuickExperiment
    * Returns an HScrollAutoScrollQuickExperiment$Config typed as Object, so callers must cast the
    * result.
    */
-  public final Object readConfig(QuickExperimentParameters paramQuickExperimentParameters)
+  public final Object getConfig(QuickExperimentParameters paramQuickExperimentParameters)
   {
     return buildConfig(paramQuickExperimentParameters);
   }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.DefaultExecutorService;
@@ -41,7 +42,7 @@ public class DigitalGoodFeedUnitItemView extends PagerItemWrapperLayout implemen
     injectView(this);
     viewContainer = new DigitalGoodFeedUnitItemView$ViewContainer(this);
     viewContainer.linkText.setTextColor(getResources().getColor(R.color.feed_story_link_text_color));
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.DIGITAL_GOOD);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.DIGITAL_GOOD);
   }
 
   public DigitalGoodFeedUnitItemView(Context context) {

@@ -14,7 +14,6 @@ import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$P
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.inject.Assisted;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel;
@@ -36,6 +35,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNamePartFieldsModel;
 
 /**
  * Dialer dialog presenter for a person card: lists the person's phone numbers to dial, or offers
@@ -182,9 +182,9 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
      * Returns the substring for the first annotation of the given part, or null if none matches or
      * the type is null.
      */
-    private static String extractNamePart(String name, ImmutableList<CommonGraphQL2Models.DefaultNamePartFieldsModel> annotations, GraphQLStructuredNamePart namePartType) {
+    private static String extractNamePart(String name, ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> annotations, GraphQLStructuredNamePart namePartType) {
         if (namePartType != null) {
-            for (CommonGraphQL2Models.DefaultNamePartFieldsModel annotation : annotations) {
+            for (CommonGraphQL2Models$DefaultNamePartFieldsModel annotation : annotations) {
                 if (namePartType.equals(annotation.getPart())) {
                     // Offsets and lengths count code points, not chars, so names with surrogate
                     // pairs slice correctly; e.g. offset 2 past one emoji starts at char index 3.

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.facebook.R$string;
 import com.facebook.common.util.StringLocaleUtil;
-import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.friends.constants.FriendRequestResponse;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -18,6 +17,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Builds confirmation and action-sheet dialogs whose outcomes are reported through futures.
@@ -110,7 +110,7 @@ public class PersonCardFriendingDialogs {
 
     private ListenableFuture<Void> showConfirmationDialog(Context context, String confirmationMessage) {
         final SettableFuture future = SettableFuture.create();
-        new AlertDialog.Builder(context).setMessage(confirmationMessage).setPositiveButton(R$string.dialog_confirm, new DialogInterface.OnClickListener() {
+        new AlertDialog$Builder(context).setMessage(confirmationMessage).setPositiveButton(R$string.dialog_confirm, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.set(null);

@@ -2,17 +2,18 @@ package com.facebook.entitycardsplugins.person.widget.footer;
 
 import com.facebook.R;
 import com.facebook.content.event.FbEventSubscriber;
-import com.facebook.entitycards.analytics.EntityCardsAnalytics;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycards.model.event.EntityModelChangedEventSubscriber;
 import com.facebook.entitycardsplugins.person.TimelineLauncher;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.inject.Assisted;
 import com.facebook.presenter.ViewPresenter;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+import com.facebook.entitycards.analytics.EntityCardsAnalytics$Events;
+import com.facebook.entitycards.analytics.EntityCardsAnalytics$TapSurfaces;
 
 public class PersonCardFooterPresenter extends ViewPresenter<PersonCardFooterView> {
   private final TimelineLauncher timelineLauncher;
@@ -23,11 +24,11 @@ public class PersonCardFooterPresenter extends ViewPresenter<PersonCardFooterVie
    */
   private final EntityModelChangedEventSubscriber modelChangedSubscriber =
       new PersonCardFooterPresenter$1(this);
-  PersonCardModel model;
+  PersonCardGraphQLModels$PersonCardModel model;
 
   @Inject
   public PersonCardFooterPresenter(
-      @Assisted final PersonCardModel model,
+      @Assisted final PersonCardGraphQLModels$PersonCardModel model,
       @Assisted EntityCardsDatasourceEventBus eventBus,
       TimelineLauncher timelineLauncher,
       @Assisted final EntityCardsAnalyticsLogger analyticsLogger) {
@@ -61,13 +62,13 @@ public class PersonCardFooterPresenter extends ViewPresenter<PersonCardFooterVie
     if (isCurrentView(view)) {
       analyticsLogger.logTap(
           model.getId(),
-          EntityCardsAnalytics.TapSurfaces.DEFAULT_ACTION,
+          EntityCardsAnalytics$TapSurfaces.DEFAULT_ACTION,
           Optional.absent(),
           Optional.absent());
       // The tap is logged before the navigation event, and both before launching the timeline, so
       // analytics are recorded even if the launch leaves this screen.
       analyticsLogger.logEvent(
-          EntityCardsAnalytics.Events.ENTITY_CARDS_NAVIGATED_TO_ENTITY,
+          EntityCardsAnalytics$Events.ENTITY_CARDS_NAVIGATED_TO_ENTITY,
           Optional.of(model.getId()));
       timelineLauncher.launch(view.getContext(), model);
     }

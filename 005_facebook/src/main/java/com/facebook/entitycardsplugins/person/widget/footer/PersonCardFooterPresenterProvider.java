@@ -3,7 +3,7 @@ package com.facebook.entitycardsplugins.person.widget.footer;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycardsplugins.person.TimelineLauncher;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.inject.AbstractAssistedProvider;
 
 /**
@@ -13,7 +13,7 @@ import com.facebook.inject.AbstractAssistedProvider;
 public class PersonCardFooterPresenterProvider
     extends AbstractAssistedProvider<PersonCardFooterPresenter> {
   public final PersonCardFooterPresenter createPresenter(
-      final PersonCardModel model,
+      final PersonCardGraphQLModels$PersonCardModel model,
       EntityCardsDatasourceEventBus eventBus,
       EntityCardsAnalyticsLogger analyticsLogger) {
     // Only the launcher is resolved here; model, bus and logger come from the caller and are

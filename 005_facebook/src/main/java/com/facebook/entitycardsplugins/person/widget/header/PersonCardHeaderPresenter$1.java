@@ -2,14 +2,14 @@ package com.facebook.entitycardsplugins.person.widget.header;
 
 import android.graphics.drawable.Drawable;
 
-import com.facebook.entitycards.analytics.EntityCardsSequenceLogger;
-import com.facebook.widget.images.UrlImage;
+import com.facebook.entitycards.analytics.EntityCardsSequenceLogger$Span;
+import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 
 /**
  * Closes the profile picture download span opened in bindProfilePicture, marking it success or
  * failure.
  */
-class PersonCardHeaderPresenter$1 extends UrlImage.OnImageDownloadListener {
+class PersonCardHeaderPresenter$1 extends UrlImage$OnImageDownloadListener {
   final PersonCardHeaderPresenter presenter;
 
   PersonCardHeaderPresenter$1(PersonCardHeaderPresenter presenter) {
@@ -18,11 +18,11 @@ class PersonCardHeaderPresenter$1 extends UrlImage.OnImageDownloadListener {
 
   public final void onSuccess(Drawable image) {
     this.presenter.renderLogger.markSpanSuccess(
-        EntityCardsSequenceLogger.Span.PROFILE_PICTURE_DOWNLOAD);
+        EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
   }
 
   public final void onFailure() {
     this.presenter.renderLogger.markSpanFailure(
-        EntityCardsSequenceLogger.Span.PROFILE_PICTURE_DOWNLOAD);
+        EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
   }
 }

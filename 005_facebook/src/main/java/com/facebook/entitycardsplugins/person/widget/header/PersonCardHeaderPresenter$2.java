@@ -2,10 +2,10 @@ package com.facebook.entitycardsplugins.person.widget.header;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.drawablehierarchy.controller.BaseControllerListener;
-import com.facebook.entitycards.analytics.EntityCardsSequenceLogger;
 import com.facebook.imagepipeline.common.ImageInfo;
 
 import javax.annotation.Nullable;
+import com.facebook.entitycards.analytics.EntityCardsSequenceLogger$Span;
 
 /**
  * Maps the cover photo controller lifecycle onto the cover download span: submit starts it, final
@@ -19,23 +19,23 @@ class PersonCardHeaderPresenter$2 extends BaseControllerListener {
   }
 
   public final void onSubmit(String id, AnalyticsTagContext analyticsTagContext) {
-    this.presenter.renderLogger.markSpanStart(EntityCardsSequenceLogger.Span.COVER_PHOTO_DOWNLOAD);
+    this.presenter.renderLogger.markSpanStart(EntityCardsSequenceLogger$Span.COVER_PHOTO_DOWNLOAD);
   }
 
   public final void onFinalImageSet(String id, @Nullable ImageInfo imageInfo) {
     this.presenter.renderLogger.markSpanSuccess(
-        EntityCardsSequenceLogger.Span.COVER_PHOTO_DOWNLOAD);
+        EntityCardsSequenceLogger$Span.COVER_PHOTO_DOWNLOAD);
   }
 
   public final void onFailure(String id, Throwable throwable) {
     this.presenter.renderLogger.markSpanFailure(
-        EntityCardsSequenceLogger.Span.COVER_PHOTO_DOWNLOAD);
+        EntityCardsSequenceLogger$Span.COVER_PHOTO_DOWNLOAD);
   }
 
   /**
    * A release before the image arrives, such as a view being reset, records the span as cancelled.
    */
   public final void onRelease(String id) {
-    this.presenter.renderLogger.markSpanCancel(EntityCardsSequenceLogger.Span.COVER_PHOTO_DOWNLOAD);
+    this.presenter.renderLogger.markSpanCancel(EntityCardsSequenceLogger$Span.COVER_PHOTO_DOWNLOAD);
   }
 }

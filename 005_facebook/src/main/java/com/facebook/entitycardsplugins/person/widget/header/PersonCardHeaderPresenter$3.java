@@ -3,8 +3,9 @@ package com.facebook.entitycardsplugins.person.widget.header;
 import com.facebook.content.event.FbEvent;
 import com.facebook.entitycards.model.event.EntityModelChangedEvent;
 import com.facebook.entitycards.model.event.EntityModelChangedEventSubscriber;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.google.common.base.Objects;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel$Builder;
 
 class PersonCardHeaderPresenter$3 extends EntityModelChangedEventSubscriber {
   final PersonCardHeaderPresenter presenter;
@@ -22,11 +23,11 @@ class PersonCardHeaderPresenter$3 extends EntityModelChangedEventSubscriber {
   }
 
   /**
-   * Accepts only non-null PersonCardModel updates whose key id matches the current model's id;
+   * Accepts only non-null PersonCardGraphQLModels$PersonCardModel updates whose key id matches the current model's id;
    * other entities' changes are ignored.
    */
   private boolean isRelevant(EntityModelChangedEvent event) {
-    return event.getModel() != null && event.getModel() instanceof PersonCardModel &&
+    return event.getModel() != null && event.getModel() instanceof PersonCardGraphQLModels$PersonCardModel &&
         Objects.equal(this.presenter.model.getId(), event.getKey().getId());
   }
 
@@ -35,8 +36,8 @@ class PersonCardHeaderPresenter$3 extends EntityModelChangedEventSubscriber {
    * not swap the already loaded photo.
    */
   private void applyModelChange(EntityModelChangedEvent event) {
-    this.presenter.model = PersonCardModel.Builder.from(
-        (PersonCardModel) event.getModel())
+    this.presenter.model = PersonCardGraphQLModels$PersonCardModel$Builder.from(
+        (PersonCardGraphQLModels$PersonCardModel) event.getModel())
         .setProfilePicture(this.presenter.model.getProfilePicture()).build();
     // While the user is interacting, the view is not refreshed; the new model is still stored and
     // used on the next refresh.

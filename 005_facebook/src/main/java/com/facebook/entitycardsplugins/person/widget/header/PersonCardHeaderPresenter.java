@@ -9,19 +9,15 @@ import com.facebook.common.userinteraction.UserInteractionListener;
 import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.drawablehierarchy.controller.ControllerListener;
 import com.facebook.entitycards.analytics.EntityCardRenderLogger;
-import com.facebook.entitycards.analytics.EntityCardsAnalytics;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
-import com.facebook.entitycards.analytics.EntityCardsSequenceLogger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycards.model.event.EntityModelChangedEventSubscriber;
 import com.facebook.entitycardsplugins.person.TimelineLauncher;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.inject.Assisted;
 import com.facebook.presenter.ViewPresenter;
-import com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels.DefaultPortraitCoverPhotoFieldsModel;
+import com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel;
 import com.facebook.ui.images.abtest.drawablehierarchy.IsDrawableHierarchyEnabled;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Objects;
@@ -30,6 +26,12 @@ import com.google.common.base.Optional;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultVect2FieldsModel;
+import com.facebook.entitycards.analytics.EntityCardsAnalytics$Events;
+import com.facebook.entitycards.analytics.EntityCardsAnalytics$TapSurfaces;
+import com.facebook.entitycards.analytics.EntityCardsSequenceLogger$Span;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 
 /**
  * Binds a person card header: cover photo, profile picture and name, and keeps them in step with
@@ -38,7 +40,7 @@ import javax.inject.Provider;
 public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderView> {
   final EntityCardRenderLogger renderLogger;
   private final EntityCardsAnalyticsLogger analyticsLogger;
-  private final UrlImage.OnImageDownloadListener profilePhotoListener =
+  private final UrlImage$OnImageDownloadListener profilePhotoListener =
       new PersonCardHeaderPresenter$1(this);
   private final ControllerListener coverPhotoListener = new PersonCardHeaderPresenter$2(this);
   private final EntityModelChangedEventSubscriber modelChangedSubscriber =
@@ -49,7 +51,7 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
   private final TimelineLauncher timelineLauncher;
   private final UserInteractionListener userInteractionListener =
       new PersonCardHeaderPresenter$4(this);
-  PersonCardModel model;
+  PersonCardGraphQLModels$PersonCardModel model;
   final UserInteractionController userInteractionController;
   /**
    * Last cover image URI handed to the view; lets a refresh skip reloading an unchanged cover.
@@ -69,7 +71,7 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
 
   @Inject
   public PersonCardHeaderPresenter(
-      @Assisted final PersonCardModel model,
+      @Assisted final PersonCardGraphQLModels$PersonCardModel model,
       @Assisted EntityCardsDatasourceEventBus eventBus,
       @Assisted EntityCardRenderLogger renderLogger,
       @Assisted final EntityCardsAnalyticsLogger analyticsLogger,
@@ -132,17 +134,17 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
   private void bindCoverPhoto(PersonCardHeaderView view) {
     int width = viewHelper.getCoverPhotoWidth();
     int height = viewHelper.getCoverPhotoHeight();
-    DefaultPortraitCoverPhotoFieldsModel coverPhoto = model.getCoverPhoto();
+    CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel coverPhoto = model.getCoverPhoto();
     if (coverPhoto != null && coverPhoto.getPhoto() != null
         && coverPhoto.getPhoto().getImage() != null) {
-      CommonGraphQLModels.DefaultImageFieldsModel coverImageUri = coverPhoto.getPhoto().getImage();
+      CommonGraphQLModels$DefaultImageFieldsModel coverImageUri = coverPhoto.getPhoto().getImage();
       // Skips the reload when the URI equals the one last bound, which avoids restarting the
       // download and its span logging on every refresh.
       if (!Objects.equal(coverPhotoUrl, coverImageUri.getUri())) {
         Uri image = Uri.parse(coverImageUri.getUri());
         // The focus point is computed but not passed to the view.
         PointF imageFocus = null;
-        CommonGraphQL2Models.DefaultVect2FieldsModel focusPoint = coverPhoto.getFocus();
+        CommonGraphQL2Models$DefaultVect2FieldsModel focusPoint = coverPhoto.getFocus();
         if (focusPoint != null) {
           imageFocus = new PointF((float) focusPoint.getX(), (float) focusPoint.getY());
         }
@@ -155,16 +157,16 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
   }
 
   private void bindProfilePicture(PersonCardHeaderView view) {
-    // Span logging here only applies to the UrlImage path; with drawable hierarchy enabled the
+    // EntityCardsSequenceLogger$Span logging here only applies to the UrlImage path; with drawable hierarchy enabled the
     // span is neither started nor cancelled here.
     boolean isHierarchyEnabled = isDrawableHierarchyEnabled.get();
     if (!isHierarchyEnabled) {
       // With neither a normal nor a high-res picture there is nothing to download, so the span is
       // cancelled rather than left open.
       if (model.getProfilePicture() == null && model.getProfilePictureHighRes() == null) {
-        renderLogger.markSpanCancel(EntityCardsSequenceLogger.Span.PROFILE_PICTURE_DOWNLOAD);
+        renderLogger.markSpanCancel(EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
       } else {
-        renderLogger.markSpanStart(EntityCardsSequenceLogger.Span.PROFILE_PICTURE_DOWNLOAD);
+        renderLogger.markSpanStart(EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
       }
     }
     view.setProfilePhoto(model.getProfilePicture(), model.getProfilePictureHighRes(),
@@ -183,11 +185,11 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
     if (isCurrentView(view)) {
       analyticsLogger.logTap(
           model.getId(),
-          EntityCardsAnalytics.TapSurfaces.HEADER,
+          EntityCardsAnalytics$TapSurfaces.HEADER,
           Optional.absent(),
           Optional.absent());
       analyticsLogger.logEvent(
-          EntityCardsAnalytics.Events.ENTITY_CARDS_NAVIGATED_TO_ENTITY,
+          EntityCardsAnalytics$Events.ENTITY_CARDS_NAVIGATED_TO_ENTITY,
           Optional.of(model.getId()));
       timelineLauncher.launch(view.getContext(), model);
     }

@@ -6,7 +6,7 @@ import com.facebook.entitycards.analytics.EntityCardRenderLogger;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycardsplugins.person.TimelineLauncher;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.ui.images.abtest.module.Boolean_IsDrawableHierarchyEnabledMethodAutoProvider;
@@ -17,7 +17,7 @@ import com.facebook.ui.images.abtest.module.Boolean_IsDrawableHierarchyEnabledMe
 public class PersonCardHeaderPresenterProvider
     extends AbstractAssistedProvider<PersonCardHeaderPresenter> {
   public final PersonCardHeaderPresenter createPresenter(
-      final PersonCardModel model,
+      final PersonCardGraphQLModels$PersonCardModel model,
       EntityCardsDatasourceEventBus eventBus,
       EntityCardRenderLogger renderLogger,
       EntityCardsAnalyticsLogger analyticsLogger) {

@@ -22,7 +22,6 @@ import com.facebook.drawablehierarchy.drawable.RoundedColorDrawable;
 import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
 import com.facebook.entitycardsplugins.person.TriState_IsWorkUserBadgeEnabledGatekeeperAutoProvider;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.util.IsWorkUserBadgeEnabled;
 import com.facebook.timeline.util.TimelineViewHelper;
@@ -34,6 +33,8 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 
 /**
  * Header view with a cover photo, a profile picture inflated lazily from one of two stubs, and a
@@ -159,9 +160,9 @@ public class PersonCardHeaderView extends CustomFrameLayout {
         .build();
   }
 
-  public final void setProfilePhoto(@Nullable CommonGraphQLModels.DefaultImageFieldsModel image,
-      @Nullable CommonGraphQLModels.DefaultImageFieldsModel hdImage,
-      final UrlImage.OnImageDownloadListener downloadListener,
+  public final void setProfilePhoto(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdImage,
+      final UrlImage$OnImageDownloadListener downloadListener,
       boolean useDrawableHierarchy) {
     Preconditions.checkNotNull(downloadListener);
     // Prefers the high-res URI; when it is used, the normal picture becomes the low-res image
@@ -191,24 +192,24 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     }
   }
 
-  private static boolean hasUrl(@Nullable CommonGraphQLModels.DefaultImageFieldsModel image) {
+  private static boolean hasUrl(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image) {
     return image != null && image.getUri() != null;
   }
 
   @Nullable
-  private static Uri parseUri(@Nullable CommonGraphQLModels.DefaultImageFieldsModel image) {
+  private static Uri parseUri(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image) {
     return hasUrl(image) ? Uri.parse(image.getUri()) : null;
   }
 
   @Nullable
-  private Uri selectUri(@Nullable CommonGraphQLModels.DefaultImageFieldsModel image,
-      @Nullable CommonGraphQLModels.DefaultImageFieldsModel hdImage) {
+  private Uri selectUri(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdImage) {
     return hasUrl(hdImage) ? parseUri(hdImage) : parseUri(image);
   }
 
   @Nullable
-  private Uri selectFallbackUri(@Nullable CommonGraphQLModels.DefaultImageFieldsModel image,
-      @Nullable CommonGraphQLModels.DefaultImageFieldsModel hdImage) {
+  private Uri selectFallbackUri(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdImage) {
     // Returns a fallback only when a high-res URI exists; otherwise the normal image is already
     // the main one and no low-res step is needed.
     return hasUrl(hdImage) ? parseUri(image) : null;

@@ -27,7 +27,7 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
     private static String serializeTags(TagDeleteParams tagDeleteParams) {
         String photoId = tagDeleteParams.getPhotoId();
         List<Tag> tags = tagDeleteParams.getTags();
-        List photoTags = Lists.a();
+        List photoTags = Lists.newArrayList();
         for (Tag tag : tags) {
             // Positions are scaled by 100, matching addPhotoTag, so a position of 0.5 becomes
             // 50.0.
@@ -39,7 +39,7 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
     private static Boolean parseResponse(ApiResponse apiResponse) {
         // Success needs an HTTP 200 whose body is a JSON boolean; any other code or body yields
         // false.
-        return Boolean.valueOf(apiResponse.getResponseCode() == 200 && (apiResponse.getResponseNode() instanceof BooleanNode) && ((BooleanNode) apiResponse.getResponseNode()).D());
+        return Boolean.valueOf(apiResponse.getResponseCode() == 200 && (apiResponse.getResponseNode() instanceof BooleanNode) && ((BooleanNode) apiResponse.getResponseNode()).booleanValue());
     }
 
     public final ApiRequest getRequest(TagDeleteParams tagDeleteParams) {

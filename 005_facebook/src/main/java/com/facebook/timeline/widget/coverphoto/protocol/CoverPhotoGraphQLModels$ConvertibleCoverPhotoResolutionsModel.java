@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,6 +21,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 @JsonDeserialize(using = CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeserializer.class)
 @JsonSerialize(using = CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelSerializer.class)
@@ -45,7 +45,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
    * the image model's class loader for both.
    */
   private CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel(Parcel parcel) {
-    ClassLoader aClassLoader = ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader();
+    ClassLoader aClassLoader = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader();
     imageLowres = parcel.readParcelable(aClassLoader);
     imageHighRes = parcel.readParcelable(aClassLoader);
   }
@@ -57,11 +57,11 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
 
   @JsonProperty("image_lowres")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLowres;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
 
   @JsonProperty("image_high_res")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageHighRes;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighRes;
 
   @Override
   public final int describeContents() { return 0; }
@@ -86,8 +86,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     return CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Photo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   @Override
@@ -125,11 +125,11 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
    * Field indices here mirror the slots written in pack, and each read is cast to the image model
    * type.
    */
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
-    this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)
-        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-    this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)
-        FlatBuffer.readFlattenable(buffer, position, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
+    this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+        FlatBuffer.readFlattenable(buffer, position, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 
   public static final Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel> CREATOR = new Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel>() {

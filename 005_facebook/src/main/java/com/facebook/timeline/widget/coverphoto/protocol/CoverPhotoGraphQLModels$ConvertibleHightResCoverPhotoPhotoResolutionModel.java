@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,6 +21,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 @JsonDeserialize(using = CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.class)
 @JsonSerialize(using = CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelSerializer.class)
@@ -44,7 +44,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
    * null.
    */
   private CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel(Parcel parcel) {
-    ClassLoader aClassLoader = ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader();
+    ClassLoader aClassLoader = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader();
     imageHighRes = parcel.readParcelable(aClassLoader);
   }
 
@@ -55,7 +55,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
 
   @JsonProperty("image_high_res")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageHighRes;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighRes;
 
   @Override
   public final int describeContents() { return 0; }
@@ -79,8 +79,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
     return CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Photo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   @Override
@@ -111,9 +111,9 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
   /**
    * Slot 0 is the high-res image written by pack; a missing reference gives a null field.
    */
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
-    this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)
-        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
+    this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 
   public static final Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel> CREATOR = new Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel>() {

@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,6 +21,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 @JsonDeserialize(using = CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelDeserializer.class)
 @JsonSerialize(using = CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelSerializer.class)
@@ -43,7 +43,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
    * Single-field parcel: this read must line up with the single write in writeToParcel.
    */
   private CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel(Parcel parcel) {
-    ClassLoader aClassLoader = ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader();
+    ClassLoader aClassLoader = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader();
     imageLowres = parcel.readParcelable(aClassLoader);
   }
 
@@ -51,7 +51,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
 
   @JsonProperty("image_lowres")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLowres;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
 
   @Override
   public final int describeContents() { return 0; }
@@ -75,8 +75,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
     return CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Photo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   @Override
@@ -109,9 +109,9 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
    * Reads slot 0 as the low-res image; if pack wrote no reference there, the field comes back
    * null.
    */
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
-    this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)
-        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
+    this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+        FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 
   public static final Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel> CREATOR = new Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel>() {

@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,6 +21,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 @JsonDeserialize(using = CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer.class)
 @JsonSerialize(using = CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelSerializer.class)
@@ -46,7 +46,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
    */
   private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {
     id = parcel.readString();
-    ClassLoader aClassLoader = CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader();
+    ClassLoader aClassLoader = CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader();
     imagePortrait = parcel.readParcelable(aClassLoader);
   }
 
@@ -58,7 +58,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
 
   @JsonProperty("image_portrait")
   @Nullable
-  CommonGraphQLModels.DefaultImageFieldsModel imagePortrait;
+  CommonGraphQLModels$DefaultImageFieldsModel imagePortrait;
 
   @Override
   public final int describeContents() { return 0; }
@@ -92,8 +92,8 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
     return CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Photo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
   }
 
   @Nullable
-  public final CommonGraphQLModels.DefaultImageFieldsModel getImagePortrait() {
+  public final CommonGraphQLModels$DefaultImageFieldsModel getImagePortrait() {
     return imagePortrait;
   }
 
@@ -129,10 +129,10 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
   /**
    * Reads the id from slot 0 and the portrait from slot 1, the same indices that pack writes.
    */
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
     this.id = FlatBuffer.readString(buffer, position, 0);
-    this.imagePortrait = (CommonGraphQLModels.DefaultImageFieldsModel)
-        FlatBuffer.readFlattenable(buffer, position, 1, CommonGraphQLModels.DefaultImageFieldsModel.class);
+    this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel)
+        FlatBuffer.readFlattenable(buffer, position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
   }
 
   public static final Parcelable.Creator<CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel> CREATOR = new Parcelable.Creator<CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel>() {

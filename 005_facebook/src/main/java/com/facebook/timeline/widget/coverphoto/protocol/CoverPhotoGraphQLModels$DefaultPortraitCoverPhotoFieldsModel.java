@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultVect2FieldsModel;
 
 /**
  * A portrait cover photo
@@ -55,7 +55,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel 
 
   @Nullable
   @JsonProperty("focus")
-  CommonGraphQL2Models.DefaultVect2FieldsModel focus;
+  CommonGraphQL2Models$DefaultVect2FieldsModel focus;
 
   private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel(
       CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$Builder builder) {
@@ -80,13 +80,13 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel 
   }
 
   @Nullable
-  public final CommonGraphQL2Models.DefaultVect2FieldsModel getFocus() {
+  public final CommonGraphQL2Models$DefaultVect2FieldsModel getFocus() {
     return this.focus;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Returns FocusedPhoto as the GraphQL type for this model.
-    return GraphQLObjectType.ObjectType.FocusedPhoto;
+    return GraphQLObjectType$ObjectType.FocusedPhoto;
   }
 
   @Override
@@ -147,14 +147,14 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel 
   /**
    * Reads the fields back from the slots pack wrote: 0 is photo and 1 is focus.
    */
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
     photo = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel) FlatBuffer.getFlattenable(buffer, position, 0, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class);
-    focus = (CommonGraphQL2Models.DefaultVect2FieldsModel) FlatBuffer.getFlattenable(buffer, position, 1, CommonGraphQL2Models.DefaultVect2FieldsModel.class);
+    focus = (CommonGraphQL2Models$DefaultVect2FieldsModel) FlatBuffer.getFlattenable(buffer, position, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
   }
 
   private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel(Parcel source) {
     this.photo = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel) source.readParcelable(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class.getClassLoader());
-    this.focus = (CommonGraphQL2Models.DefaultVect2FieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultVect2FieldsModel.class.getClassLoader());
+    this.focus = (CommonGraphQL2Models$DefaultVect2FieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultVect2FieldsModel.class.getClassLoader());
   }
 
   // Rethrows the throwable unchanged without declaring it.

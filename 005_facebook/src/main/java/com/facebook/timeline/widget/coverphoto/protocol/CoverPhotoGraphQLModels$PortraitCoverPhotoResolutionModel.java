@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * The portrait version of a cover photo
@@ -48,7 +48,7 @@ public final class CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel imp
 
   @Nullable
   @JsonProperty("image_portrait")
-  CommonGraphQLModels.DefaultImageFieldsModel imagePortrait;
+  CommonGraphQLModels$DefaultImageFieldsModel imagePortrait;
 
   private CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel(
       CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel$Builder builder) {
@@ -66,9 +66,9 @@ public final class CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel imp
     return CoverPhotoGraphQLModels_PortraitCoverPhotoResolutionModelDeserializer.fieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // This model reports Photo as its GraphQL type.
-    return GraphQLObjectType.ObjectType.Photo;
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   @Override
@@ -112,14 +112,14 @@ public final class CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel imp
     }
   }
 
-  public final void readFromBuffer(ByteBuffer buffer, int position) {
+  public final void initFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 is the index that pack wrote imagePortrait into.
-    imagePortrait = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getFlattenable(buffer, position, 0, CommonGraphQLModels.DefaultImageFieldsModel.class);
+    imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(buffer, position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class);
   }
 
   private CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel(Parcel source) {
     // Reads the one parcelable that writeToParcel wrote, using its class loader.
-    this.imagePortrait = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+    this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
   }
 
   // Rethrows the throwable unchanged without declaring it.

@@ -27,7 +27,7 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeseri
     try {
       // getDeclaredField throws if a model field is renamed. The rethrow here turns that into a
       // class-initialization failure.
-      tempMap = Maps.b();
+      tempMap = Maps.newHashMap();
       tempMap.put("image_lowres", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel.class.getDeclaredField("imageLowres")));
       tempMap.put("image_high_res", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel.class.getDeclaredField("imageHighRes")));
     } catch (Exception ex) {
@@ -39,18 +39,18 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeseri
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Names not handled here fall back to the base class.
     FbJsonField jsonField = jsonFieldMap.get(fieldName);
     if (jsonField == null) {
-      return super.getField(fieldName);
+      return super.getJsonField(fieldName);
     }
     return jsonField;
   }
 
   // Hides FbJsonDeserializer.getJsonFields() and adds this model's JSON field names.
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base field set may be null, and it is skipped in that case.

@@ -26,7 +26,7 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
     try {
       // A renamed model field makes getDeclaredField throw, and that failure surfaces as a
       // class-initialization error.
-      tempMap = Maps.b();
+      tempMap = Maps.newHashMap();
       tempMap.put("image_high_res", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel.class.getDeclaredField("imageHighRes")));
     } catch (Exception ex) {
       // Propogate exception up as a RuntimeException so we don't have to declare it.
@@ -37,18 +37,18 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Unknown names fall back to the base class.
     FbJsonField jsonField = jsonFieldMap.get(fieldName);
     if (jsonField == null) {
-      return super.getField(fieldName);
+      return super.getJsonField(fieldName);
     }
     return jsonField;
   }
 
   // Hides FbJsonDeserializer.getJsonFields() and adds this model's JSON field names.
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base field set may be null, and it is skipped in that case.

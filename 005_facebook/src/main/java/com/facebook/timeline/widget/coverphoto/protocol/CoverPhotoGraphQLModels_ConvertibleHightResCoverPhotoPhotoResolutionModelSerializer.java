@@ -1,5 +1,7 @@
 package com.facebook.timeline.widget.coverphoto.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -20,27 +22,27 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
   }
 
   @Override
-  public final void serialize(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator, SerializerProvider serializer) {
+  public final void serialize(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator, SerializerProvider serializer) throws IOException {
     serializeModel(value, jsonGenerator, serializer);
   }
 
   private static void serializeModel(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator,
-          SerializerProvider serializer) {
+          SerializerProvider serializer) throws IOException {
     // Called before the null check, so preparation happens even for a null value.
     AutoGenJsonHelper.prepare(serializer);
     // A null model is written as a single token and no fields are written.
     if (value == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // The field write must stay between these two calls.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializer);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jsonGenerator,
-          SerializerProvider serializer) {
+          SerializerProvider serializer) throws IOException {
     // The key must match the deserializer's "image_high_res" entry.
     AutoGenJsonHelper.writeField(jsonGenerator, serializer, "image_high_res", value.imageHighRes);
   }

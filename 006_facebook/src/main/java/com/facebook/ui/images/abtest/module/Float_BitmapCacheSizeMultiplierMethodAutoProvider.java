@@ -16,7 +16,7 @@ public final class Float_BitmapCacheSizeMultiplierMethodAutoProvider extends Abs
   }
 
   @Override
-  public final Object get() {
+  public final Float get() {
     return provideMultiplier();
   }
 

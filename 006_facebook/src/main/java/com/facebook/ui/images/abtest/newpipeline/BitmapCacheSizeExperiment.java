@@ -74,7 +74,7 @@ public class BitmapCacheSizeExperiment implements QuickExperiment<BitmapCacheSiz
   }
 
   @Override
-  public final Config evaluate(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

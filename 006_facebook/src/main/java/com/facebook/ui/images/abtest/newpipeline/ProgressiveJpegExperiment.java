@@ -64,7 +64,7 @@ public class ProgressiveJpegExperiment implements QuickExperiment<ProgressiveJpe
   }
 
   @Override
-  public final Config evaluate(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

@@ -62,7 +62,7 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
   }
 
   @Override
-  public final Config evaluate(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

@@ -65,7 +65,7 @@ public class StreamingPrioritizationExperiment
   }
 
   @Override
-  public final Config evaluate(QuickExperimentParameters parameters) {
+  public final Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

@@ -27,6 +27,7 @@ import com.facebook.inject.ScopeSet;
 import com.google.common.base.Predicate;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.AttachmentDesignUpdateExperiment$Config;
 
 /**
  * Chooses between a square-image layout and a sponsored square layout, falling back to the base
@@ -56,7 +57,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
     this.resources = resources;
     this.binderFactory = binderFactory;
     this.imageLoader = imageLoader;
-    AttachmentDesignUpdateExperiment.Config attachmentDesignConfig =
+    AttachmentDesignUpdateExperiment$Config attachmentDesignConfig =
         quickExperimentController.getConfig(attachmentDesignUpdateExperiment);
     // Read once at construction, so a change in the experiment config does not affect an instance
     // that already exists.

@@ -35,6 +35,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiShareAttachmentEndCardExperiment$Config;
+import com.facebook.feed.rows.abtest.MultiShareAttachmentSeeMoreExperiment$Config;
 
 /**
  * Renders a multi share attachment as a horizontally scrolling pager. It includes a page for each
@@ -187,9 +189,9 @@ public class MultiShareAttachmentPartDefinition
     this.pagerBinderAdapterProvider = pagerBinderAdapterProvider;
     // Both experiment values are read once, when the instance is built. A cached instance keeps
     // them for as long as it lives.
-    this.endCardEnabled = ((MultiShareAttachmentSeeMoreExperiment.Config)
+    this.endCardEnabled = ((MultiShareAttachmentSeeMoreExperiment$Config)
         quickExperimentController.getConfig(seeMoreExperiment)).shouldShowEndCard();
-    this.gridLayoutEnabled = ((MultiShareAttachmentEndCardExperiment.Config)
+    this.gridLayoutEnabled = ((MultiShareAttachmentEndCardExperiment$Config)
         quickExperimentController.getConfig(endCardExperiment)).shouldUseGridLayout();
     // Exposure is tracked each time an instance is constructed, not each time a row binds.
     quickExperimentController.trackExposure(seeMoreExperiment);

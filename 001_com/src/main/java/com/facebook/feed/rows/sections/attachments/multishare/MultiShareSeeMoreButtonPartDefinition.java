@@ -19,7 +19,7 @@ import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.sections.attachments.multishare.ui.MultiShareSeeMoreButtonView;
 import com.facebook.feed.rows.styling.BackgroundStyler;
-import com.facebook.feed.rows.styling.BackgroundStyler.Position;
+import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -31,6 +31,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiShareAttachmentSeeMoreExperiment$Config;
 
 /**
  * The see more button at the end of a multishare
@@ -152,7 +153,7 @@ public class MultiShareSeeMoreButtonPartDefinition
         // The experiment config is read once, so later config changes are not seen by this
         // instance. Exposure is logged on every construction, which is once per context or
         // fallback.
-        this.seeMoreEnabled = ((MultiShareAttachmentSeeMoreExperiment.Config)
+        this.seeMoreEnabled = ((MultiShareAttachmentSeeMoreExperiment$Config)
                 quickExperimentController.getConfig(seeMoreExperiment)).isEnabled();
         quickExperimentController.logExposure(seeMoreExperiment);
     }
@@ -169,7 +170,7 @@ public class MultiShareSeeMoreButtonPartDefinition
     private Binder<MultiShareSeeMoreButtonView> createBinder(GraphQLStoryAttachment attachment) {
         return Binders.compose(
                 new MultiShareSeeMoreButtonBinder(attachment),
-                backgroundStyler.createBackgroundBinder(Position.MIDDLE, PaddingStyle.DEFAULT));
+                backgroundStyler.createBackgroundBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
     }
 
     private boolean isSeeMoreEnabled() {

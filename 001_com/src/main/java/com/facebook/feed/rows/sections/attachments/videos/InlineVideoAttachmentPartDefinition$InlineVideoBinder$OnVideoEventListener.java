@@ -3,7 +3,7 @@ package com.facebook.feed.rows.sections.attachments.videos;
 import com.facebook.feed.rows.sections.attachments.videos.events.VideoStreamCompleteInFeedEvent;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
-import com.facebook.video.engine.Constants;
+import com.facebook.video.engine.Constants$VideoError;
 
 /**
  * Handles playback completion and errors from the player.
@@ -26,9 +26,9 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$OnVideoEventListener
       }
 
       @Override
-      public final void onError(String errorExtra, Constants.VideoError error) {
+      public final void onError(String errorExtra, Constants$VideoError error) {
         // Only I/O errors stop resuming and autoplay. Other errors leave the state unchanged.
-        if (error.value.equals(Constants.VideoError.ERROR_IO.value)) {
+        if (error.value.equals(Constants$VideoError.ERROR_IO.value)) {
           binder.resumeOnFeed = false;
           binder.video.setAutoplayAllowed(false);
         }

@@ -10,7 +10,6 @@ import com.facebook.feed.rows.sections.attachments.videos.events.ExitFullscreenV
 import com.facebook.feed.rows.sections.attachments.videos.ui.InlineVideoAttachmentView;
 import com.facebook.feed.ui.attachments.FullScreenVideoPlayerHost;
 import com.facebook.feed.util.CallToActionUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -20,6 +19,7 @@ import com.facebook.video.analytics.VideoDisplayedInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerParams;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Per-attachment binder. Its state is set up in attachContext and shared by the nested listeners
@@ -97,7 +97,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
           ExitFullscreenVideoEvent.createKey(attachment), new InlineVideoAttachmentPartDefinition$InlineVideoBinder$ExitFullscreenAction(this));
 
       callToActionLink = attachment.getActionLink(
-          new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+          new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
       // The replay listener and icon exist only when the action link is visible.
       // bindCallToActionEndscreen checks replayListener to decide whether to set up the endscreen.
       if (CallToActionUtil.isActionLinkVisible(callToActionLink)) {

@@ -1,15 +1,15 @@
 package com.facebook.feed.rows.sections.attachments.videos;
 
-import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
-import com.facebook.video.player.FullScreenVideoPlayer;
+import com.facebook.feed.util.event.StoryEvents$VideoClickedEvent;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
 
 /**
  * Handles enter and exit of the plain fullscreen player for this delegate.
  */
-class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlayer.FullScreenListener {
+class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlayer$FullScreenListener {
     final VideoAttachmentDelegate delegate;
 
     private VideoAttachmentDelegate$FullscreenListener(VideoAttachmentDelegate delegate) {
@@ -26,7 +26,7 @@ class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlaye
         GraphQLStory story = this.delegate.attachment.getParentStory();
         if (story != null) {
             // The parent feed unit cache id is null when the story has none.
-            this.delegate.eventBus.post(new StoryEvents.VideoClickedEvent(story.getCacheId(), story.getParentFeedUnit() != null ? story.getParentFeedUnit().getCacheId() : null));
+            this.delegate.eventBus.post(new StoryEvents$VideoClickedEvent(story.getCacheId(), story.getParentFeedUnit() != null ? story.getParentFeedUnit().getCacheId() : null));
         }
     }
 

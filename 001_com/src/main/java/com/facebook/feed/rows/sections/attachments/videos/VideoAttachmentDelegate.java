@@ -48,6 +48,7 @@ import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 
 /**
  * Per-attachment state for a feed video: sizes the inline view, builds playback and fullscreen
@@ -109,7 +110,7 @@ public class VideoAttachmentDelegate {
         this.loggingUtils = loggingUtils;
         // Cover image params are built before computeDimensions and initFullScreenParams, which
         // pass them on to the view and fullscreen params.
-        this.coverImageParams = this.imageLoader.getImageFetchParams(this.video.getImage(), FeedImageLoader.FeedImageType.Video);
+        this.coverImageParams = this.imageLoader.getImageFetchParams(this.video.getImage(), FeedImageLoader$FeedImageType.Video);
         // Dimensions are fixed at construction; a later rotation or display change is not
         // reflected.
         computeDimensions();

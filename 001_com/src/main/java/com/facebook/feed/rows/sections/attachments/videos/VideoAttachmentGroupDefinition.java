@@ -23,6 +23,7 @@ import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.MultiRowVideoAttachmentExperiment$Config;
 
 /**
  * Group part that lays out a video attachment as several rows. There is one instance per context,
@@ -49,7 +50,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
      * The experiment config is read once, in the constructor. A later change to the experiment has
      * no effect on an instance that already exists.
      */
-    private final MultiRowVideoAttachmentExperiment.Config config;
+    private final MultiRowVideoAttachmentExperiment$Config config;
     /**
      * The preference is also read once, in the constructor, and defaults to false when it is
      * unset.
@@ -132,7 +133,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
         this.fbSharedPreferences = fbSharedPreferences;
         this.quickExperimentController = quickExperimentController;
         this.multiRowVideoAttachmentExperiment = multiRowVideoAttachmentExperiment;
-        this.config = (MultiRowVideoAttachmentExperiment.Config) quickExperimentController.getConfig(this.multiRowVideoAttachmentExperiment);
+        this.config = (MultiRowVideoAttachmentExperiment$Config) quickExperimentController.getConfig(this.multiRowVideoAttachmentExperiment);
         this.enabledByPreference = this.fbSharedPreferences.getBoolean(FeedPrefKeys.MULTI_ROW_VIDEO_ATTACHMENT_ENABLED, false);
     }
 

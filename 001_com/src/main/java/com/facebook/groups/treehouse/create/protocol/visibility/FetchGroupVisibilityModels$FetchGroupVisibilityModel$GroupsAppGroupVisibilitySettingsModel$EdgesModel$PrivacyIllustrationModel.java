@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Leaf model of the visibility query holding the image for one visibility option. JSON goes
@@ -101,10 +101,10 @@ public final class FetchGroupVisibilityModels$FetchGroupVisibilityModel$GroupsAp
     return FetchGroupVisibilityModels_FetchGroupVisibilityModel_GroupsAppGroupVisibilitySettingsModel_EdgesModel_PrivacyIllustrationModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // This model reports the GraphQL Image type; visitors and field maps that key on the type
     // depend on this value.
-    return GraphQLObjectType.ObjectType.Image;
+    return GraphQLObjectType$ObjectType.Image;
   }
 
   @Override

@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * One edge of the visibility settings connection. It pairs a GraphQLGroupVisibility value with its
@@ -115,9 +115,9 @@ public final class FetchGroupVisibilityModels$FetchGroupVisibilityModel$GroupsAp
     return FetchGroupVisibilityModels_FetchGroupVisibilityModel_GroupsAppGroupVisibilitySettingsModel_EdgesModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports the GroupVisibilitySettingsEdge GraphQL type for this model.
-    return GraphQLObjectType.ObjectType.GroupVisibilitySettingsEdge;
+    return GraphQLObjectType$ObjectType.GroupVisibilitySettingsEdge;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model of the visibility query, typed as Viewer, with one nested settings connection.
@@ -88,9 +88,9 @@ public final class FetchGroupVisibilityModels$FetchGroupVisibilityModel implemen
     return FetchGroupVisibilityModels_FetchGroupVisibilityModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // The root is reported as the Viewer GraphQL type.
-    return GraphQLObjectType.ObjectType.Viewer;
+    return GraphQLObjectType$ObjectType.Viewer;
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.nux.FeedNuxBubbleManager;
 import com.facebook.feed.ui.attachments.SaveButton;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -57,7 +58,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
         res.getDimensionPixelSize(R.dimen.feed_attachment_divider_width));
     dividerMargin = res.getDimensionPixelSize(R.dimen.feed_attachment_divider_margin);
 
-    TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
+    TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
   }
 
   @Inject

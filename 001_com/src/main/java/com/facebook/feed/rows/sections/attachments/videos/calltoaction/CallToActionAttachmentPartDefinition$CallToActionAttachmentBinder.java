@@ -7,8 +7,8 @@ import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.attachments.videos.calltoaction.ui.CallToActionAttachmentView;
 import com.facebook.feed.util.CallToActionUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Computes the attachment's display values in prepare and only copies them onto the view in bind,
@@ -37,7 +37,7 @@ class CallToActionAttachmentPartDefinition$CallToActionAttachmentBinder extends 
         // Without a link-open action link the title is never set and stays null, or keeps a value
         // from an earlier prepare on this binder, and that is what bind passes to the view.
         if (CallToActionUtil.hasLinkOpenActionLink(this.attachment)) {
-            this.actionLinkTitle = this.attachment.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink}).getTitle();
+            this.actionLinkTitle = this.attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink}).getTitle();
         }
         this.primaryText = this.definition.attachmentUtil.getPrimaryText(this.attachment);
         this.secondaryText = this.definition.attachmentUtil.getSecondaryText(this.attachment);

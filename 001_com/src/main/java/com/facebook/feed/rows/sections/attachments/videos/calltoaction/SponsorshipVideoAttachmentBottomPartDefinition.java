@@ -19,7 +19,6 @@ import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feed.util.CallToActionUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
@@ -27,6 +26,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.ui.images.fetch.FetchImageParams;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Feed part below a sponsored video: sponsorship link, label events, background and sponsor logo.
@@ -68,7 +68,7 @@ public class SponsorshipVideoAttachmentBottomPartDefinition implements SinglePar
             // A fresh listener per prepare, so the view references it holds belong only to this
             // binder.
             this.listener = new SponsorshipVideoAttachmentBottomPartDefinition$LogoImageControllerListener();
-            this.actionLink = this.attachment.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+            this.actionLink = this.attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
             // Assumes the attachment has a link-open action link with a sponsorship image;
             // isNeeded checking hasSponsorship is what allows the chain to be followed without
             // null checks.

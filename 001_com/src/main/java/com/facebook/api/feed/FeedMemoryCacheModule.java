@@ -1,0 +1,14 @@
+package com.facebook.api.feed;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/**
+ * This package's classes are reached through their own getInstance and nothing here is bound by
+ * key, so the module adds no bindings; it is listed for the main process and loaded with the
+ * others.
+ */
+public class FeedMemoryCacheModule extends AbstractLibraryModule {
+  @Override
+  protected final void configure() {
+  }
+}

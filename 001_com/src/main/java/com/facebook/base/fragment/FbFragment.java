@@ -1,0 +1,29 @@
+package com.facebook.base.fragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.facebook.inject.InjectableComponentWithContext;
+
+/**
+ * The app's base fragment: it is injected from the injector of its activity.
+ */
+public class FbFragment extends Fragment implements InjectableComponentWithContext {
+
+  /**
+   * The hosting activity, or null while the fragment is not attached.
+   */
+  @Override
+  public Context getContext() {
+    return getActivity();
+  }
+
+  /**
+   * A view of this fragment's layout, or null before the layout exists.
+   */
+  public final View findViewById(int id) {
+    View root = getView();
+    return root == null ? null : root.findViewById(id);
+  }
+}

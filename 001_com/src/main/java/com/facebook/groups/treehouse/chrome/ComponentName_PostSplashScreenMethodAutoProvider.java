@@ -1,0 +1,18 @@
+package com.facebook.groups.treehouse.chrome;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+
+public final class ComponentName_PostSplashScreenMethodAutoProvider extends AbstractProvider<ComponentName> {
+  @Override
+  public final ComponentName get() {
+    return getInstance(this);
+  }
+
+  public static ComponentName getInstance(InjectorLike injector) {
+    return GroupsChromeModule.providePostSplashComponentName((Context) injector.getInstance(Context.class));
+  }
+}

@@ -1,0 +1,5 @@
+package com.facebook.groups.treehouse.discover;
+
+enum GroupsDiscoverPagedListLoader$Tasks {
+  FETCH_GROUPS
+}

@@ -1,0 +1,8 @@
+package com.facebook.config.application;
+
+/**
+ * Who the build is for.
+ */
+public enum IntendedAudience {
+  PUBLIC,
+}

@@ -1,0 +1,25 @@
+package com.facebook.graphql.enums;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+
+/**
+ * A GraphQL enum as the server writes it; a value that the app does not know reads as
+ * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+public enum GraphQLPrivacyOptionTagExpansionType {
+  FRIENDS_OF_TAGGEES,
+  TAGGEES,
+  UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+
+  @JsonCreator
+  public static GraphQLPrivacyOptionTagExpansionType fromString(String value) {
+    if (value != null) {
+      for (GraphQLPrivacyOptionTagExpansionType candidate : values()) {
+        if (candidate.name().equalsIgnoreCase(value)) {
+          return candidate;
+        }
+      }
+    }
+    return UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  }
+}

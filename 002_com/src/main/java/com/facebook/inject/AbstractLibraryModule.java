@@ -1,0 +1,6 @@
+package com.facebook.inject;
+
+public abstract class AbstractLibraryModule extends AbstractModule
+  implements LibraryModule
+{
+}

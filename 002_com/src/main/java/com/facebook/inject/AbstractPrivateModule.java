@@ -1,0 +1,6 @@
+package com.facebook.inject;
+
+public abstract class AbstractPrivateModule extends AbstractModule
+  implements PrivateModule
+{
+}

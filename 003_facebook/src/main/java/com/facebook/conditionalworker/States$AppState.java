@@ -1,0 +1,6 @@
+package com.facebook.conditionalworker;
+
+public enum States$AppState {
+  FOREGROUND,
+  BACKGROUND
+}

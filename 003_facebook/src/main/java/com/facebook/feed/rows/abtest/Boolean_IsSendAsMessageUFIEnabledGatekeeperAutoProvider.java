@@ -1,0 +1,39 @@
+package com.facebook.feed.rows.abtest;
+
+import com.facebook.gk.GatekeeperUtil;
+import com.facebook.gk.GkPrefKeys;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.prefs.shared.PrefKey;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the gatekeeper of the send-as-message button in story footers, falling back to false; nothing is cached, so every call reads
+ * the gatekeeper again.
+ */
+public class Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
+  static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("fb4a_send_as_message_ufi");
+
+  public static Boolean getInstance(InjectorLike injector) {
+    return GatekeeperUtil.getInstance(injector).checkWithDefault(GATEKEEPER, false);
+  }
+
+  public static Boolean getValue(InjectorLike injector) {
+    return getInstance(injector);
+  }
+
+  public static Provider<Boolean> getProvider(final InjectorLike injector) {
+    return new Provider<Boolean>() {
+      @Override
+      public Boolean get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
+  @Override
+  public final Boolean get() {
+    return getInstance(this);
+  }
+}

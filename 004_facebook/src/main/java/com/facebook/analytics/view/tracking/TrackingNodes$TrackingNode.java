@@ -1,0 +1,40 @@
+package com.facebook.analytics.view.tracking;
+
+/**
+ * The part of a story that a view stands for, logged with the clicks on it.
+ */
+public enum TrackingNodes$TrackingNode {
+  ACTION_ICON,
+  ACTOR_PHOTO,
+  ALBUM,
+  ALBUM_COLLAGE,
+  ATTACHMENT,
+  COLLECTION_ADD_BUTTON,
+  COMMENT,
+  DESCRIPTION,
+  DIGITAL_GOOD,
+  FEEDBACK_SECTION,
+  GENERIC_CALL_TO_ACTION_BUTTON,
+  HEADLINE,
+  LIKE_COUNT,
+  LIKE_LINK,
+  OFFERS_CLAIM,
+  OFFERS_CLICK,
+  PERMALINK_COMMENT,
+  PHOTO,
+  PHOTO_GALLERY,
+  RETRY_BUTTON,
+  SAVE_ACTION,
+  SAVE_BUTTON,
+  SPONSORED_LINK,
+  STORY_LIST,
+  STORY_LOCATION,
+  SUBSTORY,
+  SUBTITLE,
+  SUB_ATTACHMENT,
+  TITLE,
+  USER_NAME,
+  VIDEO,
+  ZERO_UPSELL_BUY,
+  ZERO_UPSELL_FEED_UNIT,
+}

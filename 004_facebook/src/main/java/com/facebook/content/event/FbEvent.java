@@ -1,0 +1,7 @@
+package com.facebook.content.event;
+
+/**
+ * Something that happened, posted on an FbEventBus to the subscribers of its class.
+ */
+public interface FbEvent {
+}

@@ -1,0 +1,11 @@
+package com.facebook.entitycardsplugins.person.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel implements.
+ */
+public interface PersonCardGraphQLInterfaces$PersonCardContextItemNode$Album extends Parcelable, GraphQLVisitableModel {
+
+}

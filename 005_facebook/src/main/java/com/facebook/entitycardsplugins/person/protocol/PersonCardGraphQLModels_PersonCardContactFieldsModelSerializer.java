@@ -1,0 +1,30 @@
+package com.facebook.entitycardsplugins.person.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PersonCardGraphQLModels$PersonCardContactFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PersonCardGraphQLModels_PersonCardContactFieldsModelSerializer extends JsonSerializer<PersonCardGraphQLModels$PersonCardContactFieldsModel> {
+    static {
+        FbSerializerProvider.register(PersonCardGraphQLModels$PersonCardContactFieldsModel.class, new PersonCardGraphQLModels_PersonCardContactFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PersonCardGraphQLModels$PersonCardContactFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "represented_profile", model.representedProfile);
+        generator.writeEndObject();
+    }
+}

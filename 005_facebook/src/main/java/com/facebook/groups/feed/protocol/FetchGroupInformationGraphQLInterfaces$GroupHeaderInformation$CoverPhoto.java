@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel implements.
+ */
+public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$CoverPhoto extends Parcelable, GraphQLVisitableModel {
+
+}

@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel implements.
+ */
+public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$GroupMembers$Nodes$ProfilePicture extends Parcelable, GraphQLVisitableModel {
+
+}

@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and FetchGroupInformationGraphQLModels$GroupPinnedPostModel implements.
+ */
+public interface FetchGroupInformationGraphQLInterfaces$GroupPinnedPost extends Parcelable, GraphQLVisitableModel {
+
+}

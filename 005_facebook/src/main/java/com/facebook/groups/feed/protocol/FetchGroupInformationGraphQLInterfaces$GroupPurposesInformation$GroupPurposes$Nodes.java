@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel implements.
+ */
+public interface FetchGroupInformationGraphQLInterfaces$GroupPurposesInformation$GroupPurposes$Nodes extends Parcelable, GraphQLVisitableModel {
+
+}

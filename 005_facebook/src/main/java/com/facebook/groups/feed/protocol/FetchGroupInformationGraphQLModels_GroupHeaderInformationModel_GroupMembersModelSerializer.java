@@ -1,0 +1,30 @@
+package com.facebook.groups.feed.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel> {
+    static {
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "count", model.count);
+        AutoGenJsonHelper.writeField(generator, provider, "nodes", model.nodes);
+        generator.writeEndObject();
+    }
+}

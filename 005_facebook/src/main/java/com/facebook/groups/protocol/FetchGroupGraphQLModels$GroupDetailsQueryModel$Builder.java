@@ -1,0 +1,15 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.graphql.enums.GraphQLGroupVisibility;
+
+/**
+ * The field values that a new FetchGroupGraphQLModels$GroupDetailsQueryModel is made from.
+ */
+public class FetchGroupGraphQLModels$GroupDetailsQueryModel$Builder {
+    public String fullName;
+    public FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel groupIcon;
+    public String id;
+    public FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel parentGroup;
+    public FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel postedItemPrivacyScope;
+    public GraphQLGroupVisibility visibility;
+}

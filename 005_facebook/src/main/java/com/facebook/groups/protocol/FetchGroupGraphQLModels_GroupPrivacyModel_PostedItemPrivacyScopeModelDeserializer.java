@@ -1,0 +1,50 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class, new FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer());
+    }
+
+    public FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer() {
+        init(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("icon_image", FbJsonField.jsonField(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class.getDeclaredField("iconImage")));
+            map.put("description", FbJsonField.jsonField(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class.getDeclaredField("description")));
+            map.put("label", FbJsonField.jsonField(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class.getDeclaredField("label")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

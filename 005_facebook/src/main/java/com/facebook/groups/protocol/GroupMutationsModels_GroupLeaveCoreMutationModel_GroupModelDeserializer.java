@@ -1,0 +1,49 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer());
+    }
+
+    public GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer() {
+        init(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class.getDeclaredField("id")));
+            map.put("viewer_join_state", FbJsonField.jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class.getDeclaredField("viewerJoinState")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelSerializer extends JsonSerializer<ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel> {
+    static {
+        FbSerializerProvider.register(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel.class, new ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.identitygrowth.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel> {
+    static {
+        FbSerializerProvider.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class, new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "edges", model.edges);
+        AutoGenJsonHelper.writeField(generator, provider, "list_prompt", model.listPrompt);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,11 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+
+/**
+ * The GraphQL fragment that PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel implements.
+ */
+public interface PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon extends Parcelable {
+    void acceptVisitor(GraphQLModelVisitor visitor);
+}

@@ -1,0 +1,49 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a PlacesGraphQLModels$CheckinCityModel$LocationModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinCityModel$LocationModel.class, new PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer());
+    }
+
+    public PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer() {
+        init(PlacesGraphQLModels$CheckinCityModel$LocationModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("longitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel$LocationModel.class.getDeclaredField("longitude")));
+            map.put("latitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel$LocationModel.class.getDeclaredField("latitude")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

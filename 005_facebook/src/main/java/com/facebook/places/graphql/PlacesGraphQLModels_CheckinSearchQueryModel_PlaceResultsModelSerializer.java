@@ -1,0 +1,30 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel> {
+    static {
+        FbSerializerProvider.register(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "edges", model.edges);
+        AutoGenJsonHelper.writeField(generator, provider, "prompt_type", model.promptType);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel> {
+    static {
+        FbSerializerProvider.register(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "edges", model.edges);
+        generator.writeEndObject();
+    }
+}

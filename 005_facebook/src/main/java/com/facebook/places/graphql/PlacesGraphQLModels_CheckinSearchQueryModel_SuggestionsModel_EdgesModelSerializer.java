@@ -1,0 +1,30 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel> {
+    static {
+        FbSerializerProvider.register(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "context", model.context);
+        AutoGenJsonHelper.writeField(generator, provider, "node", model.node);
+        generator.writeEndObject();
+    }
+}

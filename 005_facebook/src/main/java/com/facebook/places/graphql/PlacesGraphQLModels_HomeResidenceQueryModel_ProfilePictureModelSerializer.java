@@ -1,0 +1,29 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelSerializer extends JsonSerializer<PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel> {
+    static {
+        FbSerializerProvider.register(PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel.class, new PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "uri", model.uri);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,11 @@
+package com.facebook.profile.inforequest.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel implements.
+ */
+public interface ProfileRequestableFieldsGraphQLInterfaces$ProfilePhoneNumbers$AllPhones extends Parcelable, GraphQLVisitableModel {
+
+}

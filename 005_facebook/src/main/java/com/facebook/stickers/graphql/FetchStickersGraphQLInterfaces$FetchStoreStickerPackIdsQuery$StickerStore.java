@@ -1,0 +1,11 @@
+package com.facebook.stickers.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+
+/**
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel implements.
+ */
+public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore extends Parcelable {
+    void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor);
+}

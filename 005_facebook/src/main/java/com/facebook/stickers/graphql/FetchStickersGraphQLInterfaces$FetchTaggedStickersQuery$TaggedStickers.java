@@ -1,0 +1,11 @@
+package com.facebook.stickers.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel implements.
+ */
+public interface FetchStickersGraphQLInterfaces$FetchTaggedStickersQuery$TaggedStickers extends Parcelable, GraphQLVisitableModel {
+
+}

@@ -1,0 +1,49 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDeserializer());
+    }
+
+    public FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDeserializer() {
+        init(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("tagged_stickers", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class.getDeclaredField("taggedStickers")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

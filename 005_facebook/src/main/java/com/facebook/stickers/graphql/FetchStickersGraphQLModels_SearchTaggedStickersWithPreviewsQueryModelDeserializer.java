@@ -1,0 +1,48 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel.class, new FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer());
+    }
+
+    public FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer() {
+        init(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("sticker_results", FbJsonField.jsonField(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("stickerResults")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,51 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchStickersGraphQLModels$StickerFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchStickersGraphQLModels_StickerFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerFieldsModel.class, new FetchStickersGraphQLModels_StickerFieldsModelDeserializer());
+    }
+
+    public FetchStickersGraphQLModels_StickerFieldsModelDeserializer() {
+        init(FetchStickersGraphQLModels$StickerFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerFieldsModel.class.getDeclaredField("id")));
+            map.put("pack", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerFieldsModel.class.getDeclaredField("pack")));
+            map.put("thread_image", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerFieldsModel.class.getDeclaredField("threadImage")));
+            map.put("animated_image", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerFieldsModel.class.getDeclaredField("animatedImage")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

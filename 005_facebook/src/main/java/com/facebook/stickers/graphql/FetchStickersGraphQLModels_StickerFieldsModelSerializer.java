@@ -1,0 +1,32 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchStickersGraphQLModels$StickerFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchStickersGraphQLModels_StickerFieldsModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerFieldsModel> {
+    static {
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerFieldsModel.class, new FetchStickersGraphQLModels_StickerFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchStickersGraphQLModels$StickerFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "pack", model.pack);
+        AutoGenJsonHelper.writeField(generator, provider, "thread_image", model.threadImage);
+        AutoGenJsonHelper.writeField(generator, provider, "animated_image", model.animatedImage);
+        generator.writeEndObject();
+    }
+}

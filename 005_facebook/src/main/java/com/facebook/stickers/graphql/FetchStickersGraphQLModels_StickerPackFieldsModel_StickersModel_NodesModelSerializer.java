@@ -1,0 +1,29 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel> {
+    static {
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel> {
+    static {
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "normal", model.normal);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.timeline.protocol;
+
+/**
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel is made from.
+ */
+public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel$Builder {
+
+}

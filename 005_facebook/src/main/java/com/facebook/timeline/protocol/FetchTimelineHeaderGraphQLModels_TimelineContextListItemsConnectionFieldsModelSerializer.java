@@ -1,0 +1,30 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineContextListItemsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel> {
+    static {
+        FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineContextListItemsConnectionFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "nodes", model.nodes);
+        AutoGenJsonHelper.writeField(generator, provider, "page_info", model.pageInfo);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,50 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer());
+    }
+
+    public FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer() {
+        init(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("id")));
+            map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("label")));
+            map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("timelineUnits")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

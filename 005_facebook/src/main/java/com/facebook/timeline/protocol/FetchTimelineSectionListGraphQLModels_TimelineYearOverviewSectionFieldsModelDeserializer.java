@@ -1,0 +1,51 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelDeserializer());
+    }
+
+    public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelDeserializer() {
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("year", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class.getDeclaredField("year")));
+            map.put("year_overview", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class.getDeclaredField("yearOverview")));
+            map.put("id", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class.getDeclaredField("id")));
+            map.put("label", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class.getDeclaredField("label")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,49 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class, new TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModelDeserializer());
+    }
+
+    public TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModelDeserializer() {
+        init(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("edges", FbJsonField.jsonField(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class.getDeclaredField("edges")));
+            map.put("overflow_link", FbJsonField.jsonField(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class.getDeclaredField("overflowLink")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel> {
+    static {
+        FbSerializerProvider.register(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel.class, new TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(generator, provider, "mutual_friends", model.mutualFriends);
+        generator.writeEndObject();
+    }
+}

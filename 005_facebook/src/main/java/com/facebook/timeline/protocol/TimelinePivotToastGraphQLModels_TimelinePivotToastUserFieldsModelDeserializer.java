@@ -1,0 +1,52 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> JSON_FIELD_MAP;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModelDeserializer());
+    }
+
+    public TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModelDeserializer() {
+        init(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = JSON_FIELD_MAP.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(JSON_FIELD_MAP.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getDeclaredField("id")));
+            map.put("name", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getDeclaredField("name")));
+            map.put("first_name", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getDeclaredField("firstName")));
+            map.put("friendship_status", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getDeclaredField("friendshipStatus")));
+            map.put("profile_picture", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getDeclaredField("profilePicture")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        JSON_FIELD_MAP = Collections.unmodifiableMap(map);
+    }
+}

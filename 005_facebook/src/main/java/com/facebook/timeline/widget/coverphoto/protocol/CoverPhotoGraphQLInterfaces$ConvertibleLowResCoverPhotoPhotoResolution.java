@@ -1,0 +1,10 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import android.os.Parcelable;
+
+/**
+ * The GraphQL fragment that CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel and CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel and FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel implements.
+ */
+public interface CoverPhotoGraphQLInterfaces$ConvertibleLowResCoverPhotoPhotoResolution extends Parcelable {
+
+}

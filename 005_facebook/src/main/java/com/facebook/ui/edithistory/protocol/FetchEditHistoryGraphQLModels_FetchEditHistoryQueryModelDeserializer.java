@@ -1,0 +1,49 @@
+package com.facebook.ui.edithistory.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class, new FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer());
+    }
+
+    public FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer() {
+        init(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("edit_history", FbJsonField.jsonField(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class.getDeclaredField("editHistory")));
+            map.put("__type__", FbJsonField.jsonField(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class.getDeclaredField("graphqlObjectType")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.imagepipeline.prioritization;
+
+/**
+ * How soon the pipeline works on a request.
+ */
+public enum Priority {
+  LOW,
+  MEDIUM,
+  HIGH
+}
