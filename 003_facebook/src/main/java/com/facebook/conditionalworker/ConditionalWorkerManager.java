@@ -11,7 +11,6 @@ import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.appstate.AppStateManager;
 import com.facebook.common.executors.ForUiThreadWakeup;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadWakeupMethodAutoProvider;
-import com.facebook.common.hardware.BatteryStateManager;
 import com.facebook.common.hardware.SystemBatteryStateManager;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.time.TimeUtil;

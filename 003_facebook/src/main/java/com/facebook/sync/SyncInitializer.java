@@ -26,6 +26,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.NotThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.base.broadcast.FbBroadcastManager$ReceiverBuilder;
 
 @Singleton
 @NotThreadSafe
@@ -91,7 +92,7 @@ public class SyncInitializer implements INeedInit {
     private void registerHandlerActions() {
         for (SyncInitializationHandler syncInitializationHandler : this.handlers) {
         }
-        FbBroadcastManager.ReceiverBuilder builder = this.localBroadcastManager.newReceiverBuilder();
+        FbBroadcastManager$ReceiverBuilder builder = this.localBroadcastManager.newReceiverBuilder();
         SyncInitializer$4 receiver = new SyncInitializer$4(this);
         // No receiver is built or registered when no actions are mapped.
         if (!this.handlersByAction.isEmpty()) {

@@ -19,7 +19,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     private String requestId;
     private long startTime;
 
-    protected final void onSuccessfulResult(Object obj) {
+    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> obj) {
         handleResult((GraphQLResult) obj);
     }
 
@@ -48,7 +48,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     /**
      * Cancelled tasks post nothing. Only failures other than cancellation are reported.
      */
-    protected final void onNonCancellationFailure(Throwable t) {
+    protected final void handleFailure(Throwable t) {
         this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(t, this.requestId));
     }
 

@@ -99,7 +99,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
 
   @Override
   public final void sendBroadcast(Intent intent) {
-    mLocalManager.a(intent);
+    mLocalManager.sendBroadcast(intent);
   }
 
   @Override

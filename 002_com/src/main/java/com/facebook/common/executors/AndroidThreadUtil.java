@@ -19,6 +19,8 @@ public interface AndroidThreadUtil {
    */
   void assertNotOnUiThread();
 
+  void assertNotOnUiThread(String message);
+
   void assertOnNonUiThread(String message);
 
   /**

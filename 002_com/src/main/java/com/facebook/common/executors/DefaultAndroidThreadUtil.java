@@ -68,6 +68,11 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
   }
 
   @Override
+  public final void assertNotOnUiThread(String message) {
+    assertOnNonUiThread(message);
+  }
+
+  @Override
   public final void assertOnNonUiThread(String message) {
     if (isUiThread()) {
       throw new IllegalStateException(message);

@@ -7,7 +7,9 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLAdGeoLocationType {
+  CITY,
   COUNTRY,
+  REGION,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

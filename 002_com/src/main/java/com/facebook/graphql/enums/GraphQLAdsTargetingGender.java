@@ -7,6 +7,9 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLAdsTargetingGender {
+  ALL,
+  FEMALE,
+  MALE,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

@@ -9,9 +9,11 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 public enum GraphQLBoostedPostStatus {
   ACTIVE,
   EXTENDABLE,
+  FINISHED,
   INACTIVE,
   PAUSED,
   PENDING,
+  REJECTED,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

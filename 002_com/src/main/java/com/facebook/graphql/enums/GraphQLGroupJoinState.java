@@ -7,7 +7,10 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLGroupJoinState {
+  CAN_JOIN,
+  CAN_REQUEST,
   MEMBER,
+  REQUESTED,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

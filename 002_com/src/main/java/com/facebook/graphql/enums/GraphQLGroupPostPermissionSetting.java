@@ -8,6 +8,8 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  */
 public enum GraphQLGroupPostPermissionSetting {
   ADMIN_ONLY,
+  ANYONE,
+  NONE,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

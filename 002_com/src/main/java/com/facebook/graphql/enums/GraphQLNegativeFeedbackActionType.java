@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 public enum GraphQLNegativeFeedbackActionType {
   DONT_LIKE,
   HIDE_FROM_TIMELINE,
+  NEWSFEED_SETTINGS,
   RESOLVE_PROBLEM,
   UNTAG,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;

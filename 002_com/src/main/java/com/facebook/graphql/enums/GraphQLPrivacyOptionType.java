@@ -7,6 +7,20 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLPrivacyOptionType {
+  ACQUAINTANCES,
+  CLOSE_FRIENDS,
+  CUSTOM,
+  EVERYONE,
+  FACEBOOK,
+  FAMILY_LIST,
+  FRIENDS,
+  FRIENDS_EXCEPT_ACQUAINTANCES,
+  FRIENDS_OF_FRIENDS,
+  GENERIC_LIST,
+  LOCATION_LIST,
+  ONLY_ME,
+  SCHOOL_LIST,
+  WORK_LIST,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator
@@ -19,5 +33,12 @@ public enum GraphQLPrivacyOptionType {
       }
     }
     return UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  }
+
+  /**
+   * The type that a privacy icon's image name stands for, e.g. "friends" for FRIENDS.
+   */
+  public static GraphQLPrivacyOptionType fromIconName(String iconName) {
+    return fromString(iconName);
   }
 }

@@ -7,6 +7,17 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLReactionStoryActionStyle {
+  CHECK_IN,
+  SEE_ALL_FEED_STORIES,
+  SEE_ALL_PROFILES,
+  SEE_ALL_RATINGS,
+  SEE_APPS,
+  VIEW_GROUP,
+  VIEW_NEARBY_FRIENDS,
+  VIEW_NEARBY_FRIENDS_NUX,
+  VIEW_PROFILE,
+  VIEW_STORY,
+  WRITE_REVIEW,
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
   @JsonCreator

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Node-typed feedback payload with its id, legacy post id and nested comment count, readable from
@@ -93,8 +94,8 @@ public final class CommentsServiceModels$AddCommentFeedbackModel implements Clon
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -18,6 +17,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root payload of the unlike mutation. It wraps an optional feedback node and is converted through
@@ -82,9 +82,9 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
         return LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the unlike payload type, so it stays distinct from the like payload model.
-        return GraphQLObjectType.ObjectType.FeedbackUnlikeResponsePayload;
+        return GraphQLObjectType$ObjectType.FeedbackUnlikeResponsePayload;
     }
 
     @Override

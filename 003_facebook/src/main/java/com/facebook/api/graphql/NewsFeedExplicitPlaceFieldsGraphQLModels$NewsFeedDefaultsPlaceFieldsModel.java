@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 
 /**
  * Immutable place model for the default place fields; also exposes saved-state fields through the
@@ -41,7 +43,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     final boolean isOwned;
     @Nullable
     @JsonProperty("location")
-    final CommonGraphQLModels.DefaultLocationFieldsModel location;
+    final CommonGraphQLModels$DefaultLocationFieldsModel location;
     @Nullable
     @JsonProperty("name")
     final String name;
@@ -53,7 +55,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     final NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel pageVisits;
     @Nullable
     @JsonProperty("profile_picture")
-    final CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    final CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("profile_picture_is_silhouette")
     final boolean profilePictureIsSilhouette;
     @JsonProperty("saved_collection")
@@ -117,8 +119,8 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
         this.shouldShowReviewsOnProfile = parcel.readByte() == (byte) 1;
         // Nested models may be null; readParcelable returns null for a null written by
         // writeParcelable.
-        this.location = (CommonGraphQLModels.DefaultLocationFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultLocationFieldsModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.location = (CommonGraphQLModels$DefaultLocationFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultLocationFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.overallStarRating = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel.class.getClassLoader());
         this.pageVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel.class.getClassLoader());
         this.viewerVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel.class.getClassLoader());
@@ -215,8 +217,8 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     /**
@@ -227,11 +229,11 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this)) {
-            CommonGraphQLModels.DefaultLocationFieldsModel defaultLocationFieldsModel = this.location;
+            CommonGraphQLModels$DefaultLocationFieldsModel defaultLocationFieldsModel = this.location;
             if (defaultLocationFieldsModel != null) {
                 defaultLocationFieldsModel.accept(graphQLModelVisitor);
             }
-            CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel = this.profilePicture;
+            CommonGraphQLModels$DefaultImageFieldsModel defaultImageFieldsModel = this.profilePicture;
             if (defaultImageFieldsModel != null) {
                 defaultImageFieldsModel.accept(graphQLModelVisitor);
             }

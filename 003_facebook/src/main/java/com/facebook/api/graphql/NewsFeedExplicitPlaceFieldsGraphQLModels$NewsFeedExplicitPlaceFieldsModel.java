@@ -10,7 +10,6 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +20,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 
 /**
  * Place model with the default place fields plus category names.
@@ -42,7 +44,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
     final ImmutableList<String> categoryNames;
     @Nullable
     @JsonProperty("location")
-    final CommonGraphQLModels.DefaultLocationFieldsModel location;
+    final CommonGraphQLModels$DefaultLocationFieldsModel location;
     @Nullable
     @JsonProperty("name")
     final String name;
@@ -54,7 +56,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
     final NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel pageVisits;
     @Nullable
     @JsonProperty("profile_picture")
-    final CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    final CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("profile_picture_is_silhouette")
     final boolean profilePictureIsSilhouette;
     @JsonProperty("saved_collection")
@@ -112,8 +114,8 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
         // The list is written with writeList and read back as an ArrayList, then wrapped; its
         // element order is preserved.
         this.categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
-        this.location = (CommonGraphQLModels.DefaultLocationFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultLocationFieldsModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.location = (CommonGraphQLModels$DefaultLocationFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultLocationFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.overallStarRating = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel.class.getClassLoader());
         this.pageVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel.class.getClassLoader());
         this.viewerVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel.class.getClassLoader());
@@ -228,8 +230,8 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     /**
@@ -239,11 +241,11 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this)) {
-            CommonGraphQLModels.DefaultLocationFieldsModel defaultLocationFieldsModel = this.location;
+            CommonGraphQLModels$DefaultLocationFieldsModel defaultLocationFieldsModel = this.location;
             if (defaultLocationFieldsModel != null) {
                 defaultLocationFieldsModel.accept(graphQLModelVisitor);
             }
-            CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel = this.profilePicture;
+            CommonGraphQLModels$DefaultImageFieldsModel defaultImageFieldsModel = this.profilePicture;
             if (defaultImageFieldsModel != null) {
                 defaultImageFieldsModel.accept(graphQLModelVisitor);
             }

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model whose JSON form is handled by the named generated deserializer and serializer;
@@ -136,8 +137,8 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectExtraFieldsMode
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

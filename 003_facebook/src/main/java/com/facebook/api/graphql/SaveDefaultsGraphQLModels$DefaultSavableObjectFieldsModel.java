@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Same layout as the extra-fields model, but savedCollection is the plain collection model type
@@ -131,8 +132,8 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel imp
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds the name and tip describing an added item's state, with generated JSON handling.
@@ -102,8 +102,8 @@ public final class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFi
     /**
      * Returns the same membership state info type as the add-action and remove-action models.
      */
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimelineAppCollectionMembershipStateInfo;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimelineAppCollectionMembershipStateInfo;
     }
 
     @Override

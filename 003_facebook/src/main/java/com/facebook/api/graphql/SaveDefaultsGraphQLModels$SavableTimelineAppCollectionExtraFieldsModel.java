@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable collection model that carries the base collection fields plus the add, remove,
@@ -161,10 +161,10 @@ public final class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFi
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the same GraphQL type as the plain collection model, since both describe a
         // TimelineAppCollection.
-        return GraphQLObjectType.ObjectType.TimelineAppCollection;
+        return GraphQLObjectType$ObjectType.TimelineAppCollection;
     }
 
     @Override

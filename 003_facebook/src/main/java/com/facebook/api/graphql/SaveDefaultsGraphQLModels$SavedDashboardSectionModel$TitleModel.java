@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable title model holding a single text that may be null.
@@ -91,9 +91,9 @@ public final class SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleMod
         return SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The GraphQL type is TextWithEntities, but this model keeps only the text field.
-        return GraphQLObjectType.ObjectType.TextWithEntities;
+        return GraphQLObjectType$ObjectType.TextWithEntities;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for the creator (actor) of a review. It nests the ProfilePictureModel
@@ -151,8 +152,8 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Creat
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.Actor;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.Actor;
    }
 
    // Rethrows any throwable without declaring it

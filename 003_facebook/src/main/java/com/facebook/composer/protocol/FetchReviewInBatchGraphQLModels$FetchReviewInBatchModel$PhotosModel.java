@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Immutable GraphQL model for one photo attached to a review. It holds an id and a shared
@@ -46,7 +46,7 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Photo
 
    @JsonProperty("image")
    @Nullable
-   final CommonGraphQLModels.DefaultImageFieldsModel image;
+   final CommonGraphQLModels$DefaultImageFieldsModel image;
 
    /**
     * Package-visible entry to the private parcel constructor. The byte argument is unused and
@@ -96,7 +96,7 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Photo
       this.id = parcel.readString();
       // Reads the image back with the DefaultImageFieldsModel class loader. The result may be null
       // if none was written.
-      this.image = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+      this.image = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
    }
 
    /**
@@ -122,8 +122,8 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Photo
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.Photo;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.Photo;
    }
 
    // Rethrows any throwable without declaring it

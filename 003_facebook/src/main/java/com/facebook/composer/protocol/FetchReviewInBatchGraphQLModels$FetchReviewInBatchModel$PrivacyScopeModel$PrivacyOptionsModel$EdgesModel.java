@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for one edge in a privacy scope's option list. It pairs a privacy option node
@@ -127,8 +127,8 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Priva
       return FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScopeModel_PrivacyOptionsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
    }
 
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.PrivacyOptionsContentEdge;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.PrivacyOptionsContentEdge;
    }
 
    // Rethrows any throwable without declaring it

@@ -8,7 +8,6 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -23,6 +22,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultFeedbackFieldsModel;
 
 /**
  * Top-level review model returned by the batch fetch, reporting GraphQL type Node and keyed by id.
@@ -57,7 +58,7 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel imple
     final int pageRating;
     @JsonProperty("feedback")
     @Nullable
-    final CommonGraphQLModels.DefaultFeedbackFieldsModel feedback;
+    final CommonGraphQLModels$DefaultFeedbackFieldsModel feedback;
     @JsonProperty("privacy_scope")
     @Nullable
     final FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel privacyScope;
@@ -117,7 +118,7 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel imple
         this.photos = ImmutableListHelper.toImmutableList(i.readArrayList(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel.class.getClassLoader()));
         this.value = (FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel) i.readParcelable(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel.class.getClassLoader());
         this.privacyScope = (FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel) i.readParcelable(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel.class.getClassLoader());
-        this.feedback = (CommonGraphQLModels.DefaultFeedbackFieldsModel) i.readParcelable(CommonGraphQLModels.DefaultFeedbackFieldsModel.class.getClassLoader());
+        this.feedback = (CommonGraphQLModels$DefaultFeedbackFieldsModel) i.readParcelable(CommonGraphQLModels$DefaultFeedbackFieldsModel.class.getClassLoader());
         this.story = (FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel) i.readParcelable(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel.class.getClassLoader());
     }
 
@@ -164,8 +165,8 @@ public final class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel imple
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root result of the chat contexts query: the object type plus its friends connection.
@@ -103,9 +104,9 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel impleme
         return ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Actor regardless of the stored graphqlObjectType.
-        return GraphQLObjectType.ObjectType.Actor;
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for a name entry's primary field, holding a runtime GraphQL type tag and an optional text
@@ -89,9 +90,9 @@ public final class ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFie
         return ContactGraphQLModels_ContactModel_NameEntriesModel_PrimaryFieldModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // A fixed ContactField type is returned whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.ContactField;
+        return GraphQLObjectType$ObjectType.ContactField;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for a contact name entry, wrapping an optional primary field.
@@ -81,9 +81,9 @@ public final class ContactGraphQLModels$ContactModel$NameEntriesModel implements
         return ContactGraphQLModels_ContactModel_NameEntriesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported as ContactEntry, the same type PhonesModel returns.
-        return GraphQLObjectType.ObjectType.ContactEntry;
+        return GraphQLObjectType$ObjectType.ContactEntry;
     }
 
     @Override

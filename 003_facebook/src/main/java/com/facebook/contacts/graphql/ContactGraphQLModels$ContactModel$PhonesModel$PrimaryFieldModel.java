@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for a phone entry's primary field: type tag, id, label and phone number fields.
@@ -129,9 +130,9 @@ public final class ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldMod
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // A fixed ContactField type is returned whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.ContactField;
+        return GraphQLObjectType$ObjectType.ContactField;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Photo model holding a low-res and a mid-res image. Either one may be null.
@@ -40,10 +40,10 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
     public int flags;
     @JsonProperty("image_lowres")
     @Nullable
-    final CommonGraphQLModels.DefaultImageFieldsModel imageLowres;
+    final CommonGraphQLModels$DefaultImageFieldsModel imageLowres;
     @JsonProperty("image_midres")
     @Nullable
-    final CommonGraphQLModels.DefaultImageFieldsModel imageMidres;
+    final CommonGraphQLModels$DefaultImageFieldsModel imageMidres;
 
     private ContactGraphQLModels$CoverPhotoModel$PhotoModel() {
         this(new ContactGraphQLModels$CoverPhotoModel$PhotoModel$Builder());
@@ -53,8 +53,8 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
         this.flags = 0;
         // Mid-res is read first and then low-res, matching writeToParcel. That is the reverse of
         // the field declaration order, so keep both sides in step.
-        this.imageMidres = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.imageLowres = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.imageMidres = (CommonGraphQLModels$DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.imageLowres = (CommonGraphQLModels$DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
         return ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Photo;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Photo;
     }
 
     @Override

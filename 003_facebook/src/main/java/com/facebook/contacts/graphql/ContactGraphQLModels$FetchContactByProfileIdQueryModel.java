@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Result of fetching a contact by profile id. It holds the object type and, when present, the
@@ -103,10 +104,10 @@ public final class ContactGraphQLModels$FetchContactByProfileIdQueryModel implem
         return ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The GraphQL type is always reported as Node. The graphqlObjectType field is never
         // consulted here.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for the profile-id contact fetch: a type tag plus one contact, either of which
@@ -106,9 +107,9 @@ public final class ContactGraphQLModels$FetchContactsByProfileIdsQueryModel impl
         return ContactGraphQLModels_FetchContactsByProfileIdsQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always Node, whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.facebook.contacts.graphql;
 import com.facebook.contacts.graphql.contactprofiletype.ContactProfileType;
 import com.facebook.contacts.graphql.contactprofiletype.ContactProfileTypesSetProvider;
 import com.facebook.contacts.graphql.contactprofiletype.STATICDI_MULTIBIND_PROVIDER$ContactProfileTypesSetProvider;
-import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
@@ -15,6 +14,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 
 /**
  * Picks the contacts GraphQL query and builds its parameters.
@@ -64,11 +64,11 @@ public final class GraphQLContactsQueryBuilder {
         return timestamp != null ? ContactGraphQL.fetchMoreContactsQuery().withFlag(true) : ContactGraphQL.fetchContactsQuery().withFlag(true);
     }
 
-    public final GraphQlQueryParamSet.Builder buildParams(int pageLimit, String timestamp, GraphQLContactsQueryBuilder$QueryType queryType) {
+    public final GraphQlQueryParamSet$Builder buildParams(int pageLimit, String timestamp, GraphQLContactsQueryBuilder$QueryType queryType) {
         if (queryType == GraphQLContactsQueryBuilder$QueryType.DELTA) {
             Preconditions.checkArgument(timestamp != null);
         }
-        GraphQlQueryParamSet.Builder queryParams = new GraphQlQueryParamSet.Builder();
+        GraphQlQueryParamSet$Builder queryParams = new GraphQlQueryParamSet$Builder();
         queryParams.putString("profile_types", getProfileTypes());
         // pageLimit is passed as a string unchecked; 0 or negative values go to the server as they
         // are.

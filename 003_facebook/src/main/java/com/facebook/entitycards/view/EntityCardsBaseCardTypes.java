@@ -3,7 +3,6 @@ package com.facebook.entitycards.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.entitycards.controller.EntityCardsController;
 import com.facebook.entitycards.model.EntityCardsCardSupportDeclaration;
 import com.facebook.entitycards.model.ScrollLoadError;
 import com.facebook.entitycards.model.ScrollLoadTrigger;

@@ -6,7 +6,6 @@ import com.facebook.entitycards.analytics.EntityCardRenderLogger;
 import com.facebook.entitycards.analytics.EntityCardsAnalyticsLogger;
 import com.facebook.entitycards.analytics.EntityCardsPerfLogger;
 import com.facebook.entitycards.controller.EntityCardsActivityController;
-import com.facebook.entitycards.controller.EntityCardsController;
 import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.ScrollLoadTrigger;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;

@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of the action currently applied in a curation step; it holds only the action
@@ -95,10 +95,10 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_CurrentActionModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the same GraphQL type as ActionsModel, NegativeFeedbackAction, even though it
         // carries fewer fields.
-        return GraphQLObjectType.ObjectType.NegativeFeedbackAction;
+        return GraphQLObjectType$ObjectType.NegativeFeedbackAction;
     }
 
     @Override

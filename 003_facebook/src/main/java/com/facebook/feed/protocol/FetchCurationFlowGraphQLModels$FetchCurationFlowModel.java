@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level result model of the curation flow query: the object's GraphQL type and the current
@@ -100,10 +101,10 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel impleme
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always reports the type Node; graphqlObjectType is stored separately and is not
         // consulted here.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

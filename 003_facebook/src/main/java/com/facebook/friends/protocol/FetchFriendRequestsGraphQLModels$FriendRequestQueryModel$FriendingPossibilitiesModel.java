@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Paged list of friending possibilities: a list of edges plus page info. JSON goes through the
@@ -43,7 +43,7 @@ public final class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$Frie
     final ImmutableList<FetchFriendRequestsGraphQLModels$FriendingPossibilityModel> edges;
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * The byte argument exists only to give a signature distinct from the private Parcel
@@ -100,7 +100,7 @@ public final class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$Frie
         // The class loader must be able to see FriendingPossibilityModel, or unparceling the list
         // elements fails.
         this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchFriendRequestsGraphQLModels$FriendingPossibilityModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Nonnull
@@ -108,8 +108,8 @@ public final class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$Frie
         return FetchFriendRequestsGraphQLModels_FriendRequestQueryModel_FriendingPossibilitiesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FriendingPossibilitiesConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FriendingPossibilitiesConnection;
     }
 
     @Override

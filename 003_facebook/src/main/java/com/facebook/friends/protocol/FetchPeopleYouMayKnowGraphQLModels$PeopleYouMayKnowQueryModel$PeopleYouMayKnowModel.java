@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Immutable connection model for the people-you-may-know list: the list of person entries plus
@@ -43,7 +43,7 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel
     final ImmutableList<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel> nodes;
     @Nullable
     @JsonProperty("page_info")
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * The extra byte argument only gives the package-level Creator a way into the private Parcel
@@ -70,7 +70,7 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel
     private FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel(Parcel parcel) {
         // Reads must match writeToParcel in order and type: the nodes list first, then page info.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel
         return FetchPeopleYouMayKnowGraphQLModels_PeopleYouMayKnowQueryModel_PeopleYouMayKnowModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PeopleYouMayKnowConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PeopleYouMayKnowConnection;
     }
 
     private FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel(FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel$Builder builder) {

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A suggested person, typed as Profile: name, id, friendship status, picture, mutual friends count
@@ -116,8 +117,8 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     private FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$Builder builder) {

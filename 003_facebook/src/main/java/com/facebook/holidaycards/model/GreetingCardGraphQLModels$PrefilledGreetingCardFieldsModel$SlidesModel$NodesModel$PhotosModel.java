@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model of the photo connection for a slide. It holds the list of photo nodes.
@@ -97,9 +97,9 @@ public final class GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$Sl
     return GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelDeserializer.photosModelFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports the type of the photo connection, not of a single photo.
-    return GraphQLObjectType.ObjectType.GreetingCardSlidePhotosConnection;
+    return GraphQLObjectType$ObjectType.GreetingCardSlidePhotosConnection;
   }
 
   @Override

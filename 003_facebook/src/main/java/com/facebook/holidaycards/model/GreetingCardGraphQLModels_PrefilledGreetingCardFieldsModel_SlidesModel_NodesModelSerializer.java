@@ -10,9 +10,9 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Registers itself with FbSerializerProvider in the static block, so the mapping exists only once
  * this class has been loaded.
  */
-public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModelSerializer extends JsonSerializer<GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel> {
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel> {
   static {
-    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModelSerializer());
+    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModelSerializer());
   }
 
   /**
@@ -20,10 +20,10 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * than a NodesModel.
    */
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializeNodesModel((GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel) value, jgen, provider);
+    serializeNodesModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel) value, jgen, provider);
   }
 
-  private static void serializeNodesModel(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeNodesModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.i();
@@ -39,7 +39,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * Writes keys in a fixed order. Every field goes through the provider-taking writeField
    * overload, since nested models need their own registered serializers.
    */
-  private static void writeNodesModelFields(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeNodesModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "slide_type", value.slideType);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "title", value.title);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "message", value.message);

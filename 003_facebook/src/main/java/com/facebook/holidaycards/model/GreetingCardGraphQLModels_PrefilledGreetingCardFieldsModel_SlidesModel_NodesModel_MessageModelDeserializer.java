@@ -19,14 +19,14 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   public final static Map<String, FbJsonField> messageModelFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelDeserializer());
     // A missing declared field fails class initialization through the propagated exception,
     // instead of leaving the map unset.
     try {
       Map<String, FbJsonField> tmpMap = Maps.b();
       // The JSON key and the Java field name are both text; renaming the field without changing
       // this string breaks the static block.
-      tmpMap.put("text", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel.class.getDeclaredField("text")));
+      tmpMap.put("text", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel.class.getDeclaredField("text")));
       messageModelFieldMap = Collections.unmodifiableMap(tmpMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -58,6 +58,6 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelDeserializer (){
-    setTargetClass(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel.class);
+    setTargetClass(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel.class);
   }
 }

@@ -9,16 +9,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Registers with FbSerializerProvider on class load so MessageModel values get this writer.
  */
-public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer extends JsonSerializer<GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel> {
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel> {
   static {
-    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer());
+    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_MessageModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializeMessageModel((GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel) value, jgen, provider);
+    serializeMessageModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel) value, jgen, provider);
   }
 
-  private static void serializeMessageModel(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeMessageModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.i();
@@ -34,7 +34,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * Writes the single key text; it must stay in step with the text entry in the matching
    * deserializer's field map.
    */
-  private static void writeMessageModelFields(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.MessageModel value, JsonGenerator jgen) {
+  private static void writeMessageModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel value, JsonGenerator jgen) {
     AutoGenJsonHelper.writeField(jgen, "text", value.text);
   }
 }

@@ -19,12 +19,12 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   public final static Map<String, FbJsonField> photosModelFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelDeserializer());
     try {
       Map<String, FbJsonField> tmpMap = Maps.b();
       // The second argument gives the element type of the nodes collection, which reflection alone
       // cannot recover after type erasure. Each entry is read as a PhotosNodesModel.
-      tmpMap.put("nodes", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.class.getDeclaredField("nodes"), GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class));
+      tmpMap.put("nodes", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel.class.getDeclaredField("nodes"), GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class));
       photosModelFieldMap = Collections.unmodifiableMap(tmpMap);
     } catch (Exception e) {
       // Wraps any reflection failure, such as a renamed nodes field, so the class fails to load at
@@ -57,6 +57,6 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelDeserializer (){
-    setTargetClass(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.class);
+    setTargetClass(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel.class);
   }
 }

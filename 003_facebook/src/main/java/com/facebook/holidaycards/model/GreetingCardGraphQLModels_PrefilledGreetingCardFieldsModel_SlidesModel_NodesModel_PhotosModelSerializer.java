@@ -9,16 +9,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Registered on class load as the serializer for PhotosModel.
  */
-public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelSerializer extends JsonSerializer<GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel> {
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel> {
   static {
-    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelSerializer());
+    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializePhotosModel((GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel) value, jgen, provider);
+    serializePhotosModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel) value, jgen, provider);
   }
 
-  private static void serializePhotosModel(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializePhotosModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.i();
@@ -30,7 +30,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     jgen.h();
   }
 
-  private static void writePhotosModelFields(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writePhotosModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // The nodes collection is written under the same key the deserializer reads, so both sides
     // stay symmetric.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "nodes", value.nodes);

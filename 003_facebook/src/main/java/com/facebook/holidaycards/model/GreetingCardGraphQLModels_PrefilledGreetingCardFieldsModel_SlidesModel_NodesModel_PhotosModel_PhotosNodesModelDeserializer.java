@@ -18,16 +18,16 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   public final static Map<String, FbJsonField> photosNodesModelFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelDeserializer());
     try {
       Map<String, FbJsonField> tmpMap = Maps.b();
       // id and url have matching JSON and field names.
-      tmpMap.put("id", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class.getDeclaredField("id")));
-      tmpMap.put("url", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class.getDeclaredField("url")));
+      tmpMap.put("id", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class.getDeclaredField("id")));
+      tmpMap.put("url", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class.getDeclaredField("url")));
       // The JSON key large_image maps to the camel-case field largeImage, and medium_image maps to
       // mediumImage below. Both strings must change together with any field rename.
-      tmpMap.put("large_image", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class.getDeclaredField("largeImage")));
-      tmpMap.put("medium_image", FbJsonField.jsonField(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class.getDeclaredField("mediumImage")));
+      tmpMap.put("large_image", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class.getDeclaredField("largeImage")));
+      tmpMap.put("medium_image", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class.getDeclaredField("mediumImage")));
       // Wrapped unmodifiable so the shared static map cannot be changed after initialization.
       photosNodesModelFieldMap = Collections.unmodifiableMap(tmpMap);
     } catch (Exception e) {
@@ -59,6 +59,6 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelDeserializer (){
-    setTargetClass(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class);
+    setTargetClass(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class);
   }
 }

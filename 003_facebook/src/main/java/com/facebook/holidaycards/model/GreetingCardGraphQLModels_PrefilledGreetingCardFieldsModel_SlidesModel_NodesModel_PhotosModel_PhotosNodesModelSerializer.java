@@ -9,16 +9,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Registered on class load as the serializer for PhotosNodesModel.
  */
-public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelSerializer extends JsonSerializer<GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel> {
+public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelSerializer extends JsonSerializer<GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel> {
   static {
-    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelSerializer());
+    FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModel_PhotosNodesModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializePhotosNodesModel((GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel) value, jgen, provider);
+    serializePhotosNodesModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel) value, jgen, provider);
   }
 
-  private static void serializePhotosNodesModel(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializePhotosNodesModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.i();
@@ -32,7 +32,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * The scalar fields id and url use the overload without a provider. The image fields are nested
    * models and need the provider to find their serializers.
    */
-  private static void writePhotosNodesModelFields(GreetingCardGraphQLModels.PrefilledGreetingCardFieldsModel.SlidesModel.NodesModel.PhotosModel.PhotosNodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writePhotosNodesModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel$PhotosNodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jgen, "id", value.id);
     AutoGenJsonHelper.writeField(jgen, "url", value.url);
     // Output keys use the snake-case names the deserializer map expects, not the Java field names.

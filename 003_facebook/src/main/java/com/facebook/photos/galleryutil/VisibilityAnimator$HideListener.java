@@ -1,11 +1,11 @@
 package com.facebook.photos.galleryutil;
+import com.facebook.ui.animations.ViewAnimator$SimpleListener;
 
-import com.facebook.ui.animations.ViewAnimator;
 
 /**
  * Runs when a hide animation ends. It finishes the hide and then notifies the listener.
  */
-class VisibilityAnimator$HideListener extends ViewAnimator.SimpleListener {
+class VisibilityAnimator$HideListener extends ViewAnimator$SimpleListener {
     final VisibilityAnimator animator;
 
     private VisibilityAnimator$HideListener(VisibilityAnimator visibilityAnimator) {

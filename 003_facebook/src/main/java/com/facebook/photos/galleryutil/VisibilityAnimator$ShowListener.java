@@ -1,11 +1,11 @@
 package com.facebook.photos.galleryutil;
+import com.facebook.ui.animations.ViewAnimator$SimpleListener;
 
-import com.facebook.ui.animations.ViewAnimator;
 
 /**
  * Runs when a show animation ends. It detaches itself and then notifies the listener.
  */
-class VisibilityAnimator$ShowListener extends ViewAnimator.SimpleListener {
+class VisibilityAnimator$ShowListener extends ViewAnimator$SimpleListener {
     final VisibilityAnimator animator;
 
     private VisibilityAnimator$ShowListener(VisibilityAnimator visibilityAnimator) {

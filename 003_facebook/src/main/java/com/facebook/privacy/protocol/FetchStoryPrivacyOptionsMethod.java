@@ -16,6 +16,7 @@ import com.google.common.annotations.VisibleForTesting;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 
 /**
  * Persisted GraphQL method that loads the privacy options of one story and turns the returned
@@ -70,7 +71,7 @@ public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraph
 
     @VisibleForTesting
     private static GraphQlQueryParamSet buildParamSet(@Nullable FetchStoryPrivacyOptionsParams params) {
-        return new GraphQlQueryParamSet.Builder().putString("story_id", String.valueOf(params.storyId)).build();
+        return new GraphQlQueryParamSet$Builder().putString("story_id", String.valueOf(params.storyId)).build();
     }
 
     private static GraphQlQueryString getQueryString() {

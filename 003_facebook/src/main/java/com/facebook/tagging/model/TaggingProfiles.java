@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 public class TaggingProfiles {
 
@@ -103,7 +104,7 @@ public class TaggingProfiles {
   /**
    * Only User and Page map to a known type; every other type gives UNKNOWN.
    */
-  private static TaggingProfile.Type toProfileType(GraphQLObjectType.ObjectType entry) {
+  private static TaggingProfile.Type toProfileType(GraphQLObjectType$ObjectType entry) {
     TaggingProfile.Type profileType;
     switch (entry) {
       case User:

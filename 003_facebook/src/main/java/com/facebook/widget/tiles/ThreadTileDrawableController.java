@@ -26,6 +26,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.imagepipeline.request.ImageRequestBuilder$ImageType;
 
 /**
  * Drives a ThreadTileDrawable of up to three image tiles, fetching one image per tile and
@@ -214,7 +215,7 @@ public class ThreadTileDrawableController {
       // The provider is read on every load, so a change in its value affects the next fetch.
       if (profilePictureCacheEnabled.get() && !viewData.skipsProfileThumbnail()) {
         // Request the profile thumbnail variant of the image.
-        builder.setImageType(ImageRequestBuilder.ImageType.PROFILE_THUMBNAIL);
+        builder.setImageType(ImageRequestBuilder$ImageType.PROFILE_THUMBNAIL);
       }
 
       Request request = builder.build();

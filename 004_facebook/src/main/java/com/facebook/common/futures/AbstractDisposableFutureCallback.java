@@ -1,8 +1,10 @@
 package com.facebook.common.futures;
 
+import java.util.concurrent.CancellationException;
+
 /**
- * Hands a future's outcome to handleSuccess or handleFailure unless the callback was disposed
- * first.
+ * Hands a future's outcome to handleSuccess or handleFailure (a cancellation to onCancel) unless
+ * the callback was disposed first.
  */
 public abstract class AbstractDisposableFutureCallback<T> implements DisposableFutureCallback<T> {
   private volatile boolean disposed;
@@ -16,9 +18,19 @@ public abstract class AbstractDisposableFutureCallback<T> implements DisposableF
 
   @Override
   public final void onFailure(Throwable throwable) {
-    if (!disposed) {
+    if (disposed) {
+      return;
+    }
+    if (throwable instanceof CancellationException) {
+      onCancel((CancellationException) throwable);
+    } else {
       handleFailure(throwable);
     }
+  }
+
+  /** A cancelled future counts as a failure unless a subclass handles it otherwise. */
+  protected void onCancel(CancellationException exception) {
+    handleFailure(exception);
   }
 
   @Override

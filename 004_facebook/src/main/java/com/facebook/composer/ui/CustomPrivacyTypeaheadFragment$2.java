@@ -21,7 +21,7 @@ class CustomPrivacyTypeaheadFragment$2
   }
 
   @Override
-  protected final void onSuccess(ImmutableList<SimpleUserToken> result) {
+  protected final void handleSuccess(ImmutableList<SimpleUserToken> result) {
     onTokensLoaded(result);
   }
 
@@ -40,6 +40,6 @@ class CustomPrivacyTypeaheadFragment$2
 /**
  * On failure nothing is done. The input stays disabled with the loading token shown.
  */
-protected final void onFailure(Throwable t){}
+protected final void handleFailure(Throwable t){}
 
 }

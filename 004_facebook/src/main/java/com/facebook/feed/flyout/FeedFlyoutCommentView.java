@@ -70,6 +70,6 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
    * styles are left unrendered.
    */
   private boolean hasSupportedAttachment() {
-    return this.attachmentStyleUtil.getAttachmentStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    return this.attachmentStyleUtil.getStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
   }
 }

@@ -649,7 +649,8 @@ public class RecentStickerModal extends RelativeLayout {
     tasksManager.addTask("post_comment_" + requestId, Callables.returning(future),
       new OperationResultFutureCallback() {
         @Override
-        protected void onSuccess(OperationResult result) {
+        protected void onSuccessfulResult(Object resultObject) {
+          OperationResult result = (OperationResult) resultObject;
           handleResult(result);
         }
 
@@ -669,7 +670,7 @@ public class RecentStickerModal extends RelativeLayout {
         }
 
         @Override
-        protected void onFailure(ServiceException e) {
+        protected void onServiceException(ServiceException e) {
           PendingFeedback pendingFeedback = pendingFeedbackCache.get(requestId);
           if (pendingFeedback != null) {
             GraphQLComment comment = pendingFeedback.getComment();

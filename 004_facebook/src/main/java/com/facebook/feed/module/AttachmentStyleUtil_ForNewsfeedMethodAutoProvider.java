@@ -1,7 +1,7 @@
 package com.facebook.feed.module;
 
 import com.facebook.attachments.AttachmentStyleUtil;
-import com.facebook.attachments.STATICDI_MULTIBIND_PROVIDER;
+import com.facebook.attachments.STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -28,14 +28,14 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
      * narrower context.
      */
     private static AttachmentStyleUtil createStyleUtil(InjectorLike injector) {
-        return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER.AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(injector));
+        return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(injector));
     }
 
     /**
      * Builds a fresh util on each get through this provider, separate from the static singleton.
      */
     private AttachmentStyleUtil provideStyleUtil() {
-        return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER.AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(this));
+        return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(this));
     }
 
     // Creates the singleton once, inside the singleton scope.

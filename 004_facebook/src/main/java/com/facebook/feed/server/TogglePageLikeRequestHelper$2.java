@@ -27,10 +27,10 @@ class TogglePageLikeRequestHelper$2 extends AbstractDisposableFutureCallback {
     this.analyticsTag = analyticsTag;
   }
 
-  public final void onSuccess(Object unused) {
+  public final void handleSuccess(Object unused) {
   }
 
-  protected final void onFailure(Throwable throwable) {
+  protected final void handleFailure(Throwable throwable) {
     // Puts the story as it was before the like toggle back into the feed.
     this.helper.eventBus.post(new StoryEvents$FeedUnitMutatedEvent(this.story));
     // page is the mutated page, so the reported like state is the one the request tried to set.

@@ -37,11 +37,11 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
         this.mNotificationsUtils = notificationsUtils;
     }
 
-    public final ImmutableMap<String, String> getEmptyExtraDataMap() {
+    public final ImmutableMap<String, String> getExtraFileData() {
         return ImmutableMap.<String, String>builder().build();
     }
 
-    public final ImmutableMap<String, String> getExtraDataMap() {
+    public final ImmutableMap<String, String> getExtraData() {
         ImmutableMap.Builder<String, String> builder = ImmutableMap.builder();
         // The viewer context may be null (no logged-in viewer); then both cache-id entries are
         // left out and only the preference entries remain.

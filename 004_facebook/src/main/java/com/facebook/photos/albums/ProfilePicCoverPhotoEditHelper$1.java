@@ -20,7 +20,7 @@ class ProfilePicCoverPhotoEditHelper$1 extends AbstractDisposableFutureCallback<
    * Only the first photo is used. An empty or null result is silently ignored, and no crop screen
    * opens.
    */
-  protected final void onSuccess(OperationResult result) {
+  protected final void handleSuccess(OperationResult result) {
     FetchPhotosMetadataResult photosMetadataResult
         = (FetchPhotosMetadataResult) result.getResultData();
     if (photosMetadataResult != null && photosMetadataResult.getPhotos() != null
@@ -33,7 +33,7 @@ class ProfilePicCoverPhotoEditHelper$1 extends AbstractDisposableFutureCallback<
   /**
    * A failed fetch is only logged, and the user gets no feedback.
    */
-  protected final void onFailure(Throwable throwable) {
+  protected final void handleFailure(Throwable throwable) {
     BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 }

@@ -23,7 +23,7 @@ class ProfilePicCoverPhotoEditHelper$3 extends AbstractDisposableFutureCallback<
    * captured at request time. With a missing or empty list, nothing happens and no progress dialog
    * appears.
    */
-  protected final void onSuccess(OperationResult result) {
+  protected final void handleSuccess(OperationResult result) {
     FetchPhotosMetadataResult photosMetadataResult
         = (FetchPhotosMetadataResult) result.getResultData();
     if (photosMetadataResult != null && photosMetadataResult.getPhotos() != null
@@ -37,7 +37,7 @@ class ProfilePicCoverPhotoEditHelper$3 extends AbstractDisposableFutureCallback<
    * The fetch error is logged without the throwable. No dialog has been shown yet at this point,
    * so there is nothing to dismiss.
    */
-  protected final void onFailure(Throwable throwable) {
+  protected final void handleFailure(Throwable throwable) {
     BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 }

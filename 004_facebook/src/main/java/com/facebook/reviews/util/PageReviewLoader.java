@@ -44,7 +44,7 @@ public class PageReviewLoader {
         this.overallRatingRequest.fetchOverallRating(pageId),
         new AbstractDisposableFutureCallback<PageOverallStarRating>() {
           @Override
-          protected final void onSuccess(PageOverallStarRating rating) {
+          protected final void handleSuccess(PageOverallStarRating rating) {
             deliverRating(rating);
           }
 
@@ -53,7 +53,7 @@ public class PageReviewLoader {
           }
 
           @Override
-          protected final void onFailure(Throwable throwable) {
+          protected final void handleFailure(Throwable throwable) {
             callback.onError();
           }
         });

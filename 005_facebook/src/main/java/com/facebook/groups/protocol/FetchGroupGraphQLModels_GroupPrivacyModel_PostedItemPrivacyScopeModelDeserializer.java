@@ -14,7 +14,7 @@ import java.util.Set;
  * Reads a FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer extends FbJsonDeserializer {
-    public static final Map<String, FbJsonField> jsonFieldMap;
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
 
     static {
         GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel.class, new FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer());
@@ -26,12 +26,12 @@ public class FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeMod
 
     @Override
     public final FbJsonField getJsonField(String name) {
-        FbJsonField field = jsonFieldMap.get(name);
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
         return field == null ? super.getJsonField(name) : field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
         names.addAll(FbJsonDeserializer.getJsonFields());
         return names;
     }
@@ -45,6 +45,6 @@ public class FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeMod
         } catch (NoSuchFieldException e) {
             throw Throwables.propagate(e);
         }
-        jsonFieldMap = Collections.unmodifiableMap(map);
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
     }
 }

@@ -26,6 +26,10 @@ public class ApiRequest {
     this.responseType = responseType;
   }
 
+  public static ApiRequest$Builder newBuilder() {
+    return new ApiRequest$Builder();
+  }
+
   public final String getFriendlyName() {
     return friendlyName;
   }

@@ -49,6 +49,7 @@ import com.facebook.imagepipeline.module.MemoryCache_BitmapMemoryCacheMethodAuto
 import com.facebook.imagepipeline.module.MemoryCache_SimpleImageMemoryCacheMethodAutoProvider;
 import com.facebook.imagepipeline.module.SimpleImageMemoryCache;
 import com.facebook.imagepipeline.orchestrator.RequestContext;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 import com.facebook.imagepipeline.request.ImageRequestBuilder$ReturnType;
 import com.facebook.imagepipeline.request.ImageRequestBuilder$SourceType;
 import com.facebook.inject.InjectorLike;
@@ -252,8 +253,8 @@ public class ProducerSequenceBuilder {
     // here, before any producer is built.
     Preconditions.checkNotNull(requestContext);
     Preconditions.checkArgument(
-        requestContext.getRequestLevel().equals(RequestContext.RequestLevel.FULL_FETCH)
-            || requestContext.getRequestLevel().equals(RequestContext.RequestLevel.BITMAP_MEMORY_CACHE),
+        requestContext.getRequestLevel().equals(RequestContext$RequestLevel.FULL_FETCH)
+            || requestContext.getRequestLevel().equals(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE),
         "Only support bitmap memory cache or full fetch at present, request level is %s ",
         requestContext.getRequestLevel());
     // Encoded bytes can only be returned for NETWORK sources. Local sources have no encoded-only
@@ -265,7 +266,7 @@ public class ProducerSequenceBuilder {
         "Only return encoded bytes for images fetched from the network");
     // A cache-only request skips the source type entirely and gets a bitmap cache lookup. A miss
     // in that lookup ends the request.
-    if (requestContext.getRequestLevel().equals(RequestContext.RequestLevel.BITMAP_MEMORY_CACHE)) {
+    if (requestContext.getRequestLevel().equals(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
       return getBitmapMemoryCacheGetProducer();
     }
     switch (sourceType) {

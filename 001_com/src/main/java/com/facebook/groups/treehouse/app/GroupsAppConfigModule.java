@@ -15,11 +15,12 @@ public class GroupsAppConfigModule extends AbstractPrivateModule {
 
   /**
    * Installs logging tagged "groups", single-process shared preferences and the app type given to
-   * the constructor.
+   * the constructor, then completes configuration.
    */
   protected final void configure() {
     install(new AppLoggingModule("groups"));
     install(new SingleProcessSharedPreferencesModule());
     install(new AppFbAppTypeModule(this.appType));
+    completeConfiguration();
   }
 }

@@ -1,8 +1,6 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.google.common.base.Objects;
@@ -14,6 +12,9 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink$Builder;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 
 /**
  * Stateless helper that rebuilds action link lists with changed entries; every method returns a
@@ -82,7 +83,7 @@ public static ActionLinkListMutator getInstance() {
         // Only save action links that carry an item are touched; the null check on the object type
         // guards the toObjectType call.
         if (item.getObjectType() != null
-            && item.getObjectType().toObjectType() == GraphQLObjectType.ObjectType.SaveActionLink
+            && item.getObjectType().toObjectType() == GraphQLObjectType$ObjectType.SaveActionLink
             && item.hasItem()
             && nodeId.equals(item.getItem().getId())) {
           item = withSaveState(item, hasSaved);
@@ -109,7 +110,7 @@ public static ActionLinkListMutator getInstance() {
       ImmutableList.Builder<GraphQLStoryActionLink> newList = ImmutableList.builder();
       for (GraphQLStoryActionLink item : actionLinksList) {
         if (item.getObjectType() != null
-            && item.getObjectType().toObjectType() == GraphQLObjectType.ObjectType.SaveActionLink
+            && item.getObjectType().toObjectType() == GraphQLObjectType$ObjectType.SaveActionLink
             && item.hasItem()
             && saveStates.containsKey(item.getItem().getId())) {
           item = withSaveState(item, saveStates.get(item.getItem().getId()));
@@ -147,13 +148,13 @@ public static ActionLinkListMutator getInstance() {
    * non-null, which callers ensure through hasItem.
    */
   private static GraphQLStoryActionLink withSaveState(GraphQLStoryActionLink link, boolean hasSaved) {
-    GeneratedGraphQLStoryActionLink.Builder actionLink = GeneratedGraphQLStoryActionLink.Builder.from(link);
+    GeneratedGraphQLStoryActionLink$Builder actionLink = GeneratedGraphQLStoryActionLink$Builder.from(link);
     actionLink.setItem(withNodeSaveState(link.getItem(), hasSaved));
     return actionLink.build();
   }
 
   private static GraphQLNode withNodeSaveState(GraphQLNode node, boolean hasSaved) {
-    GraphQLNode.Builder graphQLNode = GraphQLNode.Builder.fromNode2(node);
+    GraphQLNode$Builder graphQLNode = GraphQLNode$Builder.fromNode2(node);
     graphQLNode.setHasViewerSaved(hasSaved);
     return graphQLNode.build();
   }

@@ -1,13 +1,13 @@
 package com.facebook.api.feed.mutators;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink$Builder;
 
 /**
  * Performs simple, small mutations on GraphQL actionLink.
@@ -47,14 +47,14 @@ public static ActionLinkMutator getInstance(InjectorLike injector) {
     // Fails with IllegalArgumentException for any other link type; the object type must be
     // non-null, or this throws NullPointerException instead.
     Preconditions.checkArgument(
-        GraphQLObjectType.ObjectType.LikePageActionLink.equals(
+        GraphQLObjectType$ObjectType.LikePageActionLink.equals(
             actionLink.getObjectType().toObjectType()),
         "Cannot toggle page like on a non-page_like action link.");
 
     // Only the page changes; every other field of the link is copied as is.
     GraphQLPage updatedPage = profileMutator.toggleLike(actionLink.getPage());
-    GeneratedGraphQLStoryActionLink.Builder updatedActionLink =
-        GeneratedGraphQLStoryActionLink.Builder.from(actionLink);
+    GeneratedGraphQLStoryActionLink$Builder updatedActionLink =
+        GeneratedGraphQLStoryActionLink$Builder.from(actionLink);
     updatedActionLink.setPage(updatedPage);
     return updatedActionLink.build();
   }

@@ -1,7 +1,5 @@
 package com.facebook.api.feed.mutators;
 
-import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
@@ -10,6 +8,9 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
+import com.facebook.graphql.model.GraphQLNode$Builder;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 
 public class AttachmentListMutator {
 	/**
@@ -76,7 +77,7 @@ public class AttachmentListMutator {
       // attachment objects with the input.
       ImmutableList.Builder<GraphQLStoryAttachment> newAttachments = ImmutableList.builder();
       for (GraphQLStoryAttachment attachment : attachments) {
-        GraphQLStoryAttachment.Builder newAttachment = GraphQLStoryAttachment.Builder.from(attachment);
+        GraphQLStoryAttachment$Builder newAttachment = GraphQLStoryAttachment$Builder.from(attachment);
         // The action links of each attachment must be non-null, because the list mutator loops
         // over them; a null or empty id keeps the links unchanged.
         newAttachment.setActionLinks(actionLinkListMutator.updateSaveStateById(attachment.getActionLinks(), nodeId, hasSaved));
@@ -100,19 +101,19 @@ public class AttachmentListMutator {
       } else {
         ImmutableList.Builder<GraphQLStoryAttachment> newAttachments = ImmutableList.builder();
         for (GraphQLStoryAttachment optimisticAttachment : optimisticAttachments) {
-          GraphQLStoryAttachment.Builder newAttachment =
-              GraphQLStoryAttachment.Builder.from(optimisticAttachment);
+          GraphQLStoryAttachment$Builder newAttachment =
+              GraphQLStoryAttachment$Builder.from(optimisticAttachment);
           // Rebuilds sub-attachments depth first, so each level of nesting gets fresh copies.
           newAttachment.setSubattachments(rebuildAttachments(optimisticAttachment.getSubattachments()));
           // Media and target are copied only when present; a null value is carried over by the
           // builder copy.
           if (optimisticAttachment.getMedia() != null) {
             newAttachment.setMedia(
-                GraphQLMedia.Builder.from(optimisticAttachment.getMedia()).build());
+                GraphQLMedia$Builder.from(optimisticAttachment.getMedia()).build());
           }
           if (optimisticAttachment.getTarget() != null) {
             newAttachment.setTarget(
-                GraphQLNode.Builder.fromNode2(optimisticAttachment.getTarget()).build());
+                GraphQLNode$Builder.fromNode2(optimisticAttachment.getTarget()).build());
           }
           newAttachments.add(newAttachment.build());
         }

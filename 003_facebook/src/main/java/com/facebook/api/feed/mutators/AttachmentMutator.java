@@ -10,6 +10,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 
 /**
  * Performs mutations on GraphQL attachments
@@ -58,7 +60,7 @@ public class AttachmentMutator {
                 attachment.getActionLinks(),
                 actionLink);
 
-        GraphQLStoryAttachment.Builder updatedAttachment = GraphQLStoryAttachment.Builder.from(attachment);
+        GraphQLStoryAttachment$Builder updatedAttachment = GraphQLStoryAttachment$Builder.from(attachment);
         updatedAttachment.setActionLinks(actionLinks);
 
         return updatedAttachment.build();
@@ -84,7 +86,7 @@ public static GraphQLStoryAttachment setSoldState(GraphQLStoryAttachment attachm
 
     // Every property other than is_sold is kept unchanged; if is_sold is missing, the list comes
     // back with the same entries.
-    return GraphQLStoryAttachment.Builder.from(attachment)
+    return GraphQLStoryAttachment$Builder.from(attachment)
             .setProperties(newAttachmentProperties).build();
 }
 
@@ -101,9 +103,9 @@ public static GraphQLStoryAttachment setFriendshipStatus(
     // returned and no copy is made.
     if (attachment.getTarget().getFriendshipStatus() != friendshipStatus) {
         // The target is rebuilt as a user, so this expects the target to be a user node.
-        GraphQLUser newTarget = new GraphQLUser.Builder().from(attachment.getTarget().toUser())
+        GraphQLUser newTarget = new GraphQLUser$Builder().from(attachment.getTarget().toUser())
                 .setFriendshipStatus(friendshipStatus).build();
-        attachment = new GraphQLStoryAttachment.Builder().from(attachment)
+        attachment = new GraphQLStoryAttachment$Builder().from(attachment)
                 .setTarget(newTarget.toNode()).build();
     }
     return attachment;

@@ -3,6 +3,7 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.model.GraphQLAttachmentProperty;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.google.common.collect.ImmutableList;
+import com.facebook.graphql.model.GraphQLAttachmentProperty$Builder;
 
 public class AttachmentPropertiesMutator {
 
@@ -26,7 +27,7 @@ public class AttachmentPropertiesMutator {
                 newData = new GraphQLTextWithEntities(sold ?
                         "0" :
                     "1");
-                newPropertyList.add(GraphQLAttachmentProperty.Builder.from(property)
+                newPropertyList.add(GraphQLAttachmentProperty$Builder.from(property)
                         .setValue(newData)
                         .build());
             } else {

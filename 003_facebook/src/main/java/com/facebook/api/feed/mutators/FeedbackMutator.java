@@ -8,10 +8,8 @@ import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.graphql.model.GraphQLCommentsConnection;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLLikersOfContentConnection;
-import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -23,6 +21,10 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.GraphQLComment$Builder;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 
 @Singleton
 public class FeedbackMutator {
@@ -146,7 +148,7 @@ public class FeedbackMutator {
       return feedback;
     }
 
-    GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedback);
+    GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
     // Every mutation stamps the current time, so callers can order this copy against fetched data.
     feedbackBuilder.setFetchTimeMs(clock.now());
     feedbackBuilder.setDoesViewerLike(toLike);
@@ -175,7 +177,7 @@ public class FeedbackMutator {
    */
   public final GraphQLFeedback setViewerLike(GraphQLFeedback feedback, boolean like) {
     if (feedback != null) {
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedback);
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.setViewerLikeFlag(like);
       return feedbackBuilder.build();
@@ -257,17 +259,17 @@ public class FeedbackMutator {
 
     // Both connections are cleared first, so exactly one of them is set below. That keeps
     // usesTopLevelComments unambiguous on the result.
-    GraphQLFeedback.Builder builder =
-        GraphQLFeedback.Builder.from(feedback).clearComments().setFetchTimeMs(clock.now());
+    GraphQLFeedback$Builder builder =
+        GraphQLFeedback$Builder.from(feedback).clearComments().setFetchTimeMs(clock.now());
 
     if (usesTopLevelComments(feedback)) {
-      builder.setTopLevelComments(new GraphQLTopLevelCommentsConnection.Builder()
+      builder.setTopLevelComments(new GraphQLTopLevelCommentsConnection$Builder()
           .setCount(commentCount)
           .setNodes(commentsBuilder.build())
           .setPageInfo(feedback.getCommentPageInfo())
           .build());
     } else {
-      builder.setComments(new GraphQLCommentsConnection.Builder()
+      builder.setComments(new GraphQLCommentsConnection$Builder()
           .setCount(commentCount)
           .setNodes(commentsBuilder.build())
           .setPageInfo(feedback.getCommentPageInfo())
@@ -292,16 +294,16 @@ public class FeedbackMutator {
       }
     }
 
-    GraphQLFeedback.Builder builder = GraphQLFeedback.Builder.from(feedback);
+    GraphQLFeedback$Builder builder = GraphQLFeedback$Builder.from(feedback);
     builder.setFetchTimeMs(clock.now());
     if (usesTopLevelComments(feedback)) {
-      builder.setTopLevelComments(new GraphQLTopLevelCommentsConnection.Builder()
+      builder.setTopLevelComments(new GraphQLTopLevelCommentsConnection$Builder()
           .setCount(commentCount - 1)
           .setNodes(commentsBuilder.build())
           .setPageInfo(feedback.getCommentPageInfo())
           .build());
     } else {
-      builder.setComments(new GraphQLCommentsConnection.Builder()
+      builder.setComments(new GraphQLCommentsConnection$Builder()
           .setCount(commentCount - 1)
           .setNodes(commentsBuilder.build())
           .setPageInfo(feedback.getCommentPageInfo())
@@ -323,7 +325,7 @@ public class FeedbackMutator {
     // The comment's like state is toggled on its own feedback. The parent timestamp below is
     // copied from this result.
     GraphQLFeedback newCommentFeedback = toggleLike(comment.getFeedback(), viewer);
-    GraphQLComment newComment = GraphQLComment.Builder.from(comment).setFeedback(newCommentFeedback).build();
+    GraphQLComment newComment = GraphQLComment$Builder.from(comment).setFeedback(newCommentFeedback).build();
 
     // When the list is frozen or empty, only the updated comment is returned, and the parent
     // feedback stays the same object.
@@ -331,12 +333,12 @@ public class FeedbackMutator {
       return new FeedbackMutator$Result(feedback, newComment);
     }
 
-    GraphQLFeedback.Builder feedbackBuilder =
-        GraphQLFeedback.Builder.from(feedback).setFetchTimeMs(newCommentFeedback.getFetchTimeMs());
+    GraphQLFeedback$Builder feedbackBuilder =
+        GraphQLFeedback$Builder.from(feedback).setFetchTimeMs(newCommentFeedback.getFetchTimeMs());
 
     if (usesTopLevelComments(feedback)) {
       feedbackBuilder.setTopLevelComments(feedback.getCommentNodes() == null ? feedback.getTopLevelCommentsOrEmpty() :
-          new GraphQLTopLevelCommentsConnection.Builder()
+          new GraphQLTopLevelCommentsConnection$Builder()
               .setCount(feedback.getCommentCount())
               .setNodes(replaceComment(feedback.getCommentNodes(), comment, newComment))
               .setPageInfo(feedback.getCommentPageInfo())
@@ -344,7 +346,7 @@ public class FeedbackMutator {
     } else {
       feedbackBuilder.setComments(feedback.getCommentNodes() == null ?
           feedback.getCommentsOrEmpty() :
-          new GraphQLCommentsConnection.Builder()
+          new GraphQLCommentsConnection$Builder()
               .setCount(feedback.getCommentCount())
               .setNodes(replaceComment(feedback.getCommentNodes(), comment, newComment))
               .setPageInfo(feedback.getCommentPageInfo())

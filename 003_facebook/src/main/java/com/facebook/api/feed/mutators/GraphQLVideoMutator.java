@@ -11,6 +11,8 @@ import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit$Builder;
+import com.facebook.graphql.model.GraphQLVideo$Builder;
 
 public class GraphQLVideoMutator {
   private final FeedbackMutator feedbackMutator;
@@ -62,7 +64,7 @@ public class GraphQLVideoMutator {
       return new GraphQLVideoMutator$Result(oldPremiumVideosFeedUnit, video);
     }
 
-    GraphQLVideo.Builder videoBuilder = new GraphQLVideo.Builder(video);
+    GraphQLVideo$Builder videoBuilder = new GraphQLVideo$Builder(video);
     // updateLike may return the same feedback when nothing changes; the video and unit are still
     // rebuilt.
     GraphQLFeedback newFeedback = feedbackMutator.updateLike(video.getFeedback(), viewer, toLike);
@@ -75,8 +77,8 @@ public class GraphQLVideoMutator {
             oldPremiumVideosFeedUnit.getVideos(),
             newVideo,
             video);
-    GraphQLPremiumVideosFeedUnit.Builder feedUnitBuilder =
-        GraphQLPremiumVideosFeedUnit.Builder.from(oldPremiumVideosFeedUnit);
+    GraphQLPremiumVideosFeedUnit$Builder feedUnitBuilder =
+        GraphQLPremiumVideosFeedUnit$Builder.from(oldPremiumVideosFeedUnit);
     feedUnitBuilder.setVideos(newVideos);
     // The unit's fetch time follows the new feedback's time. If updateLike changed nothing, that
     // is the old feedback's time.

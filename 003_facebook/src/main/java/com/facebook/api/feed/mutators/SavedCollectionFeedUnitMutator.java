@@ -9,6 +9,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem$Builder;
+import com.facebook.graphql.model.SavedCollectionFeedUnit$Builder;
+import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel$Builder;
 
 /**
  * Mutator to update SavedCollectionFeedUnit GraphQL model.
@@ -49,7 +52,7 @@ public static SavedCollectionFeedUnitMutator getInstance(InjectorLike injector) 
     if (!saveStates.isEmpty()) {
       // The builder starts from the original unit, so fields not set below are carried over
       // unchanged.
-      SavedCollectionFeedUnit.Builder updatedFeedUnit = new SavedCollectionFeedUnit.Builder(feedUnit);
+      SavedCollectionFeedUnit$Builder updatedFeedUnit = new SavedCollectionFeedUnit$Builder(feedUnit);
 
       // Update action links for all items
       if (!feedUnit.getItemsList().isEmpty()) {
@@ -91,7 +94,7 @@ public static SavedCollectionFeedUnitMutator getInstance(InjectorLike injector) 
     // changes keeps the same item instance.
     return saveStates.isEmpty()
         ? item
-        : GraphQLSavedCollectionFeedUnitItem.Builder.from(item)
+        : GraphQLSavedCollectionFeedUnitItem$Builder.from(item)
             .setActionLinks(actionLinkListMutator.updateSaveStates(item.getActionLinks(), saveStates))
             .build();
   }
@@ -100,7 +103,7 @@ public static SavedCollectionFeedUnitMutator getInstance(InjectorLike injector) 
       SavedCollectionFeedUnitItemViewModel item, ImmutableMap<String, Boolean> saveStates) {
     return saveStates.isEmpty()
         ? item
-        : new SavedCollectionFeedUnitItemViewModel.Builder(item)
+        : new SavedCollectionFeedUnitItemViewModel$Builder(item)
             .setActionLinks(actionLinkListMutator.updateSaveStates(item.getActionLinks(), saveStates))
             .build();
   }

@@ -1,7 +1,6 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStorySaveInfo;
 import com.facebook.graphql.model.GraphQLStorySaveInfoItem;
 import com.google.common.collect.ImmutableList;
@@ -10,6 +9,9 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLNode$Builder;
+import com.facebook.graphql.model.GraphQLStorySaveInfo$Builder;
+import com.facebook.graphql.model.GraphQLStorySaveInfoItem$Builder;
 
 /**
  * Mutator for story.SaveInfo
@@ -56,8 +58,8 @@ public class StorySaveInfoMutator {
       if (!updates.containsKey(item.getObject().getId())) {
         saveItems.add(item);
       } else {
-        GraphQLStorySaveInfoItem.Builder saveItem = GraphQLStorySaveInfoItem.Builder.from(item);
-        GraphQLNode.Builder node = GraphQLNode.Builder.fromNode2(item.getObject());
+        GraphQLStorySaveInfoItem$Builder saveItem = GraphQLStorySaveInfoItem$Builder.from(item);
+        GraphQLNode$Builder node = GraphQLNode$Builder.fromNode2(item.getObject());
         // The stored Boolean is unboxed here, so a null value in the map throws
         // NullPointerException.
         node.setHasViewerSaved(updates.get(item.getObject().getId()));
@@ -65,7 +67,7 @@ public class StorySaveInfoMutator {
         saveItems.add(saveItem.build());
       }
     }
-    return GraphQLStorySaveInfo.Builder.from(original)
+    return GraphQLStorySaveInfo$Builder.from(original)
         .setItemsForSaveAll(saveItems.build())
         .build();
     } else {

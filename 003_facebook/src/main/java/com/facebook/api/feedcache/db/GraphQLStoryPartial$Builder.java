@@ -4,7 +4,6 @@ import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLPlace;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.facebook.graphql.model.HideableUnit;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 

@@ -6,7 +6,6 @@ import com.facebook.api.feed.mutators.AttachmentTargetMutator;
 import com.facebook.api.feed.mutators.StorySaveInfoMutator;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.common.util.StringUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEditHistoryConnection;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLPlace;
@@ -33,6 +32,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 
 /**
  * Stores per-story changes to a cached GraphQLStory as a map of named fields, which can be written
@@ -95,7 +95,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         // toJson writes an empty type when there is no privacy scope, so an empty or missing type
         // reads back as no scope rather than as a scope with an empty type.
         if (!Strings.isNullOrEmpty(privacyScopeType)) {
-            privacyScope = new GraphQLPrivacyScope.Builder()
+            privacyScope = new GraphQLPrivacyScope$Builder()
                     .setCanViewerEdit(canViewerEdit)
                     .setType(privacyScopeType)
                     .build();
@@ -361,7 +361,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         String privacyScopeType = (String) fields.get(PRIVACY_SCOPE_TYPE);
 
         if (!Strings.isNullOrEmpty(privacyScopeType)) {
-            return new GraphQLPrivacyScope.Builder()
+            return new GraphQLPrivacyScope$Builder()
                     .setCanViewerEdit(canViewerEdit)
                     .setType(privacyScopeType)
                     .build();

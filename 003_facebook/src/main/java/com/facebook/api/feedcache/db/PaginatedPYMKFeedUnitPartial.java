@@ -1,6 +1,5 @@
 package com.facebook.api.feedcache.db;
 
-import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.PaginatedPeopleYouMayKnowFeedUnit;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -12,6 +11,7 @@ import com.google.common.collect.Maps;
 import java.io.IOException;
 import java.util.Map;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
+import com.facebook.graphql.model.PaginatedPeopleYouMayKnowFeedUnit$Builder;
 
 /**
  * Partial for a paginated PYMK unit. It stores only which suggestion items are valid, keyed by
@@ -50,7 +50,7 @@ public class PaginatedPYMKFeedUnitPartial extends FeedUnitPartial {
         if (unit.getFetchTimeMs() <= getFetchTimeMs()) {
             super.applyToUnit(unit);
 
-            updatedUnit = new PaginatedPeopleYouMayKnowFeedUnit.Builder()
+            updatedUnit = new PaginatedPeopleYouMayKnowFeedUnit$Builder()
                     .copyFrom(unit)
                     .setValidItems(getValidItems().f())
                     .build();

@@ -1,7 +1,6 @@
 package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
-import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**

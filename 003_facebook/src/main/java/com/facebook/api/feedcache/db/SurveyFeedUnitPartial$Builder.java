@@ -1,6 +1,5 @@
 package com.facebook.api.feedcache.db;
 
-import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**

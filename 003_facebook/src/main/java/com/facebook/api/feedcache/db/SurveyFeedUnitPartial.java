@@ -1,7 +1,6 @@
 package com.facebook.api.feedcache.db;
 
 import com.facebook.common.util.JSONUtil;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;

@@ -6,7 +6,6 @@ import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feed.mutators.SavedCollectionFeedUnitMutator;
 import com.facebook.api.story.FetchSingleStoryResult;
 import com.facebook.cache.FactoryMethodAutoProvider;
-import com.facebook.cache.TrackedLruCache;
 import com.facebook.common.diagnostics.VMMemoryInfo;
 import com.facebook.common.diagnostics.VMMemoryInfoMethodAutoProvider;
 import com.facebook.common.time.Clock;

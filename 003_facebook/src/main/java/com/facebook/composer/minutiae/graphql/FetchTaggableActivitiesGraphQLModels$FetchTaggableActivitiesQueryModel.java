@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Result of the full taggable-activities query, holding the viewer's activities with templates and
@@ -97,9 +97,9 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
     return FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Matches the viewer() root in the query text.
-    return GraphQLObjectType.ObjectType.Viewer;
+    return GraphQLObjectType$ObjectType.Viewer;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLMinutiaeIcon;
 import com.facebook.graphql.model.GraphQLTaggableActivitySuggestionsEdge;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -26,6 +25,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModelDeserializer.class)
 @JsonSerialize(using = FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModelSerializer.class)
@@ -178,10 +178,10 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         return FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // This type drives the field map and the visitors, and it matches the source type that
         // fromGraphQLTaggableActivitySuggestionsEdge reads.
-        return GraphQLObjectType.ObjectType.TaggableActivitySuggestionsEdge;
+        return GraphQLObjectType$ObjectType.TaggableActivitySuggestionsEdge;
     }
 
     @Override

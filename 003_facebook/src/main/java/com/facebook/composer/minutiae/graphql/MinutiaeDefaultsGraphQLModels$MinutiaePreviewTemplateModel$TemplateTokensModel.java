@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLActivityTemplateTokenType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLActivityTemplateToken;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLActivityTemplateToken$Builder;
 
 /**
  * Immutable model of one token in a preview template: its position and its type.
@@ -48,7 +49,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Te
 
   @Deprecated
   public final GraphQLActivityTemplateToken toLegacyToken() {
-    GraphQLActivityTemplateToken.Builder builder = new GraphQLActivityTemplateToken.Builder();
+    GraphQLActivityTemplateToken$Builder builder = new GraphQLActivityTemplateToken$Builder();
     builder.setTokenPosition(this.tokenPosition);
     builder.setTokenType(this.tokenType);
     return builder.build();
@@ -143,8 +144,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Te
     return MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModel_TemplateTokensModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ActivityTemplateToken;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ActivityTemplateToken;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLActivityTemplateToken;
 import com.facebook.graphql.model.GraphQLTaggableActivityPreviewTemplate;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -24,6 +23,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLTaggableActivityPreviewTemplate$Builder;
 
 /**
  * Immutable model of a taggable activity preview template: a template string and its ordered list
@@ -56,7 +57,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
 
   @Deprecated
   public final GraphQLTaggableActivityPreviewTemplate toLegacyTemplate() {
-    GraphQLTaggableActivityPreviewTemplate.Builder builder = new GraphQLTaggableActivityPreviewTemplate.Builder();
+    GraphQLTaggableActivityPreviewTemplate$Builder builder = new GraphQLTaggableActivityPreviewTemplate$Builder();
     builder.setTemplateString(this.templateString);
     // With no tokens the legacy builder is left unset instead of getting an empty list.
     if (this.templateTokens != null) {
@@ -171,8 +172,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
     return MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.TaggableActivityPreviewTemplate;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TaggableActivityPreviewTemplate;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model of a taggable activity's basic fields; JSON goes through the named
@@ -134,8 +134,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFi
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TaggableActivity;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TaggableActivity;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 
 /**
  * Immutable GraphQL image model holding only a uri, used for an activity's large icon. It mirrors
@@ -96,7 +97,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
 
     @Deprecated
     public GraphQLImage toGraphQLImage() {
-        GraphQLImage.Builder imageBuilder = new GraphQLImage.Builder();
+        GraphQLImage$Builder imageBuilder = new GraphQLImage$Builder();
         imageBuilder.setUri(getUri());
         return imageBuilder.build();
     }
@@ -120,8 +121,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     /**
      * Reports Image because this is a nested image object, not the activity itself.
      */
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Image;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override

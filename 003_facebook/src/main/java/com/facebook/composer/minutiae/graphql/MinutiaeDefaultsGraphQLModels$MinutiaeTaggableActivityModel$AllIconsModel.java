@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLTaggableActivityAllIconsConnection;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLTaggableActivityAllIconsConnection$Builder;
 
 /**
  * Count-only form of the all_icons connection; it carries no nodes, so visitors stop here.
@@ -65,8 +66,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$A
 
     @Deprecated
     public final GraphQLTaggableActivityAllIconsConnection toGraphQLConnection() {
-        GraphQLTaggableActivityAllIconsConnection.Builder builder =
-          new GraphQLTaggableActivityAllIconsConnection.Builder();
+        GraphQLTaggableActivityAllIconsConnection$Builder builder =
+          new GraphQLTaggableActivityAllIconsConnection$Builder();
         // Only count is set on the built connection, so every other field keeps the builder's
         // default.
         builder.setCount(this.count);
@@ -90,8 +91,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$A
         return 0;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TaggableActivityAllIconsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TaggableActivityAllIconsConnection;
     }
 
     @Nonnull

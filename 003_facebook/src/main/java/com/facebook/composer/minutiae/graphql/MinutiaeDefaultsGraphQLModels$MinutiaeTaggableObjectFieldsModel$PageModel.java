@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPage$Builder;
 
 /**
  * Immutable page view for a taggable object. It holds only a name and a verified flag and travels
@@ -91,7 +92,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
 
     @Deprecated
     public GraphQLPage toGraphQLPage() {
-        GraphQLPage.Builder builder = new GraphQLPage.Builder();
+        GraphQLPage$Builder builder = new GraphQLPage$Builder();
         builder.setName(this.name);
         builder.setIsVerified(this.isVerified);
         return builder.build();
@@ -125,8 +126,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableObjectFieldsModel_PageModelDeserializer.fieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Page;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     @Override

@@ -19,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
 
 /**
  * Taggable object model combining id, name, verified flag, type and three optional nested models.
@@ -148,7 +150,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
 
     @Deprecated
     public GraphQLProfile toGraphQLProfile() {
-        GraphQLProfile.Builder builder = new GraphQLProfile.Builder();
+        GraphQLProfile$Builder builder = new GraphQLProfile$Builder();
         builder.setObjectType(this.graphqlObjectType);
         builder.setId(this.id);
         builder.setName(this.name);
@@ -207,8 +209,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     /**

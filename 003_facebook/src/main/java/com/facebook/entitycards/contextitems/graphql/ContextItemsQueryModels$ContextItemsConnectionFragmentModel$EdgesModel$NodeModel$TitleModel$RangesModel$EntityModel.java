@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of the entity linked from a title range. It holds the entity's GraphQL type and
@@ -92,9 +93,9 @@ public final class ContextItemsQueryModels$ContextItemsConnectionFragmentModel$E
         return ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModel_RangesModel_EntityModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the generic Entity type, whatever value graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.Entity;
+        return GraphQLObjectType$ObjectType.Entity;
     }
 
     @Override

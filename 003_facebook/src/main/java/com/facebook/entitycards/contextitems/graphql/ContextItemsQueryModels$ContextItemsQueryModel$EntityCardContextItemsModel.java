@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Context items connection returned by the query. It has the same edges as the connection
@@ -97,9 +97,9 @@ public final class ContextItemsQueryModels$ContextItemsQueryModel$EntityCardCont
         return ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the same object type as the connection fragment model.
-        return GraphQLObjectType.ObjectType.EntityCardContextItemsConnection;
+        return GraphQLObjectType$ObjectType.EntityCardContextItemsConnection;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root result of the context items query. It holds the node's GraphQL type and its context items
@@ -85,9 +86,9 @@ public final class ContextItemsQueryModels$ContextItemsQueryModel implements Con
         return ContextItemsQueryModels_ContextItemsQueryModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always reports Node, whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

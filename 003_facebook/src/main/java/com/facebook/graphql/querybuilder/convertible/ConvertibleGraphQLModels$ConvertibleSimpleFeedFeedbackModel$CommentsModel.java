@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Comments connection model carrying a single count; the same value travels through JSON, Parcel
@@ -80,8 +80,8 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
         }
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CommentsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CommentsConnection;
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLEntityAtRange$Builder;
 
 /**
  * Entity-at-range model with an offset and length and an optional entity. It can be built from
@@ -78,7 +79,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
     @Deprecated
     public final GraphQLEntityAtRange toGraphQLEntityAtRange() {
-        GraphQLEntityAtRange.Builder builder = new GraphQLEntityAtRange.Builder();
+        GraphQLEntityAtRange$Builder builder = new GraphQLEntityAtRange$Builder();
         builder.setOffset(this.offset);
         builder.setLength(this.length);
         // The entity is optional. When it is null the range is still built with only offset and
@@ -124,8 +125,8 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.EntityAtRange;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.EntityAtRange;
     }
 
     @Override

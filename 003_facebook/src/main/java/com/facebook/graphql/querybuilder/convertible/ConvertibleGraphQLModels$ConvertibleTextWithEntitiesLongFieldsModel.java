@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -29,6 +27,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 
 /**
  * Text-with-entities model that holds the text and a list of entity ranges. It converts to the
@@ -78,7 +78,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
     @Override
     @Deprecated
     public final GraphQLTextWithEntities toGraphQLTextWithEntities() {
-        GeneratedGraphQLTextWithEntities.Builder builder = new GeneratedGraphQLTextWithEntities.Builder();
+        GeneratedGraphQLTextWithEntities$Builder builder = new GeneratedGraphQLTextWithEntities$Builder();
         // When ranges is null, the converted model gets no ranges set at all rather than an empty
         // list.
         if (this.ranges != null) {
@@ -138,8 +138,8 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TextWithEntities;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TextWithEntities;
     }
 
     @Override

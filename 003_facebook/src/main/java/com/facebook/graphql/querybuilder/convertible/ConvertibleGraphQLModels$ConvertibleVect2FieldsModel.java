@@ -9,7 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLVect2;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLVect2$Builder;
 
 /**
  * Two-component vector model with double x and y and no nested models.
@@ -72,7 +73,7 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
 
     @Deprecated
     public final GraphQLVect2 toGraphQLVect2() {
-        GraphQLVect2.Builder builder = new GraphQLVect2.Builder();
+        GraphQLVect2$Builder builder = new GraphQLVect2$Builder();
         builder.setX(this.x);
         builder.setY(this.y);
         return builder.build();
@@ -116,8 +117,8 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
         return ConvertibleGraphQLModels_ConvertibleVect2FieldsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Vect2;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Vect2;
     }
 
     @Override

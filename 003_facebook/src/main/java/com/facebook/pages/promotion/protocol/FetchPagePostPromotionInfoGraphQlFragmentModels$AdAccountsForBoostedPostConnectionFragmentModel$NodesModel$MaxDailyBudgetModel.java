@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
 
 /**
  * Immutable currency quantity for an ad account's maximum daily budget. Unlike the ads currency
@@ -64,7 +65,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
      */
     @Deprecated
     public final GraphQLCurrencyQuantity toCurrencyQuantity() {
-        GraphQLCurrencyQuantity.Builder builder = new GraphQLCurrencyQuantity.Builder();
+        GraphQLCurrencyQuantity$Builder builder = new GraphQLCurrencyQuantity$Builder();
         builder.setCurrency(this.currency);
         builder.setOffset(this.offset);
         builder.setAmountWithOffset(this.amountWithOffset);
@@ -121,10 +122,10 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
         return FetchPagePostPromotionInfoGraphQlFragmentModels_AdAccountsForBoostedPostConnectionFragmentModel_NodesModel_MaxDailyBudgetModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Same CurrencyQuantity type as the ads currency model, even though this model carries
         // fewer fields.
-        return GraphQLObjectType.ObjectType.CurrencyQuantity;
+        return GraphQLObjectType$ObjectType.CurrencyQuantity;
     }
 
     @Override

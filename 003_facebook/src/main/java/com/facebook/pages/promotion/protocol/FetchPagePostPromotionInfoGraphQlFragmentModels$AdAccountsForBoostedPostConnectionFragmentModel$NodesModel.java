@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLAdAccount$Builder;
 
 /**
  * Immutable model of one ad account node: funding flag, payment and account info, legacy id, and
@@ -74,7 +75,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
      */
     @Deprecated
     public final GraphQLAdAccount toAdAccount() {
-        GraphQLAdAccount.Builder builder = new GraphQLAdAccount.Builder();
+        GraphQLAdAccount$Builder builder = new GraphQLAdAccount$Builder();
         builder.setHasFundingSource(this.hasFundingSource);
         builder.setPaymentInfo(this.paymentInfo);
         builder.setAccountInfo(this.accountInfo);
@@ -154,8 +155,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
         return FetchPagePostPromotionInfoGraphQlFragmentModels_AdAccountsForBoostedPostConnectionFragmentModel_NodesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AdAccount;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AdAccount;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.model.GraphQLViewerAdAccountsConnection;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -24,6 +23,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLViewerAdAccountsConnection$Builder;
 
 /**
  * Immutable model of the viewer's ad accounts connection, holding a list of ad account nodes.
@@ -70,7 +71,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
      */
     @Deprecated
     public final GraphQLViewerAdAccountsConnection toViewerAdAccountsConnection() {
-        GraphQLViewerAdAccountsConnection.Builder builder = new GraphQLViewerAdAccountsConnection.Builder();
+        GraphQLViewerAdAccountsConnection$Builder builder = new GraphQLViewerAdAccountsConnection$Builder();
         // Guards the parcel-built case; builder-built instances always have a non-null list.
         if (this.nodes != null) {
             builder.setNodes(ImmutableList.copyOf(Iterables.transform(this.nodes, new Function<FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel, GraphQLAdAccount>() {
@@ -130,8 +131,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
         return FetchPagePostPromotionInfoGraphQlFragmentModels_AdAccountsForBoostedPostConnectionFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ViewerAdAccountsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ViewerAdAccountsConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationsConnection;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -22,6 +21,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationsConnection$Builder;
 
 /**
  * Budget recommendations connection: an int count plus a list of edge models, which can be built
@@ -67,7 +68,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
     public final GraphQLBudgetRecommendationsConnection toBudgetRecommendationsConnection() {
         // Count is always copied; edges are set only when present, each mapped by the paired
         // transform, so a null list leaves the builder's edges unset.
-        GraphQLBudgetRecommendationsConnection.Builder builder = new GraphQLBudgetRecommendationsConnection.Builder();
+        GraphQLBudgetRecommendationsConnection$Builder builder = new GraphQLBudgetRecommendationsConnection$Builder();
         builder.setCount(this.count);
         if (this.edges != null) {
             builder.setEdges(ImmutableList.copyOf(Iterables.transform(this.edges, new FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$AdminInfoModel$PostBudgetRecommendationsModel$1(this))));
@@ -97,10 +98,10 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
         return FetchPagePostPromotionInfoGraphQlFragmentModels_BoostedPostAdminInfoFragmentModel_AdminInfoModel_PostBudgetRecommendationsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The type name is the shared connection type, even though this model is nested under the
         // admin info model.
-        return GraphQLObjectType.ObjectType.BudgetRecommendationsConnection;
+        return GraphQLObjectType$ObjectType.BudgetRecommendationsConnection;
     }
 
     @Override

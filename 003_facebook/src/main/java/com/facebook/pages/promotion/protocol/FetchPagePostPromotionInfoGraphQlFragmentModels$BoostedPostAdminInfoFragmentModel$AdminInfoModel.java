@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPageAdminInfo;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPageAdminInfo$Builder;
 
 /**
  * Page admin info for boosting a post: default audience, two viewer permission flags, budget
@@ -74,7 +75,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
     public final GraphQLPageAdminInfo toPageAdminInfo() {
         // The audience and both flags are always copied, while each nested model is converted only
         // when present, leaving that builder field unset otherwise.
-        GraphQLPageAdminInfo.Builder builder = new GraphQLPageAdminInfo.Builder();
+        GraphQLPageAdminInfo$Builder builder = new GraphQLPageAdminInfo$Builder();
         builder.setBoostedPostDefaultAudience(this.boostedPostDefaultAudience);
         builder.setCanViewerPromoteForPage(this.canViewerPromoteForPage);
         builder.setIsViewerBusinessManagerAdmin(this.isViewerBusinessManagerAdmin);
@@ -122,9 +123,9 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
         return FetchPagePostPromotionInfoGraphQlFragmentModels_BoostedPostAdminInfoFragmentModel_AdminInfoModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports PageAdminInfo to match the field this model is read from.
-        return GraphQLObjectType.ObjectType.PageAdminInfo;
+        return GraphQLObjectType$ObjectType.PageAdminInfo;
     }
 
     @Override

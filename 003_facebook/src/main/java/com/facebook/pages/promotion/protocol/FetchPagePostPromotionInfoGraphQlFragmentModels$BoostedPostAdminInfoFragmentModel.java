@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPage$Builder;
 
 /**
  * Top-level fragment model for a page, holding only its nullable admin info.
@@ -48,7 +49,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
 
     @Deprecated
     public final GraphQLPage toPage() {
-        GraphQLPage.Builder builder = new GraphQLPage.Builder();
+        GraphQLPage$Builder builder = new GraphQLPage$Builder();
         // Without admin info the returned page is built with nothing set.
         if (this.adminInfo != null) {
             builder.setAdminInfo(this.adminInfo.toPageAdminInfo());
@@ -80,9 +81,9 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
         return FetchPagePostPromotionInfoGraphQlFragmentModels_BoostedPostAdminInfoFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Page because this fragment is read off a page node.
-        return GraphQLObjectType.ObjectType.Page;
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     @Override

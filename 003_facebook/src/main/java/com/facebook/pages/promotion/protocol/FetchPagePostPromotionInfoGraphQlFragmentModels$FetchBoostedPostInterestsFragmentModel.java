@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdsInterest;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLAdsInterest$Builder;
 
 @JsonDeserialize(using = FetchPagePostPromotionInfoGraphQlFragmentModels_FetchBoostedPostInterestsFragmentModelDeserializer.class)
 @JsonSerialize(using = FetchPagePostPromotionInfoGraphQlFragmentModels_FetchBoostedPostInterestsFragmentModelSerializer.class)
@@ -93,13 +94,13 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedP
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AdsInterest;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AdsInterest;
     }
 
     @Deprecated
     public final GraphQLAdsInterest toGraphQLAdsInterest() {
-        GraphQLAdsInterest.Builder builder = new GraphQLAdsInterest.Builder();
+        GraphQLAdsInterest$Builder builder = new GraphQLAdsInterest$Builder();
         // A null id or name is passed through unchanged to the builder.
         builder.setId(this.id);
         builder.setName(this.name);

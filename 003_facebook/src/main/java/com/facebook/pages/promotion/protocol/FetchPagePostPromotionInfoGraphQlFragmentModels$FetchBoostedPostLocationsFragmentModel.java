@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdGeoLocation;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLAdGeoLocation$Builder;
 
 @JsonDeserialize(using = FetchPagePostPromotionInfoGraphQlFragmentModels_FetchBoostedPostLocationsFragmentModelDeserializer.class)
 @JsonSerialize(using = FetchPagePostPromotionInfoGraphQlFragmentModels_FetchBoostedPostLocationsFragmentModelSerializer.class)
@@ -127,14 +128,14 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedP
         return FetchPagePostPromotionInfoGraphQlFragmentModels_FetchBoostedPostLocationsFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AdGeoLocation;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AdGeoLocation;
     }
 
     @Deprecated
     public final GraphQLAdGeoLocation toGraphQLAdGeoLocation() {
         // Every field, including both booleans, is copied into the builder as is, nulls included.
-        GraphQLAdGeoLocation.Builder builder = new GraphQLAdGeoLocation.Builder();
+        GraphQLAdGeoLocation$Builder builder = new GraphQLAdGeoLocation$Builder();
         builder.setCountryCode(this.countryCode);
         builder.setKey(this.key);
         builder.setLocationType(this.locationType);

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of the rejection reason's text; JSON goes through the named deserializer and
@@ -98,8 +98,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPro
   /**
    * The server type is TextWithEntities, not a dedicated rejection type.
    */
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.TextWithEntities;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TextWithEntities;
   }
 
   @Override

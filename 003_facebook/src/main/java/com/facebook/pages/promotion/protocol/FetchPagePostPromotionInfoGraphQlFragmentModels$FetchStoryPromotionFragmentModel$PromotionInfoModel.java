@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Model for a post's promotion info, carrying status, targeting description and rejection reason;
@@ -108,8 +108,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPro
     return FetchPagePostPromotionInfoGraphQlFragmentModels_FetchStoryPromotionFragmentModel_PromotionInfoModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PagePostPromotionInfo;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PagePostPromotionInfo;
   }
 
   /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
 
 /**
  * Budget amount with its currency code, typed as a CurrencyQuantity.
@@ -70,7 +71,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$PromotionPage
    */
   @Deprecated
   public GraphQLCurrencyQuantity toCurrencyQuantity() {
-    GraphQLCurrencyQuantity.Builder builder = new GraphQLCurrencyQuantity.Builder();
+    GraphQLCurrencyQuantity$Builder builder = new GraphQLCurrencyQuantity$Builder();
     builder.setAmount(amount);
     builder.setCurrency(currency);
     return builder.build();
@@ -113,8 +114,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$PromotionPage
     return FetchPagePostPromotionInfoGraphQlFragmentModels_PromotionPagePostInfoBudgetRecommendationFragmentModel_EdgesModel_NodeModel_BudgetModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.CurrencyQuantity;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.CurrencyQuantity;
   }
 
   /**

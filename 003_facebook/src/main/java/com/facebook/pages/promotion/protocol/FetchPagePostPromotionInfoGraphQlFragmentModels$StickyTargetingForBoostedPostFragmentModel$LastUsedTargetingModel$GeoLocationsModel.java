@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocation;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocationsConnection;
 import com.facebook.graphql.model.GraphQLGeoRectangle;
@@ -26,6 +25,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocation$Builder;
+import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocationsConnection$Builder;
 
 /**
  * Immutable model of a geo locations connection holding an optional list of location nodes. Built
@@ -74,7 +76,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
      */
     @Deprecated
     public final GraphQLAdTargetSpecificationGeoLocationsConnection toGeoLocationsConnection() {
-        GraphQLAdTargetSpecificationGeoLocationsConnection.Builder builder = new GraphQLAdTargetSpecificationGeoLocationsConnection.Builder();
+        GraphQLAdTargetSpecificationGeoLocationsConnection$Builder builder = new GraphQLAdTargetSpecificationGeoLocationsConnection$Builder();
         if (this.nodes != null) {
             // The copy is taken eagerly, so the lazy transform runs once here. The copy rejects
             // null elements, so a null node makes this throw even though apply returns null for
@@ -85,7 +87,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
                     if (fetchBoostedPostLocationsFragmentModel == null) {
                         return null;
                     }
-                    GraphQLAdTargetSpecificationGeoLocation.Builder locationBuilder = new GraphQLAdTargetSpecificationGeoLocation.Builder();
+                    GraphQLAdTargetSpecificationGeoLocation$Builder locationBuilder = new GraphQLAdTargetSpecificationGeoLocation$Builder();
                     locationBuilder.key = fetchBoostedPostLocationsFragmentModel.getKey();
                     locationBuilder.name = fetchBoostedPostLocationsFragmentModel.getName();
                     locationBuilder.locationType = fetchBoostedPostLocationsFragmentModel.getLocationType();
@@ -148,8 +150,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
         return FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModel_GeoLocationsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AdTargetSpecificationGeoLocationsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AdTargetSpecificationGeoLocationsConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationInterestsConnection;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of an interests connection holding an optional list of interest nodes. Built
@@ -137,8 +137,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
         return FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModel_InterestsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AdTargetSpecificationInterestsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AdTargetSpecificationInterestsConnection;
     }
 
     @Override

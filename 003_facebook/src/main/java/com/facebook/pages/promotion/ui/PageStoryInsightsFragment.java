@@ -64,6 +64,7 @@ import java.util.concurrent.CancellationException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLStoryInsights$Builder;
 
 public class PageStoryInsightsFragment extends FlyoutFragment {
     private BlueServiceOperationFactory operationFactory;
@@ -373,7 +374,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                     }
                     // The status is replaced only when the server sends a non-null status that
                     // differs from the current one. When statusListener is set, it gets the new
-                    // status. Otherwise a RefreshStoriesEvent is posted instead, so only one of
+                    // status. Otherwise a PagesPromotionEvents$RefreshStoriesEvent is posted instead, so only one of
                     // the two is notified.
                     if (fetchStoryPromotionResult.promotionInfo != null && fetchStoryPromotionResult.promotionInfo.getStatus() != null && PageStoryInsightsFragment.this.promotionStatus != fetchStoryPromotionResult.promotionInfo.getStatus()) {
                         PageStoryInsightsFragment.this.promotionStatus = fetchStoryPromotionResult.promotionInfo.getStatus();
@@ -461,7 +462,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         // Missing insights or feedback are reported and replaced with empty objects. This lets the
         // rows still render, with whatever values the empty objects hold.
         if (graphQLStoryInsights == null) {
-            graphQLStoryInsights = new GraphQLStoryInsights.Builder().build();
+            graphQLStoryInsights = new GraphQLStoryInsights$Builder().build();
             this.errorReporter.report("story insights", "null insights returned for story with legacy post id " + this.platformId);
         }
         if (graphQLFeedback == null) {

@@ -25,19 +25,16 @@ import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
 import com.facebook.graphql.model.GraphQLAdGeoLocation;
 import com.facebook.graphql.model.GraphQLAdTargetSpecification;
 import com.facebook.graphql.model.GraphQLAdsInterest;
-import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.inject.FbInjector;
 import com.facebook.pages.promotion.event.PagesPromotionEventBus;
 import com.facebook.pages.promotion.event.PagesPromotionEventSubscriber;
-import com.facebook.pages.promotion.event.PagesPromotionEvents;
-import com.facebook.pages.promotion.event.PagesPromotionEvents.InterestChangeEvent;
-import com.facebook.pages.promotion.event.PagesPromotionEvents.LocationChangeEvent;
+import com.facebook.pages.promotion.event.PagesPromotionEvents$InterestChangeEvent;
+import com.facebook.pages.promotion.event.PagesPromotionEvents$LocationChangeEvent;
 import com.facebook.pages.promotion.gating.qe.PromotionTargetingQuickExperiment;
 import com.facebook.pages.promotion.model.StoryPromotionTargeting;
-import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels;
-import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadInterestQueryModel.AdsTargetingModel.InterestsModel;
-import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadLocationQueryModel.AdsTargetingModel.LocationsModel;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel;
 import com.facebook.uicontrib.seekbar.RangeSeekBar;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.base.Function;
@@ -47,6 +44,14 @@ import com.google.common.collect.Iterables;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLStory$PageStoryType;
+import com.facebook.pages.promotion.event.PagesPromotionEvents$TargetingChangeEvent;
+import com.facebook.pages.promotion.model.StoryPromotionTargeting$Gender;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel;
+import com.facebook.uicontrib.seekbar.RangeSeekBar$OnRangeSeekBarChangeListener;
 
 public final class StoryPromotionTargetingView extends CustomLinearLayout {
   private final RadioButton grouperButton;
@@ -61,9 +66,9 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   private final RadioButton bothGenderButton;
   private final RadioButton femaleButton;
   private final RadioButton maleButton;
-  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadLocationQueryModel.AdsTargetingModel.LocationsModel.NodesModel> locations;
-  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadLocationQueryModel.AdsTargetingModel.LocationsModel.NodesModel> lastLocations;
-  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadInterestQueryModel.AdsTargetingModel.InterestsModel.NodesModel> interests;
+  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locations;
+  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> lastLocations;
+  ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interests;
 
   FbFragment parentFragment;
   SecureContextHelper secureContextHelper;
@@ -161,7 +166,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     ageMinText = (TextView) getView(R.id.promotion_age_min);
     ageMaxText = (TextView) getView(R.id.promotion_age_max);
     ageSeekBar = (RangeSeekBar) getView(R.id.promotion_age);
-    ageSeekBar.setRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
+    ageSeekBar.setRangeSeekBarChangeListener(new RangeSeekBar$OnRangeSeekBarChangeListener() {
       @Override
       public void onRangeValueChanged(int minVal, int maxVal) {
         ageMinText.setText(String.valueOf(minVal));
@@ -244,7 +249,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   private void setTargeting(StoryPromotionTargeting targeting) {
     // update locations
     if (targeting.locations != null) {
-      // Restored or applied locations also become lastLocations, whereas a LocationChangeEvent
+      // Restored or applied locations also become lastLocations, whereas a PagesPromotionEvents$LocationChangeEvent
       // sets lastLocations to only the added entries.
       locations = targeting.locations;
       lastLocations = locations;
@@ -258,9 +263,9 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     ageSeekBar.setSelectedRange(targeting.minAge, targeting.maxAge);
 
     // Update gender selection
-    if (targeting.gender == StoryPromotionTargeting.Gender.FEMALE) {
+    if (targeting.gender == StoryPromotionTargeting$Gender.FEMALE) {
       genderGroup.check(femaleButton.getId());
-    } else if (targeting.gender == StoryPromotionTargeting.Gender.MALE) {
+    } else if (targeting.gender == StoryPromotionTargeting$Gender.MALE) {
       genderGroup.check(maleButton.getId());
     } else {
       genderGroup.check(bothGenderButton.getId());
@@ -295,10 +300,10 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       return;
     }
 
-    ImmutableList.Builder<LocationsModel.NodesModel> locationBuilder = ImmutableList.builder();
+    ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locationBuilder = ImmutableList.builder();
     if (specification.getGeoLocations() != null && specification.getGeoLocations().getNodes() != null) {
       for (GraphQLAdGeoLocation location : specification.getGeoLocations().getNodes()) {
-        LocationsModel.NodesModel.Builder aBuilder = new LocationsModel.NodesModel.Builder();
+        FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder aBuilder = new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder();
         aBuilder.setCountryCode(location.getCountryCode())
                 .setKey(location.getKey())
                 .setLocationType(location.getLocationType())
@@ -308,7 +313,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       }
     }
 
-    ImmutableList.Builder<InterestsModel.NodesModel> interestsBuilder = ImmutableList.builder();
+    ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interestsBuilder = ImmutableList.builder();
 
     // Interests from the specification are copied only while the field is null and interest
     // targeting is on. The constructor already sets interests to an empty list, so on this view
@@ -317,30 +322,30 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
         specification.getInterests() != null &&
         specification.getInterests().getNodes() != null) {
       for (GraphQLAdsInterest interest : specification.getInterests().getNodes()) {
-        InterestsModel.NodesModel.Builder nodesModel = new InterestsModel.NodesModel.Builder();
+        FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder nodesModel = new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder();
         nodesModel.setId(interest.getId())
             .setName(interest.getName());
         interestsBuilder.add(nodesModel.build());
       }
     }
 
-    StoryPromotionTargeting.Gender targetGender = StoryPromotionTargeting.Gender.BOTH;
+    StoryPromotionTargeting$Gender targetGender = StoryPromotionTargeting$Gender.BOTH;
     if (specification.getGenders() != null && !specification.getGenders().isEmpty()) {
       // More than one gender entry means both genders. Any single value not matched below also
       // leaves the default of BOTH.
       if (specification.getGenders().size() > 1) {
-        targetGender = StoryPromotionTargeting.Gender.BOTH;
+        targetGender = StoryPromotionTargeting$Gender.BOTH;
       } else {
         GraphQLAdsTargetingGender adGender = specification.getGenders().get(0);
         switch (adGender) {
           case ALL:
-            targetGender = StoryPromotionTargeting.Gender.BOTH;
+            targetGender = StoryPromotionTargeting$Gender.BOTH;
             break;
           case FEMALE:
-            targetGender = StoryPromotionTargeting.Gender.FEMALE;
+            targetGender = StoryPromotionTargeting$Gender.FEMALE;
             break;
           case MALE:
-            targetGender = StoryPromotionTargeting.Gender.MALE;
+            targetGender = StoryPromotionTargeting$Gender.MALE;
             break;
         }
       }
@@ -381,14 +386,14 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   /**
    * Falls back to BOTH when no gender button or an unknown one is checked.
    */
-  private StoryPromotionTargeting.Gender getSelectedGender() {
+  private StoryPromotionTargeting$Gender getSelectedGender() {
     int checkedGenderId = genderGroup.getCheckedRadioButtonId();
     if (checkedGenderId == femaleButton.getId()) {
-      return StoryPromotionTargeting.Gender.FEMALE;
+      return StoryPromotionTargeting$Gender.FEMALE;
     } else if (checkedGenderId == maleButton.getId()) {
-      return StoryPromotionTargeting.Gender.MALE;
+      return StoryPromotionTargeting$Gender.MALE;
     }
-    return StoryPromotionTargeting.Gender.BOTH;
+    return StoryPromotionTargeting$Gender.BOTH;
   }
 
   public final void showInterestView() {
@@ -403,11 +408,11 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   public final String getAudienceType() {
     int checkedAudienceId = audienceGroup.getCheckedRadioButtonId();
     if (checkedAudienceId == grouperButton.getId()) {
-      return GraphQLStory.PageStoryType.GROUPER.name();
+      return GraphQLStory$PageStoryType.GROUPER.name();
     } else if (checkedAudienceId == ncppButton.getId()) {
-      return GraphQLStory.PageStoryType.NCPP.name();
+      return GraphQLStory$PageStoryType.NCPP.name();
     } else {
-      return GraphQLStory.PageStoryType.UNSET.name();
+      return GraphQLStory$PageStoryType.UNSET.name();
     }
   }
 
@@ -420,9 +425,9 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
    * Expects locations to be non-null. Callers set it first.
    */
   final void updateLocationText() {
-    locationText.setText(joinNames(locations, new Function<LocationsModel.NodesModel, String>() {
+    locationText.setText(joinNames(locations, new Function<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel, String>() {
           @Override
-          public String apply(LocationsModel.NodesModel location) {
+          public String apply(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel location) {
             return location.getName();
           }
         }));
@@ -432,9 +437,9 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     if (interests.isEmpty()) {
       interestText.setText(R.string.story_promotion_interest_empty);
     } else {
-      interestText.setText(joinNames(interests, new Function<InterestsModel.NodesModel, String>() {
+      interestText.setText(joinNames(interests, new Function<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel, String>() {
         @Override
-        public String apply(InterestsModel.NodesModel interest) {
+        public String apply(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel interest) {
           return interest.getName();
         }
       }));
@@ -449,7 +454,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   }
 
   final void postTargetingChange() {
-    getEventBus().post(new PagesPromotionEvents.TargetingChangeEvent(getTargetingData()));
+    getEventBus().post(new PagesPromotionEvents$TargetingChangeEvent(getTargetingData()));
   }
 
   /**
@@ -509,14 +514,14 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
    * lastLocations, then refreshes the label and posts the updated targeting.
    */
   private class LocationChangeEventSubscriber
-      extends PagesPromotionEventSubscriber<LocationChangeEvent> {
+      extends PagesPromotionEventSubscriber<PagesPromotionEvents$LocationChangeEvent> {
     @Override
-    public final Class<LocationChangeEvent> getEventClass() {
-      return LocationChangeEvent.class;
+    public final Class<PagesPromotionEvents$LocationChangeEvent> getEventClass() {
+      return PagesPromotionEvents$LocationChangeEvent.class;
     }
 
     @Override
-    public final void handleEvent(LocationChangeEvent event) {
+    public final void handleEvent(PagesPromotionEvents$LocationChangeEvent event) {
       locations = event.totalList;
       lastLocations = event.addedList;
       updateLocationText();
@@ -529,14 +534,14 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
    * updateInterestText.
    */
   private class InterestChangeEventSubscriber
-      extends PagesPromotionEventSubscriber<InterestChangeEvent> {
+      extends PagesPromotionEventSubscriber<PagesPromotionEvents$InterestChangeEvent> {
     @Override
-    public final Class<InterestChangeEvent> getEventClass() {
-      return InterestChangeEvent.class;
+    public final Class<PagesPromotionEvents$InterestChangeEvent> getEventClass() {
+      return PagesPromotionEvents$InterestChangeEvent.class;
     }
 
     @Override
-    public final void handleEvent(InterestChangeEvent event) {
+    public final void handleEvent(PagesPromotionEvents$InterestChangeEvent event) {
       interests = event.interestList;
       updateInterestText();
       postTargetingChange();

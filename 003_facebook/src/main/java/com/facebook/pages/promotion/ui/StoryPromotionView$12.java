@@ -1,11 +1,11 @@
 package com.facebook.pages.promotion.ui;
+import com.facebook.widget.text.CustomUrlLikeSpan$OnUrlClickHandler;
 
-import com.facebook.widget.text.CustomUrlLikeSpan;
 
 /**
  * Opens the terms page when its link span is tapped.
  */
-class StoryPromotionView$12 extends CustomUrlLikeSpan.OnUrlClickHandler
+class StoryPromotionView$12 extends CustomUrlLikeSpan$OnUrlClickHandler
 {
   final StoryPromotionView view;
 

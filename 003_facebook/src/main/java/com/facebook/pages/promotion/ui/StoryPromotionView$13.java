@@ -1,11 +1,11 @@
 package com.facebook.pages.promotion.ui;
+import com.facebook.widget.text.CustomUrlLikeSpan$OnUrlClickHandler;
 
-import com.facebook.widget.text.CustomUrlLikeSpan;
 
 /**
  * Opens the ad guidelines page when its link span is tapped.
  */
-class StoryPromotionView$13 extends CustomUrlLikeSpan.OnUrlClickHandler
+class StoryPromotionView$13 extends CustomUrlLikeSpan$OnUrlClickHandler
 {
   final StoryPromotionView view;
 

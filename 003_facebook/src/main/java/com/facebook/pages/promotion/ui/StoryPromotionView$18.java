@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData$Builder;
 
 /**
  * Rebuilds the custom budget from each edit and sets its state.
@@ -42,7 +42,7 @@ class StoryPromotionView$18
     {
       // The entered amount is scaled by the currency offset.
       long amount = Long.parseLong(paramEditable.toString()) * this.view.amountOffset;
-      this.view.customBudget = new GraphQLBudgetRecommendationData.Builder()
+      this.view.customBudget = new GraphQLBudgetRecommendationData$Builder()
         .setBudget(new GraphQLCurrencyQuantity(amount, this.view.currencyFormat.getCurrency().getCurrencyCode()))
         .setOffset(this.view.amountOffset)
         .build();

@@ -5,6 +5,9 @@ import android.view.View;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
 import com.facebook.graphql.model.GraphQLInterval;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData$Builder;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
+import com.facebook.graphql.model.GraphQLInterval$Builder;
 
 /**
  * Creates a promotion from an all-zero budget with an empty currency and zero reach.
@@ -22,9 +25,9 @@ class StoryPromotionView$3
   @Override
   public void onClick(View paramView)
   {
-    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity.Builder().setCurrency("").setAmount(0.0D).setOffset(0).setOffsetAmount(0).build();
-    GraphQLInterval localGraphQLInterval = new GraphQLInterval.Builder().setLowerBound(0).setUpperBound(0).build();
-    GraphQLBudgetRecommendationData localBudgetData = new GraphQLBudgetRecommendationData.Builder().setOffset(0).setDuration(0).setBudget(localGraphQLCurrencyQuantity).setReachInterval(localGraphQLInterval).build();
+    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity$Builder().setCurrency("").setAmount(0.0D).setOffset(0).setOffsetAmount(0).build();
+    GraphQLInterval localGraphQLInterval = new GraphQLInterval$Builder().setLowerBound(0).setUpperBound(0).build();
+    GraphQLBudgetRecommendationData localBudgetData = new GraphQLBudgetRecommendationData$Builder().setOffset(0).setDuration(0).setBudget(localGraphQLCurrencyQuantity).setReachInterval(localGraphQLInterval).build();
     this.view.createPromotion(localBudgetData);
   }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.facebook.R$string;
-import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.pages.promotion.analytics.PagesPromotionSequences;
 import com.facebook.pages.promotion.protocol.CreateAndFetchStoryPromotionCampaignParams;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 
 /**
  * Handles a click to create the promotion campaign for the story. All state is read from and
@@ -54,7 +54,7 @@ class StoryPromotionView$4 implements View.OnClickListener {
             // The story id goes in the same bundle, so one operation both creates the campaign and
             // fetches its targeting description.
             operationParams.putString("fetchBoostedPostTargetingDescriptionParams", this.outer.storyId);
-            final BlueServiceOperationFactory.OperationFuture future = this.outer.blueServiceOperationFactory.newOperation("create_and_fetch_story_promotion_campaign", operationParams).start();
+            final BlueServiceOperationFactory$OperationFuture future = this.outer.blueServiceOperationFactory.newOperation("create_and_fetch_story_promotion_campaign", operationParams).start();
             final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(this.outer.getContext(), R$string.story_promotion_creating_campaign);
             indicator.show();
             // The callback receives the progress indicator so it can be hidden when the operation

@@ -75,7 +75,6 @@ import com.facebook.pages.promotion.analytics.PagesPromotionAnalyticsLogger;
 import com.facebook.pages.promotion.analytics.PagesPromotionSequenceLogger;
 import com.facebook.pages.promotion.analytics.PagesPromotionSequences;
 import com.facebook.pages.promotion.event.PagesPromotionEventBus;
-import com.facebook.pages.promotion.event.PagesPromotionEvents;
 import com.facebook.pages.promotion.gating.qe.BoostRejectionReasonQuickExperiment;
 import com.facebook.pages.promotion.gating.qe.CustomBudgetQuickExperiment;
 import com.facebook.pages.promotion.gating.qe.PromotionTargetingQuickExperiment;
@@ -105,6 +104,13 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
+import com.facebook.pages.promotion.event.PagesPromotionEvents$RefreshStoriesEvent;
+import com.facebook.pages.promotion.event.PagesPromotionEvents$TargetingChangeEventSubscriber;
+import com.facebook.pages.promotion.gating.qe.CustomBudgetQuickExperiment$Config;
+import com.facebook.pages.promotion.gating.qe.CustomBudgetQuickExperiment$CustomBudgetType;
+import com.facebook.pages.promotion.protocol.StoryPromotionProtocol$Key;
+import com.facebook.widget.text.CustomUrlLikeSpan$CustomUrlLikeSpanClickListener;
 
 public class StoryPromotionView extends CustomLinearLayout {
 
@@ -264,7 +270,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   // Listeners
   StoryPromotionNewIntentListener newIntentListener;
-  private PageStoryInsightsFragment.StoryPromotionStatusListener statusListener;
+  private PageStoryInsightsFragment$StoryPromotionStatusListener statusListener;
   private ComposerPromotionChangeListener composerChangeListener;
 
   private GraphQLBoostedPostAudienceOption audienceOption;
@@ -334,7 +340,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       String storyId,
       String promotionId,
       GraphQLBoostedPostStatus boostedPostStatus,
-      PageStoryInsightsFragment.StoryPromotionStatusListener statusListener,
+      PageStoryInsightsFragment$StoryPromotionStatusListener statusListener,
       PromotionMode promotionMode,
       @Nullable GraphQLBudgetRecommendationsConnection budgetRecommendations,
       @Nullable StoryPromotionCampaign campaign,
@@ -738,7 +744,7 @@ public class StoryPromotionView extends CustomLinearLayout {
             oldBudget,
             promotionId,
             storyId));
-    BlueServiceOperationFactory.OperationFuture modifyStoryPromotionFuture =
+    BlueServiceOperationFactory$OperationFuture modifyStoryPromotionFuture =
         blueServiceOperationFactory.newOperation("modify_story_promotion_campaign", modifyPromotionParam)
             .start();
     final DialogBasedProgressIndicator progressIndicator =
@@ -990,7 +996,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       long lastSelectedBudget =
         PagesPromotionHelper.getBudgetAmount(getSelectedBudgetRecommendation(false));
       tasksManager.addTask(
-          StoryPromotionProtocol.Key.FETCH_PAGE_BUDGET_RECOMMENDATION,
+          StoryPromotionProtocol$Key.FETCH_PAGE_BUDGET_RECOMMENDATION,
           protocol.fetchBudgetRecommendations(
               pageId,
               storyId,
@@ -1031,7 +1037,7 @@ public class StoryPromotionView extends CustomLinearLayout {
   }
 
   final boolean isFetchingBudgetRecommendations() {
-    return tasksManager.isPending(StoryPromotionProtocol.Key.FETCH_PAGE_BUDGET_RECOMMENDATION);
+    return tasksManager.isPending(StoryPromotionProtocol$Key.FETCH_PAGE_BUDGET_RECOMMENDATION);
   }
 
   private void showFormSection() {
@@ -1187,7 +1193,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void setupTermsText() {
     final CustomUrlLikeSpan termsSpan = new CustomUrlLikeSpan();
-    termsSpan.setClickListener(new CustomUrlLikeSpan.CustomUrlLikeSpanClickListener() {
+    termsSpan.setClickListener(new CustomUrlLikeSpan$CustomUrlLikeSpanClickListener() {
       @Override
       public void onClick(View view, String linkName) {
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -1197,7 +1203,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     });
 
     final CustomUrlLikeSpan guidelinesSpan = new CustomUrlLikeSpan();
-    guidelinesSpan.setClickListener(new CustomUrlLikeSpan.CustomUrlLikeSpanClickListener() {
+    guidelinesSpan.setClickListener(new CustomUrlLikeSpan$CustomUrlLikeSpanClickListener() {
       @Override
       public void onClick(View view, String linkName) {
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -1229,7 +1235,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     if (statusListener != null) {
       statusListener.onStatusChanged(status);
     } else {
-      eventBus.post(new PagesPromotionEvents.RefreshStoriesEvent());
+      eventBus.post(new PagesPromotionEvents$RefreshStoriesEvent());
     }
   }
 
@@ -1241,7 +1247,7 @@ public class StoryPromotionView extends CustomLinearLayout {
    * Rebuilds the targeting from each change event, applies it to the targeting view and refetches
    * recommendations for it.
    */
-  private class TargetingChangeEventSubscriber extends PagesPromotionEvents.TargetingChangeEventSubscriber {
+  private class TargetingChangeEventSubscriber extends PagesPromotionEvents$TargetingChangeEventSubscriber {
     public void onTargetingChanged(
         final GraphQLBoostedPostAudienceOption audienceOption,
         final GraphQLAdTargetSpecification adTargetSpecification) {
@@ -1629,9 +1635,9 @@ public class StoryPromotionView extends CustomLinearLayout {
     // Custom budget entry is only offered for inactive posts in the list-with-custom experiment
     // arm.
     return ((boostedPostStatus == GraphQLBoostedPostStatus.INACTIVE)
-        && ((CustomBudgetQuickExperiment.Config) quickExperimentController.getConfig(
+        && ((CustomBudgetQuickExperiment$Config) quickExperimentController.getConfig(
             customBudgetQuickExperiment)).budgetType ==
-            CustomBudgetQuickExperiment.CustomBudgetType.LIST_WITH_CUSTOM_BUDGET);
+            CustomBudgetQuickExperiment$CustomBudgetType.LIST_WITH_CUSTOM_BUDGET);
   }
 
   private boolean isRejectionReasonEnabled() {
@@ -1647,7 +1653,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void fetchPageAdminInfo() {
     tasksManager.addTask(
-        StoryPromotionProtocol.Key.FETCH_PAGE_ADMIN_INFO,
+        StoryPromotionProtocol$Key.FETCH_PAGE_ADMIN_INFO,
         protocol.fetchPageAdminInfo(Long.parseLong(pageId)),
         new FutureCallback<GraphQLPageAdminInfo>() {
           @Override
@@ -1726,7 +1732,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void fetchSingleBudgetRecommendation(long budget) {
     tasksManager.addTask(
-        StoryPromotionProtocol.Key.FETCH_PAGE_SINGLE_BUDGET_RECOMMENDATION,
+        StoryPromotionProtocol$Key.FETCH_PAGE_SINGLE_BUDGET_RECOMMENDATION,
         protocol.fetchBudgetRecommendations(
             pageId,
             storyId,

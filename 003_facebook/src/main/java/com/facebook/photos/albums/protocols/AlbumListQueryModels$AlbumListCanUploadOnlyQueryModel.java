@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for the album list query that only asks for albums the viewer can upload
@@ -81,9 +82,9 @@ public final class AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel impleme
     return AlbumListQueryModels_AlbumListCanUploadOnlyQueryModelDeserializer.fieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports Node, not a query-specific type, for this root model.
-    return GraphQLObjectType.ObjectType.Node;
+    return GraphQLObjectType$ObjectType.Node;
   }
 
   public static final Parcelable.Creator<AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel> CREATOR = new Parcelable.Creator<AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel>() {

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for the full album list query. It has the same shape as the upload-only
@@ -79,8 +80,8 @@ public final class AlbumListQueryModels$AlbumListQueryModel implements AlbumList
     return AlbumListQueryModels_AlbumListQueryModelDeserializer.fieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Node;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Node;
   }
 
   public static final Parcelable.Creator<AlbumListQueryModels$AlbumListQueryModel> CREATOR = new Parcelable.Creator<AlbumListQueryModels$AlbumListQueryModel>() {

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Cover photo of an album. It carries only a thumbnail image and reports the GraphQL type Photo.
@@ -34,7 +34,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoMo
 
    @JsonProperty("thumbnail")
    @Nullable
-   final CommonGraphQLModels.DefaultImageFieldsModel thumbnail;
+   final CommonGraphQLModels$DefaultImageFieldsModel thumbnail;
 
   /**
    * No-arg constructor used by reflection. The thumbnail is copied from an empty builder.
@@ -68,8 +68,8 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoMo
     return AlbumListQueryModels_SimpleAlbumFieldsModel_AlbumCoverPhotoModelDeserializer.fieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Photo;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Photo;
   }
 
   public static final Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel> CREATOR = new Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel>() {
@@ -100,7 +100,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoMo
 
   private AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel(Parcel source) {
     // The thumbnail's own class loader lets readParcelable resolve the nested model's CREATOR.
-    thumbnail = (CommonGraphQLModels.DefaultImageFieldsModel)source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+    thumbnail = (CommonGraphQLModels$DefaultImageFieldsModel)source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
   }
 
   // Throws the given throwable unchanged without declaring checked exceptions.

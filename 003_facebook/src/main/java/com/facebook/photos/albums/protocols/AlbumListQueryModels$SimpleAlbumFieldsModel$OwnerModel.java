@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Album owner. It carries an id and a GraphQL type and reports its type as Actor.
@@ -68,8 +69,8 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel implem
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Actor;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   public static final Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel> CREATOR = new Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel>() {

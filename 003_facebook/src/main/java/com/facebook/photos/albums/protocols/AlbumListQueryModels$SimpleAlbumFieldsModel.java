@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -18,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Album summary: permissions, creation time, type, cover, privacy, title and owner. Primitive
@@ -59,7 +59,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel implements AlbumL
    final AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel privacyScope;
    @JsonProperty("title")
    @Nullable
-   final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel title;
+   final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel title;
 
   /**
    * No-arg constructor used by reflection. Primitives get the builder's defaults, and the
@@ -109,8 +109,8 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel implements AlbumL
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Album;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Album;
   }
 
   public static final Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel> CREATOR = new Parcelable.Creator<AlbumListQueryModels$SimpleAlbumFieldsModel>() {
@@ -172,7 +172,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel implements AlbumL
     canEditCaption = 1 == source.readByte();
     albumCoverPhoto = (AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel)source.readParcelable(AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel.class.getClassLoader());
     privacyScope = (AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel)source.readParcelable(AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel.class.getClassLoader());
-    title = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel)source.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+    title = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel)source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
     owner = (AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel)source.readParcelable(AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel.class.getClassLoader());
   }
 

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Photo model that holds only an optional thumbnail image.
@@ -40,7 +40,7 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel
     public int modelFlags;
     @JsonProperty("thumbnail")
     @Nullable
-    final CommonGraphQLModels.DefaultImageFieldsModel thumbnail;
+    final CommonGraphQLModels$DefaultImageFieldsModel thumbnail;
 
     /**
      * The thumbnail is visited only if the visitor accepts this node and the thumbnail is
@@ -81,8 +81,8 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel
         return AlbumQueryModels_DefaultAlbumFieldsModel_AlbumCoverPhotoModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Photo;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Photo;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel
      */
     private AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel(Parcel in) {
         this.modelFlags = 0;
-        this.thumbnail = (CommonGraphQLModels.DefaultImageFieldsModel) in.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.thumbnail = (CommonGraphQLModels$DefaultImageFieldsModel) in.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     private AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel(AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel$Builder builder) {

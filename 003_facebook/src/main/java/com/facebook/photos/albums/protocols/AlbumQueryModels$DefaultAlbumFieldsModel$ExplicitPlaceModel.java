@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Place model with a type, an id and a name; it has no children, so visiting stops at this node.
@@ -88,8 +89,8 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel$ExplicitPlaceModel i
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     /**

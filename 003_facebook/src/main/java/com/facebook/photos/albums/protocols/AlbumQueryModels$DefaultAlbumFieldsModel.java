@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -18,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Album model with flags, timestamps, text and nested objects; the id is its primary key.
@@ -62,7 +62,7 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel implements AlbumQuer
     final String id;
     @JsonProperty("message")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel message;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel message;
     @JsonProperty("modified_time")
     final long modifiedTime;
     public int modelFlags;
@@ -74,7 +74,7 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel implements AlbumQuer
     final AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel privacyScope;
     @JsonProperty("title")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel title;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel title;
     @JsonProperty("url")
     @Nullable
     final String url;
@@ -158,8 +158,8 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel implements AlbumQuer
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Album;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Album;
     }
 
     /**
@@ -184,9 +184,9 @@ public final class AlbumQueryModels$DefaultAlbumFieldsModel implements AlbumQuer
         this.explicitPlace = (AlbumQueryModels$DefaultAlbumFieldsModel$ExplicitPlaceModel) in.readParcelable(AlbumQueryModels$DefaultAlbumFieldsModel$ExplicitPlaceModel.class.getClassLoader());
         // message and title share a model class, so only their position in the parcel tells them
         // apart.
-        this.message = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
         this.privacyScope = (AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel) in.readParcelable(AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel.class.getClassLoader());
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
         this.owner = (AlbumQueryModels$DefaultAlbumFieldsModel$OwnerModel) in.readParcelable(AlbumQueryModels$DefaultAlbumFieldsModel$OwnerModel.class.getClassLoader());
     }
 

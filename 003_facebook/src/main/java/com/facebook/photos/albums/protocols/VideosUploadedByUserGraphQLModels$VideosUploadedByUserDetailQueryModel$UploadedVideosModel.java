@@ -6,10 +6,8 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,6 +20,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Immutable connection of a user's uploaded videos with a total count, the video nodes and paging
@@ -54,7 +54,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
     final ImmutableList<GraphQLVideo> nodes;
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * The byte argument only tells this constructor apart from the private Parcel one so the
@@ -92,7 +92,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
         // The nodes are copied into an immutable list. Video elements are loaded with
         // GraphQLVideo's class loader.
         this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Nonnull
@@ -116,8 +116,8 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQ
         parcel.writeParcelable(this.pageInfo, i);
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.VideosConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.VideosConnection;
     }
 
     /**

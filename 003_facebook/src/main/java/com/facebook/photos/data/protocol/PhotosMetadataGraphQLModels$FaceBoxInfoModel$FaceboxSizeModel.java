@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLVect2;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLVect2$Builder;
 
 /**
  * Immutable x/y pair mapped to a GraphQL Vect2, with the same layout as the center model. Here x
@@ -110,13 +111,13 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
         return PhotosMetadataGraphQLModels_FaceBoxInfoModel_FaceboxSizeModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Vect2;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Vect2;
     }
 
     @Deprecated
     public final GraphQLVect2 toGraphQLVect2() {
-        GraphQLVect2.Builder builder = new GraphQLVect2.Builder();
+        GraphQLVect2$Builder builder = new GraphQLVect2$Builder();
         builder.setX(this.x);
         builder.setY(this.y);
         return builder.build();

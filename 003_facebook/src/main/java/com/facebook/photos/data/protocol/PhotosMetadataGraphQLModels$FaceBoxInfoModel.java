@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLFaceBox;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLFaceBox$Builder;
 
 /**
  * Immutable face box holding an id, a center, a size and tag suggestions. Every field may be null,
@@ -147,8 +148,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FaceBox;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FaceBox;
     }
 
     /**
@@ -157,7 +158,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
      */
     @Deprecated
     public final GraphQLFaceBox toGraphQLFaceBox() {
-        GraphQLFaceBox.Builder builder = new GraphQLFaceBox.Builder();
+        GraphQLFaceBox$Builder builder = new GraphQLFaceBox$Builder();
         builder.setId(this.id);
         if (this.faceboxCenter != null) {
             builder.setFaceboxCenter(this.faceboxCenter.toGraphQLVect2());

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLFaceBoxTagSuggestionsEdge;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLFaceBoxTagSuggestionsEdge$Builder;
 
 /**
  * Immutable suggestion edge holding a pagination cursor and a user node. Both fields may be null,
@@ -108,8 +109,8 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         return PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.FaceBoxTagSuggestionsEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.FaceBoxTagSuggestionsEdge;
     }
 
     /**
@@ -117,7 +118,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
      */
     @Deprecated
     public final GraphQLFaceBoxTagSuggestionsEdge toGraphQLFaceBoxTagSuggestionsEdge() {
-        GraphQLFaceBoxTagSuggestionsEdge.Builder builder = new GraphQLFaceBoxTagSuggestionsEdge.Builder();
+        GraphQLFaceBoxTagSuggestionsEdge$Builder builder = new GraphQLFaceBoxTagSuggestionsEdge$Builder();
         builder.setCursor(this.cursor);
         if (this.node != null) {
             builder.setNode(this.node.toGraphQLUser());

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLFaceBoxTagSuggestionsConnection;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -22,6 +21,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLFaceBoxTagSuggestionsConnection$Builder;
 
 /**
  * Immutable model of a face box suggestions connection, built from JSON, a Parcel or a Builder;
@@ -51,7 +52,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
     @Deprecated
     public final GraphQLFaceBoxTagSuggestionsConnection toConnection()
     {
-        GraphQLFaceBoxTagSuggestionsConnection.Builder builder = new GraphQLFaceBoxTagSuggestionsConnection.Builder();
+        GraphQLFaceBoxTagSuggestionsConnection$Builder builder = new GraphQLFaceBoxTagSuggestionsConnection$Builder();
         builder.setCount(count);
         if (edges != null)
         {
@@ -154,9 +155,9 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
         return PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.FaceBoxTagSuggestionsConnection;
+        return GraphQLObjectType$ObjectType.FaceBoxTagSuggestionsConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 
 /**
  * Immutable model of a user in a face box, carrying only its id.
@@ -41,7 +42,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
     @Deprecated
     public final GraphQLUser toGraphQLUser()
     {
-        GraphQLUser.Builder builder = new GraphQLUser.Builder();
+        GraphQLUser$Builder builder = new GraphQLUser$Builder();
         builder.setId(id);
         return builder.build();
     }
@@ -129,9 +130,9 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.User;
+        return GraphQLObjectType$ObjectType.User;
     }
 
     @Override

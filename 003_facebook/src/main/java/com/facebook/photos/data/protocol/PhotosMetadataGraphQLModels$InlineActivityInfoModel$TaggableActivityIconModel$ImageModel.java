@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 
 /**
  * Immutable model of an activity icon image, holding only its uri string, which may be null.
@@ -42,7 +43,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     @Deprecated
     public final GraphQLImage toGraphQLImage()
     {
-        GraphQLImage.Builder builder = new GraphQLImage.Builder();
+        GraphQLImage$Builder builder = new GraphQLImage$Builder();
         builder.setUri(uri);
         return builder.build();
     }
@@ -116,9 +117,9 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         return PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModel_ImageModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.Image;
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override

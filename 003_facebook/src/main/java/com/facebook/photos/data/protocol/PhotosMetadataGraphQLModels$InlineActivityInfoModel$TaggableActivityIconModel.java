@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLTaggableActivityIcon;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLTaggableActivityIcon$Builder;
 
 /**
  * Immutable model of a taggable activity icon that wraps an optional image model.
@@ -43,7 +44,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     @Deprecated
     public final GraphQLTaggableActivityIcon toGraphQLTaggableActivityIcon()
     {
-        GraphQLTaggableActivityIcon.Builder builder = new GraphQLTaggableActivityIcon.Builder();
+        GraphQLTaggableActivityIcon$Builder builder = new GraphQLTaggableActivityIcon$Builder();
         if(image != null)
             builder.setImage(image.toGraphQLImage());
         return builder.build();
@@ -123,9 +124,9 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         return PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-        return GraphQLObjectType.ObjectType.TaggableActivityIcon;
+        return GraphQLObjectType$ObjectType.TaggableActivityIcon;
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLInlineActivity;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLInlineActivity$Builder;
 
 /**
  * Immutable model of an inline activity, read and written as JSON by the named serializer classes
@@ -80,7 +81,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
      */
     @Deprecated
     public final GraphQLInlineActivity toGraphQLInlineActivity() {
-        GraphQLInlineActivity.Builder builder = new GraphQLInlineActivity.Builder();
+        GraphQLInlineActivity$Builder builder = new GraphQLInlineActivity$Builder();
         builder.setId(this.id);
         if (this.taggableActivityIcon != null) {
             builder.setTaggableActivityIcon(this.taggableActivityIcon.toGraphQLTaggableActivityIcon());
@@ -167,8 +168,8 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel implement
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.InlineActivity;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.InlineActivity;
     }
 
     /**

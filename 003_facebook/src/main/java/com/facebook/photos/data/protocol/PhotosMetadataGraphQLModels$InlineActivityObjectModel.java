@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 
 /**
  * Immutable model of the object inside an inline activity, holding a type, an id and a name.
@@ -66,7 +68,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
      */
     @Deprecated
     public final GraphQLNode toGraphQLNode() {
-        GraphQLNode.Builder builder = new GraphQLNode.Builder();
+        GraphQLNode$Builder builder = new GraphQLNode$Builder();
         builder.setObjectType(this.graphqlObjectType);
         builder.setObjectId(this.id);
         builder.setName(this.name);
@@ -141,8 +143,8 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
      * Reports the generic Node type, not the concrete type held in graphqlObjectType.
      */
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     /**

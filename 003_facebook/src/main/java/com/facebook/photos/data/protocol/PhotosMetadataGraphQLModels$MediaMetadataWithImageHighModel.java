@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable media model that exposes only the high original image and its object type.
@@ -46,8 +47,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
     @JsonProperty("image_high_orig")
     final ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighOrig;
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Media;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Media;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLAlbum$Builder;
 
 /**
  * Immutable model of a media item's album that holds only the album id.
@@ -56,7 +57,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     @Deprecated
     public final GraphQLAlbum toGraphQLAlbum() {
-        GraphQLAlbum.Builder builder = new GraphQLAlbum.Builder();
+        GraphQLAlbum$Builder builder = new GraphQLAlbum$Builder();
         builder.setId(this.id);
         return builder.build();
     }
@@ -133,8 +134,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Album;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Album;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 
 /**
  * Immutable model of a user reference carrying only an id; JSON mapping is done by the named
@@ -78,8 +79,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.User;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.User;
     }
 
     /**
@@ -104,7 +105,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     @Deprecated
     public final GraphQLUser toGraphQLUser() {
-        GraphQLUser.Builder userBuilder = new GraphQLUser.Builder();
+        GraphQLUser$Builder userBuilder = new GraphQLUser$Builder();
         userBuilder.setId(this.id);
         return userBuilder.build();
     }

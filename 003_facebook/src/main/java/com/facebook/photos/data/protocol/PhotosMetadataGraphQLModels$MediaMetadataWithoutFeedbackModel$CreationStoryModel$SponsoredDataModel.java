@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLSponsoredData;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLSponsoredData$Builder;
 
 /**
  * Immutable sponsored-data model holding at most one nested user model.
@@ -80,8 +81,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModel_SponsoredDataModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SponsoredData;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SponsoredData;
     }
 
     /**
@@ -102,7 +103,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     @Deprecated
     public final GraphQLSponsoredData toGraphQLSponsoredData() {
-        GraphQLSponsoredData.Builder sponsoredDataBuilder = new GraphQLSponsoredData.Builder();
+        GraphQLSponsoredData$Builder sponsoredDataBuilder = new GraphQLSponsoredData$Builder();
         if (this.user != null) {
             sponsoredDataBuilder.setUser(this.user.toGraphQLUser());
         }

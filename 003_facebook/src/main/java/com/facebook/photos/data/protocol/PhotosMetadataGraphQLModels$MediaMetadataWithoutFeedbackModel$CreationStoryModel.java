@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Immutable story model with three string ids and optional sponsored data; getPrimaryKey returns
@@ -90,8 +91,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Story;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Story;
     }
 
     @Deprecated
@@ -114,7 +115,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     @Deprecated
     public final GraphQLStory toGraphQLStory() {
-        GraphQLStory.Builder storyBuilder = new GraphQLStory.Builder();
+        GraphQLStory$Builder storyBuilder = new GraphQLStory$Builder();
         storyBuilder.setId(this.id);
         storyBuilder.setCacheId(this.cacheId);
         storyBuilder.setLegacyApiStoryId(this.legacyApiStoryId);

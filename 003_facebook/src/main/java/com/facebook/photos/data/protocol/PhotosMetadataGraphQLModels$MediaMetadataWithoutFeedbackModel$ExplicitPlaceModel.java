@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 
 /**
  * Immutable place model with a GraphQL object type, id and name; "__type__" in JSON fills
@@ -86,8 +88,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Always reports Place, whatever graphqlObjectType holds.
      */
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Place;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Place;
     }
 
     @Deprecated
@@ -109,7 +111,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     @Deprecated
     public final GraphQLPlace toGraphQLPlace() {
-        GraphQLPlace.Builder placeBuilder = new GraphQLPlace.Builder();
+        GraphQLPlace$Builder placeBuilder = new GraphQLPlace$Builder();
         placeBuilder.setObjectType(this.graphqlObjectType);
         placeBuilder.setId(this.id);
         placeBuilder.setName(this.name);

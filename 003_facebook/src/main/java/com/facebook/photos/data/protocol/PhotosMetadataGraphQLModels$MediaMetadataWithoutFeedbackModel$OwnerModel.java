@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLActor$Builder;
 
 /**
  * Immutable model for the owner of a photo, holding the object type, id and name.
@@ -67,7 +69,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     @Deprecated
     public final GraphQLActor toGraphQLActor() {
-        GraphQLActor.Builder builder = new GraphQLActor.Builder();
+        GraphQLActor$Builder builder = new GraphQLActor$Builder();
         builder.setObjectType(this.graphqlObjectType);
         builder.setId(this.id);
         builder.setName(this.name);
@@ -152,8 +154,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

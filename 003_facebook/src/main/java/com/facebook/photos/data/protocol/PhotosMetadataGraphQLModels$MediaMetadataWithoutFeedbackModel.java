@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A reduced metadata query model for a media.
@@ -516,9 +517,9 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Fixed to Media whatever graphqlObjectType holds.
-    return GraphQLObjectType.ObjectType.Media;
+    return GraphQLObjectType$ObjectType.Media;
   }
 
   @Override

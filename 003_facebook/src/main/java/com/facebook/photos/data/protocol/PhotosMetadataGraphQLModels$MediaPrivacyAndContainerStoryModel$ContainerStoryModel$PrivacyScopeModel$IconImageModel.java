@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 
 @JsonDeserialize(using = PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_ContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer.class)
 @JsonSerialize(using = PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_ContainerStoryModel_PrivacyScopeModel_IconImageModelSerializer.class)
@@ -107,7 +108,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
    */
   @Deprecated
   public final GraphQLImage toGraphQLImage() {
-    GraphQLImage.Builder builder = new GraphQLImage.Builder();
+    GraphQLImage$Builder builder = new GraphQLImage$Builder();
     // A null uri is passed through as is; no check is made here.
     builder.setUri(this.uri);
     return builder.build();
@@ -133,9 +134,9 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Fixed to Image regardless of the uri.
-    return GraphQLObjectType.ObjectType.Image;
+    return GraphQLObjectType$ObjectType.Image;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Immutable view of a container story: id, cache id, legacy story id and an optional privacy
@@ -79,7 +80,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     public final GraphQLStory toGraphQLStory() {
         // The three string ids are copied even when null; only the privacy scope is skipped when
         // absent.
-        GraphQLStory.Builder builder = new GraphQLStory.Builder();
+        GraphQLStory$Builder builder = new GraphQLStory$Builder();
         builder.setId(this.id);
         builder.setCacheId(this.cacheId);
         builder.setLegacyApiStoryId(this.legacyApiStoryId);
@@ -172,8 +173,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Story;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Story;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 
 /**
  * Immutable view of an image that carries only a nullable uri string.
@@ -66,7 +67,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
 
     @Deprecated
     public final GraphQLImage toGraphQLImage() {
-        GraphQLImage.Builder builder = new GraphQLImage.Builder();
+        GraphQLImage$Builder builder = new GraphQLImage$Builder();
         // A null uri is passed through unchanged.
         builder.setUri(this.uri);
         return builder.build();
@@ -126,8 +127,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Image;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Image;
     }
 
     @Override

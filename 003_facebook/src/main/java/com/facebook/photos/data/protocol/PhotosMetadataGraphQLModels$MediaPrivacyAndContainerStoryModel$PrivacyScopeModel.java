@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 
 /**
  * Immutable model for a privacy scope: whether the viewer may edit it and an optional icon image,
@@ -67,7 +68,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
      */
     @Deprecated
     public final GraphQLPrivacyScope toGraphQLPrivacyScope() {
-        GraphQLPrivacyScope.Builder builder = new GraphQLPrivacyScope.Builder();
+        GraphQLPrivacyScope$Builder builder = new GraphQLPrivacyScope$Builder();
         builder.setCanViewerEdit(this.canViewerEdit);
         if (this.iconImage != null) {
             builder.setIconImage(this.iconImage.toGraphQLImage());
@@ -131,8 +132,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_PrivacyScopeModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PrivacyScope;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PrivacyScope;
     }
 
     @Override

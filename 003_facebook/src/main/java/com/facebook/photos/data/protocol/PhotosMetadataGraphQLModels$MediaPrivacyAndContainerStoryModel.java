@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModelDeserializer.class)
 @JsonSerialize(using = PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModelSerializer.class)
@@ -110,9 +111,9 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Media as its type even though the fields describe privacy and a container story.
-        return GraphQLObjectType.ObjectType.Media;
+        return GraphQLObjectType$ObjectType.Media;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPhotoFaceBoxesConnection;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -22,6 +21,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPhotoFaceBoxesConnection$Builder;
 
 @JsonDeserialize(using = PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelDeserializer.class)
 @JsonSerialize(using = PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelSerializer.class)
@@ -59,7 +60,7 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
 
     @Deprecated
     public final GraphQLPhotoFaceBoxesConnection toGraphQLPhotoFaceBoxesConnection() {
-        GraphQLPhotoFaceBoxesConnection.Builder builder = new GraphQLPhotoFaceBoxesConnection.Builder();
+        GraphQLPhotoFaceBoxesConnection$Builder builder = new GraphQLPhotoFaceBoxesConnection$Builder();
         if (this.nodes != null) {
             // Converts each node through an element transformer; a null node list leaves the
             // builder's nodes unset.
@@ -120,8 +121,8 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
         return PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.PhotoFaceBoxesConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.PhotoFaceBoxesConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLLikersOfContentConnection;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLLikersOfContentConnection$Builder;
 
 @JsonDeserialize(using = PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_LikersModelDeserializer.class)
 @JsonSerialize(using = PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_LikersModelSerializer.class)
@@ -52,7 +53,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
 
     @Deprecated
     public final GraphQLLikersOfContentConnection toGraphQLLikersOfContentConnection() {
-        GraphQLLikersOfContentConnection.Builder builder = new GraphQLLikersOfContentConnection.Builder();
+        GraphQLLikersOfContentConnection$Builder builder = new GraphQLLikersOfContentConnection$Builder();
         // Only the count is carried across; no other connection fields are set.
         builder.setCount(this.count);
         return builder.build();
@@ -102,8 +103,8 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
         return PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_LikersModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.LikersOfContentConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.LikersOfContentConnection;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPhotoTag;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPhotoTag$Builder;
 
 /**
  * Immutable model of one photo tag; Jackson uses the named deserializer and serializer, and
@@ -102,7 +103,7 @@ private PhotosMetadataGraphQLModels$TagInfoModel(PhotosMetadataGraphQLModels$Tag
    */
   @Deprecated
 public GraphQLPhotoTag toGraphQLPhotoTag() {
-    GraphQLPhotoTag.Builder builder = new GraphQLPhotoTag.Builder();
+    GraphQLPhotoTag$Builder builder = new GraphQLPhotoTag$Builder();
     builder.setTime(this.time);
     builder.setCanViewerRemoveTag(this.getCanViewerRemoveTag());
     // Location and tagger are optional, so the converted tag leaves them unset when they are null.
@@ -164,8 +165,8 @@ public GraphQLPhotoTag toGraphQLPhotoTag() {
     return PhotosMetadataGraphQLModels_TagInfoModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PhotoTag;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PhotoTag;
   }
 
   @Override

@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
 
 /**
  * Immutable model of the profile an edge points at: object type, id and name, all nullable.
@@ -109,7 +111,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(Photo
    */
   @Deprecated
 public GraphQLProfile toGraphQLProfile() {
-    GraphQLProfile.Builder builder = new GraphQLProfile.Builder();
+    GraphQLProfile$Builder builder = new GraphQLProfile$Builder();
     // Copies all three fields directly, passing nulls through to the profile builder.
     builder.setObjectType(this.getObjectType());
     builder.setId(this.getId());
@@ -169,8 +171,8 @@ public String getPrimaryKey() {
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Profile;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Profile;
   }
 
   @Override

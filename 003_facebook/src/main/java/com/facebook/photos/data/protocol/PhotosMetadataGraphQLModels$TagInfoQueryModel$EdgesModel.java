@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPhotoTagsEdge;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -17,6 +16,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPhotoTagsEdge$Builder;
 
 /**
  * Immutable model of one edge in a tag connection: a paging cursor, the tagged profile node and
@@ -93,7 +94,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataG
 
   @Deprecated
   public GraphQLPhotoTagsEdge toGraphQLPhotoTagsEdge() {
-    GraphQLPhotoTagsEdge.Builder builder = new GraphQLPhotoTagsEdge.Builder();
+    GraphQLPhotoTagsEdge$Builder builder = new GraphQLPhotoTagsEdge$Builder();
     // The cursor is copied even when null; node and tag are set only when present.
     builder.setCursor(this.cursor);
     if (this.getNodeModel() != null) {
@@ -146,8 +147,8 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataG
     return PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PhotoTagsEdge;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PhotoTagsEdge;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPhotoTagsConnection;
 import com.facebook.graphql.model.GraphQLPhotoTagsEdge;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -24,6 +23,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLPhotoTagsConnection$Builder;
 
 /**
  * Immutable model of a tag connection holding a list of edges; edges is never null once built.
@@ -92,7 +93,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel(PhotosMetadataGraphQLModel
    */
   @Deprecated
 public GraphQLPhotoTagsConnection toGraphQLPhotoTagsConnection() {
-    GraphQLPhotoTagsConnection.Builder builder = new GraphQLPhotoTagsConnection.Builder();
+    GraphQLPhotoTagsConnection$Builder builder = new GraphQLPhotoTagsConnection$Builder();
     // The edge list is skipped when null, so the connection is left without edges.
     if (this.edges != null) {
       builder.setEdges(ImmutableList.copyOf(Iterables.transform(
@@ -160,8 +161,8 @@ public GraphQLPhotoTagsConnection toGraphQLPhotoTagsConnection() {
     return PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PhotoTagsConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PhotoTagsConnection;
   }
 
   @Override

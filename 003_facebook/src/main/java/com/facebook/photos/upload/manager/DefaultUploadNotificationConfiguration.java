@@ -33,7 +33,7 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
   public final String getProgressTitle(Context context, UploadOperation operation, Boolean isContainsPhotos) {
     int resId;
 
-    // Type checks come before the count check, so a single-item video or review never gets the
+    // UploadOperation$Type checks come before the count check, so a single-item video or review never gets the
     // single-photo title.
     if (operation.getType() == UploadOperation$Type.VIDEO) {
       if (isContainsPhotos.booleanValue()) {

@@ -3,11 +3,11 @@ package com.facebook.reaction.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentActionStyle;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 
 /**
  * Read-only view of an attachment action; any getter may return null.
@@ -23,5 +23,5 @@ public interface FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment
     ImmutableList<? extends GraphQLReactionStoryAttachmentActionStyle> getAttachmentActionStyles();
 
     @Nullable
-    CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getAttachmentActionTitle();
+    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getAttachmentActionTitle();
 }

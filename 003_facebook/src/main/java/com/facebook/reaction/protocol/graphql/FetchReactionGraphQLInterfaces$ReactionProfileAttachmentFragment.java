@@ -2,11 +2,11 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 
 /**
  * Profile attachment view; title, subtitle and profile may each be absent.
@@ -19,7 +19,7 @@ public interface FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragmen
     ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getProfileAttachmentTitle();
 
     @Nullable
-    CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getProfileAttachmentSubtitle();
+    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getProfileAttachmentSubtitle();
 
     @Nullable
     FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();

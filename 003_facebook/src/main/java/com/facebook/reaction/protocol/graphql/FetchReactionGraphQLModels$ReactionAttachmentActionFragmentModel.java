@@ -9,8 +9,6 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentActionStyle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -21,6 +19,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * JSON goes through the named generated serializer and deserializer, so field names below must
@@ -53,7 +54,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentMo
   final ImmutableList<GraphQLReactionStoryAttachmentActionStyle> styleList;
   @JsonProperty("message")
   @Nullable
-  final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel message;
+  final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel message;
 
   // Used by the parcel creator; the byte only distinguishes this constructor.
   FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel(Parcel parcel, byte marker) {
@@ -93,12 +94,12 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentMo
    * May return null when no message was set.
    */
   @Override
-  public CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getSubtitle() {
+  public CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getSubtitle() {
     return getMessage();
   }
 
   @Nullable
-  private CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getMessage() {
+  private CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getMessage() {
     return this.message;
   }
 
@@ -112,7 +113,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentMo
     // The list read back is copied into an immutable list so the model cannot be changed through
     // it.
     this.styleList = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLReactionStoryAttachmentActionStyle.class.getClassLoader()));
-    this.message = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+    this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel)parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
   }
 
   @Override
@@ -163,8 +164,8 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentMo
     }
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ReactionStoryAttachmentAction;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ReactionStoryAttachmentAction;
   }
 
   /**

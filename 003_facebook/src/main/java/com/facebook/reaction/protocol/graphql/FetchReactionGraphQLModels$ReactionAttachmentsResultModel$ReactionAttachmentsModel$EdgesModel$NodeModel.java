@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * JSON goes through the named generated classes; field names below must match their field map.
@@ -102,8 +103,8 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
     }
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ReactionStoryAttachment;
   }
 
   /**

@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -21,6 +19,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Immutable connection holding the attachment edges and paging info; JSON goes through the named
@@ -46,7 +46,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
     final ImmutableList<FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> edges;
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * Never returns null: a missing list reads as an empty list, so callers can iterate without a
@@ -58,7 +58,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfo() {
+    public final CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfo() {
         return this.pageInfo;
     }
 
@@ -89,7 +89,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
         // Uses the edge class's loader so the list elements can be rebuilt; the list is wrapped as
         // an ImmutableList to keep the field immutable.
         this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
         return FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachmentsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachmentsConnection;
     }
 
     @Override

@@ -6,10 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,6 +19,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Horizontal-scroll variant of the attachments connection, with the same field layout and parcel
@@ -47,7 +47,7 @@ public final class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultMo
     final ImmutableList<FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> edges;
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     /**
      * Never null; an absent list is reported as empty.
@@ -62,12 +62,12 @@ public final class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultMo
      * Exposes page info through the interface type and may return null when page_info was absent.
      */
     @Override
-    public final CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo() {
+    public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo() {
         return getPageInfoModel();
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfoModel() {
+    private CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfoModel() {
         return this.pageInfo;
     }
 
@@ -94,7 +94,7 @@ public final class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultMo
     private FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel(Parcel parcel) {
         this.cachedHash = 0;
         this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultMo
         return FetchReactionGraphQLModels_ReactionHscrollAttachmentsResultModel_ReactionAttachmentsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachmentsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachmentsConnection;
     }
 
     @Override

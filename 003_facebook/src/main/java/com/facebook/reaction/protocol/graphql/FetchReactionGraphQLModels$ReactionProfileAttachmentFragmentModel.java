@@ -7,8 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -20,6 +18,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
  * Attachment model holding a type tag, two text models and a profile. All fields are nullable and
@@ -41,7 +42,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentM
   private FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel(Parcel parcel) {
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.description = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
-    this.message = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+    this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
     this.profile = (FetchReactionGraphQLModels$ReactionProfileFieldsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class.getClassLoader());
   }
 
@@ -51,7 +52,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentM
   }
 
   @Nullable
-  private CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getMessage() {
+  private CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getMessage() {
     return this.message;
   }
 
@@ -108,8 +109,8 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentM
     return FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ReactionStoryAttachment;
   }
 
   /**
@@ -125,7 +126,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentM
    * that one.
    */
   @Override
-  public CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getDescription() {
+  public CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getDescription() {
     return getMessage();
   }
 
@@ -173,7 +174,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentM
   final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel description;
   @JsonProperty("message")
   @Nullable
-  final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel message;
+  final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel message;
   @JsonProperty("profile")
   @Nullable
   final FetchReactionGraphQLModels$ReactionProfileFieldsModel profile;

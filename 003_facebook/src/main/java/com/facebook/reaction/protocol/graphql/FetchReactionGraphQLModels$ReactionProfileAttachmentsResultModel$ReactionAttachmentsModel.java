@@ -6,10 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,6 +19,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
  * Connection model with a list of edges and optional paging info.
@@ -41,7 +41,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultMo
    */
   private FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel(Parcel parcel) {
     this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
-    this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+    this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
   }
 
   /**
@@ -55,7 +55,7 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultMo
   }
 
   @Nullable
-  private CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfo() {
+  private CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfo() {
     return this.pageInfo;
   }
 
@@ -109,12 +109,12 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultMo
     return FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_ReactionAttachmentsModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ReactionStoryAttachmentsConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ReactionStoryAttachmentsConnection;
   }
 
   @Override
-  public CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfoFields() {
+  public CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfoFields() {
     return getPageInfo();
   }
 
@@ -152,5 +152,5 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultMo
   final ImmutableList<FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> edges;
   @JsonProperty("page_info")
   @Nullable
-  final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+  final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 }

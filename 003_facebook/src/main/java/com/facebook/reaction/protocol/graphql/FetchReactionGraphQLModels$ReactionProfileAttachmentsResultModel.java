@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL result holding one optional attachments model; JSON goes through the named
@@ -91,9 +91,9 @@ public final class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultMo
         return FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports ReactionStory as its GraphQL type, not a type named after this result.
-        return GraphQLObjectType.ObjectType.ReactionStory;
+        return GraphQLObjectType$ObjectType.ReactionStory;
     }
 
     @Override

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Profile model with a type, id, name, category names and two nested image models; id is also the
@@ -169,8 +170,8 @@ public final class FetchReactionGraphQLModels$ReactionProfileFieldsModel impleme
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Profile;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Profile;
     }
 
     @Override

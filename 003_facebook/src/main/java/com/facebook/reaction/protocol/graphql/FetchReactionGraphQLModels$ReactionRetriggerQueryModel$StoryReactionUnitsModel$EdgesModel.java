@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Edge of the retrigger query's story reaction units, holding one nullable story node; apart from
@@ -104,10 +104,10 @@ public final class FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryR
     return FetchReactionGraphQLModels_ReactionRetriggerQueryModel_StoryReactionUnitsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Reports StoryReactionUnitsEdge, which differs from the reaction query edge, so visitors and
     // field maps can tell the two apart.
-    return GraphQLObjectType.ObjectType.StoryReactionUnitsEdge;
+    return GraphQLObjectType$ObjectType.StoryReactionUnitsEdge;
   }
 
   @Override

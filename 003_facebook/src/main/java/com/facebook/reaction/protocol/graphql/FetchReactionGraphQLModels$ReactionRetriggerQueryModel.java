@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for the retrigger query result. JSON goes through the named deserializer and
@@ -116,8 +117,8 @@ public final class FetchReactionGraphQLModels$ReactionRetriggerQueryModel implem
     /**
      * Always reports Node, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model of a story action. The JSON and Parcel paths both carry the type, the default
@@ -109,9 +110,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
         return FetchReactionGraphQLModels_ReactionStoryActionFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always reports ReactionStoryAttachment, independent of graphqlObjectType.
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachment;
     }
 
     @Override

@@ -24,6 +24,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for one reaction story action, filled either from JSON by the generated
@@ -305,10 +306,10 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
         return FetchReactionGraphQLModels_ReactionStoryAttachmentActionFragmentModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
         // Always reports ReactionStoryAction, whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.ReactionStoryAction;
+        return GraphQLObjectType$ObjectType.ReactionStoryAction;
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL model for a reaction story attachment, serialized through the named Jackson
@@ -270,8 +271,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         return FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachment;
     }
 
     /**

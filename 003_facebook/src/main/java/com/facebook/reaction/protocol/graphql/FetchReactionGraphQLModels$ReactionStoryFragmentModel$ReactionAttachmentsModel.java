@@ -6,11 +6,8 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentsStyle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -23,6 +20,9 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 @JsonDeserialize(using = FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelDeserializer.class)
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer.class)
@@ -49,12 +49,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
 
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
     public int cachedHash;
 
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo() {
+    public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo() {
         return this.getPageInfoModel();
     }
 
@@ -109,7 +109,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfoModel() {
+    private CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfoModel() {
         return this.pageInfo;
     }
 
@@ -120,7 +120,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
         this.styleList = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLReactionStoryAttachmentsStyle.class.getClassLoader()));
         this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
         this.actions = ImmutableListHelper.fromList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     private FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$Builder builder) {
@@ -150,8 +150,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
         return FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelDeserializer.fieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachmentsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachmentsConnection;
     }
 
     @Override

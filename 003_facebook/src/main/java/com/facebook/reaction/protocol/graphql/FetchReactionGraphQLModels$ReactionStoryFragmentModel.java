@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionUnitStyle;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -22,6 +21,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Story model; fields come from JSON, a parcel or the builder, and are final once set.
@@ -223,8 +223,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ReactionStory;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ReactionStory;
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLNearbyFriendsNuxType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -17,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for a nearby-friends NUX action with a nullable "nux_type" enum and a nullable
@@ -64,9 +64,9 @@ public final class FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxAction
         return FetchReactionGraphQLModels_ReactionViewNearbyFriendsNuxActionFieldsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The GraphQL type name contains "Story", unlike this class name.
-        return GraphQLObjectType.ObjectType.ReactionStoryViewNearbyFriendsNuxAction;
+        return GraphQLObjectType$ObjectType.ReactionStoryViewNearbyFriendsNuxAction;
     }
 
     @Override

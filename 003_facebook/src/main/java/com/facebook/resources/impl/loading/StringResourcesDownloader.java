@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.fql.FqlHelper;
 import com.facebook.fql.FqlMultiQueryRunner;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -19,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = PageReviewsFragmentsModels_PageOverallStarRatingModelDeserializer.class)
 @JsonSerialize(using = PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer.class)
@@ -147,9 +147,9 @@ public final class PageReviewsFragmentsModels$PageOverallStarRatingModel impleme
         return PageReviewsFragmentsModels_PageOverallStarRatingModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported GraphQL type is Rating.
-        return GraphQLObjectType.ObjectType.Rating;
+        return GraphQLObjectType$ObjectType.Rating;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer.class)
 @JsonSerialize(using = PageReviewsFragmentsModels_PageReviewsModel_EdgesModelSerializer.class)
@@ -108,9 +108,9 @@ public final class PageReviewsFragmentsModels$PageReviewsModel$EdgesModel implem
         return PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported GraphQL type is PageRecommendationsEdge.
-        return GraphQLObjectType.ObjectType.PageRecommendationsEdge;
+        return GraphQLObjectType$ObjectType.PageRecommendationsEdge;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = PageReviewsFragmentsModels_ReviewsFromFriendsModelDeserializer.class)
 @JsonSerialize(using = PageReviewsFragmentsModels_ReviewsFromFriendsModelSerializer.class)
@@ -107,9 +107,9 @@ public final class PageReviewsFragmentsModels$ReviewsFromFriendsModel implements
         return PageReviewsFragmentsModels_ReviewsFromFriendsModelDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reported GraphQL type is Page, the same as ReviewsOrderByModel.
-        return GraphQLObjectType.ObjectType.Page;
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     @Override

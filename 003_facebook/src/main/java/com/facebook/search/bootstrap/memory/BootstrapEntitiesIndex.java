@@ -11,7 +11,6 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.search.bootstrap.common.BootstrapEntityCostUtil;
 import com.facebook.search.bootstrap.common.NormalizedTokenHelper;
 import com.facebook.search.bootstrap.common.TextToNormalizedWordsUtil;
-import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces;
 import com.facebook.search.bootstrap.common.validation.BootstrapEntityValidator;
 import com.facebook.search.bootstrap.model.BootstrapEntity;
 import com.facebook.search.bootstrap.model.BootstrapEntityGraphQLModelConverter;

@@ -7,7 +7,6 @@ import android.text.style.BackgroundColorSpan;
 
 import com.facebook.R;
 import com.facebook.common.unicode.UTF16Range;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.tagging.model.HashtagSpan;
@@ -22,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.tagging.model.TaggingProfile$Type;
 
 /**
  * A {@link SpannableStringBuilder} subclass which is capable of making {@link MentionSpan}s
@@ -134,7 +135,7 @@ public final class MentionsSpannableStringBuilder extends SpannableStringBuilder
       Resources resources,
       TaggingProfiles taggingProfiles) {
     TaggingProfile profile = taggingProfiles.createDefaultProfile(
-        new Name(null, null, name), id, "", TaggingProfile.Type.UNKNOWN);
+        new Name(null, null, name), id, "", TaggingProfile$Type.UNKNOWN);
     int start = mentionsSsb.length();
     mentionsSsb.append(profile.getName().getDisplayName());
     MentionSpan mentionSpan = new MentionSpan(profile);
@@ -262,10 +263,10 @@ public final class MentionsSpannableStringBuilder extends SpannableStringBuilder
         continue;
       }
       // Any other entity type, User and Page included, is wrapped in markup.
-      GraphQLObjectType.ObjectType type = range.getEntity().getObjectType().getType();
-      if (GraphQLObjectType.ObjectType.ExternalUrl == type ||
-          GraphQLObjectType.ObjectType.Hashtag == type ||
-          GraphQLObjectType.ObjectType.ThirdPartyUser == type) {
+      GraphQLObjectType$ObjectType type = range.getEntity().getObjectType().getType();
+      if (GraphQLObjectType$ObjectType.ExternalUrl == type ||
+          GraphQLObjectType$ObjectType.Hashtag == type ||
+          GraphQLObjectType$ObjectType.ThirdPartyUser == type) {
         continue;
       }
 

@@ -36,7 +36,7 @@ public class TipManagerProvider extends AbstractAssistedProvider<TipManager> {
     // ComposerTipSessionControlProvider.
     return new TipManager(
         InterstitialManager.fromInjector(this),
-        FbErrorReporterImpl.fromInjector(this),
+        FbErrorReporterImpl.getInstance(this),
         (ComposerTipSessionControlProvider) getInstance(ComposerTipSessionControlProvider.class),
         rootView,
         audienceEducatorDataProvider,

@@ -80,7 +80,7 @@ public class FeedAttachmentControllersManager implements AttachmentStyleSupportD
     }
 
     @Override // com.facebook.attachments.AttachmentStyleSupportDeclaration
-    public final void addSupportedStyles(AttachmentStyleUtil styleUtil) {
+    public final void declareSupportedStyles(AttachmentStyleUtil styleUtil) {
         styleUtil.registerStyles(this.controllers.keySet());
     }
 }

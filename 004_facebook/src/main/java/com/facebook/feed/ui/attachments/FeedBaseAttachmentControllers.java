@@ -112,7 +112,7 @@ public class FeedBaseAttachmentControllers {
         if (!YouTubePlayerUtils.isYouTubePlayerAvailable(this.context)) {
             return false;
         }
-        this.quickExperimentController.trackExposure(this.youtubeFullscreenPlayerExperiment);
+        this.quickExperimentController.logExposure(this.youtubeFullscreenPlayerExperiment);
         return ((YoutubeFullscreenPlayerExperiment$Config) this.quickExperimentController.getConfig(this.youtubeFullscreenPlayerExperiment)).enabled;
     }
 

@@ -27,11 +27,11 @@ class StoryAttachmentViewCoupon$ClaimListener$1 extends OperationResultFutureCal
     	this.trackingCodes = trackingCodes;
     }
 
-    public final void onSuccess(Object result) {
+    public final void onSuccessfulResult(Object result) {
       handleClaimSuccess();
     }
 
-    public final void onFailure(ServiceException e) {
+    public final void onServiceException(ServiceException e) {
       BLog.d(StoryAttachmentViewCoupon.TAG, e, "%s coupon failed", listener.owner.claimAction);
       // These are reference comparisons. They match only because claimAction is always assigned
       // from these string literals.

@@ -51,7 +51,7 @@ class StoryAttachmentViewCoupon$ClaimListener extends TrackingCodesLogger.OnClic
 
         HoneyClientEvent couponButtonEvent =
             new HoneyClientEvent("coupon_button_clicked")
-                .a(owner.getModuleName());
+                .setModule(owner.getModuleName());
 
         TrackingNodes.addTrackingPath(couponButtonEvent, view);
         logEvent(couponButtonEvent, trackingCodes);

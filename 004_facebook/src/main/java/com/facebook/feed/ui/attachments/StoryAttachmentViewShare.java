@@ -257,7 +257,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         // to run in step with the view's own thread rather than on the future's thread.
         threadUtil.addCallback(result, new OperationResultFutureCallback() {
             @Override
-            protected void onSuccess(Object param) {
+            protected void onSuccessfulResult(Object param) {
                 // On success the plus button returns to its reset state.
                 resetPlusButton();
             }
@@ -267,7 +267,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
             }
 
             @Override
-            protected void onFailure(ServiceException e) {
+            protected void onServiceException(ServiceException e) {
                 // On failure the plus button's collection state and the confirmation text are set
                 // again from the requested action, and the server exception goes to the error
                 // reporter.

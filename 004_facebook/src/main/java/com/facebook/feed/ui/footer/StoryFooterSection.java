@@ -86,7 +86,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         // The experiment config is read once per view instance, and exposure is logged for every
         // footer section that is built.
         this.videoPlayCountConfig = (VideoPlayCountExperiment.Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());
-        this.quickExperimentController.get().trackExposure(this.videoPlayCountExperiment.get());
+        this.quickExperimentController.get().logExposure(this.videoPlayCountExperiment.get());
     }
 
     @Inject

@@ -157,11 +157,11 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
             this.fetchFuture = this.operationFactory.newOperation("fetch_story_promotion_basic_info",
                     params).start();
             OperationResultFutureCallback futureCallback = new OperationResultFutureCallback() {
-                protected final void onSuccess(Object result) {
+                protected final void onSuccessfulResult(Object result) {
                     handleResult((OperationResult) result);
                 }
 
-                protected final void onFailure(ServiceException error) {
+                protected final void onServiceException(ServiceException error) {
                     BLog.d(StoryInsightsFooterView.LOG_TAG, "Fetch Story Promotion Info Failed.");
                 }
 

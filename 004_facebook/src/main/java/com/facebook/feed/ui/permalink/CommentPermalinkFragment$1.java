@@ -18,7 +18,7 @@ class CommentPermalinkFragment$1 extends AbstractDisposableFutureCallback<GraphQ
         this.fragment = commentPermalinkFragment;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
+    protected final void handleSuccess(GraphQLComment obj) {
         onCommentFetched((GraphQLComment) obj);
     }
 
@@ -26,7 +26,7 @@ class CommentPermalinkFragment$1 extends AbstractDisposableFutureCallback<GraphQ
      * Only service errors other than connection failures show an error. Connection failures and
      * other throwables just end the loading state.
      */
-    protected final void onNonCancellationFailure(Throwable th) {
+    protected final void handleFailure(Throwable th) {
         if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             this.fragment.onFetchFinished();
             if ((th instanceof ServiceException) && ((ServiceException) th).getErrorCode() != ErrorCode.CONNECTION_FAILURE) {

@@ -31,7 +31,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         this.shouldLogEvent = logEvent;
     }
 
-    public final void onSuccess(Object obj) {
+    public final void handleSuccess(OperationResult obj) {
         OperationResult operationResult = (OperationResult) obj;
         // Results that arrive after the fragment is detached, or once it has no context, are
         // dropped, so no views or resources are used then.
@@ -79,7 +79,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         this.fragment.refreshComments();
     }
 
-    public final void onFailure(Throwable th) {
+    public final void handleFailure(Throwable th) {
         // The timing marker is cancelled even when detached, so an unfinished marker is never left
         // running.
         this.fragment.performanceLogger.markerCancel("NotifPermalinkRefreshStoryTime");

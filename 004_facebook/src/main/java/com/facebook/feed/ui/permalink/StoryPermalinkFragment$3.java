@@ -21,7 +21,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         this.forceRefresh = refresh;
     }
 
-    protected final void onSuccess(Object obj) {
+    protected final void handleSuccess(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         if (graphQLStory == null) {
             StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
@@ -49,7 +49,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         }
     }
 
-    protected final void onFailure(Throwable th) {
+    protected final void handleFailure(Throwable th) {
         this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", th);
         StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
     }

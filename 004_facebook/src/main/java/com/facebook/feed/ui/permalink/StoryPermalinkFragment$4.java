@@ -28,7 +28,7 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         this.notifyMe = notify;
     }
 
-    public final void onSuccess(Object obj) {
+    public final void onSuccessfulResult(Object obj) {
         removeFuture();
     }
 

@@ -16,11 +16,11 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
         this.originalStory = graphQLStory;
     }
 
-    protected final void onSuccess(Object obj) {
+    protected final void handleSuccess(Object obj) {
     }
 
     // Restores the story as it was before the optimistic update.
-    protected final void onFailure(Throwable th) {
+    protected final void handleFailure(Throwable th) {
         // Puts back the story captured before the toggle, which undoes the optimistic sold state.
         StoryPermalinkFragment$ProductItemAvailabilitySubscriber.access$500(this.subscriber, this.originalStory);
     }

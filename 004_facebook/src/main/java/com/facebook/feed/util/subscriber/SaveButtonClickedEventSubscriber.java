@@ -147,7 +147,7 @@ public class SaveButtonClickedEventSubscriber {
     // The task key includes the place id, so each place has its own key in the tasks manager.
     this.tasksManager.startTask("task_key_save_action" + place.getId()
     , this.timelineGraphPostService.updateAppCollection(this.buildParams(feedUnit, place)), new OperationResultFutureCallback() {
-      protected final void onSucceeded(Object result) {
+      protected final void onSuccessfulResult(Object result) {
         onSaveSucceeded();
       }
 

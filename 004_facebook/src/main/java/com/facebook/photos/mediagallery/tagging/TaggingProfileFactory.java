@@ -133,7 +133,7 @@ public class TaggingProfileFactory {
             }
             this.androidThreadUtil.addCallback(this.taggingProfileProvider.fetchProfiles(ids), new AbstractDisposableFutureCallback<Map<String, TaggingProfile>>() {
                 @Override
-                protected final void handleResult(Map<String, TaggingProfile> map) {
+                protected final void handleSuccess(Map<String, TaggingProfile> map) {
                     deliverProfiles(map);
                 }
 

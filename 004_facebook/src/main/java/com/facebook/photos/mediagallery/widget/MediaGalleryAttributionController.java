@@ -158,12 +158,12 @@ public class MediaGalleryAttributionController {
           this.remoteDrawableLoader.fetch(request).getFuture(),
           new AbstractDisposableFutureCallback<Drawable>() {
             @Override
-            protected final void onSuccess(Object result) {
+            protected final void handleSuccess(Drawable result) {
               showIcon((Drawable) result);
             }
 
             @Override
-            protected final void onFailure(Throwable throwable) {
+            protected final void handleFailure(Throwable throwable) {
               // Failure is ignored.
             }
 

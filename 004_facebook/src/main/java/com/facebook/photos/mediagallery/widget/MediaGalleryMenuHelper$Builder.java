@@ -319,7 +319,7 @@ public class MediaGalleryMenuHelper$Builder {
 
     private AbstractDisposableFutureCallback<Uri> createShareCallback(final Context context) {
         return new AbstractDisposableFutureCallback<Uri>() {
-            protected final void handleResult(Object obj) {
+            protected final void handleSuccess(Uri obj) {
                 // The shared stream is typed as JPEG whatever the fetched file is. The chooser
                 // lets the user pick any app that accepts SEND.
                 Preconditions.checkNotNull((Uri) obj);
@@ -338,7 +338,7 @@ public class MediaGalleryMenuHelper$Builder {
 
     final AbstractDisposableFutureCallback<String> createMutationCallback(final MediaMetadata mediaMetadata) {
         return new AbstractDisposableFutureCallback<String>() {
-            protected final void handleResult(Object obj) {
+            protected final void handleSuccess(String obj) {
                 // The dialog's result string is taken as the new caption and sent as a mutation
                 // for this photo id.
                 helper.mutationGenerator.editCaption(mediaMetadata.getId(), (String) obj);
@@ -353,7 +353,7 @@ public class MediaGalleryMenuHelper$Builder {
 
     private AbstractDisposableFutureCallback<String> createDeleteCallback(final MediaMetadata mediaMetadata, @Nullable final String str) {
         return new AbstractDisposableFutureCallback<String>() {
-            protected final void handleResult(Object obj) {
+            protected final void handleSuccess(String obj) {
                 // The deletion runs under the photo id as its task key.
                 helper.stringTasksManager.startTask(mediaMetadata.getId(), new Callable<ListenableFuture<Object>>() {
                     public ListenableFuture<Object> call() {
@@ -367,7 +367,7 @@ public class MediaGalleryMenuHelper$Builder {
                     // The id passed to deletePhoto is parsed as a long here, so a non-numeric id
                     // throws only after the delete has succeeded. The delete source id may be
                     // null.
-                    protected final void handleResult(Object obj) {
+                    protected final void handleSuccess(Object obj) {
                         ((ConsumptionPhotoEventBus) helper.consumptionEventBusLazy.get()).post(new ConsumptionPhotoEvents.DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue(), false));
                     }
 
@@ -386,7 +386,7 @@ public class MediaGalleryMenuHelper$Builder {
 
     final AbstractDisposableFutureCallback<File> createSaveCallback() {
         return new AbstractDisposableFutureCallback<File>() {
-            protected final void handleResult(Object obj) {
+            protected final void handleSuccess(File obj) {
                 helper.toaster.show(new ToastBuilder((int) R.string.photo_save_success));
             }
 
@@ -402,7 +402,7 @@ public class MediaGalleryMenuHelper$Builder {
      */
     final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(final Context context, final MediaMetadata mediaMetadata) {
         return new AbstractDisposableFutureCallback<Uri>() {
-            protected final void handleResult(Object obj) {
+            protected final void handleSuccess(Uri obj) {
                 // Only the owner's presence is checked; the profile opened is always the viewer's,
                 // whoever owns the photo.
                 Preconditions.checkNotNull(mediaMetadata.getOwner());

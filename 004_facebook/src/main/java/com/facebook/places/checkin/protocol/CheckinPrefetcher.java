@@ -140,7 +140,7 @@ public class CheckinPrefetcher {
   private void logEvent(String eventName, String prefetchId, String source) {
     HoneyClientEvent evt = new HoneyClientEvent(eventName)
       .setModule("checkin_prefetcher")
-      .addLongParameter("timestamp", this.clock.now())
+      .addParameter("timestamp", this.clock.now())
       .addParameter("prefetch_id", prefetchId)
       .addParameter("prefetch_source", source);
     analyticsLogger.reportEvent((HoneyAnalyticsEvent)evt);

@@ -15,7 +15,7 @@ class NewCityPickerFragment$3 extends AbstractDisposableFutureCallback<PlaceCrea
         this.fragment = fragment;
     }
 
-    protected final void handleResult(final Object o) {
+    protected final void handleSuccess(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel o) {
         this.onSuggestedCitiesLoaded((PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel)o);
     }
 

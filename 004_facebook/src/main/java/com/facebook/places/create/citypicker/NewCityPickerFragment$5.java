@@ -14,7 +14,7 @@ class NewCityPickerFragment$5 extends AbstractDisposableFutureCallback<Optional<
         this.fragment = fragment;
     }
 
-    protected final void handleResult(final Object o) {
+    protected final void handleSuccess(Optional<FacebookPlace> o) {
         this.onCurrentLocationCityLoaded((Optional)o);
     }
 

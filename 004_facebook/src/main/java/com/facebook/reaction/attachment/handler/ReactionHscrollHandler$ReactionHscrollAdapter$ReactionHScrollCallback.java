@@ -18,7 +18,7 @@ class ReactionHscrollHandler$ReactionHscrollAdapter$ReactionHScrollCallback exte
         this.adapter = reactionHscrollAdapter;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel> obj) {
         handleResult((GraphQLResult) obj);
     }
 

@@ -95,7 +95,7 @@ public class MqttConnectTimeoutMonitor extends AbstractMqttConnectivityMonitor {
     gatekeeper = gk;
     // Registered in the constructor, so timeouts are counted from creation on whatever thread the
     // bus delivers them; the counter fields are not synchronized.
-    eventSubscriber = new MqttEventSubscriber() {
+    eventSubscriber = new MqttEventSubscriber<MqttConnectTimeoutEvent>(MqttConnectTimeoutEvent.class) {
       @Override
       public void onEvent(MqttConnectTimeoutEvent event) {
         MqttConnectTimeoutMonitor.this.onConnectTimeout(event);

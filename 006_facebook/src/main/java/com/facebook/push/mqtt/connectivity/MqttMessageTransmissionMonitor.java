@@ -157,7 +157,7 @@ public class MqttMessageTransmissionMonitor extends AbstractMqttConnectivityMoni
     this.eventBus = eventBus;
     this.clock = clock;
     gatekeeper = gk;
-    eventSubscriber = new MqttEventSubscriber() {
+    eventSubscriber = new MqttEventSubscriber<MqttMessageTransmissionEvent>(MqttMessageTransmissionEvent.class) {
       @Override
       public void onEvent(MqttMessageTransmissionEvent event) {
         MqttMessageTransmissionMonitor.this.onMessageTransmission(event);

@@ -17,6 +17,7 @@ import com.facebook.common.hardware.BatteryStateManager.BatteryChangeListener;
 import com.facebook.common.hardware.BatteryStateManager.PluggedState;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.common.hardware.ScreenPowerState;
+import com.facebook.common.hardware.ScreenPowerState$PowerStateListener;
 import com.facebook.common.hardware.SystemBatteryStateManager;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
@@ -352,7 +353,7 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
     });
 
     // Re-evaluate the disconnect schedule on screen state changes.
-    screenPowerState.addListener(new ScreenPowerState.PowerStateListener() {
+    screenPowerState.addListener(new ScreenPowerState$PowerStateListener() {
       @Override
       public void value(boolean displayOn) {
         // If screen is off, schedule a disconnect.
@@ -451,7 +452,7 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
   }
 
   private long getDisconnectBeforeSleepMs() {
-    return getMqttConfig().mConnectivityMonitorDisconnectBeforeSleepMs;
+    return getConfig().mConnectivityMonitorDisconnectBeforeSleepMs;
   }
 
   private boolean useDefaultWifiSleepPolicyOrDisabled() {

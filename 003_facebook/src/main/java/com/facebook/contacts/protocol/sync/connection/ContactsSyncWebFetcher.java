@@ -9,7 +9,7 @@ import com.facebook.auth.userscope.UserScoped;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.contacts.cache.ContactsCache;
 import com.facebook.contacts.data.DbInsertContactHandler;
-import com.facebook.contacts.data.DbInsertContactHandler.InsertionType;
+import com.facebook.contacts.data.DbInsertContactHandler$InsertionType;
 import com.facebook.contacts.graphql.Contact;
 import com.facebook.contacts.protocol.methods.FetchContactsByProfileIdsMethod;
 import com.facebook.contacts.server.FetchContactsByProfileIdsParams;
@@ -58,7 +58,7 @@ public class ContactsSyncWebFetcher {
         FetchContactsResult fetchContactsResult = (FetchContactsResult) this.singleMethodRunner.run(this.fetchContactsByProfileIdsMethod, new FetchContactsByProfileIdsParams(immutableSet), CALLER_CONTEXT);
         // The database write happens before the cache fill, so a contact seen in the cache has
         // already been persisted with this fetch time.
-        this.dbInsertContactHandler.insertContacts(fetchContactsResult.getContacts(), InsertionType.INSERT, fetchContactsResult.getFetchTime());
+        this.dbInsertContactHandler.insertContacts(fetchContactsResult.getContacts(), DbInsertContactHandler$InsertionType.INSERT, fetchContactsResult.getFetchTime());
         ImmutableMap.Builder builder = ImmutableMap.builder();
         Iterator it = fetchContactsResult.getContacts().iterator();
         while (it.hasNext()) {

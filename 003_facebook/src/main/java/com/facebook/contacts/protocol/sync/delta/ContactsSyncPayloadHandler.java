@@ -16,9 +16,9 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.contactsync.model.thrift.ContactSyncPayload;
 import com.facebook.messaging.contactsync.model.thrift.DeltaContactWrapper;
-import com.facebook.sync.delta.DeltasWithSequenceIdsFactory.DeltaNoOpSniffer;
+import com.facebook.sync.delta.DeltasWithSequenceIdsFactory$DeltaNoOpSniffer;
 import com.facebook.sync.delta.SyncPayloadHandler;
-import com.facebook.sync.delta.SyncPayloadHandler.SyncPayloadHandlerCallback;
+import com.facebook.sync.delta.SyncPayloadHandler$SyncPayloadHandlerCallback;
 import com.facebook.sync.model.IrisQueueTypes;
 
 import java.util.Set;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * database handler into the generic delta processor and receives its callbacks.
  */
 @UserScoped
-public class ContactsSyncPayloadHandler implements SyncPayloadHandlerCallback {
+public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloadHandlerCallback {
     private static volatile Object scopeKey;
     private final ContactsCache contactsCache;
     private final ContactsDeltaEnsuredDataFetcher ensuredDataFetcher;
@@ -39,10 +39,10 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandlerCallback {
     private final ContactsDeltaHandlerSupplier handlerSupplier;
     private final SyncPayloadHandler syncPayloadHandler;
     private final UpdatedContactsCache updatedContactsCache;
-    private final DeltaNoOpSniffer<DeltaContactWrapper> noOpSniffer = new NoOpDeltaSniffer(this);
+    private final DeltasWithSequenceIdsFactory$DeltaNoOpSniffer<DeltaContactWrapper> noOpSniffer = new NoOpDeltaSniffer(this);
     private final Set listeners;
 
-    class NoOpDeltaSniffer implements DeltaNoOpSniffer<DeltaContactWrapper> {
+    class NoOpDeltaSniffer implements DeltasWithSequenceIdsFactory$DeltaNoOpSniffer<DeltaContactWrapper> {
         final ContactsSyncPayloadHandler handler;
 
         NoOpDeltaSniffer(ContactsSyncPayloadHandler contactsSyncPayloadHandler) {

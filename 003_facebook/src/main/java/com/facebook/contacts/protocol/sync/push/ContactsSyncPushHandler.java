@@ -19,7 +19,7 @@ import com.facebook.sync.analytics.SyncDebugOverlayController;
 import com.facebook.sync.analytics.SyncErrorReporter;
 import com.facebook.sync.model.IrisQueueTypes;
 import com.facebook.sync.model.MqttThriftHeaderDeserialization;
-import com.facebook.sync.model.MqttThriftHeaderDeserialization.MqttThriftHeaderPayloadWrapper;
+import com.facebook.sync.model.MqttThriftHeaderDeserialization$MqttThriftHeaderPayloadWrapper;
 import com.facebook.sync.model.ThriftDeserializationUtil;
 import com.facebook.sync.service.SyncOperationParamsUtil;
 import com.facebook.thrift.TException;
@@ -138,7 +138,7 @@ public class ContactsSyncPushHandler {
     }
     // Starts as null so the error report can tell that the header itself failed to parse; it then
     // sends -1 as the offset.
-    MqttThriftHeaderPayloadWrapper payloadHeader = null;
+    MqttThriftHeaderDeserialization$MqttThriftHeaderPayloadWrapper payloadHeader = null;
     ContactSyncPayload contactSyncPayload;
     try {
       payloadHeader = thriftHeaderDeserialization.deserialize(payload);

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPagePaymentOption;
 import com.facebook.graphql.enums.GraphQLPermanentlyClosedStatus;
 import com.facebook.graphql.enums.GraphQLPlaceType;
@@ -23,6 +22,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * The root page-information model, typed Page. It holds identity, place flags, contact lists,
@@ -212,8 +212,8 @@ public final class PageInformationDataModels$PageInformationDataModel implements
         return PageInformationDataModels_PageInformationDataModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Page;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     @Override

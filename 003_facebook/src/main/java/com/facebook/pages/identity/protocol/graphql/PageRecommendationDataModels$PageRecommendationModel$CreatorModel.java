@@ -18,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * The creator of a page recommendation. It carries an id, a name, a friendship status, a profile
@@ -139,8 +140,8 @@ public final class PageRecommendationDataModels$PageRecommendationModel$CreatorM
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Actor;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * The connection holding the recommendations made by the viewer's friends, as a list of nodes.
@@ -100,10 +100,10 @@ public final class PageRecommendationDataModels$PageRecommendationsDataModel$Fri
         return PageRecommendationDataModels_PageRecommendationsDataModel_FriendRecommendationsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // The non-friend connection reports this same GraphQL type. Only the owning field tells
         // the two apart.
-        return GraphQLObjectType.ObjectType.PageRecommendationsConnection;
+        return GraphQLObjectType$ObjectType.PageRecommendationsConnection;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * The top-level recommendations data for a page. It holds the viewer's own recommendation, the
@@ -109,8 +110,8 @@ public final class PageRecommendationDataModels$PageRecommendationsDataModel imp
         return PageRecommendationDataModels_PageRecommendationsDataModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

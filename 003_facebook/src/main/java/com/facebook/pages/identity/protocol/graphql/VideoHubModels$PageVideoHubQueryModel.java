@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root model for the video hub query, typed as a Node. It holds the object type, the video
@@ -94,9 +95,9 @@ public final class VideoHubModels$PageVideoHubQueryModel implements VideoHubInte
         return VideoHubModels_PageVideoHubQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports Node even though the JSON may carry a more specific type under __type__.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

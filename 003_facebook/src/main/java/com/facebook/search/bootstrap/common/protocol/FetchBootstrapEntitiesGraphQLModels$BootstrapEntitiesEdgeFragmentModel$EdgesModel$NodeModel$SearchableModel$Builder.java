@@ -2,7 +2,6 @@ package com.facebook.search.bootstrap.common.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;

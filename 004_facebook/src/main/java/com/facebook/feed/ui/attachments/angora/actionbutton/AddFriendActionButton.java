@@ -129,11 +129,11 @@ public class AddFriendActionButton implements AngoraActionButton {
 
             threadUtil.addFutureCallback(result, new AbstractDisposableFutureCallback() {
                 @Override
-                protected void onSuccess(Object result) {
+                protected void handleSuccess(Object result) {
                 }
 
                 @Override
-                protected void onFailure(Throwable t) {
+                protected void handleFailure(Throwable t) {
                   friendingExceptionHandler.handle(t);
                   feedEventBus.post(new FeedUnitMutatedEvent(parentStory));
                 }

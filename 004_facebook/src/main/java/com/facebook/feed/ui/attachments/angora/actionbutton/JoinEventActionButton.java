@@ -118,7 +118,7 @@ public class JoinEventActionButton implements AngoraActionButton {
   public final boolean isEligible(GraphQLStoryAttachment attachment) {
     // The button is eligible only for EVENT-style attachments with a target the viewer can join.
     // hasTarget is checked before getTarget is dereferenced.
-    return this.attachmentStyleUtil.getAttachmentStyle(attachment) == GraphQLStoryAttachmentStyle.EVENT &&
+    return this.attachmentStyleUtil.getStyle(attachment) == GraphQLStoryAttachmentStyle.EVENT &&
         attachment.hasTarget() &&
         attachment.getTarget().getCanViewerJoin();
   }
@@ -152,7 +152,7 @@ public class JoinEventActionButton implements AngoraActionButton {
         	OperationResultFutureCallback callback = new OperationResultFutureCallback() {
 				
 				@Override
-				public final void handleSuccess(Object result) {
+				public final void onSuccessfulResult(Object result) {
 					applyToggle();
 				}
 				
@@ -163,7 +163,7 @@ public class JoinEventActionButton implements AngoraActionButton {
 				}
 				
 				@Override
-				protected final void handleFailure(ServiceException e) {
+				protected final void onServiceException(ServiceException e) {
 					// The model is unchanged on failure, so drawing from it restores the icon
 					// shown before the click.
 					JoinEventActionButton.updateIcon(attachment.getTarget().isViewerJoined(), actionView);

@@ -1,0 +1,101 @@
+package com.facebook.common.hardware;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.facebook.inject.InjectorLike;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The device's current network connection, as the system reports it.
+ */
+@Singleton
+public class FbNetworkManager {
+  private static volatile FbNetworkManager instance;
+
+  private final Context context;
+
+  @Inject
+  public FbNetworkManager(Context context) {
+    this.context = context;
+  }
+
+  public static FbNetworkManager getInstance(InjectorLike injector) {
+    if (instance == null) {
+      synchronized (FbNetworkManager.class) {
+        if (instance == null) {
+          instance = new FbNetworkManager(
+              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+        }
+      }
+    }
+    return instance;
+  }
+
+  @Nullable
+  public final NetworkInfo getActiveNetworkInfo() {
+    ConnectivityManager connectivity =
+        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    return connectivity == null ? null : connectivity.getActiveNetworkInfo();
+  }
+
+  @Nullable
+  public final NetworkInfo getNetworkInfo() {
+    return getActiveNetworkInfo();
+  }
+
+  public final boolean isConnected() {
+    NetworkInfo info = getActiveNetworkInfo();
+    return info != null && info.isConnected();
+  }
+
+  public final boolean isWifiConnected() {
+    NetworkInfo info = getActiveNetworkInfo();
+    return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+  }
+
+  /**
+   * The name of the active network's type ("WIFI", "MOBILE", ...), or "none" with no network.
+   */
+  public final String getNetworkType() {
+    NetworkInfo info = getActiveNetworkInfo();
+    return info == null ? "none" : info.getTypeName();
+  }
+
+  /**
+   * The name of the active network's subtype (e.g. the mobile radio technology, "LTE"), or "none".
+   */
+  public final String getNetworkSubtype() {
+    NetworkInfo info = getActiveNetworkInfo();
+    return info == null ? "none" : info.getSubtypeName();
+  }
+
+  @Nullable
+  public final WifiInfo getWifiInfo() {
+    WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    return wifi == null ? null : wifi.getConnectionInfo();
+  }
+
+  /**
+   * A number that tells networks apart: for Wi-Fi it comes from the access point (BSSID, else
+   * SSID), otherwise from the network's type and subtype. 0 when there is no network.
+   */
+  public final long getNetworkId(@Nullable NetworkInfo networkInfo, @Nullable WifiInfo wifiInfo) {
+    if (networkInfo == null) {
+      return 0;
+    }
+    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && wifiInfo != null) {
+      String accessPoint = wifiInfo.getBSSID() != null ? wifiInfo.getBSSID() : wifiInfo.getSSID();
+      if (accessPoint != null) {
+        return ((long) ConnectivityManager.TYPE_WIFI << 32) | (accessPoint.hashCode() & 0xffffffffL);
+      }
+    }
+    return ((long) networkInfo.getType() << 32) | (networkInfo.getSubtype() & 0xffffffffL);
+  }
+}

@@ -1,0 +1,8 @@
+package com.facebook.graphql.visitor;
+
+/**
+ * Marks a GraphQL model that is a node of its own (it has an id), as opposed to a value nested in
+ * another model.
+ */
+public interface GraphQLPersistableNode {
+}

@@ -1,0 +1,48 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer());
+    }
+
+    public LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer() {
+        init(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("feedback", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class.getDeclaredField("feedback")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionExtraFieldsModel_SavedDashboardSectionModelSerializer extends JsonSerializer<SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel> {
+    static {
+        FbSerializerProvider.register(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel.class, new SaveDefaultsGraphQLModels_SavableTimelineAppCollectionExtraFieldsModel_SavedDashboardSectionModelSerializer());
+    }
+
+    @Override
+    public final void serialize(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "section_type", model.sectionType);
+        generator.writeEndObject();
+    }
+}

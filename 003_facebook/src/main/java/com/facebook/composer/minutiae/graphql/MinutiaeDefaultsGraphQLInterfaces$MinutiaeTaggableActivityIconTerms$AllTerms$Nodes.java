@@ -1,0 +1,17 @@
+package com.facebook.composer.minutiae.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLTaggableActivityIconTerm;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel implements.
+ */
+public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityIconTerms$AllTerms$Nodes extends Parcelable, GraphQLVisitableModel {
+    String getText();
+}

@@ -1,0 +1,19 @@
+package com.facebook.composer.minutiae.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import java.util.Map;
+
+/**
+ * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel is made from.
+ */
+public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel$Builder {
+    public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel$AllIconsModel allIcons;
+    public String id;
+    public String legacyApiId;
+    public String presentParticiple;
+    public String prompt;
+}

@@ -1,0 +1,24 @@
+package com.facebook.composer.minutiae.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import java.util.Map;
+
+/**
+ * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel is made from.
+ */
+public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder {
+    public GraphQLObjectType graphqlObjectType;
+    public String id;
+    public boolean isVerified;
+    public String name;
+    public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel openGraphComposerPreview;
+    public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel page;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
+}

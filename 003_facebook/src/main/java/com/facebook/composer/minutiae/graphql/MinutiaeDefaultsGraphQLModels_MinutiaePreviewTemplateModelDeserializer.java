@@ -1,0 +1,49 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class, new MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer());
+    }
+
+    public MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer() {
+        init(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("template_string", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class.getDeclaredField("templateString")));
+            map.put("template_tokens", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class.getDeclaredField("templateTokens")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

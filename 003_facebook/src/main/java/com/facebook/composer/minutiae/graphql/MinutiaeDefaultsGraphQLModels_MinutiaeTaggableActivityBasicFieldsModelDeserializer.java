@@ -1,0 +1,51 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class, new MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer());
+    }
+
+    public MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer() {
+        init(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class.getDeclaredField("id")));
+            map.put("legacy_api_id", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class.getDeclaredField("legacyApiId")));
+            map.put("present_participle", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class.getDeclaredField("presentParticiple")));
+            map.put("prompt", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class.getDeclaredField("prompt")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

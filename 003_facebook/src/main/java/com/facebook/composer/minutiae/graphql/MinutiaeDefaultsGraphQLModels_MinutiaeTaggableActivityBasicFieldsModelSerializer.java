@@ -1,0 +1,32 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelSerializer extends JsonSerializer<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel> {
+    static {
+        FbSerializerProvider.register(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.class, new MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "legacy_api_id", model.legacyApiId);
+        AutoGenJsonHelper.writeField(generator, provider, "present_participle", model.presentParticiple);
+        AutoGenJsonHelper.writeField(generator, provider, "prompt", model.prompt);
+        generator.writeEndObject();
+    }
+}

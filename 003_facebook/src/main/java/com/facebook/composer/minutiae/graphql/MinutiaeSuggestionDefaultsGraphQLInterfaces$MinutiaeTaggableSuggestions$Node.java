@@ -1,0 +1,18 @@
+package com.facebook.composer.minutiae.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel implements.
+ */
+public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node extends Parcelable, GraphQLVisitableModel {
+    MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields getTaggableObjectFields();
+    MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity getTaggableActivityFields();
+    MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node$TaggableActivityIcon getTaggableActivityIconFields();
+}

@@ -1,0 +1,24 @@
+package com.facebook.composer.minutiae.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLTaggableActivitySuggestionMechanism;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel implements.
+ */
+public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions extends Parcelable, GraphQLVisitableModel {
+    String getDisplayName();
+    ImmutableList<GraphQLTaggableActivitySuggestionMechanism> getSuggestionMechanisms();
+    ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> getCustomIconSuggestions();
+    MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node getNode();
+    MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Subtext getSubtext();
+}

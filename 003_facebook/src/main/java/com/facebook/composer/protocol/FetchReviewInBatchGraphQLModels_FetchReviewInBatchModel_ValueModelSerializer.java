@@ -1,0 +1,29 @@
+package com.facebook.composer.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_ValueModelSerializer extends JsonSerializer<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel> {
+    static {
+        FbSerializerProvider.register(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel.class, new FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_ValueModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "text", model.text);
+        generator.writeEndObject();
+    }
+}

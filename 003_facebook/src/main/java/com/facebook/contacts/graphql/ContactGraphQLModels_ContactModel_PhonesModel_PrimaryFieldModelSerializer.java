@@ -1,0 +1,32 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ContactGraphQLModels_ContactModel_PhonesModel_PrimaryFieldModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel> {
+    static {
+        FbSerializerProvider.register(ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel.class, new ContactGraphQLModels_ContactModel_PhonesModel_PrimaryFieldModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "label", model.label);
+        AutoGenJsonHelper.writeField(generator, provider, "phone", model.phone);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContactsModel_DeltasModel_NodesModelSerializer extends JsonSerializer<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel> {
+    static {
+        FbSerializerProvider.register(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel.class, new ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContactsModel_DeltasModel_NodesModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "removed", model.removed);
+        AutoGenJsonHelper.writeField(generator, provider, "added", model.added);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.entitycards.contextitems.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel> {
+    static {
+        FbSerializerProvider.register(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "node", model.node);
+        generator.writeEndObject();
+    }
+}

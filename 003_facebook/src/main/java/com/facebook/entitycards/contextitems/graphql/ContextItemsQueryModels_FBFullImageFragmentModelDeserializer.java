@@ -1,0 +1,52 @@
+package com.facebook.entitycards.contextitems.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a ContextItemsQueryModels$FBFullImageFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class ContextItemsQueryModels_FBFullImageFragmentModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelDeserializer());
+    }
+
+    public ContextItemsQueryModels_FBFullImageFragmentModelDeserializer() {
+        init(ContextItemsQueryModels$FBFullImageFragmentModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("height", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("height")));
+            map.put("name", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("name")));
+            map.put("scale", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("scale")));
+            map.put("uri", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("uri")));
+            map.put("width", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("width")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel> {
+    static {
+        FbSerializerProvider.register(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "ranges", model.ranges);
+        AutoGenJsonHelper.writeField(generator, provider, "text", model.text);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,31 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PageInformationDataModels$PageInformationDataModel$BusinessInfoModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PageInformationDataModels_PageInformationDataModel_BusinessInfoModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$BusinessInfoModel> {
+    static {
+        FbSerializerProvider.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "label", model.label);
+        AutoGenJsonHelper.writeField(generator, provider, "type", model.type);
+        AutoGenJsonHelper.writeField(generator, provider, "value", model.value);
+        generator.writeEndObject();
+    }
+}

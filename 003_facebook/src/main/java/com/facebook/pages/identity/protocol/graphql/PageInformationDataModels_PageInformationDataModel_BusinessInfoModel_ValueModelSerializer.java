@@ -1,0 +1,30 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel> {
+    static {
+        FbSerializerProvider.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "ranges", model.ranges);
+        AutoGenJsonHelper.writeField(generator, provider, "text", model.text);
+        generator.writeEndObject();
+    }
+}

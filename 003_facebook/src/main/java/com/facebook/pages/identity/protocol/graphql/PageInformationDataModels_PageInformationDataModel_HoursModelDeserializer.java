@@ -1,0 +1,49 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a PageInformationDataModels$PageInformationDataModel$HoursModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$HoursModel.class, new PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer());
+    }
+
+    public PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer() {
+        init(PageInformationDataModels$PageInformationDataModel$HoursModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("end", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$HoursModel.class.getDeclaredField("end")));
+            map.put("start", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$HoursModel.class.getDeclaredField("start")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,23 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import java.util.Map;
+
+/**
+ * The field values that a new PageRecommendationDataModels$PageRecommendationModel$CreatorModel is made from.
+ */
+public class PageRecommendationDataModels$PageRecommendationModel$CreatorModel$Builder {
+    public PageRecommendationDataModels$PageRecommendationModel$CreatorModel$FriendsModel friends;
+    public GraphQLFriendshipStatus friendshipStatus;
+    public GraphQLObjectType graphqlObjectType;
+    public String id;
+    public PageRecommendationDataModels$PageRecommendationModel$CreatorModel$MutualFriendsModel mutualFriends;
+    public String name;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
+}

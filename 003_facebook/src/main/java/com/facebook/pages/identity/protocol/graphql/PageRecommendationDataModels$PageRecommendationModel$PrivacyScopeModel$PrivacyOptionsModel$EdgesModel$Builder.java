@@ -1,0 +1,17 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import java.util.Map;
+
+/**
+ * The field values that a new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel is made from.
+ */
+public class PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder {
+    public boolean isCurrentlySelected;
+    public GraphQLPrivacyOption node;
+}

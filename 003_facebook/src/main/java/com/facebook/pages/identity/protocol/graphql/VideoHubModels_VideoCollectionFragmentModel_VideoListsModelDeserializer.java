@@ -1,0 +1,50 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a VideoHubModels$VideoCollectionFragmentModel$VideoListsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class VideoHubModels_VideoCollectionFragmentModel_VideoListsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel.class, new VideoHubModels_VideoCollectionFragmentModel_VideoListsModelDeserializer());
+    }
+
+    public VideoHubModels_VideoCollectionFragmentModel_VideoListsModelDeserializer() {
+        init(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("count", FbJsonField.jsonField(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel.class.getDeclaredField("count")));
+            map.put("nodes", FbJsonField.jsonField(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel.class.getDeclaredField("nodes")));
+            map.put("page_info", FbJsonField.jsonField(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel.class.getDeclaredField("pageInfo")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,49 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class VideoHubModels_VideoCollectionFragmentModel_VideoListsModel_PageInfoModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel.class, new VideoHubModels_VideoCollectionFragmentModel_VideoListsModel_PageInfoModelDeserializer());
+    }
+
+    public VideoHubModels_VideoCollectionFragmentModel_VideoListsModel_PageInfoModelDeserializer() {
+        init(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("end_cursor", FbJsonField.jsonField(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel.class.getDeclaredField("endCursor")));
+            map.put("has_next_page", FbJsonField.jsonField(VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,23 @@
+package com.facebook.pages.promotion.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import java.util.Map;
+
+/**
+ * The field values that a new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel is made from.
+ */
+public class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder {
+    public String countryCode;
+    public String key;
+    public GraphQLAdGeoLocationType locationType;
+    public String name;
+    public String region;
+    public String regionKey;
+    public boolean supportsCity;
+    public boolean supportsRegion;
+}

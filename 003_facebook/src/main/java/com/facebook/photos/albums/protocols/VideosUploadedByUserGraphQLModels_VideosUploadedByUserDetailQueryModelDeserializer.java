@@ -1,0 +1,50 @@
+package com.facebook.photos.albums.protocols;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserDetailQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel.class, new VideosUploadedByUserGraphQLModels_VideosUploadedByUserDetailQueryModelDeserializer());
+    }
+
+    public VideosUploadedByUserGraphQLModels_VideosUploadedByUserDetailQueryModelDeserializer() {
+        init(VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = FIELD_NAME_TO_JSON_FIELD_MAP.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(FIELD_NAME_TO_JSON_FIELD_MAP.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("__type__", FbJsonField.jsonField(VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("id", FbJsonField.jsonField(VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel.class.getDeclaredField("id")));
+            map.put("uploaded_videos", FbJsonField.jsonField(VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel.class.getDeclaredField("uploadedVideos")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        FIELD_NAME_TO_JSON_FIELD_MAP = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,49 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class PhotosMetadataGraphQLModels_MediaMetadataWithImageHighModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel.class, new PhotosMetadataGraphQLModels_MediaMetadataWithImageHighModelDeserializer());
+    }
+
+    public PhotosMetadataGraphQLModels_MediaMetadataWithImageHighModelDeserializer() {
+        init(PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("image_high_orig", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel.class.getDeclaredField("imageHighOrig")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel> {
+    static {
+        FbSerializerProvider.register(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel.class, new PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "nodes", model.nodes);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,48 @@
+package com.facebook.privacy.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> JSON_FIELD_MAP;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer());
+    }
+
+    public FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer() {
+        init(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = JSON_FIELD_MAP.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(JSON_FIELD_MAP.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("privacy_scope", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class.getDeclaredField("privacyScope")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        JSON_FIELD_MAP = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel implements.
+ */
+public interface FetchReactionGraphQLInterfaces$ReactionProfileAttachmentsResult$ReactionAttachments$Edges extends Parcelable, GraphQLVisitableModel {
+    FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment getNodeFragment();
+}

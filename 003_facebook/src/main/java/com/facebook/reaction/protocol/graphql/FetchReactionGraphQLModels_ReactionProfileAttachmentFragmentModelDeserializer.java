@@ -1,0 +1,51 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer());
+    }
+
+    public FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer() {
+        init(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("description", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("description")));
+            map.put("message", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("message")));
+            map.put("profile", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("profile")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,34 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchReactionGraphQLModels$ReactionProfileFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchReactionGraphQLModels_ReactionProfileFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionProfileFieldsModel> {
+    static {
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class, new FetchReactionGraphQLModels_ReactionProfileFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchReactionGraphQLModels$ReactionProfileFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(generator, provider, "category_names", model.categoryNames);
+        AutoGenJsonHelper.writeField(generator, provider, "cover_photo", model.coverPhoto);
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "name", model.name);
+        AutoGenJsonHelper.writeField(generator, provider, "profile_picture", model.profilePicture);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchReactionGraphQLModels_ReactionStoryAttachmentActionFragmentModel_PageModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel> {
+    static {
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel.class, new FetchReactionGraphQLModels_ReactionStoryAttachmentActionFragmentModel_PageModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "name", model.name);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,17 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel implements.
+ */
+public interface PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram extends Parcelable, GraphQLVisitableModel {
+    int getValue();
+    int getCount();
+}

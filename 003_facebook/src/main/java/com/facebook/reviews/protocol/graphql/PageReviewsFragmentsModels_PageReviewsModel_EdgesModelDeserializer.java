@@ -1,0 +1,48 @@
+package com.facebook.reviews.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a PageReviewsFragmentsModels$PageReviewsModel$EdgesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(PageReviewsFragmentsModels$PageReviewsModel$EdgesModel.class, new PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer());
+    }
+
+    public PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer() {
+        init(PageReviewsFragmentsModels$PageReviewsModel$EdgesModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = jsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("node", FbJsonField.jsonField(PageReviewsFragmentsModels$PageReviewsModel$EdgesModel.class.getDeclaredField("node")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

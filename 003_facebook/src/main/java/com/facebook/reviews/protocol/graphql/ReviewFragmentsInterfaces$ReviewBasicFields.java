@@ -1,0 +1,19 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewBasicFieldsModel and ReviewFragmentsModels$ReviewWithCreationFieldsModel implements.
+ */
+public interface ReviewFragmentsInterfaces$ReviewBasicFields extends Parcelable, GraphQLVisitableModel {
+    ReviewFragmentsInterfaces$ReviewBasicFields$Value getValue();
+    ReviewFragmentsInterfaces$SelectedPrivacyOptionFields getPrivacyScope();
+    String getId();
+    int getPageRating();
+}

@@ -1,0 +1,24 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel implements.
+ */
+public interface ReviewFragmentsInterfaces$ReviewCreationFields$Creator extends Parcelable, GraphQLVisitableModel {
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
+    ReviewFragmentsInterfaces$ReviewCreationFields$Creator$MutualFriends getMutualFriends();
+    ReviewFragmentsInterfaces$ReviewCreationFields$Creator$Friends getFriends();
+    String getId();
+    String getName();
+    GraphQLFriendshipStatus getFriendshipStatus();
+}

@@ -1,0 +1,18 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
+/**
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewCreationFieldsModel and ReviewFragmentsModels$ReviewWithCreationFieldsModel implements.
+ */
+public interface ReviewFragmentsInterfaces$ReviewCreationFields extends Parcelable, GraphQLVisitableModel {
+    ReviewFragmentsInterfaces$ReviewCreationFields$Creator getCreator();
+    ReviewFragmentsInterfaces$ReviewCreationFields$Story getStory();
+    long getCreationTime();
+}

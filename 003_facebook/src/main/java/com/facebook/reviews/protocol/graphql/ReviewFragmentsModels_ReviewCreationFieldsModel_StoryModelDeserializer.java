@@ -1,0 +1,48 @@
+package com.facebook.reviews.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class ReviewFragmentsModels_ReviewCreationFieldsModel_StoryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonField;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel.class, new ReviewFragmentsModels_ReviewCreationFieldsModel_StoryModelDeserializer());
+    }
+
+    public ReviewFragmentsModels_ReviewCreationFieldsModel_StoryModelDeserializer() {
+        init(ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonField.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonField.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("id", FbJsonField.jsonField(ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel.class.getDeclaredField("id")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonField = Collections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,35 @@
+package com.facebook.reviews.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a ReviewFragmentsModels$ReviewWithCreationFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class ReviewFragmentsModels_ReviewWithCreationFieldsModelSerializer extends JsonSerializer<ReviewFragmentsModels$ReviewWithCreationFieldsModel> {
+    static {
+        FbSerializerProvider.register(ReviewFragmentsModels$ReviewWithCreationFieldsModel.class, new ReviewFragmentsModels_ReviewWithCreationFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(ReviewFragmentsModels$ReviewWithCreationFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "value", model.value);
+        AutoGenJsonHelper.writeField(generator, provider, "privacy_scope", model.privacyScope);
+        AutoGenJsonHelper.writeField(generator, provider, "creator", model.creator);
+        AutoGenJsonHelper.writeField(generator, provider, "story", model.story);
+        AutoGenJsonHelper.writeField(generator, provider, "creation_time", model.creationTime);
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        AutoGenJsonHelper.writeField(generator, provider, "page_rating", model.pageRating);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.ui.images.abtest;
+
+import com.facebook.gk.GatekeeperSetProvider;
+import com.google.common.collect.ImmutableSet;
+
+import javax.inject.Inject;
+
+/**
+ * Lists the gatekeepers that the image loading code reads, for the gatekeeper fetch. That code reads no
+ * gatekeeper at present, so the set is empty; getInstance builds a new object on every call.
+ */
+public class ImagesGatekeeperSetProvider implements GatekeeperSetProvider {
+  public static ImagesGatekeeperSetProvider getInstance() {
+    return new ImagesGatekeeperSetProvider();
+  }
+
+  @Inject
+  public ImagesGatekeeperSetProvider() {
+  }
+
+  @Override
+  public final ImmutableSet<String> getGatekeepers() {
+    return ImmutableSet.of();
+  }
+}
