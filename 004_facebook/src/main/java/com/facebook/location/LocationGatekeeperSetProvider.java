@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code for location reads: it reads none yet, so the set is empty.
+ * The gatekeepers that the code for location reads: it reads none, so the set is empty.
  */
 public class LocationGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

@@ -3,8 +3,8 @@ package com.facebook.location;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for location. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for location. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class LocationModule extends AbstractLibraryModule {
   @Override

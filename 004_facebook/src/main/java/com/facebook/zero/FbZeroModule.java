@@ -3,8 +3,8 @@ package com.facebook.zero;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for zero-rating. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for zero-rating. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class FbZeroModule extends AbstractLibraryModule {
   @Override

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code for zero-rating reads: it reads none yet, so the set is empty.
+ * The gatekeepers that the code for zero-rating reads: it reads none, so the set is empty.
  */
 public class ZeroGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

@@ -10,7 +10,7 @@ public enum GraphQLCachePolicy {
   CACHE_FIRST,
   /** Cached data while the network result is fetched, which then fills the cache. */
   FETCH_AND_FILL,
-  /** Only the cache; nothing is fetched. */
+  /** The cache first, within the tolerated age, falling back to the network on a miss. */
   FULLY_CACHED,
   /** Always the network; the cache is neither read nor written. */
   NETWORK_ONLY,

@@ -29,6 +29,11 @@ public class GraphQLResult$Builder<T> {
     return this;
   }
 
+  public final GraphQLResult$Builder<T> setTags(Set<String> tags) {
+    this.tags = tags;
+    return this;
+  }
+
   public final GraphQLResult<T> build() {
     return new GraphQLResult<T>(this.data, this.freshness, this.clientTimeMs, this.tags, this.modelIds);
   }

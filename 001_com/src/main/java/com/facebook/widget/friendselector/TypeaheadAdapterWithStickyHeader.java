@@ -10,7 +10,7 @@ import com.facebook.R;
 import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.common.executors.FbHandlerThreadFactory;
 import com.facebook.inject.InjectorLike;
-import com.facebook.widget.listview.StickyHeader;
+import com.facebook.widget.listview.StickyHeader$StickyHeaderAdapter;
 import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Shows the header of the current section as a sticky header and reports one shared header height
  * for every section.
  */
-public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter implements StickyHeader.StickyHeaderAdapter {
+public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter implements StickyHeader$StickyHeaderAdapter {
   private final int headerBackgroundColor;
   private int headerHeight = 0;
 

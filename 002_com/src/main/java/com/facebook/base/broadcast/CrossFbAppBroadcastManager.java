@@ -66,7 +66,7 @@ public class CrossFbAppBroadcastManager extends PermissionBasedFbBroadcastManage
       synchronized (sScopeKey) {
         CrossFbAppBroadcastManager obj = null;
         if (pb != null) {
-          obj = (CrossFbAppBroadcastManager) pb.get(sScopeKey);
+          obj = (CrossFbAppBroadcastManager) pb.getProperty(sScopeKey);
         } else {
           // Without a property bag, all such callers share the single static instance.
           obj = sInstance;
@@ -74,7 +74,7 @@ public class CrossFbAppBroadcastManager extends PermissionBasedFbBroadcastManage
         if (obj == null) {
           obj = (CrossFbAppBroadcastManager) createInstance(injector);
           if (pb != null) {
-            pb.put(sScopeKey, obj);
+            pb.setProperty(sScopeKey, obj);
           } else {
             sInstance = obj;
           }

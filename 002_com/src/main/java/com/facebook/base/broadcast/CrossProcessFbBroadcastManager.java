@@ -60,7 +60,7 @@ public class CrossProcessFbBroadcastManager extends PermissionBasedFbBroadcastMa
       synchronized (sScopeKey) {
         CrossProcessFbBroadcastManager obj = null;
         if (pb != null) {
-          obj = (CrossProcessFbBroadcastManager) pb.get(sScopeKey);
+          obj = (CrossProcessFbBroadcastManager) pb.getProperty(sScopeKey);
         } else {
           // Contexts without a property bag all fall back to this one static instance.
           obj = sInstance;
@@ -68,7 +68,7 @@ public class CrossProcessFbBroadcastManager extends PermissionBasedFbBroadcastMa
         if (obj == null) {
           obj = (CrossProcessFbBroadcastManager) createInstance(injector);
           if (pb != null) {
-            pb.put(sScopeKey, obj);
+            pb.setProperty(sScopeKey, obj);
           } else {
             sInstance = obj;
           }

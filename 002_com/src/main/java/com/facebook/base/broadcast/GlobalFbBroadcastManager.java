@@ -62,7 +62,7 @@ public class GlobalFbBroadcastManager extends BaseFbBroadcastManager {
       synchronized (sScopeKey) {
         GlobalFbBroadcastManager obj = null;
         if (pb != null) {
-          obj = (GlobalFbBroadcastManager) pb.get(sScopeKey);
+          obj = (GlobalFbBroadcastManager) pb.getProperty(sScopeKey);
         } else {
           // Without a property bag every caller shares this static instance.
           obj = sInstance;
@@ -70,7 +70,7 @@ public class GlobalFbBroadcastManager extends BaseFbBroadcastManager {
         if (obj == null) {
           obj = (GlobalFbBroadcastManager) createInstance(injector);
           if (pb != null) {
-            pb.put(sScopeKey, obj);
+            pb.setProperty(sScopeKey, obj);
           } else {
             sInstance = obj;
           }

@@ -67,7 +67,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
       synchronized (sScopeKey) {
         LocalFbBroadcastManager obj = null;
         if (pb != null) {
-          obj = (LocalFbBroadcastManager) pb.get(sScopeKey);
+          obj = (LocalFbBroadcastManager) pb.getProperty(sScopeKey);
         } else {
           // Contexts without a property bag all share this static instance.
           obj = sInstance;
@@ -75,7 +75,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
         if (obj == null) {
           obj = (LocalFbBroadcastManager) createInstance(injector);
           if (pb != null) {
-            pb.put(sScopeKey, obj);
+            pb.setProperty(sScopeKey, obj);
           } else {
             sInstance = obj;
           }

@@ -39,7 +39,7 @@ public class ScreenPowerState {
   private final BroadcastReceiver screenOnReceiver;
   private final BroadcastReceiver screenOffReceiver;
 
-  final Map<PowerChangeListener, Boolean> listeners =
+  final Map<ScreenPowerState$PowerChangeListener, Boolean> listeners =
       Maps.d();
 
   private static ScreenPowerState createInstance(InjectorLike injector) {
@@ -87,7 +87,7 @@ public class ScreenPowerState {
         screenOnState = true;
         // Listeners are iterated here without holding the lock, while add and remove mutate the
         // map under it.
-        for (PowerChangeListener listener : listeners.keySet()) {
+        for (ScreenPowerState$PowerChangeListener listener : listeners.keySet()) {
           listener.onScreenOn();
         }
       }
@@ -97,7 +97,7 @@ public class ScreenPowerState {
       @Override
       public void onReceive(Context context, Intent intent) {
         screenOnState = false;
-        for (PowerChangeListener listener : listeners.keySet()) {
+        for (ScreenPowerState$PowerChangeListener listener : listeners.keySet()) {
           listener.onScreenOff();
         }
       }
@@ -116,7 +116,7 @@ public class ScreenPowerState {
   /**
    * Installs a power change listener. Safe to call from any thread.
    */
-  public final void addListener(PowerChangeListener listener) {
+  public final void addListener(ScreenPowerState$PowerChangeListener listener) {
     synchronized (this) {
       // Receivers are registered only when the first listener arrives, so at most one pair is
       // registered at any time.
@@ -134,7 +134,7 @@ public class ScreenPowerState {
   /**
    * Removes a power change listener. Safe to call from any thread.
    */
-  public final void removeListener(PowerChangeListener listener) {
+  public final void removeListener(ScreenPowerState$PowerChangeListener listener) {
     synchronized (this) {
       // Returning early avoids unregistering receivers that were never registered, which would
       // throw.

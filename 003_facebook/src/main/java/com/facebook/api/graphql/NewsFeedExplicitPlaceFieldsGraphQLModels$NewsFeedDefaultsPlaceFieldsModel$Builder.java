@@ -1,13 +1,8 @@
 package com.facebook.api.graphql;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import java.util.Map;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 

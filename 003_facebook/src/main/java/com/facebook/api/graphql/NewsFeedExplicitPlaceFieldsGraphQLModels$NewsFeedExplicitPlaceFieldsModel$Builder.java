@@ -1,15 +1,9 @@
 package com.facebook.api.graphql;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.google.common.collect.ImmutableList;
-import java.util.Map;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 

@@ -1,17 +1,10 @@
 package com.facebook.contacts.graphql;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that ChatContextsGraphQLModels$FetchChatContextsQueryModel implements.
  */
 public interface ChatContextsGraphQLInterfaces$FetchChatContextsQuery extends Parcelable {
     ChatContextsGraphQLInterfaces$FetchChatContextsQuery$Friends getFriends();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -121,11 +121,11 @@ public final class ChatContextsGraphQLModels$ChatContextForUserModel implements 
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The nested context is visited only when the visitor returns true for this node.
         if (visitor.visit(this)) {
             if (this.chatContext != null) {
-                this.chatContext.acceptVisitor(visitor);
+                this.chatContext.accept(visitor);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // No children, so the visitor's return value is ignored.
         visitor.visit(this);
     }

@@ -103,11 +103,11 @@ public final class ChatContextsGraphQLModels$ChatContextModel implements ChatCon
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The status is visited only when the visitor accepts this node and a status is present.
         if (visitor.visit(this)) {
             if (this.contextStatus != null) {
-                this.contextStatus.acceptVisitor(visitor);
+                this.contextStatus.accept(visitor);
             }
         }
     }

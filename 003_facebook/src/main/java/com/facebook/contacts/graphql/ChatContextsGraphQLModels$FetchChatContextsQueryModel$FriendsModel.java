@@ -104,13 +104,13 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel$Friends
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this)) {
             // The null check is still needed because the Parcel path may leave nodes null.
             if (this.nodes != null) {
                 Iterator it = this.nodes.iterator();
                 while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).acceptVisitor(visitor);
+                    ((GraphQLVisitableModel) it.next()).accept(visitor);
                 }
             }
         }

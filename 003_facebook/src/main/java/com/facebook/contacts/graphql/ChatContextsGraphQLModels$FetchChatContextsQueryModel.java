@@ -110,11 +110,11 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel impleme
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this)) {
             // Friends are visited only when this node is accepted and friends is present.
             if (this.friends != null) {
-                this.friends.acceptVisitor(visitor);
+                this.friends.accept(visitor);
             }
         }
     }

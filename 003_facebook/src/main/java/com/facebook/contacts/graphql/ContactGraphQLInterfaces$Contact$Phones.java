@@ -1,12 +1,6 @@
 package com.facebook.contacts.graphql;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that ContactGraphQLModels$ContactModel$PhonesModel implements.
@@ -14,5 +8,4 @@ import java.util.Map;
 public interface ContactGraphQLInterfaces$Contact$Phones extends Parcelable {
     ContactGraphQLInterfaces$Contact$Phones$PrimaryField getPrimaryField();
     boolean isVerified();
-    void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor);
 }

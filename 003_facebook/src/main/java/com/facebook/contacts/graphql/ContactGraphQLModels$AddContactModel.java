@@ -96,11 +96,11 @@ public final class ContactGraphQLModels$AddContactModel implements ContactGraphQ
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Child traversal happens only when the visitor returns true for this node and a contact
         // is present.
         if (graphQLModelVisitor.visit(this) && this.contact != null) {
-            this.contact.acceptVisitor(graphQLModelVisitor);
+            this.contact.accept(graphQLModelVisitor);
         }
     }
 

@@ -87,7 +87,7 @@ public final class ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFie
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This node has no children, so the visitor's return value is ignored.
         graphQLModelVisitor.visit(this);
     }

@@ -96,10 +96,10 @@ public final class ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFie
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only the value child is visited; the type tag is not handed to the visitor.
         if (graphQLModelVisitor.visit(this) && this.value != null) {
-            this.value.acceptVisitor(graphQLModelVisitor);
+            this.value.accept(graphQLModelVisitor);
         }
     }
 

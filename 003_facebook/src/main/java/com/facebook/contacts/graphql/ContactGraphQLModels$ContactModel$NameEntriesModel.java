@@ -87,10 +87,10 @@ public final class ContactGraphQLModels$ContactModel$NameEntriesModel implements
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends only when the visitor accepts this node and primaryField is non-null.
         if (graphQLModelVisitor.visit(this) && this.primaryField != null) {
-            this.primaryField.acceptVisitor(graphQLModelVisitor);
+            this.primaryField.accept(graphQLModelVisitor);
         }
     }
 

@@ -136,10 +136,10 @@ public final class ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldMod
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only the phone child is visited, and only when the visitor accepts this node.
         if (graphQLModelVisitor.visit(this) && this.phone != null) {
-            this.phone.acceptVisitor(graphQLModelVisitor);
+            this.phone.accept(graphQLModelVisitor);
         }
     }
 

@@ -113,10 +113,10 @@ public final class ContactGraphQLModels$ContactModel$PhonesModel implements Cont
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Child traversal is skipped when the visitor returns false or there is no primary field.
         if (graphQLModelVisitor.visit(this) && this.primaryField != null) {
-            this.primaryField.acceptVisitor(graphQLModelVisitor);
+            this.primaryField.accept(graphQLModelVisitor);
         }
     }
 

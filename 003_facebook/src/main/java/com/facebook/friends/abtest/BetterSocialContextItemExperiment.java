@@ -61,7 +61,7 @@ public class BetterSocialContextItemExperiment
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return readConfig(params);
   }
 

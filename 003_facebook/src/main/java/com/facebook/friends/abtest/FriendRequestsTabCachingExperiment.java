@@ -59,7 +59,7 @@ public class FriendRequestsTabCachingExperiment
   }
 
   @Override
-  public final Object evaluate(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return readConfig(params);
   }
 

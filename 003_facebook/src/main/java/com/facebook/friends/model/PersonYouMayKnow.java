@@ -7,6 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 /**
@@ -78,7 +79,7 @@ public class PersonYouMayKnow implements Parcelable {
 
     @Override // java.lang.Object
     public String toString() {
-        return Objects.toStringHelper(this).addValue(Long.valueOf(this.userId)).addValue(this.name).addValue(this.profilePicture).addValue(this.mutualFriendsCount).addValue(this.extraInfo).toString();
+        return MoreObjects.toStringHelper(this).addValue(Long.valueOf(this.userId)).addValue(this.name).addValue(this.profilePicture).addValue(this.mutualFriendsCount).addValue(this.extraInfo).toString();
     }
 
     @Override // android.os.Parcelable

@@ -43,9 +43,9 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * base class.
      */
     @Override
-    public final FbJsonField getField(String identifier) {
+    public final FbJsonField getJsonField(String identifier) {
         FbJsonField field = jsonFieldMap.get(identifier);
-        return field == null ? super.getField(identifier) : field;
+        return field == null ? super.getJsonField(identifier) : field;
     }
 
     /**

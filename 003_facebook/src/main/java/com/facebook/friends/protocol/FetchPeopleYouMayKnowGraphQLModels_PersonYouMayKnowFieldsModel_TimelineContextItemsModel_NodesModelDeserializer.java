@@ -41,9 +41,9 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * Looks up keys declared in this class first and sends only unknown ones to the base class.
      */
     @Override
-    public final FbJsonField getField(String identifier) {
+    public final FbJsonField getJsonField(String identifier) {
         FbJsonField field = jsonFieldMap.get(identifier);
-        return field == null ? super.getField(identifier) : field;
+        return field == null ? super.getJsonField(identifier) : field;
     }
 
     /**

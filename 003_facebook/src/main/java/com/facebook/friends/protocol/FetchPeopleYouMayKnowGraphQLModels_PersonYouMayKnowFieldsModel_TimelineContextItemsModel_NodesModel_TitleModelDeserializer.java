@@ -44,9 +44,9 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * precedence.
      */
     @Override
-    public final FbJsonField getField(String identifier) {
+    public final FbJsonField getJsonField(String identifier) {
         FbJsonField field = jsonFieldMap.get(identifier);
-        return field == null ? super.getField(identifier) : field;
+        return field == null ? super.getJsonField(identifier) : field;
     }
 
     /**

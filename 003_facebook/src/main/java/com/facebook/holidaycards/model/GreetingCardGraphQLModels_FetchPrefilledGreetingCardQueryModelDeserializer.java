@@ -41,7 +41,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelDeser
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own keys win; a key not found here falls back to the base lookup.
     FbJsonField f = fieldsByName.get(fieldName);
 
@@ -49,7 +49,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelDeser
       return f;
     }
 
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {

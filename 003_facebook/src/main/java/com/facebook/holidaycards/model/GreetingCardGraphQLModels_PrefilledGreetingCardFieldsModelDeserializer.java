@@ -42,7 +42,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelDeseriali
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own fields are checked first; unknown keys defer to the base class.
     FbJsonField f = fieldsByName.get(fieldName);
 
@@ -50,7 +50,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelDeseriali
       return f;
     }
 
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {

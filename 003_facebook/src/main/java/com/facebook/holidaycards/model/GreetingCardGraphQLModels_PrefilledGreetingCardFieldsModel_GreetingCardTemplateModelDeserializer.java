@@ -39,7 +39,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Local mapping first, then the base class lookup.
     FbJsonField f = fieldsByName.get(fieldName);
 
@@ -47,7 +47,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
       return f;
     }
 
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {

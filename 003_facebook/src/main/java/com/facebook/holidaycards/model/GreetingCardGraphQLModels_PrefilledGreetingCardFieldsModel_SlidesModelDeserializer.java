@@ -40,7 +40,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own key first; anything else goes to the base lookup.
     FbJsonField f = fieldsByName.get(fieldName);
 
@@ -48,7 +48,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
       return f;
     }
 
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {

@@ -43,7 +43,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   @Override
-  public final FbJsonField getField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     // Own fields take priority over the base class lookup.
     FbJsonField f = fieldsByName.get(fieldName);
 
@@ -51,7 +51,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
       return f;
     }
 
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static Set<String> getJsonFields() {

@@ -88,7 +88,7 @@ public class StringResourcesDelegate implements INeedInit {
   /**
    * Where the strings downloaded for a locale are kept, inside the app's files.
    */
-  private File getLanguageDir(Locale locale) {
+  public final File getLanguageDir(Locale locale) {
     return new File(new File(context.getFilesDir(), "strings"), locale.toString());
   }
 

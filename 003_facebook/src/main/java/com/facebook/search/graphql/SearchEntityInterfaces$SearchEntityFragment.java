@@ -1,18 +1,13 @@
 package com.facebook.search.graphql;
 
-import android.os.Parcel;
+import com.facebook.search.bootstrap.common.protocol.FetchBootstrapEntitiesGraphQLInterfaces$BootstrapEntitiesEdgeFragment$Edges$Node$Searchable$Contact;
+
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel implements.

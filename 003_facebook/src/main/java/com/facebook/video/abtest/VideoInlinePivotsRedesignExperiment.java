@@ -22,8 +22,8 @@ public class VideoInlinePivotsRedesignExperiment
     // like_button_enabled is false when unset.
     return new VideoInlinePivotsRedesignExperiment$Config(
         qe.getString("thumbnail_size", "Default").equalsIgnoreCase("Small")
-            ? VideoInlinePivotsRedesignExperiment$Size$Small
-            : VideoInlinePivotsRedesignExperiment$Size$Default,
+            ? VideoInlinePivotsRedesignExperiment$Size.Small
+            : VideoInlinePivotsRedesignExperiment$Size.Default,
         qe.getBoolean("like_button_enabled", false));
   }
 }

@@ -48,7 +48,7 @@ import com.facebook.fbui.widget.layout.ImageBlockLayout$LayoutParams;
  * {@link #notifyLoadingFailed}, optionally passing a retry listener, which
  * shows a retry option next to the error message.
  * <p>
- * The R$layout of the error view is chosen by the errorOrientation attribute.
+ * The layout of the error view is chosen by the errorOrientation attribute.
  */
 public class LoadingIndicatorView extends CustomFrameLayout {
 
@@ -105,14 +105,14 @@ public class LoadingIndicatorView extends CustomFrameLayout {
     // The view you want to have displayed after the data has been loaded
     if (a.hasValue(R$styleable.LoadingIndicatorView_contentLayout)) {
       int contentId = a.getResourceId(R$styleable.LoadingIndicatorView_contentLayout, 0);
-      // Inflated without a parent, so the root R$layout params of the content R$layout are not applied
+      // Inflated without a parent, so the root layout params of the content layout are not applied
       // before addView.
       contentView = LayoutInflater.from(context).inflate(contentId, null);
       addView(contentView);
     }
 
-    // An errorOrientation of 0 or unset gives the vertical error R$layout; any other value gives the
-    // horizontal one. The stub R$layout must be chosen before it is first inflated.
+    // An errorOrientation of 0 or unset gives the vertical error layout; any other value gives the
+    // horizontal one. The stub layout must be chosen before it is first inflated.
     if (a.getInteger(R$styleable.LoadingIndicatorView_errorOrientation, 0) == 0) {
       orientation = LoadingIndicatorView$Orientation.VERTICAL;
       errorContainerStub.setLayoutResource(R$layout.loading_indicator_error_view_vertical);
@@ -284,7 +284,7 @@ public class LoadingIndicatorView extends CustomFrameLayout {
   }
 
   /**
-   * The error R$layout is inflated lazily from the stub on the first error only; the stub can be
+   * The error layout is inflated lazily from the stub on the first error only; the stub can be
    * inflated once, so later calls reuse the same container.
    */
   private void ensureErrorContainer() {
@@ -297,7 +297,7 @@ public class LoadingIndicatorView extends CustomFrameLayout {
 
       errorContainer.errorImage.setImageResource(errorImageRes);
 
-      // The image's R$layout params must match the parent type of the chosen error R$layout, so they
+      // The image's layout params must match the parent type of the chosen error layout, so they
       // follow the orientation picked at construction.
       if (orientation == LoadingIndicatorView$Orientation.HORIZONTAL) {
         errorContainer.errorImage.setLayoutParams(new ImageBlockLayout$LayoutParams(imageWidth, imageHeight));

@@ -24,7 +24,7 @@ import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
  */
 public class TokenSpan extends ReplacementSpan {
 
-  private final Drawable R$drawable;
+  private final Drawable drawable;
   private final BaseToken token;
   private final Resources resources;
   private final int maxWidth;
@@ -69,7 +69,7 @@ public class TokenSpan extends ReplacementSpan {
     this.iconSpacing = iconSpacing;
     this.showComma = showComma;
 
-    R$drawable = renderToken(paint, iconColor, resources, background);
+    drawable = renderToken(paint, iconColor, resources, background);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class TokenSpan extends ReplacementSpan {
       fm.descent = fm.bottom;
     }
     // Width is fixed at render time and includes the trailing space.
-    return R$drawable.getBounds().width();
+    return drawable.getBounds().width();
   }
 
   @Override
@@ -103,8 +103,8 @@ public class TokenSpan extends ReplacementSpan {
 
     canvas.save();
     // Aligns the bitmap's bottom with the line bottom.
-    canvas.translate(x, bottom - R$drawable.getBounds().bottom);
-    R$drawable.draw(canvas);
+    canvas.translate(x, bottom - drawable.getBounds().bottom);
+    drawable.draw(canvas);
     canvas.restore();
   }
 
@@ -125,7 +125,7 @@ public class TokenSpan extends ReplacementSpan {
     } else if (iconColor != null && token.getMemberCount() > 0) {
       icon = tintIconBitmap(iconColor);
     } else if (token.getMemberCount() > 0) {
-      // The member count is passed as a R$drawable resource id here and in tintIconBitmap.
+      // The member count is passed as a drawable resource id here and in tintIconBitmap.
       icon = FbBitmapFactory.decodeResource(resources, token.getMemberCount());
     } else {
       icon = null;

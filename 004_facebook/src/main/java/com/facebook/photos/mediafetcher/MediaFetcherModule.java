@@ -3,8 +3,8 @@ package com.facebook.photos.mediafetcher;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for media fetching. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for media fetching. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class MediaFetcherModule extends AbstractLibraryModule {
   @Override

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code for the media gallery reads: it reads none yet, so the set is empty.
+ * The gatekeepers that the code for the media gallery reads: it reads none, so the set is empty.
  */
 public class MediaGalleryGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

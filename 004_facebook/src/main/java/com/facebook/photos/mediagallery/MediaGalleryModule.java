@@ -3,8 +3,8 @@ package com.facebook.photos.mediagallery;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for the media gallery. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for the media gallery. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class MediaGalleryModule extends AbstractLibraryModule {
   @Override

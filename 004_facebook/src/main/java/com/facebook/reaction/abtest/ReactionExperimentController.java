@@ -143,7 +143,7 @@ public class ReactionExperimentController {
   private static ReactionExperimentController createInstance(InjectorLike injectorLike) {
     // Only providers are created here. No experiment or gatekeeper value is read while the
     // singleton is being built.
-    return new ReactionExperimentController(QuickExperimentControllerImpl.getProvider(injectorLike), ReactionComposerQuickExperiment.getProvider(injectorLike), ReactionExternalShareQuickExperiment.getProvider(injectorLike), ReactionHashtagsQuickExperiment.getProvider(injectorLike), Boolean_ReactionEventsDashboardEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_ReactionGroupsEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_ReactionMentionsEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_ReactionAndroidEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_ReactionProfileIdsEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+    return new ReactionExperimentController(QuickExperimentControllerImpl.getLazy(injectorLike), ReactionComposerQuickExperiment.getProvider(injectorLike), ReactionExternalShareQuickExperiment.getProvider(injectorLike), ReactionHashtagsQuickExperiment.getProvider(injectorLike), Boolean_ReactionEventsDashboardEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_ReactionGroupsEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_ReactionMentionsEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_ReactionAndroidEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_ReactionProfileIdsEnabledGatekeeperAutoProvider.createProvider(injectorLike));
   }
 
   /**

@@ -3,8 +3,8 @@ package com.facebook.saved.common;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for saved items. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for saved items. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class SavedCommonModule extends AbstractLibraryModule {
   @Override

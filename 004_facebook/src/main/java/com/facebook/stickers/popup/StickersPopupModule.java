@@ -3,8 +3,8 @@ package com.facebook.stickers.popup;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for the sticker popup. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for the sticker popup. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class StickersPopupModule extends AbstractLibraryModule {
   @Override

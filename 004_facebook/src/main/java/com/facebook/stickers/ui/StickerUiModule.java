@@ -3,8 +3,8 @@ package com.facebook.stickers.ui;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for sticker views. Its classes are built through their own getInstance methods,
- * so it binds nothing yet.
+ * The start's module for sticker views. Nothing of this package is bound through the injector,
+ * so the module binds nothing.
  */
 public class StickerUiModule extends AbstractLibraryModule {
   @Override

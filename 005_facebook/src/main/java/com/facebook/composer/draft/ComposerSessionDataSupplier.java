@@ -25,7 +25,7 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
    * The throwable is ignored, so every report gets the same dump. "none" is returned when the lazy
    * tracker yields null.
    */
-  public final String getData(Throwable throwable) {
+  public final String getCustomData(Throwable throwable) {
     ComposerSessionTracker tracker = trackerHolder.get();
     return tracker != null ? tracker.dumpSessions() : "none";
   }

@@ -35,7 +35,7 @@ class FetchGroupsRequest$1 implements Function<GraphQLResult<FetchGroupGraphQLMo
                 profiles.add(new FacebookProfile(
                         Long.valueOf(group.getId()).longValue(),
                         group.getFullName(),
-                        group.getGroupIconModel().getImage().getUri(),
+                        group.getGroupIconModel().getDarkIconModel().getUri(),
                         3));
             }
         }

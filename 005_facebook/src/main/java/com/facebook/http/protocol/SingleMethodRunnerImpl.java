@@ -72,8 +72,10 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
   }
 
   /**
-   * A failed request, an error answer or a method's checked exception is thrown unchecked. The
-   * caller context only tells who asked; the request is the same without it.
+   * A failed request or a method's checked exception is thrown unchecked. The answer goes to the
+   * method as it came: each method checks the status itself (ApiResponse.checkResponseCode), since
+   * some read an error status as a result. The caller context only tells who asked; the request is
+   * the same without it.
    */
   @Override
   public final <PARAMS, RESULT> RESULT run(ApiMethod<PARAMS, RESULT> method, PARAMS params,
@@ -83,11 +85,6 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
       ApiRequest request = method.getRequest(params);
       HttpResponse httpResponse = httpClient.execute(toHttpRequest(request));
       response = new ApiResponse(httpResponse, objectMapper);
-      if (request.getResponseType() == ApiResponseType.JSON) {
-        response.validateResponse();
-      } else {
-        response.checkResponseCode();
-      }
       return method.getResponse(params, response);
     } catch (Exception e) {
       throw Throwables.propagate(e);

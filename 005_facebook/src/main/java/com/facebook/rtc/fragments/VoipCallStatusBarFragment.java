@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
@@ -47,9 +46,9 @@ public class VoipCallStatusBarFragment extends FbFragment {
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.stub = (ViewStub)inflater.inflate(R$layout.voip_call_status_bar_stub, container, false);
+    this.stub = (ViewStub)inflater.inflate(R.layout.voip_call_status_bar_stub, container, false);
     // Cleared so ensureInflated() inflates the new stub instead of reusing a view from an earlier
-    // R$layout.
+    // layout.
     this.statusTextView = null;
     return this.stub;
   }
@@ -78,7 +77,7 @@ public class VoipCallStatusBarFragment extends FbFragment {
     // A ViewStub can be inflated only once; the null check keeps a second inflate() from throwing.
     if(this.statusTextView == null) {
       this.stub.inflate();
-      this.statusTextView = (TextView)findViewById(R$id.call_status_text_view);
+      this.statusTextView = (TextView)findViewById(R.id.call_status_text_view);
       this.statusTextView.setOnClickListener(new VoipCallStatusBarFragment$2(this));
     }
   }

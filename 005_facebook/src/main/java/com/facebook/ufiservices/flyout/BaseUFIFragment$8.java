@@ -2,7 +2,7 @@ package com.facebook.ufiservices.flyout;
 
 import android.support.v4.app.DialogFragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -48,7 +48,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
         }
         // The toast text uses the author's name, so getAuthor() must be non-null for a successful
         // ban.
-        Toaster.show(this.fragment.appContext, this.fragment.getString(R$string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.show(this.fragment.appContext, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         // Moderation handling runs before the fragment-specific ban handling, which also gets the
         // comment.
         this.fragment.onCommentsModerated();

@@ -27,10 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.CommonEventsBuilder;
@@ -561,7 +558,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     this.uriIntentHandler = fbUriIntentHandler;
     this.backgroundExecutor = backgroundExecutor;
     // The consumer is bound to the injected prefetch policy here and reused for every fetch by
-    // feedback R$id.
+    // feedback id.
     this.prefetchConsumer = graphQLPrefetchConsumerProvider.get(feedbackPrefetchPolicy);
     this.uiExecutor = executor_forUiThread;
     this.vpvEventHelper = vpvEventHelper;
@@ -591,7 +588,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       // a saved bundle restores to.
       flyoutType = UFIFlyoutFragment$FlyoutType.values()[toLoad.getInt("flyoutTypeOrdinal")];
       // The tag is saved with toString() and read back by name, so both sides must agree on the
-      // R$string form.
+      // string form.
       analyticsTag = AnalyticsTag.getTagFromString(toLoad.getString("moduleName"));
       isTablet = toLoad.getBoolean("isTablet");
       pendingMediaItem = toLoad.getParcelable("mediaItem");
@@ -723,7 +720,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     flyoutQuickExperimentController.exposeOfflineMutations();
 
     if (flyoutQuickExperimentController.isOfflineCommentingEnabled()) {
-      replyBox.setHint(p().getString(R$string.feed_offline_comment_posting));
+      replyBox.setHint(p().getString(R.string.feed_offline_comment_posting));
     }
 
     reportError("FeedFlyoutFetchFeedbackFailed", throwable);
@@ -960,14 +957,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   /**
    * For all comments associated with the given feedback, marks those that are still posting
-   * and have no legacy R$id as offline.
+   * and have no legacy id as offline.
    *
    * @param feedback the feedback to check
    */
   private static void markOfflineComments(GraphQLFeedback feedback) {
     // Changes the state of the comment objects in place; no new feedback object is built.
     for (GraphQLComment comment : feedback.getCommentNodes()) {
-      // Only comments without a server post R$id are affected; a comment that has an R$id was accepted
+      // Only comments without a server post id are affected; a comment that has an id was accepted
       // even if its state still says posting.
       if (comment.getPublishState() == FeedOptimisticPublishState.POSTING &&
           comment.getFeedback() != null &&
@@ -1172,7 +1169,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private String getLegacyPostIdOrPhotoId() {
-    // If flyoutParams exists, its legacy R$id is used even when that R$id is null; the photo R$id is
+    // If flyoutParams exists, its legacy id is used even when that id is null; the photo id is
     // used only when there are no params at all.
     return (this.flyoutParams != null) ? this.flyoutParams.legacyApiPostId : this.photoId;
   }
@@ -1182,7 +1179,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private PendingCommentInputEntry buildPendingCommentEntry() {
-    // No draft can be keyed without an R$id, and a missing reply box means there is nothing to read.
+    // No draft can be keyed without an id, and a missing reply box means there is nothing to read.
     if (replyBox == null || Strings.isNullOrEmpty(getLegacyPostIdOrPhotoId())) {
       return null;
     }
@@ -1350,7 +1347,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             analyticsTag));
     BaseUFIFragment$6 likeCallback =
         new BaseUFIFragment$6(this, newComment, comment, prevFeedback);
-    // One task per comment R$id, named after the comment's post R$id.
+    // One task per comment id, named after the comment's post id.
     tasksManager.addTask("comment_like_" + newComment.getFeedback().getLegacyApiPostId(),
         Callables.returning(likeFuture), likeCallback);
   }
@@ -1397,7 +1394,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             analyticsTag));
 
     final DialogFragment progressDialog = ProgressDialogFragment.newInstance(
-        R$string.feed_banning_user, true, true, true);
+        R.string.feed_banning_user, true, true, true);
 
     Bundle params = new Bundle();
     params.putParcelable("blockUser",
@@ -1432,8 +1429,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         MentionsUtils.getMentionRanges(editContent));
 
     String attachedStickerId = null;
-    // Only a photo-style first attachment that has media counts; its media R$id is sent as the
-    // sticker R$id so the attachment is kept by the edit.
+    // Only a photo-style first attachment that has media counts; its media id is sent as the
+    // sticker id so the attachment is kept by the edit.
     if (commentToEdit.hasAttachments() &&
         attachmentStyleUtil.getStyle(commentToEdit.getFirstAttachment()) == GraphQLStoryAttachmentStyle.PHOTO &&
         ((GraphQLStoryAttachment) commentToEdit.getNotNullAttachments().get(0)).getMedia() != null) {
@@ -1538,7 +1535,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     eventBus.post(new FlyoutEvents$CommentsLoadingEvent(true));
 
-    // A feedback R$id takes precedence, using the prefetch consumer, whose retry and result
+    // A feedback id takes precedence, using the prefetch consumer, whose retry and result
     // callbacks run on the UI executor.
     if (this.flyoutParams != null && this.flyoutParams.feedbackId != null) {
         prefetchConsumer.fetch(
@@ -1551,7 +1548,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       ListenableFuture feedbackFuture;
       String idAttemptedFetched;
 
-      // Fallback order: legacy post R$id first, then photo R$id.
+      // Fallback order: legacy post id first, then photo id.
       if (this.flyoutParams != null && this.flyoutParams.legacyApiPostId != null) {
         feedbackFuture = feedbackLoader.fetchFeedbackByLegacyId(
           this.flyoutParams.legacyApiPostId, getCommentOrderType());
@@ -1562,7 +1559,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         idAttemptedFetched = photoId;
       } else {
         ufiPerfUtil.markMissingFeedbackId();
-        // Having no R$id at all is treated as a programming error, not as a load failure shown to
+        // Having no id at all is treated as a programming error, not as a load failure shown to
         // the user.
         throw new RuntimeException("Neither a legacy api post R$id nor a feedback R$id exists.");
       }
@@ -1750,7 +1747,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void updateCommentCollection(GraphQLFeedback newFeedback) {
-    // Feedback for a different R$id is ignored, so a late reply for other content cannot replace
+    // Feedback for a different id is ignored, so a late reply for other content cannot replace
     // this list.
     if (newFeedback == null ||
         newFeedback.isEmpty() ||
@@ -1791,14 +1788,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void bindViews() {
-    this.loadingIndicator = (LoadingIndicatorView) this.e(R$id.loading_indicator_view);
-    this.attachPhotoButton = rootView.findViewById(R$id.commenter_add_photo_button);
-    this.dictationButton = rootView.findViewById(R$id.commenter_dictation_button);
-    this.commentBox = rootView.findViewById(R$id.feed_flyout_comment_box);
-    this.commentBoxDivider = rootView.findViewById(R$id.feed_flyout_comment_box_divider);
-    this.imagePreviewStub = (ViewStub) this.e(R$id.commenter_image_preview_frame_stub);
-    this.bodyTextColor = p().getColor(R$color.feed_text_body_color);
-    this.disabledSendColor = p().getColor(R$color.commenter_send_button_disabled);
+    this.loadingIndicator = (LoadingIndicatorView) this.e(R.id.loading_indicator_view);
+    this.attachPhotoButton = rootView.findViewById(R.id.commenter_add_photo_button);
+    this.dictationButton = rootView.findViewById(R.id.commenter_dictation_button);
+    this.commentBox = rootView.findViewById(R.id.feed_flyout_comment_box);
+    this.commentBoxDivider = rootView.findViewById(R.id.feed_flyout_comment_box_divider);
+    this.imagePreviewStub = (ViewStub) this.e(R.id.commenter_image_preview_frame_stub);
+    this.bodyTextColor = p().getColor(R.color.feed_text_body_color);
+    this.disabledSendColor = p().getColor(R.color.commenter_send_button_disabled);
 
     // initCommentBox reads commentBox and needs it bound above.
     initCommentBox();
@@ -1807,7 +1804,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private String getOrCreateRequestId() {
-    // One request R$id is kept for each comment being composed; it is reused until submitComment
+    // One request id is kept for each comment being composed; it is reused until submitComment
     // clears it.
     if (this.requestId == null) {
       this.requestId = SafeUUIDGenerator.randomUUID().toString();
@@ -1817,7 +1814,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void clearRequestId(String rid) {
-    // Cleared only if it still matches, so an older submit cannot drop the R$id of a newer draft.
+    // Cleared only if it still matches, so an older submit cannot drop the id of a newer draft.
     if (Objects.equal(rid, this.requestId)) {
       this.requestId = null;
     }
@@ -2062,8 +2059,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   /**
    * Return new AddCommentParams$Builder object. Used for ordinary commenting and
-   * commenting on offline posts (once their optimistic post R$id is resolved.)
-   * @param postId the request R$id of the comment
+   * commenting on offline posts (once their optimistic post id is resolved.)
+   * @param postId the request id of the comment
    * @param pending the pending comment
    * @param loggingParams the feedback logging params
    * @param analyticTag the analytics module name
@@ -2102,7 +2099,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       selfCensorshipWatcher.onCommentPosted();
     }
 
-    // Cleared after the params are built, so the next draft gets a new request R$id.
+    // Cleared after the params are built, so the next draft gets a new request id.
     clearRequestId(rid);
 
     BaseUFIFragment$20 callback =
@@ -2249,7 +2246,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (this.tipSeenTracker.shouldShow()) {
       if (stickerNuxTooltip == null) {
         stickerNuxTooltip = new Tooltip(context);
-        stickerNuxTooltip.setMessage(R$string.sticker_comment_nux);
+        stickerNuxTooltip.setMessage(R.string.sticker_comment_nux);
         stickerNuxTooltip.setDuration(-1);
         stickerNuxTooltip.setOnDismissListener(new BaseUFIFragment$23(this));
       }
@@ -2275,57 +2272,57 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
               this.getSendButtonDrawable() :
               this.getStickerButtonDrawable());
       String description = isShowingSendImage ?
-          p().getString(R$string.send_button_description) :
-          p().getString(R$string.sticker_open_popup);
+          p().getString(R.string.send_button_description) :
+          p().getString(R.string.sticker_open_popup);
       sendButton.setContentDescription(description);
 
       // Called only to force the lazy sticker cache to be created; the result is not used.
       stickerCacheProvider.get();
     } else {
       sendButton.setImageResource(this.getSendButtonDrawable());
-      sendButton.setContentDescription(p().getString(R$string.send_button_description));
+      sendButton.setContentDescription(p().getString(R.string.send_button_description));
     }
     sendButton.invalidate();
   }
 
   /**
-   * Returns the image resource R$id for the send button.
+   * Returns the image resource id for the send button.
    */
   private int getSendButtonDrawable() {
     // Shows the disabled look when there is nothing to send.
     return hasPendingInput() ?
-        R$drawable.orca_composer_send :
-        R$drawable.orca_composer_send_disabled;
+        R.drawable.orca_composer_send :
+        R.drawable.orca_composer_send_disabled;
   }
 
   /**
-   * Returns the image resource R$id for the sticker button, depending on whether the sticker popup
+   * Returns the image resource id for the sticker button, depending on whether the sticker popup
    * is open.
    */
   private int getStickerButtonDrawable() {
     return isStickerPopupOpen ?
-        R$drawable.orca_composer_stickers_button_selected :
-        R$drawable.orca_composer_stickers_button_normal;
+        R.drawable.orca_composer_stickers_button_selected :
+        R.drawable.orca_composer_stickers_button_normal;
 
   }
 
   private void initCommentBox() {
-    commentsGroup = rootView.findViewById(R$id.feed_flyout_comments_group);
-    commentsList = (BetterListView) rootView.findViewById(R$id.feed_flyout_comments_list);
+    commentsGroup = rootView.findViewById(R.id.feed_flyout_comments_group);
+    commentsList = (BetterListView) rootView.findViewById(R.id.feed_flyout_comments_list);
     commentsList.setEmptyView(rootView.findViewById(android.R.id.empty));
     commentsList.setOnScrollListener(containerFragment);
-    this.replyBox = (MentionsAutoCompleteTextView) commentBox.findViewById(R$id.commenter_reply_box);
+    this.replyBox = (MentionsAutoCompleteTextView) commentBox.findViewById(R.id.commenter_reply_box);
     replyBox.setOnFocusChangeListener(new BaseUFIFragment$24(this));
     replyBox.setGroupId(groupId);
     replyBox.setHint(getHintResId());
     replyBox.setLongClickable(false);
-    this.stickerDivider = rootView.findViewById(R$id.feed_flyout_comment_sticker_divider);
+    this.stickerDivider = rootView.findViewById(R.id.feed_flyout_comment_sticker_divider);
     // The keyboard layout is bound here so the sticker popup has somewhere to go.
     customKeyboardLayout = CustomKeyboardHelper.getKeyboardLayout(this);
     customKeyboardLayout.setOnCoverListener(new BaseUFIFragment$25(this));
     ((SoftKeyboardStateAwareEditTextInterface) replyBox).setOnSoftKeyboardVisibleListener(
         new BaseUFIFragment$26(this));
-    this.sendButton = (ImageButton) commentBox.findViewById(R$id.commenter_send_button);
+    this.sendButton = (ImageButton) commentBox.findViewById(R.id.commenter_send_button);
     if (soundEffectsDisabled) {
       this.sendButton.setSoundEffectsEnabled(false);
     }
@@ -2388,10 +2385,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // The stub is inflated once only; after that, a non-null stub means the notice is already
     // shown and later calls do nothing.
     if (mirroredNoticeStub == null) {
-      mirroredNoticeStub = (ViewStub) this.e(R$id.comments_mirrored_notice_stub);
+      mirroredNoticeStub = (ViewStub) this.e(R.id.comments_mirrored_notice_stub);
       TextView mirroredNoticeText = (TextView) mirroredNoticeStub.inflate();
       Resources res = mirroredNoticeText.getContext().getResources();
-      mirroredNoticeText.setText(res.getString(R$string.comments_mirrored_notice, domain));
+      mirroredNoticeText.setText(res.getString(R.string.comments_mirrored_notice, domain));
       mirroredNoticeText.setVisibility(View.VISIBLE);
     }
   }
@@ -2409,7 +2406,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
       // The placeholder is inflated once and only shown or hidden after that.
       if (noCommentsPlaceholder == null) {
-        ViewStub stub = (ViewStub) this.e(R$id.feed_flyout_no_comments_placeholder_stub);
+        ViewStub stub = (ViewStub) this.e(R.id.feed_flyout_no_comments_placeholder_stub);
         noCommentsPlaceholder = (ImageWithTextView) stub.inflate();
         noCommentsPlaceholder.setText(getNoCommentsLabel());
         noCommentsPlaceholder.setImageResource(flyoutType.noCommentsResId);
@@ -2440,8 +2437,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       // badge stay null.
       imagePreviewContainer = imagePreviewStub.inflate();
       imagePreview = (SimpleDrawableHierarchyView)
-          imagePreviewContainer.findViewById(R$id.commenter_image_preview_image);
-      imagePreviewBadge = imagePreviewContainer.findViewById(R$id.commenter_image_preview_badge);
+          imagePreviewContainer.findViewById(R.id.commenter_image_preview_image);
+      imagePreviewBadge = imagePreviewContainer.findViewById(R.id.commenter_image_preview_badge);
       imagePreviewBadge.setOnClickListener(new BaseUFIFragment$27(this));
     }
   }
@@ -2538,7 +2535,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // not shown at all.
     if (ErrorMessageGenerator.hasApiErrorMessage(serviceException)) {
       this.errorDialogBuilder
-          .setTitle(R$string.sentry_block_title)
+          .setTitle(R.string.sentry_block_title)
           .setMessage(errorMessage)
           .show();
     } else if (serviceException.getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
@@ -2602,7 +2599,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private ViewGroup findCommenterFrame() {
-    return (ViewGroup) e(R$id.commenter_frame);
+    return (ViewGroup) e(R.id.commenter_frame);
   }
 
   @Override
@@ -2614,7 +2611,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         ((ViewGroup) headerView.getParent()).removeView(headerView);
       }
 
-      ((ViewGroup) e(R$id.footer_section)).addView(headerView);
+      ((ViewGroup) e(R.id.footer_section)).addView(headerView);
     }
   }
 

@@ -60,7 +60,7 @@ import javax.inject.Inject;
 public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFragment {
 
   // Layout and behaviour of this flyout
-  private FlyoutType flyoutType = FlyoutType.FLYOUT_NEWSFEED;
+  private UFIFlyoutFragment$FlyoutType flyoutType = UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED;
 
   // Currently active feedback
   private GraphQLFeedback feedback;
@@ -168,7 +168,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       resetSoftInputMode = savedInstanceState.getBoolean("resetSoftInputMode", false);
       // The type is stored by ordinal, so reordering FlyoutType constants changes which type a
       // saved state restores to.
-      flyoutType = FlyoutType.values()[savedInstanceState.getInt("flyoutTypeOrdinal")];
+      flyoutType = UFIFlyoutFragment$FlyoutType.values()[savedInstanceState.getInt("flyoutTypeOrdinal")];
       moduleTag = AnalyticsTag.getTagFromString(
           savedInstanceState.getString("moduleName"));
       isTablet = savedInstanceState.getBoolean("isTablet");

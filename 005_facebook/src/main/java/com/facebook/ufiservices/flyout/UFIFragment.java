@@ -1,7 +1,6 @@
 package com.facebook.ufiservices.flyout;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.ufiservices.data.PagedCommentCollection;
@@ -36,22 +35,22 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
 
     @Override
     protected final int getLayoutResId() {
-        return R$layout.ufi_layout_comments;
+        return R.layout.ufi_layout_comments;
     }
 
     @Override
     protected final int getComposerHintResId() {
-        return R$string.write_comment;
+        return R.string.write_comment;
     }
 
     @Override
     protected final int getEmptyTextResId() {
-        return R$string.feed_flyout_no_comments;
+        return R.string.feed_flyout_no_comments;
     }
 
     @Override
     protected final int getDeletingCommentTextResId() {
-        return R$string.feed_deleting_comment;
+        return R.string.feed_deleting_comment;
     }
 
     private static FlyoutCommentsAdapter createCommentsAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
@@ -60,7 +59,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
 
     @Override
     protected final int getPageVoiceComposerHintResId() {
-        return R$string.commenter_write_comment_in_page_voice;
+        return R.string.commenter_write_comment_in_page_voice;
     }
 
     /**

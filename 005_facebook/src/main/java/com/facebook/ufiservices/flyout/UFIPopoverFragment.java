@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AbsListView;
 
-import com.facebook.R$anim;
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.eventlisteners.AnalyticsNavigationListenerDispatcher;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -227,11 +226,11 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     r()
         .a()
         .a(
-          isTransitioningTabs ? R$anim.in_from_right : 0,
-          R$anim.out_to_left,
-          R$anim.in_from_left,
-          isTransitioningTabs ? R$anim.out_to_right : 0)
-        .b(R$id.content_container, (Fragment) contentFragment)
+          isTransitioningTabs ? R.anim.in_from_right : 0,
+          R.anim.out_to_left,
+          R.anim.in_from_left,
+          isTransitioningTabs ? R.anim.out_to_right : 0)
+        .b(R.id.content_container, (Fragment) contentFragment)
         .a((String) null)
         .b();
 
@@ -247,7 +246,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   private View getFooterView() {
-    ViewGroup footerContainer = (ViewGroup) findViewById(R$id.footer_container);
+    ViewGroup footerContainer = (ViewGroup) findViewById(R.id.footer_container);
     // Returns null when the footer container is empty.
     return footerContainer.getChildCount() > 0 ? footerContainer.getChildAt(0) : null;
   }
@@ -273,7 +272,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   public final UFIContentFragment getContentFragment() {
     // Always read from the child fragment manager, so after a swap this gives the fragment on
     // screen rather than the one stored in the field.
-    return (UFIContentFragment) r().a(R$id.content_container);
+    return (UFIContentFragment) r().a(R.id.content_container);
   }
 
   /**

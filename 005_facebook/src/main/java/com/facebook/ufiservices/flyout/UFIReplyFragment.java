@@ -3,9 +3,7 @@ package com.facebook.ufiservices.flyout;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
@@ -70,7 +68,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
 
   @Override
   protected final int getLayoutResId() {
-    return R$layout.ufi_layout_reply;
+    return R.layout.ufi_layout_reply;
   }
 
   @Override
@@ -80,17 +78,17 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
 
   @Override
   protected final int getHintResId() {
-    return R$string.write_reply;
+    return R.string.write_reply;
   }
 
   @Override
   protected final int getNoCommentsLabel() {
-    return R$string.feed_flyout_no_replies;
+    return R.string.feed_flyout_no_replies;
   }
 
   @Override
   protected final int getNoCommentsResId() {
-    return R$string.feed_deleting_reply;
+    return R.string.feed_deleting_reply;
   }
 
   private static FlyoutReplyAdapter createReplyAdapter(
@@ -103,22 +101,22 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
 
   @Override
   protected final int getReplyHintResId() {
-    return R$string.commenter_write_reply_in_page_voice;
+    return R.string.commenter_write_reply_in_page_voice;
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    this.repliesSwitchViewHolder = findViewById(R$id.replies_switch_view_holder);
+    this.repliesSwitchViewHolder = findViewById(R.id.replies_switch_view_holder);
     // Going back posts two events: one to return to the top-level comments, then one to retitle
-    // the header to the all-comments R$string.
+    // the header to the all-comments string.
     repliesSwitchViewHolder.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         getEventBus().post(new FlyoutEvents$FlyoutBackToTopLevelCommentEvent());
         getEventBus().post(new UFIFlyoutHeaderParams.Builder()
-            .setTitle(getString(R$string.unified_feedback_all_comments))
+            .setTitle(getString(R.string.unified_feedback_all_comments))
             .build());
       }
     });

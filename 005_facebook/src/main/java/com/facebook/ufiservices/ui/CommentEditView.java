@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.attachments.AttachmentStyleUtil;
@@ -56,12 +55,12 @@ public abstract class CommentEditView extends CustomRelativeLayout {
     }
 
     /**
-     * All child views are looked up right after the R$layout is set, so the R$layout must contain each
+     * All child views are looked up right after the layout is set, so the layout must contain each
      * of these ids.
      */
     public CommentEditView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        setContentView(R$layout.comment_edit_view);
+        setContentView(R.layout.comment_edit_view);
         this.context = context;
         FbInjector injector = FbInjector.get(context);
         this.inputMethodManager = (InputMethodManager) InputMethodManagerMethodAutoProvider.get(injector);
@@ -71,11 +70,11 @@ public abstract class CommentEditView extends CustomRelativeLayout {
         this.runnable = new CommentEditView$1(this);
         this.taggingProfiles = (TaggingProfiles) TaggingProfiles.get(injector);
         this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector);
-        this.profileImageView = (SimpleDrawableHierarchyView) getView(R$id.ufiservices_flyout_profile_image_view);
-        this.textView = (MentionsAutoCompleteTextView) getView(R$id.ufiservices_flyout_comment_edit_textview);
-        this.updateButton = (Button) getView(R$id.ufiservices_flyout_comment_edit_update);
-        this.cancelButton = (Button) getView(R$id.ufiservices_flyout_comment_edit_cancel);
-        this.attachmentViewStub = (CommentAttachmentViewStub) (Object) getView(R$id.ufiservices_flyout_comment_edit_attachment);
+        this.profileImageView = (SimpleDrawableHierarchyView) getView(R.id.ufiservices_flyout_profile_image_view);
+        this.textView = (MentionsAutoCompleteTextView) getView(R.id.ufiservices_flyout_comment_edit_textview);
+        this.updateButton = (Button) getView(R.id.ufiservices_flyout_comment_edit_update);
+        this.cancelButton = (Button) getView(R.id.ufiservices_flyout_comment_edit_cancel);
+        this.attachmentViewStub = (CommentAttachmentViewStub) (Object) getView(R.id.ufiservices_flyout_comment_edit_attachment);
     }
 
     /**

@@ -281,7 +281,7 @@ public class DrawableHierarchyControllerBuilder {
             // controller, and the debug overlay is never attached.
             if (this.dialtoneController.isDialtoneEnabled()) {
                 // every request is paired with the same degraded placeholder request
-                Request degradedRequest = this.imageRequestBuilderFactory.createBuilder(FetchImageParams.create(DialtoneController.getDegradedImageUri()), this.resources, this.analyticsTagContext).build();
+                Request degradedRequest = this.imageRequestBuilderFactory.createBuilder(FetchImageParams.fromUri(DialtoneController.getDegradedImageUri()), this.resources, this.analyticsTagContext).build();
                 // degradedRequests has the same size as requests; with a low-res request both
                 // entries are the one shared request object.
                 List degradedRequests = Lists.newArrayListWithCapacity(requests.size());

@@ -95,7 +95,7 @@ public class DrawableUtil {
         }
         if (drawable instanceof CloseableBitmapDrawable) {
             CloseableBitmapDrawable closeableBitmapDrawable = (CloseableBitmapDrawable) drawable;
-            if (closeableBitmapDrawable.getBitmapType().equals(CloseableBitmapDrawable.BitmapType.ANIMATED)) {
+            if (closeableBitmapDrawable.getBitmapType().equals(CloseableBitmapDrawable$BitmapType.ANIMATED)) {
                 // An animated bitmap drawable is expected to hold a BitmapAnimationDrawable as its
                 // current drawable; anything else fails the cast.
                 return (BitmapAnimationDrawable) closeableBitmapDrawable.getCurrent();

@@ -175,10 +175,9 @@ public class GroupsDiscoverPagedListLoader {
             // fetches from the first page.
             fetchQuery.setAfterCursor(endCursor);
             ListenableFuture<GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel>> future =
-                queryExecutor.execute(GraphQLRequest.from(fetchQuery)
+                queryExecutor.execute(GraphQLRequest.create(fetchQuery)
                     .setCachePolicy(policy)
-                    .setMaxCacheAge(3600L)
-                    .build());
+                    .setMaxAge(3600L));
             Futures.addCallback(future,
                 new FutureCallback<GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel>>() {
               @Override

@@ -41,22 +41,22 @@ public class GroupEditSettingsFragment extends FbFragment {
   };
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Fields are filled here rather than at construction, so they are null before this lifecycle
     // step runs.
     inject(this, getContext());
   }
 
   @Nullable
-  public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.edit_settings_fragment, container, false);
   }
 
   @Override
-  public void a(View view, @Nullable Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Set up the navHeaderListener and the adapter
     ((NavHeaderView)e(R.id.nav_header)).setListener(navHeaderListener);
@@ -70,15 +70,15 @@ public class GroupEditSettingsFragment extends FbFragment {
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops the adapter's subscriptions together with the view.
     adapter.unsubscribe();
   }
 
   private void fetchGroupInfo() {
-    // Skips the request when u() is true, so nothing is fetched or bound then.
-    if (!u()) {
+    // Skips the request when isRemoving() is true, so nothing is fetched or bound then.
+    if (!isRemoving()) {
       // The helper's int is sent as its decimal text, for example 2 becomes "2".
       String shortcutQueryParam = Integer.toString(shortcutHelper.getShortcutParam());
       infoDataFetcher.fetchGroupInfo(

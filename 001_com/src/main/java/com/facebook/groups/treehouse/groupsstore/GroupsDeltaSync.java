@@ -89,11 +89,11 @@ class GroupsDeltaSync {
     // Both requests go out in one batch. Only the delta result completes the returned future, and
     // unseen failures are just logged, so callers never wait on or see them.
     batch.add(createDeltaRequest(environmentType, initialSyncInfo))
-        .a(Schedulers.from(executor))
-        .a(createDeltaObserver(initialSyncInfo, future));
+        .observeOn(Schedulers.from(executor))
+        .subscribe(createDeltaObserver(initialSyncInfo, future));
     batch.add(createUnseenRequest(environmentType))
-        .a(Schedulers.from(executor))
-        .a(createUnseenObserver());
+        .observeOn(Schedulers.from(executor))
+        .subscribe(createUnseenObserver());
 
     queryExecutor.execute(batch);
 

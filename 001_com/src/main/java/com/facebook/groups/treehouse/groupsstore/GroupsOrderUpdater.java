@@ -33,7 +33,7 @@ public class GroupsOrderUpdater {
      * mutations. The result is not observed.
      */
     final void updateOrder(List<String> list) {
-        this.queryExecutor.executeMutation(GraphQLRequest.createMutation(GroupCacheMutations.updateGroupOrdering().setInput(new ViewerUpdateGroupOrderingInputData().setClientMutationId(SafeUUIDGenerator.randomUUID().toString()).setActorId(this.loggedInUserId).setGroupIds(list))));
+        this.queryExecutor.execute(GraphQLRequest.createMutationRequest(GroupCacheMutations.updateGroupOrdering().setInput(new ViewerUpdateGroupOrderingInputData().setClientMutationId(SafeUUIDGenerator.randomUUID().toString()).setActorId(this.loggedInUserId).setGroupIds(list))));
     }
 
     /**

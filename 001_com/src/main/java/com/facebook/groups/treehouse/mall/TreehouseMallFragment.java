@@ -203,7 +203,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Taken before injection so the perf and sequence timings include the time spent injecting.
     long creationTime = SystemClock.elapsedRealtime();
     injectMembers(this);
@@ -260,7 +260,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
     // Placed last, so every field read by later lifecycle steps has been set from the arguments
     // first.
-    super.c(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -575,8 +575,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
    * once the view was created.
    */
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     composerActivityReceiver.unregister();
     pinStoryController.unbind();
     if (mediaUploadSuccessSubscriber != null) {
@@ -775,12 +775,12 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   void openMall() {
-    // Opens the mall only while the fragment is in the w() state; groupInfo may still be null
+    // Opens the mall only while the fragment is in the isAdded() state; groupInfo may still be null
     // here.
-    if (w()) {
+    if (isAdded()) {
       Intent mallIntent = mallIntentBuilder.get().buildIntent(groupInfo);
       mallIntent.putExtra("group_feed_id", groupFeedId);
-      secureContextHelper.get().startActivity(mallIntent, am());
+      secureContextHelper.get().startActivity(mallIntent, getActivity());
     }
   }
 
@@ -788,13 +788,13 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     @Override
     public final void onMembersClicked() {
       secureContextHelper.get().startActivity(
-          memberPickerIntentBuilder.get().createIntent(groupFeedId), am());
+          memberPickerIntentBuilder.get().createIntent(groupFeedId), getActivity());
     }
 
     @Override
     public final void onAddMembersClicked() {
       secureContextHelper.get().startActivity(
-          memberPickerIntentBuilder.get().createIntentWithGroup(groupFeedId, groupData), am());
+          memberPickerIntentBuilder.get().createIntentWithGroup(groupFeedId, groupData), getActivity());
     }
   };
 
@@ -823,7 +823,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         @Override
         public void onCoverPhotoClicked(View coverPhotoHeaderView) {
           TreehouseMallCoverPhotoMenu.show(
-              am(),
+              getActivity(),
               coverPhotoHeaderView,
               groupFeedId,
               infoIntentBuilder,
@@ -837,11 +837,11 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   /**
-   * Does nothing once the fragment is in the u() state or has no context, so late callbacks and
+   * Does nothing once the fragment is in the isRemoving() state or has no context, so late callbacks and
    * refreshes are no-ops.
    */
   private void fetchHeader(final boolean hidePublisher) {
-    if (u() || getContext() == null) {
+    if (isRemoving() || getContext() == null) {
       return;
     }
 
@@ -861,7 +861,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       firstLoad = false;
     }
 
-    // Only one FETCH_HEADER task is handled by tasksManager at a time, and i() cancels them all;
+    // Only one FETCH_HEADER task is handled by tasksManager at a time, and onDestroyView cancels them all;
     // the Callable reads getContext() when it runs, so it relies on the context check at the top
     // still holding.
     tasksManager.startTask(Tasks.FETCH_HEADER, new Callable<ListenableFuture<GraphQLResult<FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel>>>() {
@@ -1008,7 +1008,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
   @Override
   public Map<String, Object> getExtraData() {
-    // Falls back to the arguments when called before c() has read them, and returns null when no
+    // Falls back to the arguments when called before onCreate has read them, and returns null when no
     // group id can be found.
     String groupId = groupFeedId;
     if (groupId == null) {

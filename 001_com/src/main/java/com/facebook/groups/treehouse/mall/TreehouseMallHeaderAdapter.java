@@ -35,14 +35,14 @@ import com.facebook.groups.widget.membersbar.MembersBarView;
 import com.facebook.inject.Assisted;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
-import com.facebook.widget.listview.StickyHeader;
+import com.facebook.widget.listview.StickyHeader$StickyHeaderAdapter;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyHeader.StickyHeaderAdapter {
+public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyHeader$StickyHeaderAdapter {
     private static final StaticAdapter$ViewType<TreehouseParallaxImageHeader> parallaxHeaderType =
             new TreehouseMallHeaderAdapter$1();
 
@@ -193,7 +193,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
             this.showFriendsNag = showFriendsNag;
 
             ImmutableList.Builder<StaticAdapter$Section> newSections = ImmutableList.builder();
-            // The title bar is created once and reused because getHeaderView returns this same
+            // The title bar is created once and reused because getStickyHeaderView returns this same
             // instance as the sticky header.
             if (titleBar == null) {
                 titleBar = titleBarType.create(listView);
@@ -361,7 +361,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
     }
 
     @Override
-    public final View getHeaderView(int position, View convertView, ViewGroup parent) {
+    public final View getStickyHeaderView(int position, View convertView, ViewGroup parent) {
         // Position 0 is the parallax image header, which has no sticky header; every later row
         // shows the shared title bar, which is null until the first bindHeaders.
         return position > 0 ? titleBar : null;
@@ -372,13 +372,13 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
     }
 
     @Override
-    public final int getHeaderId(int position) {
+    public final int getStickyHeaderViewType(int position) {
         return 0;
     }
 
     @Override
     public final int getHeaderHeight(int position) {
-        // Zero for the first row or before the title bar exists, matching getHeaderView returning
+        // Zero for the first row or before the title bar exists, matching getStickyHeaderView returning
         // null.
         return
                 (position > 0 && titleBar != null) ?

@@ -78,7 +78,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
    * anything the base class triggers during creation.
    */
   @Override
-  public final void c(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     injectComponent(this);
     // Both arguments must be present; a missing viewer status makes createAdapter fail when it
     // calls canModerate.
@@ -96,11 +96,11 @@ public class TreehouseReportedPostsFragment extends FbFragment
     // The protocol must know the feed type before feedPager.initialize uses it in the view
     // creation step.
     feedPagerProtocol.setFeedType(feedType);
-    super.c(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final View a(
+  public final View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
@@ -177,8 +177,8 @@ public class TreehouseReportedPostsFragment extends FbFragment
 
           @Override
           public void onNavigationClicked(View v) {
-            // Back navigation is handled by the hosting manager's d().
-            f().d();
+            // Back navigation is handled by the hosting manager's popBackStack().
+            getFragmentManager().popBackStack();
           }
         });
 
@@ -233,8 +233,8 @@ public class TreehouseReportedPostsFragment extends FbFragment
    * owns the shared collection.
    */
   @Override
-  public final void i() {
-    super.i();
+  public final void onDestroyView() {
+    super.onDestroyView();
     ignoreReportedStoryController.cleanUp();
     consistencySync.refresh();
     feedPager.destroy();
@@ -246,7 +246,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
     // left to the controller.
     FbTextView empty = (FbTextView) view.findViewById(R.id.list_empty_text);
     empty.setVisibility(View.GONE);
-    empty.setText(p().getText(R.string.groups_feed_no_reported_posts));
+    empty.setText(getResources().getText(R.string.groups_feed_no_reported_posts));
   }
 
   @Override
@@ -262,13 +262,13 @@ public class TreehouseReportedPostsFragment extends FbFragment
   }
 
   @Override
-  public final void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     feedController.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override
-  public final void a(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+  public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
     feedController.dump(prefix, fd, writer, args);
   }
 

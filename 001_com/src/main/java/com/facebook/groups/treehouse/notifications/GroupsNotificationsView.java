@@ -35,7 +35,7 @@ public class GroupsNotificationsView extends CustomFrameLayout implements Notifi
     listView = (BetterListView) getView(android.R.id.list);
     emptyView = getView(android.R.id.empty);
     // Must run after listView is assigned from the inflated layout.
-    listView.initialize();
+    listView.applyDefaults();
     
     BetterTextView emptyTextView = (BetterTextView) getView(R$id.list_empty_text);
     // Title and hint are joined with a blank line between them in a single text view.

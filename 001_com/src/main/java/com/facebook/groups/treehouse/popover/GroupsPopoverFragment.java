@@ -111,8 +111,8 @@ public class GroupsPopoverFragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         inject(this);
     }
@@ -261,8 +261,8 @@ public class GroupsPopoverFragment
     }
 
     @Override
-    public final void e(Bundle outState) {
-        super.e(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putStringArray(GroupsNavigationLogger.class.getName(), navigationLogger.getTagStrings());
     }
@@ -307,8 +307,8 @@ public class GroupsPopoverFragment
      * view. The subscriber registered in onViewCreated is unregistered to balance it.
      */
     @Override
-    public final void i() {
-        super.i();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         contentContainer = null;
         if (galleryLauncher != null) {

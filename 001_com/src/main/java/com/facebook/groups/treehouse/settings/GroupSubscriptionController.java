@@ -117,7 +117,7 @@ public class GroupSubscriptionController {
             .setGroupId(groupId)
             .setSetting(subscriptionSettings.get(newLevel));
     MutationRequest request = GraphQLRequest.createMutationRequest(SettingMutations.updateSubscriptionLevelMutation().setInput(data));
-    ListenableFuture future = queryExecutor.mutate(request);
+    ListenableFuture future = queryExecutor.execute(request);
     GroupSubscriptionMutations$SubscriptionMutation mutation = new GroupSubscriptionMutations$SubscriptionMutation(newLevel);
     // The store takes the pending future with the mutation, so the local group reflects newLevel
     // while the request is in flight.
@@ -140,7 +140,7 @@ public class GroupSubscriptionController {
             GroupUpdatePushSubscriptionLevelInputData.Setting.OFF :
             GroupUpdatePushSubscriptionLevelInputData.Setting.ON).setClientMutationId(SafeUUIDGenerator.randomUUID().toString()).setActorId(loggedInUserId);
     MutationRequest request = GraphQLRequest.createMutationRequest(SettingMutations.updatePushSubscriptionLevelMutation().setInput(data));
-    ListenableFuture future = queryExecutor.mutate(request);
+    ListenableFuture future = queryExecutor.execute(request);
     GroupSubscriptionMutations$PushSubscriptionMutation mutation = new GroupSubscriptionMutations$PushSubscriptionMutation(newLevel);
     groupsStore.applyMutation(groupId, mutation, future);
     Futures.addCallback(future, new GroupSubscriptionController$2(this, currentLevel), uiExecutor);

@@ -14,7 +14,7 @@ import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel$EdgesModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.listview.FbBaseAdapter;
-import com.facebook.widget.listview.StickyHeader;
+import com.facebook.widget.listview.StickyHeader$StickyHeaderAdapter;
 import com.google.common.collect.ImmutableList;
 
 import java.text.NumberFormat;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * loading-bar slot last. Rows map to item types by ordinal, so the enum order and size drive both
  * layout and count.
  */
-public class MemberListAdapter extends FbBaseAdapter implements StickyHeader.StickyHeaderAdapter {
+public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$StickyHeaderAdapter {
     private final Resources resources;
     private ImmutableList<MembersBarDataModels$MembersBarDataModel$EdgesModel> members = ImmutableList.of();
     private boolean loadingBarVisible;
@@ -163,7 +163,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader.Sti
     }
 
     /**
-     * No in-list sticky headers; the floating header comes only from getHeaderView.
+     * No in-list sticky headers; the floating header comes only from getStickyHeaderView.
      */
     public final int getStickyHeaderCount() {
         return 0;
@@ -174,7 +174,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader.Sti
     }
 
     @Override
-    public final View getHeaderView(int positions, View recycled, ViewGroup container) {
+    public final View getStickyHeaderView(int positions, View recycled, ViewGroup container) {
         // Reuses the recycled view when given, otherwise inflates the same layout as the in-list
         // header.
         if (recycled == null) {
@@ -185,7 +185,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader.Sti
     }
 
     @Override
-    public final int getSectionForPosition(int position) {
+    public final int getStickyHeaderViewType(int position) {
         return 0;
     }
 

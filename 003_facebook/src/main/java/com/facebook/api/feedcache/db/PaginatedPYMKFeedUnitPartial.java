@@ -76,10 +76,10 @@ public class PaginatedPYMKFeedUnitPartial extends FeedUnitPartial {
             PaginatedPYMKFeedUnitPartial$Builder builder = new PaginatedPYMKFeedUnitPartial$Builder()
                     .copyFrom(newer);
 
-            // Maps.difference compares the oldest and newer maps, and the merged partial keeps the
-            // result of the c() call on that comparison as its valid items.
+            // The merged partial keeps as valid only the items that both partials hold with the
+            // same value.
             builder.setValidItems(Maps.difference(oldest.getValidItems(), newer.getValidItems())
-                    .c());
+                    .entriesInCommon());
 
             mergedPartial = builder.build();
         }

@@ -103,14 +103,14 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when the visitor accepts this node; the null check guards
     // instances whose field was left unset by deserialization.
     if (visitor.visit(this) && taggableActivities != null) {
       for (Iterator iterator = taggableActivities.iterator(); iterator.hasNext();) {
         // Each element is assumed to be visitable; an element that is not would fail this cast.
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-        model.acceptVisitor(visitor);
+        model.accept(visitor);
       }
     }
   }

@@ -103,13 +103,13 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // Skips children when the visitor declines this node or the list was never set.
     if (visitor.visit(this) && taggableActivities != null) {
       for (Iterator iterator = taggableActivities.iterator(); iterator.hasNext();) {
         // Assumes every activity model is visitable; otherwise this cast throws.
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-        model.acceptVisitor(visitor);
+        model.accept(visitor);
       }
     }
   }

@@ -1,12 +1,6 @@
 package com.facebook.composer.minutiae.graphql;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel implements.
@@ -22,5 +16,4 @@ public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityField
     String getLegacyApiId();
     String getPresentParticiple();
     String getPrompt();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -139,7 +139,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFi
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -126,7 +126,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -229,13 +229,13 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
      * the large icon, each skipped when null.
      */
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this)) {
             if (getGlyphModel() != null) {
-                getGlyphModel().acceptVisitor(visitor);
+                getGlyphModel().accept(visitor);
             }
             if (getIconImageLargeModel() != null) {
-                getIconImageLargeModel().acceptVisitor(visitor);
+                getIconImageLargeModel().accept(visitor);
             }
         }
     }

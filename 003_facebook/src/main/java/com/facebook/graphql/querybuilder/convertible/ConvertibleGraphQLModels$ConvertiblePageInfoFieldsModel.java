@@ -111,9 +111,9 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel imple
         graphQLModelVisitor.visit(this);
     }
 
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The 4 here must match the highest slot index plus one; slots 0 to 3 are also the ones
-        // readFromFlatBuffer uses.
+        // initFromBuffer uses.
         flatBufferBuilder.startTable(4);
         flatBufferBuilder.addString(0, this.startCursor);
         flatBufferBuilder.addString(1, this.endCursor);
@@ -123,8 +123,8 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel imple
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int position) {
-        // Slot numbers must match toFlatBuffer; a cursor left null when written is read back from
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
+        // Slot numbers must match pack; a cursor left null when written is read back from
         // an unset slot.
         this.startCursor = FlatBuffer.readString(byteBuffer, position, 0);
         this.endCursor = FlatBuffer.readString(byteBuffer, position, 1);

@@ -89,15 +89,15 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
         graphQLModelVisitor.visit(this);
     }
 
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        // One field, so the table has one slot; index 0 must match readFromFlatBuffer.
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // One field, so the table has one slot; index 0 must match initFromBuffer.
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addInt(0, this.count);
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int position) {
-        // Slot 0 is the count written by toFlatBuffer; changing the index on one side only breaks
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
+        // Slot 0 is the count written by pack; changing the index on one side only breaks
         // round-trips.
         this.count = FlatBuffer.readInt(byteBuffer, position, 0);
     }

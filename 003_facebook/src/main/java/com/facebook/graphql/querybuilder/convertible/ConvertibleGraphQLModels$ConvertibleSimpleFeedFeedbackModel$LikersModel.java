@@ -89,15 +89,15 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$L
         graphQLModelVisitor.visit(this);
     }
 
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        // Table size 1 covers only slot 0, the slot read back in readFromFlatBuffer.
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // Table size 1 covers only slot 0, the slot read back in initFromBuffer.
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addInt(0, this.count);
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int position) {
-        // Index 0 must stay equal to the slot used in toFlatBuffer.
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
+        // Index 0 must stay equal to the slot used in pack.
         this.count = FlatBuffer.readInt(byteBuffer, position, 0);
     }
 

@@ -89,16 +89,16 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$T
         graphQLModelVisitor.visit(this);
     }
 
-    public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        // One slot; index 0 is shared with readFromFlatBuffer and must change on both sides
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // One slot; index 0 is shared with initFromBuffer and must change on both sides
         // together.
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addInt(0, this.count);
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromFlatBuffer(ByteBuffer byteBuffer, int position) {
-        // Reads slot 0 as written by toFlatBuffer; a mismatch would return a different field's
+    public final void initFromBuffer(ByteBuffer byteBuffer, int position) {
+        // Reads slot 0 as written by pack; a mismatch would return a different field's
         // bytes.
         this.count = FlatBuffer.readInt(byteBuffer, position, 0);
     }

@@ -141,7 +141,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         // The nested entity must be created before startTable, because flatbuffer tables cannot be
         // nested while one is open.
         int entityOffset = flatBufferBuilder.createFlattenable(this.entity);
-        // There are three slots: 0 offset, 1 length, 2 entity. readFromBuffer reads the same
+        // There are three slots: 0 offset, 1 length, 2 entity. initFromBuffer reads the same
         // indices, so the two must change together.
         flatBufferBuilder.startTable(3);
         flatBufferBuilder.addInt(0, this.offset);
@@ -150,7 +150,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.offset = FlatBuffer.getInt(byteBuffer, i, 0);
         this.length = FlatBuffer.getInt(byteBuffer, i, 1);
         this.entity = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$EntityModel) FlatBuffer.getFlattenable(byteBuffer, i, 2, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$EntityModel.class);

@@ -155,7 +155,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Range tables must be written before startTable opens this one. Slot 0 holds ranges and
-        // slot 1 holds text, matching readFromBuffer.
+        // slot 1 holds text, matching initFromBuffer.
         int[] rangeOffsets = flatBufferBuilder.createFlattenableList(this.ranges);
         flatBufferBuilder.startTable(2);
         flatBufferBuilder.addReferences(0, rangeOffsets);
@@ -164,7 +164,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.ranges = ImmutableListHelper.fromList(FlatBuffer.getFlattenableList(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel.class));
         this.text = FlatBuffer.getString(byteBuffer, i, 1);
     }

@@ -128,14 +128,14 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
-        // There are two slots: 0 for x and 1 for y. readFromBuffer uses the same indices.
+        // There are two slots: 0 for x and 1 for y. initFromBuffer uses the same indices.
         flatBufferBuilder.startTable(2);
         flatBufferBuilder.addDouble(0, this.x);
         flatBufferBuilder.addDouble(1, this.y);
         return flatBufferBuilder.endTable();
     }
 
-    public final void readFromBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.x = FlatBuffer.getDouble(byteBuffer, i, 0);
         this.y = FlatBuffer.getDouble(byteBuffer, i, 1);
     }

@@ -1,14 +1,6 @@
 package com.facebook.pages.promotion.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLPageAdminInfo;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$AdminInfoModel and FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel implements.

@@ -89,11 +89,11 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when the visitor's visit returns true for this model; a null
         // connection is skipped.
         if (visitor.visit(this) && this.adAccountsForBoostedPost != null) {
-            this.adAccountsForBoostedPost.acceptVisitor(visitor);
+            this.adAccountsForBoostedPost.accept(visitor);
         }
     }
 

@@ -113,13 +113,13 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Edges are visited in list order after this model, and only if the visitor accepts this
         // model.
         if (visitor.visit(this) && this.edges != null) {
             Iterator iterator = this.edges.iterator();
             while (iterator.hasNext()) {
-                ((GraphQLVisitableModel) iterator.next()).acceptVisitor(visitor);
+                ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
     }

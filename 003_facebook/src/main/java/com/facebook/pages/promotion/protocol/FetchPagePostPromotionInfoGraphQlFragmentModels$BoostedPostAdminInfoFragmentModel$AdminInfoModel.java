@@ -141,18 +141,18 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Nested models are visited in the order budget recommendations, ad accounts, last
         // targeting, and only if the visitor accepts this model first.
         if (visitor.visit(this)) {
             if (this.postBudgetRecommendations != null) {
-                this.postBudgetRecommendations.acceptVisitor(visitor);
+                this.postBudgetRecommendations.accept(visitor);
             }
             if (this.adAccountsForBoostedPost != null) {
-                this.adAccountsForBoostedPost.acceptVisitor(visitor);
+                this.adAccountsForBoostedPost.accept(visitor);
             }
             if (this.lastUsedTargeting != null) {
-                this.lastUsedTargeting.acceptVisitor(visitor);
+                this.lastUsedTargeting.accept(visitor);
             }
         }
     }

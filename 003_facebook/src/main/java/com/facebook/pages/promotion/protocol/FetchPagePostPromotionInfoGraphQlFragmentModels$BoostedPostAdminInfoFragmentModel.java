@@ -92,11 +92,11 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Admin info and its own children are visited only when the visitor accepts this page
         // model.
         if (visitor.visit(this) && this.adminInfo != null) {
-            this.adminInfo.acceptVisitor(visitor);
+            this.adminInfo.accept(visitor);
         }
     }
 

@@ -1,21 +1,6 @@
 package com.facebook.pages.promotion.protocol;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocation;
-import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocationsConnection;
-import com.facebook.graphql.model.GraphQLGeoRectangle;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.modelutil.TreeUtil;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Iterables;
-import java.util.Iterator;
-import java.util.Map;
 
 /**
  * The field values that a new FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$GeoLocationsModel is made from.

@@ -47,7 +47,7 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
                   outer.sequenceLogger.startSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
                   outer.sequenceLogger.startMarker("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
                   // The request uses the currently selected duration and targeting, and passes the
-                  // end timestamp as a R$string.
+                  // end timestamp as a string.
                   outer.tasksManager.startTask(StoryPromotionProtocol$Key.FETCH_PAGE_BUDGET_RECOMMENDATION,
                       outer.protocol.fetchPageBudgetRecommendation(outer.pageId,
                           outer.storyId,

@@ -67,12 +67,12 @@ public final class AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel impleme
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // Children are visited only when visit returns true, so a visitor can prune this whole
      // subtree. A null albums connection is skipped.
      if (visitor.visit(this)) {
        if (albums != null) {
-         albums.acceptVisitor(visitor);
+         albums.accept(visitor);
        }
     }
   }

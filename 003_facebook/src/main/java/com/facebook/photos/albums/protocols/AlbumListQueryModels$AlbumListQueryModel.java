@@ -65,12 +65,12 @@ public final class AlbumListQueryModels$AlbumListQueryModel implements AlbumList
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // Visiting stops at this node when visit returns false. A null albums connection is simply
      // not visited.
      if (visitor.visit(this)) {
        if (albums != null) {
-         albums.acceptVisitor(visitor);
+         albums.accept(visitor);
        }
     }
   }

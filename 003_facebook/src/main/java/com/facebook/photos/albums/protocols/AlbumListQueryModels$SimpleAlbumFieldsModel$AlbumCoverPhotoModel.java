@@ -53,12 +53,12 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoMo
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // The thumbnail subtree is visited only when visit(this) returns true and the thumbnail is
      // not null.
      if (visitor.visit(this)) {
        if (thumbnail != null) {
-         thumbnail.acceptVisitor(visitor);
+         thumbnail.accept(visitor);
        }
     }
   }

@@ -58,7 +58,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$OwnerModel implem
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // This is a leaf node, so the result of visit is ignored and there are no children to walk.
      visitor.visit(this);
   }

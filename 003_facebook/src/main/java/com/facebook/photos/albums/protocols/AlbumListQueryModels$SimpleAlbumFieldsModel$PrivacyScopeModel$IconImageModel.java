@@ -55,7 +55,7 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // This is a leaf node: the visit result is ignored because there are no nested models.
      visitor.visit(this);
   }

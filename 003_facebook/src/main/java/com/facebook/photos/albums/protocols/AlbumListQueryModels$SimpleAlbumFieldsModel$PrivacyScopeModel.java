@@ -62,11 +62,11 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // The icon image is visited only when visit returns true and the icon image is present.
      if (visitor.visit(this)) {
        if (iconImage != null) {
-         iconImage.acceptVisitor(visitor);
+         iconImage.accept(visitor);
        }
     }
   }

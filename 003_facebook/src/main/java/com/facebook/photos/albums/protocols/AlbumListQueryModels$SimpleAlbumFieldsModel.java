@@ -84,21 +84,21 @@ public final class AlbumListQueryModels$SimpleAlbumFieldsModel implements AlbumL
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
      // Only the nested models are walked, in the order cover, privacy, title, owner. Primitives
      // and the id are not visited, and a false result from visit skips all of them.
      if (visitor.visit(this)) {
        if (albumCoverPhoto != null) {
-         albumCoverPhoto.acceptVisitor(visitor);
+         albumCoverPhoto.accept(visitor);
        }
        if (privacyScope != null) {
-         privacyScope.acceptVisitor(visitor);
+         privacyScope.accept(visitor);
        }
        if (title != null) {
-         title.acceptVisitor(visitor);
+         title.accept(visitor);
        }
        if (owner != null) {
-         owner.acceptVisitor(visitor);
+         owner.accept(visitor);
        }
     }
   }

@@ -1,13 +1,7 @@
 package com.facebook.photos.data.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLActor;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel implements.
@@ -16,5 +10,4 @@ public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Ow
     GraphQLActor toGraphQLActor();
     String getId();
     String getName();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

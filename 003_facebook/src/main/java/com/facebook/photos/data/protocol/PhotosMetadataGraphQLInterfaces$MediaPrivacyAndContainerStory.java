@@ -1,12 +1,6 @@
 package com.facebook.photos.data.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel implements.
@@ -14,5 +8,4 @@ import java.util.Map;
 public interface PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory extends Parcelable {
     PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$PrivacyScope getPrivacyScope();
     PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$ContainerStory getContainerStory();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

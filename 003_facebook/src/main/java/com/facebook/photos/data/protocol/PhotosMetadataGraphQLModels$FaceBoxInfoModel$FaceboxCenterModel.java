@@ -160,7 +160,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
      * This is a leaf with no children, so the visitor's return value is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visit(this);
     }
 

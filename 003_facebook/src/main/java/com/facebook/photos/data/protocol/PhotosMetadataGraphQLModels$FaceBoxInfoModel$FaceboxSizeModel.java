@@ -155,7 +155,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
      * This is a leaf, so the visitor result has no effect.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visit(this);
     }
 

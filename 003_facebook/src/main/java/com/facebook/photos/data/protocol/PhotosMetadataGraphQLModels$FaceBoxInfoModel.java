@@ -209,16 +209,16 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
      * null.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this)) {
             if (this.faceboxCenter != null) {
-                this.faceboxCenter.acceptVisitor(graphQLModelVisitor);
+                this.faceboxCenter.accept(graphQLModelVisitor);
             }
             if (this.faceboxSize != null) {
-                this.faceboxSize.acceptVisitor(graphQLModelVisitor);
+                this.faceboxSize.accept(graphQLModelVisitor);
             }
             if (this.tagSuggestions != null) {
-                this.tagSuggestions.acceptVisitor(graphQLModelVisitor);
+                this.tagSuggestions.accept(graphQLModelVisitor);
             }
         }
     }

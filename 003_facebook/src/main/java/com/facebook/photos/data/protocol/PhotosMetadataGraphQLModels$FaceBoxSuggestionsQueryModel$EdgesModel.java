@@ -158,9 +158,9 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
      * cursor is never visited.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this) && this.node != null) {
-            this.node.acceptVisitor(graphQLModelVisitor);
+            this.node.accept(graphQLModelVisitor);
         }
     }
 

@@ -1,16 +1,9 @@
 package com.facebook.photos.data.protocol;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import java.util.Map;
 
 /**
  * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel is made from.

@@ -156,13 +156,13 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Child nodes are visited only when visit returns true for this model, so a visitor can
         // skip the whole subtree by returning false.
         if (visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel) this) && this.nodes != null) {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext()) {
-                ((GraphQLVisitableModel) iterator.next()).acceptVisitor(visitor);
+                ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
     }

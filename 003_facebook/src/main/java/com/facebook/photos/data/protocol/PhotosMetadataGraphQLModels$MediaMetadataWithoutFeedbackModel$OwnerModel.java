@@ -159,7 +159,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // No child models, so only this model itself is visited.
         visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel) this);
     }

@@ -155,13 +155,13 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Nodes are visited only if visit returns true for this connection, letting a visitor skip
         // the tagged people.
         if (visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel) this) && this.nodes != null) {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext()) {
-                ((GraphQLVisitableModel) iterator.next()).acceptVisitor(visitor);
+                ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
     }

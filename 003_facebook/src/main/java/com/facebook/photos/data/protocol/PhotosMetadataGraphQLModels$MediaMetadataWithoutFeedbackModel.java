@@ -523,54 +523,54 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
   }
 
   @Override
-  public final void visit(GraphQLModelVisitor visitor) {
-    // Children are visited only when visitModel returns true, and null fields are skipped. Order
+  public final void accept(GraphQLModelVisitor visitor) {
+    // Children are visited only when visit returns true, and null fields are skipped. Order
     // runs from image through explicitPlace; graphqlObjectType and id are not visited.
-    if (visitor.visitModel(this)) {
+    if (visitor.visit(this)) {
       if (image != null) {
-        image.visit(visitor);
+        image.accept(visitor);
       }
       if (imageTiny != null) {
-        imageTiny.visit(visitor);
+        imageTiny.accept(visitor);
       }
       if (imageLow != null) {
-        imageLow.visit(visitor);
+        imageLow.accept(visitor);
       }
       if (imageMedium != null) {
-        imageMedium.visit(visitor);
+        imageMedium.accept(visitor);
       }
       if (imageHigh != null) {
-        imageHigh.visit(visitor);
+        imageHigh.accept(visitor);
       }
       if (focus != null) {
-        focus.visit(visitor);
+        focus.accept(visitor);
       }
       if (album != null) {
-        album.visit(visitor);
+        album.accept(visitor);
       }
       if (message != null) {
-        message.visit(visitor);
+        message.accept(visitor);
       }
       if (owner != null) {
-        owner.visit(visitor);
+        owner.accept(visitor);
       }
       if (faceBoxes != null) {
-        faceBoxes.visit(visitor);
+        faceBoxes.accept(visitor);
       }
       if (tags != null) {
-        tags.visit(visitor);
+        tags.accept(visitor);
       }
       if (creationStory != null) {
-        creationStory.visit(visitor);
+        creationStory.accept(visitor);
       }
       if (inlineActivities != null) {
-        inlineActivities.visit(visitor);
+        inlineActivities.accept(visitor);
       }
       if (withTags != null) {
-        withTags.visit(visitor);
+        withTags.accept(visitor);
       }
       if (explicitPlace != null) {
-        explicitPlace.visit(visitor);
+        explicitPlace.accept(visitor);
       }
     }
   }

@@ -140,10 +140,10 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
   }
 
   @Override
-  public final void visit(GraphQLModelVisitor visitor) {
-    // This model has no child models, so the visitModel result is not needed and nothing further
+  public final void accept(GraphQLModelVisitor visitor) {
+    // This model has no child models, so the visit result is not needed and nothing further
     // is visited.
-    visitor.visitModel(this);
+    visitor.visit(this);
   }
 
   // Rethrows any throwable without wrapping it or declaring it.

@@ -137,11 +137,11 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The icon image is visited only when the visitor accepts this node and the image is
         // present.
         if (visitor.visit(this) && this.iconImage != null) {
-            this.iconImage.acceptVisitor(visitor);
+            this.iconImage.accept(visitor);
         }
     }
 

@@ -117,15 +117,15 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only if the visitor accepts this node, privacy scope before
         // container story, skipping nulls.
         if (visitor.visit(this)) {
             if (this.privacyScope != null) {
-                this.privacyScope.acceptVisitor(visitor);
+                this.privacyScope.accept(visitor);
             }
             if (this.containerStory != null) {
-                this.containerStory.acceptVisitor(visitor);
+                this.containerStory.accept(visitor);
             }
         }
     }

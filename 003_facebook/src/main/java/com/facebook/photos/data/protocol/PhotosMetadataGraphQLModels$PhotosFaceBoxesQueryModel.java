@@ -126,14 +126,14 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this) && this.nodes != null) {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext()) {
                 // Each element is cast to a visitable model; every node must support
                 // acceptVisitor.
                 GraphQLVisitableModel node = (GraphQLVisitableModel) iterator.next();
-                node.acceptVisitor(visitor);
+                node.accept(visitor);
             }
         }
     }

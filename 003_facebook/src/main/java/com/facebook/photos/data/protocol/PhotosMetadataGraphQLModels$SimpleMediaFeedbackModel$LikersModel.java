@@ -108,7 +108,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // No child models exist, so the visit result needs no check.
         visitor.visit(this);
     }

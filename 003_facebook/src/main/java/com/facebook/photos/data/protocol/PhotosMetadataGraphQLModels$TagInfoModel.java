@@ -176,15 +176,15 @@ public PhotosMetadataGraphQLInterfaces$TagInfo$Location getLocation() {
   }
 
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when the visitor returns true for this tag; null children are
     // skipped.
     if (visitor.visit(this)) {
       if (location != null) {
-        location.acceptVisitor(visitor);
+        location.accept(visitor);
       }
       if (tagger != null) {
-        tagger.acceptVisitor(visitor);
+        tagger.accept(visitor);
       }
     }
   }

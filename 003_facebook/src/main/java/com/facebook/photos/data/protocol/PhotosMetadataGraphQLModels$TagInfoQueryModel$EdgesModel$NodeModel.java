@@ -176,7 +176,7 @@ public String getPrimaryKey() {
   }
 
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
       // The node has no children, so the visitor's return value is ignored.
       visitor.visit(this);
   }

@@ -165,14 +165,14 @@ public PhotosMetadataGraphQLInterfaces$TagInfo getTag() {
   }
 
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     // Node and tag are visited only when the visitor accepts this edge; null children are skipped.
     if (visitor.visit(this)) {
       if (node != null) {
-        node.acceptVisitor(visitor);
+        node.accept(visitor);
       }
       if (tag != null) {
-        tag.acceptVisitor(visitor);
+        tag.accept(visitor);
       }
     }
   }

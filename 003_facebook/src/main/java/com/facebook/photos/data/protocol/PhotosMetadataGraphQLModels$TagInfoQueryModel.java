@@ -166,13 +166,13 @@ public GraphQLPhotoTagsConnection toGraphQLPhotoTagsConnection() {
   }
 
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     // Each edge is visited only when the visitor accepts the connection itself.
     if (visitor.visit(this)) {
       if (this.edges != null) {
         Iterator<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel> iterator = this.edges.iterator();
         while (iterator.hasNext()) {
-          ((GraphQLVisitableModel) iterator.next()).acceptVisitor(visitor);
+          ((GraphQLVisitableModel) iterator.next()).accept(visitor);
         }
       }
     }

@@ -1,5 +1,7 @@
 package com.facebook.reaction.protocol.graphql;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,23 +18,23 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         // Even for a null model, execution continues to the object write. serializeFields then
         // reads a field of the model, so a null model ends in a NullPointerException.
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The nested attachments object is written by whatever serializer is registered for its
         // class.
         AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "reaction_attachments", model.reactionAttachments);

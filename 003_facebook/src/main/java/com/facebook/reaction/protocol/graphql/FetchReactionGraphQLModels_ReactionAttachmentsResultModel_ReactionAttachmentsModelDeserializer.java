@@ -40,10 +40,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys not found in this map fall back to the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     /**

@@ -1,13 +1,6 @@
 package com.facebook.reviews.protocol.graphql;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import java.util.Map;
 
 /**
  * The field values that a new ReviewFragmentsModels$ReviewWithFeedbackModel is made from.

@@ -94,9 +94,9 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
       // The tree is keyed by tokens of the raw node name, while search() normalizes the query with
       // a different helper; the two must produce matching tokens for lookups to hit.
       tree.put(
-          tokenHelper.getNormalizedTokens(edge.getNode().getName()),
+          tokenHelper.getNormalizedTokens(edge.getNode().getSearchable().getName()),
           entity,
-          costUtil.computeCost(edge.getNode().getCostModel()));
+          costUtil.computeCost(edge.getNode().getStructuredGrammarCosts()));
     }
     // Must run before the tree is published, since searches may run against it as soon as it is
     // assigned.

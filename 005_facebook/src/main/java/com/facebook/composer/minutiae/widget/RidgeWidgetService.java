@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.audiofingerprinting.AudioFingerprintingSession;
 import com.facebook.base.service.FbService;
 import com.facebook.common.uri.UriIntentMapper;
@@ -148,7 +148,7 @@ public class RidgeWidgetService extends FbService {
         buildResultView(controller, suggestion, composerIntent, placeOpenGraphUri);
     // A placeholder image is shown right away; the fetched picture replaces it when the callback
     // runs.
-    resultViewDelegate.setImageResource(R$drawable.photo_downloading).update();
+    resultViewDelegate.setImageResource(R.drawable.photo_downloading).update();
 
     final Uri uri = Uri.parse(suggestion.getObject().getNode().getImage().getUri());
     profilePictureFetcher.fetchProfilePicture(

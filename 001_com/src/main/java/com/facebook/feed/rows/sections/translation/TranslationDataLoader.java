@@ -48,7 +48,7 @@ public class TranslationDataLoader {
     }
 
     public final void fetchTranslation(GraphQLStory graphQLStory) {
-        ListenableFuture future = this.graphQLQueryExecutor.start(GraphQLRequest.create((TypedGraphQlQueryString) FetchTranslationsGraphQL.createQuery()
+        ListenableFuture future = this.graphQLQueryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) FetchTranslationsGraphQL.createQuery()
                 .withStoryId(graphQLStory.getId())));
         // The callback holds the story so a failure can still be reported under its id.
         this.androidThreadUtil.addCallback(future, new TranslationDataLoader$1(this, graphQLStory));

@@ -86,8 +86,8 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     private FrameLayout fragmentContainer;
     GroupPhotoFragment$State state;
 
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         inject(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -115,7 +115,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // After recreation the fragment manager may already hold the stage fragment. Reattaching
         // the listener here keeps its results flowing back to this flow.
-        Fragment fragment = r().findFragmentByTag("CoverPhotoContentFragment");
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("CoverPhotoContentFragment");
         if (fragment != null) {
             this.contentFragment = (FbFragment) fragment;
             attachChangeListener(this.contentFragment);
@@ -129,8 +129,8 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         showStage(this.stage);
     }
 
-    public final void i() {
-        super.i();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared with the view so showStage builds a new stage fragment when the view returns.
         this.fragmentContainer = null;
         this.contentFragment = null;
@@ -173,7 +173,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         } else if (this.listener != null) {
             this.listener.onEditCancelled(toEditStage(this.photoSource), this.photoUri);
         } else {
-            f().d();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -230,7 +230,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
             if (this.listener != null) {
                 this.listener.onEditFinished(toEditStage(this.photoSource), this.photoUri);
             } else {
-                f().d();
+                getFragmentManager().popBackStack();
             }
         } else {
             this.uploadHelper.uploadCoverPhoto(this.photoUri, this.groupFeedId);
@@ -260,8 +260,8 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         }
     }
 
-    public final void e(Bundle bundle) {
-        super.e(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putParcelable(GroupPhotoFragment.class.getName(), this.state);
         bundle.putParcelable(CropStandaloneFragment.class.getName(), this.photoUri);
         bundle.putInt("CurrentStage", this.stage.ordinal());

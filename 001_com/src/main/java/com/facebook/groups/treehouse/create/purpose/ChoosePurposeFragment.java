@@ -96,8 +96,8 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ChoosePurposeFragment.inject(this);
         // The "6" must match the six pogs inflated in onViewCreated. Nodes beyond the pog count
         // are never shown, and pogs beyond the node count are never selectable.
@@ -171,8 +171,8 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // An empty holder list makes any later bindPurposes call a no-op. The pending fetch is
         // also cancelled so its callback does not touch the views.
         this.purposeViewHolders = ImmutableList.of();

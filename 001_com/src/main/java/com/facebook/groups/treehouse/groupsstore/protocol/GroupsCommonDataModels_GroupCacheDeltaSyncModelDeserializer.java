@@ -41,11 +41,11 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer extends
    }
 
    @Override
-   public final FbJsonField getField(String s)
+   public final FbJsonField getJsonField(String s)
    {
        FbJsonField f = jsonFieldMap.get(s);
        // Unknown keys fall back to the base class lookup rather than failing here.
-       return f == null ? super.getField(s) : f;
+       return f == null ? super.getJsonField(s) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -15,12 +15,11 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelSerializer extends J
   }
 
   @Override
-  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel value, JsonGenerator jgen, SerializerProvider provider)
-   {
+  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel model, JsonGenerator jgen, SerializerProvider provider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // The provider is prepared before the null check, so it happens even when only a JSON null is
     // written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -28,18 +27,17 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModelSerializer extends J
 
     if (model == null) {
       // A null model produces a JSON null instead of an empty object.
-      jgen.i();
+      jgen.writeNull();
       return;
     }
     // Start and end object calls must bracket writeFields; an unbalanced pair leaves the generator
     // in an invalid state.
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
    }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel model, JsonGenerator jgen, SerializerProvider provider)
-     {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 
     AutoGenJsonHelper.writeField(jgen, provider, "actor", model.actor);
   }

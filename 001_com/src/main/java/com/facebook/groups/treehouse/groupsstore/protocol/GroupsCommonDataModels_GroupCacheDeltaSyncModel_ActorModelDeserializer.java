@@ -39,10 +39,10 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelDeseriali
    }
 
    @Override
-   public final FbJsonField getField(String s)
+   public final FbJsonField getJsonField(String s)
    {
        FbJsonField f = jsonFieldMap.get(s);
-       return f == null ? super.getField(s) : f;
+       return f == null ? super.getJsonField(s) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -15,27 +15,25 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelSerialize
   }
 
   @Override
-  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel value, JsonGenerator jgen, SerializerProvider provider)
-   {
+  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel model, JsonGenerator jgen, SerializerProvider provider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
 
 
     // Null actor yields JSON null rather than an object.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
    }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel model, JsonGenerator jgen, SerializerProvider provider)
-     {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Field order here fixes key order in the output: type first, then groups.
     AutoGenJsonHelper.writeField(jgen, provider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jgen, provider, "groups", model.groups);

@@ -38,11 +38,11 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
    }
 
    @Override
-   public final FbJsonField getField(String s)
+   public final FbJsonField getJsonField(String s)
    {
        FbJsonField f = jsonFieldMap.get(s);
        // Keys not in this map are resolved by the base deserializer.
-       return f == null ? super.getField(s) : f;
+       return f == null ? super.getJsonField(s) : f;
    }
 
    public static Set<String> getJsonFields()

@@ -26,12 +26,12 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
     // Null deltas model yields JSON null.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
    }
 
   private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel model, JsonGenerator jgen, SerializerProvider provider)

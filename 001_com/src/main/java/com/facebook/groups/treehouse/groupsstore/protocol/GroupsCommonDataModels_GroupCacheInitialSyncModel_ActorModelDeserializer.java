@@ -39,11 +39,11 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelDeseria
   }
 
   @Override
-  public final FbJsonField getField(String keyName) {
+  public final FbJsonField getJsonField(String keyName) {
     FbJsonField field = fieldsByJsonName.get(keyName);
     // Keys not listed here fall back to the superclass lookup, so only this class's own keys take
     // priority.
-    return field == null ? super.getField(keyName) : field;
+    return field == null ? super.getJsonField(keyName) : field;
   }
 
   /**

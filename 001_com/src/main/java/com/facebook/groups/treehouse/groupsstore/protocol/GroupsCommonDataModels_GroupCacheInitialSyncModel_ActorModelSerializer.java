@@ -18,11 +18,11 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelSeriali
   /**
    * The cast throws ClassCastException if handed anything other than an ActorModel.
    */
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     // A null model is written by a single generator call and returns before any object is opened.
     if (model == null) {
@@ -36,7 +36,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelSeriali
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The key order here sets the order of keys in the output object.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "groups", model.groups);

@@ -39,10 +39,10 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
   }
 
   @Override
-  public final FbJsonField getField(String keyName) {
+  public final FbJsonField getJsonField(String keyName) {
     FbJsonField field = fieldsByJsonName.get(keyName);
     // An own key always wins over a superclass key of the same name.
-    return field == null ? super.getField(keyName) : field;
+    return field == null ? super.getJsonField(keyName) : field;
   }
 
   public static Set<String> getJsonFields() {

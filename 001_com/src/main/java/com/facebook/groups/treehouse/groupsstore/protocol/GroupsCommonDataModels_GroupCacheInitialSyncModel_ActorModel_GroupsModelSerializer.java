@@ -14,11 +14,11 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel.class, new GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_GroupsModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel) object, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     // Null becomes one generator call with no object around it.
     if (model == null) {
@@ -30,7 +30,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // count is boxed for the helper; because it is a primitive it is always written, and an unset
     // value goes out as 0.
     AutoGenJsonHelper.writeIntField(jsonGenerator, "count", Integer.valueOf(model.count));

@@ -35,9 +35,9 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelDeserializer extend
   }
 
   @Override
-  public final FbJsonField getField(String keyName) {
+  public final FbJsonField getJsonField(String keyName) {
     FbJsonField field = fieldsByJsonName.get(keyName);
-    return field == null ? super.getField(keyName) : field;
+    return field == null ? super.getJsonField(keyName) : field;
   }
 
   /**

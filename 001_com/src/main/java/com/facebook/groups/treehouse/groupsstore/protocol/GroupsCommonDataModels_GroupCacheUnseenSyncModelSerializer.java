@@ -14,11 +14,11 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelSerializer extends 
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheUnseenSyncModel.class, new GroupsCommonDataModels_GroupCacheUnseenSyncModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel) object, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     // A null model writes nothing but the null call and opens no object.
     if (model == null) {
@@ -31,7 +31,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModelSerializer extends 
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The actor is handed to the helper, which writes it through whatever serializer is registered
     // for its type.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "actor", model.actor);

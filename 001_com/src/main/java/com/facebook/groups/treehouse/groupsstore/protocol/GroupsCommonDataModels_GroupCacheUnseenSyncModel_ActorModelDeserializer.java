@@ -37,9 +37,9 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelDeserial
   }
 
   @Override
-  public final FbJsonField getField(String keyName) {
+  public final FbJsonField getJsonField(String keyName) {
     FbJsonField field = fieldsByJsonName.get(keyName);
-    return field == null ? super.getField(keyName) : field;
+    return field == null ? super.getJsonField(keyName) : field;
   }
 
   /**

@@ -14,11 +14,11 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializ
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel.class, new GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     // For null, only the null call is made and no fields are written.
     if (model == null) {
@@ -30,7 +30,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializ
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Output key order follows the order of these calls.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "groups", model.groups);

@@ -35,10 +35,10 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
   }
 
   @Override
-  public final FbJsonField getField(String keyName) {
+  public final FbJsonField getJsonField(String keyName) {
     FbJsonField field = fieldsByJsonName.get(keyName);
     // Falls back to the superclass when the key is not "nodes".
-    return field == null ? super.getField(keyName) : field;
+    return field == null ? super.getJsonField(keyName) : field;
   }
 
   /**

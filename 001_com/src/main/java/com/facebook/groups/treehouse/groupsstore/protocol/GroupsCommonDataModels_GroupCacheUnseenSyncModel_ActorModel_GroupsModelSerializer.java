@@ -14,11 +14,11 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel.class, new GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel) object, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     // Null is written with one generator call and no object wrapper.
     if (model == null) {
@@ -30,7 +30,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsM
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Each element is written through the helper, which uses the serializer registered for its
     // type.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);

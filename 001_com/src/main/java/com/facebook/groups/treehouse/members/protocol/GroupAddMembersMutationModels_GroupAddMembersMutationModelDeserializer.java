@@ -26,7 +26,7 @@ public class GroupAddMembersMutationModels_GroupAddMembersMutationModelDeseriali
     if (field != null) {
       return field;
     }
-    return super.getField(fieldName);
+    return super.getJsonField(fieldName);
   }
 
   public static final Map<java.lang.String, FbJsonField> jsonFieldMap;

@@ -26,16 +26,16 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null model is written as a JSON null value, not as an empty object.
     if (groupfriendsmemberpickerdatamodel == null) {
-      jsongenerator.i();
+      jsongenerator.writeNull();
       return;
       }
-    jsongenerator.g();
+    jsongenerator.writeStartObject();
     
     // The write happens between the object start and end calls, so a field added here must sit
     // inside that pair.
     serializeGroupMembers(groupfriendsmemberpickerdatamodel, jsongenerator, serializerprovider);
     
-    jsongenerator.h();
+    jsongenerator.writeEndObject();
     
     }
     

@@ -24,15 +24,15 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // Null becomes a JSON null value; no braces are written.
     if (groupmembersmodel == null) {
-      jsongenerator.i();
+      jsongenerator.writeNull();
       return;
       }
-    jsongenerator.g();
+    jsongenerator.writeStartObject();
     
     // Must stay between the object start and end calls for the output to be valid JSON.
     serializeNodes(groupmembersmodel, jsongenerator, serializerprovider);
     
-    jsongenerator.h();
+    jsongenerator.writeEndObject();
     
     }
     

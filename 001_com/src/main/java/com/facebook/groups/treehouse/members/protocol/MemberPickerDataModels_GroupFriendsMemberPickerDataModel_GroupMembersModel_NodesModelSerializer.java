@@ -27,14 +27,14 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null node becomes a JSON null value.
     if (nodesmodel == null) {
-      jsongenerator.i();
+      jsongenerator.writeNull();
       return;
       }
-    jsongenerator.g();
+    jsongenerator.writeStartObject();
     
     serializeId(nodesmodel, jsongenerator);
     
-    jsongenerator.h();
+    jsongenerator.writeEndObject();
     
     }
     

@@ -38,11 +38,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         // Local fields take precedence. Any unknown name is deferred to the base class lookup.
         FbJsonField fbJsonField = fieldsByName.get(str);
         if (fbJsonField == null) {
-            return super.getField(str);
+            return super.getJsonField(str);
         }
         return fbJsonField;
     }

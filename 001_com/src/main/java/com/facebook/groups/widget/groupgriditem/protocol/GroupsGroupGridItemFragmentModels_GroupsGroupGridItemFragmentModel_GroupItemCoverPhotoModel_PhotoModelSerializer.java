@@ -16,11 +16,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final void serialize(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before anything is written, so the nested "image" object can be
         // serialized through it.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
@@ -32,7 +32,7 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "image" is a nested model, so it goes through writeObjectField with the provider rather
         // than being written as a plain value.
         AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "image", groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel.image);

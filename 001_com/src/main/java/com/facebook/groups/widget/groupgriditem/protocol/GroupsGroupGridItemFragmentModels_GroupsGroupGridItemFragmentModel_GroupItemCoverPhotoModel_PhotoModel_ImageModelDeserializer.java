@@ -37,11 +37,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         // Look up "uri" locally first. Other names fall through to the base class.
         FbJsonField fbJsonField = fieldsByName.get(str);
         if (fbJsonField == null) {
-            return super.getField(str);
+            return super.getJsonField(str);
         }
         return fbJsonField;
     }

@@ -16,11 +16,11 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
     }
 
     @Override
-    public final void serialize(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared first, matching the other model serializers.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel == null) {
@@ -31,7 +31,7 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator) {
+    private static void writeFields(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel, JsonGenerator jsonGenerator) throws IOException {
         // "uri" is written as a plain field, with no provider needed, unlike the nested "image" in
         // PhotoModel.
         AutoGenJsonHelper.writeField(jsonGenerator, "uri", groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.uri);

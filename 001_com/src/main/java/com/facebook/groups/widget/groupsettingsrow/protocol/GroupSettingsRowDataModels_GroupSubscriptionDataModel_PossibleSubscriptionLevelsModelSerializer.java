@@ -18,31 +18,31 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
   }
 
   @Override
-  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     writeModel(value, jg, serializerProvider);
   }
 
   private static void writeModel(
     GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel model,
     JsonGenerator jg,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
     // The provider is prepared before the generator is touched, so it is ready for anything
     // written below.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jg.i();
+      jg.writeNull();
     }
-    jg.g();
+    jg.writeStartObject();
     // Fields are written between the two generator calls around them, so keep any new field writes
     // inside that bracket.
     writeFields(model, jg, serializerProvider);
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
     GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel model,
     JsonGenerator jg,
-    SerializerProvider provider) {
+    SerializerProvider provider) throws IOException {
     // "edges" goes through the generic writeField, so each nested edge is written by whatever
     // serializer the provider has for it.
     AutoGenJsonHelper.writeField(jg, provider, "edges", model.edges);

@@ -18,28 +18,28 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
   }
 
   @Override
-  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public final void serialize(GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     writeModel(value, jg, serializerProvider);
   }
 
   private static void writeModel(
     GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel model,
     JsonGenerator jg,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
     // The provider is prepared before the generator is touched.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jg.i();
+      jg.writeNull();
     }
-    jg.g();
+    jg.writeStartObject();
     writeFields(model, jg, serializerProvider);
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
     GroupSettingsRowDataModels$GroupSubscriptionDataModel$PossibleSubscriptionLevelsModel$EdgesModel model,
     JsonGenerator jg,
-    SerializerProvider provider) {
+    SerializerProvider provider) throws IOException {
     // display_name is written as a plain string, and node goes through the provider's serializer
     // for its type.
     AutoGenJsonHelper.writeStringField(jg, "display_name", model.displayName);

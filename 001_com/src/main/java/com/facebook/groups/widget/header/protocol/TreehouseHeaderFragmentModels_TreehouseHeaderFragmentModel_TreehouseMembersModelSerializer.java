@@ -17,30 +17,30 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   public final void serialize(
-      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Readies the provider before anything is written.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // On a null model this writes via jg.i() but does not return, so the steps below still run
+      // On a null model this writes via jg.writeNull() but does not return, so the steps below still run
       // and writeFields reads model.count.
-      jg.i();
+      jg.writeNull();
     }
 
-    // jg.g() and jg.h() bracket the fields, so writeFields must stay between them.
-    jg.g();
+    // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
+    jg.writeStartObject();
     writeFields(model, jg);
 
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel model, JsonGenerator jg) throws IOException {
     // count is boxed with Integer.valueOf before being handed to writeField.
     AutoGenJsonHelper.writeField(jg, "count", Integer.valueOf(model.count));
 

@@ -17,30 +17,30 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   public final void serialize(
-      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.i() without returning, so the object steps still run and
+      // A null model is written via jg.writeNull() without returning, so the object steps still run and
       // writeFields then reads model.photo.
-      jg.i();
+      jg.writeNull();
     }
 
-    // jg.g() and jg.h() bracket the fields, so writeFields must stay between them.
-    jg.g();
+    // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
+    jg.writeStartObject();
     // The provider is passed on because "photo" is a nested object written through it.
     writeFields(model, jg, serializerProvider);
 
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Handling for Json field "photo"
     AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "photo", model.photo);
 

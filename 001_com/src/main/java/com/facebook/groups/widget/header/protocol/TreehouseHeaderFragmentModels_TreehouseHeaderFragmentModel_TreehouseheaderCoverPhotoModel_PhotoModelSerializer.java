@@ -17,29 +17,29 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   public final void serialize(
-      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.i() without returning, so writeFields still runs and reads
+      // A null model is written via jg.writeNull() without returning, so writeFields still runs and reads
       // model.id.
-      jg.i();
+      jg.writeNull();
     }
 
-    // jg.g() and jg.h() bracket the fields, so writeFields must stay between them.
-    jg.g();
+    // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
+    jg.writeStartObject();
     writeFields(model, jg, serializerProvider);
 
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // "id" is written with writeField, while "image" below is a nested object and needs the
     // provider.
     AutoGenJsonHelper.writeField(jg, "id", model.id);

@@ -17,29 +17,29 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   public final void serialize(
-      Object value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      Object value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel) value, jg, serializerProvider);
   }
 
   private static void serializeModel(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.i() without returning, so writeFields still runs and reads
+      // A null model is written via jg.writeNull() without returning, so writeFields still runs and reads
       // model.uri.
-      jg.i();
+      jg.writeNull();
     }
 
-    // jg.g() and jg.h() bracket the field, so writeFields must stay between them.
-    jg.g();
+    // jg.writeStartObject() and jg.writeEndObject() bracket the field, so writeFields must stay between them.
+    jg.writeStartObject();
     writeFields(model, jg);
 
-    jg.h();
+    jg.writeEndObject();
   }
 
   private static void writeFields(
-     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jg) {
+     TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jg) throws IOException {
     AutoGenJsonHelper.writeField(jg, "uri", model.uri);
 
   }

@@ -37,11 +37,11 @@ public class FetchMemberListModels_FetchMemberListModel_GroupMembersModelDeseria
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         // Keys not listed here fall back to the base deserializer's lookup.
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         if (fbJsonField == null) {
-            return super.getField(str);
+            return super.getJsonField(str);
         }
         return fbJsonField;
     }

@@ -43,11 +43,11 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
   }
 
   @Override
-  public final FbJsonField a(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField jsonField = jsonFieldMap.get(str);
     // Keys not in this map fall back to the base class lookup, not straight to null.
     if (jsonField == null) {
-      return super.a(str);
+      return super.getJsonField(str);
     }
     return jsonField;
   }

@@ -43,11 +43,11 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   }
 
   @Override
-  public final FbJsonField a(String str) {
+  public final FbJsonField getJsonField(String str) {
     FbJsonField jsonField = jsonFieldMap.get(str);
     // Unknown keys are passed to the base class lookup.
     if (jsonField == null) {
-      return super.a(str);
+      return super.getJsonField(str);
     }
     return jsonField;
   }

@@ -42,11 +42,11 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   }
 
   @Override
-  public final FbJsonField a(String str) {
+  public final FbJsonField getJsonField(String str) {
     // Falls back to the base class for keys not listed here.
     FbJsonField jsonField = jsonFieldMap.get(str);
     if (jsonField == null) {
-      return super.a(str);
+      return super.getJsonField(str);
     }
     return jsonField;
   }

@@ -1,11 +1,6 @@
 package com.facebook.pages.identity.protocol.graphql;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import java.util.Map;
 
 /**
  * The field values that a new PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel is made from.

@@ -1,19 +1,11 @@
 package com.facebook.search.bootstrap.common.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.search.graphql.SearchEntityInterfaces$SearchEntityFragment;
 import com.google.common.collect.ImmutableList;
-import java.util.Map;
 
 /**
  * The GraphQL fragment that FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel implements.

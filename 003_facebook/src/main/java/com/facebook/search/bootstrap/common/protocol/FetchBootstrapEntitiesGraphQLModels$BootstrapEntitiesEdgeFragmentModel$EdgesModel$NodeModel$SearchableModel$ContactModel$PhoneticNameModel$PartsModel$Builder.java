@@ -1,12 +1,6 @@
 package com.facebook.search.bootstrap.common.protocol;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import java.util.Map;
 
 /**
  * The field values that a new FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel$ContactModel$PhoneticNameModel$PartsModel is made from.

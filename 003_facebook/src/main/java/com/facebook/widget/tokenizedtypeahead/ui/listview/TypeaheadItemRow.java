@@ -131,7 +131,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 ViewHelper.setVisibility(this.editButton, 0);
             }
         }
-        // A positive resource R$id wins; with neither a resource nor a URI the token's bitmap is
+        // A positive resource id wins; with neither a resource nor a URI the token's bitmap is
         // used, which is null by default.
         if (tuple.getIconResId() > 0 || tuple.getIconUri() == null) {
             if (tuple.getIconResId() > 0) {

@@ -3,7 +3,7 @@ package com.facebook.entitycardsplugins.person.widget.actionbar;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.fblinks.FBLinks;
@@ -150,9 +150,9 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
             // cancel.
             this.requestableField = getPhoneField(this.requestableFieldsData);
             if (canRequestField(this.requestableField)) {
-                dialogOptions.add(this.resources.getString(R$string.timeline_request_phone_number));
+                dialogOptions.add(this.resources.getString(R.string.timeline_request_phone_number));
             } else if (canCancelRequest(this.requestableField)) {
-                dialogOptions.add(this.resources.getString(R$string.timeline_cancel_phone_number_request));
+                dialogOptions.add(this.resources.getString(R.string.timeline_cancel_phone_number_request));
             } else {
                 ((FbErrorReporter) this.errorReporter.get()).report("timeline_invalid_requestable_field_status", getFieldStatus(this.requestableField).toString());
             }

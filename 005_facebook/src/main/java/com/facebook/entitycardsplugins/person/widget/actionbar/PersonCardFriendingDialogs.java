@@ -3,7 +3,7 @@ package com.facebook.entitycardsplugins.person.widget.actionbar;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.friends.constants.FriendRequestResponse;
 import com.facebook.inject.InjectorLike;
@@ -66,16 +66,16 @@ public class PersonCardFriendingDialogs {
      * cancellation as a decline.
      */
     public final ListenableFuture<Void> showUnfriendConfirmation(Context context, String userName) {
-        return showConfirmationDialog(context, StringLocaleUtil.formatSafe(context.getResources().getString(R$string.dialog_confirm_unfriend), new Object[]{userName}));
+        return showConfirmationDialog(context, StringLocaleUtil.formatSafe(context.getResources().getString(R.string.dialog_confirm_unfriend), new Object[]{userName}));
     }
 
     public final ListenableFuture<Void> showUnfollowConfirmation(Context context, String userName) {
-        return showConfirmationDialog(context, StringLocaleUtil.formatSafe(context.getResources().getString(R$string.dialog_confirm_unfollow), new Object[]{userName}));
+        return showConfirmationDialog(context, StringLocaleUtil.formatSafe(context.getResources().getString(R.string.dialog_confirm_unfollow), new Object[]{userName}));
     }
 
     public final ListenableFuture<Void> showBlockConfirmation(Context context, String userName) {
         // Uses format rather than formatSafe, unlike the two confirmations above.
-        return showConfirmationDialog(context, StringLocaleUtil.format(context.getResources().getString(R$string.dialog_confirm_block), new Object[]{userName}));
+        return showConfirmationDialog(context, StringLocaleUtil.format(context.getResources().getString(R.string.dialog_confirm_block), new Object[]{userName}));
     }
 
     /**
@@ -84,7 +84,7 @@ public class PersonCardFriendingDialogs {
      */
     public final ListenableFuture<FriendRequestResponse> showFriendRequestResponseDialog(Context context) {
         final SettableFuture future = SettableFuture.create();
-        new ActionSheetDialogBuilder(context).addItem(context.getString(R$string.confirm_request), new DialogInterface.OnClickListener() {
+        new ActionSheetDialogBuilder(context).addItem(context.getString(R.string.confirm_request), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // The isCancelled checks avoid setting a future that was already cancelled by the
                 // caller or by an earlier cancel.
@@ -92,13 +92,13 @@ public class PersonCardFriendingDialogs {
                     future.set(FriendRequestResponse.CONFIRMED);
                 }
             }
-        }).addItem(context.getString(R$string.delete_request), new DialogInterface.OnClickListener() {
+        }).addItem(context.getString(R.string.delete_request), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.set(FriendRequestResponse.REJECTED);
                 }
             }
-        }).addItem(context.getString(R$string.dialog_cancel), new DialogInterface.OnClickListener() {
+        }).addItem(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.cancel(true);
@@ -110,13 +110,13 @@ public class PersonCardFriendingDialogs {
 
     private ListenableFuture<Void> showConfirmationDialog(Context context, String confirmationMessage) {
         final SettableFuture future = SettableFuture.create();
-        new AlertDialog$Builder(context).setMessage(confirmationMessage).setPositiveButton(R$string.dialog_confirm, new DialogInterface.OnClickListener() {
+        new AlertDialog$Builder(context).setMessage(confirmationMessage).setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.set(null);
                 }
             }
-        }).setNegativeButton(R$string.dialog_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.cancel(true);

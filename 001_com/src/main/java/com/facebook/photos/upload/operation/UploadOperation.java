@@ -1,0 +1,61 @@
+package com.facebook.photos.upload.operation;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * One upload of media to a target (a user, group or page): the composer session that started it,
+ * its media, what it publishes and, once it has stopped, why.
+ */
+public class UploadOperation {
+  private final String composerSessionId;
+  private final ImmutableList<?> mediaItems;
+  private final long targetId;
+  private final UploadOperation$Type type;
+  @Nullable private volatile UploadInterruptionCause interruptionCause;
+
+  public UploadOperation(String composerSessionId, ImmutableList<?> mediaItems, long targetId, UploadOperation$Type type) {
+    this.composerSessionId = composerSessionId;
+    this.mediaItems = mediaItems;
+    this.targetId = targetId;
+    this.type = type;
+  }
+
+  public final String getComposerSessionId() {
+    return this.composerSessionId;
+  }
+
+  public final int getMediaCount() {
+    return this.mediaItems.size();
+  }
+
+  public final long getTargetId() {
+    return this.targetId;
+  }
+
+  public final UploadOperation$Type getType() {
+    return this.type;
+  }
+
+  /**
+   * Recorded by the upload manager when the upload stops before it is published.
+   */
+  public final void setInterruptionCause(@Nullable UploadInterruptionCause interruptionCause) {
+    this.interruptionCause = interruptionCause;
+  }
+
+  @Nullable
+  public final UploadInterruptionCause getInterruptionCause() {
+    return this.interruptionCause;
+  }
+
+  /**
+   * The message shown for a failed upload, or null while it has not failed.
+   */
+  @Nullable
+  public final String getFailureMessage() {
+    UploadInterruptionCause cause = this.interruptionCause;
+    return cause == null ? null : cause.getErrorMessage();
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.common.android;
+
+import android.content.Context;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+
+import android.content.ContentResolver;
+
+public final class ContentResolverMethodAutoProvider extends AbstractProvider<ContentResolver> {
+  @Override
+  public final ContentResolver get() {
+    return AndroidModule.provideContentResolver((Context) getInstance(Context.class));
+  }
+
+  public static ContentResolver getInstance(InjectorLike injector) {
+    return AndroidModule.provideContentResolver((Context) injector.getInstance(Context.class));
+  }
+}

@@ -1,0 +1,63 @@
+package com.facebook.user.model;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import javax.annotation.Nullable;
+
+/**
+ * A person's name in its parts; any part may be missing.
+ */
+@JsonAutoDetect(
+    fieldVisibility = JsonAutoDetect.Visibility.ANY,
+    getterVisibility = JsonAutoDetect.Visibility.NONE,
+    isGetterVisibility = JsonAutoDetect.Visibility.NONE)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Name {
+  @Nullable @JsonProperty("first_name") private final String firstName;
+  @Nullable @JsonProperty("last_name") private final String lastName;
+  @Nullable @JsonProperty("display_name") private final String displayName;
+
+  @JsonCreator
+  public Name(
+      @Nullable @JsonProperty("first_name") String firstName,
+      @Nullable @JsonProperty("last_name") String lastName,
+      @Nullable @JsonProperty("display_name") String displayName) {
+    this.firstName = firstName;
+    this.lastName = lastName;
+    this.displayName = displayName;
+  }
+
+  public Name(@Nullable String displayName) {
+    this(null, null, displayName);
+  }
+
+  @Nullable
+  public final String getFirstName() {
+    return firstName;
+  }
+
+  @Nullable
+  public final String getLastName() {
+    return lastName;
+  }
+
+  @Nullable
+  public final String getDisplayName() {
+    return displayName;
+  }
+
+  public final boolean hasFirstName() {
+    return firstName != null && firstName.length() > 0;
+  }
+
+  public final boolean hasLastName() {
+    return lastName != null && lastName.length() > 0;
+  }
+
+  public final boolean hasDisplayName() {
+    return displayName != null && displayName.length() > 0;
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.fbui.draggable;
+
+/**
+ * The directions in which a draggable view can be swiped or dismissed.
+ */
+public enum Direction {
+  UP,
+  DOWN,
+  RIGHT
+}
