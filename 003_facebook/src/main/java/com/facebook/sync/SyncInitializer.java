@@ -38,7 +38,7 @@ public class SyncInitializer implements INeedInit {
     final ForceAutoSubscriberUpdate forceAutoSubscriberUpdate;
     private final FbBroadcastManager localBroadcastManager;
     final SyncConnectionStateManager syncConnectionStateManager;
-    final Map<String, SyncInitializationHandler> handlersByAction = Maps.b();
+    final Map<String, SyncInitializationHandler> handlersByAction = Maps.newHashMap();
     final Set<SyncInitializationHandler> handlers;
 
     private static SyncInitializer createInstance(InjectorLike injectorLike) {

@@ -252,8 +252,7 @@ public class AddressResolver {
         // Equal priorities compare as 0.
         return o1.getPriority() > o2.getPriority() ? -1 : o1.getPriority() < o2.getPriority() ? 1 : 0;
       }
-    })
-    .a();
+    });
   }
 
   @VisibleForTesting

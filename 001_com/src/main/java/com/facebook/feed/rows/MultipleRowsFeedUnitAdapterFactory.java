@@ -234,7 +234,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
             decorated.put(entry.getKey(), new Lazy<GapDecoratorGroupPartDefinition>() {
                 @Override
                 public final GapDecoratorGroupPartDefinition get() {
-                    return MultipleRowsFeedUnitAdapterFactory.this.gapDecoratorProvider.create((PartDefinition) entry.getValue().get());
+                    return MultipleRowsFeedUnitAdapterFactory.this.gapDecoratorProvider.get((PartDefinition) entry.getValue().get());
                 }
             });
         }

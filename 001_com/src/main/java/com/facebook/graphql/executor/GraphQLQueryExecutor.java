@@ -9,6 +9,7 @@ import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -115,5 +116,9 @@ public class GraphQLQueryExecutor {
       }
     }
     return instance;
+  }
+
+  public static Lazy<GraphQLQueryExecutor> getLazy(InjectorLike injector) {
+    return new Provider_GraphQLQueryExecutor__com_facebook_graphql_executor_GraphQLQueryExecutor__INJECTED_BY_TemplateInjector(injector);
   }
 }

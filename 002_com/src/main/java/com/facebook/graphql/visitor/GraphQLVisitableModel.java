@@ -10,6 +10,13 @@ import java.util.Map;
  */
 public interface GraphQLVisitableModel {
   void accept(GraphQLModelVisitor visitor);
+
+  /**
+   * Another name that models use for accept.
+   */
+  default void acceptVisitor(GraphQLModelVisitor visitor) {
+    accept(visitor);
+  }
   GraphQLObjectType$ObjectType getGraphQLType();
   Object clone() throws CloneNotSupportedException;
   Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap();

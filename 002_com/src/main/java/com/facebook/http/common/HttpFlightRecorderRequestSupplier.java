@@ -64,7 +64,7 @@ public class HttpFlightRecorderRequestSupplier implements FbHttpNetworkCustomDat
     // Pending events are keyed by themselves so completion can remove the same object; the
     // concurrent map allows adding and completing events from different threads.
     pendingEvents = new MapMaker()
-        .c(4)
+        .concurrencyLevel(4)
         .makeMap();
     // Only the 20 most recent completed events are kept; older ones are dropped.
     recentEvents = new RingBuffer<HttpFlowFlightRecorderEvent>(20);
@@ -85,7 +85,7 @@ public class HttpFlightRecorderRequestSupplier implements FbHttpNetworkCustomDat
   @Override
   public final List<FlightRecorderEvent> getFlightRecorderEvents() {
     // Completed events are listed first, then those still pending.
-    List<FlightRecorderEvent> result = Lists.b();
+    List<FlightRecorderEvent> result = Lists.newArrayList();
     for (FlightRecorderEvent event : recentEvents.toList()) {
       result.add(event);
     }

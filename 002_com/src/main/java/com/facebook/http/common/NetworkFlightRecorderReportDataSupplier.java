@@ -46,7 +46,7 @@ public class NetworkFlightRecorderReportDataSupplier implements FbCustomReportDa
         // The supplier set is resolved lazily, on the first report, not when the singleton is
         // built.
         for (FbHttpNetworkCustomDataSupplier supplier : this.customDataSuppliers.get()) {
-            arrayList.addAll(supplier.getEvents());
+            arrayList.addAll(supplier.getFlightRecorderEvents());
         }
         // The merged events are sorted with EVENT_COMPARATOR, so the report follows that order and
         // not the order of the suppliers.

@@ -34,10 +34,10 @@ public class ContactsCache implements IHaveUserData {
 
     @Inject
     public ContactsCache() {
-        // Entries expire 600 seconds (10 minutes) after the rule set by the unnamed builder call,
-        // and at most 100 entries are kept before eviction.
+        // Entries expire 600 seconds (10 minutes) after they are written, and at most 100 entries
+        // are kept before eviction.
         cache = CacheBuilder.newBuilder()
-                        .a(600L, TimeUnit.SECONDS) // 10 minutes
+                        .expireAfterWrite(600L, TimeUnit.SECONDS) // 10 minutes
                         .maximumSize(100L)
                         .build();
     }

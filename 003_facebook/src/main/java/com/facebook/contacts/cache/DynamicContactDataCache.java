@@ -37,7 +37,7 @@ public class DynamicContactDataCache implements IHaveUserData {
     public DynamicContactDataCache() {
         // Same limits as the contacts cache: 600-second expiry and at most 100 entries.
         cache = CacheBuilder.newBuilder()
-                        .a(600L, TimeUnit.SECONDS) // 10 minutes
+                        .expireAfterWrite(600L, TimeUnit.SECONDS) // 10 minutes
                         .maximumSize(100L)
                         .build();
     }

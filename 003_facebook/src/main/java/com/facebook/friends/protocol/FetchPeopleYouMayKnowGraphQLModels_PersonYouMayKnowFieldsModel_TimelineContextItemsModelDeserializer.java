@@ -26,7 +26,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
         // A field renamed or removed on the model makes getDeclaredField throw here, and class
         // loading then fails instead of returning a partial map.
         try {
-            fieldMap = Maps.b();
+            fieldMap = Maps.newHashMap();
             // The JSON key "nodes" maps to the model field of the same name, and its elements are
             // read as NodesModel.
             fieldMap.put("nodes", FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel.class.getDeclaredField("nodes"), FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class));
@@ -53,7 +53,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * appear only once, and a null base result just adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -1,5 +1,7 @@
 package com.facebook.friends.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -22,27 +24,27 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      */
     @Override
     public final void serialize(
-            Object value, JsonGenerator jgen, SerializerProvider provider) {
+            Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel) value, jgen, provider);
     }
 
-    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before the null check, so a null model still passes through
         // this step.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
         // The calls before and after the field write must stay paired around it, or the output
         // will be unbalanced.
-        jgen.g();
+        jgen.writeStartObject();
         writeNodesField(model, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
 
     private static void writeNodesField(
-            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // "nodes" is written with the provider, so each element goes through whatever serializer
         // that provider picks for it.
         AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "nodes", model.nodes);

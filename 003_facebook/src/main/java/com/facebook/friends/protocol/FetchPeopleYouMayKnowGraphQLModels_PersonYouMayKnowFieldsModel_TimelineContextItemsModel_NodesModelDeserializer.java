@@ -26,7 +26,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
         // A field "title" missing from NodesModel makes getDeclaredField throw, and
         // Throwables.propagate turns this into a failure of class loading.
         try {
-            fieldMap = Maps.b();
+            fieldMap = Maps.newHashMap();
             // No element class is given here, unlike the "nodes" mapping, so the field's declared
             // type governs how it is read.
             fieldMap.put("title", FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class.getDeclaredField("title")));
@@ -51,7 +51,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * skipped, and duplicate keys collapse.
      */
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -1,5 +1,7 @@
 package com.facebook.friends.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -22,26 +24,26 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      */
     @Override
     public final void serialize(
-            Object value, JsonGenerator jgen, SerializerProvider provider) {
+            Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel) value, jgen, provider);
     }
 
-    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Preparation runs even for a null model, because it comes before the null branch.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
         // The field write sits between a matched pair of generator calls, and removing either call
         // leaves the output unbalanced.
-        jgen.g();
+        jgen.writeStartObject();
         writeTitleField(model, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
 
     private static void writeTitleField(
-            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // "title" is written as a nested object through the provider, not as a plain string.
         AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "title", model.title);
     }

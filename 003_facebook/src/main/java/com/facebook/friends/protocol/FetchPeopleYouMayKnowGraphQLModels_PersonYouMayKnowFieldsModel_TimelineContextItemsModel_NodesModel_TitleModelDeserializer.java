@@ -26,7 +26,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
         // getDeclaredField fails if TitleModel has no field "text". The exception is rethrown, so
         // the class fails to load instead of working with a partial mapping.
         try {
-            fieldMap = Maps.b();
+            fieldMap = Maps.newHashMap();
             // "text" is mapped without an element type, so the field's declared type decides how
             // it is read.
             fieldMap.put("text", FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel.class.getDeclaredField("text")));
@@ -54,7 +54,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      * keys. A null base set is ignored.
      */
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

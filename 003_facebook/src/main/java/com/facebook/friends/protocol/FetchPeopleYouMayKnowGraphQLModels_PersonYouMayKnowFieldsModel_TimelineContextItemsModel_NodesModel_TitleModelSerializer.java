@@ -1,5 +1,7 @@
 package com.facebook.friends.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -21,26 +23,26 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      */
     @Override
     public final void serialize(
-            Object value, JsonGenerator jgen, SerializerProvider provider) {
+            Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel) value, jgen, provider);
     }
 
-    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null branch, so the provider is prepared even when the model is null.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         // Unlike the other writers, this one does not take the provider, because the "text" value
         // is written directly as a string.
         writeTextField(model, jgen);
-        jgen.h();
+        jgen.writeEndObject();
     }
 
     private static void writeTextField(
-            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel model, JsonGenerator jgen) {
+            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel model, JsonGenerator jgen) throws IOException {
         // "text" is written as a plain string field, not routed through the provider.
         AutoGenJsonHelper.writeStringField(jgen, "text", model.text);
     }

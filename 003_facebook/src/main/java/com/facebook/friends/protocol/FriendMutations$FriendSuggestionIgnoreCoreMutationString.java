@@ -9,7 +9,7 @@ public class FriendMutations$FriendSuggestionIgnoreCoreMutationString extends Ty
   public FriendMutations$FriendSuggestionIgnoreCoreMutationString() {
     // The query text references @FriendSuggestionIgnoreCoreMutationFields, so getFragments must
     // supply that fragment, or the query cannot be resolved.
-    super(FriendMutationsModels.friendSuggestionIgnoreCoreMutationModel(), "FriendSuggestionIgnoreCoreMutation", "Mutation FriendSuggestionIgnoreCoreMutation : FriendSuggestionIgnoreResponsePayload {friend_suggestion_ignore(<input>){@FriendSuggestionIgnoreCoreMutationFields}}", "e59c5a33895ce97ed76529737fd577b4", "10153155977581729", ImmutableSet.g(), null);
+    super(FriendMutationsModels.friendSuggestionIgnoreCoreMutationModel(), "FriendSuggestionIgnoreCoreMutation", "Mutation FriendSuggestionIgnoreCoreMutation : FriendSuggestionIgnoreResponsePayload {friend_suggestion_ignore(<input>){@FriendSuggestionIgnoreCoreMutationFields}}", "e59c5a33895ce97ed76529737fd577b4", "10153155977581729", ImmutableSet.of(), null);
   }
   @Override
   protected final GraphQlFragmentString[] getFragments() {

@@ -29,7 +29,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelDeser
     
           Map<String, FbJsonField> temp;
           try {
-            temp = Maps.b();
+            temp = Maps.newHashMap();
             // Reflection on the Java field name, which differs from the JSON key; renaming the
             // field fails class init here.
             temp.put("prefilled_greeting_card", FbJsonField.jsonField(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel.class.getDeclaredField("prefilledGreetingCard")));
@@ -53,7 +53,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelDeser
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByName.keySet());
 
     // The base field set may be null, so it is only merged when present.

@@ -1,5 +1,7 @@
 package com.facebook.holidaycards.model;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,23 +18,23 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelSeria
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel) value, jgen, provider);
   }
 
-  private static void serializeModel(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     // A null model writes a null, but the code then still opens the object and reads its fields.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Fields go between the object start and end calls, so those two must stay paired around this.
     serializeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
-  private static void serializeFields(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeFields(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Written under the snake_case key the deserializer maps back to prefilledGreetingCard.
     AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "prefilled_greeting_card", model.prefilledGreetingCard);
   }

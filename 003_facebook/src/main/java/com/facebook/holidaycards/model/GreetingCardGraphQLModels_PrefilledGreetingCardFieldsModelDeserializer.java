@@ -28,7 +28,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelDeseriali
     
           Map<String, FbJsonField> temp;
           try {
-            temp = Maps.b();
+            temp = Maps.newHashMap();
             // Three keys; theme keeps its name, greeting_card_template maps to a camelCase field,
             // so keys and field names must be kept in step by hand.
             temp.put("theme", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel.class.getDeclaredField("theme")));
@@ -54,7 +54,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelDeseriali
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByName.keySet());
 
     // Adds the base field names only when the base returns a non-null set.

@@ -28,7 +28,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
     
           Map<String, FbJsonField> temp;
           try {
-            temp = Maps.b();
+            temp = Maps.newHashMap();
             // The only key is id, and it matches the Java field name exactly.
             temp.put("id", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel.class.getDeclaredField("id")));
           } catch (Exception e) {
@@ -51,7 +51,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByName.keySet());
 
     // A null base set is skipped rather than merged.

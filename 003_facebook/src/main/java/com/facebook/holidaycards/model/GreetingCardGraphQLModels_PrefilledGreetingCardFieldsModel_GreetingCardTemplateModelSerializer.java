@@ -1,5 +1,7 @@
 package com.facebook.holidaycards.model;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,23 +18,23 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel) value, jgen, provider);
   }
 
-  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     // Null writes a null, but the object start and field read below still run.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // No provider is passed on because id is written as a plain field, not a nested object.
     serializeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
-  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen) {
+  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel model, JsonGenerator jgen) throws IOException {
     AutoGenJsonHelper.writeField(jgen, "id", model.id);
   }
 }

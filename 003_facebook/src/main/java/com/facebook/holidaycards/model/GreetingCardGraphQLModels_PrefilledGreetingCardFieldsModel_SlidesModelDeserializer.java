@@ -28,7 +28,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     
           Map<String, FbJsonField> temp;
           try {
-            temp = Maps.b();
+            temp = Maps.newHashMap();
             // The extra class names the element type, so each item in nodes is read as a
             // NodesModel.
             temp.put("nodes", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel.class.getDeclaredField("nodes"), GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel.class));
@@ -52,7 +52,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByName.keySet());
 
     // Base field names are merged only when the base set is non-null.

@@ -1,5 +1,7 @@
 package com.facebook.holidaycards.model;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,22 +18,22 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel) value, jgen, provider);
   }
 
-  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     // Null writes a null, but the object start and field read below still run.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
-  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // nodes goes through the provider, which serializes each nested element.
     AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "nodes", model.nodes);
   }

@@ -28,7 +28,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     
           Map<String, FbJsonField> temp;
           try {
-            temp = Maps.b();
+            temp = Maps.newHashMap();
             // slide_type maps to the camelCase field slideType; title, message and photos keep
             // their names. Any key added here needs a matching declared field.
             temp.put("slide_type", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel.class.getDeclaredField("slideType")));
@@ -55,7 +55,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByName.keySet());
 
     // The base set is added only when it is non-null.

@@ -1,5 +1,7 @@
 package com.facebook.holidaycards.model;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -19,27 +21,27 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * Jackson hands in an untyped value; the cast fails with ClassCastException for anything other
    * than a NodesModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeNodesModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel) value, jgen, provider);
   }
 
-  private static void serializeNodesModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeNodesModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Field writes go between the two generator calls around this line, so all four keys end up
     // inside one object.
     writeNodesModelFields(value, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
    * Writes keys in a fixed order. Every field goes through the provider-taking writeField
    * overload, since nested models need their own registered serializers.
    */
-  private static void writeNodesModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeNodesModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "slide_type", value.slideType);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "title", value.title);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "message", value.message);

@@ -23,7 +23,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     // A missing declared field fails class initialization through the propagated exception,
     // instead of leaving the map unset.
     try {
-      Map<String, FbJsonField> tmpMap = Maps.b();
+      Map<String, FbJsonField> tmpMap = Maps.newHashMap();
       // The JSON key and the Java field name are both text; renaming the field without changing
       // this string breaks the static block.
       tmpMap.put("text", FbJsonField.jsonField(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$MessageModel.class.getDeclaredField("text")));
@@ -48,7 +48,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * with those from the base class, if any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(messageModelFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -1,5 +1,7 @@
 package com.facebook.holidaycards.model;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -14,23 +16,23 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     FbSerializerProvider.registerSerializer(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel.class, new GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_PhotosModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializePhotosModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel) value, jgen, provider);
   }
 
-  private static void serializePhotosModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializePhotosModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // The provider is passed through because nodes holds nested models that need their own
     // serializers.
     writePhotosModelFields(value, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
-  private static void writePhotosModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writePhotosModelFields(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$PhotosModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // The nodes collection is written under the same key the deserializer reads, so both sides
     // stay symmetric.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "nodes", value.nodes);

@@ -46,11 +46,11 @@ public class TaggingProfiles {
   }
 
   public final TaggingProfile createProfile(
-      Name name, long id, String url, TaggingProfile.Type type, String imageUrl) {
+      Name name, long id, String url, TaggingProfile$Type type, String imageUrl) {
     return buildProfile(name, id, url, type, null, imageUrl);
   }
 
-  public final TaggingProfile createDefaultProfile(Name name, long id, String url, TaggingProfile.Type type) {
+  public final TaggingProfile createDefaultProfile(Name name, long id, String url, TaggingProfile$Type type) {
     return buildProfile(name, id, url, type, null, "");
   }
 
@@ -58,7 +58,7 @@ public class TaggingProfiles {
       Name name,
       long id,
       String url,
-      TaggingProfile.Type type,
+      TaggingProfile$Type type,
       String fullName,
       String imageUrl) {
     // The lowercase name uses the stored locale, and the normalized name is worked out from that
@@ -66,7 +66,7 @@ public class TaggingProfiles {
     String nameToAnalyze = name.getDisplayName();
     String normalizedName = normalizer.normalize(nameToAnalyze.toLowerCase(locale));
 
-    return new TaggingProfile.Builder()
+    return new TaggingProfile$Builder()
         .setName(name)
         .setId(id)
         .setUrl(normalizeUrl(url))
@@ -90,13 +90,13 @@ public class TaggingProfiles {
     return Uri.parse(url).isAbsolute() ? url : null;
   }
 
-  private TaggingProfile.Type getProfileTypeFromName(String name) {
+  private TaggingProfile$Type getProfileTypeFromName(String name) {
     return getProfileType(new GraphQLObjectType(name));
   }
 
-  public static TaggingProfile.Type getProfileType(@Nullable GraphQLObjectType graphQLObjectType) {
+  public static TaggingProfile$Type getProfileType(@Nullable GraphQLObjectType graphQLObjectType) {
     if (graphQLObjectType == null) {
-      return TaggingProfile.Type.UNKNOWN;
+      return TaggingProfile$Type.UNKNOWN;
     }
     return toProfileType(graphQLObjectType.getType());
   }
@@ -104,17 +104,17 @@ public class TaggingProfiles {
   /**
    * Only User and Page map to a known type; every other type gives UNKNOWN.
    */
-  private static TaggingProfile.Type toProfileType(GraphQLObjectType$ObjectType entry) {
-    TaggingProfile.Type profileType;
+  private static TaggingProfile$Type toProfileType(GraphQLObjectType$ObjectType entry) {
+    TaggingProfile$Type profileType;
     switch (entry) {
       case User:
-        profileType = TaggingProfile.Type.USER;
+        profileType = TaggingProfile$Type.USER;
         break;
       case Page:
-        profileType = TaggingProfile.Type.PAGE;
+        profileType = TaggingProfile$Type.PAGE;
         break;
       default:
-        profileType = TaggingProfile.Type.UNKNOWN;
+        profileType = TaggingProfile$Type.UNKNOWN;
     }
     return profileType;
   }
@@ -138,7 +138,7 @@ public class TaggingProfiles {
 
     Long id = parseId(entity.getId());
     if (id != null) {
-      return new TaggingProfile.Builder()
+      return new TaggingProfile$Builder()
           .setName(new Name(entity.getName(), null, null))
           .setId(id)
           .setUrl(imageUrlConverted)
@@ -156,7 +156,7 @@ public class TaggingProfiles {
       TaggingProfile profile = createFromBootstrapEntity(entity, imageUrl);
       // Entities with a non-numeric id or an UNKNOWN type are dropped, so the list can be shorter
       // than the input or empty.
-      if (profile != null && profile.getType() != TaggingProfile.Type.UNKNOWN) {
+      if (profile != null && profile.getType() != TaggingProfile$Type.UNKNOWN) {
         result.add(profile);
       }
     }
@@ -166,7 +166,7 @@ public class TaggingProfiles {
   private TaggingProfile createFromEntityDbModel(EntityDbModel entity, String imageUrl) {
     Long id = parseId(entity.getId());
     if (id != null) {
-      return new TaggingProfile.Builder()
+      return new TaggingProfile$Builder()
           .setName(new Name(entity.getName(), null, null))
           .setId(id)
           .setUrl(entity.getUrl())
@@ -182,7 +182,7 @@ public class TaggingProfiles {
     ImmutableList.Builder<TaggingProfile> result = new ImmutableList.Builder<TaggingProfile>();
     for (EntityDbModel entity : entities) {
       TaggingProfile profile = createFromEntityDbModel(entity, imageUrl);
-      if (profile != null && profile.getType() != TaggingProfile.Type.UNKNOWN) {
+      if (profile != null && profile.getType() != TaggingProfile$Type.UNKNOWN) {
         result.add(profile);
       }
     }
@@ -194,7 +194,7 @@ public class TaggingProfiles {
    * long. A null result.uri would throw here.
    */
   private static TaggingProfile createFromUberbarResult(UberbarResult result, String imageUrl) {
-    return new TaggingProfile.Builder()
+    return new TaggingProfile$Builder()
         .setName(new Name(result.name, null, null))
         .setId(result.id)
         .setUrl(result.uri.toString())
@@ -210,7 +210,7 @@ public class TaggingProfiles {
       TaggingProfile profile = createFromUberbarResult(oneResult, imageUrl);
       // No null check is needed, since createFromUberbarResult never returns null. Only the
       // UNKNOWN type is filtered out.
-      if (profile.getType() != TaggingProfile.Type.UNKNOWN) {
+      if (profile.getType() != TaggingProfile$Type.UNKNOWN) {
         result.add(profile);
       }
     }

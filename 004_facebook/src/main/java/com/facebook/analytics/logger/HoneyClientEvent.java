@@ -38,6 +38,10 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
     return setAnalyticsTag(tag);
   }
 
+  public final HoneyClientEvent setTag(@Nullable AnalyticsTag tag) {
+    return setAnalyticsTag(tag);
+  }
+
   public final HoneyClientEvent setUuid(@Nullable String uuid) {
     this.uuid = uuid;
     return this;

@@ -1,5 +1,6 @@
 package com.facebook.composer.ui;
 
+import com.facebook.drawablehierarchy.drawable.ScalingUtils$ScaleType;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -85,7 +86,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
             Uri uriParse = Uri.parse(str);
             Resources resources = getResources();
             DrawableHierarchyView drawableHierarchyView = new DrawableHierarchyView(this.context);
-            drawableHierarchyView.setDrawableHierarchy(new GenericDrawableHierarchyBuilder(resources).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setBackground(resources.getDrawable(this.thumbnailQEManager.isEnabled() ? R$drawable.attachment_thumbnail_shadow : R$drawable.attachment_background)).build());
+            drawableHierarchyView.setDrawableHierarchy(new GenericDrawableHierarchyBuilder(resources).setScaleType(ScalingUtils$ScaleType.CENTER_CROP).setBackground(resources.getDrawable(this.thumbnailQEManager.isEnabled() ? R$drawable.attachment_thumbnail_shadow : R$drawable.attachment_background)).build());
             drawableHierarchyView.setController(this.hierarchyBuilder.setAnalyticsTagContext(analyticsTagContext).setImageParams(FetchImageParams.forUri(uriParse)).build());
             this.container.addView(drawableHierarchyView, this.thumbnailLayoutParams);
         }

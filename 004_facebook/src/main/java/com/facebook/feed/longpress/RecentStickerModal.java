@@ -1,5 +1,6 @@
 package com.facebook.feed.longpress;
 
+import com.facebook.drawablehierarchy.drawable.ScalingUtils$ScaleType;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -308,7 +309,7 @@ public class RecentStickerModal extends RelativeLayout {
       v.initSprings(springSystem, CIRCLE_SPRING_CONFIG);
       GenericDrawableHierarchyBuilder builder =
         new GenericDrawableHierarchyBuilder(v.getResources())
-          .setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+          .setScaleType(ScalingUtils$ScaleType.FIT_CENTER);
       v.setDrawableHierarchy(builder.build());
       addView(v);
       selectCircles.add(v);

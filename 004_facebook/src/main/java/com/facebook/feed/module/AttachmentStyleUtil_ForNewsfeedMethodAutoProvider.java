@@ -19,7 +19,7 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
     private static volatile AttachmentStyleUtil instance = null;
 
     @Override
-    public final Object get() {
+    public final AttachmentStyleUtil get() {
         return provideStyleUtil();
     }
 

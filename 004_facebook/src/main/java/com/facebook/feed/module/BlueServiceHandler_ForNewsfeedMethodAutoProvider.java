@@ -18,7 +18,7 @@ import com.facebook.privacy.service.PrivacyCacheServiceHandler;
  */
 public final class BlueServiceHandler_ForNewsfeedMethodAutoProvider extends AbstractProvider<BlueServiceHandler> {
     @Override
-    public final Object get() {
+    public final BlueServiceHandler get() {
         return provideNewsfeedHandler();
     }
 

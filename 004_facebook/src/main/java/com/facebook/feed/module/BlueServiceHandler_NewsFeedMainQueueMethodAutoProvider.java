@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class BlueServiceHandler_NewsFeedMainQueueMethodAutoProvider extends AbstractProvider<BlueServiceHandler> {
     @Override
-    public final Object get() {
+    public final BlueServiceHandler get() {
         return provideMainQueueHandler();
     }
 

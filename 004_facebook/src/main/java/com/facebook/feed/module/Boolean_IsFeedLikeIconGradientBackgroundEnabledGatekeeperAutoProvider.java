@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsFeedLikeIconGradientBackgroundEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

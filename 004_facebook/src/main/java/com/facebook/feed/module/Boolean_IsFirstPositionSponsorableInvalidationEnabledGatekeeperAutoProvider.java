@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsFirstPositionSponsorableInvalidationEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

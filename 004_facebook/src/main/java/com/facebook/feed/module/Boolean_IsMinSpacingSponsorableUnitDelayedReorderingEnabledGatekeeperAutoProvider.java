@@ -26,7 +26,7 @@ public class Boolean_IsMinSpacingSponsorableUnitDelayedReorderingEnabledGatekeep
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return getGatekeeperValue();
     }
 

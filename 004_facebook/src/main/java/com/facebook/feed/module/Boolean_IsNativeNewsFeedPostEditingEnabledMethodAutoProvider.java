@@ -25,7 +25,7 @@ public final class Boolean_IsNativeNewsFeedPostEditingEnabledMethodAutoProvider 
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return isPostEditingEnabled();
     }
 

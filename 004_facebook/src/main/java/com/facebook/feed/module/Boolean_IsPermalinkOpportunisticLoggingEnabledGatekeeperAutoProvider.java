@@ -26,7 +26,7 @@ public class Boolean_IsPermalinkOpportunisticLoggingEnabledGatekeeperAutoProvide
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return getGatekeeperValue();
     }
 

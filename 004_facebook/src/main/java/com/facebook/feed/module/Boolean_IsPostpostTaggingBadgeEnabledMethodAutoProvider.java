@@ -23,7 +23,7 @@ public final class Boolean_IsPostpostTaggingBadgeEnabledMethodAutoProvider exten
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return getPostpostTaggingBadgeEnabled();
     }
 

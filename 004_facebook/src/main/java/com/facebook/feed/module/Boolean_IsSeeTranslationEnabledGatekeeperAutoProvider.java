@@ -26,7 +26,7 @@ public class Boolean_IsSeeTranslationEnabledGatekeeperAutoProvider extends Abstr
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return getGatekeeperValue();
     }
 

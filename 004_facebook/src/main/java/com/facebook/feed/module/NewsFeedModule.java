@@ -5,6 +5,7 @@ import com.facebook.api.feedcache.memory.FeedMemoryCacheServiceHandler;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.attachments.AttachmentStyleSupportDeclaration;
 import com.facebook.attachments.AttachmentStyleUtil;
+import com.facebook.common.executors.ThreadPriority;
 import com.facebook.composer.publish.ComposerPublishDbCacheServiceHandler;
 import com.facebook.composer.publish.ComposerPublishServiceHandler;
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -87,6 +88,16 @@ public class NewsFeedModule extends AbstractLibraryModule {
   /** The UFI queue runs likes and comments through the same chain, on its own queue. */
   static BlueServiceHandler provideUfiQueueBlueServiceHandler(BlueServiceHandler newsfeedHandler) {
     return newsfeedHandler;
+  }
+
+  /** Feed reads run ahead of other work, since the user waits on them. */
+  static ThreadPriority provideMainQueueThreadPriority() {
+    return ThreadPriority.FOREGROUND;
+  }
+
+  /** Posts are sent while the user goes on, so they give way to the screen's work. */
+  static ThreadPriority providePostingQueueThreadPriority() {
+    return ThreadPriority.BACKGROUND;
   }
 
   static AttachmentStyleUtil provideAttachmentStyleUtil(

@@ -108,7 +108,7 @@ public class HiddenStoryView extends CustomFrameLayout implements
                     experienceLocation.stringValueOf(),
                     hideableUnit.getTrackingCodes().toString()});
 
-            feedIntentBuilder.openUri(getContext(), link);
+            feedIntentBuilder.openUrl(getContext(), link);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.feed.util;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.FeedListType;
 import com.facebook.graphql.model.GraphQLLinkOpenActionLink;
@@ -25,17 +26,17 @@ public class StoryAttachmentUtil {
   /**
    * A null context maps to UNKNOWN; every context other than NEWSFEED and TIMELINE maps to OTHER.
    */
-  public static PhotoLoggingConstants.FullscreenGallerySource getGallerySourceFromRenderContext(StoryRenderContext storyRenderContext) {
+  public static PhotoLoggingConstants$FullscreenGallerySource getGallerySourceFromRenderContext(StoryRenderContext storyRenderContext) {
     if (storyRenderContext == null) {
-      return PhotoLoggingConstants.FullscreenGallerySource.UNKNOWN;
+      return PhotoLoggingConstants$FullscreenGallerySource.UNKNOWN;
     }
     switch (storyRenderContext) {
       case NEWSFEED:
-        return PhotoLoggingConstants.FullscreenGallerySource.NEWSFEED;
+        return PhotoLoggingConstants$FullscreenGallerySource.NEWSFEED;
       case TIMELINE:
-        return PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_WALL;
+        return PhotoLoggingConstants$FullscreenGallerySource.TIMELINE_WALL;
       default:
-        return PhotoLoggingConstants.FullscreenGallerySource.OTHER;
+        return PhotoLoggingConstants$FullscreenGallerySource.OTHER;
     }
   }
 
@@ -43,18 +44,18 @@ public class StoryAttachmentUtil {
    * Both timeline feed types map to TIMELINE_WALL; null maps to UNKNOWN and any other feed type to
    * OTHER.
    */
-  public static PhotoLoggingConstants.FullscreenGallerySource getGallerySourceFromFeedListType(FeedListType feedListType) {
+  public static PhotoLoggingConstants$FullscreenGallerySource getGallerySourceFromFeedListType(FeedListType feedListType) {
     if (feedListType == null) {
-      return PhotoLoggingConstants.FullscreenGallerySource.UNKNOWN;
+      return PhotoLoggingConstants$FullscreenGallerySource.UNKNOWN;
     }
-    switch (feedListType.getFeedType()) {
+    switch (feedListType.getFeedListName()) {
       case FEED:
-        return PhotoLoggingConstants.FullscreenGallerySource.NEWSFEED;
+        return PhotoLoggingConstants$FullscreenGallerySource.NEWSFEED;
       case MY_TIMELINE:
       case OTHER_PERSON_TIMELINE:
-        return PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_WALL;
+        return PhotoLoggingConstants$FullscreenGallerySource.TIMELINE_WALL;
       default:
-        return PhotoLoggingConstants.FullscreenGallerySource.OTHER;
+        return PhotoLoggingConstants$FullscreenGallerySource.OTHER;
     }
   }
 

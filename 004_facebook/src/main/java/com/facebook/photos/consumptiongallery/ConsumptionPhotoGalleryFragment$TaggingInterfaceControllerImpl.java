@@ -1,5 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$TagSource;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$TagScreen;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
@@ -44,17 +46,17 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
     }
 
     public final void onTagAdded(Tag tag, int index) {
-        PhotoLoggingConstants.TagSource tagSource;
+        PhotoLoggingConstants$TagSource tagSource;
         // A tag on a detected face box is logged as coming from the face box. Otherwise it counts
         // as a tap-anywhere tag only while tagging is active.
         if (tag.getTagBox() instanceof FaceBox) {
-            tagSource = PhotoLoggingConstants.TagSource.FACEBOX;
+            tagSource = PhotoLoggingConstants$TagSource.FACEBOX;
         } else if (this.fragment.isTaggingActive()) {
-            tagSource = PhotoLoggingConstants.TagSource.TAP_ANYWHERE;
+            tagSource = PhotoLoggingConstants$TagSource.TAP_ANYWHERE;
         } else {
-            tagSource = PhotoLoggingConstants.TagSource.UNSET;
+            tagSource = PhotoLoggingConstants$TagSource.UNSET;
         }
-        PhotoLoggingConstants.TagScreen tagScreen = PhotoLoggingConstants.TagScreen.CONSUMPTION;
+        PhotoLoggingConstants$TagScreen tagScreen = PhotoLoggingConstants$TagScreen.CONSUMPTION;
         this.fragment.mediaLogger.logTagAdded(tag.getTaggedId(), index, tagSource, tagScreen);
         // The tag is stored against whichever photo is current when the callback fires, after the
         // add is logged.

@@ -1,5 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$Event;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -115,7 +117,7 @@ public class ConsumptionPhotoGalleryFragment
   private List<Integer> menuItemIds = Lists.newArrayList();
 
   private long lastPhotoId = -1;
-  private PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+  private PhotoLoggingConstants$FullscreenGallerySource gallerySource;
   String sourceId;
 
   private InternalStarRatingController starRatingController;
@@ -438,7 +440,7 @@ public class ConsumptionPhotoGalleryFragment
       final int startIndex,
       final PhotoSource photoSource,
       final PhotoViewFactory viewFactory,
-      final PhotoLoggingConstants.FullscreenGallerySource source) {
+      final PhotoLoggingConstants$FullscreenGallerySource source) {
     // The inherited init cannot supply the ux adapter, menu delegate or consumption source this
     // fragment depends on, so it always throws; callers must use initConsumption.
     throw new IllegalArgumentException("Missing data adapter, use other init method");
@@ -458,7 +460,7 @@ public class ConsumptionPhotoGalleryFragment
       final ConsumptionUxAdapter uxAdapter,
       final GalleryMenuDelegate<ConsumptionPhoto, PhotoGalleryMenuDelegateListener>
           menuDelegate,
-      final PhotoLoggingConstants.FullscreenGallerySource source,
+      final PhotoLoggingConstants$FullscreenGallerySource source,
       @Nullable GalleryDeepLinkBinder deepLinkBinder) {
     super.init(startIndex, photoSource, viewFactory, source);
     this.photoSource = photoSource;
@@ -571,7 +573,7 @@ public class ConsumptionPhotoGalleryFragment
     // re-selecting the same page logs nothing.
     if (photoId != lastPhotoId) {
       interactionLogger.log(
-          new HoneyClientEvent(PhotoLoggingConstants.Event.PHOTO_SWIPE_ACTION.name())
+          new HoneyClientEvent(PhotoLoggingConstants$Event.PHOTO_SWIPE_ACTION.name())
               .setObjectId(Long.toString(photoId))
               .setObjectType("fbobj")
               .setModule("photo_viewer"));

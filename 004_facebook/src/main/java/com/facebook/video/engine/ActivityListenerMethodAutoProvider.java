@@ -9,7 +9,7 @@ import com.facebook.inject.InjectorLike;
  */
 public final class ActivityListenerMethodAutoProvider extends AbstractProvider<VideoPlayerManager$ActivityListener> {
   @Override
-  public final Object get() {
+  public final VideoPlayerManager$ActivityListener get() {
     return provideInstance();
   }
 

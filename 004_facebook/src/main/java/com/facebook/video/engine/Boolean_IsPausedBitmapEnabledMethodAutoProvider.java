@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class Boolean_IsPausedBitmapEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public final Object get() {
+  public final Boolean get() {
     return provideInstance();
   }
 

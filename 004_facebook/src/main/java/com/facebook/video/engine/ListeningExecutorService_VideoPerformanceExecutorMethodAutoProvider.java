@@ -22,7 +22,7 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
   private static volatile ListeningExecutorService instance = null;
 
   @Override
-  public final Object get() {
+  public final ListeningExecutorService get() {
     return provideInstance();
   }
 

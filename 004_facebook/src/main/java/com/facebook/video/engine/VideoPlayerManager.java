@@ -1,5 +1,8 @@
 package com.facebook.video.engine;
 
+import com.facebook.video.abtest.VideoCodecVP9Experiment$Config;
+import com.facebook.video.abtest.NewVideoApiIntegrationExperiment$InlineImplementationType;
+import com.facebook.video.abtest.NewVideoApiIntegrationExperiment$Config;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -102,8 +105,8 @@ public class VideoPlayerManager {
   private final VideoPlayerManager$ActivityListener activityListener = new VideoPlayerManager$ActivityListener(this);
   private final ScheduledExecutorService executorService;
   private final SubtitleAdapterFactory subtitleAdapterFactory;
-  private final Provider<NewVideoApiIntegrationExperiment.Config> newApiConfigProvider;
-  private final Provider<VideoCodecVP9Experiment.Config> vp9ConfigProvider;
+  private final Provider<NewVideoApiIntegrationExperiment$Config> newApiConfigProvider;
+  private final Provider<VideoCodecVP9Experiment$Config> vp9ConfigProvider;
   private final TextureAttachManager textureAttachManager;
   private final OneVideoPolicy oneVideoPolicy;
   private MonotonicClock clock;
@@ -175,12 +178,12 @@ public class VideoPlayerManager {
       final VideoLoggingUtils loggingUtils,
       final @DefaultExecutorService ScheduledExecutorService executorService,
       final TextureAttachManager textureAttachManager,
-      final @NewVideoApiIntegrationConfig Provider<NewVideoApiIntegrationExperiment.Config> newApiConfigProvider,
+      final @NewVideoApiIntegrationConfig Provider<NewVideoApiIntegrationExperiment$Config> newApiConfigProvider,
       final OneVideoPolicy oneVideoPolicy,
       @ElapsedRealtimeSinceBoot MonotonicClock clock,
       FbErrorReporter errorReporter,
       VideoServer videoServer,
-        final @VideoCodecVP9Config Provider<VideoCodecVP9Experiment.Config> vp9ConfigProvider,
+        final @VideoCodecVP9Config Provider<VideoCodecVP9Experiment$Config> vp9ConfigProvider,
         final VideoPlayerSessionManager sessionManager,
         SequenceLogger sequenceLogger) {
     this.playerFactory = playerFactory;
@@ -226,7 +229,7 @@ public class VideoPlayerManager {
     final boolean useExoPlayer = vp9ConfigProvider.get().enableExoPlayer;
     BLog.log(TAG, "Enable exoplayer: %s, enable vp9: %s, support sponsored: %s",
         useExoPlayer, vp9ConfigProvider.get().enableVp9, vp9ConfigProvider.get().supportSponsored);
-    final NewVideoApiIntegrationExperiment.InlineImplementationType inlineImplementationType =
+    final NewVideoApiIntegrationExperiment$InlineImplementationType inlineImplementationType =
         newApiConfigProvider.get().inlineImplementationType;
     if (inlineImplementationType.usesNewApi || useExoPlayer) {
       VideoPlayer player;

@@ -1,5 +1,6 @@
 package com.facebook.video.engine;
 
+import com.facebook.video.abtest.VideoQualityByConnectionExperiment$Config;
 import android.os.Build;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
@@ -88,7 +89,7 @@ public class VideoQualitySelector {
   public final boolean shouldUseLowBitrate() {
     // Each call reads the experiment config and logs exposure, even when the result does not
     // depend on the connection.
-    VideoQualityByConnectionExperiment.Config config = quickExperimentController.getConfig(experiment);
+    VideoQualityByConnectionExperiment$Config config = quickExperimentController.getConfig(experiment);
     quickExperimentController.logExposure(experiment);
     switch (config.useLowBitrate) {
       case NEVER:

@@ -9,6 +9,8 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
@@ -36,7 +38,7 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
         return FetchGroupGraphQL.getGroupDetailsQuery();
     }
 
-    private static FetchGroupGraphQLInterfaces$GroupDetailsQuery parseGroupDetails(ApiResponse response, JsonParser parser) {
+    private static FetchGroupGraphQLInterfaces$GroupDetailsQuery parseGroupDetails(ApiResponse response, JsonParser parser) throws IOException {
         // The response code is checked before parsing so an error reply throws instead of being
         // read as a model.
         response.checkResponseCode();
@@ -52,7 +54,7 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
         return createInstance(injectorLike);
     }
 
-    public final FetchGroupGraphQLInterfaces$GroupDetailsQuery parseResponse(Long groupId, ApiResponse response, JsonParser parser) {
+    public final FetchGroupGraphQLInterfaces$GroupDetailsQuery parseResponse(Long groupId, ApiResponse response, JsonParser parser) throws IOException {
         return parseGroupDetails(response, parser);
     }
 

@@ -127,8 +127,8 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
    */
   private void initTrackingCodes() {
     if (trackingCodes == null) {
-      trackingCodes = new ArrayNode(JsonNodeFactory.a);
-      trackingCodes.g(getTracking());
+      trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+      trackingCodes.add(getTracking());
     }
   }
 }

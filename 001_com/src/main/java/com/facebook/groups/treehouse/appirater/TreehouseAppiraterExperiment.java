@@ -59,7 +59,7 @@ public class TreehouseAppiraterExperiment implements QuickExperiment<TreehouseAp
   }
 
   @Override
-  public final TreehouseAppiraterExperiment.Config createConfig(QuickExperimentParameters parameters) {
+  public final TreehouseAppiraterExperiment.Config getConfig(QuickExperimentParameters parameters) {
     return readConfig(parameters);
   }
 

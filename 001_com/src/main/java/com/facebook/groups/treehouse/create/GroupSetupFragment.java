@@ -91,12 +91,12 @@ public class GroupSetupFragment extends FbFragment
 
   private final NavHeaderListener navHeaderListener = new NavHeaderListener() {
     @Override
-    public void onDoneClicked() {
+    public void onRightTextClicked() {
       completeSetup();
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onLeftTextClicked() {
       hideKeyboard(editText);
       getActivity().onBackPressed();
     }
@@ -426,10 +426,10 @@ public class GroupSetupFragment extends FbFragment
 
   final void completeSetup() {
     hideKeyboard(editText);
-    // leaveStage ends this stage with its state. completeStage instead names the next stage
+    // onStageCompleted ends this stage with its state. completeStage instead names the next stage
     // through moveToStage.
     if (groupEditListener != null && type == GroupEditFragmentInterface$Type.TYPE_CREATE_FLOW) {
-      groupEditListener.leaveStage(GroupEditFragmentInterface$Stage.GROUP_SETUP, createState());
+      groupEditListener.onStageCompleted(GroupEditFragmentInterface$Stage.GROUP_SETUP, createState());
     }
   }
 

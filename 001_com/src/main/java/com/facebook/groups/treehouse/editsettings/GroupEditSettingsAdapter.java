@@ -242,7 +242,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	// First possible setting that is not admin-only, used when the admin-only switch is turned off.
 	final GraphQLGroupJoinApprovalSetting getDefaultJoinApprovalSetting(){
 		GraphQLGroupJoinApprovalSetting defaultJoinApproval = GraphQLGroupJoinApprovalSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel edge : groupInfoModel.getPossibleJoinApprovalSettings().getEdges()) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel edge : groupInfoModel.getPossibleJoinApprovalSettings().getEdges()) {
 			if (edge.getNode() != GraphQLGroupJoinApprovalSetting.ADMIN_ONLY) {
 				defaultJoinApproval = edge.getNode();
 				break;
@@ -257,7 +257,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 */
 	final GraphQLGroupPostPermissionSetting getDefaultPostPermissionSetting(){
 		GraphQLGroupPostPermissionSetting defaultPostPermission = GraphQLGroupPostPermissionSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel edge : groupInfoModel.getPossiblePostPermissionSettings().getEdges()) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel$EdgesModel edge : groupInfoModel.getPossiblePostPermissionSettings().getEdges()) {
 			if (edge.getNode() != GraphQLGroupPostPermissionSetting.ADMIN_ONLY) {
 				defaultPostPermission = edge.getNode();
 				break;
@@ -342,7 +342,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				final BetterTextView valueView = (BetterTextView) layout.findViewById(R.id.group_privacy_type);
 				// One captured list drives both the label shown and the dialog's options, so the
 				// dialog offers exactly what the label was chosen from.
-				final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities = groupInfoModel.getPossibleVisibilitySettings().getEdges();
+				final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel$EdgesModel> possibleVisibilities = groupInfoModel.getPossibleVisibilitySettings().getEdges();
 				valueView.setText(getVisibilityLabel(groupInfoModel.getVisibility(), possibleVisibilities));
 				layout.setOnClickListener(new OnClickListener(){
 					@Override
@@ -404,10 +404,10 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				}
 			});
 		} else {
-			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel> possibleJoinApprovalsModel = groupInfoModel.getPossibleJoinApprovalSettings().getEdges();
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel> possibleJoinApprovalsModel = groupInfoModel.getPossibleJoinApprovalSettings().getEdges();
 			int numApprovals = possibleJoinApprovalsModel.size();
 			for (int i = 0; i < possibleJoinApprovalsModel.size(); i++) {
-				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel.EdgesModel node = possibleJoinApprovalsModel.get(i);
+				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel node = possibleJoinApprovalsModel.get(i);
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bind(CheckablePreferenceView v) {
@@ -456,10 +456,10 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				}
 			});
 		} else {
-			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel> possiblePermissionsModel = groupInfoModel.getPossiblePostPermissionSettings().getEdges();
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel$EdgesModel> possiblePermissionsModel = groupInfoModel.getPossiblePostPermissionSettings().getEdges();
 			int numPermissions = possiblePermissionsModel.size();
 			for (int i = 0; i < possiblePermissionsModel.size(); i++) {
-				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel.EdgesModel node = possiblePermissionsModel.get(i);
+				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel$EdgesModel node = possiblePermissionsModel.get(i);
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bind(CheckablePreferenceView v) {
@@ -518,7 +518,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		return new StaticAdapter$StaticSection(GroupEditSettingsAdapterRows.SPACER);
 	}
 
-	final void showVisibilityDialog(View v, final BetterTextView valueView, final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
+	final void showVisibilityDialog(View v, final BetterTextView valueView, final ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel$EdgesModel> possibleVisibilities) {
 		// currentSelected stays 0 when the group's visibility is not among the options, so the
 		// first entry appears checked. If the visibility matches more than one entry, the last
 		// match wins.
@@ -567,8 +567,8 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 */
 	static String getVisibilityLabel(
 			GraphQLGroupVisibility currentVisibility,
-			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel> possibleVisibilities) {
-		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel.EdgesModel visibility : possibleVisibilities) {
+			ImmutableList<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel$EdgesModel> possibleVisibilities) {
+		for (FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleVisibilitySettingsModel$EdgesModel visibility : possibleVisibilities) {
 			if (currentVisibility == visibility.getVisibility()) {
 				return visibility.getLabel();
 			}

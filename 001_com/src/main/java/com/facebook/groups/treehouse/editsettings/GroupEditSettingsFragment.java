@@ -35,7 +35,7 @@ public class GroupEditSettingsFragment extends FbFragment {
 
   private final NavHeaderListener navHeaderListener = new NavHeaderListener() {
     @Override
-    public void onNavUpClick() {
+    public void onLeftImageClicked() {
       ((Activity) getContext()).finish();
     }
   };

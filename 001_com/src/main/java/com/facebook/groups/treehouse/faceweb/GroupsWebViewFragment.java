@@ -112,11 +112,11 @@ public class GroupsWebViewFragment extends FbFragment implements
     NavHeaderView navHeader = (NavHeaderView) v.findViewById(R.id.treehouse_nav_header);
     navHeader.setListener(new NavHeaderListener() {
       @Override
-      public void onCloseButtonClicked(View close) {
+      public void onRightImageClicked() {
       }
 
       @Override
-      public void onBackButtonClicked(View back) {
+      public void onLeftImageClicked() {
         // With one back stack entry or none, this fragment is the root, so popping would leave an
         // empty popover; it is dismissed instead.
         if (getFragmentManager().getBackStackEntryCount() <= 1) {

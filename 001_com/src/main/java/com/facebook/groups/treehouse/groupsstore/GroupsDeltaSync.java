@@ -127,13 +127,13 @@ class GroupsDeltaSync {
     return new Observer<GraphQLResult<GroupsCommonDataModels$GroupCacheDeltaSyncModel>>() {
       @Override
       public void onNext(GraphQLResult<GroupsCommonDataModels$GroupCacheDeltaSyncModel> deltaResult) {
-        final GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel
+        final GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel
             groupsModel = deltaResult.getData().getActor().getGroups();
-        GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel delta = groupsModel.getDeltas();
+        GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel delta = groupsModel.getDeltas();
 
         final ImmutableList.Builder<String> groupDeleteIdsBuilder = ImmutableList.builder();
         final ImmutableList.Builder<String> edgeNodeDeleteIdsBuilder = ImmutableList.builder();
-        for (GroupsCommonDataModels$GroupCacheDeltaSyncModel.ActorModel.GroupsModel.DeltasModel.NodesModel node :
+        for (GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel node :
             delta.getNodes()) {
           // Each node yields at most one id. A non-empty edge node id takes precedence, then the
           // group, then the group node, and a node with none of these is ignored.
@@ -152,7 +152,7 @@ class GroupsDeltaSync {
           // Only the delta cursor is replaced. The other page info fields carry over from the
           // initial sync info.
           GroupsCommonDataModels$GroupCommonDataPageInfoModel pageInfo =
-              GroupsCommonDataModels$GroupCommonDataPageInfoModel.Builder.fromModel(initialSyncInfo.pageInfo)
+              GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(initialSyncInfo.pageInfo)
                   .setDeltaCursor(
                       Objects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
                           initialSyncInfo.pageInfo.getDeltaCursor()))
@@ -213,7 +213,7 @@ class GroupsDeltaSync {
           if (result.getActor() != null
               && result.getActor().getGroups() != null
               && result.getActor().getGroups().getNodes() != null) {
-            for (GroupsCommonDataModels$GroupCacheUnseenSyncModel.ActorModel.GroupsModel.NodesModel node :
+            for (GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel$NodesModel node :
                 result.getActor().getGroups().getNodes()) {
               // This assumes unseen info is present on every node. A null here, or a duplicate id
               // in the ImmutableMap builder, lands in the catch below and skips the whole update.

@@ -252,7 +252,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
                 // passes on the latest selected index.
                 return store.loadGroupsInRange(
                     selectedIndex,
-                    GroupsCacheSchemaPart$GroupsTable.Columns.localSortKeyColumn,
+                    GroupsCacheSchemaPart$GroupsTable$Columns.localSortKeyColumn,
                     values.getItemsPerPage() * 2,
                     groups.size());
               }
@@ -393,7 +393,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
 
     // Kick off loading groups.
     store.loadGroupsByColumn(
-        GroupsCacheSchemaPart$GroupsTable.Columns.localSortKeyColumn,
+        GroupsCacheSchemaPart$GroupsTable$Columns.localSortKeyColumn,
         values.getItemsPerPage() * 2);
     sync.requestSync();
   }

@@ -170,13 +170,13 @@ public class TreehouseReportedPostsFragment extends FbFragment
     navHeaderView.setListener(
         new NavHeaderListener() {
           @Override
-          public void onActionClicked(View v) {
+          public void onRightImageClicked() {
             // The header action button does nothing on this screen.
             return;
           }
 
           @Override
-          public void onNavigationClicked(View v) {
+          public void onLeftImageClicked() {
             // Back navigation is handled by the hosting manager's popBackStack().
             getFragmentManager().popBackStack();
           }

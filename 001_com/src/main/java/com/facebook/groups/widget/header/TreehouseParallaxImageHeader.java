@@ -81,15 +81,15 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
     coverPhoto.setPlaceHolderDrawable(resources.getDrawable(R.color.transparent));
     coverPhoto.setOnModeChangedListener(new UrlImage.OnModeChangedListener() {
       @Override
-      public void onModeReset(UrlImage.CurrentMode currentMode) {
+      public void onModeReset(UrlImage$CurrentMode currentMode) {
       }
 
       @Override
-      public void onImageLoadedMode(UrlImage.CurrentMode currentMode) {
+      public void onImageLoadedMode(UrlImage$CurrentMode currentMode) {
         // The shade appears only when the current binding has a cover photo, so a late load does
         // not show it after a rebind with no cover.
         if (hasCoverPhoto) {
-          if (currentMode == UrlImage.CurrentMode.LOADED_IMAGE) {
+          if (currentMode == UrlImage$CurrentMode.LOADED_IMAGE) {
             shadeView.setVisibility(View.VISIBLE);
           }
         }

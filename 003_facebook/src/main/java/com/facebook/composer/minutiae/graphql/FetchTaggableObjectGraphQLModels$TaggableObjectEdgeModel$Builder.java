@@ -14,4 +14,19 @@ public class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder {
     public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel node;
     public boolean showAttachmentPreview;
     public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel subtext;
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setCursor(String cursor) {
+        this.cursor = cursor;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setDisplayName(String displayName) {
+        this.displayName = displayName;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setShowAttachmentPreview(boolean showAttachmentPreview) {
+        this.showAttachmentPreview = showAttachmentPreview;
+        return this;
+    }
 }

@@ -5,4 +5,13 @@ package com.facebook.composer.minutiae.graphql;
  */
 public class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder {
     public String text;
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder setText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel build() {
+        return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel(this, (byte) 0);
+    }
 }

@@ -64,7 +64,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
     if (legacyIcon == null) return null;
     return new MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder()
       .setId(legacyIcon.getId())
-      .setImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromLegacyImage(legacyIcon.getImageLarge()))
+      .setImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(legacyIcon.getImageLarge()))
       .setAllTerms(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromConnection(legacyIcon.getAllTerms()))
       .build();
   }

@@ -5,4 +5,13 @@ package com.facebook.composer.minutiae.graphql;
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel$Builder {
     public String text;
+
+    public final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel$Builder setText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel build() {
+        return new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel(this, (byte) 0);
+    }
 }

@@ -5,4 +5,13 @@ package com.facebook.composer.minutiae.graphql;
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel$Builder {
     public int count;
+
+    public final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel$Builder setCount(int count) {
+        this.count = count;
+        return this;
+    }
+
+    public final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel build() {
+        return new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel(this, (byte) 0);
+    }
 }

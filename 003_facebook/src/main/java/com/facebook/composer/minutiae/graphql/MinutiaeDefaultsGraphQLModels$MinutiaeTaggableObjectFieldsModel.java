@@ -267,7 +267,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         // The page is converted through fromPageFields, so a page that is already a PageModel is
         // reused by reference.
         builder.page = MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel.fromPageFields(taggableFields.getPage());
-        builder.profilePicture = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromImageFields(taggableFields.getProfilePicture());
+        builder.profilePicture = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromInterface(taggableFields.getProfilePicture());
         builder.openGraphComposerPreview = MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel.fromPreviewFields(taggableFields.getOpenGraphComposerPreview());
         return builder.build();
     }

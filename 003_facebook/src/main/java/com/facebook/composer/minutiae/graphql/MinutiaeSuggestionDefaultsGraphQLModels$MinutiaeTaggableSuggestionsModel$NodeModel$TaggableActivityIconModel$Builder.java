@@ -7,4 +7,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
  */
 public class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel$Builder {
     public ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLarge;
+
+    public final MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel build() {
+        return new MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel(this, (byte) 0);
+    }
 }

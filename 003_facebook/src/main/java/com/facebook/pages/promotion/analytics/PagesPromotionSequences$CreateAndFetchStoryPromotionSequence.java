@@ -21,6 +21,6 @@ public final class PagesPromotionSequences$CreateAndFetchStoryPromotionSequence
     // shared pages promotion sequence group.
     super(
         "PagesPromotionCreateAndFetchStoryPromotion", false,
-        ImmutableSet.b(PagesPromotionSequences.SEQUENCE_GROUP));
+        ImmutableSet.of(PagesPromotionSequences.SEQUENCE_GROUP));
   }
 }

@@ -21,6 +21,6 @@ public final class PagesPromotionSequences$FetchInsightsAndPromotionSequence
     // shared pages promotion sequence group.
     super(
         "PagesPromotionFetchStoryInsightsAndPromotion", false,
-        ImmutableSet.b(PagesPromotionSequences.SEQUENCE_GROUP));
+        ImmutableSet.of(PagesPromotionSequences.SEQUENCE_GROUP));
   }
 }

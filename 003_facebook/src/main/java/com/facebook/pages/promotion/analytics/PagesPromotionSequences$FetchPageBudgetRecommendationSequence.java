@@ -21,6 +21,6 @@ public final class PagesPromotionSequences$FetchPageBudgetRecommendationSequence
     // shared pages promotion group.
     super(
         "PagesPromotionFetchPageBudgetRecommendation", false,
-        ImmutableSet.b(PagesPromotionSequences.SEQUENCE_GROUP));
+        ImmutableSet.of(PagesPromotionSequences.SEQUENCE_GROUP));
   }
 }

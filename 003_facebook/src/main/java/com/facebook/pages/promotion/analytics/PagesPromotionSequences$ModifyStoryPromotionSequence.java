@@ -21,6 +21,6 @@ public final class PagesPromotionSequences$ModifyStoryPromotionSequence
     // pages promotion group.
     super(
         "PagesPromotionModifyStoryPromotion", false,
-        ImmutableSet.b(PagesPromotionSequences.SEQUENCE_GROUP));
+        ImmutableSet.of(PagesPromotionSequences.SEQUENCE_GROUP));
   }
 }

@@ -20,6 +20,6 @@ public final class PagesPromotionSequences$TTISequence extends AbstractSequenceD
     // sequences.
     super(
         "PagesPromotionTTI", false,
-        ImmutableSet.b(PagesPromotionSequences.SEQUENCE_GROUP));
+        ImmutableSet.of(PagesPromotionSequences.SEQUENCE_GROUP));
   }
 }

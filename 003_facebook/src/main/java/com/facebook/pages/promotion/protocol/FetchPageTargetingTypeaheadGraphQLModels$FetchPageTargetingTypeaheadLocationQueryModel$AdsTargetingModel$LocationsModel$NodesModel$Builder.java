@@ -14,4 +14,13 @@ public class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeahea
     public String regionKey;
     public boolean supportsCity;
     public boolean supportsRegion;
+
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+        return this;
+    }
+
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel build() {
+        return new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel(this, (byte) 0);
+    }
 }

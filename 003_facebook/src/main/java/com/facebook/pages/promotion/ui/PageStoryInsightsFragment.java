@@ -119,8 +119,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         super.c(bundle);
         // Injection must run before the sequence logger is used on the next line.
         injectMe(this);
-        this.sequenceLogger.startSequence(PagesPromotionSequences.TTI);
-        this.sequenceLogger.startMarker("PagesPromotionTTI", PagesPromotionSequences.TTI);
+        this.sequenceLogger.startSequence(PagesPromotionSequences.TTI_SEQUENCE);
+        this.sequenceLogger.startMarker("PagesPromotionTTI", PagesPromotionSequences.TTI_SEQUENCE);
     }
 
     @Inject

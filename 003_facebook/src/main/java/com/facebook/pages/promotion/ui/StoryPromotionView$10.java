@@ -24,8 +24,8 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
 
   protected final void handleFailure(Throwable paramThrowable)
   {
-    this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.BUDGET_RECOMMENDATION);
-    this.view.sequenceLogger.endSequence(PagesPromotionSequences.BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logBudgetRecommendationsFetchFailed();
     // The error dialog is shown before the loading view is hidden, so the spinner stays up until
     // the dialog appears.
@@ -35,8 +35,8 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
 
   private void onRecommendationsFetched(GraphQLBudgetRecommendationsConnection paramGraphQLBudgetRecommendationsConnection)
   {
-    this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.BUDGET_RECOMMENDATION);
-    this.view.sequenceLogger.endSequence(PagesPromotionSequences.BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logBudgetRecommendationsFetched();
     this.view.budgetLoadingView.setVisibility(8);
     // An empty result leaves the existing recommendations and budget options untouched.

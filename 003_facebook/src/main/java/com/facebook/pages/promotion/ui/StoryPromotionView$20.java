@@ -29,16 +29,16 @@ class StoryPromotionView$20 extends AbstractDisposableFutureCallback<GraphQLBudg
 
   protected final void handleFailure(Throwable paramThrowable)
   {
-    this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.BUDGET_RECOMMENDATION);
-    this.view.sequenceLogger.endSequence(PagesPromotionSequences.BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logCustomBudgetFetchFailed();
     this.view.setCustomBudgetState(StoryPromotionView.CustomBudgetState.INVALID);
   }
 
   private void onCustomBudgetEstimateFetched(GraphQLBudgetRecommendationsConnection paramGraphQLBudgetRecommendationsConnection)
   {
-    this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.BUDGET_RECOMMENDATION);
-    this.view.sequenceLogger.endSequence(PagesPromotionSequences.BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
+    this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logCustomBudgetFetched();
     // Any count other than the protocol's expected count is treated as invalid.
     if (paramGraphQLBudgetRecommendationsConnection.getCount() != StoryPromotionProtocol.CUSTOM_BUDGET_RECOMMENDATION_COUNT.intValue())

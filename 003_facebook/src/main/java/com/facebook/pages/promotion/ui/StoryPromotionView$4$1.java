@@ -36,11 +36,11 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
 
   private void onPromotionCreated(OperationResult paramOperationResult)
   {
-    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_PROMOTION);
+    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     // The sequence is marked and ended a second time here.
-    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_PROMOTION);
+    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.progressIndicator.stop();
     StoryPromotionCampaign createdCampaign = (StoryPromotionCampaign)paramOperationResult.getResultData();
     FetchBoostedPostTargetingDescriptionResult targetingResult = (FetchBoostedPostTargetingDescriptionResult)paramOperationResult.getExtra("targetingDescription");
@@ -71,9 +71,9 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
   {
     // The sequence is failed, marked and ended, and the failure is logged with the attempted
     // amount.
-    this.outer.view.sequenceLogger.failSequence(PagesPromotionSequences.CREATE_PROMOTION);
-    this.outer.view.sequenceLogger.markFailure("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_PROMOTION);
+    this.outer.view.sequenceLogger.failSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.view.sequenceLogger.markFailure("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.view.analyticsLogger.logPromotionCreateFailed(PagesPromotionHelper.getBudgetAmount(this.budgetData));
     this.progressIndicator.stop();
     this.outer.view.showErrorDialog();

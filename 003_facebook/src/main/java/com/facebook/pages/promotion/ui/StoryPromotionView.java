@@ -729,9 +729,9 @@ public class StoryPromotionView extends CustomLinearLayout {
   private void modifyCampaignBudget(
       final long proposedBudget,
       final long oldBudget) {
-    sequenceLogger.startSequence(PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
+    sequenceLogger.startSequence(PagesPromotionSequences.MODIFY_STORY_PROMOTION);
     sequenceLogger.startPhase(
-        "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
+        "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_STORY_PROMOTION);
 
     Bundle modifyPromotionParam = new Bundle();
     modifyPromotionParam.putParcelable("modifyStoryPromotionCampaignParams",
@@ -755,8 +755,8 @@ public class StoryPromotionView extends CustomLinearLayout {
       public void onSuccess(Object operationResult) {
         progressIndicator.hide();
         sequenceLogger.addAnnotation(
-            "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
-        sequenceLogger.endSequence(PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
+            "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_STORY_PROMOTION);
+        sequenceLogger.endSequence(PagesPromotionSequences.MODIFY_STORY_PROMOTION);
         // Only a positive budget rebuilds the campaign, and it keeps the old offset and currency.
         // Zero or -1 means the promotion was stopped.
         if (proposedBudget > 0) {
@@ -771,7 +771,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       public void onFailure(Throwable t) {
         progressIndicator.hide();
         sequenceLogger.addTag(
-            "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
+            "PagesPromotionModifyStoryPromotion", PagesPromotionSequences.MODIFY_STORY_PROMOTION);
         showErrorDialog();
       }
     });

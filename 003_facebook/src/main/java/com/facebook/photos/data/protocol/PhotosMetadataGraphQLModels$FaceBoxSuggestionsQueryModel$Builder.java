@@ -8,4 +8,9 @@ import com.google.common.collect.ImmutableList;
 public class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder {
     public int count;
     public ImmutableList<PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel> edges;
+
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder setCount(int count) {
+        this.count = count;
+        return this;
+    }
 }

@@ -6,4 +6,18 @@ package com.facebook.photos.data.protocol;
 public class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder {
     public String cursor;
     public PhotosMetadataGraphQLModels$FaceBoxUserModel node;
+
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder setCursor(String cursor) {
+        this.cursor = cursor;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder setNode(PhotosMetadataGraphQLModels$FaceBoxUserModel node) {
+        this.node = node;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel build() {
+        return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(this, (byte) 0);
+    }
 }

@@ -8,4 +8,28 @@ public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Creat
     public String id;
     public String legacyApiStoryId;
     public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel sponsoredData;
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder setCacheId(String cacheId) {
+        this.cacheId = cacheId;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder setLegacyApiStoryId(String legacyApiStoryId) {
+        this.legacyApiStoryId = legacyApiStoryId;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder setSponsoredData(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel sponsoredData) {
+        this.sponsoredData = sponsoredData;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel build() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(this, (byte) 0);
+    }
 }

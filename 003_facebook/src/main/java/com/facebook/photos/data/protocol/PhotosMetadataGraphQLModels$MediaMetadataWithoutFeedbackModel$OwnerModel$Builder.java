@@ -9,4 +9,23 @@ public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Owner
     public GraphQLObjectType graphqlObjectType;
     public String id;
     public String name;
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel$Builder setGraphqlObjectType(GraphQLObjectType graphqlObjectType) {
+        this.graphqlObjectType = graphqlObjectType;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel$Builder setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel build() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(this, (byte) 0);
+    }
 }

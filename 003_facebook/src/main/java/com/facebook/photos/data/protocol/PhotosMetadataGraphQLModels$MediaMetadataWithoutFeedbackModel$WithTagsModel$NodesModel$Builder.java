@@ -9,4 +9,23 @@ public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithT
     public GraphQLObjectType graphqlObjectType;
     public String id;
     public String name;
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder setGraphqlObjectType(GraphQLObjectType graphqlObjectType) {
+        this.graphqlObjectType = graphqlObjectType;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel build() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel(this, (byte) 0);
+    }
 }

@@ -98,7 +98,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
   /**
    * Constructor for models with no collections.
    */
-  private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel (
+  PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel(
       PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder builder) {
     this.uri = builder.uri;
   }

@@ -5,4 +5,13 @@ package com.facebook.photos.data.protocol;
  */
 public class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel$Builder {
     public int count;
+
+    public final PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel$Builder setCount(int count) {
+        this.count = count;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel build() {
+        return new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel(this, (byte) 0);
+    }
 }

@@ -8,4 +8,28 @@ public class PhotosMetadataGraphQLModels$TagInfoModel$Builder {
     public PhotosMetadataGraphQLModels$TagInfoModel$LocationModel location;
     public PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel tagger;
     public long time;
+
+    public final PhotosMetadataGraphQLModels$TagInfoModel$Builder setCanViewerRemoveTag(boolean canViewerRemoveTag) {
+        this.canViewerRemoveTag = canViewerRemoveTag;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoModel$Builder setLocation(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel location) {
+        this.location = location;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoModel$Builder setTagger(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel tagger) {
+        this.tagger = tagger;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoModel$Builder setTime(long time) {
+        this.time = time;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoModel build() {
+        return new PhotosMetadataGraphQLModels$TagInfoModel(this);
+    }
 }

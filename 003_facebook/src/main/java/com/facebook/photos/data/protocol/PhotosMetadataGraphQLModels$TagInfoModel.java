@@ -79,7 +79,7 @@ private PhotosMetadataGraphQLModels$TagInfoModel() {
     this(new PhotosMetadataGraphQLModels$TagInfoModel$Builder());
   }
 
-private PhotosMetadataGraphQLModels$TagInfoModel(PhotosMetadataGraphQLModels$TagInfoModel$Builder builder) {
+PhotosMetadataGraphQLModels$TagInfoModel(PhotosMetadataGraphQLModels$TagInfoModel$Builder builder) {
     // Copies every builder field as is, so null location or tagger stay null here.
     this.time = builder.time;
     this.canViewerRemoveTag = builder.canViewerRemoveTag;

@@ -9,4 +9,18 @@ public class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$
     public GraphQLObjectType graphqlObjectType;
     public String id;
     public String name;
+
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel build() {
+        return new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(this);
+    }
 }

@@ -90,7 +90,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel() {
     this(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder());
   }
 
-private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder builder) {
+PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder builder) {
     this.graphqlObjectType = builder.graphqlObjectType;
     this.id = builder.id;
     this.name = builder.name;

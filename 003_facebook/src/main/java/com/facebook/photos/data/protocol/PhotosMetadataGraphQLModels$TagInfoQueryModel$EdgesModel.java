@@ -78,7 +78,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel() {
     this(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder());
   }
 
-private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder builder) {
+PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder builder) {
     // Copies builder fields as is; cursor, node and tag may all be null.
     this.cursor = builder.cursor;
     this.node = builder.node;

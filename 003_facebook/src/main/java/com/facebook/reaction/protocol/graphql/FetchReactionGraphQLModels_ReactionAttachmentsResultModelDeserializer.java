@@ -23,7 +23,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
         // initialisation fails as a whole.
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializer());
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if the field is renamed. That error is propagated unchecked,
             // so this class can never load with a partial map.
             map.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class.getDeclaredField("reactionAttachments")));
@@ -49,7 +49,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
      * deserializer.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,7 +21,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     static {
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModelDeserializer());
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // Passes the edge model class as the second argument, for the "edges" field only.
             map.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class.getDeclaredField("edges"), FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class));
             // JSON key "page_info" maps to the Java field pageInfo. Renaming either breaks this
@@ -50,7 +50,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
      * Returns a new set combining this model's keys with any keys from the base deserializer.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

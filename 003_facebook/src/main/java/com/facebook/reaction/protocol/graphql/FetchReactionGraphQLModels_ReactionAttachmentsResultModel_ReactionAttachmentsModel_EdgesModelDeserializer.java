@@ -21,7 +21,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     static {
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelDeserializer());
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // JSON key "sort_key" maps to the Java field sortKey. The two names must stay paired
             // with the serializer's keys.
             map.put("sort_key", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getDeclaredField("sortKey")));
@@ -49,7 +49,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
      * Returns a new set combining this model's keys with any keys from the base deserializer.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

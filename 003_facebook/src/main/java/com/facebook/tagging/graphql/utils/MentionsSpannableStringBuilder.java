@@ -30,7 +30,7 @@ import com.facebook.tagging.model.TaggingProfile$Type;
 public final class MentionsSpannableStringBuilder extends SpannableStringBuilder {
   private static final Class<?> CLASS_TAG = MentionsSpannableStringBuilder.class;
 
-  private MentionsUtils.MentionChangeListener changeListener;
+  private MentionsUtils$MentionChangeListener changeListener;
 
   /**
    * Builds the text by copying the plain runs and turning each mention found by
@@ -41,12 +41,12 @@ public final class MentionsSpannableStringBuilder extends SpannableStringBuilder
       final CharSequence charSequence,
       final Resources resources,
       final TaggingProfiles taggingProfiles,
-      MentionsUtils.MentionChangeListener changeListener) {
+      MentionsUtils$MentionChangeListener changeListener) {
     final MentionsSpannableStringBuilder mentionsSsb = new MentionsSpannableStringBuilder();
 
     // Mentions are appended by the callback; the text after the last one is appended here.
     mentionsSsb.append(charSequence.subSequence(
-        MentionsUtils.processMentions(charSequence, new MentionsUtils.SpanFoundCallback() {
+        MentionsUtils.processMentions(charSequence, new MentionsUtils$SpanFoundCallback() {
           @Override
           public void onSpanFound(int start, int end, long id, String name) {
             mentionsSsb.append(charSequence.subSequence(start, end));
@@ -145,7 +145,7 @@ public final class MentionsSpannableStringBuilder extends SpannableStringBuilder
         R.color.mentions_background)), start, mentionsSsb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
   }
 
-  private void setMentionChangeListener(MentionsUtils.MentionChangeListener changeListener) {
+  private void setMentionChangeListener(MentionsUtils$MentionChangeListener changeListener) {
     this.changeListener = changeListener;
   }
 

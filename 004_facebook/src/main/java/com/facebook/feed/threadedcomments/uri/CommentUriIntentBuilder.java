@@ -25,7 +25,7 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
     // The pattern has two placeholders filled with "comment_id" and "feedback_id", the same extra
     // names the permalink fragment factory reads.
     String pattern = FBLinks.buildLink("comment/{%s}?feedback={%s}");
-    registerFragment(StringLocaleUtil.format(pattern, "comment_id", "feedback_id"),
+    registerUriMapping(StringLocaleUtil.format(pattern, "comment_id", "feedback_id"),
         FragmentChromeActivity.class, FragmentConstants.commentPermalinkFragmentType);
   }
 

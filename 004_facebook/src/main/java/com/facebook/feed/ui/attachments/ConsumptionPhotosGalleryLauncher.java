@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Gallery;
@@ -88,7 +89,7 @@ public class ConsumptionPhotosGalleryLauncher {
    * @param source - source data.
    */
   public final void openGallery(int photoIndex, String tag,
-      PhotoLoggingConstants.FullscreenGallerySource source) {
+      PhotoLoggingConstants$FullscreenGallerySource source) {
     // The launcher comes from the hosting context, so a context that is not a GalleryLauncherHost
     // makes a tap do nothing. The same context is later cast to BackgroundViewHost and must
     // implement that too.

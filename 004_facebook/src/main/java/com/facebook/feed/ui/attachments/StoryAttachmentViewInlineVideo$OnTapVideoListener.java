@@ -23,6 +23,6 @@ class StoryAttachmentViewInlineVideo$OnTapVideoListener implements View.OnClickL
     @Override
     public void onClick(View paramView) {
         // The video's context must implement FragmentManagerHost or this cast fails.
-        this.video.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentManagerHost) this.video.context).getHostFragmentManager());
+        this.video.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentManagerHost) this.video.context).getSupportFragmentManager());
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.video.abtest.VideoCodecVP9Experiment$Config;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +104,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   private FeedImageLoader feedImageLoader;
   private AnalyticsTagger analyticsTagger;
   private FeedEventBus eventBus2;
-  private Provider<VideoCodecVP9Experiment.Config> vp9ConfigProvider;
+  private Provider<VideoCodecVP9Experiment$Config> vp9ConfigProvider;
   private VideoQualitySelector qualitySelector;
   private VideoResourceSizeLogger resourceSizeLogger;
   private VideoAutoPlaySettingsChecker autoPlaySettingsChecker;

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -229,7 +230,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
         Intent photoGalleryIntent = feedIntentBuilder.buildPhotoIntent(
             Long.parseLong(storyAttachment.getMedia().getId()),
             storyAttachment.getMediaReferenceToken(),
-            PhotoLoggingConstants.FullscreenGallerySource.PHOTO_COMMENT);
+            PhotoLoggingConstants$FullscreenGallerySource.PHOTO_COMMENT);
         secureContextHelper.startActivity(photoGalleryIntent, context2);
       } else {
         // Media gallery and legacy gallery are alternatives chosen by feedStoryUtil2.

@@ -204,7 +204,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
           // A click only shows the zero dialog; the player itself starts from the dialog's
           // onConfirm callback.
           zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY,
-              ((FragmentManagerHost) context).getHostFragmentManager());
+              ((FragmentManagerHost) context).getSupportFragmentManager());
         }});
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.footer;
 
+import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -45,7 +46,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
     private View feedbackDivider;
     private TwoLineFeedbackView defaultFeedbackBar;
     private StoryInsightsFooterView insightsBar;
-    private VideoPlayCountExperiment.Config videoPlayCountConfig;
+    private VideoPlayCountExperiment$Config videoPlayCountConfig;
 
     private static <T extends View> void injectMe(T view) {
         StoryFooterSection.injectMembers(view, view.getContext());
@@ -85,7 +86,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         this.insightsBar = (StoryInsightsFooterView) findChildView(R$id.feed_story_insights_bar);
         // The experiment config is read once per view instance, and exposure is logged for every
         // footer section that is built.
-        this.videoPlayCountConfig = (VideoPlayCountExperiment.Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());
+        this.videoPlayCountConfig = (VideoPlayCountExperiment$Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());
         this.quickExperimentController.get().logExposure(this.videoPlayCountExperiment.get());
     }
 

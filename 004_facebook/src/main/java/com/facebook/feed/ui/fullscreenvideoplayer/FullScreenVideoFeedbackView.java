@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
+import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -53,7 +54,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   private QuickExperimentController quickExperimentController;
 
   private VideoPlayCountExperiment videoPlayCountExperiment;
-  private VideoPlayCountExperiment.Config videoPlayCountConfig;
+  private VideoPlayCountExperiment$Config videoPlayCountConfig;
   private FullScreenPlayerUfiExperiment fullScreenUfiExperiment;
 
   private PhotoToggleButton likeButton;
@@ -174,7 +175,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    * calling it before the first bindStory would throw on a null config.
    */
   public final void bindStory(GraphQLStory story, int viewCount) {
-    videoPlayCountConfig = (VideoPlayCountExperiment.Config) quickExperimentController.getConfig(videoPlayCountExperiment);
+    videoPlayCountConfig = (VideoPlayCountExperiment$Config) quickExperimentController.getConfig(videoPlayCountExperiment);
 
     quickExperimentController.logExposure(videoPlayCountExperiment);
     // When the view count is turned off, the count is forced to 0 so that no view-count text is

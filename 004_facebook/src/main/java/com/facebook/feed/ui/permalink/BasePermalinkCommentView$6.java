@@ -20,7 +20,7 @@ class BasePermalinkCommentView$6 implements View.OnClickListener {
         // Uses the feedback captured when this listener was created. updateLikeState replaces the
         // listener on each rebind. The title is passed as a localized string under
         // "fragment_title".
-        Intent intent = this.commentView.feedIntentBuilder.getLikersIntent(this.feedback.getId());
+        Intent intent = this.commentView.feedIntentBuilder.createLikersIntent(this.feedback.getId());
         intent.putExtra("fragment_title", this.commentView.context.getString(R$string.ufiservices_people_who_like_this));
         this.commentView.context.startActivity(intent);
     }

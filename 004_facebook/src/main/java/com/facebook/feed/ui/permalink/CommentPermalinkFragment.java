@@ -297,7 +297,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
         return AnalyticsTag.STORY_VIEW;
     }
 
-    public final Map<String, Object> getExtraAnalyticsData() {
+    public final Map<String, Object> getExtraData() {
         // ImmutableMap.of rejects null values, so both ids in fetchParams must be set.
         return ImmutableMap.of("permalink_comment_id", this.fetchParams.getCommentId(), "permalink_comment_feedback_id", this.fetchParams.getFeedbackId());
     }

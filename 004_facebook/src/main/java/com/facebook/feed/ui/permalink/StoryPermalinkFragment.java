@@ -776,7 +776,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    public final Map<String, Object> getAnalyticsExtraData() {
+    public final Map<String, Object> getExtraData() {
         String str;
         Bundle bundle = getArguments();
         StoryPermalinkParamsType storyPermalinkParamsType = this.paramsType;

@@ -1,5 +1,6 @@
 package com.facebook.feed.util.composer;
 
+import com.facebook.photos.upload.event.BaseMediaUploadEvent$Status;
 import com.facebook.common.init.INeedInitForEventBusSubscription;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventBus;
@@ -25,7 +26,7 @@ public class MediaUploadActivityReceiver$MediaProgressBusSubscriber extends INee
         MultiPhotoUploadProgressEvent progressEvent,
         MediaUploadActivityReceiver receiver) {
       // Only events in the UPLOADING state are forwarded.
-      if (progressEvent.getStatus() != BaseMediaUploadEvent.Status.UPLOADING) {
+      if (progressEvent.getStatus() != BaseMediaUploadEvent$Status.UPLOADING) {
         return;
       }
       // Converts percent to per-thousand, so 42% becomes 420.

@@ -33,8 +33,8 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
         this.mediaGalleryExperimentManager = mediaGalleryExperimentManager;
         // The pattern with a set token is registered before the bare photo pattern, so a link
         // carrying set keeps its photoset_token.
-        registerUriPattern(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
-        registerUriPattern(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
+        registerUriMapping(StringLocaleUtil.format(FBLinks.buildLink("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
+        registerUriMapping(StringLocaleUtil.format(FBLinks.buildLink("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
     }
 
     /**
@@ -71,6 +71,6 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
      * This builder handles the links only while the media gallery experiment is off.
      */
     protected final boolean isEnabled() {
-        return !this.mediaGalleryExperimentManager.isMediaGalleryEnabled();
+        return !this.mediaGalleryExperimentManager.isEnabled();
     }
 }

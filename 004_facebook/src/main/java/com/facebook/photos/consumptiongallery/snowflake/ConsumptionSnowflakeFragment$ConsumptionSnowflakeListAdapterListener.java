@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.app.Activity;
 import android.view.View;
 
@@ -88,7 +89,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
             fragment.galleryLauncher.launchWithTag(photoId,
                     fragment.attachment != null && fragment.attachment.getParentStory() != null
                             ? fragment.attachment.getParentStory().getCacheId() : null,
-                    PhotoLoggingConstants.FullscreenGallerySource.SNOWFLAKE);
+                    PhotoLoggingConstants$FullscreenGallerySource.SNOWFLAKE);
         }
     }
 }

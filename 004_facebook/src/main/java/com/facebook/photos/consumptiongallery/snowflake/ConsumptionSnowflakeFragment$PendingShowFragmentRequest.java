@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
@@ -15,19 +16,19 @@ class ConsumptionSnowflakeFragment$PendingShowFragmentRequest {
     GraphQLStoryAttachment attachment;
     SnowflakeHeader header;
     long initialPhotoId;
-    PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+    PhotoLoggingConstants$FullscreenGallerySource gallerySource;
 
     ConsumptionSnowflakeFragment$PendingShowFragmentRequest(ConsumptionSnowflakeFragment fragment,
             ConsumptionPhotoSource photoSource, PhotoViewController photoViewController,
             GraphQLStoryAttachment attachment, SnowflakeHeader header, long initialPhotoId,
-            PhotoLoggingConstants.FullscreenGallerySource gallerySource, byte b) {
+            PhotoLoggingConstants$FullscreenGallerySource gallerySource, byte b) {
         this(fragment, photoSource, photoViewController, attachment, header, initialPhotoId, gallerySource);
     }
 
     private ConsumptionSnowflakeFragment$PendingShowFragmentRequest(ConsumptionSnowflakeFragment fragment,
             ConsumptionPhotoSource photoSource, PhotoViewController photoViewController,
             GraphQLStoryAttachment attachment, SnowflakeHeader header, long initialPhotoId,
-            PhotoLoggingConstants.FullscreenGallerySource gallerySource) {
+            PhotoLoggingConstants$FullscreenGallerySource gallerySource) {
         this.fragment = fragment;
         this.photoSource = photoSource;
         this.photoViewController = photoViewController;

@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -121,7 +122,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     private SnowflakeHeader header;
     private Feedback feedback;
     private long initialPhotoId;
-    PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+    PhotoLoggingConstants$FullscreenGallerySource gallerySource;
     private ConsumptionSnowflakeListAdapter listAdapter;
     private ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener listAdapterListener;
     private int initialPosition;
@@ -374,7 +375,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      */
     public final void show(ConsumptionPhotoSource photoSource, PhotoViewController photoViewController,
             GraphQLStoryAttachment attachment, SnowflakeHeader header, long initialPhotoId,
-            PhotoLoggingConstants.FullscreenGallerySource gallerySource) {
+            PhotoLoggingConstants$FullscreenGallerySource gallerySource) {
         if (!opening && !shown) {
             if (!viewCreated) {
                 // Replayed from onCreateView once the views exist

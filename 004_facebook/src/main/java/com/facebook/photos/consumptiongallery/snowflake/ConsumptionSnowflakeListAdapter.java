@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,10 +31,10 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     private ConsumptionSnowflakeListAdapter$SnowflakePhotoViewListener photoViewListener;
     private LayoutInflater layoutInflater;
     private MediaLogger mediaLogger;
-    private PhotoLoggingConstants.FullscreenGallerySource gallerySource;
+    private PhotoLoggingConstants$FullscreenGallerySource gallerySource;
     private String loggingId;
 
-    public ConsumptionSnowflakeListAdapter(Context context, PhotoSource photoSource, List<Long> list, PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource, MediaLogger mediaLogger, String loggingId) {
+    public ConsumptionSnowflakeListAdapter(Context context, PhotoSource photoSource, List<Long> list, PhotoLoggingConstants$FullscreenGallerySource fullscreenGallerySource, MediaLogger mediaLogger, String loggingId) {
         this.photoSource = photoSource;
         this.photoIds = list;
         this.photoViewListener = new ConsumptionSnowflakeListAdapter$SnowflakePhotoViewListener(this, (byte) 0);

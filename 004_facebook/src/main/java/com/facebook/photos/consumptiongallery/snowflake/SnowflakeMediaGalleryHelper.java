@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.content.Context;
 
 import com.facebook.graphql.model.GraphQLImage;
@@ -53,10 +54,10 @@ public class SnowflakeMediaGalleryHelper {
     }
 
     public final boolean isMediaGalleryEnabled() {
-        return this.experimentManager.isMediaGalleryEnabled();
+        return this.experimentManager.isEnabled();
     }
 
-    public final void launchMediaGallery(Context context, ConsumptionPhotoSource consumptionPhotoSource, PhotoViewController photoViewController, BetterListView betterListView, @Nullable GraphQLStoryAttachment graphQLStoryAttachment, @Nullable GraphQLStory graphQLStory, String photoId, PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource, boolean showFeedback) {
+    public final void launchMediaGallery(Context context, ConsumptionPhotoSource consumptionPhotoSource, PhotoViewController photoViewController, BetterListView betterListView, @Nullable GraphQLStoryAttachment graphQLStoryAttachment, @Nullable GraphQLStory graphQLStory, String photoId, PhotoLoggingConstants$FullscreenGallerySource fullscreenGallerySource, boolean showFeedback) {
         photoViewController.setListener(new SnowflakeMediaGalleryHelper$1(this));
         // The view may be null if the photo's row is not on screen, and then the fetch params call
         // below throws.

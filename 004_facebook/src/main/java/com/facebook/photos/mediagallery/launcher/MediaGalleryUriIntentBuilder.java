@@ -83,7 +83,7 @@ public class MediaGalleryUriIntentBuilder extends UriIntentBuilder
   }
 
   @Override
-  protected final boolean isMediaGalleryEnabled() {
+  protected final boolean isEnabled() {
     // Gallery enablement is decided at each call by the experiment, not fixed at construction.
     return experimentManager.isEnabled();
   }

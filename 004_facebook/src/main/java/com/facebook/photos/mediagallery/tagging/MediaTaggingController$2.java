@@ -1,5 +1,6 @@
 package com.facebook.photos.mediagallery.tagging;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$TagScreen;
 import android.graphics.RectF;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -21,7 +22,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     Preconditions.checkNotNull(tagData);
     // Logs whether a free-form tag was deleted before sending the delete mutation.
     boolean isFreeformTag = tagData.getNode().getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.FreeformTag;
-    this.controller.mediaLogger.get().logTagDeleted(PhotoLoggingConstants.TagScreen.CONSUMPTION, isFreeformTag);
+    this.controller.mediaLogger.get().logTagDeleted(PhotoLoggingConstants$TagScreen.CONSUMPTION, isFreeformTag);
     this.controller.mutationGenerator.deleteTag(this.controller.mediaMetadata.getId(), tagData.getNode());
   }
 

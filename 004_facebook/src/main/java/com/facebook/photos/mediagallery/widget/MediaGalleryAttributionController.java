@@ -150,7 +150,7 @@ public class MediaGalleryAttributionController {
       DrawableFetchRequest request = DrawableFetchRequest.newBuilder(iconUri)
           .setWidth(privacyIconSize)
           .setHeight(privacyIconSize)
-          .setPlaceholderDrawable(placeholderDrawable)
+          .setPlaceholder(placeholderDrawable)
           .build();
 
       this.tasksManager.startTask(

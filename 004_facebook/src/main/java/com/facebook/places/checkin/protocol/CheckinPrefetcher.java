@@ -87,7 +87,7 @@ public class CheckinPrefetcher {
    */
   public final void prefetch(CheckinPrefetcher$PrefetchSource source, PlacePickerFetchParams params) {
 
-    String fetchId = SafeUUIDGenerator.generate().toString();
+    String fetchId = SafeUUIDGenerator.randomUUID().toString();
     logStarted(fetchId, source.name());
     Intent intent = new Intent(context, CheckinPrefetchService.class);
     intent.putExtra("com.facebook.places.checkin.prefetch_location", params);

@@ -1,5 +1,6 @@
 package com.facebook.reaction.attachment.handler;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.content.Context;
 
 import com.facebook.inject.InjectorLike;
@@ -38,7 +39,7 @@ public class ReactionMediaGalleryUtil {
      */
     public final void launchMediaGallery(String str, FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments reactionAttachments, String str2, UrlImage urlImage, Context context) {
         MediaGalleryLauncherParamsFactory mediaGalleryLauncherParamsFactory = this.launcherParamsFactory;
-        MediaGalleryLauncherParams$Builder builder = MediaGalleryLauncherParamsFactory.forReactionStory(str, reactionAttachments).setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_PHOTO_ITEM).setFlag(true).setStartMediaId(str2).setPreviewImageParams(urlImage.getImageParams());
+        MediaGalleryLauncherParams$Builder builder = MediaGalleryLauncherParamsFactory.forReactionStory(str, reactionAttachments).setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.REACTION_PHOTO_ITEM).setFlag(true).setStartMediaId(str2).setPreviewImageParams(urlImage.getImageParams());
         ReactionMediaGalleryUtil$1 callback = new ReactionMediaGalleryUtil$1(this, str2, urlImage);
         MediaGalleryDialogFragment.show(context, builder.build(), callback);
     }

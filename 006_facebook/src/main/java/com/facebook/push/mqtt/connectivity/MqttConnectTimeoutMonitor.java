@@ -130,7 +130,7 @@ public class MqttConnectTimeoutMonitor extends AbstractMqttConnectivityMonitor {
       if (!check) {
         Map<String, String> monitorParams = buildParams();
         logConnectivityCheck(check, monitorParams, networkInfo, wifiInfo);
-        addNetworkParams(params, networkInfo);
+        addNetworkInfo(params, networkInfo);
       }
     } else {
       check = super.evaluateConnection(params);

@@ -183,7 +183,7 @@ public class MqttMessageTransmissionMonitor extends AbstractMqttConnectivityMoni
 
       if (!check) {
         logConnectivityCheck(check, buildParams(stats), networkInfo, wifiInfo);
-        addNetworkParams(params, networkInfo);
+        addNetworkInfo(params, networkInfo);
       }
     } else {
       check = super.evaluateConnection(params);

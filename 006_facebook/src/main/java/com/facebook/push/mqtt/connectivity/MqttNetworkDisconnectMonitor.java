@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.facebook.analytics.MqttAnalyticsLogger;
 import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.hardware.FbNetworkManager;
@@ -52,7 +53,7 @@ public class MqttNetworkDisconnectMonitor extends AbstractMqttConnectivityMonito
   private final MonotonicClock clock;
   private final DecayCounter disconnectCounter;
 
-  private FbBroadcastManager.SelfRegistrableReceiver connectivityReceiver;
+  private FbBroadcastManager$SelfRegistrableReceiver connectivityReceiver;
 
   private static volatile MqttNetworkDisconnectMonitor sInstance = null;
 

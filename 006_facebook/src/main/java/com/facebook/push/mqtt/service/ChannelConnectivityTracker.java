@@ -8,7 +8,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.push.mqtt.ipc.MqttChannelStateInfo;
-import com.facebook.push.mqtt.ipc.MqttChannelStateListener;
+import com.facebook.push.mqtt.ipc.MqttChannelStateInfo$ConnectionState;
+import com.facebook.push.mqtt.ipc.MqttChannelStateListener$Stub;
 import com.google.common.annotations.VisibleForTesting;
 
 import javax.annotation.Nullable;
@@ -35,7 +36,7 @@ public class ChannelConnectivityTracker {
   /**
    * Listens for MQTT events.
    */
-  private class MqttChannelStateListenerStub extends MqttChannelStateListener.Stub {
+  private class MqttChannelStateListenerStub extends MqttChannelStateListener$Stub {
 
     @Override
     public void onStateChange(MqttChannelStateInfo stateInfo) {
@@ -108,7 +109,7 @@ public class ChannelConnectivityTracker {
     this.clock = clock;
   }
 
-  final MqttChannelStateListener.Stub getListenerStub() {
+  final MqttChannelStateListener$Stub getListenerStub() {
     return listenerStub;
   }
 
@@ -192,7 +193,7 @@ public class ChannelConnectivityTracker {
         clock.now());
   }
 
-  private static ConnectionState toConnectionState(MqttChannelStateInfo.ConnectionState appState) {
+  private static ConnectionState toConnectionState(MqttChannelStateInfo$ConnectionState appState) {
     switch(appState) {
       case CONNECTED:
         return ConnectionState.CONNECTED;

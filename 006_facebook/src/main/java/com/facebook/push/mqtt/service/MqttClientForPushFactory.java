@@ -145,7 +145,7 @@ public class MqttClientForPushFactory {
         mqttConnectionConfig.mMqttClientThreadPriorityWorker,
         initialSubscribeTopics,
         deltaSentMessageEnabled.get());
-    return clientFactory.create(parameters);
+    return clientFactory.createClient(parameters);
   }
 
   private static volatile MqttClientForPushFactory instance;

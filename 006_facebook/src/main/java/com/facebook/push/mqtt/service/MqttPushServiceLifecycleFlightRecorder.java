@@ -88,7 +88,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
 
     public final synchronized void logEvent(Object obj, String str) {
         // obj must be non-null, because toString() is called on it.
-        MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent mqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent = new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), obj.toString(), str, (byte) 0);
+        MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent mqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent = new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), obj.toString(), str);
         if (this.reportTriggered) {
             // After a report, only the first delayThreshold events are kept; reaching it sends the delayed report.
             this.eventsWhileTriggered++;
@@ -116,7 +116,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
         } else {
             this.reportTriggered = true;
             // The marker is added before reportEvents() so that it appears in the published data.
-            this.events.add(new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), "FlightRecorder", "Report triggered", (byte) 0));
+            this.events.add(new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), "FlightRecorder", "Report triggered"));
             reportEvents();
             future = scheduleDelayedReport();
         }
@@ -136,7 +136,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
     final void triggerDelayedReport() {
         if (!this.delayedReportScheduled) {
             this.delayedReportScheduled = true;
-            this.events.add(new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), "FlightRecorder", "Delayed report", (byte) 0));
+            this.events.add(new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), "FlightRecorder", "Delayed report"));
             reportEvents();
         }
     }

@@ -22,6 +22,8 @@ import com.facebook.groups.treehouse.create.GroupEditFragmentFactory;
 import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$PhotoSource;
 import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$State;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$GroupEditListener;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
 import com.facebook.groups.treehouse.popover.GroupsPopoverContentFragmentWithWindowFlags;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -39,7 +41,7 @@ import javax.inject.Inject;
  * under the tag "CoverPhotoContentFragment". It either hands the result to the edit listener or
  * uploads it when a group feed id was supplied.
  */
-public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements AnalyticsFragmentWithExtraData, CanHandleBackPressed, GroupEditFragmentInterface, GroupsPopoverContentFragmentWithWindowFlags {
+public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements AnalyticsFragmentWithExtraData, CanHandleBackPressed, GroupEditFragmentInterface<Uri>, GroupsPopoverContentFragmentWithWindowFlags {
     private final CoverPhotoChangeListener coverPhotoChangeListener = new CoverPhotoChangeListener() {
         public final void onStageResult(CoverPhotoStage coverPhotoStage, Parcelable parcelable) {
             handleStageResult(coverPhotoStage, parcelable);
@@ -76,7 +78,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
      */
     private CoverPhotoStage stage = CoverPhotoStage.SELECT_PHOTO;
     @Nullable
-    private GroupEditListener listener;
+    private GroupEditFragmentInterface$GroupEditListener<Uri> listener;
     @Inject
     GroupCoverPhotoUploadHelperProvider uploadHelperProvider;
     private GroupPhotoFragment$PhotoSource photoSource;
@@ -171,7 +173,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
             this.state.reset();
             showStage(CoverPhotoStage.SELECT_PHOTO);
         } else if (this.listener != null) {
-            this.listener.onEditCancelled(toEditStage(this.photoSource), this.photoUri);
+            this.listener.onStageBackPressed(toEditStage(this.photoSource), this.photoUri);
         } else {
             getFragmentManager().popBackStack();
         }
@@ -228,7 +230,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         // popped.
         if (this.uploadHelper == null || this.photoUri == null) {
             if (this.listener != null) {
-                this.listener.onEditFinished(toEditStage(this.photoSource), this.photoUri);
+                this.listener.onStageCompleted(toEditStage(this.photoSource), this.photoUri);
             } else {
                 getFragmentManager().popBackStack();
             }
@@ -237,12 +239,12 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         }
     }
 
-    private static Stage toEditStage(GroupPhotoFragment$PhotoSource photoSource) {
+    private static GroupEditFragmentInterface$Stage toEditStage(GroupPhotoFragment$PhotoSource photoSource) {
         switch (photoSource) {
             case Gallery:
-                return Stage.PHOTO_FLOW_GALLERY;
+                return GroupEditFragmentInterface$Stage.PHOTO_FLOW_GALLERY;
             case Camera:
-                return Stage.PHOTO_FLOW_CAMERA;
+                return GroupEditFragmentInterface$Stage.PHOTO_FLOW_CAMERA;
             // Any other source maps to a null stage.
             default:
                 return null;
@@ -295,7 +297,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         return AnalyticsTag.MODULE_GROUP_COVER_PHOTO_CHANGE;
     }
 
-    public final void setGroupEditListener(GroupEditListener groupEditListener) {
+    public final void setGroupEditListener(GroupEditFragmentInterface$GroupEditListener<Uri> groupEditListener) {
         this.listener = groupEditListener;
     }
 

@@ -253,7 +253,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     }
 
     @Override
-    public final void setEditListener(GroupEditFragmentInterface$GroupEditListener<ChoosePurposeFragment$State> groupEditListener) {
+    public final void setGroupEditListener(GroupEditFragmentInterface$GroupEditListener<ChoosePurposeFragment$State> groupEditListener) {
         this.editListener = groupEditListener;
     }
 

@@ -20,7 +20,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     static {
         // Registers a shared instance once, when the class is loaded, for PageInfoModel.
         GlobalAutoGenDeserializerCache.registerDeserializer(
-                GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel.PageInfoModel.class,
+                GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$PageInfoModel.class,
                 new GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_PageInfoModelDeserializer()
             );
     }
@@ -35,7 +35,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
             builder = com.google.common.collect.Maps.newHashMap();
             // The JSON name and the Java field name differ; both must be kept in step with the
             // model.
-            builder.put("delta_cursor", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel.PageInfoModel.class.getDeclaredField("deltaCursor")));
+            builder.put("delta_cursor", FbJsonField.jsonField(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$PageInfoModel.class.getDeclaredField("deltaCursor")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -66,6 +66,6 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
 
 
     public GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_PageInfoModelDeserializer() {
-        init(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel.PageInfoModel.class);
+        init(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$PageInfoModel.class);
     }
 }

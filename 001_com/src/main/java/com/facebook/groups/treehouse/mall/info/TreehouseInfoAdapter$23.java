@@ -62,7 +62,7 @@ class TreehouseInfoAdapter$23 extends StaticAdapter$AbstractSection<GridLayout> 
         for (int i = 0; i < mediaList.size(); i++) {
             String imageUri = ((PhotosDefaultsGraphQLInterfaces$SizeAwareMedia) mediaList.get(i)).getImage().getUri();
             SimpleDrawableHierarchyView photoView = (SimpleDrawableHierarchyView) grid.getChildAt(i);
-            photoView.setImageUri(Uri.parse(imageUri), TreehouseInfoAdapter.ANALYTICS_TAG_CONTEXT);
+            photoView.setImageURI(Uri.parse(imageUri), TreehouseInfoAdapter.ANALYTICS_TAG_CONTEXT);
             photoViews.add(photoView);
         }
         TreehouseInfoAdapter.access$1100(adapter, groupMediaset, mediaList, photoViews);

@@ -40,7 +40,7 @@ class TreehouseInfoAdapter$26 implements View.OnClickListener {
     public void onClick(View view) {
         MediaGalleryLauncherParams params = new MediaGalleryLauncherParams$Builder(rule)
                 .setMediaList(ImmutableList.a(mediaList), adapter.objectMapper)
-                .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.GROUPS_INFO_PAGE_PHOTO_ITEM)
+                .setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.GROUPS_INFO_PAGE_PHOTO_ITEM)
                 .setEditable(false).setInitialMediaId(mediaId)
                 .setPreviewImageParams(FetchImageParams.fromUri(Uri.parse(imageUri))).build();
         MediaGalleryDialogFragment.show(adapter.listView.getContext(), params, animationParamProvider);

@@ -13,6 +13,9 @@ import javax.annotation.Nullable;
  */
 public interface GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
+    String getId();
+
+    @Nullable
     String getDescription();
 
     @Nullable

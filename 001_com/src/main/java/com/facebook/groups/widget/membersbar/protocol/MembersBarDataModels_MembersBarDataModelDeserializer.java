@@ -29,7 +29,7 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
       map.put("count", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel.class.getDeclaredField("count")));
       // The extra class argument gives the element type of edges, so each entry is read as an
       // EdgesModel.
-      map.put("edges", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel.class.getDeclaredField("edges"), MembersBarDataModels$MembersBarDataModel.EdgesModel.class));
+      map.put("edges", FbJsonField.jsonField(MembersBarDataModels$MembersBarDataModel.class.getDeclaredField("edges"), MembersBarDataModels$MembersBarDataModel$EdgesModel.class));
     } catch (Exception e) {
       // A missing or renamed field surfaces as an unchecked error during class initialization.
       throw Throwables.propagate(e);

@@ -82,8 +82,8 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
      * server fails to return.
      */
     private ImmutableMap<String, Contact> ensureContacts(List<DeltaWithSequenceId<DeltaContactWrapper>> list) {
-        Map contacts = Maps.b();
-        Set missingIds = Sets.a();
+        Map contacts = Maps.newHashMap();
+        Set missingIds = Sets.newHashSet();
         for (DeltaWithSequenceId deltaWithSequenceId : list) {
             DeltaContactWrapper deltaContactWrapper = (DeltaContactWrapper) deltaWithSequenceId.delta;
             int deltaType = deltaContactWrapper.getDeltaType();

@@ -53,8 +53,9 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
          * Types 1 and 3 are reported as no-ops to the generic processor; these are the same types
          * the ensured-data fetcher always fetches from the server.
          */
-        public final boolean isNoOp(Object obj) {
-            int deltaType = ((DeltaContactWrapper) obj).getDeltaType();
+        @Override
+        public final boolean isNoOp(DeltaContactWrapper delta) {
+            int deltaType = delta.getDeltaType();
             return deltaType == 3 || deltaType == 1;
         }
     }

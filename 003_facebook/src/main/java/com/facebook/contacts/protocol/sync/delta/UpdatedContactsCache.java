@@ -31,7 +31,7 @@ public class UpdatedContactsCache implements IHaveUserData {
   /**
    * Contacts keyed by profile FbId; a later put for the same id replaces the earlier one.
    */
-  private final Map<String, Contact> contacts = Maps.b();
+  private final Map<String, Contact> contacts = Maps.newHashMap();
 
   /**
    * Takes no dependencies, so getInstance builds it without using the scoped injector.

@@ -201,7 +201,7 @@ public class MessagePageActionButton implements AngoraActionButton {
           // same as postID.
           String pageMessageUrl = StringLocaleUtil.format(FBLinks.POST_MESSAGE_FORMAT, new Object[] { graphQLStory.getFeedback().getLegacyApiPostId() });
 
-          this.feedIntentBuilder.launchUrl(this.context, pageMessageUrl);
+          this.feedIntentBuilder.openUrl(this.context, pageMessageUrl);
         }
 
         NewsFeedAnalyticsEventBuilder eventBuilder = this.eventBuilder;

@@ -47,7 +47,7 @@ public class MultiShareEndItemGridView
         int numImages = Math.min(4, images.size());
         for (int i = 0; i < numImages; i++) {
             Uri uri = images.get(i);
-            imageViews[i].loadImage(uri, analyticsTagContext);
+            imageViews[i].setImageURI(uri, analyticsTagContext);
         }
     }
 

@@ -41,7 +41,7 @@ public class MultiShareEndItemView
      * another multishare.
      */
     public void bindImage(Uri image, AnalyticsTagContext analyticsTagContext) {
-        imageView.loadImage(image, analyticsTagContext);
+        imageView.setImageURI(image, analyticsTagContext);
     }
 
     /**

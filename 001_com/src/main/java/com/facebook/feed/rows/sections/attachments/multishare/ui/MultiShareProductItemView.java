@@ -62,7 +62,7 @@ public class MultiShareProductItemView
      * another product.
      */
     public void bindImage(Uri image, AnalyticsTagContext analyticsTagContext) {
-        imageView.loadImage(image,analyticsTagContext);
+        imageView.setImageURI(image,analyticsTagContext);
     }
 
     /**

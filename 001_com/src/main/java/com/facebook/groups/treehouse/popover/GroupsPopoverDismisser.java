@@ -1,0 +1,8 @@
+package com.facebook.groups.treehouse.popover;
+
+/**
+ * Closes the popover that the groups chrome is showing, if any.
+ */
+public interface GroupsPopoverDismisser {
+  void dismissPopover();
+}

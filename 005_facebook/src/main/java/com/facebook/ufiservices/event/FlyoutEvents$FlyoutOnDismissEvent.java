@@ -1,0 +1,7 @@
+package com.facebook.ufiservices.event;
+
+/**
+ * Posted when the flyout is dismissed.
+ */
+public class FlyoutEvents$FlyoutOnDismissEvent extends FlyoutEvent {
+}
