@@ -41,7 +41,7 @@ public class Appirater {
   private Provider<TriState> enabledProvider;
   private Lazy<AppiraterDialogMaker> dialogMakerLazy;
   private Lazy<InternalStarRatingController> starRatingController;
-  private AppiraterDialogMaker.Callback callback;
+  private AppiraterDialogMaker$Callback callback;
   private AndroidThreadUtil threadUtil;
   final FbSharedPreferences prefs;
   final AppVersionInfo versionInfo;
@@ -110,7 +110,7 @@ public class Appirater {
 
     // Recording the version on rate or decline suppresses the dialog until the version name
     // changes.
-    this.callback = new AppiraterDialogMaker.Callback() {
+    this.callback = new AppiraterDialogMaker$Callback() {
       @Override
       public void onRated() {
         dialogShowing = false;

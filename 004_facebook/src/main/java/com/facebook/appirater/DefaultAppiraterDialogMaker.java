@@ -52,7 +52,7 @@ public class DefaultAppiraterDialogMaker implements AppiraterDialogMaker {
       final Activity activity,
       final String appName,
       final String packageName,
-      final Callback callback) {
+      final AppiraterDialogMaker$Callback callback) {
 
     // A dialog on a missing or finishing activity is skipped, and no callback is called, so
     // dialogShowing in Appirater stays true.

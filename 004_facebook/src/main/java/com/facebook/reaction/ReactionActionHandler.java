@@ -16,6 +16,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment;
 
 @Singleton
 public class ReactionActionHandler {
@@ -69,7 +71,7 @@ public class ReactionActionHandler {
      * null when no style matches or a style's required target is missing.
      */
     @Nullable
-    public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentActionFragment reactionStoryAttachmentActionFragment, @Nonnull Context context, @Nullable String sessionId, @Nonnull String storyTitle, @Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nullable String unitId) {
+    public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment reactionStoryAttachmentActionFragment, @Nonnull Context context, @Nullable String sessionId, @Nonnull String storyTitle, @Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nullable String unitId) {
         // Unknown styles fall through to the next entry instead of ending the search.
         for (GraphQLReactionStoryActionStyle graphQLReactionStoryActionStyle : reactionStoryAttachmentActionFragment.getStyles()) {
             switch (graphQLReactionStoryActionStyle) {
@@ -105,7 +107,7 @@ public class ReactionActionHandler {
                     }
                     return null;
                 case VIEW_STORY:
-                    FetchReactionGraphQLInterfaces.ReactionStoryAttachmentStoryFragment story = reactionStoryAttachmentActionFragment.getStory();
+                    FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment story = reactionStoryAttachmentActionFragment.getStory();
                     // The story URL is the required target; the name may still be null.
                     if (!(story == null || story.getUrl() == null)) {
                         return this.reactionIntentFactory.createViewStoryIntent(story.getUrl(), story.getName(), ReactionAnalytics$UnitInteractionType.VIEW_STORY_TAP);

@@ -9,17 +9,19 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 
 import javax.annotation.Nonnull;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionQueryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionQueryFragmentModel;
 
 /**
  * Turns a reaction query result into exactly one event on the event bus, tagged with the request
  * id.
  */
-class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel>> {
+class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>> {
     final ReactionUtil reactionUtil;
     private String requestId;
     private long startTime;
 
-    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> obj) {
+    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> obj) {
         handleResult((GraphQLResult) obj);
     }
 
@@ -32,12 +34,12 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         this.startTime = reactionUtil.clock.now();
     }
 
-    private void handleResult(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> result) {
+    private void handleResult(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> result) {
         String statusForResult = getStatus(result);
         if ("SUCCESS".equals(statusForResult)) {
             // The elapsed time is the result's timestamp minus the start time, e.g. 1500 - 1200
             // gives 300 in clock units.
-            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces.ReactionQueryFragment) result.getData(), this.requestId, result.getTimestamp() - this.startTime));
+            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces$ReactionQueryFragment) result.getData(), this.requestId, result.getTimestamp() - this.startTime));
         } else {
             // Invalid or empty results still produce an event, carrying the status string, so
             // listeners always hear back.
@@ -52,13 +54,13 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(t, this.requestId));
     }
 
-    private static String getStatus(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> graphQLResult) {
+    private static String getStatus(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         // A missing result, missing data or missing units model all count as an invalid response.
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels.ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel() == null) {
+        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel() == null) {
             return "ERROR_INVALID_RESPONSE";
         }
         // An empty units list gets its own status, separate from an invalid response.
-        if (((FetchReactionGraphQLModels.ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel().getUnits().isEmpty()) {
+        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel().getUnits().isEmpty()) {
             return "NO_UNITS_RETURNED";
         }
         return "SUCCESS";

@@ -72,7 +72,7 @@ public class AlbumsListController {
             // With a null result or a service error, no adapter is made and the perf marker stays
             // open. The filter methods then do nothing.
             if(albumsList != null){
-              adapter = adapterProvider.createAdapter(AlbumsAdapter.AlbumsAdapterMode.DEFAULT);
+              adapter = adapterProvider.createAdapter(AlbumsAdapter$AlbumsAdapterMode.DEFAULT);
               listView.setAdapter(adapter);
               adapter.setAlbums(albumsList);
               refreshCallback.onAlbumListRefreshed();

@@ -7,7 +7,7 @@ import com.facebook.tagging.graphql.utils.MentionsUtils;
  * Syncs the status text and the privacy view when mentions change.
  */
 class ComposerFragment$52
-  implements MentionsUtils.MentionChangeListener
+  implements MentionsUtils$MentionChangeListener
 {
   final ComposerFragment fragment;
 

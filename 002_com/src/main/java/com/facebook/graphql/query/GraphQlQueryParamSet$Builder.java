@@ -10,7 +10,7 @@ import java.util.Map;
  * Collects parameters and then wraps them into an immutable param set.
  */
 public final class GraphQlQueryParamSet$Builder {
-   private Map<String, Object> params = Maps.b();
+   private Map<String, Object> params = Maps.newHashMap();
 
    public final GraphQlQueryParamSet$Builder putAll(GraphQlQueryParamSet paramSet) {
       this.params.putAll(paramSet.getParams());

@@ -21,15 +21,15 @@ public class GraphQlQueryParamSet implements Parcelable {
    /**
     * Shared empty instance, used when a query needs no parameters.
     */
-   public static final GraphQlQueryParamSet EMPTY = new GraphQlQueryParamSet(Maps.b());
+   public static final GraphQlQueryParamSet EMPTY = new GraphQlQueryParamSet(Maps.newHashMap());
    @JsonProperty("params")
    protected Map<String, Object> mParams;
    protected String[] batchNames;
    protected Map<String, GraphQLRefParam> refParams;
 
    public GraphQlQueryParamSet() {
-      this.mParams = Maps.e();
-      this.refParams = Maps.e();
+      this.mParams = Maps.newLinkedHashMap();
+      this.refParams = Maps.newLinkedHashMap();
       this.batchNames = null;
    }
 
@@ -38,7 +38,7 @@ public class GraphQlQueryParamSet implements Parcelable {
     * unparcelled instance get null.
     */
    public GraphQlQueryParamSet(Parcel parcel) {
-      this.mParams = Maps.e();
+      this.mParams = Maps.newLinkedHashMap();
       // Uses a null class loader, so parceled values must be types the framework can rebuild
       // without app classes.
       this.mParams.putAll(parcel.readHashMap((ClassLoader)null));
@@ -46,8 +46,8 @@ public class GraphQlQueryParamSet implements Parcelable {
    }
 
    public GraphQlQueryParamSet(Map<String, Object> params) {
-      this.mParams = Maps.e();
-      this.refParams = Maps.e();
+      this.mParams = Maps.newLinkedHashMap();
+      this.refParams = Maps.newLinkedHashMap();
       this.batchNames = null;
       this.mParams.putAll(params);
    }
@@ -122,6 +122,24 @@ public class GraphQlQueryParamSet implements Parcelable {
          throw new IllegalArgumentException("List value type must be String or GraphQlCallInput");
       }
       this.mParams.put(key, values);
+   }
+
+   // Other names that the query strings use for the setters.
+
+   public final void set(String key, String value) {
+      setString(key, value);
+   }
+
+   public final void set(String key, List<?> values) {
+      setList(key, values);
+   }
+
+   public final void set(String key, GraphQlCallInput input) {
+      setCallInput(key, input);
+   }
+
+   public final void putString(String key, String value) {
+      setString(key, value);
    }
 
    public final void setCallInput(String key, GraphQlCallInput input) {

@@ -24,7 +24,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
      */
     @Override
     public final void serialize(
-            Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+            FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         writeModel((FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel) value, jgen, provider);
     }
 

@@ -18,7 +18,7 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelSeria
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel) value, jgen, provider);
   }
 

@@ -18,7 +18,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelSerialize
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel) value, jgen, provider);
   }
 

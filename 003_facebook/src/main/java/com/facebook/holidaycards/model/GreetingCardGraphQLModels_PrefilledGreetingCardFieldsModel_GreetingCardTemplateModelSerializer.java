@@ -18,7 +18,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_Greeting
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$GreetingCardTemplateModel) value, jgen, provider);
   }
 

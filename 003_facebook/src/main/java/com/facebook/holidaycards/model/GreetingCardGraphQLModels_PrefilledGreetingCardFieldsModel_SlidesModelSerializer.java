@@ -18,7 +18,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel) value, jgen, provider);
   }
 

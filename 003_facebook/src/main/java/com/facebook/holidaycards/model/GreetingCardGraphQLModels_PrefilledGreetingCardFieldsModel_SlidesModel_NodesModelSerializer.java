@@ -21,7 +21,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
    * Jackson hands in an untyped value; the cast fails with ClassCastException for anything other
    * than a NodesModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeNodesModel((GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel) value, jgen, provider);
   }
 

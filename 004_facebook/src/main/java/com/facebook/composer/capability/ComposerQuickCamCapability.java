@@ -12,10 +12,11 @@ import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
 import javax.inject.Inject;
+import com.facebook.composer.abtest.ComposerQuickCamExperiment$Config;
 
 public class ComposerQuickCamCapability {
   private ComposerPhotoCapability composerPhotoCapability;
-  private final LazyQEConfig<ComposerQuickCamExperiment.Config> quickCamConfig;
+  private final LazyQEConfig<ComposerQuickCamExperiment$Config> quickCamConfig;
 
   private static ComposerQuickCamCapability createInstance(InjectorLike injector) {
     return new ComposerQuickCamCapability(

@@ -13,9 +13,10 @@ import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
 import javax.inject.Inject;
+import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment$Config;
 
 public class ComposerTargetMenuCapability {
-  private LazyQEConfig<ComposerTargetMenuQuickExperiment.Config> targetMenuConfig;
+  private LazyQEConfig<ComposerTargetMenuQuickExperiment$Config> targetMenuConfig;
 
   private static ComposerTargetMenuCapability createInstance(InjectorLike injector) {
     return new ComposerTargetMenuCapability(

@@ -8,6 +8,7 @@ import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 import java.util.List;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 /**
  * Picks the clicked token, or shows a dialog when the user limit is reached.
@@ -31,7 +32,7 @@ class CustomPrivacyTypeaheadFragment$4
       {
         // A limit of 25 applies only to adding a user. Removing a picked user and picking friend
         // lists are always allowed, and the count includes friend-list tokens too.
-        if ((token.type == BaseToken.Type.USER) && (pickedTokens.size() >= 25) && (!pickedTokens.contains(token)))
+        if ((token.type == BaseToken$Type.USER) && (pickedTokens.size() >= 25) && (!pickedTokens.contains(token)))
           {
             String message = fragment.getString(R.string.composer_audience_exclusion_limit_message, new Object[] { Integer.valueOf(25) });
 

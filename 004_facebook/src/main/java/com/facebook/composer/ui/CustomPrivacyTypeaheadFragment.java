@@ -48,6 +48,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 /**
  * Typeahead fragment that lets the user select excluded members of the audience for a post.
@@ -215,7 +217,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
                                TokenizedAutoCompleteTextView view) {
     List<BaseToken> pickedTokens = getPickedTokens(view);
 
-    if (token.type != BaseToken.Type.USER && token.type != BaseToken.Type.FRIENDLIST) {
+    if (token.type != BaseToken$Type.USER && token.type != BaseToken$Type.FRIENDLIST) {
       errorReporter.softReport(SoftError.newBuilder(
           logClass.getSimpleName(),
           StringLocaleUtil.format("Unexpected selected option token of type %s", token.type.name())).build());
@@ -238,12 +240,12 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
       return;
     }
 
-    List<GraphQLPrivacyAudienceMember> selectedExclusions = Lists.a();
+    List<GraphQLPrivacyAudienceMember> selectedExclusions = Lists.newArrayList();
     for (BaseToken token : tokens) {
       GraphQLPrivacyAudienceMember member = null;
-      if (token.type == BaseToken.Type.USER) {
+      if (token.type == BaseToken$Type.USER) {
         member = toUserMember((SimpleUserToken) token);
-      } else if (token.type == BaseToken.Type.FRIENDLIST) {
+      } else if (token.type == BaseToken$Type.FRIENDLIST) {
         member = toFriendlistMember((SimpleFriendlistToken) token);
       }
       if (member != null) {
@@ -276,11 +278,11 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
   private BaseToken findTokenForMember(GraphQLPrivacyAudienceMember member) {
     if (member.getObjectType() == null) {
       return null;
-    } else if (member.getObjectType().getType() == GraphQLObjectType.ObjectType.User) {
+    } else if (member.getObjectType().getType() == GraphQLObjectType$ObjectType.User) {
       UserSectionedListSection section =
           (UserSectionedListSection) adapter.getSection(CustomPrivacyTypeaheadFragment$ExclusionSectionIndices.USER_SECTION);
       return (section == null) ? null : section.getToken(member.getId());
-    } else if (member.getObjectType().getType() == GraphQLObjectType.ObjectType.FriendList) {
+    } else if (member.getObjectType().getType() == GraphQLObjectType$ObjectType.FriendList) {
       FriendlistOptionsSection section =
           (FriendlistOptionsSection) adapter.getSection(CustomPrivacyTypeaheadFragment$ExclusionSectionIndices.FRIENDLIST_SECTION);
       return (section == null) ? null : section.findToken((member.getId()));
@@ -293,7 +295,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     return token == null ? null : new GraphQLPrivacyAudienceMember.Builder()
         .setId(token.getUserKey().getId())
         .setName(token.getDisplayText())
-        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User))
+        .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User))
         .build();
   }
 
@@ -305,7 +307,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
         new GraphQLPrivacyAudienceMember.Builder()
         .setId(token.getFriendlistId())
         .setName(token.getDisplayText())
-        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendList))
+        .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.FriendList))
         .build() :
         null;
   }

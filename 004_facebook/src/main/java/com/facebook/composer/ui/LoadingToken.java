@@ -5,6 +5,7 @@ import android.content.Context;
 import com.facebook.R;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.google.common.base.Objects;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 public class LoadingToken extends BaseToken<String>
 {
@@ -48,7 +49,7 @@ public int hashCode()
   {
     // The hash uses only the LOADING type, so it stays in line with equals, which compares by
     // type.
-    return Objects.hashCode(new Object[] { BaseToken.Type.LOADING });
+    return Objects.hashCode(new Object[] { BaseToken$Type.LOADING });
   }
 
   @Override
@@ -65,7 +66,7 @@ public boolean equals(Object o)
 
   public LoadingToken(Context context)
   {
-    super(BaseToken.Type.LOADING);
+    super(BaseToken$Type.LOADING);
     this.loadingText = context.getString(R.string.composer_loading_token);
   }
 }

@@ -11,6 +11,7 @@ import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Applies one edge's cache update to the subscriber's current collection, then notifies the
@@ -65,7 +66,7 @@ class FeedUnitSubscriber$UpdatedStoryCallback implements FutureCallback {
                     // Stories with feedback are also updated in the story index, with the cache id
                     // cleared and attachments rebuilt.
                     if (graphQLStory2.getFeedback() != null) {
-                        feedUnitCollection.getStoryIndex().updateStory(GraphQLStory.Builder.from(graphQLStory2).setCacheId((String) null).setAttachments(this.subscriber.attachmentListMutator.rebuildAttachments(graphQLStory2.getNotNullAttachments())).build());
+                        feedUnitCollection.getStoryIndex().updateStory(GraphQLStory$Builder.from(graphQLStory2).setCacheId((String) null).setAttachments(this.subscriber.attachmentListMutator.rebuildAttachments(graphQLStory2.getNotNullAttachments())).build());
                     }
                 }
             }

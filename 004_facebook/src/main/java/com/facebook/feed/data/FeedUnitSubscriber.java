@@ -83,7 +83,7 @@ public class FeedUnitSubscriber {
         }
         // Every current edge is subscribed again and its key collected. Edges with no key are not
         // kept.
-        Set activeKeys = Sets.a();
+        Set activeKeys = Sets.newHashSet();
         for (FeedEdge feedEdge : collection.getEdges()) {
             String key = subscribeToEdge(feedEdge);
             if (key != null) {

@@ -143,7 +143,7 @@ public class FeedUnitImpressionLoggerController {
     // The flag decides for the life of the object whether impressions are queued or dispatched
     // immediately.
     this.sponsoredLoggingOnIdleEnabled = sponsoredLoggingOnIdleEnabledProvider.get();
-    this.pendingImpressions = Lists.a();
+    this.pendingImpressions = Lists.newArrayList();
     this.vpvWaterfallLoggingEnabled = vpvWaterfallLoggingEnabledProvider.get();
     this.sharedPreferences = sharedPreferences;
     this.vpvEventHelper = vpvEventHelper;

@@ -295,9 +295,9 @@ public class RecentStickerModal extends RelativeLayout {
   private void initCircles() {
     // One circle is created per remembered sticker, plus the extra circle when it is enabled.
     int size = numStickers + getNumExtraCircles();
-    selectCircles = Lists.a(size);
-    stickers = Lists.a(numStickers);
-    recentStickers = Lists.a(numStickers);
+    selectCircles = Lists.newArrayListWithCapacity(size);
+    stickers = Lists.newArrayListWithCapacity(numStickers);
+    recentStickers = Lists.newArrayListWithCapacity(numStickers);
     spring = springSystem.createSpring().setSpringConfig(SCALE_SPRING_CONFIG);
     addCircles(size);
   }

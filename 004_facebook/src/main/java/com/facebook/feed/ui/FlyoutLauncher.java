@@ -29,6 +29,7 @@ import com.google.common.base.Objects;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A module-aware place to call into the UFIFlyOut
@@ -111,7 +112,7 @@ public class FlyoutLauncher {
     // NumberFormatException if a group id is not numeric.
     @Nullable Long groupId = null;
     if (story.getTo() != null &&
-        story.getTo().getObjectType().getType() == GraphQLObjectType.ObjectType.Group) {
+        story.getTo().getObjectType().getType() == GraphQLObjectType$ObjectType.Group) {
       groupId = Long.parseLong(story.getTo().getId());
     }
 

@@ -38,9 +38,9 @@ public class GapAnimationController {
   private boolean hasBeenAttached = false;
   private Handler handler = new Handler();
 
-  private Map<String, Integer> positionsById = Maps.b();
-  Map<Integer, Integer> positionsByIndex = Maps.b();
-  private Set<String> trackedIds = Sets.a();
+  private Map<String, Integer> positionsById = Maps.newHashMap();
+  Map<Integer, Integer> positionsByIndex = Maps.newHashMap();
+  private Set<String> trackedIds = Sets.newHashSet();
 
   AnimatedGapSectionChangedListener listener = null;
 

@@ -29,6 +29,7 @@ import com.facebook.ufiservices.util.LinkifyUtil;
 import com.facebook.widget.CustomRelativeLayout;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * View for header item within a PremiumVideos unit. It contains the following:
@@ -118,7 +119,7 @@ public class PremiumVideosUnitHeaderView extends CustomRelativeLayout {
       // The click beacon records the page link, whether the unit carries sponsored data, and its
       // tracking codes.
       HoneyClientEvent beaconEvent = commonEventsBuilder.createClickEvent(
-          linkExtractor.getLink(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page), page.getId()),
+          linkExtractor.getLink(new GraphQLObjectType(GraphQLObjectType$ObjectType.Page), page.getId()),
           premiumVideosFeedUnit.getSponsoredData() != null,
           premiumVideosFeedUnit.getTrackingCodes(),
           AnalyticsTag.MODULE_NATIVE_NEWSFEED);

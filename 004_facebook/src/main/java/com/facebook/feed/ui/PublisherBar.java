@@ -62,7 +62,7 @@ public class PublisherBar extends SegmentedLinearLayout {
     setBackgroundDrawable(new ColorDrawable(ContextUtils.getColorAttribute(getContext(), R.attr.publisherBarBackground)));
 
     // Maps each shown button to its view; hidden (NONE) buttons are never put in.
-    buttonViewMap = Maps.b();
+    buttonViewMap = Maps.newHashMap();
 
     resources = getContext().getResources();
 
@@ -136,7 +136,7 @@ public class PublisherBar extends SegmentedLinearLayout {
       buttonViewMap.get(Button.PHOTO_VIDEO).setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.5f));
     }
 
-    ImageWithTextView targetButton = Iterables.a(buttonViewMap.values(), null);
+    ImageWithTextView targetButton = Iterables.getFirst(buttonViewMap.values(), null);
     if (targetButton != null) {
       // Posted so the divider width is computed after layout, once getWidth() is no longer zero.
       targetButton.post(new Runnable() {

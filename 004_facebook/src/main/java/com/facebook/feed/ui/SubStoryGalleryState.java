@@ -24,7 +24,7 @@ public class SubStoryGalleryState {
    * Volatile so that the double-checked lazy initialisation publishes the fully built instance.
    */
   private static volatile SubStoryGalleryState INSTANCE = null;
-  private final Map<String, String> cache = Maps.b();
+  private final Map<String, String> cache = Maps.newHashMap();
 
   @Inject
   public SubStoryGalleryState() {

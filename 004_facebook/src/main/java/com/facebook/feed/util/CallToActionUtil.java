@@ -6,6 +6,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.google.common.base.Strings;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Contains utility functions used to check call-to-action functionality.
@@ -32,14 +33,14 @@ public class CallToActionUtil {
   public static boolean hasCallToAction(GraphQLStoryAttachment attachment) {
     // Only the LinkOpenActionLink action link is considered; attachment must be non-null.
     GraphQLStoryActionLink actionLink = attachment.getActionLink(
-        GraphQLObjectType.ObjectType.LinkOpenActionLink);
+        GraphQLObjectType$ObjectType.LinkOpenActionLink);
     return actionLink != null && !GraphQLCallToActionType.NO_BUTTON.equals(actionLink.getLinkType());
 
   }
 
   public static boolean hasClickableLinkUrl(GraphQLStoryAttachment attachment) {
     GraphQLStoryActionLink actionLink = attachment.getActionLink(
-        GraphQLObjectType.ObjectType.LinkOpenActionLink);
+        GraphQLObjectType$ObjectType.LinkOpenActionLink);
     // A link is clickable only with a non-empty URL and a style that is neither HIDE_FROM_FEED nor
     // SHOW_SPONSORSHIP, the opposite styles of isActionLinkVisible.
     return actionLink != null &&
@@ -54,7 +55,7 @@ public class CallToActionUtil {
    */
   public static boolean hasSponsorshipImage(GraphQLStoryAttachment attachment) {
     GraphQLStoryActionLink actionLink = attachment.getActionLink(
-        GraphQLObjectType.ObjectType.LinkOpenActionLink);
+        GraphQLObjectType$ObjectType.LinkOpenActionLink);
     // Every step down to the image URI is null-checked, so a partial sponsorship yields false, not
     // an exception.
     return actionLink != null &&

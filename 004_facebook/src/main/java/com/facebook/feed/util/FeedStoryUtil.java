@@ -53,6 +53,11 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$Config;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$IndicationType;
 
 @Singleton
 public class FeedStoryUtil {
@@ -131,14 +136,14 @@ public class FeedStoryUtil {
     }
     // Only the first action link is inspected.
     GraphQLStoryActionLink firstActionLink = (GraphQLStoryActionLink) actionLinks.get(0);
-    return firstActionLink.getObjectType().getType() == GraphQLObjectType.ObjectType.FindFriendsActionLink;
+    return firstActionLink.getObjectType().getType() == GraphQLObjectType$ObjectType.FindFriendsActionLink;
   }
 
   public static boolean hasAddFriendActionLink(GraphQLStory story) {
     if (story.isActionLinkSuppressed()) {
       return false;
     }
-    return story.getActionLinkOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.AddFriendActionLink}) != null;
+    return story.getActionLinkOfType(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.AddFriendActionLink}) != null;
   }
 
   public final boolean isPrimaryActorViewer(GraphQLStory story) {
@@ -214,7 +219,7 @@ public class FeedStoryUtil {
    * feed unit.
    */
   public final boolean shouldShowLikeComments(GraphQLStory story) {
-    CommentEngagementExperiment.Config config = (CommentEngagementExperiment.Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
     if ((!config.isLikeCommentsEnabled() && !config.isLikeCommentsInlineEnabled()) || !hasInterestingComments(story) || hasFollowUpFeedUnit(story)) {
       return false;
     }
@@ -222,7 +227,7 @@ public class FeedStoryUtil {
   }
 
   public final boolean shouldShowCommentReplies(GraphQLStory story) {
-    CommentEngagementExperiment.Config config = (CommentEngagementExperiment.Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
     // Reply display is also suppressed when follow-up priority is on and a visible follow-up unit
     // exists.
     if ((config.isCommentRepliesEnabled() || config.isCommentRepliesInlineEnabled()) && hasInterestingComments(story) && !hasFollowUpFeedUnit(story) && story.canViewerComment() && !passesCommentFollowUpCheck(config, story)) {
@@ -231,7 +236,7 @@ public class FeedStoryUtil {
     return false;
   }
 
-  private static boolean passesCommentFollowUpCheck(CommentEngagementExperiment.Config config, GraphQLStory story) {
+  private static boolean passesCommentFollowUpCheck(CommentEngagementExperiment$Config config, GraphQLStory story) {
     return config.isFollowUpPriorityEnabled() && story.getFollowUpFeedUnit() != null && story.isFollowUpVisible();
   }
 
@@ -420,9 +425,9 @@ public class FeedStoryUtil {
       return Optional.fromNullable(socialText);
     }
     // Exposure is logged only for expiring stories, since non-expiring ones return above.
-    FlashPostsQuickExperiment.Config flashPostsExperimentConfig = (FlashPostsQuickExperiment.Config) this.quickExperimentController.getConfig(this.flashPostsExperiment.get());
+    FlashPostsQuickExperiment$Config flashPostsExperimentConfig = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig(this.flashPostsExperiment.get());
     this.quickExperimentController.logExposure(this.flashPostsExperiment.get());
-    if (flashPostsExperimentConfig.indicationType != FlashPostsQuickExperiment.IndicationType.HEAVY) {
+    if (flashPostsExperimentConfig.indicationType != FlashPostsQuickExperiment$IndicationType.HEAVY) {
       return Optional.fromNullable(socialText);
     }
     // Expiration time is in seconds
@@ -470,7 +475,7 @@ public class FeedStoryUtil {
   }
 
   private boolean anySubstoryHasLikeSentence(GraphQLStory story) {
-    return Iterables.d(story.getChildStories(), new Predicate<GraphQLStory>() {
+    return Iterables.any(story.getChildStories(), new Predicate<GraphQLStory>() {
       @Override
       public boolean apply(@Nullable GraphQLStory input) {
         return hasViewerLikesSentence(input);
@@ -602,7 +607,7 @@ public class FeedStoryUtil {
     GraphQLStoryAttachment firstAttachment = (GraphQLStoryAttachment) story.getNotNullAttachments().get(0);
     // Qualifies only with exactly one attachment whose first style is CHECKIN, targeting an Open
     // Graph object or page that has an application.
-    if (story.getNotNullAttachments().size() != 1 || firstAttachment.getStyleList().isEmpty() || !((GraphQLStoryAttachmentStyle) firstAttachment.getStyleList().get(0)).equals(GraphQLStoryAttachmentStyle.CHECKIN) || !firstAttachment.isTargetOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.OpenGraphObject, GraphQLObjectType.ObjectType.Page}) || firstAttachment.getTarget().getApplication() == null) {
+    if (story.getNotNullAttachments().size() != 1 || firstAttachment.getStyleList().isEmpty() || !((GraphQLStoryAttachmentStyle) firstAttachment.getStyleList().get(0)).equals(GraphQLStoryAttachmentStyle.CHECKIN) || !firstAttachment.isTargetOfType(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.OpenGraphObject, GraphQLObjectType$ObjectType.Page}) || firstAttachment.getTarget().getApplication() == null) {
       return false;
     }
     return true;
@@ -650,7 +655,7 @@ public class FeedStoryUtil {
 
   public static GraphQLStory getAttachedStoryCopy(GraphQLStory story) {
     // The copy drops its parent link so the attached story stands alone as a root.
-    return story.isReshare() ? GraphQLStory.Builder.from(story.getAttachedStory()).clearParent().build() : story;
+    return story.isReshare() ? GraphQLStory$Builder.from(story.getAttachedStory()).clearParent().build() : story;
   }
 
   /**

@@ -62,7 +62,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener {
         this.seenStateUtil = seenStateUtil;
         // Root cache id mapped to every registered drawable of that story tree, so one exit fades
         // all of them together.
-        this.drawablesByCacheId = Maps.b();
+        this.drawablesByCacheId = Maps.newHashMap();
         // The duration is read once at construction; isEnabled and getUpdateStyle are read on
         // every call.
         this.fadeAnimationDuration = this.experimentController.getFadeAnimationDuration();
@@ -78,7 +78,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener {
             UnseenBackgroundDrawable unseenBackgroundDrawable = (UnseenBackgroundDrawable) drawable;
             List list = (List) this.drawablesByCacheId.get(cacheId);
             if (list == null) {
-                List newList = Lists.a();
+                List newList = Lists.newArrayList();
                 this.drawablesByCacheId.put(cacheId, newList);
                 list = newList;
             }

@@ -13,7 +13,7 @@ public class GroupCommerceProductItemMutations$ProductItemChangeAvailabilityCore
         // The "input" entry in the parameter array matches the <input> placeholder in the mutation
         // text and the key used by setInput; renaming one without the others leaves the call
         // without its argument.
-        super(GroupCommerceProductItemMutationsModels.getResultType(), "ProductItemChangeAvailabilityCoreMutation", "Mutation ProductItemChangeAvailabilityCoreMutation : ProductItemChangeAvailabilityResponsePayload {product_item_change_availability(<input>){@ProductItemChangeAvailabilityCoreMutationFields}}", "0e5a6a4b68296581cc6c64104e78370f", "10153138183726729", ImmutableSet.g(), new String[]{"input"});
+        super(GroupCommerceProductItemMutationsModels.getResultType(), "ProductItemChangeAvailabilityCoreMutation", "Mutation ProductItemChangeAvailabilityCoreMutation : ProductItemChangeAvailabilityResponsePayload {product_item_change_availability(<input>){@ProductItemChangeAvailabilityCoreMutationFields}}", "0e5a6a4b68296581cc6c64104e78370f", "10153138183726729", ImmutableSet.of(), new String[]{"input"});
     }
 
     /**

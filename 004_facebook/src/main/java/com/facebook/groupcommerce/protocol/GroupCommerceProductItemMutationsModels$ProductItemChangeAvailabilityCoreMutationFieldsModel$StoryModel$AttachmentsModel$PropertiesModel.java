@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Property model, typed as attachment property, holding one nullable nested value. JSON goes
@@ -61,8 +62,8 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AttachmentProperty;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AttachmentProperty;
     }
 
     /**

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Attachment model, typed as story attachment, holding a list of property models. JSON goes
@@ -72,8 +73,8 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StoryAttachment;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StoryAttachment;
     }
 
     /**

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Story model, typed as story, holding a list of attachment models. JSON goes through the
@@ -72,8 +73,8 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Story;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Story;
     }
 
     @Nonnull

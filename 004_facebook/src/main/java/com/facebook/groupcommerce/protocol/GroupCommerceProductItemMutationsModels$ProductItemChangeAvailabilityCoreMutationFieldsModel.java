@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Root payload for the change-availability mutation, holding one nullable story. JSON goes through
@@ -61,8 +62,8 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.ProductItemChangeAvailabilityResponsePayload;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.ProductItemChangeAvailabilityResponsePayload;
     }
 
     @Nonnull

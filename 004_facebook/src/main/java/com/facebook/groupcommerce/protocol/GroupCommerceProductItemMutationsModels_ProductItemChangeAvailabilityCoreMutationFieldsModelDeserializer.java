@@ -25,7 +25,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // Reflection binds the JSON key to the declared field "story"; renaming that field
             // makes class loading fail.
             map.put("story", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class.getDeclaredField("story")));
@@ -50,7 +50,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Returns a new set each call, so callers can change it without touching fieldMap.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

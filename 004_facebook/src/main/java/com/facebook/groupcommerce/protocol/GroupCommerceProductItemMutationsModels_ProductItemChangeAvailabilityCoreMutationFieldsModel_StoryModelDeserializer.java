@@ -24,7 +24,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The element class is given so each attachment in the list is built as an
             // AttachmentsModel instead of a raw map.
             map.put("attachments", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class.getDeclaredField("attachments"), GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class));
@@ -49,7 +49,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * The set is built fresh on each call, so changing it leaves fieldMap as it is.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -23,7 +23,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // No element class is given here, since "value" is a single object rather than a list.
             map.put("value", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class.getDeclaredField("value")));
             fieldMap = Collections.unmodifiableMap(map);
@@ -47,7 +47,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Each call builds a new set: the local keys plus any base class fields.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -24,7 +24,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // Reflection needs a declared field named "text"; renaming it makes this block throw.
             map.put("text", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel.class.getDeclaredField("text")));
             fieldMap = Collections.unmodifiableMap(map);
@@ -47,7 +47,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Returns a fresh set, so callers may change it without altering fieldMap.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -99,9 +99,9 @@ public class MegaphoneStore implements IHaveUserData {
 		this.errorReporter = errorReporter;
 		// Entries, listeners and the in-flight set are not guarded by a lock here; callers and
 		// callbacks are expected to touch them from one thread.
-		this.entries = Maps.d();
+		this.entries = Maps.newHashMap();
 		this.listeners = Multimaps.a((Multimap) HashMultimap.create());
-		this.fetchingLocations = Sets.newSetFromMap(Maps.d());
+		this.fetchingLocations = Sets.newSetFromMap(Maps.newHashMap());
 	}
 
 	public static Lazy<MegaphoneStore> getLazy(InjectorLike like) {

@@ -39,7 +39,7 @@ public class LockScreenNotificationExperiment$Config {
   public String toString() {
     // Locale.US keeps the %d numbers in ASCII digits whatever the device locale is.
     return String.format(Locale.US,
-        "LockScreenNotificationExperiment.Config: showLockScreenNotification=%s, shouldTurnOnScreen=%b, shouldShowMessages=%b, screenTurnOffTimeout=%d, priority=%d",
+        "LockScreenNotificationExperiment$Config: showLockScreenNotification=%s, shouldTurnOnScreen=%b, shouldShowMessages=%b, screenTurnOffTimeout=%d, priority=%d",
         showOnLockscreen, turnOnScreen, showMessages, turnOffTime, priority);
   }
 }

@@ -23,7 +23,7 @@ import javax.annotation.concurrent.ThreadSafe;
 @ThreadSafe
 public abstract class BaseCache<K, V> {
     @GuardedBy("this")
-    private final Map<K, V> entries = Maps.b();
+    private final Map<K, V> entries = Maps.newHashMap();
     @Nullable
     private final Comparator<V> comparator;
 
@@ -55,7 +55,7 @@ public abstract class BaseCache<K, V> {
         Preconditions.checkNotNull(iterable);
         // Keys are extracted outside the lock; unlike put, null keys are not checked here, and a
         // later duplicate key in the iterable wins.
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         for (V v : iterable) {
             map.put(extractKey(v), v);
         }
@@ -89,7 +89,7 @@ public abstract class BaseCache<K, V> {
     public final Collection<V> sortedSnapshot() {
         // Only usable when a comparator was given; otherwise this throws NullPointerException.
         Preconditions.checkNotNull(this.comparator, "Must be constructed with non-null Comparator to use this function");
-        List list = Lists.a();
+        List list = Lists.newArrayList();
         synchronized (this) {
             list.addAll(this.entries.values());
         }

@@ -14,6 +14,7 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Caches notification edges by story cache id, sorted newest first by creation time.
@@ -52,7 +53,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         } else {
             // The replacement edge is built with only the node, so cursor and flagged values of
             // the old edge are not carried over.
-            super.put(new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory.Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(graphQLStorySeenState).build()).build());
+            super.put(new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory$Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(graphQLStorySeenState).build()).build());
             z = true;
         }
         return z;
@@ -69,7 +70,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         int timestampIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.TIMESTAMP.getColumnIndex(cursor);
         int flaggedIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.IS_FLAGGED.getColumnIndex(cursor);
         // valueOf throws if the stored seen state is null or not a known constant name.
-        GraphQLStory story = GraphQLStory.Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setTimestamp(cursor.getLong(timestampIndex)).build();
+        GraphQLStory story = GraphQLStory$Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setTimestamp(cursor.getLong(timestampIndex)).build();
         // The flag is stored as a number; any nonzero value counts as flagged.
         return new GraphQLNotificationStoriesEdge.Builder().setNode(story).setCursor(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.EDGE_CURSOR.getColumnIndex(cursor))).setFlagged(cursor.getShort(flaggedIndex) != 0).build();
     }

@@ -342,7 +342,7 @@ public class SystemNotificationsUtils {
 
     int urlCount = limitAvatarCount(urls.size());
 
-    List<Bitmap> bitmaps = Lists.b(urlCount);
+    List<Bitmap> bitmaps = Lists.newArrayListWithExpectedSize(urlCount);
     for (int i = 0; i < urlCount; i++) {
       String url = urls.get(i);
       // Only the width is passed as the size limit, so fetch constraints assume a square target.
@@ -501,7 +501,7 @@ public class SystemNotificationsUtils {
   }
 
   private HashSet<String> getSeenStoryIds() {
-    HashSet<String> set = Sets.a();
+    HashSet<String> set = Sets.newHashSet();
     // An empty stored string splits to a single empty element, so this set then holds "" rather
     // than being empty; callers that check its size or contents see that one entry.
     Collections.addAll(set, prefs.getString(SystemNotificationConstants.PUSH_IDS_PREF, "").split(":"));
@@ -534,7 +534,7 @@ public class SystemNotificationsUtils {
   }
 
   private HashSet<String> getAllStoryIds() {
-    HashSet<String> set = Sets.a();
+    HashSet<String> set = Sets.newHashSet();
     // As with the seen ids, an empty preference yields a set holding only the empty string.
     Collections.addAll(set, prefs.getString(SystemNotificationConstants.JEWEL_IDS_PREF, "").split(":"));
     return set;

@@ -26,6 +26,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.NotThreadSafe;
 import javax.inject.Inject;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Position 0 up to edges.size()-1 maps to edges, and later positions map to overflowEdges. For
@@ -56,8 +57,8 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
     public NotificationsAdapter(NotificationsRenderer renderer, GraphQLNotificationsContentProviderHelper notifContentProviderHelper, VMMemoryInfo memoryInfo, FbErrorReporter errorReporter) {
         this.renderer = renderer;
         this.contentProviderHelper = notifContentProviderHelper;
-        this.edges = Lists.a();
-        this.overflowEdges = Lists.a();
+        this.edges = Lists.newArrayList();
+        this.overflowEdges = Lists.newArrayList();
         this.errorReporter = errorReporter;
         boolean lowMemory = memoryInfo.isLowMemory();
         // Low memory gives 30, otherwise 100. The value is only stored and returned by
@@ -110,7 +111,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         // When the helper returns false, the local overflow entry is replaced with a copy carrying
         // the new seen state. When it returns true, the local list is left as is.
         if (!this.contentProviderHelper.updateSeenState(cacheId, nSeenState)) {
-            GraphQLNotificationStoriesEdge newEdge = new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory.Builder.from(edge.getNode()).setSeenState(nSeenState).build()).build();
+            GraphQLNotificationStoriesEdge newEdge = new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory$Builder.from(edge.getNode()).setSeenState(nSeenState).build()).build();
             this.overflowEdges.remove(notificationPosition - 30);
             this.overflowEdges.add(notificationPosition - 30, newEdge);
             notifyDataSetChanged();

@@ -137,9 +137,9 @@ public class ProfilePicCoverPhotoEditHelper {
   }
 
   void launchCropActivity(GraphQLPhoto photo, FbFragment fragment) {
-    // Does nothing if the fragment is null, fails l_(), or the photo has no image. In that case no
+    // Does nothing if the fragment is null, is not added, or the photo has no image. In that case no
     // crop starts and no result comes back.
-    if (fragment != null && fragment.l_() && photo != null && getPhotoImage(photo) != null) {
+    if (fragment != null && fragment.isAdded() && photo != null && getPhotoImage(photo) != null) {
       Intent intent = new Intent(fragment.getContext(), CropImageActivity.class);
       intent.putExtra("image_crop_src_fbid", photo.getId());
       intent.putExtra("crop_fb_photo", true);
@@ -171,15 +171,15 @@ public class ProfilePicCoverPhotoEditHelper {
 
     // The earlier fetch is cancelled even when this call then bails out on a null photo or
     // fragment.
-    if (fragment != null && fragment.l_() && photo != null) {
-      FragmentManager fragmentManager = fragment.f();
+    if (fragment != null && fragment.isAdded() && photo != null) {
+      FragmentManager fragmentManager = fragment.getFragmentManager();
       final DialogFragment progressDialog = ProgressDialogFragment.newInstance(
           R.string.photo_set_downloading_cover_photo,
           true);
       // The dialog is added through a transaction that is committed right away. The tag lets the
       // callback or a later caller find the dialog again.
-      progressDialog.b(fragmentManager.a(), "DownloadingCoverPhotoDialog");
-      fragmentManager.b();
+      progressDialog.show(fragmentManager.beginTransaction(), "DownloadingCoverPhotoDialog");
+      fragmentManager.executePendingTransactions();
 
       // This calls getPhotoImage without a null check, unlike launchCropActivity. The photo must
       // therefore carry an image.
@@ -196,7 +196,7 @@ public class ProfilePicCoverPhotoEditHelper {
       // before it completes.
       pendingFetch = urlImageFetcher.getDrawableFuture(new UrlImageFetchParams(fetchParams));
       // The callback runs on the UI executor because it touches the dialog and the fragment.
-      Futures.a(
+      Futures.addCallback(
           pendingFetch,
           downloadCallback,
           uiExecutor);

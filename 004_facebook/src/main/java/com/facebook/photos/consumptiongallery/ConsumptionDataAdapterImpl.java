@@ -77,6 +77,8 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.tagging.model.TaggingProfile$Type;
 
 /**
  * Handles data and callbacks for metadata for the consumption gallery.
@@ -331,9 +333,9 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           if (isTagDeleteEnabled) {
             canRemove = edge.getTag().getCanViewerRemoveTag();
           }
-          TaggingProfile.Type profileType = TaggingProfile.Type.UNKNOWN;
-          if (edge.getNode().getObjectType().getType().equals(GraphQLObjectType.ObjectType.FamilyNonUserMember)) {
-            profileType = TaggingProfile.Type.FAMILY_NONUSER_MEMBER;
+          TaggingProfile$Type profileType = TaggingProfile$Type.UNKNOWN;
+          if (edge.getNode().getObjectType().getType().equals(GraphQLObjectType$ObjectType.FamilyNonUserMember)) {
+            profileType = TaggingProfile$Type.FAMILY_NONUSER_MEMBER;
           }
           tag = new Tag(new TagPoint(new PointF((float) xCoord, (float) yCoord), null), new Name(
               null, null, name), tagId, canRemove, profileType);

@@ -106,7 +106,7 @@ import javax.inject.Provider;
  */
 public class ConsumptionPhotoGalleryFragment
     extends LaunchableGalleryFragment<ConsumptionPhoto, TaggablePhotoView>
-    implements ConsumptionPhotoSource.ConsumptionPhotoSourceListener,
+    implements ConsumptionPhotoSource$ConsumptionPhotoSourceListener,
     TaggingInterfaceController.TaggingInterfaceControllerHost {
 
   private static final String TAG = "ConsumptionPhotoGalleryFragment";
@@ -477,7 +477,7 @@ public class ConsumptionPhotoGalleryFragment
     this.menuDelegate.setDownloadListeners(
         new ConsumptionPhotoGalleryFragment.PrefetchProgressListenerImpl(),
         new ConsumptionPhotoGalleryFragment.DownloadCompleteListenerImpl());
-    this.menuDelegate.setListener(new ConsumptionPhotoGalleryFragment.MenuDelegateListener());
+    this.menuDelegate.setListener(new ConsumptionPhotoGalleryFragment$MenuDelegateListener());
 
     this.sourceId = sourceId;
     this.gallerySource = source;

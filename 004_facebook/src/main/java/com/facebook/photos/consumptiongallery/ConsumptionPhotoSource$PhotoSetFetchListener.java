@@ -32,7 +32,7 @@ class ConsumptionPhotoSource$PhotoSetFetchListener implements ScrollPositionSetF
         final long initialPhotoId = this.source.photoIds.get(index);
         this.source.updatePhotoIds(photoSet.getPhotoIds());
         // Store the placeholders of the set by photo id
-        this.source.placeholders = Maps.b();
+        this.source.placeholders = Maps.newHashMap();
 
         for (PhotoPlaceholder placeholder : photoSet.getPlaceholders()) {
           this.source.placeholders.put(placeholder.getPhotoId(), placeholder);

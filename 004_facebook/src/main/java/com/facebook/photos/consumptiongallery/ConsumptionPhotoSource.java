@@ -97,7 +97,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     this.initialPhotoIds = initialPhotoIds;
     this.indexProvider = indexProvider;
     this.setFetcher = setFetcher;
-    this.photoIds = Lists.a();
+    this.photoIds = Lists.newArrayList();
     this.listeners = new CopyOnWriteArraySet<ConsumptionPhotoSource$ConsumptionPhotoSourceListener>();
     this.informationToShow = informationToShow;
     this.enabled = enabled;
@@ -535,7 +535,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
   public final void removeTagsForUser(long photoId, long userId) {
     ConsumptionPhoto photo = photoCache.getPhoto(photoId);
     pendingTags = photo.getTags();
-    List<Tag> newTags = Lists.a();
+    List<Tag> newTags = Lists.newArrayList();
     for (Tag tag : photo.getTags()) {
       if (tag.getTaggedUserId() != userId) {
         newTags.add(tag);

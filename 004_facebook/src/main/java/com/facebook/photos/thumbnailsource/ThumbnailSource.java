@@ -110,7 +110,7 @@ public class ThumbnailSource {
     this.backgroundExecutor = backgroundExecutor;
     // The injected foreground executor is not used; these workers also run on the default executor.
     this.fastExecutor = defaultExecutor;
-    this.workerFutures = Lists.a();
+    this.workerFutures = Lists.newArrayList();
     this.thumbnailMaker = thumbnailMaker;
     // Bounded to 200 entries, so older file checks are evicted rather than kept for the life of
     // this source.

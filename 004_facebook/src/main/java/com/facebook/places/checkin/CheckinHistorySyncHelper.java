@@ -19,13 +19,14 @@ import com.facebook.inject.SingletonScope;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 
 @Singleton
 public class CheckinHistorySyncHelper {
     private static volatile CheckinHistorySyncHelper instance;
     private AndroidThreadUtil threadUtil;
     private FbBroadcastManager broadcastManager;
-    FbBroadcastManager.SelfRegistrableReceiver receiver;
+    FbBroadcastManager$SelfRegistrableReceiver receiver;
 
     private static CheckinHistorySyncHelper create(InjectorLike injectorLike) {
         return new CheckinHistorySyncHelper(LocalFbBroadcastManager.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike));

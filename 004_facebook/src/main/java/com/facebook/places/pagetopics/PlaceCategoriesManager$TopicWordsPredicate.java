@@ -15,7 +15,7 @@ class PlaceCategoriesManager$TopicWordsPredicate implements Predicate<PageTopic>
 
   private boolean matches(PageTopic pagetopic) {
     ImmutableList immutablelist = (ImmutableList)manager.topicWords.get(pagetopic);
-    return Iterables.e(words, new PlaceCategoriesManager$TopicWordsPredicate$WordPredicate(this, immutablelist));
+    return Iterables.all(words, new PlaceCategoriesManager$TopicWordsPredicate$WordPredicate(this, immutablelist));
   }
 
   @Override

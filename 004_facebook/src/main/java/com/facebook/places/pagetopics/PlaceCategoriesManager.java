@@ -85,10 +85,10 @@ public class PlaceCategoriesManager {
   private ImmutableMap<Long, ImmutableList<PageTopic>> childTopics = ImmutableMap.of();
   private ImmutableList<PageTopic> rootTopics = ImmutableList.of();
 
-  private final Set<PlaceCategoriesManager$Listener> listeners = Sets.a();
+  private final Set<PlaceCategoriesManager$Listener> listeners = Sets.newHashSet();
 
   private final Ordering<PageTopic> displayNameOrdering =
-      Ordering.b().onResultOf(new PlaceCategoriesManager$DisplayNameFunction(this));
+      Ordering.natural().onResultOf(new PlaceCategoriesManager$DisplayNameFunction(this));
 
   @Inject
   public PlaceCategoriesManager(
@@ -138,7 +138,7 @@ public class PlaceCategoriesManager {
           Iterables.filter(allTopics, new PlaceCategoriesManager$TopicWordsPredicate(this, queryParts));
       final String firstQueryPart = queryParts.get(0);
       // Topics whose first word starts with the first query word come first.
-      final Ordering<PageTopic> prefixMatchFirstOrdering = Ordering.b()
+      final Ordering<PageTopic> prefixMatchFirstOrdering = Ordering.natural()
           .onResultOf(new PlaceCategoriesManager$StartsWithOrderFunction(this, firstQueryPart));
       // Ranking comes first and display name breaks ties, so "Italian Restaurant" sorts before
       // "Pizza Place" for the query "ital".
@@ -171,7 +171,7 @@ public class PlaceCategoriesManager {
   }
 
   final boolean wordStartsWithAny(final String prefix, final Iterable<String> words) {
-    return Iterables.d(words, new PlaceCategoriesManager$WordPrefixPredicate(this, prefix));
+    return Iterables.any(words, new PlaceCategoriesManager$WordPrefixPredicate(this, prefix));
   }
 
   final void notifyListeners() {
@@ -211,7 +211,7 @@ public class PlaceCategoriesManager {
       final ImmutableList<PageTopic> topics) {
     // Every known id gets an empty builder first, so a parent listed later in the input still
     // collects its children. Only ids missing from the whole list are reported.
-    final Map<Long, ImmutableList.Builder<PageTopic>> childTopics = Maps.b();
+    final Map<Long, ImmutableList.Builder<PageTopic>> childTopics = Maps.newHashMap();
     for (PageTopic topic : topics) {
       childTopics.put(topic.id, ImmutableList.<PageTopic>builder());
     }

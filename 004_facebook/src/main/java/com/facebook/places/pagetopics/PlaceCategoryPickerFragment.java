@@ -42,7 +42,7 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
     mode = 1;
     // Reversed natural order on the key from PlaceCategoryPickerFragment$2, which determines which
     // children appear in the browse subtitle.
-    topicOrdering = Ordering.b().a().onResultOf(new PlaceCategoryPickerFragment$2(this));
+    topicOrdering = Ordering.natural().reverse().onResultOf(new PlaceCategoryPickerFragment$2(this));
   }
 
   private final Function<PageTopic, Optional<String>> searchSubtitles = new PlaceCategoryPickerFragment$3(this);

@@ -26,7 +26,7 @@ import com.facebook.places.common.PlacesBaseActivity;
 import com.facebook.places.common.PlacesMapFragment;
 import com.facebook.places.common.SelectPageTopicActivity;
 import com.facebook.places.future.SimpleExecutor;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces.PlaceDetails;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$PlaceDetails;
 import com.facebook.places.pagetopics.FetchPageTopicsRunner;
 import com.facebook.places.suggestions.common.CrowdsourcingSource;
 import com.facebook.places.suggestions.common.SuggestProfilePicFragment;
@@ -84,7 +84,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
     public void onFailure(Throwable throwable) {
       SuggestPlaceInfoActivity.this.toaster.showToast(R.string.error_occurred);
-      SuggestPlaceInfoActivity.this.progressDialog.b();
+      SuggestPlaceInfoActivity.this.progressDialog.dismiss();
       SuggestPlaceInfoActivity.this.finish();
     }
   };
@@ -96,7 +96,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
    */
   final void onDataLoaded() {
     if (this.placeDetails != null && this.topics != null) {
-      this.progressDialog.b();
+      this.progressDialog.dismiss();
       this.populateFields();
       this.updateTitleBar();
     }
@@ -112,7 +112,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
       public void onFailure(Throwable t) {
         SuggestPlaceInfoActivity.this.toaster.showToast(R.string.error_occurred);
-        SuggestPlaceInfoActivity.this.progressDialog.b();
+        SuggestPlaceInfoActivity.this.progressDialog.dismiss();
         SuggestPlaceInfoActivity.this.finish();
       }
     });
@@ -263,7 +263,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
     outState.putParcelable("place", this.placeDetails);
     // The category list is copied item by item into a list of Parcelables for the bundle.
-    ArrayList topics = Lists.a(this.categoryAdapter.getCount());
+    ArrayList topics = Lists.newArrayListWithCapacity(this.categoryAdapter.getCount());
 
     for (int i = 0; i < this.categoryAdapter.getCount(); ++i) {
       topics.add(this.categoryAdapter.getItem(i));
@@ -459,12 +459,12 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     this.hideKeyboard();
     FutureCallback callback = new FutureCallback<Void>() {
       public void onSuccess(Void aVoid) {
-        SuggestPlaceInfoActivity.this.progressDialog.b();
+        SuggestPlaceInfoActivity.this.progressDialog.dismiss();
         SuggestPlaceInfoActivity.this.finish();
       }
 
       public void onFailure(Throwable throwable) {
-        SuggestPlaceInfoActivity.this.progressDialog.b();
+        SuggestPlaceInfoActivity.this.progressDialog.dismiss();
         SuggestPlaceInfoActivity.this.toaster.showToast(R.string.places_save_fail);
       }
     };
@@ -553,7 +553,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
    * and the original list used for comparison. For example, ids 500 and 200001 leave only 200001.
    */
   private static List<PageTopic> filterCategoryTopics(List<PageTopic> topics) {
-    List<PageTopic> categories = Lists.a();
+    List<PageTopic> categories = Lists.newArrayList();
     Iterator<PageTopic> iterator = topics.iterator();
 
     while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition.Attribute;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition.TemplateType;
 import com.facebook.quickpromotion.validators.QuickPromotionValidator;
 import com.facebook.quickpromotion.validators.QuickPromotionValidatorResult;
-import com.facebook.quickpromotion.validators.QuickPromotionValidatorResult.Builder;
+import com.facebook.quickpromotion.validators.QuickPromotionValidatorResult$Builder;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;

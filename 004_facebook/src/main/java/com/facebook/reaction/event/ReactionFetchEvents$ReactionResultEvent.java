@@ -1,13 +1,14 @@
 package com.facebook.reaction.event;
 
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionQueryFragment;
 
 /**
  * Event emitted when successfully fetched model from service.
  */
 public class ReactionFetchEvents$ReactionResultEvent implements ReactionEvent {
   private final long durationMs;
-  private final FetchReactionGraphQLInterfaces.ReactionQueryFragment fragment;
+  private final FetchReactionGraphQLInterfaces$ReactionQueryFragment fragment;
   private final String requestId;
 
   /**
@@ -15,7 +16,7 @@ public class ReactionFetchEvents$ReactionResultEvent implements ReactionEvent {
    * the duration last.
    */
   public ReactionFetchEvents$ReactionResultEvent(
-      FetchReactionGraphQLInterfaces.ReactionQueryFragment fragment,
+      FetchReactionGraphQLInterfaces$ReactionQueryFragment fragment,
       String requestId,
       long durationMs) {
     // Elapsed fetch time in milliseconds, as supplied by the caller.
@@ -28,7 +29,7 @@ public class ReactionFetchEvents$ReactionResultEvent implements ReactionEvent {
     return durationMs;
   }
 
-  public final FetchReactionGraphQLInterfaces.ReactionQueryFragment getFragment() {
+  public final FetchReactionGraphQLInterfaces$ReactionQueryFragment getFragment() {
     return fragment;
   }
 

@@ -3,6 +3,7 @@ package com.facebook.reaction.event;
 import android.content.Context;
 
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionRetriggerQuery;
 
 /**
  * No fields are ever assigned in this class, so every getter returns null unless the fields are
@@ -10,14 +11,14 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
  */
 public class ReactionFetchEvents$ReactionRetriggerEvent implements ReactionEvent {
   private Context context;
-  private FetchReactionGraphQLInterfaces.ReactionRetriggerQuery query;
+  private FetchReactionGraphQLInterfaces$ReactionRetriggerQuery query;
   private String requestId;
 
   public final Context getContext() {
     return context;
   }
 
-  public final FetchReactionGraphQLInterfaces.ReactionRetriggerQuery getQuery() {
+  public final FetchReactionGraphQLInterfaces$ReactionRetriggerQuery getQuery() {
     return query;
   }
 

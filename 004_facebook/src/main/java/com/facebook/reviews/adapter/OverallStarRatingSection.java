@@ -1,7 +1,7 @@
 package com.facebook.reviews.adapter;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 

@@ -3,8 +3,8 @@ package com.facebook.reviews.adapter;
 import android.util.Pair;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.helper.ReviewsGraphQLHelper;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;

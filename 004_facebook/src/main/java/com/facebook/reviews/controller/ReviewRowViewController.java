@@ -37,7 +37,7 @@ import com.facebook.reviews.handler.DeleteReviewHandler;
 import com.facebook.reviews.handler.LikeReviewClickHandler;
 import com.facebook.reviews.handler.LikeReviewClickHandlerProvider;
 import com.facebook.reviews.intent.ReviewsListComposerLauncherAndHandler;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.ui.ReviewRowView;
 import com.facebook.ufiservices.flyout.FlyoutAnimationHandler;
 import com.google.common.base.Strings;

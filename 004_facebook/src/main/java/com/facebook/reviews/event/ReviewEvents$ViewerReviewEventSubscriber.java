@@ -2,12 +2,13 @@ package com.facebook.reviews.event;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /** Subscriber to the different viewer related events */
 public abstract class ReviewEvents$ViewerReviewEventSubscriber extends ReviewEventSubscriber<ReviewEvents$ViewerReviewEvent> {
   public abstract void onViewerEvent(String viewerId);
 
-  public abstract void onViewerReviewWithFeedback(String viewerId, ReviewFragmentsInterfaces.ReviewWithFeedback review);
+  public abstract void onViewerReviewWithFeedback(String viewerId, ReviewFragmentsInterfaces$ReviewWithFeedback review);
 
   private void dispatchEvent(ReviewEvents$ViewerReviewEvent event) {
     // Any type other than 0 or 1 throws IllegalArgumentException. New types must be added here and

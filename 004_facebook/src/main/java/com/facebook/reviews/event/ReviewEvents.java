@@ -3,12 +3,13 @@ package com.facebook.reviews.event;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 public class ReviewEvents {
   /** Creates a viewer review event that carries the given review */
   public static ReviewEvents$ViewerReviewEvent createViewerReviewEventWithFeedback(
       String viewerId,
-      @Nullable ReviewFragmentsInterfaces.ReviewWithFeedback review_with_feedback) {
+      @Nullable ReviewFragmentsInterfaces$ReviewWithFeedback review_with_feedback) {
     // Event type 0 is routed to onViewerReviewWithFeedback. The review may be null.
     return new ReviewEvents$ViewerReviewEvent(0, viewerId, review_with_feedback);
   }

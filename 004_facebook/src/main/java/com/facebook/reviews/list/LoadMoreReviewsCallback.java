@@ -9,6 +9,7 @@ import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Handles the result of one "see more" request for a single reviews section. Success and failure
@@ -27,7 +28,7 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReview
   }
 
   @Override
-  public final void onReviewsLoaded(PageReviewsFragmentsInterfaces.PageReviews reviewsPage) {
+  public final void onReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews reviewsPage) {
     // The new page goes into the section before the footer is told the load finished.
     section.addPage(reviewsPage);
     section.getSeeMoreFooter().onLoadFinished();

@@ -24,6 +24,9 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 @Singleton
 public class ReviewsListFilteredByRatingsFactory {
@@ -100,7 +103,7 @@ public class ReviewsListFilteredByRatingsFactory {
 
   private void addOverallRatingSection(
       ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder,
-      @Nullable PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating,
+      @Nullable PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating,
       ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
     // A null overall rating adds no section, so the first section is then the viewer's review.
@@ -113,7 +116,7 @@ public class ReviewsListFilteredByRatingsFactory {
 
   private void addViewerReviewSection(
       final String pageId, ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder,
-      ReviewFragmentsInterfaces.ReviewWithFeedback viewerReview,
+      ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview,
       ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
     // The viewer section is always added, even when viewerReview is null.
@@ -150,7 +153,7 @@ public class ReviewsListFilteredByRatingsFactory {
       final String pageId,
       ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
-    SparseArray<PageReviewsFragmentsInterfaces.PageReviews> reviewsByRatings =
+    SparseArray<PageReviewsFragmentsInterfaces$PageReviews> reviewsByRatings =
         collectReviewsByRating(reviewData);
     // Highest rating first.
     for (int i = reviewsByRatings.size() - 1; i >= 0; i--) {
@@ -174,10 +177,10 @@ public class ReviewsListFilteredByRatingsFactory {
   }
 
   // Keys are star ratings; ratings without reviews are left out.
-  private static SparseArray<PageReviewsFragmentsInterfaces.PageReviews> collectReviewsByRating(
+  private static SparseArray<PageReviewsFragmentsInterfaces$PageReviews> collectReviewsByRating(
       FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewData) {
-    SparseArray<PageReviewsFragmentsInterfaces.PageReviews> reviewsByRatings =
-        new SparseArray<PageReviewsFragmentsInterfaces.PageReviews>();
+    SparseArray<PageReviewsFragmentsInterfaces$PageReviews> reviewsByRatings =
+        new SparseArray<PageReviewsFragmentsInterfaces$PageReviews>();
 
     if (reviewData.getFiveStarReviews() != null && !reviewData.getFiveStarReviews().getReviews()
         .isEmpty()) {

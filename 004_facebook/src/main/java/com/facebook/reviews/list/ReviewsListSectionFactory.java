@@ -29,6 +29,10 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 @Singleton
 public class ReviewsListSectionFactory {
@@ -94,7 +98,7 @@ public class ReviewsListSectionFactory {
   }
 
   public final OverallStarRatingSection createOverallStarRatingSection(
-      PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating,
+      PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating,
       final ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
     final OverallStarRatingSection section = overallStarRatingSectionProvider.get();
@@ -109,7 +113,7 @@ public class ReviewsListSectionFactory {
       private void updateOverallRating(ReviewEvents$PageOverallRatingUpdatedEvent event) {
         // The section's current rating is the base for the update. The cast below assumes it is a
         // PageOverallStarRatingModel.
-        PageReviewsFragmentsInterfaces.PageOverallStarRating existingOverallRating =
+        PageReviewsFragmentsInterfaces$PageOverallStarRating existingOverallRating =
             section.getRating(0);
         ImmutableList ratings;
         // An event with no rating distribution keeps the distribution the section already shows.
@@ -119,7 +123,7 @@ public class ReviewsListSectionFactory {
           ratings = existingOverallRating.getRatingDistribution();
         }
         section.setOverallStarRating(pageOverallStarRatingMutator.mutate(
-            (PageReviewsFragmentsModels.PageOverallStarRatingModel) existingOverallRating,
+            (PageReviewsFragmentsModels$PageOverallStarRatingModel) existingOverallRating,
             event.overallRating, event.ratingCount, ratings));
         seeMoreListener.onSectionChanged();
       }
@@ -130,7 +134,7 @@ public class ReviewsListSectionFactory {
 
   public final ViewerReviewSection createViewerReviewSection(
       final String pageId,
-      ReviewFragmentsInterfaces.ReviewWithFeedback viewerReview,
+      ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview,
       final ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
     final ViewerReviewSection section = viewerReviewSectionProvider.get();
@@ -139,7 +143,7 @@ public class ReviewsListSectionFactory {
     subscriberListManager.add(new ReviewEvents$ViewerReviewEventSubscriber() {
       @Override
       public final void onViewerReviewWithFeedback(
-          String pageIdOfReview, ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback) {
+          String pageIdOfReview, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         // Events about reviews on other pages are ignored.
         if (pageId.equals(pageIdOfReview)) {
           section.setReview(reviewWithFeedback);
@@ -162,7 +166,7 @@ public class ReviewsListSectionFactory {
   }
 
   public final ReviewsSection createReviewsSection(
-      String sectionTitle, PageReviewsFragmentsInterfaces.PageReviews reviewsPage,
+      String sectionTitle, PageReviewsFragmentsInterfaces$PageReviews reviewsPage,
       final ReviewsListSectionFactory$ReviewsSectionLoader loader,
       final ReviewsListBaseSection$SectionChangedListener seeMoreListener,
       FbEventSubscriberListManager subscriberListManager) {
@@ -201,10 +205,10 @@ public class ReviewsListSectionFactory {
         String feedbackId = event.feedback.getId();
         // A null result means the feedback is not on any review in this section, so the event is
         // ignored.
-        Pair<Integer, ReviewFragmentsInterfaces.ReviewWithFeedback> existingReviewAndIndex = section
+        Pair<Integer, ReviewFragmentsInterfaces$ReviewWithFeedback> existingReviewAndIndex = section
             .findReviewById(feedbackId);
         if (existingReviewAndIndex != null) {
-          ReviewFragmentsInterfaces.ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
+          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
               existingReviewAndIndex.second, event.feedback);
           // The updated review takes the index of the one it replaces, so the list order is kept.
           section.replaceReview(existingReviewAndIndex.first, review);
@@ -223,13 +227,13 @@ public class ReviewsListSectionFactory {
       }
 
       private void updateViewerFeedback(ReviewEvents$ReviewFeedbackUpdatedEvent event) {
-        ReviewFragmentsInterfaces.ReviewWithFeedback existingReview = section.getReview(0);
+        ReviewFragmentsInterfaces$ReviewWithFeedback existingReview = section.getReview(0);
         // The update applies only when the viewer's review has feedback whose id matches the
         // event's. A missing review, feedback or id skips it.
         if (existingReview != null && existingReview.getFeedback() != null
             && existingReview.getFeedback().getId() != null
             && existingReview.getFeedback().getId().equals(event.feedback.getId())) {
-          ReviewFragmentsInterfaces.ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
+          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
               existingReview, event.feedback);
           section.setReview(review);
           seeMoreListener.onSectionChanged();

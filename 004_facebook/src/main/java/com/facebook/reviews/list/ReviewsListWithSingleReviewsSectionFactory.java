@@ -23,6 +23,9 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Application-wide singleton that turns one ordered-reviews response into the list of sections
@@ -96,19 +99,19 @@ public class ReviewsListWithSingleReviewsSectionFactory {
     return builder.build();
   }
 
-  private void addOverallRatingSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces.PageOverallStarRating pageOverallStarRating, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  private void addOverallRatingSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces$PageOverallStarRating pageOverallStarRating, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     if (pageOverallStarRating != null) {
       builder.add(this.sectionFactory.createOverallStarRatingSection(pageOverallStarRating, sectionChangedListener, fbEventSubscriberListManager));
     }
   }
 
-  private void addFeedbackSection(String str, ImmutableList.Builder<ReviewsListBaseSection> builder, ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  private void addFeedbackSection(String str, ImmutableList.Builder<ReviewsListBaseSection> builder, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     // Added with no null check on the viewer review, so this section exists even when the viewer
     // has not written one; handling a null review is left to the section factory.
     builder.add(this.sectionFactory.createViewerReviewSection(str, reviewWithFeedback, sectionChangedListener, fbEventSubscriberListManager));
   }
 
-  private void addReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces.PageReviews pageReviews, String str, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  private void addReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews, String str, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     // A missing or empty review page adds no section at all, so getSectionTitle is never reached
     // and an unsupported filter type goes unnoticed in that case.
     if (pageReviews != null && !pageReviews.getNodes().isEmpty()) {

@@ -2,12 +2,13 @@ package com.facebook.reviews.loader;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Unlike the first-load callbacks, this notifies the caller before ending the logger sequence, so
  * the measured time includes the caller's handling of the new page.
  */
-class ReviewsListLoader$4 extends AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageReviews> {
+class ReviewsListLoader$4 extends AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces$PageReviews> {
     final ReviewsListLoader loader;
     final ReviewsListLoader$LoadMoreReviewsCallback callback;
     /**
@@ -22,11 +23,11 @@ class ReviewsListLoader$4 extends AbstractDisposableFutureCallback<PageReviewsFr
       this.key = str;
     }
 
-    protected final void handleSuccess(PageReviewsFragmentsInterfaces.PageReviews pageReviews) {
+    protected final void handleSuccess(PageReviewsFragmentsInterfaces$PageReviews pageReviews) {
       onMoreReviewsLoaded(pageReviews);
     }
 
-    private void onMoreReviewsLoaded(PageReviewsFragmentsInterfaces.PageReviews pageReviews) {
+    private void onMoreReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews pageReviews) {
       this.callback.onMoreReviewsLoaded(pageReviews);
       this.loader.sequenceLogger.endLoadMore(this.key);
     }

@@ -1,6 +1,7 @@
 package com.facebook.reviews.loader;
 
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Receives the result of one follow-up page fetch; exactly one of the two methods is called for
@@ -9,5 +10,5 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
 public interface ReviewsListLoader$LoadMoreReviewsCallback {
   void onMoreReviewsFailed();
 
-  void onMoreReviewsLoaded(PageReviewsFragmentsInterfaces.PageReviews pageReviews);
+  void onMoreReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews pageReviews);
 }

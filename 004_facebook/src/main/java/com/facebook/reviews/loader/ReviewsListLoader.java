@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Application-wide singleton that starts the first and follow-up review fetches for a page, keys
@@ -125,7 +126,7 @@ public class ReviewsListLoader {
     fetchMoreReviews(new StringBuilder().append("key_load_more_orderedchrono").append(str).toString(), ((FetchMoreReviewsOrderByGraphQLRequest) this.moreOrderByRequest.get()).fetch(str, "chrono", str2, 10), loadMoreReviewsCallback);
   }
 
-  private void fetchMoreReviews(String str, ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> listenableFuture, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+  private void fetchMoreReviews(String str, ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> listenableFuture, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The task key doubles as the logger sequence name, so start, end and abort all refer to the
     // same string.
     this.sequenceLogger.startLoadMore(str);

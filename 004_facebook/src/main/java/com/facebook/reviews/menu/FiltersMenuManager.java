@@ -12,7 +12,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.reviews.controller.ReviewsListController.FilterType;
+import com.facebook.reviews.controller.ReviewsListController$FilterType;
 import com.facebook.reviews.gating.qe.ReviewsListRedesignQE;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.HasTitleBar;

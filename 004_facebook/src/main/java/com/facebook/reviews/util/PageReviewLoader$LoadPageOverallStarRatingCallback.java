@@ -1,6 +1,6 @@
 package com.facebook.reviews.util;
 
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 
 /**
  * Receives the result of loadPageOverallStarRating: onLoaded with the rating, or onError.

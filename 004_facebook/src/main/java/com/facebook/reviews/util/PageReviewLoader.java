@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.util.protocol.graphql.FetchPageOverallRatingGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchSingleViewerReviewGraphQLRequest;
 import com.facebook.ui.futures.TasksManager;

@@ -3,6 +3,7 @@ package com.facebook.survey.graphql;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 
 /**
  * Mutable holder of field values that the private constructor copies into the immutable model.
@@ -11,5 +12,5 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
     @Nullable
     public String optionValue;
     @Nullable
-    public CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel optionText;
+    public CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel optionText;
 }

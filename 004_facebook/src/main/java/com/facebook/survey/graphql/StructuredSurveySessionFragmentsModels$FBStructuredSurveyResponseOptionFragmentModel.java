@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 
 @JsonDeserialize(using = StructuredSurveySessionFragmentsModels_FBStructuredSurveyResponseOptionFragmentModelDeserializer.class)
 @JsonSerialize(using = StructuredSurveySessionFragmentsModels_FBStructuredSurveyResponseOptionFragmentModelSerializer.class)
@@ -34,7 +36,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
     public int cachedHash;
     @JsonProperty("option_text")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel optionText;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel optionText;
     @JsonProperty("option_value")
     @Nullable
     final String optionValue;
@@ -60,7 +62,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
         this.optionValue = source.readString();
         // The class loader of the option text type must be passed so the nested Parcelable's class
         // can be resolved; a null option text round-trips as null.
-        this.optionText = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -104,8 +106,8 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StructuredSurveyResponseOption;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StructuredSurveyResponseOption;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 
 /**
  * Mutable holder of question fields; allowWriteInResponse defaults to false, and the lists may be
@@ -13,7 +14,7 @@ import javax.annotation.Nullable;
 public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel$Builder {
     public boolean allowWriteInResponse;
     @Nullable
-    public CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel body;
+    public CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel body;
     @Nullable
     public String id;
     @Nullable
@@ -21,5 +22,5 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     @Nullable
     public ImmutableList<StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel> responseOptions;
     @Nullable
-    public ImmutableList<CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
+    public ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
 }

@@ -22,6 +22,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 
 @JsonDeserialize(using = StructuredSurveySessionFragmentsModels_StructuredSurveyQuestionsFragmentModel_EdgesModel_NodeModelDeserializer.class)
 @JsonSerialize(using = StructuredSurveySessionFragmentsModels_StructuredSurveyQuestionsFragmentModel_EdgesModel_NodeModelSerializer.class)
@@ -40,7 +42,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     final boolean allowWriteInResponse;
     @JsonProperty("body")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel body;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel body;
     @JsonProperty("id")
     @Nullable
     final String id;
@@ -52,7 +54,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     final ImmutableList<StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel> responseOptions;
     @JsonProperty("subquestion_labels")
     @Nullable
-    final ImmutableList<CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
+    final ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
 
     StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel(Parcel source, byte b) {
         this(source);
@@ -78,11 +80,11 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this.allowWriteInResponse = source.readByte() == (byte) 1;
         // The enum travels as a Serializable, so a null question type round-trips as null.
         this.questionClass = (GraphQLStructuredSurveyQuestionType) source.readSerializable();
-        this.body = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         // readArrayList with the element class's loader restores the nested models; the helper
         // converts the result to the immutable list type.
         this.responseOptions = ImmutableListHelper.toImmutableList(source.readArrayList(StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel.class.getClassLoader()));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(source.readArrayList(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(source.readArrayList(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
     }
 
     @Override
@@ -150,8 +152,8 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StructuredSurveyQuestion;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StructuredSurveyQuestion;
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable GraphQL edge model for one survey question. JSON goes through the generated
@@ -105,8 +106,8 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StructuredSurveyQuestionsEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StructuredSurveyQuestionsEdge;
     }
 
     @Override

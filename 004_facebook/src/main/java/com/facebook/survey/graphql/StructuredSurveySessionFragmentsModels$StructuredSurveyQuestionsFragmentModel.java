@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection model holding the list of question edges. It is serialized to JSON via the generated
@@ -94,8 +95,8 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.StructuredSurveyQuestionsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.StructuredSurveyQuestionsConnection;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
 
   @Inject
   public UserTokenMatcher(ContactIterators contactIterators, AndroidThreadUtil threadUtil) {
-    this.matchingNames = Sets.a();
+    this.matchingNames = Sets.newHashSet();
     this.contactIterators = contactIterators;
     this.threadUtil = threadUtil;
   }

@@ -33,7 +33,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   protected abstract ViewType getViewType(int position);
 
   protected RecyclablePagerAdapter(RecyclableViewPoolManager viewPoolManager) {
-    this.viewClasses = Maps.b();
+    this.viewClasses = Maps.newHashMap();
     this.transactions = new RecyclablePagerAdapter$ViewTransactionList(this, (byte) 0);
     this.viewPoolManager = viewPoolManager;
   }

@@ -75,10 +75,10 @@ public class VideoPlayerManager {
    * All lists hold weak references, so an entry can go null once its player is collected. Every
    * scan must skip or prune null entries.
    */
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> players = Lists.a();
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> allocatedPlayers = Lists.a();
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> pausedFramePlayers = Lists.a();
-  private final List<WeakReference<View>> textureViews = Lists.a();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> players = Lists.newArrayList();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> allocatedPlayers = Lists.newArrayList();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> pausedFramePlayers = Lists.newArrayList();
+  private final List<WeakReference<View>> textureViews = Lists.newArrayList();
   /**
    * At most one player is active. requestPlay replaces it, and forgetPlayer clears it when that
    * player stops, detaches or is evicted.

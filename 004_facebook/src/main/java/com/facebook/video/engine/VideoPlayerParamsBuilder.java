@@ -21,7 +21,7 @@ public class VideoPlayerParamsBuilder {
   private boolean muted;
 
   VideoPlayerParamsBuilder() {
-    sources = Lists.a();
+    sources = Lists.newArrayList();
     tag = "";
     startPosition = 0;
     priority = 0;

@@ -4,8 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.widget.CustomViewUtils;
 import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 
-class FullScreenVideoPlayer$11 extends UrlImage.OnImageDownloadListener {
+class FullScreenVideoPlayer$11 extends UrlImage$OnImageDownloadListener {
     final FullScreenVideoPlayer videoPlayer;
 
     @Override

@@ -33,7 +33,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
     }
 
     private void buildRenderers(MediaPresentationDescription manifest) {
-        List videoRepresentations = Lists.a();
+        List videoRepresentations = Lists.newArrayList();
         Representation audioRepresentation = null;
         // Only single-period manifests are accepted; any other count throws
         // IllegalArgumentException.

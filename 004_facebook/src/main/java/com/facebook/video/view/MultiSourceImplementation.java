@@ -26,7 +26,7 @@ public class MultiSourceImplementation<SourceType> implements VideoCore.Implemen
   private void prepareFromList(List<SourceType> sources, VideoCore.Implementation.PrepareCallback callback) {
     // The list is copied into a fresh queue, so taking items from it never changes the caller's
     // list. An empty list fails at once with "No valid sources".
-    prepareNext((Queue<SourceType>) Lists.b(sources), callback);
+    prepareNext((Queue<SourceType>) Lists.newLinkedList(sources), callback);
   }
 
   @Override

@@ -85,14 +85,14 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
   }
 
   @Override
-  public final BatchComponent createBatchComponent() {
+  public final BatchComponent getBatchComponent() {
     // The batch component holds this component so it can reach the fetch method, prefs, helper and
     // reporter.
     return new MapConfigConfigurationComponent$FetchMapConfigBatchComponent(this, (byte) 0);
   }
 
   @Override
-  public final long getRefreshInterval() {
+  public final long getRefreshIntervalMs() {
     // six hours
     return 21600000L;
   }

@@ -2,7 +2,7 @@ package com.facebook.composer.abtest;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.facebook.inject.InjectorLike;
@@ -30,14 +30,14 @@ public class ComposerHintJapanQuickExperiment implements QuickExperiment<Compose
   }
 
   @Override
-  public final ComposerHintJapanQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final ComposerHintJapanQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 
   private ComposerHintJapanQuickExperiment$Config buildConfig(QuickExperimentParameters parameters) {
     // When the parameters carry no "hint" value, the local stream_share_hint string is used, so
     // the config always holds the resource text as a fallback.
-    return new ComposerHintJapanQuickExperiment$Config(parameters.getString("hint", context.getString(R$string.stream_share_hint)), (byte) 0);
+    return new ComposerHintJapanQuickExperiment$Config(parameters.getString("hint", context.getString(R.string.stream_share_hint)));
   }
 
   private static volatile ComposerHintJapanQuickExperiment INSTANCE;

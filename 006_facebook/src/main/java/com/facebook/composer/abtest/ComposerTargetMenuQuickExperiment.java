@@ -21,7 +21,7 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
   public ComposerTargetMenuQuickExperiment() {}
 
   @Override
-  public final ComposerTargetMenuQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final ComposerTargetMenuQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 

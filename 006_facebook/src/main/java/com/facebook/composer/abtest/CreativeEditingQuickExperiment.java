@@ -18,7 +18,7 @@ public class CreativeEditingQuickExperiment implements QuickExperiment<CreativeE
   public CreativeEditingQuickExperiment() {}
 
   @Override
-  public final CreativeEditingQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final CreativeEditingQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 

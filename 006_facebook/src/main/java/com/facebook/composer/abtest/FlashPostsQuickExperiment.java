@@ -19,7 +19,7 @@ public class FlashPostsQuickExperiment implements QuickExperiment<FlashPostsQuic
   public FlashPostsQuickExperiment() {}
 
   @Override
-  public final FlashPostsQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final FlashPostsQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 
@@ -37,9 +37,7 @@ public class FlashPostsQuickExperiment implements QuickExperiment<FlashPostsQuic
     } else if (indicationHeavy) {
       indicationType = FlashPostsQuickExperiment$IndicationType.HEAVY;
     }
-    // The byte argument only picks a constructor overload of the config and carries no experiment
-    // data.
-    return new FlashPostsQuickExperiment$Config(indicationType, (byte) 0);
+    return new FlashPostsQuickExperiment$Config(indicationType);
   }
 
   private static volatile FlashPostsQuickExperiment INSTANCE;

@@ -18,15 +18,14 @@ public class InlinePrivacyEditQuickExperiment implements QuickExperiment<InlineP
   public InlinePrivacyEditQuickExperiment() {}
 
   @Override
-  public final InlinePrivacyEditQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final InlinePrivacyEditQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 
   private static InlinePrivacyEditQuickExperiment$Config buildConfig(QuickExperimentParameters parameters) {
     // The privacy bar stays hidden unless the parameter is explicitly true.
     boolean showPrivacyBar = parameters.getBoolean("show_privacy_bar", false);
-    // The byte argument selects the config constructor overload and holds no experiment data.
-    return new InlinePrivacyEditQuickExperiment$Config(showPrivacyBar, (byte) 0);
+    return new InlinePrivacyEditQuickExperiment$Config(showPrivacyBar);
   }
 
   private static volatile InlinePrivacyEditQuickExperiment INSTANCE;

@@ -31,7 +31,7 @@ public class PagesComposerQuickExperiment implements QuickExperiment<PagesCompos
      * Defers parameter parsing to buildConfig so it can read parameters without touching instance
      * state.
      */
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -31,7 +31,7 @@ public class UnderwoodCacheQuickExperiment implements QuickExperiment<UnderwoodC
      * The config is rebuilt from the passed parameters on each call and shares no state with this
      * instance.
      */
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -12,6 +12,7 @@ import com.facebook.common.init.INeedInit;
 import com.facebook.common.network.FbDataConnectionManager;
 import com.facebook.http.observer.ConnectionQuality;
 import com.facebook.http.qe.ImageNetworkCapExperiment;
+import com.facebook.http.qe.ImageNetworkCapExperiment$Config;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -35,7 +36,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     private final QuickExperimentController quickExperimentController;
     private final ImageNetworkCapExperiment imageNetworkCapExperiment;
     private final ConstrainedExecutorService executorService;
-    private ImageNetworkCapExperiment.Config config;
+    private ImageNetworkCapExperiment$Config config;
 
     private static DynamicThreadsCapManager createInstance(InjectorLike injectorLike) {
         return new DynamicThreadsCapManager((FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (ImageNetworkCapExperiment) ImageNetworkCapExperiment.getInstance(injectorLike), (ListeningExecutorService) ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
@@ -129,9 +130,9 @@ public class DynamicThreadsCapManager implements INeedInit {
      * The config is read once and cached for the life of the singleton, so later experiment
      * changes go unseen. The field is neither volatile nor locked.
      */
-    private ImageNetworkCapExperiment.Config getConfig() {
+    private ImageNetworkCapExperiment$Config getConfig() {
         if (this.config == null) {
-            this.config = (ImageNetworkCapExperiment.Config) this.quickExperimentController.getConfig(this.imageNetworkCapExperiment);
+            this.config = (ImageNetworkCapExperiment$Config) this.quickExperimentController.getConfig(this.imageNetworkCapExperiment);
         }
         return this.config;
     }

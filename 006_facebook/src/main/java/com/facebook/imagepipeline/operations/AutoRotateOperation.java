@@ -91,7 +91,7 @@ public class AutoRotateOperation implements Operation {
   }
 
   @Override
-  public final ListenableFuture run(
+  public final ListenableFuture execute(
       Object input,
       Object params,
       Priority priority) {

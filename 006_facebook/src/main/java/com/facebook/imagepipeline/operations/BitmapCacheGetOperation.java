@@ -83,7 +83,7 @@ public class BitmapCacheGetOperation implements Operation {
   }
 
   @Override
-  public final ListenableFuture run(
+  public final ListenableFuture execute(
       Object state,
       Object input,
       Priority priority) {

@@ -78,7 +78,7 @@ public class BitmapCachePutOperation implements Operation {
   }
 
   @Override
-  public final ListenableFuture run(
+  public final ListenableFuture execute(
       Object inputRef,
       Object args,
       Priority priority) {

@@ -84,7 +84,7 @@ public class DiskCacheGetOperation implements Operation {
   }
 
   @Override
-  public final ListenableFuture run(
+  public final ListenableFuture execute(
       Object state,
       Object input,
       Priority priority) {

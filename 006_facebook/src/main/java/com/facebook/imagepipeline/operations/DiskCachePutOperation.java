@@ -82,7 +82,7 @@ public class DiskCachePutOperation implements Operation {
   }
 
   @Override
-  public final ListenableFuture run(
+  public final ListenableFuture execute(
       Object inputRef,
       Object key,
       Priority priority) {

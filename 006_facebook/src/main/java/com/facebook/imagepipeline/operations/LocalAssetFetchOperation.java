@@ -28,7 +28,7 @@ import javax.inject.Singleton;
  */
 @DoNotStrip
 @Singleton
-public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetchOperation.Payload> {
+public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetchOperation$Payload> {
 
   /**
    * Written only inside the class lock in getInstance; volatile lets the unlocked first check see
@@ -47,7 +47,7 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
   }
 
   @Override
-  protected final String getKey(Payload payload) {
+  protected final String getKey(LocalAssetFetchOperation$Payload payload) {
     // The asset name is the key, so two payloads with the same name share a key whatever their
     // failure mode.
     return LocalAssetFetchOperation.keyOf(payload);
@@ -57,18 +57,18 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
    * Gives the type of failure that should be reported if there is a problem with this operation.
    */
   @Override
-  protected final FailureMode getFailureMode(Payload payload) {
+  protected final LocalFetchOperation$FailureMode getFailureMode(LocalAssetFetchOperation$Payload payload) {
     return LocalAssetFetchOperation.failureModeOf(payload);
   }
 
   @Override
-  protected final int getLength(Payload payload) {
+  protected final int getLength(LocalAssetFetchOperation$Payload payload) {
     // May be -1 when the asset is compressed or missing and so has no file descriptor.
     return getAssetLength(payload);
   }
 
   @Override
-  protected final InputStream openStream(Payload payload) throws IOException {
+  protected final InputStream openStream(LocalAssetFetchOperation$Payload payload) throws IOException {
     return openAsset(payload);
   }
 
@@ -130,7 +130,7 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
    * @return an input stream to the asset. Caller must close the stream once it has been
    *     read.
    */
-  private InputStream openAsset(Payload payload) throws IOException {
+  private InputStream openAsset(LocalAssetFetchOperation$Payload payload) throws IOException {
     // ACCESS_STREAMING suits a single forward read of the whole asset.
     return mAssetManager.open(LocalAssetFetchOperation.keyOf(payload), AssetManager.ACCESS_STREAMING);
   }
@@ -140,7 +140,7 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
    *
    * @return the length of the asset, or -1 if the length isn't known
    */
-  private int getAssetLength(Payload payload) {
+  private int getAssetLength(LocalAssetFetchOperation$Payload payload) {
     AssetFileDescriptor fd = null;
     try {
       // openFd throws IOException for compressed assets as well as missing ones; both give -1.
@@ -159,11 +159,11 @@ public class LocalAssetFetchOperation extends LocalFetchOperation<LocalAssetFetc
     }
   }
 
-  private static FailureMode failureModeOf(Payload payload) {
+  private static LocalFetchOperation$FailureMode failureModeOf(LocalAssetFetchOperation$Payload payload) {
     return payload.failureMode;
   }
 
-  private static String keyOf(Payload payload) {
+  private static String keyOf(LocalAssetFetchOperation$Payload payload) {
     return payload.assetName;
   }
 }

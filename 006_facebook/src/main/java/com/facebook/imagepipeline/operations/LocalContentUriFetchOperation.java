@@ -29,7 +29,7 @@ import javax.inject.Singleton;
  */
 @DoNotStrip
 @Singleton
-public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalContentUriFetchOperation.Payload> {
+public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalContentUriFetchOperation$Payload> {
 
   /**
    * Written only inside the class lock in getInstance; volatile lets the unlocked first check see
@@ -48,7 +48,7 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
   }
 
   @Override
-  protected final String getKey(Payload payload) {
+  protected final String getKey(LocalContentUriFetchOperation$Payload payload) {
     // Only the path is the key, so URIs that differ only in authority or query share a key.
     return LocalContentUriFetchOperation.pathOf(payload);
   }
@@ -57,18 +57,18 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
    * Gives the type of failure that should be reported if there is a problem with this operation.
    */
   @Override
-  protected final FailureMode getFailureMode(Payload payload) {
+  protected final LocalFetchOperation$FailureMode getFailureMode(LocalContentUriFetchOperation$Payload payload) {
     return LocalContentUriFetchOperation.failureModeOf(payload);
   }
 
   @Override
-  protected final int getLength(Payload payload) {
+  protected final int getLength(LocalContentUriFetchOperation$Payload payload) {
     // Content URIs give no length before reading, so the base class always gets -1 here.
     return -1;
   }
 
   @Override
-  protected final InputStream openStream(Payload payload) throws FileNotFoundException {
+  protected final InputStream openStream(LocalContentUriFetchOperation$Payload payload) throws FileNotFoundException {
     return openUri(payload);
   }
 
@@ -128,7 +128,7 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
    * @return an input stream to the content. Caller must close the stream once it has been
    *     read.
    */
-  private InputStream openUri(Payload payload) throws FileNotFoundException {
+  private InputStream openUri(LocalContentUriFetchOperation$Payload payload) throws FileNotFoundException {
     Uri uri = payload.uri;
     // Contact URIs outside the display-photo path go through the contacts helper, which reads the
     // stored photo for that contact.
@@ -146,11 +146,11 @@ public class LocalContentUriFetchOperation extends LocalFetchOperation<LocalCont
       !uri.getPath().startsWith(ContactsContract.DisplayPhoto.CONTENT_URI.getPath());
   }
 
-  private static FailureMode failureModeOf(Payload payload) {
+  private static LocalFetchOperation$FailureMode failureModeOf(LocalContentUriFetchOperation$Payload payload) {
     return payload.failureMode;
   }
 
-  private static String pathOf(Payload payload) {
+  private static String pathOf(LocalContentUriFetchOperation$Payload payload) {
     return payload.uri.getPath();
   }
 }

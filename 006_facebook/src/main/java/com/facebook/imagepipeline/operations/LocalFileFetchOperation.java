@@ -25,7 +25,7 @@ import javax.inject.Singleton;
  */
 @DoNotStrip
 @Singleton
-public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchOperation.Payload> {
+public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchOperation$Payload> {
 
   /**
    * Written only inside the class lock in getInstance; volatile lets the unlocked first check see
@@ -38,7 +38,7 @@ public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchO
   }
 
   @Override
-  protected final String getKey(Payload payload) {
+  protected final String getKey(LocalFileFetchOperation$Payload payload) {
     // Only the file name is the key, so files with the same name in different directories share a
     // key.
     return LocalFileFetchOperation.fileNameOf(payload);
@@ -48,19 +48,19 @@ public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchO
    * Gives the type of failure that should be reported if there is a problem with this operation.
    */
   @Override
-  protected final FailureMode getFailureMode(Payload payload) {
+  protected final LocalFetchOperation$FailureMode getFailureMode(LocalFileFetchOperation$Payload payload) {
     return LocalFileFetchOperation.failureModeOf(payload);
   }
 
   @Override
-  protected final int getLength(Payload payload) {
+  protected final int getLength(LocalFileFetchOperation$Payload payload) {
     // The length is read when asked, so a file that changes between this call and openStream can
     // give a different size.
     return LocalFileFetchOperation.lengthOf(payload);
   }
 
   @Override
-  protected final InputStream openStream(Payload payload) throws FileNotFoundException {
+  protected final InputStream openStream(LocalFileFetchOperation$Payload payload) throws FileNotFoundException {
     return openFile(payload);
   }
 
@@ -116,22 +116,22 @@ public class LocalFileFetchOperation extends LocalFetchOperation<LocalFileFetchO
    * @return an input stream to the file. Caller must close the stream once it has been
    *     read.
    */
-  private static InputStream openFile(Payload payload) throws FileNotFoundException {
+  private static InputStream openFile(LocalFileFetchOperation$Payload payload) throws FileNotFoundException {
     // Throws FileNotFoundException when the file is missing or cannot be opened for reading.
     return new FileInputStream(payload.file);
   }
 
-  private static int lengthOf(Payload payload) {
+  private static int lengthOf(LocalFileFetchOperation$Payload payload) {
     // File.length returns 0 for a missing file, not -1. Sizes above Integer.MAX_VALUE wrap when
     // cast.
     return (int) payload.file.length();
   }
 
-  private static FailureMode failureModeOf(Payload payload) {
+  private static LocalFetchOperation$FailureMode failureModeOf(LocalFileFetchOperation$Payload payload) {
     return payload.failureMode;
   }
 
-  private static String fileNameOf(Payload payload) {
+  private static String fileNameOf(LocalFileFetchOperation$Payload payload) {
     return payload.file.getName();
   }
 }

@@ -28,7 +28,7 @@ import javax.inject.Singleton;
  */
 @DoNotStrip
 @Singleton
-public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResourceFetchOperation.Payload> {
+public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResourceFetchOperation$Payload> {
 
   /**
    * Written only inside the class lock in getInstance; volatile lets the unlocked first check see
@@ -43,7 +43,7 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
   }
 
   @Override
-  protected final String getKey(Payload payload) {
+  protected final String getKey(LocalResourceFetchOperation$Payload payload) {
     // The key is the decimal resource id, for example 2131165184 becomes the string "2131165184".
     return LocalResourceFetchOperation.keyOf(payload);
   }
@@ -52,17 +52,17 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
    * Gives the type of failure that should be reported if there is a problem with this operation.
    */
   @Override
-  protected final FailureMode getFailureMode(Payload payload) {
+  protected final LocalFetchOperation$FailureMode getFailureMode(LocalResourceFetchOperation$Payload payload) {
     return LocalResourceFetchOperation.failureModeOf(payload);
   }
 
   @Override
-  protected final int getLength(Payload payload) {
+  protected final int getLength(LocalResourceFetchOperation$Payload payload) {
     return getResourceLength(payload);
   }
 
   @Override
-  protected final InputStream openStream(Payload payload) {
+  protected final InputStream openStream(LocalResourceFetchOperation$Payload payload) {
     // openRawResource throws the unchecked Resources.NotFoundException for an unknown id, so no
     // checked exception is declared.
     return openResource(payload);
@@ -125,7 +125,7 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
    * @return an input stream to the resource. Caller must close the stream once it has been
    *     read.
    */
-  private InputStream openResource(Payload payload) {
+  private InputStream openResource(LocalResourceFetchOperation$Payload payload) {
     return mResources.openRawResource(payload.resourceId);
   }
 
@@ -134,7 +134,7 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
    *
    * @return the length of the resource, or -1 if the length isn't known
    */
-  private int getResourceLength(Payload payload) {
+  private int getResourceLength(LocalResourceFetchOperation$Payload payload) {
     AssetFileDescriptor fd = null;
     try {
       // openRawResourceFd throws NotFoundException for a missing id and also for compressed
@@ -153,11 +153,11 @@ public class LocalResourceFetchOperation extends LocalFetchOperation<LocalResour
     }
   }
 
-  private static FailureMode failureModeOf(Payload payload) {
+  private static LocalFetchOperation$FailureMode failureModeOf(LocalResourceFetchOperation$Payload payload) {
     return payload.failureMode;
   }
 
-  private static String keyOf(Payload payload) {
+  private static String keyOf(LocalResourceFetchOperation$Payload payload) {
     return String.valueOf(payload.resourceId);
   }
 }

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 
+import java.util.List;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -67,9 +69,10 @@ public class MqttEventRecorder {
     ArrayNode nodes = objectMapper.createArrayNode();
     // Walks from the last index down to zero, so the dump lists events in the reverse of the ring
     // buffer's index order. With three events the array holds indexes 2, 1, 0.
-    for (int i = events.size() - 1; i >= 0; i--) {
+    List<MqttRecorderEvent> snapshot = events.toList();
+    for (int i = snapshot.size() - 1; i >= 0; i--) {
       // Each event is stored as its toString text, not as structured JSON.
-      nodes.add(events.get(i).toString());
+      nodes.add(snapshot.get(i).toString());
     }
     return nodes;
   }

@@ -177,7 +177,7 @@ public class GroupsFeedStoryModerationHelper {
     feedEventBus.post(new GroupsFeedEvents$StoryIgnoreReportEvent(graphQLStory, true, true));
 
     final ListenableFuture future = groupsClient.ignoreReportedStory(
-        graphQLStory, GroupIgnoreReportedStoryInputData.Source.TREEHOUSE_GROUP_MALL);
+        graphQLStory, GroupIgnoreReportedStoryInputData$Source.TREEHOUSE_GROUP_MALL);
     androidThreadUtil.addCallback(future, new FutureCallback() {
       @Override
       public final void onSuccess(Object result) {
@@ -248,7 +248,7 @@ public class GroupsFeedStoryModerationHelper {
         .setActorId(loggedInUserId)
         .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
         .setStoryId(graphQLStory.getId())
-        .setSource(GroupReportStoryToAdminInputData.Source.TREEHOUSE_GROUP_MALL)
+        .setSource(GroupReportStoryToAdminInputData$Source.TREEHOUSE_GROUP_MALL)
         .setDescription(description);
 
     FeedStoryMutations.GroupReportStoryToAdminMutationString mutation =

@@ -22,7 +22,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$Section;
 import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
-import com.facebook.groups.treehouse.editsettings.GroupEditSettingsController.GroupInfoModelUpdateListener;
+import com.facebook.groups.treehouse.editsettings.GroupEditSettingsController$GroupInfoModelUpdateListener;
 import com.facebook.groups.treehouse.mall.TreehouseMallCoverPhotoMenu;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;

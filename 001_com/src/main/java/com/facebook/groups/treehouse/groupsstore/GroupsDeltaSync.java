@@ -78,8 +78,7 @@ class GroupsDeltaSync {
     // environment, so the server picks one. Only an explicit false sends GROUPS_SOCIAL.
     final String environmentType = prefs.getBoolean(GroupsPrefKeys.USE_DEFAULT_PUSH_ENVIRONMENT, true)
         ? null
-        : ViewerUpdateGroupsAppPushEnvironmentInputData
-          .Environment
+        : ViewerUpdateGroupsAppPushEnvironmentInputData$Environment
           .GROUPS_SOCIAL
           .toString();
 

@@ -183,8 +183,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    * Rebuilds all sections from the request list and the controller's pending states. When the list
    * is null, sections are cleared but observers are not notified.
    */
-  public void setMemberRequests(ImmutableList<FetchTreehouseMemberRequestsModels
-      .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel> memberRequests,
+  public void setMemberRequests(ImmutableList<FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel> memberRequests,
       TreehouseMemberRequestsController requestsController,
       boolean showListFooter) {
     if (memberRequests == null) {
@@ -194,8 +193,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       // Each request yields two sections, its row and a spacer. With 3 requests and a footer, the
       // count is 3*2+1 = 7.
       for(int i = 0; i < memberRequests.size(); i++) {
-        FetchTreehouseMemberRequestsModels
-            .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model
+        FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model
             = memberRequests.get(i);
         // The order of these checks decides which row a request gets when it has a pending state.
         // A request with no entry in the controller falls through to the pending row.
@@ -327,8 +325,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   }
 
   private StaticAdapter$AbstractSection<LinearLayout> createPendingSection(
-      final FetchTreehouseMemberRequestsModels
-          .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
+      final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new StaticAdapter$AbstractSection<LinearLayout>(pendingRowViewType) {
       @Override
       public void bind(View view) {
@@ -383,10 +380,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   }
 
   private StaticAdapter$AbstractSection<LinearLayout> createAcceptedSection(
-      final FetchTreehouseMemberRequestsModels
-          .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
-    return new StaticAdapter
-        .AbstractSection<LinearLayout>(acceptedRowViewType) {
+      final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
+    return new StaticAdapter$AbstractSection<LinearLayout>(acceptedRowViewType) {
       @Override
       public void bind(View view) {
         bindLayout((LinearLayout) view);
@@ -406,10 +401,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   }
 
   private StaticAdapter$AbstractSection<LinearLayout> createIgnoredSection(
-      final FetchTreehouseMemberRequestsModels
-          .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
-    return new StaticAdapter
-        .AbstractSection<LinearLayout>(ignoredRowViewType) {
+      final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
+    return new StaticAdapter$AbstractSection<LinearLayout>(ignoredRowViewType) {
       @Override
       public void bind(View view) {
         bindLayout((LinearLayout) view);
@@ -428,10 +421,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   }
 
   private StaticAdapter$AbstractSection<LinearLayout> createBlockedSection(
-      final FetchTreehouseMemberRequestsModels
-          .FetchTreehouseMemberRequestsModel.GroupPendingMembersModel.NodesModel model) {
-    return new StaticAdapter
-        .AbstractSection<LinearLayout>(blockedRowViewType) {
+      final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
+    return new StaticAdapter$AbstractSection<LinearLayout>(blockedRowViewType) {
       @Override
       public void bind(View view) {
         bindLayout((LinearLayout) view);

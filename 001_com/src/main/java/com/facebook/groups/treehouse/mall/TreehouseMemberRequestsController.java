@@ -79,7 +79,7 @@ public class TreehouseMemberRequestsController {
         .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
         .setGroupId(groupId)
         .setUserId(node.getId())
-        .setSource(GroupApprovePendingMemberInputData.Source.UNKNOWN);
+        .setSource(GroupApprovePendingMemberInputData$Source.UNKNOWN);
 
     MemberRequestsMutations.GroupApprovePendingMemberMutationString approveMemberQuery =
         MemberRequestsMutations
@@ -120,9 +120,9 @@ public class TreehouseMemberRequestsController {
         .setActorId(loggedInUserId)
         .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
         .setGroupId(groupId)
-        .setConsequence(GroupRejectPendingMemberInputData.Consequence.BLOCK)
+        .setConsequence(GroupRejectPendingMemberInputData$Consequence.BLOCK)
         .setUserId(node.getId())
-        .setSource(GroupRejectPendingMemberInputData.Source.UNKNOWN);
+        .setSource(GroupRejectPendingMemberInputData$Source.UNKNOWN);
 
     MemberRequestsMutations.GroupRejectPendingMemberMutationString blockMemberQuery =
         MemberRequestsMutations
@@ -161,7 +161,7 @@ public class TreehouseMemberRequestsController {
         .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
         .setGroupId(groupId)
         .setUserId(node.getId())
-        .setSource(GroupRejectPendingMemberInputData.Source.UNKNOWN);
+        .setSource(GroupRejectPendingMemberInputData$Source.UNKNOWN);
 
     MemberRequestsMutations.GroupRejectPendingMemberMutationString ignoreMemberQuery =
         MemberRequestsMutations

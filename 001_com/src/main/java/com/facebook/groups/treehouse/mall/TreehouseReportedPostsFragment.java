@@ -25,7 +25,7 @@ import com.facebook.groups.feed.controller.GroupsFeedPagerProtocol;
 import com.facebook.groups.feed.data.GroupsFeedConsistencySync;
 import com.facebook.groups.feed.data.GroupsFeedConsistencySyncProvider;
 import com.facebook.groups.feed.data.GroupsFeedIgnoreReportedStoryController;
-import com.facebook.groups.feed.data.GroupsFeedIgnoreReportedStoryController.GroupsIgnoreReportedDataChangeListener;
+import com.facebook.groups.feed.data.GroupsFeedIgnoreReportedStoryController$GroupsIgnoreReportedDataChangeListener;
 import com.facebook.groups.feed.data.GroupsFeedReportedDataItem;
 import com.facebook.groups.feed.data.ViewerStatusCache;
 import com.facebook.groups.feed.protocol.FetchGroupsFeedReportedIdsMethodProvider;

@@ -47,7 +47,7 @@ public class GroupSubscriptionController {
    * four entries, so repeated construction changes nothing. A level missing from this map gives a
    * null setting in the request.
    */
-  private static final EnumMap<GraphQLGroupSubscriptionLevel, GroupUpdateSubscriptionLevelInputData.Setting> subscriptionSettings =
+  private static final EnumMap<GraphQLGroupSubscriptionLevel, GroupUpdateSubscriptionLevelInputData$Setting> subscriptionSettings =
       Maps.newEnumMap(GraphQLGroupSubscriptionLevel.class);
 
   /**
@@ -95,10 +95,10 @@ public class GroupSubscriptionController {
    * be sent.
    */
   private static void populateSettings() {
-    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.ALL_POSTS, GroupUpdateSubscriptionLevelInputData.Setting.ALL_POSTS);
-    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.FRIEND_POSTS, GroupUpdateSubscriptionLevelInputData.Setting.FRIEND_POSTS);
-    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.HIGHLIGHTS, GroupUpdateSubscriptionLevelInputData.Setting.HIGHLIGHTS);
-    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.OFF, GroupUpdateSubscriptionLevelInputData.Setting.OFF);
+    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.ALL_POSTS, GroupUpdateSubscriptionLevelInputData$Setting.ALL_POSTS);
+    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.FRIEND_POSTS, GroupUpdateSubscriptionLevelInputData$Setting.FRIEND_POSTS);
+    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.HIGHLIGHTS, GroupUpdateSubscriptionLevelInputData$Setting.HIGHLIGHTS);
+    subscriptionSettings.put(GraphQLGroupSubscriptionLevel.OFF, GroupUpdateSubscriptionLevelInputData$Setting.OFF);
   }
 
   /**
@@ -137,8 +137,8 @@ public class GroupSubscriptionController {
     GroupUpdatePushSubscriptionLevelInputData data =
         new GroupUpdatePushSubscriptionLevelInputData().setGroupId(groupId).setSetting(
             newLevel == GraphQLGroupPushSubscriptionLevel.OFF ?
-            GroupUpdatePushSubscriptionLevelInputData.Setting.OFF :
-            GroupUpdatePushSubscriptionLevelInputData.Setting.ON).setClientMutationId(SafeUUIDGenerator.randomUUID().toString()).setActorId(loggedInUserId);
+            GroupUpdatePushSubscriptionLevelInputData$Setting.OFF :
+            GroupUpdatePushSubscriptionLevelInputData$Setting.ON).setClientMutationId(SafeUUIDGenerator.randomUUID().toString()).setActorId(loggedInUserId);
     MutationRequest request = GraphQLRequest.createMutationRequest(SettingMutations.updatePushSubscriptionLevelMutation().setInput(data));
     ListenableFuture future = queryExecutor.execute(request);
     GroupSubscriptionMutations$PushSubscriptionMutation mutation = new GroupSubscriptionMutations$PushSubscriptionMutation(newLevel);

@@ -7,7 +7,7 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.graphql.calls.PushTokenMuteNotificationsInputData;
 import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData;
-import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData.Environment;
+import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData$Environment;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;

@@ -84,6 +84,14 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
      * Reads fields in the exact order writeToParcel writes them: edges list first, then pageInfo.
      * Changing one side without the other misreads the parcel.
      */
+    /**
+     * The byte argument is ignored; it only lets the separate creator class reach the private
+     * Parcel constructor.
+     */
+    FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     private FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel(Parcel parcel) {
         this.cachedHash = 0;
         // Uses the edge class's loader so the list elements can be rebuilt; the list is wrapped as

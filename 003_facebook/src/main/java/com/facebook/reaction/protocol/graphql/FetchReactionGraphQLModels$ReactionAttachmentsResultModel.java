@@ -63,6 +63,14 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel imp
     /**
      * Must read exactly the one parcelable that writeToParcel writes.
      */
+    /**
+     * The byte argument is ignored; it only lets the separate creator class reach the private
+     * Parcel constructor.
+     */
+    FetchReactionGraphQLModels$ReactionAttachmentsResultModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     private FetchReactionGraphQLModels$ReactionAttachmentsResultModel(Parcel parcel) {
         this.cachedHash = 0;
         this.reactionAttachments = (FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class.getClassLoader());

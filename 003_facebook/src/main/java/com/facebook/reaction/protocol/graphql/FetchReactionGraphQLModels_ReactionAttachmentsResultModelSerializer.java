@@ -18,7 +18,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel) obj, jsonGenerator, serializerProvider);
     }
 

@@ -17,7 +17,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel) obj, jsonGenerator, serializerProvider);
     }
 

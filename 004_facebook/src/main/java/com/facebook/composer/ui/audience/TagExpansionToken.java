@@ -8,6 +8,7 @@ import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.privacy.model.PrivacyToken;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.google.common.base.Objects;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
 
 /**
  * A privacy token for a tag-expansion audience option; its icon is chosen once at construction
@@ -29,7 +30,7 @@ public class TagExpansionToken extends PrivacyToken {
       Resources resources,
       boolean expansionOnly,
       boolean alignmentEnabled) {
-    super(BaseToken.Type.TAG_EXPANSION);
+    super(BaseToken$Type.TAG_EXPANSION);
     this.expansionType = expansionType;
     this.expansionOnly = expansionOnly;
     this.resources = resources;

@@ -117,7 +117,7 @@ public class TaggingUIHelper {
   private void initViews() {
     // The same map instance is shared with layoutHelper, so later puts and removes are seen there.
     // It is also passed again after changes.
-    tagLayouts = Maps.b();
+    tagLayouts = Maps.newHashMap();
     layoutHelper.setTagLayouts(tagLayouts);
     faceBoxesView.setFaceboxClickedListener(createFaceBoxClickListener());
 
@@ -257,7 +257,7 @@ public class TaggingUIHelper {
     faceBoxesView.setFaceBoxes(faceBoxConverter.convertFaceBoxes(faceBoxes));
 
     // Set up innerbounds
-    List faceBounds = Lists.a();
+    List faceBounds = Lists.newArrayList();
     // A null list still gives an empty bounds list, so layoutHelper drops the old face bounds.
     if (faceBoxes != null) {
       for (FaceBox faceBox : faceBoxes) {

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable location model. JSON is handled by the named serializer and deserializer, and
@@ -141,8 +142,8 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel$CityModel$Locatio
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Location;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Location;
   }
 
   @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable city model. The parcel order is id, url, name, location, and it must match between
@@ -177,9 +178,9 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel$CityModel
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // The city is typed as a Page, not a location type.
-    return GraphQLObjectType.ObjectType.Page;
+    return GraphQLObjectType$ObjectType.Page;
   }
 
   /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable address model. The parcel order is street, zip, then the nested city.
@@ -131,8 +132,8 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.CrowdsourcedPlaceAddress;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.CrowdsourcedPlaceAddress;
   }
 
   /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable wrapper around a single page, which may be null. Parcelling writes only that page.
@@ -107,8 +108,8 @@ public final class SuggestEditsModels$CrowdsourcedCategoryModel
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.CrowdsourcedPlaceCategory;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.CrowdsourcedPlaceCategory;
   }
 
   /**

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson reads and writes this model through the named deserializer and serializer classes, not
@@ -108,8 +109,8 @@ public final class SuggestEditsModels$CrowdsourcedEmailModel implements Cloneabl
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CrowdsourcedPageEmail;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CrowdsourcedPageEmail;
     }
 
     @Override

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * One node type carries the fields of every crowdsourced field kind: address, category, email,
@@ -305,9 +306,9 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLType() {
+    public GraphQLObjectType$ObjectType getGraphQLType() {
         // This is always CrowdsourcedValue, whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.CrowdsourcedValue;
+        return GraphQLObjectType$ObjectType.CrowdsourcedValue;
     }
 
     @Override

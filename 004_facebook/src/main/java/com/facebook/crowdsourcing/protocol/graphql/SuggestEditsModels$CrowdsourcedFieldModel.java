@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = SuggestEditsModels_CrowdsourcedFieldModelDeserializer.class)
 @JsonSerialize(using = SuggestEditsModels_CrowdsourcedFieldModelSerializer.class)
@@ -143,8 +144,8 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CrowdsourcedField;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CrowdsourcedField;
     }
 
     @Override

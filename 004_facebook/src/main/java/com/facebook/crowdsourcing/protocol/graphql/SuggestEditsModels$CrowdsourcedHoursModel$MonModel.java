@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /** Hours for Mon */
 @JsonDeserialize(using = SuggestEditsModels_CrowdsourcedHoursModel_MonModelDeserializer.class)
@@ -132,9 +133,9 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$MonModel implements
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Every weekday model reports TimeRange, so the type alone does not tell which day it holds.
-    return GraphQLObjectType.ObjectType.TimeRange;
+    return GraphQLObjectType$ObjectType.TimeRange;
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Same shape as the Monday model; its keys are "start" and "end", read back as open and close
@@ -132,9 +133,9 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$ThuModel implements
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // Every weekday model reports TimeRange, so the type alone does not tell which day it holds.
-    return GraphQLObjectType.ObjectType.TimeRange;
+    return GraphQLObjectType$ObjectType.TimeRange;
   }
 
   @Override

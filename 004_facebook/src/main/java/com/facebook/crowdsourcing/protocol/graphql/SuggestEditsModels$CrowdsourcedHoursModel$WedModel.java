@@ -17,6 +17,7 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable time range for one Wednesday entry; both bounds are raw longs, so no range or ordering
@@ -48,8 +49,8 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$WedModel implements
     final long start;
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TimeRange;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TimeRange;
     }
 
     /**

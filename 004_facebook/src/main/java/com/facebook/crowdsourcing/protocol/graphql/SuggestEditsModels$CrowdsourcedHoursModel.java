@@ -22,6 +22,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Weekly hours model holding one list of time ranges per weekday plus an optional hours type.
@@ -238,8 +239,8 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel implements Cloneabl
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CrowdsourcedPlaceHours;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CrowdsourcedPlaceHours;
     }
 
     /**

@@ -18,6 +18,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import lombok.SneakyThrows;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Wrapper holding the optional parent place of a place.
@@ -109,8 +110,8 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel implements Clon
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CrowdsourcedPlaceLocatedIn;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CrowdsourcedPlaceLocatedIn;
     }
 
     /**

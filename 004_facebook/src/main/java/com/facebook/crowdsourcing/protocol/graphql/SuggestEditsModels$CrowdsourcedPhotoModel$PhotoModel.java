@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson reads and writes this model only through the named deserializer and serializer, so the
@@ -94,9 +95,9 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel implemen
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports the plain Photo type, not a crowdsourced type, unlike the other models here.
-        return GraphQLObjectType.ObjectType.Photo;
+        return GraphQLObjectType$ObjectType.Photo;
     }
 
     public static SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel from(

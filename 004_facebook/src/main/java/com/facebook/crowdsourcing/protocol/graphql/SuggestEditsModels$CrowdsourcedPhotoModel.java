@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson reads and writes this model only through the named deserializer and serializer, so the
@@ -75,8 +76,8 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel implements SuggestE
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.CrowdsourcedPagePhoto;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.CrowdsourcedPagePhoto;
 	}
 
 	@Override

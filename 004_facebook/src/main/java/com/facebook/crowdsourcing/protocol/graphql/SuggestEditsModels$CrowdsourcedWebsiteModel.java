@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Jackson reads and writes this model only through the named deserializer and serializer, so the
@@ -76,8 +77,8 @@ public final class SuggestEditsModels$CrowdsourcedWebsiteModel implements Sugges
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.CrowdsourcedPageWebsite;
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.CrowdsourcedPageWebsite;
   }
 
   @Override

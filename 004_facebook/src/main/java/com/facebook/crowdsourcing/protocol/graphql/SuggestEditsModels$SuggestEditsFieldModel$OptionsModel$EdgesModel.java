@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Represents the information needed for an option in a SuggestEdits multiple choice question.
@@ -129,8 +130,8 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesM
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.SuggestEditsFieldOptionsEdge;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.SuggestEditsFieldOptionsEdge;
    }
 
    @Override

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Represents information for the options in a SuggestEdits multiple choice question.
@@ -138,8 +139,8 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel implem
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.SuggestEditsFieldOptionsConnection;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.SuggestEditsFieldOptionsConnection;
    }
 
    @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Represents information needed for a single SuggestEdits field.
@@ -291,8 +292,8 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements SuggestE
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.SuggestEditsFieldSection;
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.SuggestEditsFieldSection;
    }
 
    @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Represents the information needed for the header of SuggestEdits for a given place.
@@ -125,9 +126,9 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
    }
 
    @Override
-   public final GraphQLObjectType.ObjectType getGraphQLType() {
+   public final GraphQLObjectType$ObjectType getGraphQLType() {
       // This header reports the Page GraphQL type rather than a SuggestEdits type.
-      return GraphQLObjectType.ObjectType.Page;
+      return GraphQLObjectType$ObjectType.Page;
    }
 
    @Override

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModel_NodeModelDeserializer.class)
 @JsonSerialize(using = SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModel_NodeModelSerializer.class)
@@ -253,9 +254,9 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports CrowdsourcedValue whatever graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.CrowdsourcedValue;
+        return GraphQLObjectType$ObjectType.CrowdsourcedValue;
     }
 
     @Override

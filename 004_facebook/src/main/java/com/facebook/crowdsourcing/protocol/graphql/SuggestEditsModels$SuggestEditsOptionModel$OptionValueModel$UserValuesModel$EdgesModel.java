@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable JSON and Parcelable model for one edge of the user-values connection; its only payload
@@ -96,8 +97,8 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.CrowdsourcingUserValuesEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.CrowdsourcingUserValuesEdge;
     }
 
     @Override

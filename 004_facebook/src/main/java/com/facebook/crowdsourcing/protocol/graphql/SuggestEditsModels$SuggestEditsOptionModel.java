@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable model for one suggest-edits field option: the type, two texts and an optional nested
@@ -118,8 +119,8 @@ public final class SuggestEditsModels$SuggestEditsOptionModel implements Suggest
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsFieldOption;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsFieldOption;
     }
 
     @Override

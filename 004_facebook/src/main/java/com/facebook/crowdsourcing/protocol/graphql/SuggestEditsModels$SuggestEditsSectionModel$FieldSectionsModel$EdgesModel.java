@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable edge holding one optional field node. Jackson and Parcel both build it; the two paths
@@ -103,8 +104,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsFieldSectionsEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsFieldSectionsEdge;
     }
 
     @Override

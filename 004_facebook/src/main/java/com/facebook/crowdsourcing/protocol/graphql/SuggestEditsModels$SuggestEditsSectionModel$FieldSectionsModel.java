@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection wrapping a list of field-section edges. The builder path never leaves edges null;
@@ -108,8 +109,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsFieldSectionsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsFieldSectionsConnection;
     }
 
     @Override

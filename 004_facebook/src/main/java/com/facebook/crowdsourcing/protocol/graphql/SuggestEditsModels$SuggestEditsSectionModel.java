@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Suggest-edits card with a title and an optional connection of field sections. The Parcel layout
@@ -110,8 +111,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel implements Sugges
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsCard;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsCard;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Edge in the cards connection holding one optional section node.
@@ -96,8 +97,8 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsCardsEdge;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsCardsEdge;
     }
 
     @Override

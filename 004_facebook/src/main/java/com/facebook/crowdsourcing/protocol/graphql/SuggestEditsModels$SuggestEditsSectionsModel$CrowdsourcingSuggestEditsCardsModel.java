@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level connection of suggest-edits cards, holding a list of edges that each wrap one section.
@@ -105,8 +106,8 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.SuggestEditsCardsConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.SuggestEditsCardsConnection;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
     // A renamed or removed model field makes getDeclaredField throw here, which fails class
     // loading instead of silently dropping the key.
     try {
-      Map builder = Maps.b();
+      Map builder = Maps.newHashMap();
       // The JSON key "src" maps to the model field of the same name.
       builder.put("src", 
           FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class.getDeclaredField("src")));
@@ -47,7 +47,7 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
    * freely.
    */
   public static Set<String> getJsonFields() {
-    Set<String> mutableSet = Sets.a();
+    Set<String> mutableSet = Sets.newHashSet();
     mutableSet.addAll(fieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -23,7 +23,7 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
         new SuggestEditsModels_SuggestEditsOptionModelDeserializer());
     try {
       // Each getDeclaredField call must name a real field, or the static initializer throws.
-      Map builder = Maps.b();
+      Map builder = Maps.newHashMap();
       builder.put("option_type", 
           FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel.class.getDeclaredField("optionType")));
       builder.put("option_text", 
@@ -47,7 +47,7 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutableSet = Sets.a();
+    Set<String> mutableSet = Sets.newHashSet();
     mutableSet.addAll(fieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -14,6 +14,7 @@ import com.facebook.ufiservices.flyout.views.FlyoutCommentView;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 
 /**
  * The singleton uses double-checked locking on a volatile field, so other threads see the instance
@@ -27,7 +28,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
     return new FeedFlyoutViewFactory();
   }
 
-  public final FlyoutCommentView createCommentView(Context context, UFIFlyoutFragment.FlyoutType flyoutType) {
+  public final FlyoutCommentView createCommentView(Context context, UFIFlyoutFragment$FlyoutType flyoutType) {
     return new FeedFlyoutCommentView(context);
   }
 

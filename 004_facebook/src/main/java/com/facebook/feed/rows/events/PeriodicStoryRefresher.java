@@ -27,7 +27,7 @@ public class PeriodicStoryRefresher {
    * Stories posted a StoryRefreshed event on each tick. It has no synchronization, so callers and
    * the executor must share one thread.
    */
-  @Nonnull final Set<GraphQLStory> stories = Sets.a();
+  @Nonnull final Set<GraphQLStory> stories = Sets.newHashSet();
   @Nonnull private Optional<ScheduledFuture<?>> refreshFuture = Optional.absent();
 
   @Nonnull final EventsStream eventsStream;

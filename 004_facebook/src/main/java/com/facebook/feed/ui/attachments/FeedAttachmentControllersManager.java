@@ -23,7 +23,7 @@ import javax.inject.Singleton;
 @Singleton
 public class FeedAttachmentControllersManager implements AttachmentStyleSupportDeclaration {
     private static volatile FeedAttachmentControllersManager instance;
-    private final Map<GraphQLStoryAttachmentStyle, FeedAttachmentController> controllers = Maps.b();
+    private final Map<GraphQLStoryAttachmentStyle, FeedAttachmentController> controllers = Maps.newHashMap();
 
     /**
      * Double-checked lazy singleton. A null injector before first creation returns null, and the

@@ -75,6 +75,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.widget.images.PhotoFocusUtil$FocusedImageDownloadListener;
 
 public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
   /**
@@ -87,11 +88,11 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
   // indicates the image users selected when the gallery was actually opened
   int currentIndex = 0;
   GraphQLStoryAttachment storyAttachment;
-  private HashMap<UrlImage, GraphQLStoryAttachment> imageAttachments = Maps.b();
+  private HashMap<UrlImage, GraphQLStoryAttachment> imageAttachments = Maps.newHashMap();
   /**
    * {@link FetchImageParams} of the shown images, keyed by media id, used to fill the photo cache.
   */
-  private HashMap<Long,FetchImageParams> mediaIdToParams = Maps.b();
+  private HashMap<Long,FetchImageParams> mediaIdToParams = Maps.newHashMap();
 
   @Inject FeedRendererOptions feedRendererOptions;
   @Inject AndroidThreadUtil threadUtil;
@@ -355,7 +356,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       // downloaded image around that point within the span's pixel size.
       if (media.hasFocusPoint()) {
         image.setScaleType(ScaleType.MATRIX);
-        image.setOnImageDownloadListener(new PhotoFocusUtil.FocusedImageDownloadListener(image,
+        image.setOnImageDownloadListener(new PhotoFocusUtil$FocusedImageDownloadListener(image,
             gridLayout.getSpanWidth(screenWidth, rowSpan),
             gridLayout.getSpanHeight(screenWidth, colSpan),
             media.getFocus().getX(),
@@ -453,7 +454,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
     // The ordering covers every subattachment in list order, including ones skipped for an empty
     // span. Each must have media with a numeric id.
-    List<Long> ordering = Lists.a();
+    List<Long> ordering = Lists.newArrayList();
     for (GraphQLStoryAttachment storyAttachment : subattachments) {
       ordering.add(Long.parseLong(storyAttachment.getMedia().getId()));
     }

@@ -24,6 +24,7 @@ import com.facebook.widget.images.PhotoFocusUtil;
 import com.facebook.widget.images.UrlImage;
 
 import javax.inject.Inject;
+import com.facebook.widget.images.PhotoFocusUtil$FocusedImageDownloadListener;
 
 /**
  * Convenient base type for attachment views wrapping a photo.
@@ -133,7 +134,7 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
         // The focus listener works inside the padding, so padding is taken away from both sides.
         int drawableWidth = photoWidth - photoView.getPaddingLeft() - photoView.getPaddingRight();
         int drawableHeight = photoHeight - photoView.getPaddingTop() - photoView.getPaddingBottom();
-        photoView.setOnImageDownloadListener(new PhotoFocusUtil.FocusedImageDownloadListener(
+        photoView.setOnImageDownloadListener(new PhotoFocusUtil$FocusedImageDownloadListener(
             photoView, drawableWidth, drawableHeight, photo.getFocus().getX(), photo.getFocus().getY()));
       } else {
         // A photo shorter than the computed box shrinks the view to the photo's own height instead

@@ -14,6 +14,7 @@ import com.facebook.feed.logging.TrackingCodesLogger;
 import com.facebook.feed.protocol.coupons.ClaimCouponParams;
 import com.facebook.graphql.model.TrackingCodes;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 
 /**
  * A {@link TrackingCodesLogger.OnClickListener} which claims a coupon and logs an analytics
@@ -33,7 +34,7 @@ class StoryAttachmentViewCoupon$ClaimListener extends TrackingCodesLogger.OnClic
       Bundle bundle = new Bundle();
       bundle.putParcelable("claimCouponParams",
           new ClaimCouponParams(owner.coupon.getId(), owner.claimAction));
-      BlueServiceOperationFactory.OperationFuture operationFuture = DefaultBlueServiceOperationFactory
+      BlueServiceOperationFactory$OperationFuture operationFuture = DefaultBlueServiceOperationFactory
           .getInstance(owner.getInjector())
           .newOperation("feed_claim_coupon", bundle)
           .start();

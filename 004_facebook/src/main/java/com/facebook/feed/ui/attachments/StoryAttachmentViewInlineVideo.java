@@ -83,6 +83,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @TargetApi(14)
 public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implements DepthAwareView {
@@ -99,8 +100,8 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
    * Both caches are keyed by layout width and must be cleared together when the video size
    * changes.
    */
-  private final HashMap<Integer, Integer> layoutHeightsByWidth = Maps.b();
-  private final HashMap<Integer, Integer> videoHeightsByWidth = Maps.b();
+  private final HashMap<Integer, Integer> layoutHeightsByWidth = Maps.newHashMap();
+  private final HashMap<Integer, Integer> videoHeightsByWidth = Maps.newHashMap();
   private FeedImageLoader feedImageLoader;
   private AnalyticsTagger analyticsTagger;
   private FeedEventBus eventBus2;
@@ -281,7 +282,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
         setupAngoraBottomView(attachment);
 
       } else {
-        GraphQLStoryActionLink linkOpenLink = attachment.hasActionLinks()? attachment.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink}): null;
+        GraphQLStoryActionLink linkOpenLink = attachment.hasActionLinks()? attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink}): null;
         if(CallToActionUtil.hasCallToAction(linkOpenLink)) {
             this.setupCallToActionEndscreen(attachment);
             this.inlinePlayer.setHasCTAEndscreen(true);
@@ -335,7 +336,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.sponsorshipDecoration.setVisibility(0);
       this.sponsorshipLabel = (SponsorshipLabelOnPlayer)this.getView(R.id.sponsorship_label_on_video_player);
       this.sponsorshipShown = true;
-      GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+      GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
       String thumbnailSponsorshipUrl = linkOpenLink.getSponsorship().getImage().getUri();
       this.sponsorshipLabel.setSponsorshipLogo(thumbnailSponsorshipUrl);
       this.sponsorshipLabel.showLabel();
@@ -346,7 +347,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   private void setupCallToActionEndscreen(GraphQLStoryAttachment attachment) {
       this.endScreen = this.inlinePlayer.getEndScreen();
       this.endScreen.setClickTag(R.id.call_to_action_click_tag, "video_cta_end_screen_click");
-      GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+      GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
       // Without a link-open action link the end screen is hidden and nothing is bound to it.
       if(linkOpenLink == null) {
           this.endScreen.setVisibility(8);

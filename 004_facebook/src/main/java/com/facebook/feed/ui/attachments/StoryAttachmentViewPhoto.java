@@ -53,6 +53,7 @@ import com.facebook.photos.photogallery.ui.BackgroundViewHost;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.UrlImage$ProgressBarMode;
 
 /**
  * Feed attachment showing a single photo, with an optional post-tagging badge and a progress
@@ -116,7 +117,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     // line, alongside the indeterminate progress bar.
     photoImage.setPlaceHolderDrawable(null);
     photoImage.setPlaceholderBackgroundResourceId(R.color.feed_story_photo_placeholder_color);
-    photoImage.setProgressBarMode(UrlImage.ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER);
+    photoImage.setProgressBarMode(UrlImage$ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER);
     photoImage.setRetryButtonLayout(R.layout.url_image_retry_button);
     photoImage.setAutoRetry(true);
     photoImage.setDoFetchImagePerfLogging(true);

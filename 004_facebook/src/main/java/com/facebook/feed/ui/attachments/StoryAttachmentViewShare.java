@@ -36,6 +36,7 @@ import com.facebook.widget.images.UrlImage;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 public class StoryAttachmentViewShare extends StoryAttachmentView implements DepthAwareView, CollectionUpdateRequestListener {
 
@@ -201,7 +202,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
             // canSave passing is taken to mean the SaveActionLink exists, since its result is used
             // with no null check.
             GraphQLStoryActionLink saveActionLink =
-                    attachment.getActionLink(GraphQLObjectType.ObjectType.SaveActionLink);
+                    attachment.getActionLink(GraphQLObjectType$ObjectType.SaveActionLink);
             saveButton.bindSaveItem(
                     saveActionLink.getItem(),
                     CurationSurface.NATIVE_STORY,
@@ -301,8 +302,8 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
      */
     private boolean canAddToCollection(GraphQLStoryAttachment attachment) {
         return attachment.hasActionLink(
-                GraphQLObjectType.ObjectType.AddToTimelineAppCollectionActionLink,
-                GraphQLObjectType.ObjectType.RemoveFromTimelineAppCollectionActionLink)
+                GraphQLObjectType$ObjectType.AddToTimelineAppCollectionActionLink,
+                GraphQLObjectType$ObjectType.RemoveFromTimelineAppCollectionActionLink)
                 && attachment.getTarget() != null
                 && !saveButtonUtils.canSave(attachment);
     }

@@ -43,6 +43,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import javax.inject.Inject;
+import com.facebook.widget.images.CloseableBitmapDrawable$BitmapType;
+import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 
 /**
  * Feed attachment view that shows a sticker image and plays it when the downloaded image is
@@ -67,7 +69,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
     int animationLevel;
     private ProgressDialog progressDialog;
     private UrlImage stickerImage;
-    private UrlImage.OnImageDownloadListener imageDownloadListener;
+    private UrlImage$OnImageDownloadListener imageDownloadListener;
 
     public StoryAttachmentViewSticker(Context context) {
         super(context);
@@ -96,7 +98,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
         urlImageHelper.setUrlImage(stickerImage);
         // Until an animated image arrives, the repeat count defaults to infinite.
         animationLevel = ValueAnimator.INFINITE;
-        imageDownloadListener = new UrlImage.OnImageDownloadListener() {
+        imageDownloadListener = new UrlImage$OnImageDownloadListener() {
             @SuppressLint("DeprecatedClass")
             @Override
             public final void onImageDownloaded(final Drawable drawable) {
@@ -106,7 +108,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                     CloseableBitmapDrawable closeableBitmapDrawable = (CloseableBitmapDrawable) drawable;
                     // An animated image wrapped in a closeable drawable exposes the animation
                     // drawable through getCurrent, so that is what gets animated.
-                    if (closeableBitmapDrawable.getBitmapType().equals(CloseableBitmapDrawable.BitmapType.ANIMATED)) {
+                    if (closeableBitmapDrawable.getBitmapType().equals(CloseableBitmapDrawable$BitmapType.ANIMATED)) {
                         startAnimation((BitmapAnimationDrawable) closeableBitmapDrawable.getCurrent());
                     }
                 }

@@ -50,6 +50,8 @@ import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.zero.ui.FbZeroDialogController;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
 
 /**
  * StoryAttachmentViewVideoFullScreenOnly provides the functionality for viewing videos embedded in Stories.
@@ -152,7 +154,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
            attachment.getMedia().getPlayableUrlString() != null &&
            attachment.getMedia().getIsPlayable() &&
            attachment.getMedia().getImage() != null &&
-           GraphQLObjectType.ObjectType.Video.equals(attachment.getMedia().getObjectType().getType());
+           GraphQLObjectType$ObjectType.Video.equals(attachment.getMedia().getObjectType().getType());
   }
 
   @Override
@@ -285,8 +287,8 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
   }
 
   private void setUpSponsorshipLabel(GraphQLStoryAttachment attachment) {
-    GraphQLStoryActionLink ctaElement = attachment.getFirstActionLinkOfType(new GraphQLObjectType.ObjectType[] {
-        GraphQLObjectType.ObjectType.LinkOpenActionLink,
+    GraphQLStoryActionLink ctaElement = attachment.getFirstActionLinkOfType(new GraphQLObjectType$ObjectType[] {
+        GraphQLObjectType$ObjectType.LinkOpenActionLink,
         });
     // This assumes a LinkOpenActionLink with a sponsorship image exists, which hasSponsorshipImage
     // is taken to guarantee; otherwise this throws a NullPointerException.
@@ -360,7 +362,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       container
       .setEnterAnimationView(animationView)
       .setExitAnimationView(animationView)
-      .setFullScreenListener(new FullScreenVideoPlayer.FullScreenListener() {
+      .setFullScreenListener(new FullScreenVideoPlayer$FullScreenListener() {
         @Override
         public void onEnterFullScreen(VideoAnalytics.EventTriggerType trigger, int currentTimeMs) {
           elapsedMonitor.start(params);

@@ -27,6 +27,7 @@ import com.facebook.video.server.VideoServer;
 import com.facebook.video.server.VideoServerMethodAutoProvider;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * StoryAttachmentViewVideoInStorySet shows a playable video attachment of a story in a story set.
@@ -109,8 +110,8 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       FeedFullScreenVideoPlayer container = playerHost.getFullScreenVideoPlayer();
 
       // The looked-up action link is not used.
-      storyAttachment.getFirstActionLinkOfType(new GraphQLObjectType.ObjectType[] {
-          GraphQLObjectType.ObjectType.LinkOpenActionLink});
+      storyAttachment.getFirstActionLinkOfType(new GraphQLObjectType$ObjectType[] {
+          GraphQLObjectType$ObjectType.LinkOpenActionLink});
 
       // The cover view is shown only while the enter or exit animation runs and is hidden once it
       // ends, so it does not show beneath the player.

@@ -27,7 +27,7 @@ public class HScrollChainingViewControllerManager {
    * One controller per feed unit class. Registering a second controller for the same class
    * replaces the first.
    */
-  private final Map<Class, HScrollChainingViewController> controllers = Maps.b();
+  private final Map<Class, HScrollChainingViewController> controllers = Maps.newHashMap();
 
   private static HScrollChainingViewControllerManager createInstance() {
     return new HScrollChainingViewControllerManager(

@@ -27,8 +27,8 @@ import javax.inject.Singleton;
 @Singleton
 public class ListItemRowController {
     private static volatile ListItemRowController instance;
-    private final List<FeedRowType> rowTypes = Lists.a();
-    private final Map<Class, ListItemRowController$ListItemController> controllers = Maps.b();
+    private final List<FeedRowType> rowTypes = Lists.newArrayList();
+    private final Map<Class, ListItemRowController$ListItemController> controllers = Maps.newHashMap();
     private final FeedBaseRowTypes feedBaseRowTypes;
 
     private static ListItemRowController createInstance(InjectorLike injectorLike) {

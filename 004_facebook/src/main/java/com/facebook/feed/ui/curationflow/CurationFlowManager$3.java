@@ -5,6 +5,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
 
 class CurationFlowManager$3 implements FutureCallback {
      final CurationFlowManager manager;
@@ -22,10 +23,10 @@ class CurationFlowManager$3 implements FutureCallback {
          handleResult((GraphQLResult) obj);
      }
 
-     private void handleResult(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels.FetchCurationFlowModel> stepResult) {
+     private void handleResult(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> stepResult) {
          // Assumes the result and its data are non-null. A null value throws here.
-         FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel step =
-                 ((FetchCurationFlowGraphQLModels.FetchCurationFlowModel) stepResult.getData()).getFeedCurationFlowStep();
+         FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step =
+                 ((FetchCurationFlowGraphQLModels$FetchCurationFlowModel) stepResult.getData()).getFeedCurationFlowStep();
          // The fetched step is pushed onto the unit's stack before the callback sees it, so
          // peekStep returns the same step.
          CurationFlowManager.pushStepFor(this.manager, this.unitToken, step);

@@ -33,6 +33,7 @@ import java.util.Stack;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
 
 /**
  * Manages the execution of a GraphQL query that returns FetchCurationFlowGraphQL.  The pages of
@@ -48,7 +49,7 @@ public class CurationFlowManager {
   final AndroidThreadUtil threadUtil;
   private final GraphPostService graphPostService;
 
-  Map<String, Stack<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel>>
+  Map<String, Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>>
       curationStacks;
 
   private Map<String, String> unitTokens;
@@ -64,8 +65,8 @@ public class CurationFlowManager {
     this.queryExecutor = queryExecutor;
     this.threadUtil = threadUtil;
     this.graphPostService = graphPostService;
-    this.curationStacks = Maps.b();
-    this.unitTokens = Maps.b();
+    this.curationStacks = Maps.newHashMap();
+    this.unitTokens = Maps.newHashMap();
   }
 
   /**
@@ -101,29 +102,29 @@ public class CurationFlowManager {
    * Static entry point that the callback classes use to push a step onto a unit's stack.
    */
   static void pushStepFor(CurationFlowManager manager, String unitToken,
-        FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel step) {
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step) {
     manager.pushStep(unitToken, step);
   }
 
   private void pushStep(String unitToken,
-        FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel step) {
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step) {
     // A stack is created lazily the first time a unit token is seen.
     if (!curationStacks.containsKey(unitToken)) {
       // create a new stack
       curationStacks.put(unitToken,
-        new Stack<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel>());
+        new Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>());
     }
 
     curationStacks.get(unitToken).push(step);
   }
 
-  public final FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel
+  public final FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel
       peekStep(String unitToken) {
     if (!curationStacks.containsKey(unitToken)) {
       return null;
     }
 
-    Stack<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel> stack =
+    Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> stack =
         curationStacks.get(unitToken);
     // Returns null when the unit is unknown or when its stack is empty.
     return stack.empty() ? null : stack.peek();
@@ -131,7 +132,7 @@ public class CurationFlowManager {
 
   public final void undoCurationStep(
         NegativeFeedbackActionsUnit feedUnit,
-        final FutureCallback<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
 
     final String unitToken = feedUnit.getGraphQLTokenForUnit();
 
@@ -164,7 +165,7 @@ public class CurationFlowManager {
 
   public final void performCurationAction(NegativeFeedbackActionsUnit feedUnit,
         GraphQLNegativeFeedbackActionType actionType,
-        final FutureCallback<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel>
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>
             callback) {
     final String unitToken = feedUnit.getGraphQLTokenForUnit();
 
@@ -189,7 +190,7 @@ public class CurationFlowManager {
 
   public final void fetchCurationFlow(final String unitToken,
         GraphQLNegativeFeedbackActionType negativeFeedbackActionType,
-        final FutureCallback<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
     String latestFeedbackToken = getUnitToken(unitToken);
     TypedGraphQlQueryString queryString =
         (TypedGraphQlQueryString) FetchCurationFlowGraphQL.createQueryString()
@@ -197,7 +198,7 @@ public class CurationFlowManager {
             .setActionType(negativeFeedbackActionType.name())
             .setFeedbackToken(latestFeedbackToken);
 
-    GraphQLRequest<FetchCurationFlowGraphQLModels.FetchCurationFlowModel> request =
+    GraphQLRequest<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> request =
         GraphQLRequest
             .create(queryString);
 

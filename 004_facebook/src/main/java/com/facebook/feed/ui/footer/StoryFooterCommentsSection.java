@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.feed.ui.DepthAwareView;
-import com.facebook.feed.ui.permalink.BasePermalinkCommentView.ViewType;
+import com.facebook.feed.ui.permalink.BasePermalinkCommentView$ViewType;
 import com.facebook.feed.ui.permalink.PermalinkCommentViewWithoutBackground;
 import com.facebook.feed.util.FeedRenderUtils;
 import com.facebook.feed.util.FeedStoryUtil;

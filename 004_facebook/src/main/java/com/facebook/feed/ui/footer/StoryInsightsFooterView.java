@@ -33,6 +33,7 @@ import com.facebook.ufiservices.flyout.FlyoutAnimationHandler;
 import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Footer under a feed story showing total reach and a link to story insights or promotion actions.
@@ -194,7 +195,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
                 // updates the label to match.
                 GraphQLPagePostPromotionInfo newPromotionInfo = GraphQLPagePostPromotionInfo.Builder.from(StoryInsightsFooterView.this.story.getPromotionInfo()).setStatus(newStatus).build();
 
-                StoryInsightsFooterView.this.story = GraphQLStory.Builder.from(StoryInsightsFooterView.this.story).setPromotionInfo(newPromotionInfo).build();
+                StoryInsightsFooterView.this.story = GraphQLStory$Builder.from(StoryInsightsFooterView.this.story).setPromotionInfo(newPromotionInfo).build();
 
                 StoryInsightsFooterView.this.viewInsightsText.setText(StoryInsightsFooterView.getStatusTextResId(newStatus));
             }

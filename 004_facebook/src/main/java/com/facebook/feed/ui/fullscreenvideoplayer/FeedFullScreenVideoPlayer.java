@@ -77,6 +77,7 @@ import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Full screen video player for feed videos.
@@ -1035,7 +1036,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       GraphQLStoryAttachment storyAttachment) {
     hasCallToAction = true;
     final GraphQLStoryActionLink callToAction = storyAttachment.getActionLink(
-        new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+        new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
     // A sponsored attachment shows a label that links through the action link, in place of the
     // button. callToAction must then carry a sponsorship image.
     isSponsored = CallToActionUtil.hasSponsorshipImage(storyAttachment);

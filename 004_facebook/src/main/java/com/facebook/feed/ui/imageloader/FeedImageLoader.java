@@ -28,6 +28,7 @@ import com.google.common.base.Strings;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.ui.images.fetch.MultiSizeImageUris$Builder;
 
 /**
  * @see FetchImageParams
@@ -306,7 +307,7 @@ public class FeedImageLoader {
       return null;
     }
     // Each variant is added keyed by its width, from tiny to the default image.
-    MultiSizeImageUris.Builder builder = new MultiSizeImageUris.Builder();
+    MultiSizeImageUris$Builder builder = new MultiSizeImageUris$Builder();
     addImageUri(media.getImageTiny(), builder);
     addImageUri(media.getImageLow(), builder);
     addImageUri(media.getImageMedium(), builder);
@@ -315,7 +316,7 @@ public class FeedImageLoader {
     return builder.build();
   }
 
-  private static void addImageUri(GraphQLImage img, MultiSizeImageUris.Builder builder) {
+  private static void addImageUri(GraphQLImage img, MultiSizeImageUris$Builder builder) {
     // Variants without a URI string are skipped.
     if (img != null && img.getUriString() != null) {
       builder.add(Integer.valueOf(img.getWidth()), img.getUri());

@@ -42,7 +42,7 @@ public class HScrollFeedUnitControllerManager {
    */
   @Inject
   public HScrollFeedUnitControllerManager(Set<HScrollFeedUnitController> allControllers) {
-    controllers = Maps.b();
+    controllers = Maps.newHashMap();
     for (HScrollFeedUnitController controller : allControllers) {
       controller.register(this);
     }

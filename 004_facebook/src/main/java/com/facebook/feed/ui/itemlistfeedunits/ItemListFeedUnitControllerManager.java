@@ -37,7 +37,7 @@ public class ItemListFeedUnitControllerManager {
   @Inject
   public ItemListFeedUnitControllerManager(Set<ItemListFeedUnitController> allControllers) {
     // Controllers add their own entries through registerController while this constructor runs.
-    controllers = Maps.b();
+    controllers = Maps.newHashMap();
     for (ItemListFeedUnitController controller : allControllers) {
       controller.register(this);
     }

@@ -42,6 +42,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Permalink screen for a single comment and its replies. The comment is fetched by id, shown
@@ -151,7 +152,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     protected final Long getGroupId() {
         // Returns a group id only when the attached story is addressed to a Group, and null
         // otherwise. parseLong throws if that id is not numeric.
-        if (this.comment == null || this.comment.getAttachedStory() == null || this.comment.getAttachedStory().getTo() == null || this.comment.getAttachedStory().getTo().getObjectType().getType() != GraphQLObjectType.ObjectType.Group) {
+        if (this.comment == null || this.comment.getAttachedStory() == null || this.comment.getAttachedStory().getTo() == null || this.comment.getAttachedStory().getTo().getObjectType().getType() != GraphQLObjectType$ObjectType.Group) {
             return null;
         }
         return Long.valueOf(Long.parseLong(this.comment.getAttachedStory().getTo().getId()));

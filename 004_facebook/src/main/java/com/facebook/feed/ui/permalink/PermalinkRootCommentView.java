@@ -22,7 +22,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
   private ViewStub replyBoxStub;
 
   public PermalinkRootCommentView(Context context) {
-    super(context, null, ViewType.COMMENT_ROOT);
+    super(context, null, BasePermalinkCommentView$ViewType.COMMENT_ROOT);
   }
 
   /**
@@ -107,7 +107,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
   }
 
   @Override
-  public final void setup(Context context, ViewType viewType) {
+  public final void setup(Context context, BasePermalinkCommentView$ViewType viewType) {
     super.setup(context, viewType);
     // The stubs are looked up only once, so repeated setup calls keep the existing references.
     if (replyBoxStub == null) {

@@ -97,8 +97,8 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
     return new PermalinkCommentView(
         getContext(),
         isLastComment(position)
-            ? BasePermalinkCommentView.ViewType.COMMENT_LAST
-            : BasePermalinkCommentView.ViewType.COMMENT_MIDDLE);
+            ? BasePermalinkCommentView$ViewType.COMMENT_LAST
+            : BasePermalinkCommentView$ViewType.COMMENT_MIDDLE);
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.facebook.ipc.feed.StoryPermalinkParamsType;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Callback for a story fetch. On success it installs the fetched story; on failure it shows an
@@ -62,7 +63,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                     GraphQLProfile profile = StoryPermalinkFragment.access$1700(this.fragment, this.fragment.story);
                     // group_id is added only when the story resolves to a profile whose type is
                     // Group.
-                    if (profile != null && profile.getObjectType().getType() == GraphQLObjectType.ObjectType.Group) {
+                    if (profile != null && profile.getObjectType().getType() == GraphQLObjectType$ObjectType.Group) {
                         event.addParameter("group_id", profile.getId());
                     }
                     this.fragment.getAnalyticsLogger().reportClientEvent(event);

@@ -113,6 +113,11 @@ import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.PermalinkEdgeStoryStripExperiment$Config;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 
 public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet.OnDrawListener {
     private StoryPermalinkFragment$LikeClickSubscriber additional;
@@ -296,7 +301,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     protected final Long getGroupId() {
         // Only stories addressed to a group return an id. The target id must parse as a long, or
         // parseLong throws.
-        if (this.story == null || this.story.getTo() == null || this.story.getTo().getObjectType().getType() != GraphQLObjectType.ObjectType.Group) {
+        if (this.story == null || this.story.getTo() == null || this.story.getTo().getObjectType().getType() != GraphQLObjectType$ObjectType.Group) {
             return null;
         }
         return Long.valueOf(Long.parseLong(this.story.getTo().getId()));
@@ -308,7 +313,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         injectFragment(this);
         // The flag is read once at creation, so a config change takes effect only for new
         // fragments.
-        this.edgeStoryStripEnabled = ((PermalinkEdgeStoryStripExperiment.Config) this.quickExperimentController.getConfig(this.edgeStoryStripExperiment)).isEnabled();
+        this.edgeStoryStripEnabled = ((PermalinkEdgeStoryStripExperiment$Config) this.quickExperimentController.getConfig(this.edgeStoryStripExperiment)).isEnabled();
     }
 
     private void loadStory(String str, boolean z) {
@@ -391,9 +396,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // On an edge story the feedback belongs to the attached story, so the new feedback goes
         // there and the wrapper is rebuilt around it.
         if (this.story.isEdgeStory()) {
-            this.story = GraphQLStory.Builder.from(this.story).setAttachedStory(GraphQLStory.Builder.from(this.story.getAttachedStory()).setFeedback(graphQLFeedback).build()).build();
+            this.story = GraphQLStory$Builder.from(this.story).setAttachedStory(GraphQLStory$Builder.from(this.story.getAttachedStory()).setFeedback(graphQLFeedback).build()).build();
         } else {
-            this.story = GraphQLStory.Builder.from(this.story).setFeedback(graphQLFeedback).build();
+            this.story = GraphQLStory$Builder.from(this.story).setFeedback(graphQLFeedback).build();
         }
     }
 
@@ -460,7 +465,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // Only stories that have a parent are rebuilt. Otherwise the story is returned unchanged,
         // and attachments and nesting depth are left as they are.
         if (graphQLStory.getParent() != null) {
-            GraphQLStory.Builder builder = GraphQLStory.Builder.from(graphQLStory);
+            GraphQLStory$Builder builder = GraphQLStory$Builder.from(graphQLStory);
             if (graphQLStory.getAttachedStory() != null) {
                 FeedStoryUtil feedStoryUtil = this.feedStoryUtil;
                 // An attached story at least as deep as the view style's maxStoryLevel is dropped,
@@ -690,7 +695,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // returns null, and getData is then called on it.
         GraphQLStory fetchedStory = (GraphQLStory) fetchStoryResult(str, fetchType, null).getData();
         GraphQLStory feedbackStory = (GraphQLStory) fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
-        return GraphQLStory.Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
+        return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
     }
 
     private void openStoryUri(GraphQLStory graphQLStory) {
@@ -950,10 +955,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             getErrorReporter().softReport(logTag, StringUtil.format("Attempting to update incorrect feedback target: %s ", graphQLFeedback.getId()));
             return graphQLStory;
         } else {
-            GraphQLStory updatedStory = GraphQLStory.Builder.from(unwrapAttachedStory).setFeedback(graphQLFeedback).build();
+            GraphQLStory updatedStory = GraphQLStory$Builder.from(unwrapAttachedStory).setFeedback(graphQLFeedback).build();
             // An edge story keeps its wrapper, and only the attached story receives the new
             // feedback.
-            return graphQLStory.isEdgeStory() ? GraphQLStory.Builder.from(graphQLStory).setAttachedStory(updatedStory).build() : updatedStory;
+            return graphQLStory.isEdgeStory() ? GraphQLStory$Builder.from(graphQLStory).setAttachedStory(updatedStory).build() : updatedStory;
         }
     }
 
@@ -982,7 +987,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory graphQLStory = this.story;
         // The edit is applied locally before the server call, and the callback gets the prior
         // story.
-        this.story = prepareStory(GraphQLStory.Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getUpdatedStory()).build());
+        this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getUpdatedStory()).build());
         if (this.binderItem != null) {
             this.binderItem.setFeedback(this.story);
         }
@@ -998,7 +1003,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // The review is posted only when the story has a review target with a non-empty id.
         if (this.story.getPageReviewTarget() != null && !Strings.isNullOrEmpty(this.story.getPageReviewTarget().getId())) {
             try {
-                ReviewFragmentsInterfaces.ReviewWithFeedback review = (ReviewFragmentsInterfaces.ReviewWithFeedback) ModelHelper.convert(this.objectMapper, graphQLContactRecommendationField, ReviewFragmentsModels.ReviewWithFeedbackModel.class);
+                ReviewFragmentsInterfaces$ReviewWithFeedback review = (ReviewFragmentsInterfaces$ReviewWithFeedback) ModelHelper.convert(this.objectMapper, graphQLContactRecommendationField, ReviewFragmentsModels$ReviewWithFeedbackModel.class);
                 this.reviewEventBus.get().post(ReviewEvents.createReviewEvent(this.story.getPageReviewTarget().getId(), review));
             } catch (IOException e) {
                 this.errorReporter.softReport(logTag, "Error when converting review: " + e.getMessage());
@@ -1135,7 +1140,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
      * mergeFeedback, which target the attached story.
      */
     private GraphQLStory withFeedback(GraphQLFeedback graphQLFeedback) {
-        return GraphQLStory.Builder.from(this.story).setFeedback(graphQLFeedback).build();
+        return GraphQLStory$Builder.from(this.story).setFeedback(graphQLFeedback).build();
     }
 
     private boolean isAdPreview() {

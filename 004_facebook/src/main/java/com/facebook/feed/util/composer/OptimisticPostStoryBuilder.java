@@ -68,6 +68,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 /**
  * Builds an "optimistic" story, to be displayed in the news feed while the post is being
@@ -125,7 +127,7 @@ public class OptimisticPostStoryBuilder {
       String realId) {
     // The dedup key is cleared and client-only fields are taken from the fake story, so the merged
     // story can be matched to the optimistic one without being deduplicated against it.
-    return GraphQLStory.Builder.from(realStory)
+    return GraphQLStory$Builder.from(realStory)
         .setDedupKey((String) null)
         .setCanViewerDelete(fakeStory.getCanViewerDelete())
         .setCreationTime(fakeStory.getCreationTime())
@@ -143,7 +145,7 @@ public class OptimisticPostStoryBuilder {
    * replaced by the given feedback.
    */
   public static GraphQLStory withFeedback(GraphQLStory storyWithFakeFeedback, GraphQLFeedback feedback) {
-    return GraphQLStory.Builder
+    return GraphQLStory$Builder
       .from(storyWithFakeFeedback)
       .setFeedback(feedback)
       .setShareable(buildShareableEntity(storyWithFakeFeedback, feedback.getLegacyApiPostId()))
@@ -156,7 +158,7 @@ public class OptimisticPostStoryBuilder {
   public static GraphQLStory withFeedbackPostId(
       GraphQLStory storyWithFakeFeedback,
       String feedbackId) {
-    return GraphQLStory.Builder
+    return GraphQLStory$Builder
         .from(storyWithFakeFeedback)
         .setFeedback(GraphQLFeedback.Builder.createWithLegacyApiPostId(feedbackId))
         .setFetchTimeMs(SystemClock.get().now())
@@ -325,7 +327,7 @@ public class OptimisticPostStoryBuilder {
             .build();
 
     long nowInMillis = System.currentTimeMillis();
-    return new GraphQLStory.Builder()
+    return new GraphQLStory$Builder()
         .setActors(ImmutableList.of(actor))
         .setCanViewerDelete(album == null && !hasVideoMedia())
         .setCanViewerEdit(album == null && !hasVideoMedia())
@@ -373,7 +375,7 @@ public class OptimisticPostStoryBuilder {
     // Throws if populateFromComposition was never called, because taggedProfiles is null until
     // then.
     Preconditions.checkNotNull(profiles);
-    List<GraphQLProfile> graphQLProfiles = Lists.a(profiles.size());
+    List<GraphQLProfile> graphQLProfiles = Lists.newArrayListWithCapacity(profiles.size());
 
     for (FacebookProfile profile : profiles) {
       GraphQLProfile graphQLProfile =
@@ -408,7 +410,7 @@ public class OptimisticPostStoryBuilder {
     builder.setId(String.valueOf(profileId));
     builder.setName(profileName);
     builder.setProfilePicture(profileImage);
-    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User));
+    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User));
 
     return builder.build();
   }
@@ -429,7 +431,7 @@ public class OptimisticPostStoryBuilder {
     builder.setId(String.valueOf(profileId));
     builder.setName(profileName);
     builder.setProfilePicture(profileImage);
-    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User));
+    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User));
 
     return builder.build();
   }
@@ -439,7 +441,7 @@ public class OptimisticPostStoryBuilder {
     if (facebookPlace != null) {
       GraphQLImage thumbnailImage = new GraphQLImage(facebookPlace.mPicUrl);
       GraphQLObjectType objectType = new GraphQLObjectType(facebookPlace.getEventInfo() != null
-          ? GraphQLObjectType.ObjectType.Event : GraphQLObjectType.ObjectType.Page);
+          ? GraphQLObjectType$ObjectType.Event : GraphQLObjectType$ObjectType.Page);
       place = new GraphQLPlace.Builder()
           .setId(String.valueOf(facebookPlace.mPageId))
           .setName(facebookPlace.mName)
@@ -527,9 +529,9 @@ public class OptimisticPostStoryBuilder {
    */
   private static List<GraphQLEntityAtRange> findEntityRanges(String text,
        List<GraphQLCatchallNode> entities) {
-    List<GraphQLEntityAtRange> entityRanges = Lists.a();
+    List<GraphQLEntityAtRange> entityRanges = Lists.newArrayList();
     if (text != null) {
-      HashMap<String, Integer> startIndices = Maps.b();
+      HashMap<String, Integer> startIndices = Maps.newHashMap();
       for (GraphQLCatchallNode node : entities) {
         // Each entity name is searched from one past where the same name last matched, so two
         // tagged people with the same display name get successive occurrences instead of both
@@ -559,7 +561,7 @@ public class OptimisticPostStoryBuilder {
    */
   private static List<GraphQLAggregatedEntitiesAtRange> buildAggregatedEntities(Context c,
       String text, List<GraphQLProfile> taggedProfiles) {
-    List<GraphQLAggregatedEntitiesAtRange> result = Lists.a();
+    List<GraphQLAggregatedEntitiesAtRange> result = Lists.newArrayList();
 
     String othersText = buildOthersCountText(c, taggedProfiles);
     // The "X others" range is only emitted when the exact localized count text appears in the
@@ -778,12 +780,12 @@ public class OptimisticPostStoryBuilder {
           .build();
     }
 
-    GraphQLObjectType.ObjectType objectType;
+    GraphQLObjectType$ObjectType objectType;
 
     if (item.getType() == MediaItem.MediaType.VIDEO) {
-      objectType = GraphQLObjectType.ObjectType.Video;
+      objectType = GraphQLObjectType$ObjectType.Video;
     } else {
-      objectType = GraphQLObjectType.ObjectType.Photo;
+      objectType = GraphQLObjectType$ObjectType.Photo;
     }
 
     GraphQLMedia media = new GraphQLMedia.Builder()

@@ -39,6 +39,7 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Subscriber to handle save and unsave events via the feed event bus.
@@ -218,7 +219,7 @@ public class SaveButtonClickedEventSubscriber {
     if (!(feedUnit instanceof StorylizableUnit)) {
       return null;
     }
-    GraphQLStoryActionLink storyActionLink = ((StorylizableUnit) feedUnit).getStory().getActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.SaveActionLink});
+    GraphQLStoryActionLink storyActionLink = ((StorylizableUnit) feedUnit).getStory().getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink});
     return storyActionLink != null ? storyActionLink.getSaveContext() : null;
   }
 

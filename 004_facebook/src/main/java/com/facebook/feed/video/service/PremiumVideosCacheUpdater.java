@@ -15,6 +15,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory$Operation;
 
 @Singleton
 @ThreadSafe
@@ -71,7 +72,7 @@ public class PremiumVideosCacheUpdater {
         // The bundle key and the operation type below are two different strings; both must match
         // what the service handler expects.
         bundle.putParcelable("setVideoFirstViewParamsKey", setVideoFirstViewParams);
-        BlueServiceOperationFactory.Operation operation = this.operationFactory.createOperation("set_video_first_view_params_key", bundle);
+        BlueServiceOperationFactory$Operation operation = this.operationFactory.createOperation("set_video_first_view_params_key", bundle);
         // prepare must come before start on the operation.
         operation.prepare();
         operation.start();

@@ -30,6 +30,7 @@ import java.util.Locale;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.prefs.shared.FbSharedPreferences$OnSharedPreferenceChangeListener;
 
 @Singleton
 public class VideoAutoPlaySettingsChecker {
@@ -39,7 +40,7 @@ public class VideoAutoPlaySettingsChecker {
      * thread.
      */
     protected VideoPrefs$AutoPlaySettingValue autoPlaySettingValue;
-    private FbSharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;
+    private FbSharedPreferences$OnSharedPreferenceChangeListener preferenceChangeListener;
     private AutoplayControlByConnectionExperiment.Config experimentConfig;
     protected FbSharedPreferences sharedPreferences;
     private ZeroDialogController zeroDialogController;
@@ -51,7 +52,7 @@ public class VideoAutoPlaySettingsChecker {
     private DialtoneController dialtoneController;
 
     // Refreshes the cached auto-play setting whenever the stored preference changes.
-    class AutoPlaySettingChangeListener implements FbSharedPreferences.OnSharedPreferenceChangeListener {
+    class AutoPlaySettingChangeListener implements FbSharedPreferences$OnSharedPreferenceChangeListener {
         final VideoAutoPlaySettingsChecker checker;
 
         AutoPlaySettingChangeListener(VideoAutoPlaySettingsChecker videoAutoPlaySettingsChecker) {

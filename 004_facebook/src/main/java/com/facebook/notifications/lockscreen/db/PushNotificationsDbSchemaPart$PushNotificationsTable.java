@@ -5,6 +5,8 @@ import com.facebook.database.sqlite.SqlKeys;
 import com.facebook.database.sqlite.SqlTable;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableList;
+import com.facebook.database.sqlite.SqlKeys$PrimaryKey;
+import com.facebook.database.sqlite.SqlKeys$SqlKey;
 
 public final class PushNotificationsDbSchemaPart$PushNotificationsTable extends SqlTable {
 
@@ -25,13 +27,13 @@ public final class PushNotificationsDbSchemaPart$PushNotificationsTable extends 
    * The primary key is composite over the first two columns, so only rows that share both values
    * collide.
    */
-  private static final SqlKeys.SqlKey primaryKey =
-      new SqlKeys.PrimaryKey(
+  private static final SqlKeys$SqlKey primaryKey =
+      new SqlKeys$PrimaryKey(
           ImmutableList.of(
               PushNotificationsDbSchemaPart$PushNotificationsTable$Columns.FIRST_COLUMN,
               PushNotificationsDbSchemaPart$PushNotificationsTable$Columns.SECOND_COLUMN));
 
-  private static final ImmutableList<SqlKeys.SqlKey> keys = ImmutableList.of(primaryKey);
+  private static final ImmutableList<SqlKeys$SqlKey> keys = ImmutableList.of(primaryKey);
 
   PushNotificationsDbSchemaPart$PushNotificationsTable() {
   super("push_notifications", columns, keys);

@@ -14,6 +14,8 @@ import com.google.common.base.Function;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$AlbumListQueryModel;
 
 /**
  * Turns a GraphQL album-list result into an OperationResult carrying the album list.
@@ -43,10 +45,10 @@ public class AlbumsConverterFunction implements Function<GraphQLResult<?>, Opera
         if (graphQLResult == null || graphQLResult.getData() == null) {
             return OperationResult.forError(ErrorCode.API_ERROR);
         }
-        if ((graphQLResult.getData() instanceof AlbumListQueryModels.AlbumListQueryModel) || (graphQLResult.getData() instanceof AlbumListQueryModels.AlbumListCanUploadOnlyQueryModel)) {
+        if ((graphQLResult.getData() instanceof AlbumListQueryModels$AlbumListQueryModel) || (graphQLResult.getData() instanceof AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel)) {
             // Both query models expose getAlbums(); whichever one the data is decides the cast,
             // and the albums become the success payload.
-            return OperationResult.forSuccess(graphQLResult.getData() instanceof AlbumListQueryModels.AlbumListQueryModel ? ((AlbumListQueryModels.AlbumListQueryModel) graphQLResult.getData()).getAlbums() : ((AlbumListQueryModels.AlbumListCanUploadOnlyQueryModel) graphQLResult.getData()).getAlbums());
+            return OperationResult.forSuccess(graphQLResult.getData() instanceof AlbumListQueryModels$AlbumListQueryModel ? ((AlbumListQueryModels$AlbumListQueryModel) graphQLResult.getData()).getAlbums() : ((AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel) graphQLResult.getData()).getAlbums());
         }
         return OperationResult.forError(ErrorCode.API_ERROR);
     }

@@ -24,6 +24,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Holds the immutable response models for the media-fetch queries. Each model can be rebuilt from
@@ -183,9 +184,9 @@ public class MediaFetchQueriesModels {
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-      return GraphQLObjectType.ObjectType.Node;
+      return GraphQLObjectType$ObjectType.Node;
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -341,9 +342,9 @@ public class MediaFetchQueriesModels {
       }
 
       @Override
-      public final GraphQLObjectType.ObjectType getGraphQLType()
+      public final GraphQLObjectType$ObjectType getGraphQLType()
       {
-        return GraphQLObjectType.ObjectType.MediaSetMediaConnection;
+        return GraphQLObjectType$ObjectType.MediaSetMediaConnection;
       }
 
       // Rethrows a checked throwable without declaring it.
@@ -475,9 +476,9 @@ public class MediaFetchQueriesModels {
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-      return GraphQLObjectType.ObjectType.Node;
+      return GraphQLObjectType$ObjectType.Node;
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -636,9 +637,9 @@ public class MediaFetchQueriesModels {
       }
 
       @Override
-      public final GraphQLObjectType.ObjectType getGraphQLType()
+      public final GraphQLObjectType$ObjectType getGraphQLType()
       {
-        return GraphQLObjectType.ObjectType.ReactionStoryAttachmentsConnection;
+        return GraphQLObjectType$ObjectType.ReactionStoryAttachmentsConnection;
       }
 
       // Rethrows a checked throwable without declaring it.
@@ -773,9 +774,9 @@ public class MediaFetchQueriesModels {
         }
 
         @Override
-        public final GraphQLObjectType.ObjectType getGraphQLType()
+        public final GraphQLObjectType$ObjectType getGraphQLType()
         {
-          return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+          return GraphQLObjectType$ObjectType.ReactionStoryAttachment;
         }
 
         // Rethrows a checked throwable without declaring it.
@@ -910,9 +911,9 @@ public class MediaFetchQueriesModels {
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-      return GraphQLObjectType.ObjectType.MediaSet;
+      return GraphQLObjectType$ObjectType.MediaSet;
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -1071,9 +1072,9 @@ public class MediaFetchQueriesModels {
       }
 
       @Override
-      public final GraphQLObjectType.ObjectType getGraphQLType()
+      public final GraphQLObjectType$ObjectType getGraphQLType()
       {
-        return GraphQLObjectType.ObjectType.MediaSetMediaConnection;
+        return GraphQLObjectType$ObjectType.MediaSetMediaConnection;
       }
 
       // Rethrows a checked throwable without declaring it.
@@ -1217,9 +1218,9 @@ public class MediaFetchQueriesModels {
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-      return GraphQLObjectType.ObjectType.Node;
+      return GraphQLObjectType$ObjectType.Node;
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -1357,9 +1358,9 @@ public class MediaFetchQueriesModels {
       }
 
       @Override
-      public final GraphQLObjectType.ObjectType getGraphQLType()
+      public final GraphQLObjectType$ObjectType getGraphQLType()
       {
-        return GraphQLObjectType.ObjectType.StoryAttachment;
+        return GraphQLObjectType$ObjectType.StoryAttachment;
       }
 
       // Rethrows a checked throwable without declaring it.
@@ -1478,9 +1479,9 @@ public class MediaFetchQueriesModels {
         }
 
         @Override
-        public final GraphQLObjectType.ObjectType getGraphQLType()
+        public final GraphQLObjectType$ObjectType getGraphQLType()
         {
-          return GraphQLObjectType.ObjectType.StoryAttachment;
+          return GraphQLObjectType$ObjectType.StoryAttachment;
         }
 
         // Rethrows a checked throwable without declaring it.
@@ -1653,9 +1654,9 @@ public class MediaFetchQueriesModels {
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType()
+    public final GraphQLObjectType$ObjectType getGraphQLType()
     {
-      return GraphQLObjectType.ObjectType.PageInfo;
+      return GraphQLObjectType$ObjectType.PageInfo;
     }
 
     // Rethrows a checked throwable without declaring it.

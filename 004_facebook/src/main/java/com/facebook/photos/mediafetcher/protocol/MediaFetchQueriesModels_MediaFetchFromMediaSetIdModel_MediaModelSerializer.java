@@ -29,11 +29,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSer
     // prepared provider.
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (mediaModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(mediaModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   /**

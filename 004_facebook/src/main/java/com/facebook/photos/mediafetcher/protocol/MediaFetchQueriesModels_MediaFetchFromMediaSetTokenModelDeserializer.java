@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
         // getDeclaredField throws if a model field is renamed or removed. The exception is
         // rethrown unchecked, so class initialisation fails instead of leaving the map unset.
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // The JSON key "__type__" is bound to the field graphqlObjectType, so the key and the
             // field name differ on purpose.
             map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class.getDeclaredField("graphqlObjectType")));
@@ -49,7 +49,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
      * returns null it is skipped, so the result still holds at least __type__ and media.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -26,11 +26,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelSerializer 
         // The provider is initialised before any output is produced.
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -24,7 +24,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
         // A missing field makes getDeclaredField throw. The rethrow turns it into an unchecked
         // error during class initialisation.
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // nodes is given MediaMetadataModel as its element class, so each entry of the JSON
             // list is built as that model, not a raw map.
             map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels.MediaMetadataModel.class));
@@ -51,7 +51,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
      * ignored rather than added.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -26,11 +26,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
         // Prepares the provider before the object is opened.
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
         // A renamed model field makes getDeclaredField throw. Throwables.propagate rethrows it
         // unchecked, which fails class initialisation.
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // "__type__" binds to graphqlObjectType; the JSON key and field name intentionally
             // differ.
             map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel.class.getDeclaredField("graphqlObjectType")));
@@ -49,7 +49,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
      * null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

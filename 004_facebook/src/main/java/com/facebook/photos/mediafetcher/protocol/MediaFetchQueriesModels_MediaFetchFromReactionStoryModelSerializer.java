@@ -26,11 +26,11 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer 
         // The provider is set up before writing starts.
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
         // getDeclaredField throws on a missing field. The rethrow makes class initialisation fail
         // loudly rather than leave jsonFieldMap unset.
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // nodes carries NodesModel as its element class, so each list entry is deserialised
             // through the NodesModel deserializer.
             map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel.class.getDeclaredField("nodes"), MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class));
@@ -49,7 +49,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
      * contributes nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -26,11 +26,11 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
         // The provider is initialised before output begins.
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

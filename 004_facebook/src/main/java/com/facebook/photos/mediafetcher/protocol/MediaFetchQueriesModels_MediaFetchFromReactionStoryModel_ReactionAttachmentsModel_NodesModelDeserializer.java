@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
         // A renamed field makes getDeclaredField throw. The exception is rethrown unchecked and
         // aborts class initialisation.
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // "__type__" binds to graphqlObjectType, so the JSON key differs from the field name.
             map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class.getDeclaredField("graphqlObjectType")));
             // photo maps to a field of the same name, with no element class because it is a single
@@ -49,7 +49,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
      * always has __type__ and photo.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 
 /**
  * Replaces the text of the matching media with the new text.
@@ -23,7 +24,7 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform {
     @Override
     public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
         return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel)
-                .setText(new ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.Builder().setText(text).build())
+                .setText(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.Builder().setText(text).build())
                 .build();
     }
 

@@ -12,6 +12,7 @@ import com.facebook.tagging.model.TaggingProfile;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 
 /**
  * Builds visitors whose transforms change text, tags or remove media in the cache.
@@ -26,7 +27,7 @@ public class MediaVisitorFactory {
         return new MediaVisitorTagAdd(s, taggingprofile, pointf);
     }
 
-    public static MediaVisitor createTagDeleteVisitor(String s, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node) {
+    public static MediaVisitor createTagDeleteVisitor(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
         return new MediaVisitorTagDelete(s, node);
     }
 

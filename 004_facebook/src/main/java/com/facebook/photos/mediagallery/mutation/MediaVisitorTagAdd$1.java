@@ -3,6 +3,7 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.debug.log.BLog;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.google.common.collect.ImmutableList;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
 
 /**
  * Adds the new tag edge after any existing ones; other model types are left unchanged.
@@ -23,7 +24,7 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform {
         BLog.logFormatted("MediaVisitorTagAdd", "MG.Tag added: id:%s x:%f y:%f text:%s", tagId, Double.valueOf(x), Double.valueOf(y), text);
         builder.add(MediaVisitorTagAdd.createTagEdge(tagId, x, y, text));
         // A new tag list is built rather than changing the existing one.
-        PhotosMetadataGraphQLModels.TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels.TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
+        PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
         return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel).setTags(taginfoquerymodel).build();
     }
 

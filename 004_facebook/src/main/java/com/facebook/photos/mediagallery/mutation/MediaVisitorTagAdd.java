@@ -7,6 +7,9 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
 
 /**
  * Visitor that appends a new tag edge to the matching media's metadata.
@@ -17,9 +20,9 @@ public class MediaVisitorTagAdd extends MediaVisitor {
      * Builds a tag edge at position (d, d1) named s1 with id s; s must be non-empty or this
      * throws. The tagger is always typed as a user and the tag is marked removable.
      */
-    static PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel createTagEdge(String s, double d, double d1, String s1) {
+    static PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel createTagEdge(String s, double d, double d1, String s1) {
         boolean flag;
-        GraphQLObjectType.ObjectType objecttype;
+        GraphQLObjectType$ObjectType objecttype;
         if (!Strings.isNullOrEmpty(s))
             flag = true;
         else
@@ -27,20 +30,20 @@ public class MediaVisitorTagAdd extends MediaVisitor {
         // Checked before the "-1" comparison below, so a null id fails here instead of with a null
         // pointer.
         Preconditions.checkArgument(flag);
-        PhotosMetadataGraphQLModels.TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels.TagInfoModel.Builder())
-                .setTagger(new PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.Builder().setName(s1)
-                        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User)).build())
+        PhotosMetadataGraphQLModels$TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels$TagInfoModel.Builder())
+                .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel.TaggerModel.Builder().setName(s1)
+                        .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User)).build())
                 .setIsRemovable(true)
-                .setLocation(new PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.Builder().setX(d).setY(d1).build())
+                .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel.LocationModel.Builder().setX(d).setY(d1).build())
                 .build();
         // An id of "-1" marks a freeform tag rather than a tagged user.
         if (s.equals("-1"))
-            objecttype = GraphQLObjectType.ObjectType.FreeformTag;
+            objecttype = GraphQLObjectType$ObjectType.FreeformTag;
         else
-            objecttype = GraphQLObjectType.ObjectType.User;
+            objecttype = GraphQLObjectType$ObjectType.User;
         // The edge and its node share the same id.
-        return (new PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.Builder()).setId(s)
-                .setNode(new PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.Builder().setId(s).setName(s1)
+        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel.Builder()).setId(s)
+                .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel.NodeModel.Builder().setId(s).setName(s1)
                         .setObjectType(new GraphQLObjectType(objecttype)).build())
                 .setTagInfo(tagmodel).build();
     }

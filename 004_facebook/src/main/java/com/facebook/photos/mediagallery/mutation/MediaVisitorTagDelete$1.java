@@ -11,15 +11,17 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 
 import javax.annotation.Nullable;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
 
 /**
  * Drops every edge whose node matches the given tag; all other edges keep their order.
  */
 class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
-    final PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node tagNode;
+    final PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node tagNode;
 
     // Same name, and the same id or a freeform ("-1") target tag.
-    private static boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node1) {
+    private static boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node1) {
         // The target tag must not be null; a null candidate never matches.
         Preconditions.checkNotNull(node1);
         return node != null && StringUtil.equal(node.getName(), node1.getName()) && (node.getId().equals(node1.getId()) || node1.getId().equals("-1"));
@@ -34,7 +36,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
             do {
                 if (!iterator.hasNext())
                     break;
-                PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel edgesmodel = (PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel)iterator.next();
+                PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel edgesmodel = (PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel)iterator.next();
                 // All matching edges are removed, not just the first one, and each removal is
                 // logged.
                 if (!matchesTag(edgesmodel.getNode(), tagNode))
@@ -44,7 +46,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
                         tagNode.getId(), tagNode.getName()
                     });
             } while (true);
-            PhotosMetadataGraphQLModels.TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels.TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
+            PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
             mediametadatamodel1 = PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel1).setTags(taginfoquerymodel).build();
         }
         return mediametadatamodel1;
@@ -56,7 +58,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
         return super.transformSizeAwareMedia(sizeawaremediamodel1);
     }
 
-    MediaVisitorTagDelete$1(String s, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node) {
+    MediaVisitorTagDelete$1(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
         super(s);
         tagNode = node;
     }

@@ -2,7 +2,7 @@ package com.facebook.photos.mediagallery.tagging;
 
 import android.graphics.RectF;
 
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 
 import java.util.Comparator;
 

@@ -7,6 +7,9 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.google.common.base.Preconditions;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 
 class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHandler {
   final MediaTaggingController controller;
@@ -18,10 +21,10 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
   @Override
   public final void onTagDeleteClicked(TagView tagView) {
     // The tag view must belong to the tags view; otherwise the check below throws.
-    PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
     Preconditions.checkNotNull(tagData);
     // Logs whether a free-form tag was deleted before sending the delete mutation.
-    boolean isFreeformTag = tagData.getNode().getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.FreeformTag;
+    boolean isFreeformTag = tagData.getNode().getGraphQLObjectType().getObjectType() == GraphQLObjectType$ObjectType.FreeformTag;
     this.controller.mediaLogger.get().logTagDeleted(PhotoLoggingConstants$TagScreen.CONSUMPTION, isFreeformTag);
     this.controller.mutationGenerator.deleteTag(this.controller.mediaMetadata.getId(), tagData.getNode());
   }
@@ -35,9 +38,9 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     if (pinned) {
       tagView.expand();
     } else {
-      PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
       Preconditions.checkNotNull(tagData);
-      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType.ObjectType.FreeformTag)) {
+      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag)) {
         // taps on free-form tags do nothing
         return;
       }
@@ -45,7 +48,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
       TaggingIntentController taggingIntentController = this.controller.taggingIntentControllerProvider.create(this.controller.container.getContext());
       // Family members who are not users open through a separate profile path, keyed by the tag
       // node id.
-      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType.ObjectType.FamilyNonUserMember)) {
+      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FamilyNonUserMember)) {
         taggingIntentController.openFamilyMemberProfile(tagData.getNode().getId());
       } else {
         taggingIntentController.openProfile(tagData.getNode().getId());
@@ -56,7 +59,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
   @Override
   public final void onFaceBoxSelected(RectF box) {
     // Throws if the rectangle is not an unmatched face box in the mapper.
-    PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceboxData = this.controller.tagToFaceBoxMapper.getFaceBoxForRect(box);
+    PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxData = this.controller.tagToFaceBoxMapper.getFaceBoxForRect(box);
     TypeaheadController tagTypeaheadController = this.controller.typeaheadControllerProvider.create(this.controller.imageView);
     tagTypeaheadController.setFaceBoxes(faceboxData, this.controller.tagToFaceBoxMapper.getRectToFaceBoxMap().j());
     // The overlays are hidden while the dialog is open and shown again when it is dismissed.

@@ -5,6 +5,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.tagging.shared.TagTypeaheadAdapter;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 
 class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapterCallback {
   final MediaTaggingController controller;
@@ -24,8 +26,8 @@ class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapte
       return false;
     }
 
-    for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges freeformTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
-      if (freeformTag.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType.ObjectType.FreeformTag) &&
+    for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges freeformTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
+      if (freeformTag.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag) &&
           freeformTag.getNode().getName().equalsIgnoreCase(name)) {
         return true;
       }
@@ -40,7 +42,7 @@ class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapte
     Preconditions.checkArgument(!Strings.isNullOrEmpty(id));
     if (this.controller.mediaMetadata != null && this.controller.mediaMetadata.getTags() != null
         && this.controller.mediaMetadata.getTags().getTagEdges() != null && !this.controller.mediaMetadata.getTags().getTagEdges().isEmpty()) {
-      for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges existingTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
+      for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges existingTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
         if (existingTag.getNode().getId().equals(id)) {
           return true;
         }

@@ -22,6 +22,8 @@ import com.nineoldandroids.view.ViewHelper;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 
 /**
  * Keeps face box and tag overlays on a zoomable image in step with the media metadata and the
@@ -164,8 +166,8 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
       return true;
     }
 
-    ImmutableList<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> newFaceboxes = newMetadata.getFaceBoxes().getFaceBoxNodes();
-    ImmutableList<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> oldFaceBoxes = mediaMetadata.getFaceBoxes().getFaceBoxNodes();
+    ImmutableList<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> newFaceboxes = newMetadata.getFaceBoxes().getFaceBoxNodes();
+    ImmutableList<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> oldFaceBoxes = mediaMetadata.getFaceBoxes().getFaceBoxNodes();
 
     // Equal sizes with the same ids in a different order still count as a change.
     if (newFaceboxes.size() != oldFaceBoxes.size()) {
@@ -174,8 +176,8 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
 
     // face boxes are compared by id, position by position
     for (int i = 0; i < oldFaceBoxes.size(); i++) {
-      PhotosMetadataGraphQLInterfaces.FaceBoxInfo oldFB = oldFaceBoxes.get(i);
-      PhotosMetadataGraphQLInterfaces.FaceBoxInfo newFB = newFaceboxes.get(i);
+      PhotosMetadataGraphQLInterfaces$FaceBoxInfo oldFB = oldFaceBoxes.get(i);
+      PhotosMetadataGraphQLInterfaces$FaceBoxInfo newFB = newFaceboxes.get(i);
       if (!oldFB.getId().equals(newFB.getId())) {
         return true;
       }
@@ -200,9 +202,9 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
       return true;
     }
 
-    ImmutableList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> newTags =
+    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> newTags =
         newMetadata.getTags().getTagEdges();
-    ImmutableList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> existingTags =
+    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> existingTags =
         mediaMetadata.getTags().getTagEdges();
 
     if (newTags.size() != existingTags.size()) {
@@ -232,10 +234,10 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     }
 
     for (int i = 0; i < newMetadata.getFaceBoxes().getFaceBoxNodes().size(); i++) {
-      PhotosMetadataGraphQLInterfaces.FaceBoxInfo newFaceBox = newMetadata.getFaceBoxes().getFaceBoxNodes().get(i);
+      PhotosMetadataGraphQLInterfaces$FaceBoxInfo newFaceBox = newMetadata.getFaceBoxes().getFaceBoxNodes().get(i);
 
       // only the number of tags on the face boxes is compared, not the tags themselves
-      PhotosMetadataGraphQLInterfaces.FaceBoxInfo oldFaceBox = findFaceBox(mediaMetadata, newFaceBox.getId());
+      PhotosMetadataGraphQLInterfaces$FaceBoxInfo oldFaceBox = findFaceBox(mediaMetadata, newFaceBox.getId());
 
       if (oldFaceBox == null) {
         return true;
@@ -260,12 +262,12 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   }
 
   @Nullable
-  private static PhotosMetadataGraphQLInterfaces.FaceBoxInfo findFaceBox(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, String faceBoxId) {
+  private static PhotosMetadataGraphQLInterfaces$FaceBoxInfo findFaceBox(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, String faceBoxId) {
     // Throws on a null or empty id.
     Preconditions.checkArgument(!Strings.isNullOrEmpty(faceBoxId));
 
     if (hasFaceBoxes(mediaMetadata)) {
-      for (PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBox : mediaMetadata.getFaceBoxes().getFaceBoxNodes()) {
+      for (PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox : mediaMetadata.getFaceBoxes().getFaceBoxNodes()) {
         if (faceBox.getId().equals(faceBoxId)) {
           return faceBox;
         }

@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery;
 
 /**
  * One instance per logged-in user, kept in that user's scoped-object map rather than a
@@ -123,12 +124,12 @@ public class TaggingProfileFactory {
     /**
      * Does nothing, and never calls the callback, when the query is null or has no edges.
      */
-    public final void fetchTagSuggestions(@Nullable PhotosMetadataGraphQLInterfaces.FaceBoxSuggestionsQuery faceBoxSuggestionsQuery, final SetTagSuggestionsCallback setTagSuggestionsCallback) {
+    public final void fetchTagSuggestions(@Nullable PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery faceBoxSuggestionsQuery, final SetTagSuggestionsCallback setTagSuggestionsCallback) {
         if (faceBoxSuggestionsQuery != null && faceBoxSuggestionsQuery.getEdges() != null && !faceBoxSuggestionsQuery.getEdges().isEmpty()) {
             // Ids keep edge order, which is the order suggestions are delivered in; duplicates are
             // kept.
             final List<String> ids = Lists.newArrayList();
-            for (PhotosMetadataGraphQLInterfaces.FaceBoxSuggestionsQuery.Edges edges : faceBoxSuggestionsQuery.getEdges()) {
+            for (PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery.Edges edges : faceBoxSuggestionsQuery.getEdges()) {
                 ids.add(edges.getNode().getId());
             }
             this.androidThreadUtil.addCallback(this.taggingProfileProvider.fetchProfiles(ids), new AbstractDisposableFutureCallback<Map<String, TaggingProfile>>() {

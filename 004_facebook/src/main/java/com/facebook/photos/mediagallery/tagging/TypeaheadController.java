@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 
 /**
  * Holds the zoom, pan and typeahead placement state for tagging one face box or tapped point.
@@ -34,9 +35,9 @@ public class TypeaheadController {
     private final TagTypeaheadDataSource tagTypeaheadDataSource;
     private final DefaultSuggestionController defaultSuggestionController;
     @VisibleForTesting
-    Optional<List<PhotosMetadataGraphQLInterfaces.FaceBoxInfo>> faceBoxes = Optional.fromNullable(null);
+    Optional<List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo>> faceBoxes = Optional.fromNullable(null);
     @Nullable
-    private PhotosMetadataGraphQLInterfaces.FaceBoxInfo selectedFaceBox;
+    private PhotosMetadataGraphQLInterfaces$FaceBoxInfo selectedFaceBox;
     @VisibleForTesting
     RectF faceRect;
     @VisibleForTesting
@@ -64,7 +65,7 @@ public class TypeaheadController {
      * Order matters: the image state is saved before positions are computed, so animateOut can
      * return to the pre-selection view.
      */
-    public final void selectFaceBox(PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo, Collection<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> collection) {
+    public final void selectFaceBox(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo, Collection<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> collection) {
         Preconditions.checkNotNull(faceBoxInfo);
         Preconditions.checkNotNull(collection);
         saveImageState();
@@ -134,9 +135,9 @@ public class TypeaheadController {
      * Absent optional falls back to the selected face box; when neither exists nothing is fetched
      * and the callback is never called.
      */
-    public final void fetchTagSuggestions(Optional<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> optional, SetTagSuggestionsCallback setTagSuggestionsCallback) {
+    public final void fetchTagSuggestions(Optional<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> optional, SetTagSuggestionsCallback setTagSuggestionsCallback) {
         Preconditions.checkNotNull(setTagSuggestionsCallback);
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo;
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo;
         if (optional.isPresent()) {
             faceBoxInfo = optional.get();
         } else {

@@ -19,7 +19,7 @@ import com.facebook.ipc.profile.ProfilePicCoverPhotoEditingParams;
 import com.facebook.ipc.profile.TimelinePhotoEditMode;
 import com.facebook.photos.crop.activity.CropImageActivity;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
@@ -55,7 +55,7 @@ public class MediaGalleryMenuHelper$Builder {
 
     public MediaGalleryMenuHelper$Builder(MediaGalleryMenuHelper mediaGalleryMenuHelper) {
         this.helper = mediaGalleryMenuHelper;
-        this.menuItemIds = Lists.a();
+        this.menuItemIds = Lists.newArrayList();
     }
 
     public final MediaGalleryMenuHelper$Builder setContext(Context context) {

@@ -1,7 +1,7 @@
 package com.facebook.places.checkin.models;
 
 import com.facebook.graphql.enums.GraphQLCheckinPromptType;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces.CheckinPlace;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinPlace;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class SearchResults {
    * Starts as an empty list rather than null, so getPlaces on an instance from the no-arg
    * constructor returns a list.
    */
-  private List<CheckinPlace> places = Lists.a();
+  private List<CheckinPlace> places = Lists.newArrayList();
   private String cursor;
   private String searchText = "";
   private CheckinPlace selectedPlace;

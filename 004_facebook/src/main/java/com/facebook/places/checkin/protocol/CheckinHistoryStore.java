@@ -14,6 +14,9 @@ import com.google.common.base.Preconditions;
 import java.io.IOException;
 
 import javax.inject.Inject;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery;
+import com.facebook.places.graphql.PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel;
 
 /**
  * Stores check-in history query models as JSON in the places model table.
@@ -49,7 +52,7 @@ public class CheckinHistoryStore {
    * Must run off the UI thread because it writes to the table. A null query fails with
    * IllegalStateException before anything is written.
    */
-  public final void saveMostRecentQuery(PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery query) {
+  public final void saveMostRecentQuery(PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery query) {
     threadUtil.assertNotOnUiThread();
     Preconditions.checkState(query != null);
     saveModel(ID_RECENTLY_VISITED, query);
@@ -59,12 +62,12 @@ public class CheckinHistoryStore {
    * Returns null when no row is stored or the stored JSON cannot be parsed, so callers must handle
    * a missing history.
    */
-  public final PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery getMostRecentQuery() {
+  public final PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery getMostRecentQuery() {
     threadUtil.assertNotOnUiThread();
-    return loadModel(PlacesGraphQLModels.CheckinHistoryMostRecentQueryModel.class);
+    return loadModel(PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel.class);
   }
 
-  public final void saveMostVisitedQuery(PlacesGraphQLInterfaces.CheckinHistoryMostVisitedQuery query) {
+  public final void saveMostVisitedQuery(PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery query) {
     threadUtil.assertNotOnUiThread();
     Preconditions.checkState(query != null);
     saveModel(ID_MOST_VISITED, query);

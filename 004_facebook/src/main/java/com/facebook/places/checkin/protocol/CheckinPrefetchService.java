@@ -43,7 +43,7 @@ public class CheckinPrefetchService extends FbService {
   /**
    * Requests still in flight. The service stops itself when this list becomes empty.
    */
-  final List<PlacePickerFetchParams> pendingParams = Lists.a();
+  final List<PlacePickerFetchParams> pendingParams = Lists.newArrayList();
 
   @Override
   public void onCreate() {

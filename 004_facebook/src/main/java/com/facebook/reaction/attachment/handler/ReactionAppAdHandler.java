@@ -33,6 +33,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 
 /**
  * Shows a sponsored app-install attachment with an install button and logs a sponsored impression
@@ -92,7 +94,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   @Override
   public final boolean bind(@Nonnull String unitId,
                             @Nonnull GraphQLReactionUnitType unitType,
-                            @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachments) {
+                            @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments attachments) {
     // Stored before super.bind so createView can pass them to the analytics logger and the click
     // listener.
     this.unitId = unitId;
@@ -101,7 +103,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected final View createView(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment intent) {
+  protected final View createView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment intent) {
     // Stays null for missing or filtered items; callers of createView get null and no view is
     // shown.
     ContentViewWithButton contentViewWithButton = null;
@@ -152,7 +154,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected final ReactionAttachmentIntent createIntent(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment intent, View view) {
+  protected final ReactionAttachmentIntent createIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment intent, View view) {
     return intentFactory.createIntent(intent);
   }
 
@@ -168,7 +170,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
           analyticsEventBuilder.buildAnalyticsExtras(item.getSponsoredData() != null, item.getTrackingCodes());
       // The "neko_native_app_feed" flag goes in a nested map under "temporary_parameters" inside
       // the analytics extras.
-      Map<String, Object> temporaryParams = Maps.b();
+      Map<String, Object> temporaryParams = Maps.newHashMap();
       temporaryParams.put("neko_native_app_feed", true);
       extrasMap.put("temporary_parameters", temporaryParams);
 

@@ -16,6 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Nonnull;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 
 /**
  * Pages over the story's attachments, starting with the bound first page and growing as later
@@ -23,21 +26,21 @@ import javax.annotation.Nonnull;
  */
 class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
     private String endCursor;
-    private final List<FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment> fragments = Lists.a();
+    private final List<FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment> fragments = Lists.newArrayList();
     private boolean hasMore;
     final ReactionHscrollHandler handler;
     private String storyId;
     private GraphQLReactionUnitType unitType;
 
-    static void access$600(ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter, FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
+    static void access$600(ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter, FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
         reactionHscrollAdapter.appendPage(attachments);
     }
 
-    public ReactionHscrollHandler$ReactionHscrollAdapter(ReactionHscrollHandler reactionHscrollHandler, @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments reactionAttachments, @Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType) {
+    public ReactionHscrollHandler$ReactionHscrollAdapter(ReactionHscrollHandler reactionHscrollHandler, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments, @Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType) {
         this.handler = reactionHscrollHandler;
         Iterator it = reactionAttachments.getEdges().iterator();
         while (it.hasNext()) {
-            FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments.Edges) it.next();
+            FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments.Edges) it.next();
             // Edges with no node or no profile are skipped, since createAttachmentView could not
             // show them.
             if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
@@ -64,7 +67,7 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
      * key.
      */
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment = this.fragments.get(i);
+        FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment = this.fragments.get(i);
         View view = this.handler.createAttachmentView(reactionStoryAttachmentFragment);
         if (view != null) {
             ReactionAttachmentHandler$AttachmentClickListener attachmentClickListener = new ReactionAttachmentHandler$AttachmentClickListener(this.handler, this.storyId, this.unitType, reactionStoryAttachmentFragment);
@@ -112,14 +115,14 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
         }
     }
 
-    private void appendPage(@Nonnull FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
+    private void appendPage(@Nonnull FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
         // Cursor and hasMore are updated before items are added, so a loadMore set off by the
         // refresh below uses the new cursor.
         updatePageInfo(attachments.getPageInfo());
         ImmutableList list = attachments.getEdges();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments.Edges) it.next();
+            FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments.Edges) it.next();
             if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
                 this.fragments.add(edges.getNode());
             }

@@ -34,6 +34,11 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 
 /**
  * Shows a story's attachments as pages of a ViewPager and loads further pages as the user swipes
@@ -87,7 +92,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * flag start over for the new story.
      */
     @Override
-    public final boolean bindAttachments(@Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType, @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments reactionAttachments) {
+    public final boolean bindAttachments(@Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments) {
         ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter = new ReactionHscrollHandler$ReactionHscrollAdapter(this, reactionAttachments, str, graphQLReactionUnitType);
         this.pager.setAdapter(reactionHscrollAdapter);
         this.pager.setOnPageChangeListener(new ReactionHscrollHandler$PageChangeListener(this, str, graphQLReactionUnitType, reactionHscrollAdapter, (byte) 0));
@@ -99,8 +104,8 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * then adds no view for that page.
      */
     @Override
-    protected final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment) {
-        FetchReactionGraphQLInterfaces.ReactionProfileFields profile = reactionStoryAttachmentFragment.getProfile();
+    protected final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment) {
+        FetchReactionGraphQLInterfaces$ReactionProfileFields profile = reactionStoryAttachmentFragment.getProfile();
         if (profile == null) {
             return null;
         }
@@ -108,7 +113,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator it = reactionStoryAttachmentFragment.getAttachmentActions().iterator();
         while (it.hasNext()) {
-            FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment reactionAttachmentActionFragment = (FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment) it.next();
+            FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment = (FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment) it.next();
             ImmutableList styles = reactionAttachmentActionFragment.getStyles();
             // An action whose styles are null, or whose styles the intent factory does not
             // support, is dropped rather than shown as a dead button.
@@ -127,16 +132,16 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * only if its tag holds the action set by bindActionButton.
      */
     @Override
-    protected final ReactionAttachmentIntent getAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, View view) {
+    protected final ReactionAttachmentIntent getAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, View view) {
         int id = view.getId();
         if (id == R$id.reaction_hscroll_with_actions_top || id == R$id.reaction_hscroll_no_action_layout) {
-            FetchReactionGraphQLInterfaces.ReactionProfileFields profile = reactionStoryAttachmentFragment.getProfile();
+            FetchReactionGraphQLInterfaces$ReactionProfileFields profile = reactionStoryAttachmentFragment.getProfile();
             // A profile without an id gives no intent, so the tap does nothing.
             return (profile == null || profile.getId() == null) ? null : this.intentFactory.createProfileIntent(profile, ReactionAnalytics$UnitInteractionType.PROFILE_TAP);
-        } else if (!(view.getTag() instanceof FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment)) {
+        } else if (!(view.getTag() instanceof FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment)) {
             return null;
         } else {
-            FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment reactionAttachmentActionFragment = (FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment) view.getTag();
+            FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment = (FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment) view.getTag();
             // The style lookup runs again here; it gives the same first supported style chosen
             // when the button was built.
             return this.intentFactory.createActionIntent(reactionStoryAttachmentFragment, findAvailableStyle(reactionAttachmentActionFragment.getStyles()), reactionAttachmentActionFragment);
@@ -156,7 +161,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         super.handleIntent(reactionAttachmentIntent, view);
     }
 
-    private View createNoActionView(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, @Nonnull FetchReactionGraphQLInterfaces.ReactionProfileFields reactionProfileFields) {
+    private View createNoActionView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields) {
         View view = inflateView(R$layout.reaction_attachment_hscroll_no_action);
         AspectRatioAwareUrlImage aspectRatioAwareUrlImage = (AspectRatioAwareUrlImage) view.findViewById(R$id.reaction_hscroll_cover_photo);
         // Cover photo aspect ratio (width over height) for the card without actions, wider than
@@ -171,7 +176,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         return null;
     }
 
-    private View createWithActionsView(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, @Nonnull FetchReactionGraphQLInterfaces.ReactionProfileFields reactionProfileFields, @Nonnull List<FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment> list) {
+    private View createWithActionsView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields, @Nonnull List<FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> list) {
         // The guard keeps list.get(0) below from failing on an empty list.
         if (list.size() <= 0) {
             return null;
@@ -184,12 +189,12 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
             ViewStub viewStub = (ViewStub) view.findViewById(R$id.reaction_hscroll_button_stub);
             // One action gets a wide button, otherwise the first two actions share a row
             if (list.size() == 1) {
-                FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment reactionAttachmentActionFragment = list.get(0);
+                FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment = list.get(0);
                 viewStub.setLayoutResource(R$layout.reaction_hscroll_wide_button);
                 TextView textView = (TextView) viewStub.inflate();
                 bindActionButton(reactionAttachmentActionFragment, textView);
             } else {
-                FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment reactionAttachmentActionFragment2 = list.get(0);
+                FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment2 = list.get(0);
                 viewStub.setLayoutResource(R$layout.reaction_hscroll_two_buttons);
                 ViewGroup viewGroup = (ViewGroup) viewStub.inflate();
                 bindActionButton(reactionAttachmentActionFragment2, (TextView) viewGroup.findViewById(R$id.reaction_hscroll_left_button));
@@ -204,7 +209,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * Returns false only when the profile picture or its URI is missing. The cover photo and
      * subtitle are optional and are left unset when absent.
      */
-    private static boolean bindProfile(FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, FetchReactionGraphQLInterfaces.ReactionProfileFields reactionProfileFields, View view, AspectRatioAwareUrlImage aspectRatioAwareUrlImage) {
+    private static boolean bindProfile(FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields, View view, AspectRatioAwareUrlImage aspectRatioAwareUrlImage) {
         boolean hasCoverPhoto = reactionProfileFields.getCoverPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage().getUri() != null;
         if (hasCoverPhoto) {
             aspectRatioAwareUrlImage.setImageParams(Uri.parse(reactionProfileFields.getCoverPhoto().getPhoto().getImage().getUri()));
@@ -214,14 +219,14 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         }
         ((UrlImage) view.findViewById(R$id.reaction_hscroll_profile_picture)).setImageParams(Uri.parse(reactionProfileFields.getProfilePicture().getUri()));
         ((TextView) view.findViewById(R$id.reaction_hscroll_profile_title)).setText(reactionProfileFields.getName());
-        ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields titleText = reactionStoryAttachmentFragment.getTitleText();
+        ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields titleText = reactionStoryAttachmentFragment.getTitleText();
         if (titleText != null) {
             ((TextView) view.findViewById(R$id.reaction_hscroll_profile_subtitle)).setText(titleText.getText());
         }
         return true;
     }
 
-    private void bindActionButton(FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment reactionAttachmentActionFragment, TextView textView) {
+    private void bindActionButton(FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment, TextView textView) {
         // The action's subtitle must be non-null, or this throws.
         textView.setText(reactionAttachmentActionFragment.getSubtitle().getText());
         textView.setOnTouchListener(this.touchListener);

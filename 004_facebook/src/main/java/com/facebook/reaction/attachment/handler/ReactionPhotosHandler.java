@@ -17,7 +17,7 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;

@@ -11,7 +11,7 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reaction.intent.ReactionReviewUpdateHandler;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
 import com.facebook.reviews.binder.ReviewRowViewBinder;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
@@ -20,6 +20,7 @@ import com.facebook.reviews.ui.ReviewRowView;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithCreationFields;
 
 /**
  * Shows each attachment's review as a review row and opens the review identified by the review id
@@ -62,7 +63,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
     // The cast assumes the review returned by getReview also implements ReviewWithCreationFields;
     // any other type throws ClassCastException here.
     reviewRowViewBinder.bind(reviewRowView,
-        (ReviewFragmentsInterfaces.ReviewWithCreationFields) attachment.getReview());
+        (ReviewFragmentsInterfaces$ReviewWithCreationFields) attachment.getReview());
     return reviewRowView;
   }
 

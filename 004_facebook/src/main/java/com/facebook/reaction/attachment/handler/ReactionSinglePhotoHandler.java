@@ -14,7 +14,7 @@ import com.facebook.photos.experiments.MediaGalleryExperimentManager;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces.ReactionSizeAwareMedia;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.google.common.base.Strings;

@@ -29,8 +29,8 @@ public class ReactionAttachmentStyleMapper {
 
   @Inject
   public ReactionAttachmentStyleMapper(Set<ReactionAttachmentStyle> styles) {
-    List<String> names = Lists.b();
-    styleMap = Maps.b();
+    List<String> names = Lists.newLinkedList();
+    styleMap = Maps.newHashMap();
     for (ReactionAttachmentStyle style : styles) {
       // The name is recorded before the duplicate check, so the list order follows the iteration
       // order of the injected set.
@@ -42,7 +42,7 @@ public class ReactionAttachmentStyleMapper {
       }
     }
     // Frozen once here, so callers of getStyleNames can never change the mapper's state.
-    styleNames = ImmutableList.a(names);
+    styleNames = ImmutableList.copyOf(names);
   }
 
   public final ImmutableList<String> getStyleNames() {

@@ -84,6 +84,6 @@ public class PhotoPivotsLoader {
           return builder.build();
         }
       },
-      MoreExecutors.a());
+      MoreExecutors.directExecutor());
   }
 }

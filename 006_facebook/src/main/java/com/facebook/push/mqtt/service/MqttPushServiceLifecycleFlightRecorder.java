@@ -143,7 +143,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
 
     @GuardedBy("this")
     private void reportEvents() {
-        Iterator it = this.events.asList().iterator();
+        Iterator it = this.events.toList().iterator();
         StringBuilder stringBuilder = new StringBuilder();
         while (it.hasNext()) {
             MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent mqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent = (MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent) it.next();

@@ -20,7 +20,7 @@ import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.hidden.ui.FeedHiddenUnitActionItemView;
 import com.facebook.feed.rows.sections.hidden.ui.FeedHiddenUnitView;
 import com.facebook.feed.ui.curationflow.CurationFlowUtil;
-import com.facebook.feed.util.event.HideEvents.ChangeRendererEvent;
+import com.facebook.feed.util.event.HideEvents$ChangeRendererEvent;
 import com.facebook.feed.util.event.HideEvents$StoryVisibilityEvent;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.HideableUnit;

@@ -1,10 +1,10 @@
 package com.facebook.groups.treehouse.feed.rows;
 
 import com.facebook.feed.rows.styling.BasePaddingStyleResolver;
-import com.facebook.feed.rows.styling.HorizontalPadder.ConstantHorizontalPadder;
+import com.facebook.feed.rows.styling.HorizontalPadder$ConstantHorizontalPadder;
 import com.facebook.feed.rows.styling.PaddingStyle;
-import com.facebook.feed.rows.styling.PaddingStyle.PaddingValues;
-import com.facebook.feed.rows.styling.PaddingStyleResolver.BaseStyle;
+import com.facebook.feed.rows.styling.PaddingStyle$PaddingValues;
+import com.facebook.feed.rows.styling.PaddingStyleResolver$BaseStyle;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;

@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.groupsstore.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;

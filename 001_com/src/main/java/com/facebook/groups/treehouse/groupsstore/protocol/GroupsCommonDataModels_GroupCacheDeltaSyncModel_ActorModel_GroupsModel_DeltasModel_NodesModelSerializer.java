@@ -20,7 +20,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
+    public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         // The cast throws ClassCastException if a value of another type is passed in.
         serializeModel((GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel) value, jsonGen, provider);
     }

@@ -19,7 +19,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModelSerializer extends
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
+    public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException, JsonProcessingException {
         serializeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel) value, jsonGen, provider);
     }
 

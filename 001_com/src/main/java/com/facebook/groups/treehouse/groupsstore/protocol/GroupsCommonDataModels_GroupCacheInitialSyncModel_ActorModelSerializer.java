@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.groupsstore.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -18,7 +20,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelSeriali
   /**
    * The cast throws ClassCastException if handed anything other than an ActorModel.
    */
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.groupsstore.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -14,7 +16,7 @@ public class GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_Groups
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel.class, new GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_GroupsModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel) object, jsonGenerator, serializerProvider);
   }
 

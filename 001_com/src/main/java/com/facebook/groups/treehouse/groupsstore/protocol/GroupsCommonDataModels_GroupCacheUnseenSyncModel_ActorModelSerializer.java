@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.groupsstore.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -14,7 +16,7 @@ public class GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializ
     FbSerializerProvider.register(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel.class, new GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModelSerializer());
   }
 
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel) object, jsonGenerator, serializerProvider);
   }
 

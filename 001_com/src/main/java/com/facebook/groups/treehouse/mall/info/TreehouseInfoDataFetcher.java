@@ -9,7 +9,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.groups.feed.logging.GroupsFeedSequenceLogger;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageData;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageData.FetchTreehouseGroupInfoPageDataString;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageData$FetchTreehouseGroupInfoPageDataString;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;

@@ -16,7 +16,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer());
   }
   
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel) object, jsonGenerator, serializerProvider);
     
   }

@@ -15,7 +15,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer());
   }
   
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel) object, jsonGenerator, serializerProvider);
     
   }

@@ -15,7 +15,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer());
   }
   
-  public final void serialize(Object object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel) object, jsonGenerator, serializerProvider);
     
   }

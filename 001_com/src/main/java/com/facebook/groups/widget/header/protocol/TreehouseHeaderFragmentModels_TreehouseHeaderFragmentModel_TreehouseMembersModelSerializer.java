@@ -1,5 +1,7 @@
 package com.facebook.groups.widget.header.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -17,7 +19,7 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
 
   public final void serialize(
-      Object value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+      TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     serializeModel((TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel) value, jg, serializerProvider);
   }
 

@@ -65,6 +65,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer() {
     // Ties this deserializer to the cover photo model class it fills.
-    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class);
+    this.init(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseheaderCoverPhotoModel.class);
   }
 }

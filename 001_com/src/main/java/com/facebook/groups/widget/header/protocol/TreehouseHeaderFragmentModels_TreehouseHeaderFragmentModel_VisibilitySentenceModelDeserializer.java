@@ -60,6 +60,6 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
     jsonFieldMap = Collections.unmodifiableMap(jsonFieldBuilder);
   }
   public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer() {
-    this.setModelClass(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class);
+    this.init(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$VisibilitySentenceModel.class);
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.groups.widget.membersbar.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.GroupMemberDataModel;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$GroupMemberDataModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;

@@ -2,7 +2,7 @@ package com.facebook.groups.widget.membersbar.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels.GroupMemberDataModel.ProfilePictureModel;
+import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;

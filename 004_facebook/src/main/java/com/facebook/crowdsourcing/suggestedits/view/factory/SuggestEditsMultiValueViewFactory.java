@@ -23,6 +23,8 @@ import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 
 /**
  * Builds rows that list a field's user-supplied values, each removable by tapping it, plus an
@@ -53,7 +55,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
       Optional focusInformation) {
     bindFieldValues(
         (SuggestEditsMultiValueView) view,
-        (SuggestEditsInterfaces.SuggestEditsField) data,
+        (SuggestEditsInterfaces$SuggestEditsField) data,
         listener,
         inputType,
         fragment);
@@ -84,18 +86,18 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
 
   private void bindFieldValues(
       SuggestEditsMultiValueView multiValueView,
-      SuggestEditsInterfaces.SuggestEditsField field,
+      SuggestEditsInterfaces$SuggestEditsField field,
       SuggestEditsFieldChangedListener listener,
       @Nullable SuggestEditsInputType inputType,
       @Nullable Fragment fragment) {
     // Rows are recycled, so values from a previously bound field are cleared before any are added.
     multiValueView.clearValues();
-    final ImmutableList<? extends SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges>
+    final ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField.UserValues.Edges>
         userValueEdges = getUserValueEdges(field);
     // The index i is the position in the full edge list, not among the values shown, so removal
     // targets the right edge even when earlier edges were skipped.
     for (int i = 0; i < userValueEdges.size(); i++) {
-      final SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges userValueEdge =
+      final SuggestEditsInterfaces$CrowdsourcedField.UserValues.Edges userValueEdge =
           userValueEdges.get(i);
       // Edges with no node, no value or empty text are skipped and get no row.
       if (userValueEdge.getNode() != null
@@ -117,7 +119,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
 
   private void bindAddValueListener(
       SuggestEditsMultiValueView multiValueView,
-      final SuggestEditsInterfaces.SuggestEditsField field,
+      final SuggestEditsInterfaces$SuggestEditsField field,
       final SuggestEditsFieldChangedListener listener,
       final SuggestEditsInputType inputType,
       final Fragment fragment) {
@@ -139,8 +141,8 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
    * Returns an empty list when the crowdsourced field or its user values are absent, so callers
    * can loop without null checks.
    */
-  private static ImmutableList<? extends SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges>
-      getUserValueEdges(SuggestEditsInterfaces.SuggestEditsField field) {
+  private static ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField.UserValues.Edges>
+      getUserValueEdges(SuggestEditsInterfaces$SuggestEditsField field) {
     if (field.getCrowdsourcedField() == null
         || field.getCrowdsourcedField().getUserValues() == null
         || field.getCrowdsourcedField().getUserValues().getEdges().isEmpty()) {
@@ -154,7 +156,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
    * must match that field's edge list.
    */
   private View.OnClickListener createValueClickListener(
-      final SuggestEditsInterfaces.SuggestEditsField field,
+      final SuggestEditsInterfaces$SuggestEditsField field,
       final int position,
       final SuggestEditsFieldChangedListener listener) {
     return new View.OnClickListener() {

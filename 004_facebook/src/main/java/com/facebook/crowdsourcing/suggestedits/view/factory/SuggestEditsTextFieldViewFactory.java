@@ -22,6 +22,7 @@ import com.google.common.base.Optional;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 
 /**
  * Builds editable single-value text rows; tapping opens a picker or is left to inline editing,
@@ -54,7 +55,7 @@ public class SuggestEditsTextFieldViewFactory implements SuggestEditsViewFactory
       Optional focusInformation) {
     bindTextField(
         (SuggestEditsTextFieldView)view,
-        (SuggestEditsInterfaces.SuggestEditsField)data,
+        (SuggestEditsInterfaces$SuggestEditsField)data,
         listener,
         inputType,
         fragment,
@@ -90,7 +91,7 @@ public class SuggestEditsTextFieldViewFactory implements SuggestEditsViewFactory
 
   public void bindTextField(
       SuggestEditsTextFieldView textFieldView,
-      SuggestEditsInterfaces.SuggestEditsField field,
+      SuggestEditsInterfaces$SuggestEditsField field,
       SuggestEditsFieldChangedListener listener,
       @Nullable SuggestEditsInputType inputType,
       @Nullable Fragment fragment,
@@ -117,7 +118,7 @@ public class SuggestEditsTextFieldViewFactory implements SuggestEditsViewFactory
 
   private void bindFieldInteraction(
       SuggestEditsTextFieldView textFieldView,
-      final SuggestEditsInterfaces.SuggestEditsField field,
+      final SuggestEditsInterfaces$SuggestEditsField field,
       final SuggestEditsFieldChangedListener listener,
       final SuggestEditsInputType inputType,
       final Fragment fragment) {

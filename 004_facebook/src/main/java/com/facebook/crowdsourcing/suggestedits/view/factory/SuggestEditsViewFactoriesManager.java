@@ -98,7 +98,7 @@ public class SuggestEditsViewFactoriesManager {
 
   private void registerFactories(
       Set<SuggestEditsViewFactory> viewFactories) {
-    factoriesByType = Maps.b();
+    factoriesByType = Maps.newHashMap();
     for (SuggestEditsViewFactory viewFactory : viewFactories) {
       factoriesByType.put(viewFactory.getViewType(), viewFactory);
     }

@@ -70,7 +70,7 @@ public class DefaultBinderContext implements BinderContext {
   @Override
   public final void runOnFlush(Runnable task) {
     if (pendingTasks == null) {
-      pendingTasks = Lists.a();
+      pendingTasks = Lists.newArrayList();
     }
     pendingTasks.add(task);
   }

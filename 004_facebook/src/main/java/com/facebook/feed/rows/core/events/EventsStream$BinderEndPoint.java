@@ -18,7 +18,7 @@ public class EventsStream$BinderEndPoint<V extends View> {
    public EventsStream$BinderEndPoint(EventsStream eventsStream, Binder<V> binder) {
       this.eventsStream = eventsStream;
       this.binder = binder;
-      this.subscriptions = Lists.a();
+      this.subscriptions = Lists.newArrayList();
    }
 
    /**

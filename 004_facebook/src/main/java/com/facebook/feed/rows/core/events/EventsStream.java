@@ -55,8 +55,8 @@ public class EventsStream {
 
   @Inject
   public EventsStream(ViewBindingsMap viewBindingsMap) {
-    this.pendingEvents = Lists.a();
-    this.endPoints = Maps.b();
+    this.pendingEvents = Lists.newArrayList();
+    this.endPoints = Maps.newHashMap();
     this.viewBindingsMap = viewBindingsMap;
   }
 

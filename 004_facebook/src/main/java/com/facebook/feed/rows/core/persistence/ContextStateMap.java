@@ -19,7 +19,7 @@ public class ContextStateMap {
     private static ContextStateMap unscopedInstance;
     // Serves both as the lock and as the key under which the instance is stored in a context's property bag
     private static volatile Object scopeKey;
-    private final Map<String, Object> states = Maps.b();
+    private final Map<String, Object> states = Maps.newHashMap();
 
     private static ContextStateMap createInstance() {
         return new ContextStateMap();

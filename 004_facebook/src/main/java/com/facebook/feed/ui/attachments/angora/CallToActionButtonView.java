@@ -24,6 +24,7 @@ import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
 
 import javax.inject.Inject;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Shows at most one call-to-action button, either text or icon, for an attachment's first
@@ -72,7 +73,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
      * type is checked, so it runs even when the view ends up hidden in the default case.
      */
     public final void bind(GraphQLStoryAttachment attachment) {
-        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
         if (linkOpenActionLink == null) {
             setVisibility(8);
             return;
@@ -106,7 +107,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
      * two styles cannot match at once, so the order only matters if the style rules change.
      */
     private static CallToActionButtonView$ButtonType getButtonType(GraphQLStoryAttachment attachment) {
-        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
         if (CallToActionButtonView.isTextButtonLink(linkOpenActionLink)) {
             return CallToActionButtonView$ButtonType.TEXT;
         }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using = PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModelDeserializer.class)
 @JsonSerialize(using = PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModelSerializer.class)
@@ -88,9 +89,9 @@ public final class PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Reports a fixed object type, separate from the parsed type field.
-        return GraphQLObjectType.ObjectType.Actor;
+        return GraphQLObjectType$ObjectType.Actor;
     }
 
     @Override

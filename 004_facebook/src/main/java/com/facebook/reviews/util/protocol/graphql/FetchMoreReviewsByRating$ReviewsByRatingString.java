@@ -17,7 +17,7 @@ public class FetchMoreReviewsByRating$ReviewsByRatingString extends TypedGraphQl
    * the query and its fragments may take, so a key set below must appear there to be sent.
    */
   public FetchMoreReviewsByRating$ReviewsByRatingString() {
-    super(FetchMoreReviewsByRatingModels.getModelClass(), false, "ReviewsByRating", "Query ReviewsByRating {node(<page_id>){recommendations.of_entity_type(<entity_type>).has_text(any).rating_value(<rating_value>).created_by_viewer_nonfriend().after(<after_cursor>).first(<reviews_count>){@PageReviews}}}", "e3325c2cc5e1090da76389b4626283c9", "10153205305966729", ImmutableSet.g(), new String[]{"page_id", "entity_type", "rating_value", "after_cursor", "reviews_count", "enable_comment_replies", "profile_picture_size"});
+    super(FetchMoreReviewsByRatingModels.getModelClass(), false, "ReviewsByRating", "Query ReviewsByRating {node(<page_id>){recommendations.of_entity_type(<entity_type>).has_text(any).rating_value(<rating_value>).created_by_viewer_nonfriend().after(<after_cursor>).first(<reviews_count>){@PageReviews}}}", "e3325c2cc5e1090da76389b4626283c9", "10153205305966729", ImmutableSet.of(), new String[]{"page_id", "entity_type", "rating_value", "after_cursor", "reviews_count", "enable_comment_replies", "profile_picture_size"});
   }
 
   /**

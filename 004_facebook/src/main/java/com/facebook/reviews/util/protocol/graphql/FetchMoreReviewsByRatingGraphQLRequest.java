@@ -12,6 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Fetches more reviews of a page with a particular rating value using GraphQL
@@ -41,7 +42,7 @@ public class FetchMoreReviewsByRatingGraphQLRequest {
    * The reviewsCount argument is not used: the request always asks for "10" reviews, and the
    * entity type is always "all". The rating is sent as its decimal text, so 4 becomes "4".
    */
-  public final ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> fetchReviews(String pageId, int ratingValue, String cursor, int reviewsCount) {
+  public final ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchReviews(String pageId, int ratingValue, String cursor, int reviewsCount) {
     // The mapping function runs on the default executor, not the caller's thread; the returned
     // future yields null when the result or its data is null.
     return Futures.transform(this.executor.execute(GraphQLRequest.fromQuery(FetchMoreReviewsByRating.createQueryString().setPageId(pageId).setEntityType("all").setRatingValue(String.valueOf(ratingValue)).setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsByRatingGraphQLRequest$1(this), this.executorService);

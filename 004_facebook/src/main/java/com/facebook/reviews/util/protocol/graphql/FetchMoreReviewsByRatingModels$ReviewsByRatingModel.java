@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageReviewsModel;
 
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
@@ -36,14 +38,14 @@ public final class FetchMoreReviewsByRatingModels$ReviewsByRatingModel implement
   final GraphQLObjectType graphqlObjectType;
   @JsonProperty("recommendations")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel recommendations;
+  final PageReviewsFragmentsModels$PageReviewsModel recommendations;
 
   FetchMoreReviewsByRatingModels$ReviewsByRatingModel(Parcel in, byte unused) {
     this(in);
   }
 
   @Nullable
-  public final PageReviewsFragmentsModels.PageReviewsModel getRecommendations() {
+  public final PageReviewsFragmentsModels$PageReviewsModel getRecommendations() {
     return this.recommendations;
   }
 
@@ -57,7 +59,7 @@ public final class FetchMoreReviewsByRatingModels$ReviewsByRatingModel implement
    */
   private FetchMoreReviewsByRatingModels$ReviewsByRatingModel(Parcel in) {
     this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());
-    this.recommendations = (PageReviewsFragmentsModels.PageReviewsModel) in.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
+    this.recommendations = (PageReviewsFragmentsModels$PageReviewsModel) in.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
   }
 
   @Override
@@ -95,9 +97,9 @@ public final class FetchMoreReviewsByRatingModels$ReviewsByRatingModel implement
   }
 
   @Override
-  public final GraphQLObjectType.ObjectType getGraphQLType() {
+  public final GraphQLObjectType$ObjectType getGraphQLType() {
     // The query's root is node(<page_id>), so the model always reports the Node type.
-    return GraphQLObjectType.ObjectType.Node;
+    return GraphQLObjectType$ObjectType.Node;
   }
 
   @Override

@@ -19,7 +19,7 @@ public class FetchMoreReviewsByRatingModels_ReviewsByRatingModelDeserializer ext
     // loads.
     GlobalAutoGenDeserializerCache.register(FetchMoreReviewsByRatingModels$ReviewsByRatingModel.class, new FetchMoreReviewsByRatingModels_ReviewsByRatingModelDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.b();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // Fields are looked up by name through reflection, so renaming a model field without
       // updating this string fails class loading.
       builder.put("__type__", FbJsonField.jsonField(FetchMoreReviewsByRatingModels$ReviewsByRatingModel.class.getDeclaredField("graphqlObjectType")));
@@ -42,7 +42,7 @@ public class FetchMoreReviewsByRatingModels_ReviewsByRatingModelDeserializer ext
    * Returns a fresh set of this model's keys merged with the parent's, if the parent has any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(jsonFieldMap.keySet());
     Set<String> parentSet = FbJsonDeserializer.getJsonFields();
     if (parentSet != null) {

@@ -25,11 +25,11 @@ public class FetchMoreReviewsByRatingModels_ReviewsByRatingModelSerializer exten
     // A null value is written first, and then the object is still opened and its fields read,
     // which dereferences the null model.
     if (value == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchMoreReviewsByRatingModels$ReviewsByRatingModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {

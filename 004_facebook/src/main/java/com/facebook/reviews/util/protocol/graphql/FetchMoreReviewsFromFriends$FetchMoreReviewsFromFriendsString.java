@@ -8,16 +8,17 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragments;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
 import com.facebook.reviews.protocol.graphql.ReviewFragments;
 import com.google.common.collect.ImmutableSet;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$ReviewsFromFriendsModel;
 
 /**
  * GraphQL query for fetching more reviews from friends
  */
-public class FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString extends TypedGraphQlQueryString<PageReviewsFragmentsModels.ReviewsFromFriendsModel> {
+public class FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString extends TypedGraphQlQueryString<PageReviewsFragmentsModels$ReviewsFromFriendsModel> {
   public FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString() {
     // The query just spreads @ReviewsFromFriends on the page node; paging variables like
     // after_cursor and reviews_count are used inside that fragment, so they are listed here so
     // they can be sent.
-    super(FetchMoreReviewsFromFriendsModels.getModelClass(), false, "FetchMoreReviewsFromFriends", "Query FetchMoreReviewsFromFriends {node(<page_id>){@ReviewsFromFriends}}", "067ea2276f6b3eb0be6dd75f4f9805ae", "10153205305981729", ImmutableSet.g(), new String[]{"page_id", "enable_comment_replies", "profile_picture_size", "entity_type", "after_cursor", "reviews_count"});
+    super(FetchMoreReviewsFromFriendsModels.getModelClass(), false, "FetchMoreReviewsFromFriends", "Query FetchMoreReviewsFromFriends {node(<page_id>){@ReviewsFromFriends}}", "067ea2276f6b3eb0be6dd75f4f9805ae", "10153205305981729", ImmutableSet.of(), new String[]{"page_id", "enable_comment_replies", "profile_picture_size", "entity_type", "after_cursor", "reviews_count"});
   }
 
   /**

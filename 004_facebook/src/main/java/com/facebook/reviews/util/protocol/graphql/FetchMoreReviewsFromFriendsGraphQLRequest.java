@@ -12,6 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 public class FetchMoreReviewsFromFriendsGraphQLRequest {
   private final GraphQLQueryExecutor executor;
@@ -37,7 +38,7 @@ public class FetchMoreReviewsFromFriendsGraphQLRequest {
   /**
    * The reviewsCount argument is not used: the request always sends "10" and entity type "all".
    */
-  public final ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> fetchReviews(String pageId, String cursor, int reviewsCount) {
+  public final ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchReviews(String pageId, String cursor, int reviewsCount) {
     // The result is mapped on the default executor; the future yields null when the response has
     // no data.
     return Futures.transform(this.executor.execute(GraphQLRequest.fromQuery(FetchMoreReviewsFromFriends.createQueryString().setPageId(pageId).setEntityType("all").setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsFromFriendsGraphQLRequest$1(this), this.executorService);

@@ -10,12 +10,13 @@ import com.facebook.reviews.protocol.graphql.ReviewFragments;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$ReviewsOrderByModel;
 
 /**
  * Typed query for the next page of a page's reviews; results deserialize into ReviewsOrderByModel,
  * the class returned by FetchMoreReviewsOrderByModels.
  */
-public class FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString extends TypedGraphQlQueryString<PageReviewsFragmentsModels.ReviewsOrderByModel> {
+public class FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString extends TypedGraphQlQueryString<PageReviewsFragmentsModels$ReviewsOrderByModel> {
     public FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString() {
         // The array lists every variable name the query accepts; enable_comment_replies and
         // profile_picture_size have no setter here, so they are only sent if set through params

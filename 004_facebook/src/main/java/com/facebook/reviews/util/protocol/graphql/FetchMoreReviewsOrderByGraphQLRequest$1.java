@@ -6,13 +6,15 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
 import com.google.common.base.Function;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$ReviewsOrderByModel;
 
 /**
  * Maps a raw query result to the PageReviews inside ReviewsOrderByModel, used as the transform
  * step in fetchMoreReviews.
  */
 class FetchMoreReviewsOrderByGraphQLRequest$1
-implements Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel>, PageReviewsFragmentsInterfaces.PageReviews>
+implements Function<GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel>, PageReviewsFragmentsInterfaces$PageReviews>
 {
     final FetchMoreReviewsOrderByGraphQLRequest request;
 
@@ -22,7 +24,7 @@ implements Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel
     }
 
     @Override
-    public PageReviewsFragmentsInterfaces.PageReviews apply(GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel> obj)
+    public PageReviewsFragmentsInterfaces$PageReviews apply(GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel> obj)
     {
         return extractReviews(obj);
     }
@@ -32,11 +34,11 @@ implements Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel
      * complete with null rather than fail.
      */
     @Nullable
-    private static PageReviewsFragmentsInterfaces.PageReviews extractReviews(@Nullable GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel> result)
+    private static PageReviewsFragmentsInterfaces$PageReviews extractReviews(@Nullable GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel> result)
     {
-        PageReviewsFragmentsInterfaces.PageReviews reviews = null;
+        PageReviewsFragmentsInterfaces$PageReviews reviews = null;
         if(result!=null&&result.getData()!=null)
-            reviews = ((PageReviewsFragmentsModels.ReviewsOrderByModel)result.getData()).getRecommendationsModel();
+            reviews = ((PageReviewsFragmentsModels$ReviewsOrderByModel)result.getData()).getRecommendationsModel();
         return reviews;
     }
 }

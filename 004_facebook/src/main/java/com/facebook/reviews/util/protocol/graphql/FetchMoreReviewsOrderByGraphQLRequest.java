@@ -14,6 +14,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 
 /**
  * Runs the "fetch more reviews" query and unwraps the result to the PageReviews part on the
@@ -41,7 +42,7 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
     }
 
     // The page size is always "10"; count is not used.
-    public final ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> fetchMoreReviews(String pageId, @Nullable String filterByRating, String cursor, int count) {
+    public final ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchMoreReviews(String pageId, @Nullable String filterByRating, String cursor, int count) {
         // Entity type is fixed to "all"; a null rating filter yields a null order list rather than
         // an empty one.
         return Futures.transform(this.queryExecutor.execute(GraphQLRequest.create(FetchMoreReviewsOrderBy.create().setPageId(pageId).setEntityType("all").setOrder(filterByRating == null ? null : ImmutableList.of(filterByRating)).setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsOrderByGraphQLRequest$1(this), this.executorService);

@@ -5,13 +5,14 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
 import com.google.common.base.Function;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 
 /**
  * Maps a raw query result to its overall star rating, used as the transform step in
  * fetchOverallRating.
  */
 class FetchPageOverallRatingGraphQLRequest$1
-implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel>, PageReviewsFragmentsInterfaces.PageOverallStarRating>
+implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel>, PageReviewsFragmentsInterfaces$PageOverallStarRating>
 {
     final FetchPageOverallRatingGraphQLRequest request;
 
@@ -21,7 +22,7 @@ implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallR
     }
 
     @Override
-    public PageReviewsFragmentsInterfaces.PageOverallStarRating apply(GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> obj)
+    public PageReviewsFragmentsInterfaces$PageOverallStarRating apply(GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> obj)
     {
         return extractOverallStarRating(obj);
     }
@@ -30,9 +31,9 @@ implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallR
      * Null result or null data yields null instead of an exception.
      */
     @Nullable
-    private static PageReviewsFragmentsInterfaces.PageOverallStarRating extractOverallStarRating(@Nullable GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> result)
+    private static PageReviewsFragmentsInterfaces$PageOverallStarRating extractOverallStarRating(@Nullable GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> result)
     {
-        PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating = null;
+        PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating = null;
         if(result!=null&&result.getData()!=null)
             overallStarRating = ((FetchPageOverallRatingModels$FetchPageOverallRatingModel)result.getData()).getOverallStarRating();
         return overallStarRating;

@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 
 /**
  * Runs the overall rating query and unwraps it to the PageOverallStarRating on the default
@@ -40,7 +41,7 @@ public class FetchPageOverallRatingGraphQLRequest {
     /**
      * The returned future may complete with null when the response carries no data or no rating.
      */
-    public final ListenableFuture<PageReviewsFragmentsInterfaces.PageOverallStarRating> fetchOverallRating(String pageId) {
+    public final ListenableFuture<PageReviewsFragmentsInterfaces$PageOverallStarRating> fetchOverallRating(String pageId) {
         return Futures.transform(this.queryExecutor.execute(GraphQLRequest.create(FetchPageOverallRating.create().setPageId(pageId))), new FetchPageOverallRatingGraphQLRequest$1(this), this.executorService);
     }
 }

@@ -4,6 +4,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
 
 /**
  * Mutable holder for the model's fields; both may stay null and are copied as they are.
@@ -14,7 +15,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel$Buil
     @Nullable
     public GraphQLObjectType graphqlObjectType;
     @Nullable
-    public PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+    public PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
 
     public FetchPageOverallRatingModels$FetchPageOverallRatingModel$Builder()
     {

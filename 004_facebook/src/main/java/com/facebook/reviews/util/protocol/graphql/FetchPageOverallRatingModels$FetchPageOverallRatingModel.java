@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
 
 @JsonDeserialize(using=FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserializer.class)
 @JsonSerialize(using=FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer.class)
@@ -36,7 +37,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel
     final GraphQLObjectType graphqlObjectType;
     @JsonProperty("overall_star_rating")
     @Nullable
-    final PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+    final PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
 
     public final Object clone()
     {
@@ -76,7 +77,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel
     }
 
     @Nullable
-    public final PageReviewsFragmentsModels.PageOverallStarRatingModel getOverallStarRating()
+    public final PageReviewsFragmentsModels$PageOverallStarRatingModel getOverallStarRating()
     {
         return overallStarRating;
     }
@@ -102,7 +103,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel
     {
         flags = 0;
         graphqlObjectType = (GraphQLObjectType)parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        overallStarRating = (PageReviewsFragmentsModels.PageOverallStarRatingModel)parcel.readParcelable(PageReviewsFragmentsModels.PageOverallStarRatingModel.class.getClassLoader());
+        overallStarRating = (PageReviewsFragmentsModels$PageOverallStarRatingModel)parcel.readParcelable(PageReviewsFragmentsModels$PageOverallStarRatingModel.class.getClassLoader());
     }
 
     private FetchPageOverallRatingModels$FetchPageOverallRatingModel(FetchPageOverallRatingModels$FetchPageOverallRatingModel$Builder builder)

@@ -24,7 +24,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
      */
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set parentFields = FbJsonDeserializer.getJsonFields();
         if(parentFields != null)
@@ -54,7 +54,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
         Map map;
         try
         {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // Field names are looked up by reflection, so renaming the model fields fails class
             // initialization here.
             map.put("__type__", FbJsonField.jsonField(FetchPageOverallRatingModels$FetchPageOverallRatingModel.class.getDeclaredField("graphqlObjectType")));

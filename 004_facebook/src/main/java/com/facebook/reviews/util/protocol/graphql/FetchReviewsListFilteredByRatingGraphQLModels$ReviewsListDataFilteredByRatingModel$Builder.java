@@ -5,6 +5,9 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageReviewsModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 
 /**
  * Mutable field holder for the model's builder constructor; every field may stay null, and the
@@ -14,19 +17,19 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
     @Nullable
     public GraphQLObjectType graphqlObjectType;
     @Nullable
-    public PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+    public PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
     @Nullable
-    public ReviewFragmentsModels.ReviewWithFeedbackModel viewerRecommendation;
+    public ReviewFragmentsModels$ReviewWithFeedbackModel viewerRecommendation;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel friendsReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel friendsReviews;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel fiveStarReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel fiveStarReviews;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel fourStarReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel fourStarReviews;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel threeStarReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel threeStarReviews;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel twoStarReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel twoStarReviews;
     @Nullable
-    public PageReviewsFragmentsModels.PageReviewsModel oneStarReviews;
+    public PageReviewsFragmentsModels$PageReviewsModel oneStarReviews;
 }

@@ -19,6 +19,11 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$ReviewsFromFriends;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageReviewsModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 
 /**
  * JSON goes through the generated serializer and deserializer; the JSON names on the fields must
@@ -28,7 +33,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using = com.facebook.reviews.util.protocol.graphql.FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel implements PageReviewsFragmentsInterfaces.ReviewsFromFriends, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating, Cloneable {
+public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel implements PageReviewsFragmentsInterfaces$ReviewsFromFriends, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating, Cloneable {
     public static final Creator<FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel> CREATOR;
     /**
      * Starts at 0 in both constructors; nothing in this class changes it later.
@@ -39,28 +44,28 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
     final GraphQLObjectType graphqlObjectType;
     @JsonProperty("overall_star_rating")
     @Nullable
-    final PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+    final PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
     @JsonProperty("viewer_recommendation")
     @Nullable
-    final ReviewFragmentsModels.ReviewWithFeedbackModel viewerRecommendation;
+    final ReviewFragmentsModels$ReviewWithFeedbackModel viewerRecommendation;
     @JsonProperty("friends_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel friendsReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel friendsReviews;
     @JsonProperty("five_star_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel fiveStarReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel fiveStarReviews;
     @JsonProperty("four_star_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel fourStarReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel fourStarReviews;
     @JsonProperty("three_star_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel threeStarReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel threeStarReviews;
     @JsonProperty("two_star_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel twoStarReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel twoStarReviews;
     @JsonProperty("one_star_reviews")
     @Nullable
-    final PageReviewsFragmentsModels.PageReviewsModel oneStarReviews;
+    final PageReviewsFragmentsModels$PageReviewsModel oneStarReviews;
 
     /**
      * Public getters widen the private model getters to the interface types callers see.
@@ -106,42 +111,42 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageOverallStarRatingModel getOverallStarRatingModel() {
+    private PageReviewsFragmentsModels$PageOverallStarRatingModel getOverallStarRatingModel() {
         return this.overallStarRating;
     }
 
     @Nullable
-    private ReviewFragmentsModels.ReviewWithFeedbackModel getViewerRecommendationModel() {
+    private ReviewFragmentsModels$ReviewWithFeedbackModel getViewerRecommendationModel() {
         return this.viewerRecommendation;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getFriendsReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getFriendsReviewsModel() {
         return this.friendsReviews;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getFiveStarReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getFiveStarReviewsModel() {
         return this.fiveStarReviews;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getFourStarReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getFourStarReviewsModel() {
         return this.fourStarReviews;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getThreeStarReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getThreeStarReviewsModel() {
         return this.threeStarReviews;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getTwoStarReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getTwoStarReviewsModel() {
         return this.twoStarReviews;
     }
 
     @Nullable
-    private PageReviewsFragmentsModels.PageReviewsModel getOneStarReviewsModel() {
+    private PageReviewsFragmentsModels$PageReviewsModel getOneStarReviewsModel() {
         return this.oneStarReviews;
     }
 
@@ -182,14 +187,14 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
     private FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel(Parcel p) {
         this.modelFlags = 0;
         this.graphqlObjectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.overallStarRating = (PageReviewsFragmentsModels.PageOverallStarRatingModel) p.readParcelable(PageReviewsFragmentsModels.PageOverallStarRatingModel.class.getClassLoader());
-        this.viewerRecommendation = (ReviewFragmentsModels.ReviewWithFeedbackModel) p.readParcelable(ReviewFragmentsModels.ReviewWithFeedbackModel.class.getClassLoader());
-        this.friendsReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-        this.fiveStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-        this.fourStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-        this.threeStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-        this.twoStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-        this.oneStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
+        this.overallStarRating = (PageReviewsFragmentsModels$PageOverallStarRatingModel) p.readParcelable(PageReviewsFragmentsModels$PageOverallStarRatingModel.class.getClassLoader());
+        this.viewerRecommendation = (ReviewFragmentsModels$ReviewWithFeedbackModel) p.readParcelable(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getClassLoader());
+        this.friendsReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+        this.fiveStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+        this.fourStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+        this.threeStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+        this.twoStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+        this.oneStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) p.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
     }
 
     /**
@@ -259,8 +264,8 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
      * Reports Node because the query roots at node(<page_id>).
      */
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Node;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     /**

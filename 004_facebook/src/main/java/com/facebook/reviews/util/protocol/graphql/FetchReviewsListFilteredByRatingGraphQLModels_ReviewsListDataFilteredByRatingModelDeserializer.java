@@ -20,7 +20,7 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
         GlobalAutoGenDeserializerCache.register(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class, new FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelDeserializer());
         Map jsonMap;
         try {
-            jsonMap = Maps.b();
+            jsonMap = Maps.newHashMap();
             jsonMap.put("__type__", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("graphqlObjectType")));
             jsonMap.put("overall_star_rating", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("overallStarRating")));
             jsonMap.put("viewer_recommendation", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("viewerRecommendation")));
@@ -49,7 +49,7 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
      * parent gives any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> allFields = Sets.a();
+        Set<String> allFields = Sets.newHashSet();
         allFields.addAll(jsonFieldMap.keySet());
         Set<String> parentAllFields = FbJsonDeserializer.getJsonFields();
         if (parentAllFields != null) {

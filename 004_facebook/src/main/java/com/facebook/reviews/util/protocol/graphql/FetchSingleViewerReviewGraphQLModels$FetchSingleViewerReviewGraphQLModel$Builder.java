@@ -4,6 +4,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 
 import javax.annotation.Nullable;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewBasicFieldsModel;
 
 /**
  * Mutable holder with public fields; both are nullable and default to null.
@@ -12,5 +13,5 @@ public final class FetchSingleViewerReviewGraphQLModels$FetchSingleViewerReviewG
   @Nullable
   public GraphQLObjectType graphqlObjectType;
   @Nullable
-  public ReviewFragmentsModels.ReviewBasicFieldsModel viewerRecommendation;
+  public ReviewFragmentsModels$ReviewBasicFieldsModel viewerRecommendation;
 }

@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewBasicFieldsModel;
 
 @JsonDeserialize(using = FetchSingleViewerReviewGraphQLModels_FetchSingleViewerReviewGraphQLModelDeserializer.class)
 @JsonSerialize(using = FetchSingleViewerReviewGraphQLModels_FetchSingleViewerReviewGraphQLModelSerializer.class)
@@ -33,7 +35,7 @@ public final class FetchSingleViewerReviewGraphQLModels$FetchSingleViewerReviewG
     final GraphQLObjectType graphqlObjectType;
     @Nullable
     @JsonProperty("viewer_recommendation")
-    final ReviewFragmentsModels.ReviewBasicFieldsModel viewerRecommendation;
+    final ReviewFragmentsModels$ReviewBasicFieldsModel viewerRecommendation;
 
     /**
      * The extra byte only gives this constructor a distinct signature so the nested creator can
@@ -52,7 +54,7 @@ public final class FetchSingleViewerReviewGraphQLModels$FetchSingleViewerReviewG
         // The read order must match the write order in writeToParcel: type first, then
         // recommendation.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.viewerRecommendation = (ReviewFragmentsModels.ReviewBasicFieldsModel) parcel.readParcelable(ReviewFragmentsModels.ReviewBasicFieldsModel.class.getClassLoader());
+        this.viewerRecommendation = (ReviewFragmentsModels$ReviewBasicFieldsModel) parcel.readParcelable(ReviewFragmentsModels$ReviewBasicFieldsModel.class.getClassLoader());
     }
 
     /**
@@ -75,9 +77,9 @@ public final class FetchSingleViewerReviewGraphQLModels$FetchSingleViewerReviewG
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
         // Always reports Node, whatever value graphqlObjectType holds.
-        return GraphQLObjectType.ObjectType.Node;
+        return GraphQLObjectType$ObjectType.Node;
     }
 
     @Override

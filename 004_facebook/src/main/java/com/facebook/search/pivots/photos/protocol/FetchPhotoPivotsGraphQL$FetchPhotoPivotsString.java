@@ -14,7 +14,7 @@ public class FetchPhotoPivotsGraphQL$FetchPhotoPivotsString extends
   public FetchPhotoPivotsGraphQL$FetchPhotoPivotsString() {
     // Only story_id and pivot_count appear in this text; preview_count and preview_size are meant
     // for the PhotoPivot fragment returned by getFragments.
-    super(FetchPhotoPivotsGraphQLModels.getFetchPhotoPivotsModelType(), false, "FetchPhotoPivots", "Query FetchPhotoPivots {node(<story_id>){__type__{name},search_pivots.first(<pivot_count>){edges{node{@PhotoPivot}}}}}", "a66060dfcc97f5f574a480c868d02bea", "10152831440971729", ImmutableSet.g(), new String[]{"story_id","pivot_count","preview_count","preview_size"});
+    super(FetchPhotoPivotsGraphQLModels.getFetchPhotoPivotsModelType(), false, "FetchPhotoPivots", "Query FetchPhotoPivots {node(<story_id>){__type__{name},search_pivots.first(<pivot_count>){edges{node{@PhotoPivot}}}}}", "a66060dfcc97f5f574a480c868d02bea", "10152831440971729", ImmutableSet.of(), new String[]{"story_id","pivot_count","preview_count","preview_size"});
   }
 
   /**

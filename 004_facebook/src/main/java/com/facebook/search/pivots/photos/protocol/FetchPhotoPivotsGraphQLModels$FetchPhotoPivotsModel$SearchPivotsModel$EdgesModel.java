@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable edge in the search pivots connection, holding at most one photo pivot node. Serialized
@@ -105,8 +106,8 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.SearchPivotsEdge;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.SearchPivotsEdge;
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Immutable connection holding the list of search pivot edges.
@@ -112,8 +113,8 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.SearchPivotsConnection;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.SearchPivotsConnection;
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Top-level result model for the photo pivots fetch. It carries an object type and an optional
@@ -110,8 +111,8 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel implement
 	 * Reported as Node, whatever the stored graphqlObjectType holds.
 	 */
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.Node;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.Node;
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * One fragment of a query title: a text piece and its grammar type.
@@ -110,8 +111,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.GraphSearchQueryTitleFragment;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.GraphSearchQueryTitleFragment;
 	}
 
 	/**

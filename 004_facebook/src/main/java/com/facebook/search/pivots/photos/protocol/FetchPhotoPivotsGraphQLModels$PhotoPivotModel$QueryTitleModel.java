@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Query title: full text plus the ordered list of fragments that make it up.
@@ -121,8 +122,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.GraphSearchQueryTitle;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.GraphSearchQueryTitle;
 	}
 
 	@Override

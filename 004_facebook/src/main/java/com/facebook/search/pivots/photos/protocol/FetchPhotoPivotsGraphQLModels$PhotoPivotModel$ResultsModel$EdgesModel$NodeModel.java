@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Result node: an object type and an optional image.
@@ -111,8 +112,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
 	 * Reported as Node, whatever graphqlObjectType holds.
 	 */
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.Node;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.Node;
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Edge in a pivot's results connection, pointing to one result node.
@@ -104,8 +105,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.GraphSearchResultsEdge;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.GraphSearchResultsEdge;
 	}
 
 	@Override

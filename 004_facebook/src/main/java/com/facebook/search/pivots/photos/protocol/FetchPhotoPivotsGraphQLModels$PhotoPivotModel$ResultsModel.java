@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Connection of result edges for a photo pivot.
@@ -108,8 +109,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel im
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.GraphSearchResultsConnection;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.GraphSearchResultsConnection;
 	}
 
 	@Override

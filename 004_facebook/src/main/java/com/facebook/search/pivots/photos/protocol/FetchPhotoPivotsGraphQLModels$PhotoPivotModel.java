@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * A photo pivot: query function, display title and result set.
@@ -139,8 +140,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel implements Fetc
 	}
 
 	@Override
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.GraphSearchQuery;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.GraphSearchQuery;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelDeserializer ext
     
     Map localMap;
     try {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
 
       // The __type__ key fills the graphqlObjectType field.
       localMap.put(
@@ -71,7 +71,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelDeserializer ext
    * null.
    */
   public static Set<String> getJsonFields() {
-    Set parentSet = Sets.a();
+    Set parentSet = Sets.newHashSet();
 
     parentSet.addAll(fieldMap.keySet());
 

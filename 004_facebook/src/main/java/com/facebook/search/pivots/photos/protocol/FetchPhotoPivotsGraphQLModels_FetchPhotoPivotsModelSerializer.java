@@ -35,11 +35,11 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer exten
     // The null check does not return, so a null value goes on to serializeFields, which throws on
     // the field access.
     if (value == null){
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {

@@ -28,7 +28,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     Map localMap;
     try {
       // Built on a local map first and wrapped as unmodifiable only after every put succeeds.
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
 
       localMap.put(
         "edges",
@@ -62,7 +62,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
    * Returns a fresh set each call, merging local keys with base keys when those are present.
    */
   public static Set<String> getJsonFields() {
-    Set parentSet = Sets.a();
+    Set parentSet = Sets.newHashSet();
 
     parentSet.addAll(fieldMap.keySet());
 

@@ -34,11 +34,11 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     AutoGenJsonHelper.prepareProvider(provider);
     // No return follows this check, so a null value reaches value.edges and throws.
     if (value == null){
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {

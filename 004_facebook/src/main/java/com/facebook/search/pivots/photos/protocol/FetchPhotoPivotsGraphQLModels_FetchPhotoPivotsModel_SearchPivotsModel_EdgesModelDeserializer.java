@@ -26,7 +26,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     
     Map localMap;
     try {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
 
       localMap.put(
         "node",
@@ -60,7 +60,7 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
    * Returns a new set on each call, holding node plus any base keys.
    */
   public static Set<String> getJsonFields() {
-    Set parentSet = Sets.a();
+    Set parentSet = Sets.newHashSet();
 
     parentSet.addAll(fieldMap.keySet());
 

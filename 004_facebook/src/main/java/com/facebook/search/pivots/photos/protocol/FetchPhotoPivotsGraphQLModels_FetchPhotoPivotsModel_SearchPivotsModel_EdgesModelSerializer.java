@@ -34,11 +34,11 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     AutoGenJsonHelper.prepareProvider(provider);
     // Execution continues after this branch, so a null edge throws when value.node is read.
     if (value == null){
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) {

@@ -31,6 +31,7 @@ import com.google.common.base.Optional;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 /**
  * Action button responsible for making Collection save requests.
@@ -129,7 +130,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
     // The attachment is expected to carry a SaveActionLink; if the lookup returns null, the
     // getItem call throws.
     GraphQLStoryActionLink saveActionLink = attachment
-        .getActionLink(GraphQLObjectType.ObjectType.SaveActionLink);
+        .getActionLink(GraphQLObjectType$ObjectType.SaveActionLink);
     saveButton.bind(saveActionLink.getItem(), CurationSurface.NATIVE_STORY,
         attachment.getParentStory(), saveActionLink.getSaveContext(), clickListener);
     bindSaveState(saveButton, attachment);
@@ -154,7 +155,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
       nuxBubbleManager.unbindNux(saveButton);
     } else {
       final GraphQLStoryActionLink saveActionLink =
-          attachment.getActionLink(GraphQLObjectType.ObjectType.SaveActionLink);
+          attachment.getActionLink(GraphQLObjectType$ObjectType.SaveActionLink);
       final GraphQLStory parentStory = attachment.getParentStory();
 
       // Only show the save nux if the story is not optimistic, or has been

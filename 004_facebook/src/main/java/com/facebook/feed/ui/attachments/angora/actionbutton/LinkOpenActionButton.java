@@ -26,6 +26,7 @@ import com.google.common.base.Strings;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @ContextScoped
 public class LinkOpenActionButton implements AngoraActionButton {
@@ -94,7 +95,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
 
   @Override
   public final boolean isEligible(final GraphQLStoryAttachment attachment) {
-    GraphQLStoryActionLink actionLink = attachment.getActionLink(new GraphQLObjectType.ObjectType[] {GraphQLObjectType.ObjectType.LinkOpenActionLink});
+    GraphQLStoryActionLink actionLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[] {GraphQLObjectType$ObjectType.LinkOpenActionLink});
 
     // Both a non-empty URL for the LinkOpenActionLink and a call to action are required.
     return !Strings.isNullOrEmpty(this.renderer.getActionLinkUrl(attachment, actionLink)) && CallToActionUtil.hasCallToAction(attachment);

@@ -34,6 +34,7 @@ import com.facebook.ui.toaster.ToastBuilder;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.rows.abtest.ShowMessageCTAButtonExperiment$Config;
 
 @ContextScoped
 public class MessagePageActionButton implements AngoraActionButton {
@@ -44,7 +45,7 @@ public class MessagePageActionButton implements AngoraActionButton {
   private final NewsFeedAnalyticsEventBuilder eventBuilder;
   private final Context context;
   private final MessengerAppUtils messengerAppUtils;
-  private final ShowMessageCTAButtonExperiment.Config ctaConfig;
+  private final ShowMessageCTAButtonExperiment$Config ctaConfig;
   private final IFeedIntentBuilder feedIntentBuilder;
   private final SendAsMessageUtil sendAsMessageUtil;
   final Provider<ViewerContext> viewerContextProvider;
@@ -122,7 +123,7 @@ public class MessagePageActionButton implements AngoraActionButton {
     this.messengerAppUtils = messengerAppUtils;
     // The experiment config is read once per instance. Eligibility therefore stays fixed for the
     // life of the context-scoped instance.
-    this.ctaConfig = (ShowMessageCTAButtonExperiment.Config) quickExperimentController.getConfig(messageCTAButtonExperiment);
+    this.ctaConfig = (ShowMessageCTAButtonExperiment$Config) quickExperimentController.getConfig(messageCTAButtonExperiment);
     this.feedIntentBuilder = pagesFeedIntentBuilder;
     this.sendAsMessageUtil = sendAsMessageUtil;
     this.viewerContextProvider = viewerContextProvider;

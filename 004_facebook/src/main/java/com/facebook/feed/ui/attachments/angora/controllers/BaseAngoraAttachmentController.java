@@ -18,6 +18,8 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.text.CustomFontUtil;
 import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.ui.images.fetch.FetchImageParams$Builder;
 
 /**
  * Controller class that is responsible for configuring AngoraGenericAttachmentView for
@@ -47,7 +49,7 @@ public abstract class BaseAngoraAttachmentController {
             IFeedUnitRenderer renderer) {
         Uri primaryUri = getPrimaryUri(attachment);
         if (primaryUri != null) {
-            FetchImageParams.Builder builder = FetchImageParams.newBuilder(primaryUri);
+            FetchImageParams$Builder builder = FetchImageParams.newBuilder(primaryUri);
             container.largeImage.setImageParams(builder.build());
             // The large image uses the subclass's ratio; it should match whatever ratio check
             // chose this URI.
@@ -155,7 +157,7 @@ public abstract class BaseAngoraAttachmentController {
 
     private int getContextMaxLines(GraphQLStoryAttachment storyAttachment) {
         GraphQLStoryActionLink graphQLStoryActionLink = storyAttachment.getActionLink(
-                new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.LinkOpenActionLink});
+                new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
         // Only the three call types get two context lines; every other link, or no link, uses
         // getDefaultMaxLines.
         return graphQLStoryActionLink != null

@@ -1,0 +1,9 @@
+package com.facebook.graphql.calls;
+
+/**
+ * Values the server accepts for this input field.
+ */
+public enum GroupUpdatePushSubscriptionLevelInputData$Setting {
+  OFF,
+  ON
+}

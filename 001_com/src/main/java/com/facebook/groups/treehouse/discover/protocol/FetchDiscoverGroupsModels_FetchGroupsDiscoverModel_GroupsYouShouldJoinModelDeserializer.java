@@ -1,0 +1,48 @@
+package com.facebook.groups.treehouse.discover.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GroupsYouShouldJoinModel to its declared fields for the shared JSON deserializer.
+ */
+public class FetchDiscoverGroupsModels_FetchGroupsDiscoverModel_GroupsYouShouldJoinModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel.class, new FetchDiscoverGroupsModels_FetchGroupsDiscoverModel_GroupsYouShouldJoinModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("count", FbJsonField.jsonField(FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel.class.getDeclaredField("count")));
+      fields.put("edges", FbJsonField.jsonField(FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel.class.getDeclaredField("edges")));
+      fields.put("page_info", FbJsonField.jsonField(FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel.class.getDeclaredField("pageInfo")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public FetchDiscoverGroupsModels_FetchGroupsDiscoverModel_GroupsYouShouldJoinModelDeserializer() {
+    init(FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

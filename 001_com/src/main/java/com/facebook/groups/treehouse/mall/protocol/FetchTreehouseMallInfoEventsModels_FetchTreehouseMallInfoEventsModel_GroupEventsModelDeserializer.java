@@ -1,0 +1,48 @@
+package com.facebook.groups.treehouse.mall.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GroupEventsModel to its declared fields for the shared JSON deserializer.
+ */
+public class FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel.class, new FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("count", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel.class.getDeclaredField("count")));
+      fields.put("edges", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel.class.getDeclaredField("edges")));
+      fields.put("page_info", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel.class.getDeclaredField("pageInfo")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModelDeserializer() {
+    init(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

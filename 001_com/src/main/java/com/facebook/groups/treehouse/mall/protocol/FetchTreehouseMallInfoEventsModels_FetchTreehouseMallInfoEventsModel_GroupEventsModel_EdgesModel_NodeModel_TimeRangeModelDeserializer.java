@@ -1,0 +1,48 @@
+package com.facebook.groups.treehouse.mall.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of TimeRangeModel to its declared fields for the shared JSON deserializer.
+ */
+public class FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModel_EdgesModel_NodeModel_TimeRangeModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel$EdgesModel$NodeModel$TimeRangeModel.class, new FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModel_EdgesModel_NodeModel_TimeRangeModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("end", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel$EdgesModel$NodeModel$TimeRangeModel.class.getDeclaredField("end")));
+      fields.put("start", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel$EdgesModel$NodeModel$TimeRangeModel.class.getDeclaredField("start")));
+      fields.put("timezone", FbJsonField.jsonField(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel$EdgesModel$NodeModel$TimeRangeModel.class.getDeclaredField("timezone")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public FetchTreehouseMallInfoEventsModels_FetchTreehouseMallInfoEventsModel_GroupEventsModel_EdgesModel_NodeModel_TimeRangeModelDeserializer() {
+    init(FetchTreehouseMallInfoEventsModels$FetchTreehouseMallInfoEventsModel$GroupEventsModel$EdgesModel$NodeModel$TimeRangeModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

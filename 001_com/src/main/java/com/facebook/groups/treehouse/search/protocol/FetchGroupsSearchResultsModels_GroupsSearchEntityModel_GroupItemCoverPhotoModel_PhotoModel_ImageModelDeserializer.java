@@ -1,0 +1,46 @@
+package com.facebook.groups.treehouse.search.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of ImageModel to its declared fields for the shared JSON deserializer.
+ */
+public class FetchGroupsSearchResultsModels_GroupsSearchEntityModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.class, new FetchGroupsSearchResultsModels_GroupsSearchEntityModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("uri", FbJsonField.jsonField(FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.class.getDeclaredField("uri")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public FetchGroupsSearchResultsModels_GroupsSearchEntityModel_GroupItemCoverPhotoModel_PhotoModel_ImageModelDeserializer() {
+    init(FetchGroupsSearchResultsModels$GroupsSearchEntityModel$GroupItemCoverPhotoModel$PhotoModel$ImageModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = jsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

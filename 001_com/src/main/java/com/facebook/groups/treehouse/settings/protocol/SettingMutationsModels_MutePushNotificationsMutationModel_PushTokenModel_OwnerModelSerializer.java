@@ -1,0 +1,33 @@
+package com.facebook.groups.treehouse.settings.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Writes OwnerModel with the same JSON keys its deserializer reads.
+ */
+public class SettingMutationsModels_MutePushNotificationsMutationModel_PushTokenModel_OwnerModelSerializer extends JsonSerializer<SettingMutationsModels$MutePushNotificationsMutationModel$PushTokenModel$OwnerModel> {
+  static {
+    FbSerializerProvider.registerSerializer(SettingMutationsModels$MutePushNotificationsMutationModel$PushTokenModel$OwnerModel.class, new SettingMutationsModels_MutePushNotificationsMutationModel_PushTokenModel_OwnerModelSerializer());
+  }
+
+  @Override
+  public final void serialize(SettingMutationsModels$MutePushNotificationsMutationModel$PushTokenModel$OwnerModel model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.checkSerializerProvider(provider);
+    if (model == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", model.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "name", model.name);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "url", model.url);
+    jsonGenerator.writeEndObject();
+  }
+}

@@ -1,0 +1,49 @@
+package com.facebook.groups.widget.groupgriditem.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GroupsGroupGridItemFragmentModel to its declared fields for the shared JSON deserializer.
+ */
+public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class, new GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("id", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class.getDeclaredField("name")));
+      fields.put("group_feed", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class.getDeclaredField("groupFeed")));
+      fields.put("group_item_cover_photo", FbJsonField.jsonField(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class.getDeclaredField("groupItemCoverPhoto")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModelDeserializer() {
+    init(GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

@@ -1,0 +1,46 @@
+package com.facebook.groups.widget.header.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of TreehouseMembersModel to its declared fields for the shared JSON deserializer.
+ */
+public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel.class, new TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("count", FbJsonField.jsonField(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel.class.getDeclaredField("count")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    FIELD_NAME_TO_JSON_FIELD_MAP = Collections.unmodifiableMap(fields);
+  }
+
+  public TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseMembersModelDeserializer() {
+    init(TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$TreehouseMembersModel.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = FIELD_NAME_TO_JSON_FIELD_MAP.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(FIELD_NAME_TO_JSON_FIELD_MAP.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

@@ -1,0 +1,8 @@
+package com.facebook.photos.albums;
+
+/**
+ * Which albums a list shows; DEFAULT lists the owner's photo albums.
+ */
+public enum AlbumsAdapter$AlbumsAdapterMode {
+  DEFAULT
+}

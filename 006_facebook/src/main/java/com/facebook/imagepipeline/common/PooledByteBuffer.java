@@ -1,0 +1,23 @@
+package com.facebook.imagepipeline.common;
+
+import java.io.Closeable;
+
+/**
+ * Bytes of an encoded image held in memory that is given back when the buffer is closed; reading a
+ * closed buffer fails.
+ */
+public abstract class PooledByteBuffer implements Closeable {
+  public abstract int size();
+
+  public abstract byte read(int offset);
+
+  /**
+   * Copies length bytes from offset into the given array.
+   */
+  public abstract void read(int offset, byte[] buffer, int bufferOffset, int length);
+
+  public abstract boolean isClosed();
+
+  @Override
+  public abstract void close();
+}
