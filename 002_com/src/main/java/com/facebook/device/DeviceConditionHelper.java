@@ -88,7 +88,7 @@ public class DeviceConditionHelper implements INeedInit {
         (Context) injector.getInstance(Context.class),
         ConnectivityManagerMethodAutoProvider.getConnectivityManager(injector),
         WifiManagerMethodAutoProvider.getWifiManager(injector),
-        SystemClockMethodAutoProvider.getClock(injector),
+        SystemClockMethodAutoProvider.getInstance(injector),
         FbSharedPreferencesImpl.getInstance(injector));
   }
 
@@ -137,7 +137,7 @@ public class DeviceConditionHelper implements INeedInit {
     this.prefs = prefs;
     // Listeners are the map keys; the Boolean value carries nothing, so adding the same listener
     // twice keeps one entry.
-    this.listeners = (new MapMaker()).e().l();
+    this.listeners = (new MapMaker()).weakKeys().makeMap();
   }
 
   /**

@@ -40,8 +40,8 @@ public class GatekeeperSetProviderUtil {
    * duplicate key.
    */
   public final ImmutableSortedMap<String, TriState> getAllGatekeepers() {
-    Set<String> allGatekeepers = Sets.a();
-    ImmutableSortedMap.Builder<String, TriState> map = ImmutableSortedMap.i();
+    Set<String> allGatekeepers = Sets.newHashSet();
+    ImmutableSortedMap.Builder<String, TriState> map = ImmutableSortedMap.naturalOrder();
     // Providers are resolved lazily on first call, not at construction.
     for (final GatekeeperSetProvider provider : providers.get()) {
       for (String gk : provider.getGatekeepers()) {

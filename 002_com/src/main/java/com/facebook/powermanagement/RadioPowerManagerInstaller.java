@@ -3,6 +3,7 @@ package com.facebook.powermanagement;
 import com.facebook.base.broadcast.CrossFbAppBroadcast;
 import com.facebook.base.broadcast.CrossFbAppBroadcastManager;
 import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 import com.facebook.common.hardware.NetworkActivityBroadcastManager;
 import com.facebook.common.init.INeedInit;
 import com.facebook.content.ActionReceiver;
@@ -26,7 +27,7 @@ public class RadioPowerManagerInstaller implements INeedInit {
 	
 	private final Lazy<RadioPowerManager> radioPowerManagerLazy;
 	private final Lazy<FbBroadcastManager> broadcastManagerLazy;
-	private FbBroadcastManager.SelfRegistrableReceiver receiver;
+	private FbBroadcastManager$SelfRegistrableReceiver receiver;
 
 	@Inject
 	public RadioPowerManagerInstaller(@CrossFbAppBroadcast Lazy<FbBroadcastManager> cfaBroadcastManagerLazy, Lazy<RadioPowerManager> radioPowerManagerLazy) {

@@ -134,7 +134,7 @@ public class FbResourcesUsageLogger {
   public final synchronized void logAccess(long id, Locale locale) {
     // While the config is disabled nothing is recorded, and any batch already collected stays
     // unsent.
-    if (analyticsConfig.isEnabled("fbt_string_batch", false)) {
+    if (analyticsConfig.shouldLog("fbt_string_batch", false)) {
       // Reference comparison, so a different Locale object flushes the batch under the old locale
       // even if it is equal. On the first call the locale is null, so there is nothing to flush.
       if (locale != this.locale) {

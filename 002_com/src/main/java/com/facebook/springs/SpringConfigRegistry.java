@@ -28,7 +28,7 @@ public class SpringConfigRegistry {
   
   @Inject
   public SpringConfigRegistry() {
-    configNames = Maps.b();
+    configNames = Maps.newHashMap();
   }
   
   /**

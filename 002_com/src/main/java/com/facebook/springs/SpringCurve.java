@@ -86,7 +86,7 @@ public class SpringCurve {
             }
         };
         this.choreographer = choreographer;
-        this.values = Lists.a();
-        this.valuesByFrame = Maps.b();
+        this.values = Lists.newArrayList();
+        this.valuesByFrame = Maps.newHashMap();
     }
 }

@@ -114,23 +114,33 @@ public class ConditionalWorkerManager extends AbstractAuthComponent implements B
         startService();
     }
 
-    public final void onBatteryLow() {
-        BLog.verbose(TAG, "onBatteryLow");
+    /**
+     * The battery went low or came back to okay.
+     */
+    @Override
+    public final void onBatteryStateChanged() {
+        BLog.verbose(TAG, "onBatteryStateChanged");
         startService();
     }
 
-    public final void onBatteryOkay() {
-        BLog.verbose(TAG, "onBatteryOkay");
+    /**
+     * Level changes alone change no worker condition; the low and okay crossings arrive through
+     * onBatteryStateChanged, so the service is not restarted here.
+     */
+    @Override
+    public final void onBatteryLevelChanged() {
+        BLog.verbose(TAG, "onBatteryLevelChanged");
+    }
+
+    @Override
+    public final void onPowerConnected() {
+        BLog.verbose(TAG, "onPowerConnected");
         startService();
     }
 
-    public final void onPowerConnect() {
-        BLog.verbose(TAG, "onPowerConnect");
-        startService();
-    }
-
-    public final void onPowerDisconnect() {
-        BLog.verbose(TAG, "onPowerDisconnect");
+    @Override
+    public final void onPowerDisconnected() {
+        BLog.verbose(TAG, "onPowerDisconnected");
         startService();
     }
 
@@ -163,7 +173,7 @@ public class ConditionalWorkerManager extends AbstractAuthComponent implements B
     }
 
     private void registerBatteryReceiver() {
-        this.batteryStateManager.registerListener(this);
+        this.batteryStateManager.addListener(this);
         BLog.verbose(TAG, "BatteryStatusBroadcastReceiver registered");
     }
 

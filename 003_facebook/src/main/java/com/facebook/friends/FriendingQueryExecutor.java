@@ -2,7 +2,7 @@ package com.facebook.friends;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
@@ -53,7 +53,7 @@ public class FriendingQueryExecutor {
       FriendRequestsTabCachingExperimentConfiguration friendRequestsTabCachingExperimentConfig) {
     // Pixel size of friend request images, read once from the dimension resource and kept for
     // every later query.
-    imageSize = resources.getDimensionPixelSize(R$dimen.friend_request_image_size);
+    imageSize = resources.getDimensionPixelSize(R.dimen.friend_request_image_size);
     this.executorService = executorService;
     this.graphQLQueryExecutor = graphQLQueryExecutor;
     this.imageHelper = imageHelper;

@@ -85,14 +85,14 @@ public class SyncInitializer implements INeedInit {
 
     private void registerBroadcastReceivers() {
         // Channel state changes and app state changes each get their own registered receiver.
-        this.localBroadcastManager.newReceiverBuilder().addActionReceiver("com.facebook.push.mqtt.ACTION_CHANNEL_STATE_CHANGED", new SyncInitializer$2(this)).build().register();
-        this.localBroadcastManager.newReceiverBuilder().addActionReceiver(AppStateManager.APP_STATE_ACTION, new SyncInitializer$3(this)).build().register();
+        this.localBroadcastManager.obtainReceiverBuilder().addActionReceiver("com.facebook.push.mqtt.ACTION_CHANNEL_STATE_CHANGED", new SyncInitializer$2(this)).build().register();
+        this.localBroadcastManager.obtainReceiverBuilder().addActionReceiver(AppStateManager.APP_STATE_ACTION, new SyncInitializer$3(this)).build().register();
     }
 
     private void registerHandlerActions() {
         for (SyncInitializationHandler syncInitializationHandler : this.handlers) {
         }
-        FbBroadcastManager$ReceiverBuilder builder = this.localBroadcastManager.newReceiverBuilder();
+        FbBroadcastManager$ReceiverBuilder builder = this.localBroadcastManager.obtainReceiverBuilder();
         SyncInitializer$4 receiver = new SyncInitializer$4(this);
         // No receiver is built or registered when no actions are mapped.
         if (!this.handlersByAction.isEmpty()) {

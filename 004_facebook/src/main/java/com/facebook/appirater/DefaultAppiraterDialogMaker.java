@@ -29,7 +29,7 @@ public class DefaultAppiraterDialogMaker implements AppiraterDialogMaker {
   private static DefaultAppiraterDialogMaker createInstance(InjectorLike injector) {
     return new DefaultAppiraterDialogMaker(
       (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-      (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+      (Resources) ResourcesMethodAutoProvider.getResources(injector));
   }
 
   /**

@@ -99,7 +99,7 @@ public class ComposerSubmitEnabledController {
      */
     public final boolean hasUnsavedChanges() {
         ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
-        if (hasTextChanged() || dataProvider.hasPendingChanges()) {
+        if (hasTextChanged() || dataProvider.isPostable()) {
             return true;
         }
         if (dataProvider.getConfiguration().composerType == ComposerType.EDIT) {

@@ -26,7 +26,7 @@ class MarkersManager {
         QuickEvent.recycle(events.valueAt(index));
         events.setValueAt(index, event);
       } else {
-        events.a(id, event);
+        events.put(id, event);
       }
     }
   }
@@ -49,7 +49,7 @@ class MarkersManager {
     QuickEvent event;
     synchronized (events_lock) {
       event = events.get(id);
-      events.b(id);
+      events.remove(id);
     }
     return event;
   }

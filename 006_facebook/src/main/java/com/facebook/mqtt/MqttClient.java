@@ -1,5 +1,7 @@
 package com.facebook.mqtt;
 
+import android.os.Process;
+
 import com.facebook.analytics.MqttAnalyticsLogger;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.common.hardware.NetworkActivityBroadcastManager;
@@ -22,6 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,8 +38,9 @@ import javax.annotation.Nullable;
 /**
  * One connection to the MQTT broker that the parameters name, speaking MQTT 3.1.1 over TCP (TLS
  * when asked). connect() blocks until the broker accepts or refuses the client and fails plainly
- * when no broker answers. Incoming packets are read on the single-threaded executor; keepalive
- * pings go out on the scheduled executor. Messages sent at QoS 1 stay pending until their PUBACK.
+ * when no broker answers. Each connection reads its packets on a thread of its own and hands the
+ * callbacks to the single-threaded executor, in order; keepalive pings go out on the scheduled
+ * executor. Messages sent at QoS 1 stay pending until their PUBACK.
  */
 public class MqttClient {
   private static final int CONNECT = 1;
@@ -54,7 +58,8 @@ public class MqttClient {
   private final SSLSocketFactoryAdapterHelper sslSocketFactoryAdapterHelper;
   private final MqttParameters parameters;
   private final MonotonicClock clock;
-  private final ExecutorService readerExecutor;
+  // Runs the callbacks, in the order the packets came.
+  private final ExecutorService callbackExecutor;
   private final ScheduledExecutorService scheduledExecutor;
   private final AddressResolver addressResolver;
   private final MqttEventRecorder eventRecorder;
@@ -89,7 +94,7 @@ public class MqttClient {
     this.sslSocketFactoryAdapterHelper = sslSocketFactoryAdapterHelper;
     this.parameters = parameters;
     this.clock = clock;
-    this.readerExecutor = singleThreadExecutor;
+    this.callbackExecutor = singleThreadExecutor;
     this.scheduledExecutor = scheduledExecutor;
     this.addressResolver = addressResolver;
     this.eventRecorder = eventRecorder;
@@ -116,6 +121,9 @@ public class MqttClient {
     int timeoutMs = parameters.mMqttConnectTimeoutSec * 1000;
     AddressEntry entry =
         addressResolver.resolve(parameters.mHostName, parameters.mDnsTimeoutSec * 1000L);
+    if (entry.getAddress() == null) {
+      throw new UnknownHostException(parameters.mHostName);
+    }
     int port = networkManager.isWifiConnected() ? parameters.mWifiPort : parameters.mDefaultPort;
     Socket newSocket;
     try {
@@ -186,13 +194,18 @@ public class MqttClient {
   /**
    * The broker acknowledged the message: it is no longer pending. An unknown id is ignored.
    */
-  public final void handlePuback(int messageId) {
+  public final void handlePuback(final int messageId) {
     String topic = pendingPublishes.remove(messageId);
     if (topic != null) {
       record("puback", topic + "#" + messageId);
-      MqttClient$Callback current = callback;
+      final MqttClient$Callback current = callback;
       if (current != null) {
-        current.onPublishAcknowledged(messageId);
+        callbackExecutor.execute(new Runnable() {
+          @Override
+          public void run() {
+            current.onPublishAcknowledged(messageId);
+          }
+        });
       }
     }
   }
@@ -229,9 +242,10 @@ public class MqttClient {
   }
 
   private void startReading(final Socket readSocket) {
-    readerExecutor.execute(new Runnable() {
+    Thread reader = new Thread(new Runnable() {
       @Override
       public void run() {
+        Process.setThreadPriority(parameters.mThreadPriority);
         try {
           DataInputStream in = new DataInputStream(readSocket.getInputStream());
           while (readSocket == socket) {
@@ -244,7 +258,9 @@ public class MqttClient {
           }
         }
       }
-    });
+    }, "MqttClientReader");
+    reader.setDaemon(true);
+    reader.start();
   }
 
   private void handlePacket(int header, byte[] body) throws IOException {
@@ -269,7 +285,7 @@ public class MqttClient {
   private void handlePublish(int header, byte[] body) throws IOException {
     int qualityOfService = (header >> 1) & 0x03;
     int topicLength = readShort(body, 0);
-    String topic = new String(body, 2, topicLength, Charsets.UTF_8);
+    final String topic = new String(body, 2, topicLength, Charsets.UTF_8);
     int offset = 2 + topicLength;
     if (qualityOfService > 0) {
       int messageId = readShort(body, offset);
@@ -283,9 +299,15 @@ public class MqttClient {
     if (parameters.mUseCompression) {
       payload = payloadCompressionUtil.decompress(payload);
     }
-    MqttClient$Callback current = callback;
+    final MqttClient$Callback current = callback;
     if (current != null) {
-      current.onMessage(topic, payload);
+      final byte[] message = payload;
+      callbackExecutor.execute(new Runnable() {
+        @Override
+        public void run() {
+          current.onMessage(topic, message);
+        }
+      });
     }
   }
 
@@ -309,12 +331,17 @@ public class MqttClient {
     }, intervalSec, intervalSec, TimeUnit.SECONDS);
   }
 
-  private void connectionLost(Socket lostSocket, IOException cause) {
+  private void connectionLost(Socket lostSocket, final IOException cause) {
     close(lostSocket);
     record("connection_lost", cause.toString());
-    MqttClient$Callback current = callback;
+    final MqttClient$Callback current = callback;
     if (current != null) {
-      current.onConnectionLost(cause);
+      callbackExecutor.execute(new Runnable() {
+        @Override
+        public void run() {
+          current.onConnectionLost(cause);
+        }
+      });
     }
   }
 

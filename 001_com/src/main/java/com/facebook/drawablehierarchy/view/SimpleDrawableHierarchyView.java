@@ -52,7 +52,7 @@ public class SimpleDrawableHierarchyView extends DrawableHierarchyView {
     DrawableHierarchyControllerBuilder builder = DrawableHierarchyControllerBuilder.getInstance(FbInjector.get(getContext()));
     setController(builder.resetBuilder()
         .setAnalyticsTagContext(analyticsTagContext)
-        .setFetchImageParams(uri == null ? null : FetchImageParams.fromUri(uri))
+        .setImageParams(uri == null ? null : FetchImageParams.fromUri(uri))
         .setOldController(getController())
         .build());
   }

@@ -38,7 +38,7 @@ public class MultipleRowsStoriesModule extends AbstractLibraryModule {
         return (PrivacyScopeResourceResolver) GatekeeperDependentProvider.get(bool, provider, provider2);
     }
 
-    static HeaderSubtitleFormatter provideHeaderSubtitleFormatter(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<BulletedHeaderSubtitleFormatter> provider, Provider<DefaultHeaderSubtitleFormatter> provider2) {
+    static HeaderSubtitleFormatter createHeaderSubtitleFormatter(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<BulletedHeaderSubtitleFormatter> provider, Provider<DefaultHeaderSubtitleFormatter> provider2) {
         return (HeaderSubtitleFormatter) GatekeeperDependentProvider.get(bool, provider, provider2);
     }
 }

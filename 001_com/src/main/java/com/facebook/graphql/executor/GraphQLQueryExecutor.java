@@ -80,7 +80,7 @@ public class GraphQLQueryExecutor {
       }
     }
     T data = (T) this.methodRunner.run(this.queryMethod, request);
-    GraphQLResult<T> result = new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, this.clock.now());
+    GraphQLResult<T> result = new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, this.clock.now(), GraphQLResponseParser.collectTags(data), null);
     if (policy != GraphQLCachePolicy.NETWORK_ONLY) {
       this.memoryCache.put(request, result);
     }

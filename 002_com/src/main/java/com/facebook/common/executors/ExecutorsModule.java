@@ -31,7 +31,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
     @Singleton
     @SameThreadExecutor
     static Executor provideSameThreadExecutor() {
-        return MoreExecutors.a();
+        return MoreExecutors.directExecutor();
     }
 
     @Singleton
@@ -77,7 +77,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
 
     @Singleton
     @DefaultExecutorService
-    static ScheduledExecutorService provideDefaultScheduledExecutorService(ThreadPoolFactory threadPoolFactory) {
+    static ScheduledExecutorService provideDefaultExecutorService(ThreadPoolFactory threadPoolFactory) {
         return threadPoolFactory.createScheduledThreadPool();
     }
 
@@ -100,7 +100,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
     }
 
     @ForUiThread
-    static Handler provideUiThreadHandler(@ForUiThread Looper looper) {
+    static Handler provideHandler(@ForUiThread Looper looper) {
         return new Handler(looper);
     }
 
@@ -119,7 +119,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
 
     @ForUiThread
     @Singleton
-    static FbListeningScheduledExecutorService provideUiThreadExecutorService() {
+    static FbListeningScheduledExecutorService provideUiThreadScheduledExecutorService() {
         return new HandlerExecutorServiceImpl(new Handler(Looper.getMainLooper()));
     }
 
@@ -190,7 +190,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
     }
 
     @Singleton
-    static HandlerThread newBackgroundHandlerThread(FbHandlerThreadFactory factory) {
+    static HandlerThread provideHandlerThread(FbHandlerThreadFactory factory) {
         HandlerThread thread = factory.newHandlerThread("background_handler_thread");
         // Started here so the provided thread already has a running looper when
         // provideNonUiThreadLooper reads it.

@@ -38,7 +38,7 @@ class MessageLoggingPrinter implements Printer {
         // A non-dispatch line with no open collector means the start line was missed, so it is
         // reported only when error logging is on.
         if (this.statsCollector == null) {
-            if (BLog.isLoggable(6)) {
+            if (BLog.isEnabled(6)) {
                 Log.e(FbHandlerThreadFactory.TAG.getSimpleName(), "Expecting start log. Str: " + msg);
             }
         } else {

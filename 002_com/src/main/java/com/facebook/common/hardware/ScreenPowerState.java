@@ -40,7 +40,7 @@ public class ScreenPowerState {
   private final BroadcastReceiver screenOffReceiver;
 
   final Map<ScreenPowerState$PowerChangeListener, Boolean> listeners =
-      Maps.d();
+      Maps.newConcurrentMap();
 
   private static ScreenPowerState createInstance(InjectorLike injector) {
     return new ScreenPowerState((Context) injector.getInstance(Context.class),

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.appstate.AppStateManager;
@@ -15,6 +16,7 @@ import com.facebook.common.process.ProcessUtilMethodAutoProvider;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.debug.log.BLog;
 import com.facebook.device.resourcemonitor.MemoryUsageChangedListener;
 import com.facebook.device.resourcemonitor.ResourceManager;
@@ -79,7 +81,7 @@ public class MemoryManager implements INeedInit {
    */
   private AtomicBoolean trimInProgress = new AtomicBoolean(false);
   private ActionReceiver actionReceiver;
-  private FbBroadcastManager.SelfRegistrableReceiver appStateReceiver;
+  private FbBroadcastManager$SelfRegistrableReceiver appStateReceiver;
 
   @Inject
   public MemoryManager(
@@ -117,7 +119,7 @@ public class MemoryManager implements INeedInit {
       if (processUtil.getProcessName().isMainProcess()) {
         actionReceiver = new ActionReceiver() {
           @Override
-          public void onReceive(Context context, Intent intent) {
+          public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiver) {
             if (intent.getAction().equals(AppStateManager.APP_STATE_CHANGED_ACTION)) {
               boolean inBackground =
                   intent.getBooleanExtra(AppStateManager.EXTRA_IS_IN_BACKGROUND, false);

@@ -1,6 +1,7 @@
 package com.facebook.common.network;
 
 import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.hardware.FbNetworkManager;
@@ -67,9 +68,9 @@ public class NetworkMonitor {
    * Registers a receiver for connectivity change broadcasts and returns it, so the caller can
    * unregister it; the receiver gets the given state and runnable.
    */
-  public final FbBroadcastManager.SelfRegistrableReceiver registerReceiver(
+  public final FbBroadcastManager$SelfRegistrableReceiver registerReceiver(
       final NetworkMonitor$State stateRef, final Runnable runnable) {
-    FbBroadcastManager.SelfRegistrableReceiver selfReceiver = this.broadcastManager
+    FbBroadcastManager$SelfRegistrableReceiver selfReceiver = this.broadcastManager
       .obtainReceiverBuilder()
       .addActionReceiver("com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED",
           new NetworkMonitor$1(this, stateRef, runnable))

@@ -96,7 +96,7 @@ public class FbHttpModule extends AbstractLibraryModule{
    */
   @Override
   public final void init(FbInjector injector) {
-    ((FbErrorReporter) FbErrorReporterImpl.getInstance(injector)).addCustomDataSupplier(
+    ((FbErrorReporter) FbErrorReporterImpl.getInstance(injector)).registerCustomDataSupplier(
         "network_log",
         (FbCustomReportDataSupplier) NetworkFlightRecorderReportDataSupplier.getInstance(injector)
         );

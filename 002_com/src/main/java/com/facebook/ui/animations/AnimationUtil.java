@@ -42,7 +42,7 @@ public class AnimationUtil {
    */
   private static void setVisibility(@Nullable View view, int value) {
     if (view != null) {
-      if (ViewCompat.e(view) != value) {
+      if (ViewCompat.getLayerType(view) != value) {
       ViewCompat.setLayerType(view, value,  null);
       }
     }

@@ -12,14 +12,14 @@ public class AnimatorEndFuture extends AbstractFuture<Void> {
   public AnimatorEndFuture(Animator animator) {
     // Cancellation of the animator cancels this future without interrupting; a normal end
     // completes it with null.
-    animator.a(new AnimatorListenerAdapter() {
+    animator.addListener(new AnimatorListenerAdapter() {
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
         cancel(false);
       }
 
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         set(null);
       }
     });

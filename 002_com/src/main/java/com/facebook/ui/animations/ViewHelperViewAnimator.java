@@ -16,7 +16,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
   // gone.
   private final WeakReference<View> viewRef;
   private final ViewPropertyAnimator propertyAnimator;
-  ViewAnimator.Listener listener;
+  ViewAnimator$Listener listener;
   boolean skipListener = false;
   int activeAnimators = 0;
 
@@ -26,7 +26,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
    */
   private final AnimatorListener animatorListener = new AnimatorListener() {
     @Override
-    public void a(Animator anim) {
+    public void onAnimationStart(Animator anim) {
       // Start is reported only for the first animator of a batch.
       if (activeAnimators == 0) {
         if (listener != null) {
@@ -37,7 +37,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
     }
 
     @Override
-    public void b(Animator anim) {
+    public void onAnimationEnd(Animator anim) {
       // End is reported only when the last running animator finishes; the counter relies on every
       // start being paired with an end.
       activeAnimators--;
@@ -51,9 +51,9 @@ public class ViewHelperViewAnimator implements ViewAnimator {
     }
 
     @Override
-    public void c(Animator anim) {}
+    public void onAnimationCancel(Animator anim) {}
     @Override
-    public void d(Animator anim) {}
+    public void onAnimationRepeat(Animator anim) {}
   };
 
   public ViewHelperViewAnimator(View view) {
@@ -74,7 +74,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
   @Override
   public void animateScaleX(float scale) {
     prepareAnimation();
-    propertyAnimator.c(scale);
+    propertyAnimator.scaleX(scale);
   }
 
   @Override
@@ -88,7 +88,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
   @Override
   public void animateScaleY(float scale) {
     prepareAnimation();
-    propertyAnimator.d(scale);
+    propertyAnimator.scaleY(scale);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
       }
     } else {
       prepareAnimation();
-      propertyAnimator.e(alpha);
+      propertyAnimator.alpha(alpha);
     }
   }
 
@@ -124,7 +124,7 @@ public class ViewHelperViewAnimator implements ViewAnimator {
   @Override
   public void animateTranslationX(float x) {
     prepareAnimation();
-    propertyAnimator.a(x);
+    propertyAnimator.translationX(x);
   }
 
   @Override
@@ -138,17 +138,17 @@ public class ViewHelperViewAnimator implements ViewAnimator {
   @Override
   public void animateTranslationY(float y) {
     prepareAnimation();
-    propertyAnimator.b(y);
+    propertyAnimator.translationY(y);
   }
 
   @Override
   public void setDuration(long duration) {
     // Applies to animations started after this call.
-    propertyAnimator.a(duration);
+    propertyAnimator.setDuration(duration);
   }
 
   @Override
-  public void setListener(Listener listener) {
+  public void setListener(ViewAnimator$Listener listener) {
     this.listener = listener;
   }
 

@@ -82,7 +82,7 @@ public class FrameRateLogger implements FpsListener {
   }
 
   public final void start() {
-    if (analyticsConfig.isEnabled("feed_scroll_perf", false) && !scrolling) {
+    if (analyticsConfig.shouldLog("feed_scroll_perf", false) && !scrolling) {
       scrolling = true;
       fpsController.start();
     }
@@ -147,7 +147,7 @@ public class FrameRateLogger implements FpsListener {
       HoneyClientEvent honeyClientEvent = new HoneyClientEvent("feed_scroll_perf");
       honeyClientEvent.addParameter("action", logger.feedName);
       if (logger.extras.isPresent()) {
-        honeyClientEvent.setTag(logger.extras.get());
+        honeyClientEvent.setModule(logger.extras.get());
       }
       for (int i = 0; i < logger.droppedFrameCounts.length; i++) {
         honeyClientEvent.addValue(

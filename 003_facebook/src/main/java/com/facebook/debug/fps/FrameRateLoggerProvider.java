@@ -3,6 +3,7 @@ package com.facebook.debug.fps;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.groups.treehouse.app.GroupsAnalyticsConfig;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.google.common.base.Optional;
 
@@ -12,7 +13,7 @@ import com.google.common.base.Optional;
 public class FrameRateLoggerProvider extends AbstractAssistedProvider<FrameRateLogger> {
   public final FrameRateLogger get(String feedName, Optional<String> extras) {
     return new FrameRateLogger(
-        AnalyticsConfig.getInstance(this),
+        (AnalyticsConfig) GroupsAnalyticsConfig.getInstance(this),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this),
         DefaultAnalyticsLogger.getInstance(this),
         FPSController.getInstance(this),

@@ -41,7 +41,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
         // an injector.
         if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope, then restore the previous scope state.
-          ScopeSet contextScope = ScopeSet.current();
+          ScopeSet contextScope = ScopeSet.get();
           // The scope state is saved before entering the singleton scope, and the outer finally
           // restores it even if creation throws.
           byte context = contextScope.save();
@@ -87,7 +87,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
   }
 
   @Override
-  protected final boolean isHashtagEnabled() {
+  protected final boolean isEnabled() {
     // Read through the provider on each call, so the current value is used, not one fixed when the
     // singleton was built.
     return enabledProvider.get();

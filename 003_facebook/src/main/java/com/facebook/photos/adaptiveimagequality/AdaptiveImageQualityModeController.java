@@ -72,7 +72,7 @@ public class AdaptiveImageQualityModeController {
   public AdaptiveImageQualityModeController(
       @IsAdaptiveImageQualityModeEnabled Boolean enabled,
       FbDataConnectionManager connectionManager,
-      @LocalBroadcast Lazy<FbBroadcastManager> broadcastManager,
+      @LocalBroadcast Lazy<? extends FbBroadcastManager> broadcastManager,
       Resources resources,
       FbSharedPreferences prefs,
       Context context,

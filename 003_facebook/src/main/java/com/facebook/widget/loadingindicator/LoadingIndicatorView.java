@@ -11,10 +11,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$styleable;
+import com.facebook.R;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
 import com.facebook.inject.FbInjector;
@@ -95,16 +92,16 @@ public class LoadingIndicatorView extends CustomFrameLayout {
     // The clock must be injected before any state change that reads it.
     injectMembers(this);
 
-    setContentView(R$layout.loading_indicator_view);
-    progressBar = getView(R$id.loading_view);
-    errorContainerStub = getView(R$id.error_container);
+    setContentView(R.layout.loading_indicator_view);
+    progressBar = getView(R.id.loading_view);
+    errorContainerStub = getView(R.id.error_container);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.LoadingIndicatorView,
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingIndicatorView,
         defStyle, 0);
 
     // The view you want to have displayed after the data has been loaded
-    if (a.hasValue(R$styleable.LoadingIndicatorView_contentLayout)) {
-      int contentId = a.getResourceId(R$styleable.LoadingIndicatorView_contentLayout, 0);
+    if (a.hasValue(R.styleable.LoadingIndicatorView_contentLayout)) {
+      int contentId = a.getResourceId(R.styleable.LoadingIndicatorView_contentLayout, 0);
       // Inflated without a parent, so the root layout params of the content layout are not applied
       // before addView.
       contentView = LayoutInflater.from(context).inflate(contentId, null);
@@ -113,23 +110,23 @@ public class LoadingIndicatorView extends CustomFrameLayout {
 
     // An errorOrientation of 0 or unset gives the vertical error layout; any other value gives the
     // horizontal one. The stub layout must be chosen before it is first inflated.
-    if (a.getInteger(R$styleable.LoadingIndicatorView_errorOrientation, 0) == 0) {
+    if (a.getInteger(R.styleable.LoadingIndicatorView_errorOrientation, 0) == 0) {
       orientation = LoadingIndicatorView$Orientation.VERTICAL;
-      errorContainerStub.setLayoutResource(R$layout.loading_indicator_error_view_vertical);
+      errorContainerStub.setLayoutResource(R.layout.loading_indicator_error_view_vertical);
     } else {
       orientation = LoadingIndicatorView$Orientation.HORIZONTAL;
-      errorContainerStub.setLayoutResource(R$layout.loading_indicator_error_view_horizontal);
+      errorContainerStub.setLayoutResource(R.layout.loading_indicator_error_view_horizontal);
     }
     // An imageSize of 0 or unset uses the small image; any other value uses the big one.
-    errorImageRes = a.getInteger(R$styleable.LoadingIndicatorView_imageSize, 0) == 0
-        ? R$drawable.frowncloud
-        : R$drawable.frowncloudbig;
+    errorImageRes = a.getInteger(R.styleable.LoadingIndicatorView_imageSize, 0) == 0
+        ? R.drawable.frowncloud
+        : R.drawable.frowncloudbig;
 
-    imageWidth = a.getLayoutDimension(R$styleable.LoadingIndicatorView_imageWidth, LayoutParams.WRAP_CONTENT);
-    imageHeight = a.getLayoutDimension(R$styleable.LoadingIndicatorView_imageHeight, LayoutParams.WRAP_CONTENT);
+    imageWidth = a.getLayoutDimension(R.styleable.LoadingIndicatorView_imageWidth, LayoutParams.WRAP_CONTENT);
+    imageHeight = a.getLayoutDimension(R.styleable.LoadingIndicatorView_imageHeight, LayoutParams.WRAP_CONTENT);
 
-    errorPaddingTop = a.getLayoutDimension(R$styleable.LoadingIndicatorView_errorPaddingTop, 0);
-    errorPaddingBottom = a.getLayoutDimension(R$styleable.LoadingIndicatorView_errorPaddingBottom, 0);
+    errorPaddingTop = a.getLayoutDimension(R.styleable.LoadingIndicatorView_errorPaddingTop, 0);
+    errorPaddingBottom = a.getLayoutDimension(R.styleable.LoadingIndicatorView_errorPaddingBottom, 0);
 
     a.recycle();
 

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.facebook.R$styleable;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
@@ -84,10 +84,10 @@ public class ThreadTileDrawableController {
    */
   public final void applyAttributes(Context context, AttributeSet attributes, int defaultStyle) {
     TypedArray ta = context.obtainStyledAttributes(attributes,
-        R$styleable.ThreadTileDrawable, defaultStyle, 0);
+        R.styleable.ThreadTileDrawable, defaultStyle, 0);
 
     int widthAndHeight = ta.getDimensionPixelSize(
-        R$styleable.ThreadTileDrawable_threadTileSize, 0);
+        R.styleable.ThreadTileDrawable_threadTileSize, 0);
     ta.recycle();
 
     // A missing or zero attribute falls back to 50dp, converted to pixels for this context's
@@ -220,7 +220,7 @@ public class ThreadTileDrawableController {
 
       Request request = builder.build();
       ListenableFuture future =
-          orchestrator.fetchImage(request, Orchestrator.FULL_FETCH_CONTEXT, getCallerContext());
+          orchestrator.fetchAsFuture(request, Orchestrator.FULL_FETCH_CONTEXT, getCallerContext());
       // Stored before the callback is added; the callback compares against this field to detect a
       // stale result.
       tile.future = future;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.google.common.base.Preconditions;
 
@@ -74,10 +74,10 @@ public class TokenSpan$Builder {
 
     // Prepare optional params
     int iconSpacing = (token.getMemberCount() > 0) ?
-        resources.getDimensionPixelOffset(R$dimen.tokenizedtypeahead_icon_margin_x) : 0;
+        resources.getDimensionPixelOffset(R.dimen.tokenizedtypeahead_icon_margin_x) : 0;
     int horizontalPadding = (horizontalMargin != null) ? horizontalMargin
-        : resources.getDimensionPixelOffset(R$dimen.tokenizedtypeahead_span_margin_x);
-    int verticalPadding = resources.getDimensionPixelOffset(R$dimen.tokenizedtypeahead_span_margin_y);
+        : resources.getDimensionPixelOffset(R.dimen.tokenizedtypeahead_span_margin_x);
+    int verticalPadding = resources.getDimensionPixelOffset(R.dimen.tokenizedtypeahead_span_margin_y);
     // An unset comma flag means no comma.
     boolean showComma = (this.showComma != null) ? this.showComma : false;
 

@@ -13,8 +13,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.bitmaps.FbBitmapFactory;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
@@ -114,7 +113,7 @@ public class TokenSpan extends ReplacementSpan {
       Resources resources,
       Drawable background) {
     if (background == null) {
-      background = resources.getDrawable(R$drawable.token_field);
+      background = resources.getDrawable(R.drawable.token_field);
     }
 
     Bitmap icon;
@@ -148,7 +147,7 @@ public class TokenSpan extends ReplacementSpan {
 
     String shortenedDisplayName = TextUtils.ellipsize(
         showComma
-            ? resources.getString(R$string.typeahead_token_with_comma, token.getDisplayText())
+            ? resources.getString(R.string.typeahead_token_with_comma, token.getDisplayText())
             : token.getDisplayText(),
         paint,
         spaceAvailableForTextInPx,

@@ -77,8 +77,8 @@ public class CaspianExperimentConfiguration {
       QuickExperimentController quickExperimentController,
       CaspianQuickExperiment caspianQuickExperiment,
       @IsJapanNotificationJewelEnabled Provider<Boolean> isJapanNotificationJewelEnabledProvider) {
-    // The experiment is initialised before its config is read.
-    quickExperimentController.initExperiment(caspianQuickExperiment);
+    // The exposure is logged before the config is read.
+    quickExperimentController.logExposure(caspianQuickExperiment);
 
     final CaspianQuickExperiment$Config config =
         quickExperimentController.getConfig(caspianQuickExperiment);

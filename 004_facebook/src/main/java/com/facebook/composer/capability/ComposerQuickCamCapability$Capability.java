@@ -1,15 +1,15 @@
 package com.facebook.composer.capability;
 
+import com.facebook.R;
 import android.content.res.Resources;
 
-import com.facebook.R$string;
 
 public enum ComposerQuickCamCapability$Capability {
   /**
    * -1 marks no description string.
    */
   ALLOW(true, true, -1),
-  REMOVE_ATTACHMENT(true, false, R$string.quick_cam_remove_video_for_launch),
+  REMOVE_ATTACHMENT(true, false, R.string.quick_cam_remove_video_for_launch),
   UNSUPPORTED(false, false, -1);
 
   private final boolean mIsEnabled;

@@ -19,6 +19,7 @@ import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 import com.google.common.base.Preconditions;
@@ -26,6 +27,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 public class AudienceTypeaheadNuxBubbleInterstitialController implements ComposerInterstitialTip {
   private final Resources resources;
@@ -101,18 +103,18 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
 
   public final ImmutableList<InterstitialTrigger> getTriggers() {
     // Triggered by the composer trigger only; the byte argument is 0.
-    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER, (byte) 0));
+    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
-  public final InterstitialController.InterstitialControllerState computeState() {
+  public final InterstitialController$InterstitialControllerState computeState() {
     // A null privacy provider doubles as the not-initialized flag.
     if (!hasPrivacyDataProvider()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     // Skip if the tip was seen before or submit is already enabled.
     if (!tipSeenTracker.shouldShow() || submitEnabledController.isSubmitEnabled()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     // Skip when the privacy is fixed.
@@ -121,15 +123,15 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
     // A null fixedPrivacyData counts as not fixed.
     if (privacyData.fixedPrivacyData != null &&
         privacyData.fixedPrivacyData.fixedPrivacyType != ComposerFixedPrivacyData.FixedPrivacyType.NONE) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     // Not shown when editing a post.
     if (configurationProvider.getConfiguration().composerType == ComposerType.EDIT) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
-    return InterstitialController.InterstitialControllerState.ELIGIBLE;
+    return InterstitialController$InterstitialControllerState.ELIGIBLE;
   }
 
   @Override

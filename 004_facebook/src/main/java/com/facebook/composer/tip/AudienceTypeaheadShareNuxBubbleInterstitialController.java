@@ -16,6 +16,7 @@ import com.facebook.composer.ComposerTip.Action;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.nux.ui.NuxBubbleView;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
@@ -24,6 +25,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
     ComposerInterstitialTip {
@@ -91,25 +93,25 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
   }
 
   public final ImmutableList<InterstitialTrigger> getTriggers() {
-    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER, (byte) 0));
+    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
-  public final InterstitialController.InterstitialControllerState computeState() {
+  public final InterstitialController$InterstitialControllerState computeState() {
     if (!hasConfigurationProvider()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     // Skip if we've shown the nux before
     if (!tipSeenTracker.shouldShow()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     // Only shown in the share composer.
     if (configurationProvider.getConfiguration().composerType != ComposerType.SHARE) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
-    return InterstitialController.InterstitialControllerState.ELIGIBLE;
+    return InterstitialController$InterstitialControllerState.ELIGIBLE;
   }
 
   @Override

@@ -135,8 +135,8 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
                 "scrollY", new int[]{viewBottom - screenBottom + 20});
         // Animates over 200 ms, and the tooltip is anchored and shown in the end callback so it
         // attaches to the button after it has moved.
-        scrollAnimator.d(200L);
-        scrollAnimator.a(new BaseAnimatorListener() {
+        scrollAnimator.setDuration(200L);
+        scrollAnimator.addListener(new BaseAnimatorListener() {
           @Override
           public final void b(Animator animation) {
             tooltip.setAnchorView(view);
@@ -146,7 +146,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
             super.b(animation);
           }
         });
-        scrollAnimator.c();
+        scrollAnimator.start();
       } else { //enhance button is visible, show tooltip now.
         tooltip.setAnchorView(view);
         tooltip.show();

@@ -17,6 +17,7 @@ import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.pages.annotation.IsConsolidatedComposerActionsEnabled;
 import com.facebook.pages.annotation.IsDraftPostEnabled;
@@ -27,6 +28,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 /**
  * Interstitial tip that points at the publish mode selector for page targets. It must be given its
@@ -60,10 +62,10 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
    * Checks context, window token and seen state first: the window token is null until the
    * container is attached, and each provider is dereferenced only after these checks pass.
    */
-  public final InterstitialController.InterstitialControllerState getState() {
+  public final InterstitialController$InterstitialControllerState getState() {
     if (!hasContext() || container.getWindowToken() == null ||
         !tipSeenTracker.shouldShow()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
     boolean isEligible =
         consolidatedActionsEnabledProvider.get().asBoolean(false) &&
@@ -72,14 +74,14 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
         configurationProvider.getConfiguration().composerType != ComposerType.SHARE &&
         !compositionProvider.getComposition().hasCrossPost();
     return isEligible
-        ? InterstitialController.InterstitialControllerState.ELIGIBLE
-        : InterstitialController.InterstitialControllerState.INELIGIBLE;
+        ? InterstitialController$InterstitialControllerState.ELIGIBLE
+        : InterstitialController$InterstitialControllerState.INELIGIBLE;
   }
 
   public final ImmutableList<InterstitialTrigger> getTriggers() {
     // A single composer trigger; this method and the ones below have no extra data and no display
     // delay.
-    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER, (byte) 0));
+    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
   public final ImmutableMap<String, String> getExtraData() {
@@ -152,7 +154,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     // throws first.
     tooltip.dismiss();
     if (markSeen) {
-      tipSeenTracker.markTipSeen();
+      tipSeenTracker.markAsSeen();
     }
   }
 

@@ -18,6 +18,7 @@ import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
@@ -27,6 +28,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 /**
  * Interstitial tip pointing at the minutiae button in the composer footer. It is eligible only
@@ -57,18 +59,18 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
 
   }
 
-  public final InterstitialController.InterstitialControllerState getState() {
+  public final InterstitialController$InterstitialControllerState getState() {
     // Once the user has opted in, the bubble is never offered again, whatever the seen state says.
     if (!hasContext() ||
         !tipSeenTracker.shouldShow() ||
         ridgeOptInController.isRidgeOptedIn()) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
     // anchorView stays null when initialize finds no footer stub, so a missing footer makes the
     // tip ineligible rather than failing.
     if (anchorView == null || anchorView.getVisibility() != View.VISIBLE ||
         anchorView.getWindowToken() == null) {
-      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
     boolean isEligible =
         (targetDataProvider.getTargetData().targetType == TargetType.UNDIRECTED ||
@@ -78,12 +80,12 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
         !compositionProvider.getComposition().hasCrossPost() &&
         configurationProvider.getConfiguration().composerType != ComposerType.SHARE;
     return isEligible
-        ? InterstitialController.InterstitialControllerState.ELIGIBLE
-        : InterstitialController.InterstitialControllerState.INELIGIBLE;
+        ? InterstitialController$InterstitialControllerState.ELIGIBLE
+        : InterstitialController$InterstitialControllerState.INELIGIBLE;
   }
 
   public final ImmutableList<InterstitialTrigger> getTriggers() {
-    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER, (byte) 0));
+    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
   public final ImmutableMap<String, String> getExtraData() {
@@ -176,7 +178,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
       tooltip = null;
     }
     if (markSeen) {
-      tipSeenTracker.markTipSeen();
+      tipSeenTracker.markAsSeen();
     }
   }
 

@@ -1,12 +1,12 @@
 package com.facebook.composer.tip;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.text.style.StyleSpan;
 
-import com.facebook.R$string;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
@@ -23,6 +23,7 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.privacy.PrivacyOptionsClient;
 import com.facebook.privacy.TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider;
 import com.facebook.privacy.audience.ComposerStickyGuardrailConfig;
@@ -35,6 +36,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 /**
  * Composer tip that offers, in a dialog, to switch the post's audience to a suggested privacy
@@ -60,7 +62,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     private final Provider<TriState> triStateProvider;
 
     private static StickyGuardrailInterstitialController createInstance(InjectorLike injector) {
-        return new StickyGuardrailInterstitialController((Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        return new StickyGuardrailInterstitialController((Resources) ResourcesMethodAutoProvider.getResources(injector),
                 (StickyGuardrailManager) StickyGuardrailManager.getInstance(injector),
                 (PrivacyOptionsClient) PrivacyOptionsClient.getInstance(injector),
                 (Clock) SystemClockMethodAutoProvider.getInstance(injector),
@@ -139,7 +141,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         Preconditions.checkState(isConfigured());
         if ((this.dialog == null || !this.dialog.isShowing()) && canShow()) {
             this.interstitialHidden = false;
-            this.dialog = new AlertDialog.Builder(this.context).setTitle(this.resources.getString(R$string.sticky_guardrail_title)).setMessage(buildBodyText()).setNegativeButton(this.resources.getString(R$string.sticky_guardrail_decline), this.declineListener).setPositiveButton(this.resources.getString(R$string.sticky_guardrail_accept), this.acceptListener).setOnCancelListener(this.cancelListener).create();
+            this.dialog = new AlertDialog.Builder(this.context).setTitle(this.resources.getString(R.string.sticky_guardrail_title)).setMessage(buildBodyText()).setNegativeButton(this.resources.getString(R.string.sticky_guardrail_decline), this.declineListener).setPositiveButton(this.resources.getString(R.string.sticky_guardrail_accept), this.acceptListener).setOnCancelListener(this.cancelListener).create();
             this.dialog.show();
         }
     }
@@ -158,7 +160,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     }
 
     public final ImmutableList<InterstitialTrigger> getTriggers() {
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER, (byte) 0));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
     }
 
     public final long getDelay() {
@@ -169,8 +171,8 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * Not bound means INELIGIBLE without touching providers, since canShow() would dereference
      * them.
      */
-    public final InterstitialController.InterstitialControllerState getControllerState() {
-        return !isConfigured() ? InterstitialController.InterstitialControllerState.INELIGIBLE : canShow() ? InterstitialController.InterstitialControllerState.ELIGIBLE : InterstitialController.InterstitialControllerState.INELIGIBLE;
+    public final InterstitialController$InterstitialControllerState getControllerState() {
+        return !isConfigured() ? InterstitialController$InterstitialControllerState.INELIGIBLE : canShow() ? InterstitialController$InterstitialControllerState.ELIGIBLE : InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
     public final ImmutableMap<String, String> getExtras() {
@@ -199,7 +201,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * StyleSpan(1).
      */
     private CharSequence buildBodyText() {
-        return new StyledStringBuilder(this.resources).append(R$string.sticky_guardrail_body).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%2$s", this.guardrailConfig.getCurrentPrivacyOption().getName(), new StyleSpan(1)).build();
+        return new StyledStringBuilder(this.resources).append(R.string.sticky_guardrail_body).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%2$s", this.guardrailConfig.getCurrentPrivacyOption().getName(), new StyleSpan(1)).build();
     }
 
     final GraphQLPrivacyOption getSuggestedPrivacyOption() {

@@ -1,5 +1,6 @@
 package com.facebook.composer.ui;
 
+import com.facebook.R;
 import com.facebook.drawablehierarchy.drawable.ScalingUtils$ScaleType;
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,13 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.util.StringLocaleUtil;
@@ -60,15 +54,15 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
         super(context, attributeSet);
         injectView(this);
         this.context = context;
-        setContentView(R$layout.composer_media_attachments);
-        this.container = (LinearLayout) findView(R$id.inner_scroll);
+        setContentView(R.layout.composer_media_attachments);
+        this.container = (LinearLayout) findView(R.id.inner_scroll);
         Resources resources = context.getResources();
         if (this.thumbnailQEManager.isEnabled()) {
-            this.thumbnailSize = resources.getDimensionPixelSize(R$dimen.composer_attachment_large_thumbnails_size);
-            this.thumbnailSpacing = resources.getDimensionPixelSize(R$dimen.composer_attachment_large_thumbnails_spacing);
+            this.thumbnailSize = resources.getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
+            this.thumbnailSpacing = resources.getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_spacing);
         } else {
-            this.thumbnailSize = resources.getDimensionPixelSize(R$dimen.composer_attachment_size);
-            this.thumbnailSpacing = resources.getDimensionPixelSize(R$dimen.composer_attachment_spacing);
+            this.thumbnailSize = resources.getDimensionPixelSize(R.dimen.composer_attachment_size);
+            this.thumbnailSpacing = resources.getDimensionPixelSize(R.dimen.composer_attachment_spacing);
         }
         // One shared square layout with only a right margin, so tiles are spaced apart and the
         // last one gets trailing space too.
@@ -86,7 +80,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
             Uri uriParse = Uri.parse(str);
             Resources resources = getResources();
             DrawableHierarchyView drawableHierarchyView = new DrawableHierarchyView(this.context);
-            drawableHierarchyView.setDrawableHierarchy(new GenericDrawableHierarchyBuilder(resources).setScaleType(ScalingUtils$ScaleType.CENTER_CROP).setBackground(resources.getDrawable(this.thumbnailQEManager.isEnabled() ? R$drawable.attachment_thumbnail_shadow : R$drawable.attachment_background)).build());
+            drawableHierarchyView.setDrawableHierarchy(new GenericDrawableHierarchyBuilder(resources).setScaleType(ScalingUtils$ScaleType.CENTER_CROP).setBackground(resources.getDrawable(this.thumbnailQEManager.isEnabled() ? R.drawable.attachment_thumbnail_shadow : R.drawable.attachment_background)).build());
             drawableHierarchyView.setController(this.hierarchyBuilder.setAnalyticsTagContext(analyticsTagContext).setImageParams(FetchImageParams.forUri(uriParse)).build());
             this.container.addView(drawableHierarchyView, this.thumbnailLayoutParams);
         }
@@ -94,16 +88,16 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
         // it gets no right margin.
         if (extraCount > 0) {
             TextView textView = new TextView(this.context);
-            textView.setText(StringLocaleUtil.format(this.context.getResources().getString(R$string.composer_plus_sign), new Object[]{Integer.valueOf(extraCount)}));
-            textView.setTextAppearance(this.context, R$style.num_photos_text_view);
-            textView.setBackgroundResource(R$drawable.attachment_background);
+            textView.setText(StringLocaleUtil.format(this.context.getResources().getString(R.string.composer_plus_sign), new Object[]{Integer.valueOf(extraCount)}));
+            textView.setTextAppearance(this.context, R.style.num_photos_text_view);
+            textView.setBackgroundResource(R.drawable.attachment_background);
             // 17 is Gravity.CENTER.
             textView.setGravity(17);
             textView.setHeight(this.thumbnailSize);
             textView.setWidth(this.thumbnailSize);
             this.container.addView(textView);
         }
-        setOverlayColor(getResources().getColor(R$color.disabled_overlay_color));
+        setOverlayColor(getResources().getColor(R.color.disabled_overlay_color));
     }
 
     private static <T extends View> void injectView(T view) {

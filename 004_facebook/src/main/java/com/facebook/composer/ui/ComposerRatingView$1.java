@@ -1,8 +1,8 @@
 package com.facebook.composer.ui;
 
+import com.facebook.R;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.facebook.R$dimen;
 import com.facebook.widget.ratingbar.BetterRatingBar$RatingChangedListener;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
@@ -28,14 +28,14 @@ class ComposerRatingView$1 implements BetterRatingBar$RatingChangedListener {
     public final void onRatingChanged(int rating) {
         // ratingChangedListener must have been set before the user rates, or this throws.
         this.ratingView.ratingChangedListener.onRatingSelected(rating);
-        ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{this.ratingView.ratingBarContainer.getHeight(), this.ratingView.getResources().getDimensionPixelSize(R$dimen.composer_rated_rating_view_size)});
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{this.ratingView.ratingBarContainer.getHeight(), this.ratingView.getResources().getDimensionPixelSize(R.dimen.composer_rated_rating_view_size)});
         heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        heightAnimator.a(new ComposerRatingView$1$1(this));
+        heightAnimator.addUpdateListener(new ComposerRatingView$1$1(this));
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.ratingView.ratingBar, "scaleX", new float[]{0.8f});
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.ratingView.ratingBar, "scaleY", new float[]{0.8f});
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.a(new Animator[]{scaleXAnimator, scaleYAnimator, heightAnimator});
-        animatorSet.b(300L);
-        animatorSet.c();
+        animatorSet.playTogether(new Animator[]{scaleXAnimator, scaleYAnimator, heightAnimator});
+        animatorSet.setDuration(300L);
+        animatorSet.start();
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.composer.ui;
 
+import com.facebook.R;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.BounceInterpolator;
@@ -7,10 +8,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
 import com.facebook.widget.ratingbar.AnimatedRatingBar;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -30,12 +27,12 @@ public class ComposerRatingView extends ComposerRatingViewLike {
     }
 
     private void init() {
-        setContentView(R$layout.composer_rating_view);
+        setContentView(R.layout.composer_rating_view);
         setOrientation(1);
-        this.separator = getView(R$id.separator);
-        this.ratingBarContainer = (FrameLayout) getView(R$id.rating_bar_container);
-        this.ratingBar = (AnimatedRatingBar) getView(R$id.rating_bar);
-        this.ratingBar.setAccessibilityTextForEachStar(R$plurals.rating_bar_accessibility_text);
+        this.separator = getView(R.id.separator);
+        this.ratingBarContainer = (FrameLayout) getView(R.id.rating_bar_container);
+        this.ratingBar = (AnimatedRatingBar) getView(R.id.rating_bar);
+        this.ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
         this.ratingBar.setRatingChangedListener(new ComposerRatingView$1(this));
     }
 
@@ -62,7 +59,7 @@ public class ComposerRatingView extends ComposerRatingViewLike {
         this.ratingBar.setRating(num.intValue());
         if (num.intValue() > 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.ratingBarContainer.getLayoutParams();
-            layoutParams.height = getResources().getDimensionPixelSize(R$dimen.composer_rated_rating_view_size);
+            layoutParams.height = getResources().getDimensionPixelSize(R.dimen.composer_rated_rating_view_size);
             this.ratingBarContainer.setLayoutParams(layoutParams);
             ViewHelper.setScaleX(this.ratingBar, 0.8f);
             ViewHelper.setScaleY(this.ratingBar, 0.8f);

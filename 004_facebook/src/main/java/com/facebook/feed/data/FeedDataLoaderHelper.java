@@ -24,6 +24,7 @@ import com.facebook.user.model.User;
 import java.util.concurrent.ConcurrentMap;
 
 import javax.inject.Inject;
+import com.facebook.composer.publish.abtest.OfflinePostingQuickExperiment$Config;
 
 /**
  * One instance is kept per user scope; the logged-in user is resolved within that scope.
@@ -38,7 +39,7 @@ public class FeedDataLoaderHelper {
     /**
      * Null until first read, then cached for the life of this instance.
      */
-    private OfflinePostingQuickExperiment.Config offlinePostingConfig;
+    private OfflinePostingQuickExperiment$Config offlinePostingConfig;
 
     @Inject
     public FeedDataLoaderHelper(@LoggedInUser Lazy<User> lazy, OfflinePostingQuickExperiment offlinePostingQuickExperiment, QuickExperimentController quickExperimentController) {
@@ -54,7 +55,7 @@ public class FeedDataLoaderHelper {
         if (!feedType.getName().equals(com.facebook.api.feed.FeedType.Name.NEWS_FEED)) {
             return false;
         }
-        OfflinePostingQuickExperiment.Config config = getOfflinePostingConfig();
+        OfflinePostingQuickExperiment$Config config = getOfflinePostingConfig();
         // Offline stories are kept only when both offline posting and showing offline stories are
         // on.
         if (config.offlinePostingEnabled && config.showOfflineStories && graphQLStory.isOfflineStory()) {
@@ -74,10 +75,10 @@ public class FeedDataLoaderHelper {
         return false;
     }
 
-    private OfflinePostingQuickExperiment.Config getOfflinePostingConfig() {
+    private OfflinePostingQuickExperiment$Config getOfflinePostingConfig() {
         // Read once and cached. Unlike the loader factory, no exposure is logged here.
         if (this.offlinePostingConfig == null) {
-            this.offlinePostingConfig = (OfflinePostingQuickExperiment.Config) this.quickExperimentController.getConfig(this.offlinePostingQuickExperiment);
+            this.offlinePostingConfig = (OfflinePostingQuickExperiment$Config) this.quickExperimentController.getConfig(this.offlinePostingQuickExperiment);
         }
         return this.offlinePostingConfig;
     }

@@ -1,8 +1,8 @@
 package com.facebook.feed.history;
 
+import com.facebook.R;
 import android.os.Bundle;
 
-import com.facebook.R$layout;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ui.edithistory.EditHistoryAdapter;
 import com.facebook.ui.edithistory.EditHistoryFragment;
@@ -37,7 +37,7 @@ public class StoryEditHistoryFragment extends EditHistoryFragment {
     }
 
     protected final int getLayoutResId() {
-        return R$layout.feed_story_history;
+        return R.layout.feed_story_history;
     }
 
     protected final EditHistoryAdapter createAdapter() {

@@ -7,6 +7,7 @@ import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.Impression;
 import com.facebook.graphql.model.ScrollableItemListFeedUnit;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * One logged impression of a feed unit. Tracking codes and the visible item index are captured
@@ -52,8 +53,8 @@ public class FeedUnitImpression {
             return false;
         }
         if (this.feedUnit instanceof HideableUnit) {
-            HideableUnit.StoryVisibility storyVisibility = ((HideableUnit) this.feedUnit).getStoryVisibility();
-            if (storyVisibility == HideableUnit.StoryVisibility.HIDDEN || storyVisibility == HideableUnit.StoryVisibility.GONE) {
+            HideableUnit$StoryVisibility storyVisibility = ((HideableUnit) this.feedUnit).getStoryVisibility();
+            if (storyVisibility == HideableUnit$StoryVisibility.HIDDEN || storyVisibility == HideableUnit$StoryVisibility.GONE) {
                 return false;
             }
         }

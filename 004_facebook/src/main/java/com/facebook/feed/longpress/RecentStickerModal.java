@@ -80,6 +80,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.feature.LongPressModalExperiment$Config;
 
 /**
  * Full-screen overlay that shows recent stickers as circles around a long-press point; dragging
@@ -232,9 +233,9 @@ public class RecentStickerModal extends RelativeLayout {
     this.sharedPreferences = sharedPreferences;
     // The experiment group is sent with the release analytics event. The extra-circle flag
     // controls circle count and indexing across the whole class.
-    this.group = ((LongPressModalExperiment.Config)quickExperimentController
+    this.group = ((LongPressModalExperiment$Config)quickExperimentController
       .getConfig(longPressModalExperiment)).getGroup();
-    this.hasExtraCircle = ((LongPressModalExperiment.Config)quickExperimentController
+    this.hasExtraCircle = ((LongPressModalExperiment$Config)quickExperimentController
       .getConfig(longPressModalExperiment)).shouldShowExtraCircle();
   }
 

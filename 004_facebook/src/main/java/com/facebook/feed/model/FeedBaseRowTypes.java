@@ -1,10 +1,10 @@
 package com.facebook.feed.model;
 
+import com.facebook.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
 import com.facebook.common.build.BuildConstants;
 import com.facebook.feed.ui.UnknownFeedUnitView;
 import com.facebook.feed.ui.controllers.ListItemRowController;
@@ -136,7 +136,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
     private static View createDummyRowView(ViewGroup viewGroup) {
         // Passing the parent with attachToRoot false lets the parent's layout params apply without
         // adding the view; the list decides when to attach it.
-        return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.dummy_row, viewGroup, false);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dummy_row, viewGroup, false);
     }
 
     @Override

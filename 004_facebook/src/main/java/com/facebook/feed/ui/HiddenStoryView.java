@@ -1,12 +1,10 @@
 package com.facebook.feed.ui;
 
+import com.facebook.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -31,6 +29,7 @@ import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.IViewAttachAware;
 
 import javax.annotation.Nullable;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 public class HiddenStoryView extends CustomFrameLayout implements
         BindableFeedUnitView, IViewAttachAware {
@@ -74,13 +73,13 @@ public class HiddenStoryView extends CustomFrameLayout implements
         analyticsEventBuilder =
                 (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
 
-        setContentView(R$layout.feed_hidden_story);
+        setContentView(R.layout.feed_hidden_story);
 
-        dummyExpandView = getView(R$id.feed_hidden_story_dummy_expand_view);
-        afroQuestionLink = (TextView) getView(R$id.feed_hidden_story_afro_question);
+        dummyExpandView = getView(R.id.feed_hidden_story_dummy_expand_view);
+        afroQuestionLink = (TextView) getView(R.id.feed_hidden_story_afro_question);
         afroOptionalFollowupText =
-                (TextView) getView(R$id.feed_hidden_story_optional_followup_text);
-        afroDivider = getView(R$id.feed_hidden_story_divider);
+                (TextView) getView(R.id.feed_hidden_story_optional_followup_text);
+        afroDivider = getView(R.id.feed_hidden_story_divider);
         afroQuestionLink.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +137,7 @@ public class HiddenStoryView extends CustomFrameLayout implements
      */
     private void updateAfroState() {
         afroQuestionLink.setVisibility(View.VISIBLE);
-        afroQuestionLink.setText(R$string.feed_hidden_story_afro_text);
+        afroQuestionLink.setText(R.string.feed_hidden_story_afro_text);
         afroOptionalFollowupText.setVisibility(View.GONE);
         afroDivider.setVisibility(View.GONE);
 
@@ -153,21 +152,21 @@ public class HiddenStoryView extends CustomFrameLayout implements
                     if (experienceLocation != NegativeFeedbackExperienceLocation.EVENT &&
                             experienceLocation != NegativeFeedbackExperienceLocation.GROUP) {
                         // The explanation is shown everywhere except for events and groups.
-                        afroOptionalFollowupText.setText(R$string.feed_hidden_story_untag_afro_explanation);
+                        afroOptionalFollowupText.setText(R.string.feed_hidden_story_untag_afro_explanation);
                         afroOptionalFollowupText.setVisibility(View.VISIBLE);
                         afroDivider.setVisibility(View.VISIBLE);
                     } else {
                         afroOptionalFollowupText.setVisibility(View.GONE);
                         afroDivider.setVisibility(View.GONE);
                     }
-                    afroQuestionLink.setText(R$string.feed_hidden_story_untag_afro_text);
+                    afroQuestionLink.setText(R.string.feed_hidden_story_untag_afro_text);
                 } else if (lastAction.getNegativeFeedbackActionType() ==
                         GraphQLNegativeFeedbackActionType.HIDE_FROM_TIMELINE) {
                     afroOptionalFollowupText.setText(
-                            R$string.feed_hidden_story_untag_afro_explanation);
+                            R.string.feed_hidden_story_untag_afro_explanation);
                     afroOptionalFollowupText.setVisibility(View.VISIBLE);
                     afroDivider.setVisibility(View.VISIBLE);
-                    afroQuestionLink.setText(R$string.feed_hidden_story_untag_afro_text);
+                    afroQuestionLink.setText(R.string.feed_hidden_story_untag_afro_text);
                 } else {
                     afroOptionalFollowupText.setVisibility(View.GONE);
                     afroDivider.setVisibility(View.GONE);
@@ -191,7 +190,7 @@ public class HiddenStoryView extends CustomFrameLayout implements
         // Don't rebind an unchanged unit that is already hidden
         if (hideableUnit == null || !hideableUnit.getCacheId().equals(unit.getCacheId()) ||
                 (hideableUnit.getFetchTimeMs() != unit.getFetchTimeMs()) ||
-                (unit.getStoryVisibility() != HideableUnit.StoryVisibility.HIDDEN || FeedRendererOptions.forceRebind)) {
+                (unit.getStoryVisibility() != HideableUnit$StoryVisibility.HIDDEN || FeedRendererOptions.forceRebind)) {
 
             // A running collapse from the previous bind is stopped before the unit is replaced, so
             // it cannot resize the spacer for the new unit.
@@ -201,10 +200,10 @@ public class HiddenStoryView extends CustomFrameLayout implements
             this.experienceLocation = experienceLocation;
             // A contracting unit is reported as HIDDEN with its visible height; the spacer then
             // shrinks from that height to collapsedHeight.
-            if (hideableUnit.getStoryVisibility() == HideableUnit.StoryVisibility.CONTRACTING) {
+            if (hideableUnit.getStoryVisibility() == HideableUnit$StoryVisibility.CONTRACTING) {
                 // A contracting story is reported as hidden and the spacer is animated.
                 feedEventBus.post(new HideEvents$StoryVisibilityEvent(
-                    hideableUnit.getCacheId(), null, null, HideableUnit.StoryVisibility.HIDDEN, unit.getVisibleHeight()
+                    hideableUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.HIDDEN, unit.getVisibleHeight()
                 ));
                 expandSpacer();
             } else {

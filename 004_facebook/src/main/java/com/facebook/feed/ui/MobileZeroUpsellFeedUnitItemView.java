@@ -1,14 +1,11 @@
 package com.facebook.feed.ui;
 
+import com.facebook.R;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.fblinks.FBLinks;
@@ -38,13 +35,13 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
     }
 
     private void init() {
-        setContentView(R$layout.mobile_zero_upsell_item_view);
+        setContentView(R.layout.mobile_zero_upsell_item_view);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        int margin = getResources().getDimensionPixelSize(R$dimen.feed_story_margin);
+        int margin = getResources().getDimensionPixelSize(R.dimen.feed_story_margin);
         setPadding(margin, 0, margin, 0);
         // A transparent background lets the parent unit's background show between pager pages.
-        setBackgroundColor(getResources().getColor(R$color.transparent));
+        setBackgroundColor(getResources().getColor(R.color.transparent));
 
         FbInjector injector = getInjector();
         imageLoader = (FeedImageLoader) FeedImageLoader.getInstance(injector);
@@ -52,9 +49,9 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
         analyticsEventBuilder =
                 (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
 
-        profilePic = (UrlImage) findView(R$id.profile_pic);
-        userName = (TextView) findView(R$id.user_name);
-        actionButton = (TextView) findView(R$id.action_button);
+        profilePic = (UrlImage) findView(R.id.profile_pic);
+        userName = (TextView) findView(R.id.user_name);
+        actionButton = (TextView) findView(R.id.action_button);
 
         TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ZERO_UPSELL_FEED_UNIT);
         TrackingNodes.setTrackingNode(profilePic, TrackingNodes$TrackingNode.ACTOR_PHOTO);

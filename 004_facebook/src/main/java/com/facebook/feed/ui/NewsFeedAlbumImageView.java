@@ -1,11 +1,8 @@
 package com.facebook.feed.ui;
 
+import com.facebook.R;
 import android.content.Context;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.RecyclableView;
 import com.facebook.widget.images.UrlImage;
@@ -23,13 +20,13 @@ public class NewsFeedAlbumImageView extends CustomFrameLayout implements Recycla
     }
 
     private void init() {
-        setContentView(R$layout.feed_story_attachment_viewpager_item);
-        setBackgroundResource(R$drawable.feed_image_shadow);
+        setContentView(R.layout.feed_story_attachment_viewpager_item);
+        setBackgroundResource(R.drawable.feed_image_shadow);
 
-        urlImage = (UrlImage) getView(R$id.feed_gallery_item_image);
+        urlImage = (UrlImage) getView(R.id.feed_gallery_item_image);
         // With no placeholder drawable, only the placeholder background color shows while loading.
         urlImage.setPlaceHolderDrawable(null);
-        urlImage.setPlaceholderBackgroundResourceId(R$color.feed_story_photo_placeholder_color);
+        urlImage.setPlaceholderBackgroundResourceId(R.color.feed_story_photo_placeholder_color);
     }
 
     public UrlImage getUrlImage() {

@@ -23,7 +23,7 @@ public class UnseenOnlyFeedController {
   private final QuickExperimentController quickExperimentController;
   private final UnseenOnlyFeedQuickExperiment unseenOnlyFeedQuickExperiment;
   private final Clock clock;
-  private UnseenOnlyFeedQuickExperiment.Config config;
+  private UnseenOnlyFeedQuickExperiment$Config config;
   private boolean used;
   private long usedTime;
 
@@ -41,7 +41,7 @@ public class UnseenOnlyFeedController {
     this.unseenOnlyFeedQuickExperiment = unseenOnlyFeedQuickExperiment;
     // The experiment config is read once here, so later changes to the experiment do not reach
     // this instance.
-    this.config = (UnseenOnlyFeedQuickExperiment.Config) this.quickExperimentController
+    this.config = (UnseenOnlyFeedQuickExperiment$Config) this.quickExperimentController
         .getConfig(this.unseenOnlyFeedQuickExperiment);
     this.clock = clock;
     this.used = false;

@@ -7,7 +7,7 @@ import com.facebook.database.sqlite.SqlColumn;
  * others hold what is read without parsing it (seen state by its name, the flag as 0 or 1).
  */
 public final class GraphQLNotificationsContract$GraphQLNotificationsTable$Columns {
-  public static final SqlColumn ID = new SqlColumn("_id", "INTEGER PRIMARY KEY");
+  public static final SqlColumn ID = new SqlColumn("_id", "INTEGER");
   public static final SqlColumn RECIPIENT_ID = new SqlColumn("recipient_id", "INTEGER");
   public static final SqlColumn NOTIFICATION_ID = new SqlColumn("notif_id", "TEXT");
   public static final SqlColumn SEEN_STATE = new SqlColumn("seen_state", "TEXT");

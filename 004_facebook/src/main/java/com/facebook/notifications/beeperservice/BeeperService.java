@@ -1,5 +1,6 @@
 package com.facebook.notifications.beeperservice;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,9 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.DefaultAnalyticsLogger;
@@ -168,12 +166,12 @@ public class BeeperService extends FbService {
     }
 
     private void initViews() {
-        this.rootView = (ViewGroup) this.layoutInflater.inflate(R$layout.beeper_layout, null);
-        this.beeperView = (ViewGroup) this.rootView.findViewById(R$id.notifications_beeper);
+        this.rootView = (ViewGroup) this.layoutInflater.inflate(R.layout.beeper_layout, null);
+        this.beeperView = (ViewGroup) this.rootView.findViewById(R.id.notifications_beeper);
         adjustContainerHeight();
-        this.closeButton = (ImageView) this.beeperView.findViewById(R$id.beeper_close_button);
-        this.beeperText = (TextView) this.beeperView.findViewById(R$id.beeper_text);
-        this.beeperImage = (SimpleDrawableHierarchyView) this.beeperView.findViewById(R$id.beeper_image);
+        this.closeButton = (ImageView) this.beeperView.findViewById(R.id.beeper_close_button);
+        this.beeperText = (TextView) this.beeperView.findViewById(R.id.beeper_text);
+        this.beeperImage = (SimpleDrawableHierarchyView) this.beeperView.findViewById(R.id.beeper_image);
         // Measuring with unspecified specs gives the natural height, which the spring listener
         // uses as the distance to slide.
         this.beeperView.measure(0, 0);
@@ -240,7 +238,7 @@ public class BeeperService extends FbService {
         if (uri != null) {
             Uri uri2 = Uri.parse(uri);
             // The view is looked up again rather than reusing the field set in initViews.
-            this.beeperImage = (SimpleDrawableHierarchyView) this.beeperView.findViewById(R$id.beeper_image);
+            this.beeperImage = (SimpleDrawableHierarchyView) this.beeperView.findViewById(R.id.beeper_image);
             this.beeperImage.setImageURI(uri2);
         }
         this.beeperText.setText(this.storyHelper.getNotificationText(this.story, NotificationStoryHelper$NotificationLocation.BEEPER));
@@ -261,13 +259,13 @@ public class BeeperService extends FbService {
     private void adjustContainerHeight() {
         // The beeper is made as tall as the status bar plus the title bar, so it covers both.
         // Example: 25 + 48 = 73 px.
-        int statusBarHeight = this.statusBarUtil.getStatusBarHeight() + this.context.getResources().getDimensionPixelSize(R$dimen.harrison_title_bar_height);
+        int statusBarHeight = this.statusBarUtil.getStatusBarHeight() + this.context.getResources().getDimensionPixelSize(R.dimen.harrison_title_bar_height);
         // Below the minimum container height, the layout's own size is kept.
-        if (statusBarHeight >= this.context.getResources().getDimensionPixelSize(R$dimen.beeper_minimum_container_height)) {
+        if (statusBarHeight >= this.context.getResources().getDimensionPixelSize(R.dimen.beeper_minimum_container_height)) {
             // Equal top and bottom padding centres the picture vertically. Example: (73 - 40) / 2
             // = 16 px each side.
-            int dimensionPixelSize = (statusBarHeight - this.context.getResources().getDimensionPixelSize(R$dimen.beeper_picture_size)) / 2;
-            int dimensionPixelSize2 = this.context.getResources().getDimensionPixelSize(R$dimen.beeper_container_padding_size);
+            int dimensionPixelSize = (statusBarHeight - this.context.getResources().getDimensionPixelSize(R.dimen.beeper_picture_size)) / 2;
+            int dimensionPixelSize2 = this.context.getResources().getDimensionPixelSize(R.dimen.beeper_container_padding_size);
             this.beeperView.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
             this.beeperView.setPadding(dimensionPixelSize2, dimensionPixelSize, 0, dimensionPixelSize);
         }

@@ -1,6 +1,8 @@
 package com.facebook.notifications.db;
 
 import com.facebook.database.sqlite.SqlColumn;
+import com.facebook.database.sqlite.SqlKeys$PrimaryKey;
+import com.facebook.database.sqlite.SqlKeys$SqlKey;
 import com.facebook.database.sqlite.SqlTable;
 import com.facebook.ipc.notifications.GraphQLNotificationsContract$GraphQLNotificationsTable$Columns;
 import com.google.common.collect.ImmutableList;
@@ -32,7 +34,13 @@ public final class GraphQLNotificationsDbSchemaPart$NotificationsTable extends S
             GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.SOURCE,
             GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.EXTRA);
 
+    /**
+     * Rows are keyed by the row id.
+     */
+    private static final ImmutableList<SqlKeys$SqlKey> keys = ImmutableList.<SqlKeys$SqlKey>of(
+            new SqlKeys$PrimaryKey(ImmutableList.of(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.ID)));
+
     GraphQLNotificationsDbSchemaPart$NotificationsTable() {
-        super("gql_notifications", columns);
+        super("gql_notifications", columns, keys);
     }
 }

@@ -59,6 +59,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.notifications.abtest.SystemTrayAggregationExperiment$Config;
 
 @Singleton
 public class SystemNotificationsUtils {
@@ -541,16 +542,16 @@ public class SystemNotificationsUtils {
   }
 
   private int getAggregationMode() {
-    SystemTrayAggregationExperiment.Config config =
-        (SystemTrayAggregationExperiment.Config) quickExperimentController.getConfig(aggregationExperiment);
-    // Assumes the experiment config is a SystemTrayAggregationExperiment.Config; anything else
+    SystemTrayAggregationExperiment$Config config =
+        (SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment);
+    // Assumes the experiment config is a SystemTrayAggregationExperiment$Config; anything else
     // throws a ClassCastException here.
     return config.aggregationMode;
   }
 
   public final boolean shouldShowAggregatedCount() {
     return
-        ((SystemTrayAggregationExperiment.Config) quickExperimentController.getConfig(aggregationExperiment)).showAggregatedCount;
+        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).showAggregatedCount;
   }
 
   public final void logExperimentExposure() {
@@ -577,7 +578,7 @@ public class SystemNotificationsUtils {
 
   public final boolean isCompactLayout() {
     return
-        ((SystemTrayAggregationExperiment.Config) quickExperimentController.getConfig(aggregationExperiment)).useCompactLayout;
+        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).useCompactLayout;
   }
 
   public final void logAggregationEvent(String event) {

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -30,15 +32,15 @@ public class SystemTrayNotificationUtil {
 
     /**
      * Reads the tree through the injected mapper, so that mapper's settings decide how the
-     * notification is parsed. c() runs on the parser only when m() is false, and always before the
-     * value is read.
+     * notification is parsed. The parser is moved to the first token when it has none yet, before
+     * the value is read.
      */
-    public final SystemTrayNotification parseNotification(JsonNode node) {
-        JsonParser jp = this.objectMapper.a(node);
-        if (!jp.m()) {
-            jp.c();
+    public final SystemTrayNotification parseNotification(JsonNode node) throws IOException {
+        JsonParser jp = this.objectMapper.treeAsTokens(node);
+        if (!jp.hasCurrentToken()) {
+            jp.nextToken();
         }
-        return (SystemTrayNotification) jp.a(SystemTrayNotification.class);
+        return (SystemTrayNotification) jp.readValueAs(SystemTrayNotification.class);
     }
 
     /**

@@ -1,14 +1,11 @@
 package com.facebook.notifications.widget;
 
+import com.facebook.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
@@ -48,15 +45,15 @@ public class CaspianNotificationsView extends ImageBlockLayout {
         super(context, attrs);
         // Injected fields are filled before the layout is inflated.
         inject(this);
-        setContentView(R$layout.caspian_notification_row_view_contents);
-        this.titleView = (EllipsizingTextView) getView(R$id.notifications_title_view);
-        this.timestampView = (BetterTextView) getView(R$id.notifications_timestamp_view);
-        this.glyphSize = getResources().getDimensionPixelSize(R$dimen.caspian_notification_glyph_size);
+        setContentView(R.layout.caspian_notification_row_view_contents);
+        this.titleView = (EllipsizingTextView) getView(R.id.notifications_title_view);
+        this.timestampView = (BetterTextView) getView(R.id.notifications_timestamp_view);
+        this.glyphSize = getResources().getDimensionPixelSize(R.dimen.caspian_notification_glyph_size);
         this.drawableHierarchyHolder = DrawableHierarchyHolder.create(new GenericDrawableHierarchyBuilder(context.getResources()).setFadeDuration(1).build(), context);
         // Invalidations of the top-level drawable are routed to this view. verifyDrawable must
         // accept that drawable, or Android ignores its invalidate and redraw requests.
         this.drawableHierarchyHolder.getTopLevelDrawable().setCallback(this);
-        setThumbnailPlaceholderResource(R$color.fbui_bluegrey_40_10a);
+        setThumbnailPlaceholderResource(R.color.fbui_bluegrey_40_10a);
     }
 
     @Override

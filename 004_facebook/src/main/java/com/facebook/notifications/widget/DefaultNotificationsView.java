@@ -1,5 +1,6 @@
 package com.facebook.notifications.widget;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -9,12 +10,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$attr;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
-import com.facebook.R$string;
 import com.facebook.caspian.abtest.CaspianExperimentConfiguration;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.inject.FbInjector;
@@ -53,30 +48,30 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     private void initViews() {
         // Must run before the divider setup below, which reads experimentConfiguration.
         inject(this);
-        setContentView(R$layout.notifications_view);
-        this.refreshableContainer = (RefreshableViewContainerLike) getView(R$id.notificationlist_container);
+        setContentView(R.layout.notifications_view);
+        this.refreshableContainer = (RefreshableViewContainerLike) getView(R.id.notificationlist_container);
         this.listView = (BetterListView) getView(android.R.id.list);
         this.emptyView = getView(android.R.id.empty);
-        this.emptyText = (TextView) getView(R$id.list_empty_text);
-        this.newNotificationsButton = getView(R$id.new_notifications_button);
+        this.emptyText = (TextView) getView(R.id.list_empty_text);
+        this.newNotificationsButton = getView(R.id.new_notifications_button);
         TypedValue mainTabListBackgroundColorValue = new TypedValue();
         Context context = getContext();
         // If the theme lacks this attribute, resourceId stays 0, and setBackgroundResource(0)
         // removes the background.
-        context.getTheme().resolveAttribute(R$attr.mainTabListBackgroundColor, mainTabListBackgroundColorValue, true);
+        context.getTheme().resolveAttribute(R.attr.mainTabListBackgroundColor, mainTabListBackgroundColorValue, true);
         this.listView.initialize();
         this.emptyView.setBackgroundResource(mainTabListBackgroundColorValue.resourceId);
-        this.emptyText.setText(R$string.notifications_no_content);
+        this.emptyText.setText(R.string.notifications_no_content);
         // The original divider is read before setDivider replaces it. It is then wrapped with
         // jewel_row_padding insets on the left and right.
         Drawable divider = this.listView.getDivider();
         Resources res = getContext().getResources();
-        int horizontalPadding = res.getDimensionPixelSize(R$dimen.jewel_row_padding);
+        int horizontalPadding = res.getDimensionPixelSize(R.dimen.jewel_row_padding);
         // When the experiment removes dividers, height 0 hides them. Otherwise they are drawn at
         // the one_px dimension.
         if (!this.experimentConfiguration.removeListDividers) {
             this.listView.setDivider(new InsetDrawable(divider, horizontalPadding, 0, horizontalPadding, 0));
-            this.listView.setDividerHeight(res.getDimensionPixelSize(R$dimen.one_px));
+            this.listView.setDividerHeight(res.getDimensionPixelSize(R.dimen.one_px));
             return;
         }
         this.listView.setDividerHeight(0);
@@ -98,12 +93,12 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
         // Swaps the empty text and the progress indicator, so exactly one of them is visible. Both
         // are looked up by id on every call.
         if (refreshing) {
-            getView(R$id.list_empty_text).setVisibility(8);
-            getView(R$id.list_empty_progress).setVisibility(0);
+            getView(R.id.list_empty_text).setVisibility(8);
+            getView(R.id.list_empty_progress).setVisibility(0);
             return;
         }
-        getView(R$id.list_empty_text).setVisibility(0);
-        getView(R$id.list_empty_progress).setVisibility(8);
+        getView(R.id.list_empty_text).setVisibility(0);
+        getView(R.id.list_empty_progress).setVisibility(8);
     }
 
     @Override
@@ -130,7 +125,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
      */
     @Override
     public void setNewNotificationsButtonText(int newNotificationsCount) {
-        ((FbTextView) getView(R$id.new_notifications_button_text)).setText(getResources().getQuantityString(R$plurals.new_notification_plurals, newNotificationsCount, new Object[]{Integer.valueOf(newNotificationsCount)}));
+        ((FbTextView) getView(R.id.new_notifications_button_text)).setText(getResources().getQuantityString(R.plurals.new_notification_plurals, newNotificationsCount, new Object[]{Integer.valueOf(newNotificationsCount)}));
     }
 
     @Override
@@ -138,7 +133,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
         // Inflated only once. Later calls reuse the view and just replace its content and action.
         // hasPreviewMegaphone tells whether it was inflated, not whether it is visible.
         if (this.megaphone == null) {
-            this.megaphone = (Megaphone) ViewStubHelper.of((CustomViewStub) getView(R$id.preview_notifications_megaphone_stub)).inflate();
+            this.megaphone = (Megaphone) ViewStubHelper.of((CustomViewStub) getView(R.id.preview_notifications_megaphone_stub)).inflate();
         }
         // The click listener reads this field at click time, so the latest setup's action is the
         // one run.
@@ -181,7 +176,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
         // Inflated only once, like the megaphone. hasPreviewBanner reports inflation, not
         // visibility.
         if (this.previewBanner == null) {
-            this.previewBanner = (PreviewBanner) ViewStubHelper.of((CustomViewStub) getView(R$id.preview_notifications_banner_stub)).inflate();
+            this.previewBanner = (PreviewBanner) ViewStubHelper.of((CustomViewStub) getView(R.id.preview_notifications_banner_stub)).inflate();
         }
         this.bannerInfoAction = bannerInfoAction;
         this.previewBanner.setBannerText(bannerText);

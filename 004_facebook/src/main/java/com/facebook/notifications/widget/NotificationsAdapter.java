@@ -1,10 +1,10 @@
 package com.facebook.notifications.widget;
 
+import com.facebook.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$id;
 import com.facebook.common.diagnostics.VMMemoryInfo;
 import com.facebook.common.diagnostics.VMMemoryInfoMethodAutoProvider;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -167,7 +167,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         int size2 = this.edges.size();
         notificationsRenderer.bindView(convertView, story);
         // Records the bound position on the row under tag_position_key.
-        convertView.setTag(R$id.tag_position_key, Integer.valueOf(position));
+        convertView.setTag(R.id.tag_position_key, Integer.valueOf(position));
         return convertView;
     }
 

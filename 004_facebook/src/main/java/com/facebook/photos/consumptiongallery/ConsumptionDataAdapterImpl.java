@@ -15,6 +15,7 @@ import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.api.ufiservices.common.FetchSingleMediaParams.FetchType;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -491,8 +492,8 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   private CommentOrderType getCommentOrderType() {
     // Exposure is logged on every feedback fetch, before the config is read.
     quickExperimentController.logExposure(commentsQuickExperiment);
-    ThreadedCommentsQuickExperiment.Config experimentConfig =
-        (ThreadedCommentsQuickExperiment.Config) quickExperimentController.getConfig(commentsQuickExperiment);
+    ThreadedCommentsQuickExperiment$Config experimentConfig =
+        (ThreadedCommentsQuickExperiment$Config) quickExperimentController.getConfig(commentsQuickExperiment);
     // The enabled experiment uses the server's default order. The control group uses chronological
     // order.
     return experimentConfig.isEnabled()

@@ -10,6 +10,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 
 import java.util.ArrayList;
+import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
 
 /**
  * One photo in the consumption gallery: URLs, counts, display flags and view timing, plus tags
@@ -235,7 +236,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
         if (photoSize == Photo.PhotoSize.THUMBNAIL && getThumbnailFetchParams() != null) {
             params = getThumbnailFetchParams();
         } else {
-            ImageCacheKey.OptionsBuilder newBuilder = ImageCacheKey.Options.newBuilder();
+            ImageCacheKey$OptionsBuilder newBuilder = ImageCacheKey.Options.newBuilder();
             if (this.imageUrl == null) {
                 params = null;
             } else {

@@ -269,7 +269,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
       // Called even when not taggable, so that pager views are explicitly disabled and the flag is
       // cleared.
       exitTaggingMode();
-      ViewHelper.setVisibility(tagButton, View.GONE);
+      tagButton.setVisibility(View.GONE);
     }
 
     return v;

@@ -1,25 +1,25 @@
 package com.facebook.places.checkin;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.places.checkin.location.LocationPresenter;
 import com.facebook.places.checkin.location.LocationPresenter$LocationState;
 
 import java.lang.ref.WeakReference;
+import com.facebook.fbui.widget.megaphone.Megaphone$OnDismissListener;
 
 /**
  * Drives a megaphone that reports missing connectivity or location. The megaphone and context are
  * held weakly, so every entry point checks for a cleared reference and then does nothing.
  */
 public class CheckinNiemController {
-    private final Megaphone.OnDismissListener dismissListener = new Megaphone.OnDismissListener(){
+    private final Megaphone$OnDismissListener dismissListener = new Megaphone$OnDismissListener(){
 
         @Override
         public void onDismiss(Megaphone megaphone) {
@@ -72,18 +72,18 @@ public class CheckinNiemController {
         this.contextRef = new WeakReference<Context>(context);
         megaphone.setBackgroundColor(-1);
         this.locationPresenter = locationPresenter;
-        this.titleConnection = context.getResources().getString(R$string.place_picker_niem_title_connection);
-        this.titleNoLocation = context.getResources().getString(R$string.place_picker_niem_title_no_location);
-        this.titleImprove = context.getResources().getString(R$string.place_picker_niem_title_improve);
-        this.titleTimeout = context.getResources().getString(R$string.place_picker_niem_title_timeout);
-        this.descriptionConnection = context.getResources().getString(R$string.place_picker_niem_description_connection);
-        this.descriptionNoLocation = context.getResources().getString(R$string.place_picker_niem_description_no_location);
-        this.descriptionImprove = context.getResources().getString(R$string.place_picker_niem_description_improve);
-        this.descriptionTimeout = context.getResources().getString(R$string.place_picker_niem_description_timeout);
-        this.locationButtonText = context.getResources().getString(R$string.place_picker_niem_location_button);
-        this.settingsButtonText = context.getResources().getString(R$string.place_picker_niem_settings_button);
-        this.retryButtonText = context.getResources().getString(R$string.place_picker_niem_retry_button);
-        this.connectIcon = context.getResources().getDrawable(R$drawable.no_connection_connect_icon);
+        this.titleConnection = context.getResources().getString(R.string.place_picker_niem_title_connection);
+        this.titleNoLocation = context.getResources().getString(R.string.place_picker_niem_title_no_location);
+        this.titleImprove = context.getResources().getString(R.string.place_picker_niem_title_improve);
+        this.titleTimeout = context.getResources().getString(R.string.place_picker_niem_title_timeout);
+        this.descriptionConnection = context.getResources().getString(R.string.place_picker_niem_description_connection);
+        this.descriptionNoLocation = context.getResources().getString(R.string.place_picker_niem_description_no_location);
+        this.descriptionImprove = context.getResources().getString(R.string.place_picker_niem_description_improve);
+        this.descriptionTimeout = context.getResources().getString(R.string.place_picker_niem_description_timeout);
+        this.locationButtonText = context.getResources().getString(R.string.place_picker_niem_location_button);
+        this.settingsButtonText = context.getResources().getString(R.string.place_picker_niem_settings_button);
+        this.retryButtonText = context.getResources().getString(R.string.place_picker_niem_retry_button);
+        this.connectIcon = context.getResources().getDrawable(R.drawable.no_connection_connect_icon);
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.facebook.places.pagetopics;
 
+import com.facebook.R;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.R$anim;
-import com.facebook.R$string;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.ipc.model.PageTopic;
@@ -85,7 +84,7 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
     if (parentCategory.isPresent()) {
       titleBar.setTitle(parentCategory.get().displayName);
     } else {
-      titleBar.setTitle(R$string.choose_a_category_title);
+      titleBar.setTitle(R.string.choose_a_category_title);
     }
     titleBar.clearButtons();
     // Registration is paired with removal in aO_, so only a visible fragment refreshes.
@@ -104,8 +103,8 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
       // level.
       q().beginTransaction()
           .addToBackStack(null)
-          .setCustomAnimations(R$anim.slide_left_in_fast, R$anim.slide_right_out_fast,
-              R$anim.slide_left_in_fast, R$anim.slide_right_out_fast)
+          .setCustomAnimations(R.anim.slide_left_in_fast, R.anim.slide_right_out_fast,
+              R.anim.slide_left_in_fast, R.anim.slide_right_out_fast)
           .b(k(), newInstance(Optional.of(topic), listener))
           .b();
     } else {
@@ -115,7 +114,7 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
 
   @Override
   protected final String getSearchHint() {
-    return getString(R$string.places_search_category);
+    return getString(R.string.places_search_category);
   }
 
   @Override

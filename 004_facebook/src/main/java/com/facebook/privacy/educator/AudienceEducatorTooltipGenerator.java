@@ -31,7 +31,7 @@ public class AudienceEducatorTooltipGenerator {
   private final Lazy<Resources> resources;
 
   private static AudienceEducatorTooltipGenerator createInstance(final InjectorLike injector) {
-    return new AudienceEducatorTooltipGenerator(ResourcesMethodAutoProvider.getLazy(injector));
+    return new AudienceEducatorTooltipGenerator(ResourcesMethodAutoProvider.getResourcesLazy(injector));
   }
 
   public static AudienceEducatorTooltipGenerator getInstance(@Nullable final InjectorLike injector) {

@@ -38,8 +38,8 @@ import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperimen
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment.Config;
 import com.facebook.privacy.audience.AudienceEducatorManager.AudienceEducatorType;
 import com.facebook.ui.images.fetch.FetchImageParams;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
-import com.facebook.video.analytics.VideoAnalytics.StreamSourceType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.engine.Constants;
 import com.facebook.video.engine.Constants.VideoError;
 import com.facebook.video.engine.VideoDataSource;

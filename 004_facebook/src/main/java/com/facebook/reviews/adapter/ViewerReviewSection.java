@@ -23,7 +23,7 @@ public class ViewerReviewSection extends ReviewsListBaseSection {
   private ReviewWithFeedback viewerReview;
 
   private static ViewerReviewSection createInstance(InjectorLike injector) {
-    return new ViewerReviewSection((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new ViewerReviewSection((Resources) ResourcesMethodAutoProvider.getResources(injector));
   }
 
   public static ViewerReviewSection create(InjectorLike injector) {

@@ -1,8 +1,8 @@
 package com.facebook.reviews.controller;
 
+import com.facebook.R;
 import android.view.View;
 
-import com.facebook.R$string;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.content.event.FbEventSubscriberListManager;
@@ -230,7 +230,7 @@ public class ReviewsListController implements
     if (title != null) {
       titleBar.setTitle(title);
     } else {
-      titleBar.setTitleRes(R$string.review_fragment_title);
+      titleBar.setTitleRes(R.string.review_fragment_title);
     }
 
     // This controller is both the selection listener and the provider of the current filter, so
@@ -299,13 +299,13 @@ public class ReviewsListController implements
 
     // Display the no post item view if there's none in the list.
     if (this.adapter.isEmpty()) {
-      this.refreshableViewContainer.showMessage(R$string.review_list_empty);
+      this.refreshableViewContainer.showMessage(R.string.review_list_empty);
     }
   }
 
   /** Common code to handle errors loading the sections */
   private void showFetchError() {
-    this.refreshableViewContainer.showMessage(R$string.reviews_fetch_error);
+    this.refreshableViewContainer.showMessage(R.string.reviews_fetch_error);
     // Closes the load sequence on failure, which would otherwise stay open without a draw.
     this.sequenceLogger.endFirstLoadSequence();
   }

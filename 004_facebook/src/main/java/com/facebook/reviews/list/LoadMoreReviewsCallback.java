@@ -1,6 +1,6 @@
 package com.facebook.reviews.list;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.adapter.ReviewsSection;
 import com.facebook.reviews.loader.ReviewsListLoader$LoadMoreReviewsCallback;
@@ -37,7 +37,7 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReview
   @Override
   public final void onLoadError() {
     // A failed load keeps the reviews already shown and only reports the error with a toast.
-    toaster.show(new ToastBuilder(R$string.error_message_load_more_reviews));
+    toaster.show(new ToastBuilder(R.string.error_message_load_more_reviews));
     section.getSeeMoreFooter().onLoadFinished();
   }
 }

@@ -1,10 +1,9 @@
 package com.facebook.reviews.list;
 
+import com.facebook.R;
 import android.content.res.Resources;
 import android.util.SparseArray;
 
-import com.facebook.R$plurals;
-import com.facebook.R$string;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.inject.InjectorLike;
@@ -38,7 +37,7 @@ public class ReviewsListFilteredByRatingsFactory {
   private static ReviewsListFilteredByRatingsFactory createInstance(InjectorLike injectorLike) {
     return new ReviewsListFilteredByRatingsFactory(
         ReviewsListSectionFactory.getInstance(injectorLike),
-        ResourcesMethodAutoProvider.getInstance(injectorLike),
+        ResourcesMethodAutoProvider.getResources(injectorLike),
         ReviewsListLoader.getInstance(injectorLike));
   }
 
@@ -134,7 +133,7 @@ public class ReviewsListFilteredByRatingsFactory {
     if (reviewData.getFriendsReviews() != null
         && !reviewData.getFriendsReviews().getReviews().isEmpty()) {
       sectionsBuilder.add(sectionFactory.createReviewsSection(
-          resources.getString(R$string.review_section_title_friends_reviews_caps),
+          resources.getString(R.string.review_section_title_friends_reviews_caps),
           reviewData.getFriendsReviews(),
           new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
@@ -162,7 +161,7 @@ public class ReviewsListFilteredByRatingsFactory {
       final int rating = reviewsByRatings.keyAt(i);
       // The rating is used both to pick the plural form and as the number in the title, so a
       // one-star title takes the singular form.
-      String sectionHeader = resources.getQuantityString(R$plurals.reviews_by_rating_section_title,
+      String sectionHeader = resources.getQuantityString(R.plurals.reviews_by_rating_section_title,
           rating, rating);
       sectionsBuilder.add(sectionFactory.createReviewsSection(sectionHeader,
           reviewsByRatings.get(rating),

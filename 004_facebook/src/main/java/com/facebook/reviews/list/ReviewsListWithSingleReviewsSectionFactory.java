@@ -1,8 +1,8 @@
 package com.facebook.reviews.list;
 
+import com.facebook.R;
 import android.content.res.Resources;
 
-import com.facebook.R$string;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.inject.InjectorLike;
@@ -124,9 +124,9 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   private String getSectionTitle(ReviewsListController$FilterType filterType) {
     switch (filterType) {
       case MOST_HELPFUL:
-        return this.resources.getString(R$string.review_section_title_most_helpful);
+        return this.resources.getString(R.string.review_section_title_most_helpful);
       case MOST_RECENT:
-        return this.resources.getString(R$string.review_section_title_chronological);
+        return this.resources.getString(R.string.review_section_title_chronological);
       default:
         // Only the two orderings that map to a single titled section are accepted; any other
         // filter type is a caller error.

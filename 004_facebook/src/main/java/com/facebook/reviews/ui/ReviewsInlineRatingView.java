@@ -1,14 +1,12 @@
 package com.facebook.reviews.ui;
 
+import com.facebook.R;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.auth.module.User_LoggedInUserMethodAutoProvider;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
@@ -48,10 +46,10 @@ public class ReviewsInlineRatingView extends CustomFrameLayout {
    */
   private void initView() {
     injectDependencies(this);
-    setContentView(R$layout.reviews_inline_rating);
-    ratingBar = (BetterRatingBar) getView(R$id.page_identity_reviews_inline_rating_bar);
-    profilePicView = (SimpleDrawableHierarchyView) getView(R$id.reviews_inline_composer_profile_pic);
-    titleView = (TextView) getView(R$id.reviews_inline_composer_title);
+    setContentView(R.layout.reviews_inline_rating);
+    ratingBar = (BetterRatingBar) getView(R.id.page_identity_reviews_inline_rating_bar);
+    profilePicView = (SimpleDrawableHierarchyView) getView(R.id.reviews_inline_composer_profile_pic);
+    titleView = (TextView) getView(R.id.reviews_inline_composer_title);
 
     // Every constructor calls this, so it needs a logged-in user from the provider and a non-null
     // profile pic URL, or the view cannot be created.
@@ -95,8 +93,8 @@ public class ReviewsInlineRatingView extends CustomFrameLayout {
    */
   public void setPageHasRating(boolean pageHasRating) {
     String text = pageHasRating ?
-      getResources().getString(R$string.inline_rating_title) :
-      getResources().getString(R$string.inline_rating_title_null_state);
+      getResources().getString(R.string.inline_rating_title) :
+      getResources().getString(R.string.inline_rating_title_null_state);
     titleView.setText(text);
   }
 }

@@ -1,14 +1,11 @@
 package com.facebook.reviews.ui;
 
+import com.facebook.R;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
 import com.facebook.common.numbers.NumberTruncationUtil;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.CustomLinearLayout;
@@ -35,16 +32,16 @@ public class ReviewsListOverallRatingView extends CustomLinearLayout {
    */
   private void initView() {
     injectDependencies(this);
-    setContentView(R$layout.reviews_list_overall_rating);
+    setContentView(R.layout.reviews_list_overall_rating);
 
     int defaultAllMargins = getResources()
-        .getDimensionPixelSize(R$dimen.review_overall_rating_view_default_padding);
+        .getDimensionPixelSize(R.dimen.review_overall_rating_view_default_padding);
     // The start padding is left at zero while the other three sides use the default padding.
     setPadding(0, defaultAllMargins, defaultAllMargins, defaultAllMargins);
 
-    ratingPill = (RatingPillView) getView(R$id.rating_pill);
-    totalRatingsCountView = (TextView) getView(R$id.total_ratings_count);
-    histogram = (BarChart) getView(R$id.rating_histogram);
+    ratingPill = (RatingPillView) getView(R.id.rating_pill);
+    totalRatingsCountView = (TextView) getView(R.id.total_ratings_count);
+    histogram = (BarChart) getView(R.id.rating_histogram);
   }
 
   private static <T extends View> void injectDependencies(T view) {
@@ -68,7 +65,7 @@ public class ReviewsListOverallRatingView extends CustomLinearLayout {
     // 3, 2, 1.
     for (int i = numberOfStars; i > 0; --i) {
       String label = getResources().getQuantityString(
-          R$plurals.rating_histogram_label, i, i);
+          R.plurals.rating_histogram_label, i, i);
       // A star count that is missing from the array reads as 0, so it still gets a bar.
       int value = histogram.get(i);
       this.histogram.addItem(new BarChart$BarChartItem(label, value));
@@ -91,7 +88,7 @@ public class ReviewsListOverallRatingView extends CustomLinearLayout {
    */
   public void setTotalRatingsCount(int totalRatingsCount) {
     String totalRatingsCountString = getResources().getQuantityString(
-        R$plurals.total_ratings_count,
+        R.plurals.total_ratings_count,
         totalRatingsCount,
         numberTruncationUtil.truncate(totalRatingsCount));
     totalRatingsCountView.setText(totalRatingsCountString);

@@ -1,12 +1,12 @@
 package com.facebook.reviews.util;
 
+import com.facebook.R;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.text.Spannable;
 import android.text.style.ImageSpan;
 
-import com.facebook.R$drawable;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.locale.LocaleMethodAutoProvider;
 import com.facebook.common.util.StyledStringBuilder;
@@ -72,15 +72,15 @@ public class ReviewTextUtils {
   private static int getRatingPillResId(int rating) {
     switch (rating) {
       case 1:
-        return R$drawable.rating_pill_1;
+        return R.drawable.rating_pill_1;
       case 2:
-        return R$drawable.rating_pill_2;
+        return R.drawable.rating_pill_2;
       case 3:
-        return R$drawable.rating_pill_3;
+        return R.drawable.rating_pill_3;
       case 4:
-        return R$drawable.rating_pill_4;
+        return R.drawable.rating_pill_4;
       case 5:
-        return R$drawable.rating_pill_5;
+        return R.drawable.rating_pill_5;
       default:
         throw new IllegalArgumentException("No image for rating " + rating);
     }

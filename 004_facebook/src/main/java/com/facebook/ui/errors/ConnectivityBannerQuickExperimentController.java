@@ -37,12 +37,11 @@ public class ConnectivityBannerQuickExperimentController {
   }
 
   private void syncExperiment() {
-    this.quickExperimentController.sync(this.experiment);
+    this.quickExperimentController.logExposure(this.experiment);
   }
 
   /**
-   * Syncs on every call before reading, so each check reads the config after a sync rather than a
-   * cached value.
+   * Logs the exposure on every check, then reads the config.
    */
   public final boolean isEnabled() {
     syncExperiment();

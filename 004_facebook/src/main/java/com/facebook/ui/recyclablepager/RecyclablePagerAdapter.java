@@ -1,10 +1,10 @@
 package com.facebook.ui.recyclablepager;
 
+import com.facebook.R;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
 import com.facebook.common.util.StringUtil;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 import com.facebook.widget.CustomViewPager;
@@ -43,7 +43,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
 
   public boolean isViewFromObject(View view, Object obj) {
     // Identity comparison, so an equal but distinct item never matches another item's view.
-    return view.getTag(R$id.feed_recyclable_pager_tag) == obj;
+    return view.getTag(R.id.feed_recyclable_pager_tag) == obj;
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
         case ADD:
           view = obtainView(pager, action.position);
           // Tagged before binding so findViewFor and isViewFromObject can locate this view later.
-          view.setTag(R$id.feed_recyclable_pager_tag, action.item);
+          view.setTag(R.id.feed_recyclable_pager_tag, action.item);
           // put returns the previous class; non-null means the item already has a live view, and
           // that throws.
           checkNotAddedTwice(action, (Class) this.viewClasses.put(action.item, getViewType(action.position).getViewClass()));

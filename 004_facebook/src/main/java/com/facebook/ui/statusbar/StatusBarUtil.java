@@ -22,7 +22,7 @@ public class StatusBarUtil {
   private int statusBarHeight = -1;
 
   private static StatusBarUtil createInstance(InjectorLike injector) {
-    return new StatusBarUtil((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new StatusBarUtil((Resources) ResourcesMethodAutoProvider.getResources(injector));
   }
 
   @Inject

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * No-op implementation, so subclasses override only the callbacks they need. The final methods
@@ -52,27 +53,27 @@ public class AbstractVideoPlayerListener implements VideoPlayerListener {
   }
 
   @Override
-  public void onEventStateChanged(VideoAnalytics.EventTriggerType triggerCause, boolean isPlaying) {
+  public void onEventStateChanged(VideoAnalytics$EventTriggerType triggerCause, boolean isPlaying) {
   }
 
   @Override
-  public void onEventPauseChanged(VideoAnalytics.EventTriggerType triggerCause, boolean trigger) {
+  public void onEventPauseChanged(VideoAnalytics$EventTriggerType triggerCause, boolean trigger) {
   }
 
   @Override
-  public void onEventCompletedChanged(VideoAnalytics.EventTriggerType triggerCause, boolean trigger) {
+  public void onEventCompletedChanged(VideoAnalytics$EventTriggerType triggerCause, boolean trigger) {
   }
 
   @Override
-  public void onEventStarted(VideoAnalytics.EventTriggerType triggerCause) {
+  public void onEventStarted(VideoAnalytics$EventTriggerType triggerCause) {
   }
 
   @Override
-  public void onEventPaused(VideoAnalytics.EventTriggerType triggerCause) {
+  public void onEventPaused(VideoAnalytics$EventTriggerType triggerCause) {
   }
 
   @Override
-  public void onEventCompleted(VideoAnalytics.EventTriggerType triggerCause) {
+  public void onEventCompleted(VideoAnalytics$EventTriggerType triggerCause) {
   }
 
   @Override

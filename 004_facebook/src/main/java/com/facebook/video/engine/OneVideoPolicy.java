@@ -12,6 +12,7 @@ import com.facebook.video.engine.texview.TriggerTypeReason;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Keeps at most one attached video active. When another attached video starts, the current active
@@ -22,7 +23,7 @@ public class OneVideoPolicy {
   /**
    * Every pause issued by this policy is tagged BY_MANAGER.
    */
-  static final TriggerTypeReason byManagerReason = TriggerTypeReason.create(VideoAnalytics.EventTriggerType.BY_MANAGER);
+  static final TriggerTypeReason byManagerReason = TriggerTypeReason.create(VideoAnalytics$EventTriggerType.BY_MANAGER);
   private static volatile OneVideoPolicy instance = null;
   Video<?> activeVideo = null;
   /**

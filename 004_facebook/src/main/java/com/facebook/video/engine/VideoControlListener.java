@@ -1,16 +1,17 @@
 package com.facebook.video.engine;
 
 import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Pause, play and stop carry the trigger that caused them; seek carries only the target position.
  */
 public interface VideoControlListener {
-  void onPause(VideoAnalytics.EventTriggerType eventTriggerType);
+  void onPause(VideoAnalytics$EventTriggerType eventTriggerType);
 
-  void onPlay(VideoAnalytics.EventTriggerType eventTriggerType);
+  void onPlay(VideoAnalytics$EventTriggerType eventTriggerType);
 
   void onSeek(int position);
 
-  void onStop(VideoAnalytics.EventTriggerType eventTriggerType);
+  void onStop(VideoAnalytics$EventTriggerType eventTriggerType);
 }

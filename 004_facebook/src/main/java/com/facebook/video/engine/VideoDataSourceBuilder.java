@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.facebook.video.analytics.VideoAnalytics;
 
 import javax.annotation.Nullable;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 
 /**
  * Mutable builder; build() hands this builder to the VideoDataSource constructor, which reads the
@@ -22,7 +23,7 @@ public class VideoDataSourceBuilder {
   /**
    * Left null unless setStreamSourceType is called; consumers must handle a missing source type.
    */
-  @Nullable private VideoAnalytics.StreamSourceType streamSourceType;
+  @Nullable private VideoAnalytics$StreamSourceType streamSourceType;
   private VideoDataSource.VideoMirroringMode mirroringMode = VideoDataSource.VideoMirroringMode.NONE;
 
   @Nullable
@@ -36,11 +37,11 @@ public class VideoDataSourceBuilder {
   }
 
   @Nullable
-  public final VideoAnalytics.StreamSourceType getStreamSourceType() {
+  public final VideoAnalytics$StreamSourceType getStreamSourceType() {
     return streamSourceType;
   }
 
-  public final VideoDataSourceBuilder setStreamSourceType(VideoAnalytics.StreamSourceType sourceType) {
+  public final VideoDataSourceBuilder setStreamSourceType(VideoAnalytics$StreamSourceType sourceType) {
     this.streamSourceType = sourceType;
     return this;
   }

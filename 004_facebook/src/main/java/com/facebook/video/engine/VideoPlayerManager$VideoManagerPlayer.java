@@ -14,6 +14,8 @@ import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 
 /**
  * Manager-facing wrapper around a VideoPlayer. Public play, stop, detach and seek go through the
@@ -31,7 +33,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   private final WeakReference<VideoPlayerManager> managerRef;
   private final WeakReference<VideoLoggingUtils> loggingUtilsRef;
   private final int playerId;
-  private VideoAnalytics.PlayerOrigin playerOrigin;
+  private VideoAnalytics$PlayerOrigin playerOrigin;
 
   public VideoPlayerManager$VideoManagerPlayer(
       final WeakReference<VideoPlayerManager> managerRef,
@@ -101,7 +103,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   }
 
   @Override
-  public final void pauseWithType(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void pauseWithType(VideoAnalytics$EventTriggerType eventTriggerType) {
     player.pauseWithType(eventTriggerType);
   }
 
@@ -110,35 +112,35 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
    * current active player.
    */
   @Override
-  public final void play(final VideoAnalytics.EventTriggerType eventTriggerType, PlayPosition playPosition) {
+  public final void play(final VideoAnalytics$EventTriggerType eventTriggerType, PlayPosition playPosition) {
     Preconditions.checkNotNull(player);
     managerRef.get().requestPlay(this, eventTriggerType, playPosition);
   }
 
   @Override
-  public final void stop(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void stop(VideoAnalytics$EventTriggerType eventTriggerType) {
     managerRef.get().stopPlayer(this, eventTriggerType);
   }
 
   @Override
-  public final void detach(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void detach(VideoAnalytics$EventTriggerType eventTriggerType) {
     managerRef.get().detachPlayer(this, eventTriggerType);
   }
 
   @Override
-  public final void seek(int position, final VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void seek(int position, final VideoAnalytics$EventTriggerType eventTriggerType) {
     managerRef.get().seekPlayer(this, eventTriggerType, position);
   }
 
   @Override
-  public final void setMuted(boolean isMuted, VideoAnalytics.EventTriggerType triggerType) {
+  public final void setMuted(boolean isMuted, VideoAnalytics$EventTriggerType triggerType) {
     if (player != null) {
       player.setMuted(isMuted, triggerType);
     }
   }
 
   @Override
-  public final void setPlayerOrigin(VideoAnalytics.PlayerOrigin playerOrigin) {
+  public final void setPlayerOrigin(VideoAnalytics$PlayerOrigin playerOrigin) {
     this.playerOrigin = playerOrigin;
     if (player != null) {
       player.setPlayerOrigin(this.playerOrigin);
@@ -223,12 +225,12 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
     }
   }
 
-  public final void playAt(VideoAnalytics.EventTriggerType eventTriggerType, PlayPosition playPosition) {
+  public final void playAt(VideoAnalytics$EventTriggerType eventTriggerType, PlayPosition playPosition) {
     Preconditions.checkNotNull(this.player);
     player.play(eventTriggerType, playPosition);
   }
 
-  public final void stopPlayback(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void stopPlayback(VideoAnalytics$EventTriggerType eventTriggerType) {
     if (this.player != null) {
       this.player.stop(eventTriggerType);
     }
@@ -237,12 +239,12 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   /**
    * Maps to detach on the wrapped player, not release. The wrapper stays usable afterwards.
    */
-  public final void releaseWithType(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void releaseWithType(VideoAnalytics$EventTriggerType eventTriggerType) {
     Preconditions.checkNotNull(this.player);
     player.detach(eventTriggerType);
   }
 
-  public final void seekTo(VideoAnalytics.EventTriggerType eventTriggerType, int position) {
+  public final void seekTo(VideoAnalytics$EventTriggerType eventTriggerType, int position) {
     Preconditions.checkNotNull(this.player);
     player.seek(position, eventTriggerType);
   }

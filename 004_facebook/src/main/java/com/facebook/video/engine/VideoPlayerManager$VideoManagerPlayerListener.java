@@ -7,6 +7,7 @@ import com.facebook.video.analytics.VideoAnalytics;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Sits between the wrapped player and the caller's listener. It notifies the manager on pause,
@@ -59,21 +60,21 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public final void onEventStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void onEventStarted(VideoAnalytics$EventTriggerType eventTriggerType) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventStarted(eventTriggerType);
     }
   }
 
   @Override
-  public final void onEventPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void onEventPaused(VideoAnalytics$EventTriggerType eventTriggerType) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventPaused(eventTriggerType);
     }
   }
 
   @Override
-  public final void onEventCompleted(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public final void onEventCompleted(VideoAnalytics$EventTriggerType eventTriggerType) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventCompleted(eventTriggerType);
     }
@@ -136,21 +137,21 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public final void onEventStateChanged(VideoAnalytics.EventTriggerType eventTriggerType, boolean isMuted) {
+  public final void onEventStateChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMuted) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventStateChanged(eventTriggerType, isMuted);
     }
   }
 
   @Override
-  public final void onEventPauseChanged(VideoAnalytics.EventTriggerType eventTriggerType, boolean isMuted) {
+  public final void onEventPauseChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMuted) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventPauseChanged(eventTriggerType, isMuted);
     }
   }
 
   @Override
-  public final void onEventCompletedChanged(VideoAnalytics.EventTriggerType eventTriggerType, boolean isMuted) {
+  public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMuted) {
     if (this.listenerRef.get() != null) {
       this.listenerRef.get().onEventCompletedChanged(eventTriggerType, isMuted);
     }

@@ -34,7 +34,7 @@ import com.facebook.video.abtest.NewVideoApiIntegrationConfig;
 import com.facebook.video.abtest.NewVideoApiIntegrationExperiment;
 import com.facebook.video.abtest.VideoCodecVP9Config;
 import com.facebook.video.abtest.VideoCodecVP9Experiment;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.api.playersession.VideoPlayerSessionManager;
 import com.facebook.video.engine.texview.TextureAttachManager;
 import com.facebook.video.engine.texview.TextureViewVideoPlayer2;

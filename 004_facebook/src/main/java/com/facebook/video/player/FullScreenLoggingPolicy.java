@@ -6,7 +6,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.video.analytics.FullScreenStartedPlayingInfo;
 import com.facebook.video.analytics.StallTimeCalculation;
 import com.facebook.video.analytics.SuggestedVideoInfo;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
 import com.facebook.video.analytics.VideoDataSourceInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo;

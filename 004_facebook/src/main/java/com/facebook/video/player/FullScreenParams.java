@@ -5,10 +5,10 @@ import android.net.Uri;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.SuggestedVideoInfo;
 import com.facebook.video.analytics.VideoAnalytics;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
-import com.facebook.video.analytics.VideoAnalytics.PlayerOrigin;
-import com.facebook.video.analytics.VideoAnalytics.PlayerType;
-import com.facebook.video.analytics.VideoAnalytics.StreamSourceType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$PlayerType;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
 import com.facebook.video.analytics.VideoDataSourceInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
@@ -37,7 +37,7 @@ public class FullScreenParams {
    * This trigger type is the one used in start and params-update events. It is separate from the
    * feed story's trigger type, which the constructors set.
    */
-  private VideoAnalytics.EventTriggerType triggerType = VideoAnalytics.EventTriggerType.BY_USER;
+  private VideoAnalytics$EventTriggerType triggerType = VideoAnalytics$EventTriggerType.BY_USER;
   protected SuggestedVideoInfo suggestedVideoInfo = new SuggestedVideoInfo();
   protected VideoFeedStoryInfo feedStoryInfo = new VideoFeedStoryInfo();
   protected VideoDataSourceInfo dataSourceInfo = new VideoDataSourceInfo();
@@ -46,7 +46,7 @@ public class FullScreenParams {
   protected VideoPlayerInfo playerInfo = new VideoPlayerInfo(PlayerType.FULL_SCREEN_PLAYER);
 
   public FullScreenParams(Uri uri, int position,
-      VideoAnalytics.EventTriggerType triggerType,
+      VideoAnalytics$EventTriggerType triggerType,
       FetchImageParams imageParams) {
     this.uri = uri;
     this.position = position;

@@ -16,7 +16,7 @@ class FullScreenVideoPlayer$10 extends AnimatorListenerAdapter {
     }
 
     public final void b(Animator animator) {
-        ViewHelper.setVisibility(this.videoPlayer.fadingOverlay, 4);
+        this.videoPlayer.fadingOverlay.setVisibility(4);
         ViewHelper.setAlpha(this.videoPlayer.fadingOverlay, 0.0f);
     }
 }

@@ -19,10 +19,10 @@ class FullScreenVideoPlayer$13 implements Runnable {
         // A null drawable hides the placeholder, leaving it invisible while still taking part in
         // layout.
         if (this.drawable != null) {
-            ViewHelper.setVisibility(this.videoPlayer.placeholderView, 0);
+            this.videoPlayer.placeholderView.setVisibility(0);
             CustomViewUtils.applyRect(this.videoPlayer.placeholderLayoutParams, FullScreenVideoPlayer.getPlaceholderRect(this.videoPlayer, this.drawable));
         } else {
-            ViewHelper.setVisibility(this.videoPlayer.placeholderView, 4);
+            this.videoPlayer.placeholderView.setVisibility(4);
         }
         // The player starts fully transparent so the background fade-in and enter animation reveal
         // it.

@@ -2,6 +2,7 @@ package com.facebook.video.player;
 
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.VideoControlListener;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Bridges control input to the player, logging each action before performing it.
@@ -14,12 +15,12 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     }
 
     @Override
-    public final void setEventTriggerType(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void setEventTriggerType(VideoAnalytics$EventTriggerType eventTriggerType) {
         this.videoPlayer.eventTriggerType = eventTriggerType;
     }
 
     @Override
-    public final void onPlay(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void onPlay(VideoAnalytics$EventTriggerType eventTriggerType) {
         this.videoPlayer.playbackTracker.onPlay();
         // The play is logged with the position from before play is called.
         this.videoPlayer.videoLogger.logVideoPlayed(eventTriggerType, this.videoPlayer.videoView.getVideoViewCurrentPosition());
@@ -27,7 +28,7 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     }
 
     @Override
-    public final void onPause(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void onPause(VideoAnalytics$EventTriggerType eventTriggerType) {
         // A pause is not logged while an async play request is pending; only the pause itself
         // still happens.
         if (!this.videoPlayer.newApiEventHandler.isPlayRequested()) {

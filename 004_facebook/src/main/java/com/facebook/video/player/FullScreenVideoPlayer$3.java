@@ -3,6 +3,7 @@ package com.facebook.video.player;
 import android.media.MediaPlayer;
 
 import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Completion order: the player's own handler, then the external listener, then the optional exit.
@@ -22,7 +23,7 @@ class FullScreenVideoPlayer$3 implements MediaPlayer.OnCompletionListener {
             this.videoPlayer.onCompletionListener.onCompletion(mediaPlayer);
         }
         if (this.videoPlayer.exitOnCompletion) {
-            this.videoPlayer.exitFullScreen(VideoAnalytics.EventTriggerType.BY_PLAYER);
+            this.videoPlayer.exitFullScreen(VideoAnalytics$EventTriggerType.BY_PLAYER);
         }
     }
 }

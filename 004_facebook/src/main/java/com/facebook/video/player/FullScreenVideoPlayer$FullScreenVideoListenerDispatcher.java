@@ -5,6 +5,7 @@ import com.facebook.video.engine.ExitFullScreenResult;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Sends full-screen events to the registered listeners, then to the player's single
@@ -33,7 +34,7 @@ final class FullScreenVideoPlayer$FullScreenVideoListenerDispatcher {
         this.listeners.remove(fullScreenListener);
     }
 
-    public final void dispatchFullScreenEntered(VideoAnalytics.EventTriggerType eventTriggerType, int i) {
+    public final void dispatchFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int i) {
         // Set members are notified first; the player's own listener is notified last.
         for (FullScreenVideoPlayer$FullScreenListener listener : this.listeners) {
             listener.onFullScreenEntered(eventTriggerType, i);
@@ -44,7 +45,7 @@ final class FullScreenVideoPlayer$FullScreenVideoListenerDispatcher {
         }
     }
 
-    public final void dispatchFullScreenExited(VideoAnalytics.EventTriggerType eventTriggerType, ExitFullScreenResult exitFullScreenResult) {
+    public final void dispatchFullScreenExited(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult exitFullScreenResult) {
         for (FullScreenVideoPlayer$FullScreenListener listener : this.listeners) {
             listener.onFullScreenExited(eventTriggerType, exitFullScreenResult);
         }

@@ -1,5 +1,6 @@
 package com.facebook.video.youtubeplayer;
 
+import com.facebook.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
@@ -113,14 +112,14 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.a(inflater, container, savedInstanceState);
     YouTubePlayerInterceptTouchLayout layout =
-        (YouTubePlayerInterceptTouchLayout) inflater.inflate(R$layout.youtube_player_fragment,
+        (YouTubePlayerInterceptTouchLayout) inflater.inflate(R.layout.youtube_player_fragment,
             container,
             false);
-    interceptLayout = (YouTubePlayerInterceptTouchLayout) layout.findViewById(R$id.youtube_player_fragment_layout);
+    interceptLayout = (YouTubePlayerInterceptTouchLayout) layout.findViewById(R.id.youtube_player_fragment_layout);
     // Touches are intercepted so the position is captured before a user seek.
     interceptLayout.setOnInterceptTouchListener(touchListener);
     playerFragment = (YouTubePlayerSupportFragment) r()
-        .findFragmentById(R$id.youtube_fragment);
+        .findFragmentById(R.id.youtube_fragment);
     playerFragment.a("YOUR_YOUTUBE_API_KEY", initListener);
     return (View) layout;
   }

@@ -42,6 +42,6 @@ public class FetchGroupsRequest {
         // The conversion runs on whatever thread completes the query future, so it must stay cheap
         // and non-blocking.
         return Futures.transform(executor.execute(GraphQLRequest.create(FetchGroupGraphQL.getGroupsQuery()).setParams(params)),
-                new FetchGroupsRequest$1(this), MoreExecutors.a());
+                new FetchGroupsRequest$1(this), MoreExecutors.directExecutor());
     }
 }

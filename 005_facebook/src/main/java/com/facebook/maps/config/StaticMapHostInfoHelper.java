@@ -163,8 +163,8 @@ public class StaticMapHostInfoHelper {
             parametersSet.getParameters()) {
         // Parameters with an empty name or value are dropped. A duplicate name across a node's
         // sets makes build() throw.
-        if (!StringUtil.isAnyEmpty(parameter.getName(), parameter.getValue())) {
-          builder.put(parameter.getName(), parameter.getValue());
+        if (!StringUtil.isAnyEmpty(parameter.getName(), parameter.getStringValue())) {
+          builder.put(parameter.getName(), parameter.getStringValue());
         }
       }
     }

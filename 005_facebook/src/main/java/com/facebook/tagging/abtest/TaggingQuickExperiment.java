@@ -20,10 +20,10 @@ public class TaggingQuickExperiment implements QuickExperiment<TaggingFeatureCon
   /**
    * An absent or empty "sort_by" maps to DEFAULT; any other unknown string yields null from get().
    */
-  private static final ImmutableMap<String, TaggingFeatureConfig.SortBy> sortByValues = ImmutableMap.of(
-      "communication_rank", TaggingFeatureConfig.SortBy.COMMUNICATION_RANK,
-      "tagging_rank", TaggingFeatureConfig.SortBy.TAGGING_RANK,
-      "", TaggingFeatureConfig.SortBy.DEFAULT);
+  private static final ImmutableMap<String, TaggingFeatureConfig$SortBy> sortByValues = ImmutableMap.of(
+      "communication_rank", TaggingFeatureConfig$SortBy.COMMUNICATION_RANK,
+      "tagging_rank", TaggingFeatureConfig$SortBy.TAGGING_RANK,
+      "", TaggingFeatureConfig$SortBy.DEFAULT);
 
   private final int defaultMinCharsWithAt;
   private final int defaultMinCharsWithoutAt;
@@ -90,7 +90,7 @@ public class TaggingQuickExperiment implements QuickExperiment<TaggingFeatureCon
     String tempSortBy =
         parameters.getString("sort_by", "");
     // Unrecognised sort_by strings produce a null sortBy passed to the builder.
-    TaggingFeatureConfig.SortBy sortBy =
+    TaggingFeatureConfig$SortBy sortBy =
         sortByValues.get(tempSortBy);
     Boolean showSearchResults =
         parameters.getBoolean("show_search_results", false);
@@ -99,7 +99,7 @@ public class TaggingQuickExperiment implements QuickExperiment<TaggingFeatureCon
     Boolean showGroupMembers =
         parameters.getBoolean("show_group_members", false);
 
-    return new TaggingFeatureConfig.Builder()
+    return new TaggingFeatureConfig$Builder()
         .setMinCharsWithAt(minCharsWithAt)
         .setMinCharsWithoutAt(minCharsWithoutAt)
         .setSortBy(sortBy)

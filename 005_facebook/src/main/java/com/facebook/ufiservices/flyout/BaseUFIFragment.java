@@ -1340,7 +1340,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         .toggleLike(togglePostLikeParams);
 
     analyticsLogger.reportEvent(
-        commonEventsBuilder.createEventWithValue(
+        CommonEventsBuilder.createEvent(
             "feed_flyout_comment_like",
             newComment.getFeedback().getLegacyApiPostId(),
             String.valueOf(newComment.getFeedback().getDoesViewerLike()),
@@ -1402,7 +1402,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             Long.valueOf(comment.getAuthor().getId())));
 
     BlueServiceOperationFactory$OperationFuture banFuture =
-        blueServiceFactory.newInstance("friending_block_user", params).start();
+        blueServiceFactory.newOperation("friending_block_user", params).start();
 
     BaseUFIFragment$8 callback = new BaseUFIFragment$8(this, progressDialog, comment);
 
@@ -2089,7 +2089,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             isOfflinePosting);
 
     HoneyClientEvent honeyClientEvent =
-        commonEventsBuilder.createContentEvent(
+        commonEventsBuilder.createCommentEvent(
             "comment_request_flyout",
             pendingCommentEntry.text,
             analyticsTag);

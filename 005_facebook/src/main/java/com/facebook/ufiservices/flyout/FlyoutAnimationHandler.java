@@ -143,7 +143,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
       isFlyoutShowing = true;
       // The listener runs on whatever thread completes the show, since a direct executor is used.
       flyoutFragment.show(context, FlyoutHelper.getFragmentManager((FragmentManagerHost) context))
-          .addListener(new FlyoutAnimationHandler$1(this), MoreExecutors.a());
+          .addListener(new FlyoutAnimationHandler$1(this), MoreExecutors.directExecutor());
     }
   }
 
@@ -199,7 +199,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   @Override
   public final void showFeedback(Context context, FlyoutParams params, AnalyticsTag tag) {
     // No target id, no keyboard and no important reactors, so this always opens the comments view.
-    showFeedback(context, FlyoutParams.getFeedback(params), params.feedbackLoggingParams, null, false, false, tag);
+    showFeedback(context, FlyoutParams.getFeedback(params), params.loggingParams, null, false, false, tag);
   }
 
   @Override

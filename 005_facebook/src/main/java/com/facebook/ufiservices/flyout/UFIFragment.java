@@ -54,7 +54,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     private static FlyoutCommentsAdapter createCommentsAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
-        return flyoutAdapterFactory.create(pagedCommentCollection, flyoutParams, flyoutType);
+        return flyoutAdapterFactory.createCommentsAdapter(pagedCommentCollection, flyoutParams, flyoutType);
     }
 
     @Override

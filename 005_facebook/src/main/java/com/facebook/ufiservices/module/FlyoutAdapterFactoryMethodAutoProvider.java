@@ -7,7 +7,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
-import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
+import com.facebook.ufiservices.flyout.views.DefaultFlyoutViewFactory;
 
 /**
  * Builds a FlyoutAdapterFactory for the injector's context on each call.
@@ -22,7 +22,7 @@ public final class FlyoutAdapterFactoryMethodAutoProvider extends AbstractProvid
     return UFIServicesModule.provideFlyoutAdapterFactory(
         injector.getInstance(Context.class),
         FlyoutEventBus.getInstance(injector),
-        FlyoutViewFactory.getInstance(injector),
+        DefaultFlyoutViewFactory.getInstance(injector),
         UfiPerfUtil.getInstance(injector));
   }
 }

@@ -24,15 +24,16 @@ public class LikersIntegrationEntityCardExperiment implements QuickExperiment<Li
    */
   private static volatile LikersIntegrationEntityCardExperiment sInstance;
 
-  public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
-      return getConfig(quickExperimentParameters);
+  @Override
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
+      return buildConfig(quickExperimentParameters);
   }
 
   @Inject
   public LikersIntegrationEntityCardExperiment() {
   }
 
-  private static LikersIntegrationEntityCardExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
+  private static LikersIntegrationEntityCardExperiment$Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
     // Only the exact string "true" picks entity cards; a missing key, an empty value, "TRUE" or
     // any other text falls back to SHOW_PROFILE.
     return Objects.equal(quickExperimentParameters.getString("enable_entity_cards", ""), "true") ?

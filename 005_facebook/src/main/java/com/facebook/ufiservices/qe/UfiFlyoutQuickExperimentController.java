@@ -56,11 +56,10 @@ public class UfiFlyoutQuickExperimentController {
   }
 
   /**
-   * Checks if the device segment is enabled.
+   * Whether the device's year class is 2011 or later.
    */
   public final boolean isEnabled() {
-    // The segment id 2011 is passed through as it stands; its meaning belongs to DeviceSegment.
-    return deviceSegment.isEnabled(2011);
+    return deviceSegment.isAtLeast(2011);
   }
 
   /**
@@ -83,7 +82,7 @@ public class UfiFlyoutQuickExperimentController {
    * Tracks exposure to the offline mutations experiment.
    */
   public final void exposeOfflineMutations() {
-    quickExperimentController.trackExposure(offlineMutationsExperiment);
+    quickExperimentController.logExposure(offlineMutationsExperiment);
   }
 
   private boolean isAddCommentAllowed() {
@@ -103,7 +102,7 @@ public class UfiFlyoutQuickExperimentController {
   public final boolean shouldFetchEarlierComments() {
     // Exposure is logged before the config is read, so every call counts as an exposure even when
     // the result is false.
-    quickExperimentController.trackExposure(fetchCommentsEarlierExperiment);
+    quickExperimentController.logExposure(fetchCommentsEarlierExperiment);
     final FetchCommentsEarlierExperiment$Config config =
         quickExperimentController.getConfig(fetchCommentsEarlierExperiment);
     return config.fetchEarlier;

@@ -96,7 +96,7 @@ public class MessageTruncator {
       boolean isTruncationLayoutAware) {
 
     // Exposure is marked on every call, before the config is read.
-    quickExperimentController.markExposure(quickExperiment);
+    quickExperimentController.logExposure(quickExperiment);
     MessageTruncatorQuickExperiment$Config config =
         (MessageTruncatorQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment);
 

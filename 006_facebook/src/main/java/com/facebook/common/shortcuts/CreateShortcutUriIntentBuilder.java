@@ -20,7 +20,7 @@ public class CreateShortcutUriIntentBuilder extends UriIntentBuilder {
    * {icon_uri}.
    */
   public static final String shortcutUriTemplate =
-      FBLinks.v1("create_url_shortcut?name={%s}&url={%s}&icon_uri={%s}");
+      FBLinks.buildLink("create_url_shortcut?name={%s}&url={%s}&icon_uri={%s}");
 
   @Inject
   public CreateShortcutUriIntentBuilder() {

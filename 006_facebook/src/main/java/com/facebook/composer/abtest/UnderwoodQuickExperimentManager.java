@@ -27,7 +27,7 @@ public class UnderwoodQuickExperimentManager {
     private final QuickExperimentController quickExperimentController;
     private final UnderwoodQuickExperiment underwoodQuickExperiment;
     private final DeviceSegment deviceSegment;
-    private final UnderwoodQuickExperiment.Config config;
+    private final UnderwoodQuickExperiment$Config config;
     private final boolean isLargeScreen;
     /**
      * These fields change through setters without synchronization, unlike the volatile instance
@@ -38,7 +38,7 @@ public class UnderwoodQuickExperimentManager {
     private ComposerSourceType composerSourceType = null;
 
     private static UnderwoodQuickExperimentManager create(InjectorLike injectorLike) {
-        return new UnderwoodQuickExperimentManager(QuickExperimentControllerImpl.getInstance(injectorLike), UnderwoodQuickExperiment.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike), DeviceSegment.getInstance(injectorLike));
+        return new UnderwoodQuickExperimentManager(QuickExperimentControllerImpl.getInstance(injectorLike), UnderwoodQuickExperiment.getInstance(injectorLike), ResourcesMethodAutoProvider.getResources(injectorLike), DeviceSegment.getInstance(injectorLike));
     }
 
     @Inject
@@ -47,7 +47,7 @@ public class UnderwoodQuickExperimentManager {
         this.underwoodQuickExperiment = underwoodQuickExperiment;
         this.deviceSegment = deviceSegment;
         // The config is fetched once at construction and kept for the instance's lifetime.
-        this.config = (UnderwoodQuickExperiment.Config) this.quickExperimentController.getConfig(this.underwoodQuickExperiment);
+        this.config = (UnderwoodQuickExperiment$Config) this.quickExperimentController.getConfig(this.underwoodQuickExperiment);
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Smallest screen side in dp above 600.
         this.isLargeScreen = Math.min(((float) displayMetrics.widthPixels) / displayMetrics.density, ((float) displayMetrics.heightPixels) / displayMetrics.density) > 600.0f;
@@ -105,7 +105,7 @@ public class UnderwoodQuickExperimentManager {
         return this.config.enabled;
     }
 
-    public final UnderwoodQuickExperiment.AutoOrderPolicy getAutoOrderPolicy() {
+    public final UnderwoodQuickExperiment$AutoOrderPolicy getAutoOrderPolicy() {
         return this.config.autoOrderPolicy;
     }
 

@@ -135,8 +135,18 @@ public class DrawableHierarchyControllerBuilder {
     }
 
     @Deprecated
-    public final DrawableHierarchyControllerBuilder setPlaceholderImage(Drawable drawable) {
+    public final DrawableHierarchyControllerBuilder setPlaceholder(Drawable drawable) {
         this.hierarchyBuilderLazy.get().setPlaceholder(drawable);
+        return this;
+    }
+
+    /**
+     * Without fading, the image replaces the placeholder at once.
+     */
+    @Deprecated
+    public final DrawableHierarchyControllerBuilder setFadeEnabled(boolean fadeEnabled) {
+        this.hierarchyBuilderLazy.get().setFadeDuration(
+                fadeEnabled ? GenericDrawableHierarchyBuilder.DEFAULT_FADE_DURATION_MS : 0);
         return this;
     }
 
@@ -164,17 +174,17 @@ public class DrawableHierarchyControllerBuilder {
         return this;
     }
 
-    public final DrawableHierarchyControllerBuilder setFetchImageParams(FetchImageParams fetchImageParams) {
+    public final DrawableHierarchyControllerBuilder setImageParams(FetchImageParams fetchImageParams) {
         this.fetchImageParams = fetchImageParams;
         return this;
     }
 
-    public final DrawableHierarchyControllerBuilder setLowResFetchImageParams(FetchImageParams fetchImageParams) {
+    public final DrawableHierarchyControllerBuilder setLowResImageParams(FetchImageParams fetchImageParams) {
         this.lowResFetchImageParams = fetchImageParams;
         return this;
     }
 
-    public final DrawableHierarchyControllerBuilder setProgressiveJpegRequested(boolean z) {
+    public final DrawableHierarchyControllerBuilder setProgressiveRenderingEnabled(boolean z) {
         this.progressiveJpegRequested = z;
         return this;
     }

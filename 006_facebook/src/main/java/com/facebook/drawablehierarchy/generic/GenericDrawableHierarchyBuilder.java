@@ -20,7 +20,7 @@ import javax.annotation.Nullable;
  * built again; each build makes a new hierarchy.
  */
 public class GenericDrawableHierarchyBuilder {
-  private static final int DEFAULT_FADE_DURATION_MS = 300;
+  public static final int DEFAULT_FADE_DURATION_MS = 300;
 
   private final Resources mResources;
   private int mFadeDuration = DEFAULT_FADE_DURATION_MS;

@@ -35,7 +35,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   @JsonIgnore
   public static int maxVisibleItems = 3;
   @JsonIgnore
-  private HideableUnit.StoryVisibility storyVisibility;
+  private HideableUnit$StoryVisibility storyVisibility;
   @JsonIgnore
   private int visibleHeight;
   @JsonProperty("__type__")
@@ -47,7 +47,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
 
   public GraphQLFriendsNearbyFeedUnit()
   {
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     // -1 means no height has been measured yet.
     this.visibleHeight = -1;
   }
@@ -59,7 +59,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
     this.seeMoreTapped = (parcel.readByte() == 1);
     // Visibility and height are not parcelled; a restored unit is always visible with no measured
     // height.
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     this.visibleHeight = -1;
     // Restores item back-links, which are not carried in the parcel.
     postprocess();
@@ -156,7 +156,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public HideableUnit.StoryVisibility getStoryVisibility()
+  public HideableUnit$StoryVisibility getStoryVisibility()
   {
     return this.storyVisibility;
   }
@@ -168,7 +168,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public final void setStoryVisibility(HideableUnit.StoryVisibility storyVisibility)
+  public final void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility)
   {
     this.storyVisibility = storyVisibility;
   }
@@ -179,12 +179,12 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
     this.visibleHeight = visibleHeight;
   }
 
-  /**
-   * The passed time, visibility and height are ignored; use the individual setters instead.
-   */
   @Override
-  public final void updateVisibility(long time, HideableUnit.StoryVisibility storyVisibility, int height)
+  public final void setStoryState(long time, HideableUnit$StoryVisibility storyVisibility, int height)
   {
+    setStoryVisibility(storyVisibility);
+    setVisibleHeight(height);
+    setFetchTimeMs(time);
   }
 
   @Override

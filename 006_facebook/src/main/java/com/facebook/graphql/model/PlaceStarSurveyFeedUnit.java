@@ -55,7 +55,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
 
   // fields for UI state
   @JsonIgnore
-  HideableUnit.StoryVisibility storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+  HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
 
   @JsonIgnore
   int visibleHeight = -1;
@@ -125,7 +125,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
     this.tracking = source.readString();
     this.lastNegativeFeedbackAction = source.readParcelable(GraphQLNegativeFeedbackAction.class
         .getClassLoader());
-    this.storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+    this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     this.visibleHeight = -1;
     this.visibleItemIndex = 0;
   }

@@ -6,8 +6,11 @@ import android.view.WindowManager;
 import com.facebook.analytics.counter.CountersPrefWriter;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.time.Clock;
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
+import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.common.BitmapPoolParams;
 import com.facebook.imagepipeline.common.BitmapPoolStatsTracker;
+import com.facebook.imagepipeline.common.CloseableImage;
 import com.facebook.imagepipeline.common.CommonByteArrayPoolParams;
 import com.facebook.imagepipeline.common.CommonByteArrayPoolStatsTracker;
 import com.facebook.imagepipeline.common.NativeMemoryChunkPoolParams;
@@ -23,12 +26,14 @@ import com.facebook.inject.AbstractLibraryModule;
 import javax.inject.Singleton;
 
 /**
- * Supplies the image pipeline's pool sizes, the pools' stats trackers and the instrumentation
- * status they share.
+ * Supplies the image pipeline's pool sizes, the pools' stats trackers, the memory cache of decoded
+ * images and the instrumentation status they share.
  */
 public class ImagePipelineModule extends AbstractLibraryModule {
   private static final int KB = 1024;
   private static final int MB = 1024 * KB;
+  // Decoded images kept in memory, the most recently used first.
+  private static final int BITMAP_MEMORY_CACHE_ENTRIES = 256;
 
   @Override
   protected final void configure() {
@@ -68,6 +73,12 @@ public class ImagePipelineModule extends AbstractLibraryModule {
     windowManager.getDefaultDisplay().getMetrics(metrics);
     int frameSize = metrics.widthPixels * metrics.heightPixels * 4;
     return new PoolParams(frameSize, frameSize);
+  }
+
+  @BitmapMemoryCache
+  @Singleton
+  static MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void> provideBitmapMemoryCache() {
+    return new MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void>(BITMAP_MEMORY_CACHE_ENTRIES);
   }
 
   @Singleton

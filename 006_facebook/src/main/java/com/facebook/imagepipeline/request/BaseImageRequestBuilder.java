@@ -3,7 +3,7 @@ package com.facebook.imagepipeline.request;
 import android.net.Uri;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
-import com.facebook.bitmaps.ImageResizer;
+import com.facebook.bitmaps.ImageResizer$DownscalePolicy;
 import com.facebook.cache.CacheKey;
 import com.facebook.cache.CacheSelector;
 import com.facebook.common.util.FacebookUriUtil;
@@ -69,7 +69,7 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
 	/**
 	 * If resizeWidth/Height are set, what algorithm to use to downscale this.
 	 */
-	ImageResizer.DownscalePolicy downscalePolicy = ImageResizer.DownscalePolicy.FOR_CENTER_CROP;
+	ImageResizer$DownscalePolicy downscalePolicy = ImageResizer$DownscalePolicy.FOR_CENTER_CROP;
 
 	/**
 	 * Part of the bitmap memory cache key, so two requests that differ only here get separate
@@ -180,7 +180,7 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder setDownscalePolicy(ImageResizer.DownscalePolicy downscalePolicy) {
+    public final ImageRequestBuilder setDownscalePolicy(ImageResizer$DownscalePolicy downscalePolicy) {
         this.downscalePolicy = downscalePolicy;
         return this;
     }

@@ -3,7 +3,7 @@ package com.facebook.imagepipeline.request;
 import android.net.Uri;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
-import com.facebook.bitmaps.ImageResizer;
+import com.facebook.bitmaps.ImageResizer$DownscalePolicy;
 import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 
 /**
@@ -57,7 +57,7 @@ public interface ImageRequestBuilder {
     /**
      * Specifies how downscaling is done.
      */
-    ImageRequestBuilder setDownscalePolicy(ImageResizer.DownscalePolicy downscalePolicy);
+    ImageRequestBuilder setDownscalePolicy(ImageResizer$DownscalePolicy downscalePolicy);
 
     /**
      * Specifies the maximum bitmap size.

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
-import com.facebook.bitmaps.ImageResizer;
+import com.facebook.bitmaps.ImageResizer$DownscalePolicy;
 import com.facebook.common.executors.ImageOffUiThreadExecutor;
 import com.facebook.common.executors.ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider;
 import com.facebook.common.util.UriUtil;
@@ -39,7 +39,8 @@ import com.facebook.ui.images.abtest.module.Boolean_IsImagePipelinePrioritizatio
 import com.facebook.ui.images.abtest.module.Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider;
 import com.facebook.ui.images.abtest.newpipeline.IsImagePipelinePrioritizationEnabled;
 import com.facebook.ui.images.abtest.newpipeline.IsImagePipelineStreamingEnabled;
-import com.facebook.ui.images.cache.ImageCacheKey;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -248,7 +249,7 @@ public class ImageRequestBuilderFactory {
 
     public final ImageRequestBuilder createBuilder(FetchImageParams params,
                                                          Resources resources, AnalyticsTagContext analyticsTagContext) {
-        ImageCacheKey.Options imageCacheOptions = params.getOptions();
+        ImageCacheKey$Options imageCacheOptions = params.getOptions();
         // Zero defaults fail the > 0 check below, so without options no resize is set; this also
         // keeps a null imageCacheOptions from being dereferenced there.
         int resizeWidth = 0;
@@ -300,14 +301,14 @@ public class ImageRequestBuilderFactory {
     /**
      * Two methods map to the same bound-from-above policy; any constant not listed here throws.
      */
-    private static ImageResizer.DownscalePolicy toDownscalePolicy(ImageCacheKey.Options.DownscalingMethod downscalingMethod) {
+    private static ImageResizer$DownscalePolicy toDownscalePolicy(ImageCacheKey$Options$DownscalingMethod downscalingMethod) {
         switch (downscalingMethod) {
             case MemoryUsagePowerOfTwo:
             case MinScaleNonPowerOfTwo:
-                return ImageResizer.DownscalePolicy.BEST_EFFORT_BOUND_FROM_ABOVE;
+                return ImageResizer$DownscalePolicy.BEST_EFFORT_BOUND_FROM_ABOVE;
 
             case MaxScaleNonPowerOfTwo:
-                return ImageResizer.DownscalePolicy.BEST_EFFORT_BOUND_FROM_BELOW;
+                return ImageResizer$DownscalePolicy.BEST_EFFORT_BOUND_FROM_BELOW;
 
             default:
                 throw new UnsupportedOperationException("Unknown downscaling method: " + downscalingMethod.name());

@@ -3,7 +3,7 @@ package com.facebook.imagepipeline.request;
 import android.net.Uri;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
-import com.facebook.bitmaps.ImageResizer;
+import com.facebook.bitmaps.ImageResizer$DownscalePolicy;
 import com.facebook.cache.CacheKey;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
 
@@ -38,7 +38,7 @@ public class StreamedRequest implements Request {
 
     private final int resizeWidth;
     private final int resizeHeight;
-    private final ImageResizer.DownscalePolicy downscalePolicy;
+    private final ImageResizer$DownscalePolicy downscalePolicy;
     private final boolean autoRotateEnabled;
     private final int maxBitmapSize;
     private final boolean progressiveRenderingEnabled;
@@ -102,7 +102,7 @@ public class StreamedRequest implements Request {
         return resizeHeight;
     }
 
-    public final ImageResizer.DownscalePolicy getDownscalePolicy() {
+    public final ImageResizer$DownscalePolicy getDownscalePolicy() {
         return downscalePolicy;
     }
 

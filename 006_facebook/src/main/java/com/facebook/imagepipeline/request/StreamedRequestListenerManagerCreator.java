@@ -39,7 +39,7 @@ public class StreamedRequestListenerManagerCreator {
     public final StreamedRequestListenerManager create(String str) {
         // Verbose logging is checked once here, so the count and the add below always agree even
         // if the log level changes later.
-        boolean verboseLoggingEnabled = BLog.isLoggable(2);
+        boolean verboseLoggingEnabled = BLog.isEnabled(2);
         boolean perfLoggingEnabled = this.perfLoggingListener.shouldLog(str);
         // Number of listeners added below; the error listener is always added.
         int i = perfLoggingEnabled ? 1 : 0;

@@ -7,6 +7,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferences$Editor;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
 
@@ -56,7 +57,7 @@ public class UiCounters {
     // Read-then-write with no lock, so two concurrent increments can both read the same count and
     // store count + 1 once.
     int count = getCount(refName, param);
-    FbSharedPreferences.Editor editor = prefs.edit();
+    FbSharedPreferences$Editor editor = prefs.edit();
     editor.putInt(countKey(refName, param), (count + 1));
     // Wall-clock millis, so the stored timestamp can move backwards if the device clock is
     // changed.
@@ -71,7 +72,7 @@ public class UiCounters {
    */
   public final void reset(String refName, @Nullable String param) {
     // Removing both keys makes getCount and getTimestamp fall back to their defaults of 0 and 0L.
-    FbSharedPreferences.Editor editor = prefs.edit();
+    FbSharedPreferences$Editor editor = prefs.edit();
     editor.remove(countKey(refName, param));
     editor.remove(timestampKey(refName, param));
     editor.commit();

@@ -331,7 +331,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     subscription = new OrderedGroupSubscription(
         new OrderedGroupSubscription$Callback() {
           @Override
-          public final void onGroupsLoaded(
+          public final void onGroupsChanged(
               int selectedIndex,
               ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups,
               boolean hasMore,

@@ -15,7 +15,7 @@ class GroupsFullListSettingsFragment$2 implements NameOrderedGroupSubscription$C
   }
 
   @Override
-  public final void onGroupsLoaded(ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups) {
+  public final void onGroupsChanged(ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups) {
     ImmutableList.Builder builder = ImmutableList.builder();
     for (GroupsCommonDataModels$GroupCommonDataModel group : groups) {
       builder.add(group.getId());

@@ -15,7 +15,7 @@ class GroupsSettingsFragment$2 implements OrderedGroupSubscription$Callback {
   }
 
   @Override
-  public final void onGroupsUpdated(int groupOrderStamp, ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, boolean hasMoreGroups, int unseenGroupCount) {
+  public final void onGroupsChanged(int groupOrderStamp, ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, boolean hasMoreGroups, int unseenGroupCount) {
     // An unseen count of nine or fewer is passed as -1. Only counts above nine are given to the
     // adapter. For example, 12 passes through as 12, and 9 becomes -1.
     this.fragment.settingsAdapter.setUnseenGroupsCount(unseenGroupCount <= 9 ? -1 : unseenGroupCount);

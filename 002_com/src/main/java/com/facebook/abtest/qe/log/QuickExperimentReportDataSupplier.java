@@ -39,7 +39,7 @@ public class QuickExperimentReportDataSupplier implements
   private final Lazy<QuickExperimentMemoryCache> memoryCache;
   private final Lazy<QuickExperimentRegistry> registry;
   /**
-   * Null until rebuildReport or clearReport runs, so getCustomReportData can return null before
+   * Null until rebuildReport or clearReport runs, so getCustomData can return null before
    * the first cache notification.
    */
   private String reportData;
@@ -89,13 +89,13 @@ public class QuickExperimentReportDataSupplier implements
   }
 
   @Override
-  public final String getCustomReportData(Throwable e) {
+  public final String getCustomData(Throwable e) {
     return reportData;
   }
 
   @Override
   public final void rebuildReport() {
-    Map<String, String> updatedReport = Maps.b();
+    Map<String, String> updatedReport = Maps.newLinkedHashMap();
     for (String name : registry.get().getExperimentNames()) {
       // Assumes the cache returns non-null info for every registered name.
       QuickExperimentInfo experimentInfo = memoryCache.get().getExperimentInfo(name);

@@ -100,7 +100,7 @@ public class RecentUIDsUtil {
       String rawValues = prefs.getString(QuickExperimentConfigPrefKeys.RECENT_UIDS, "");
       return parseUids(rawValues);
     } else {
-      return Lists.a();
+      return Lists.newArrayList();
     }
   }
 
@@ -113,7 +113,7 @@ public class RecentUIDsUtil {
         "Too many UIDs were initially stored in the system.");
     // Immutable lists are copied so remove and add below can modify them.
     if (uids instanceof ImmutableList) {
-      uids = Lists.a(uids);
+      uids = Lists.newArrayList(uids);
     }
     // Removing an existing copy first moves a repeat uid to the front instead of duplicating it.
     uids.remove(uid);
@@ -130,8 +130,8 @@ public class RecentUIDsUtil {
   private static List<String> parseUids(String serializedUids) {
     // Hack, because otherwise we will get a single empty uid in the list with an empty string.
     return serializedUids.equals("")?
-        Lists.<String>b() :
-        Lists.b(Splitter.on(",").split(serializedUids));
+        Lists.<String>newArrayList() :
+        Lists.newArrayList(Splitter.on(",").split(serializedUids));
   }
 
   @VisibleForTesting

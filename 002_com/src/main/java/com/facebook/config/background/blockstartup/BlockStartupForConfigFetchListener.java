@@ -83,7 +83,7 @@ public class BlockStartupForConfigFetchListener extends AbstractFbActivityListen
    */
   private ConfigurationComponent findBlockingComponent() {
     for (ConfigurationComponent component : this.componentsLazy.get()) {
-      if (component.needsBlockingFetch()) {
+      if (component.isBlockingRefreshRequired()) {
         return component;
       }
     }

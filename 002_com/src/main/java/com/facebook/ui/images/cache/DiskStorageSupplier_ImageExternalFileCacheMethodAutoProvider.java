@@ -43,11 +43,11 @@ public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider 
   private static DiskStorageSupplier __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD flag is passed as a provider, so the storage can read the flag when it needs it
     // rather than once at construction.
-    return ImageCacheModule.provideImageExternalFileCacheStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.a(injector), (FbErrorReporter) FbErrorReporterImpl.a(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageExternalFileCacheStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.a(this), (FbErrorReporter) FbErrorReporterImpl.a(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
   }
 
   /**

@@ -42,11 +42,11 @@ public final class DiskStorageSupplier_ImageInternalCacheDirCacheMethodAutoProvi
   private static DiskStorageSupplier __ImageInternalCacheDirCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD-enabled flag is handed over as a provider, so it is read when the storage asks for
     // it.
-    return ImageCacheModule.provideImageInternalCacheDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.a(injector), (FbErrorReporter) FbErrorReporterImpl.a(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageInternalCacheDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageInternalCacheDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.a(this), (FbErrorReporter) FbErrorReporterImpl.a(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageInternalCacheDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
   }
 
   /**

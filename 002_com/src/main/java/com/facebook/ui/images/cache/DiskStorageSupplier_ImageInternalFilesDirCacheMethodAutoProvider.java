@@ -41,11 +41,11 @@ public final class DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvi
   private static DiskStorageSupplier __ImageInternalFilesDirCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD-enabled flag is passed as a provider so its value is read when needed, not fixed when
     // this is built.
-    return ImageCacheModule.provideImageInternalFilesDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.a(injector), (FbErrorReporter) FbErrorReporterImpl.a(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageInternalFilesDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageInternalFilesDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.a(this), (FbErrorReporter) FbErrorReporterImpl.a(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageInternalFilesDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
   }
 
   /**

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.fbui.widget.dialog.FBUiAlertDialogFragment;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
@@ -124,11 +124,11 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
 
     // All three sections are always returned, even when some are empty.
     return ImmutableList.of(
-        new ImmutableSectionedListSection(getString(R$string.story_promotion_location_selector_countries),
+        new ImmutableSectionedListSection(getString(R.string.story_promotion_location_selector_countries),
             ImmutableList.copyOf(countries.build())),
-        new ImmutableSectionedListSection(getString(R$string.story_promotion_location_selector_regions),
+        new ImmutableSectionedListSection(getString(R.string.story_promotion_location_selector_regions),
             ImmutableList.copyOf(regions.build())),
-        new ImmutableSectionedListSection(getString(R$string.story_promotion_location_selector_cities),
+        new ImmutableSectionedListSection(getString(R.string.story_promotion_location_selector_cities),
             ImmutableList.copyOf(cities.build())));
   }
 
@@ -140,13 +140,13 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
   @Override
   @Nonnull
   protected final String getEmptyMessage() {
-    return StringLocaleUtil.format(getString(R$string.story_promotion_location_selector_list_hint),defaultLocationsText);
+    return StringLocaleUtil.format(getString(R.string.story_promotion_location_selector_list_hint),defaultLocationsText);
   }
 
   @Override
   @Nonnull
   protected final String getHintText() {
-    return getString(R$string.story_promotion_location_selector_search_hint);
+    return getString(R.string.story_promotion_location_selector_search_hint);
   }
 
   @Override
@@ -197,9 +197,9 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
       String extantText = Joiner.on("; ").join(Iterables.transform(overlappingTokens, new LocationTargetingFragment$TokenTextFunction(this)));
       new FBUiAlertDialogFragment().
           builder().setCancelable(false)
-          .setMessage(StringLocaleUtil.format(getString(R$string.story_promotion_location_selector_message), extantText, token.getDisplayText()))
-          .setNegativeButton(R$string.dialog_cancel)
-          .setPositiveButton(R$string.dialog_ok)
+          .setMessage(StringLocaleUtil.format(getString(R.string.story_promotion_location_selector_message), extantText, token.getDisplayText()))
+          .setNegativeButton(R.string.dialog_cancel)
+          .setPositiveButton(R.string.dialog_ok)
           .setPositiveButtonListener(new DialogInterface.OnClickListener() {
             // After the overlapping tokens are removed this calls addToken again, which now finds
             // no overlap and adds the token.

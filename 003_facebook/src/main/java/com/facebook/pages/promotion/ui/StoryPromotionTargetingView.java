@@ -481,7 +481,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
    * Every call records an experiment exposure, not just the first.
    */
   private boolean isInterestEnabled() {
-    quickExperimentController.trackExposure(targetingQuickExperiment);
+    quickExperimentController.logExposure(targetingQuickExperiment);
     PromotionTargetingQuickExperiment.Config config =
         (PromotionTargetingQuickExperiment.Config) quickExperimentController.getConfig(targetingQuickExperiment);
     return config.interestTargetingEnabled;

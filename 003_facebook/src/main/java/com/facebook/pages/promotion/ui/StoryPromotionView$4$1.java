@@ -41,7 +41,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     // The sequence is marked and ended a second time here.
     this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.progressIndicator.stop();
+    this.progressIndicator.hide();
     StoryPromotionCampaign createdCampaign = (StoryPromotionCampaign)paramOperationResult.getResultData();
     FetchBoostedPostTargetingDescriptionResult targetingResult = (FetchBoostedPostTargetingDescriptionResult)paramOperationResult.getExtra("targetingDescription");
     // A missing targeting result keeps the previous descriptions, but the description view is
@@ -75,7 +75,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     this.outer.view.sequenceLogger.markFailure("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.view.analyticsLogger.logPromotionCreateFailed(PagesPromotionHelper.getBudgetAmount(this.budgetData));
-    this.progressIndicator.stop();
+    this.progressIndicator.hide();
     this.outer.view.showErrorDialog();
   }
 }

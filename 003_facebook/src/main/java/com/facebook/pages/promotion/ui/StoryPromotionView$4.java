@@ -3,7 +3,7 @@ package com.facebook.pages.promotion.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
@@ -55,7 +55,7 @@ class StoryPromotionView$4 implements View.OnClickListener {
             // fetches its targeting description.
             operationParams.putString("fetchBoostedPostTargetingDescriptionParams", this.outer.storyId);
             final BlueServiceOperationFactory$OperationFuture future = this.outer.blueServiceOperationFactory.newOperation("create_and_fetch_story_promotion_campaign", operationParams).start();
-            final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(this.outer.getContext(), R$string.story_promotion_creating_campaign);
+            final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(this.outer.getContext(), R.string.story_promotion_creating_campaign);
             indicator.show();
             // The callback receives the progress indicator so it can be hidden when the operation
             // completes.

@@ -3,7 +3,7 @@ package com.facebook.pages.promotion.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.pages.promotion.analytics.PagesPromotionSequences;
@@ -42,7 +42,7 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
           if (!outer.promotionHelper.needsPaymentSetup(selectedAccount) || outer.promotionHelper.isPaymentSetupSupported()) {
               // Budget recommendations are fetched again unless those of the previous account can be reused.
               if (!outer.promotionHelper.canReuseBudgetRecommendations(previousAccount, selectedAccount)) {
-                  final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(outer.getContext(), R$string.loading);
+                  final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(outer.getContext(), R.string.loading);
                   indicator.show();
                   outer.sequenceLogger.startSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
                   outer.sequenceLogger.startMarker("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);

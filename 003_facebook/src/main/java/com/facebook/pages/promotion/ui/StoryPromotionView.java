@@ -533,7 +533,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void showInactiveStoryPromotion() {
     if (budgetRecommendations != null && budgetRecommendations.getCount() > 0) {
-      quickExperimentController.trackExposure(customBudgetQuickExperiment);
+      quickExperimentController.logExposure(customBudgetQuickExperiment);
       setVisibility(VISIBLE);
       setHeaderText(R.string.story_promotion_header_inactive);
       showFormSection();
@@ -614,7 +614,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     showStatusBanner(getResources().getString(R.string.story_promotion_rejected));
     headerDivider.setVisibility(GONE);
 
-    quickExperimentController.trackExposure(rejectionReasonQuickExperiment);
+    quickExperimentController.logExposure(rejectionReasonQuickExperiment);
     // The server reason replaces the generic text only when the experiment is on and the reason
     // has text.
     if (isRejectionReasonEnabled() && rejectionReason != null && rejectionReason.getText() != null) {
@@ -1302,7 +1302,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     // Exposure is tracked on every call, and only inactive story promotions consult the targeting
     // experiment.
     if (promotionMode == PromotionMode.STORY && boostedPostStatus == GraphQLBoostedPostStatus.INACTIVE) {
-      quickExperimentController.trackExposure(targetingQuickExperiment);
+      quickExperimentController.logExposure(targetingQuickExperiment);
       return ((PromotionTargetingQuickExperiment.Config)
           quickExperimentController.getConfig(targetingQuickExperiment)).isEnabled;
     }

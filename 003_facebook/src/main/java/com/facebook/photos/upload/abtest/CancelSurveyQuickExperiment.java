@@ -2,7 +2,7 @@ package com.facebook.photos.upload.abtest;
 
 import android.app.Activity;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.facebook.inject.InjectorLike;
@@ -69,6 +69,6 @@ public class CancelSurveyQuickExperiment implements QuickExperiment<CancelSurvey
         // Fallback config built from resources. Slots 6 and 7 and final slot 3 are empty in both
         // answers and codes, so the pairs stay aligned. For example, "too long" pairs with
         // "too_long".
-        return new CancelSurveyQuickExperiment$Config(true, activity.getString(R$string.upload_cancel_survey_question), activity.getString(R$string.upload_cancel_survey_change_post), activity.getString(R$string.upload_cancel_survey_do_not_post), activity.getString(R$string.upload_cancel_survey_too_long), activity.getString(R$string.upload_cancel_survey_upload_error), activity.getString(R$string.upload_cancel_survey_accidentally_clicked), "", "", activity.getString(R$string.upload_cancel_survey_other), activity.getString(R$string.upload_cancel_survey_close), "", "change_post", "decided_not_to", "too_long", "upload_error", "accidentally_clicked", "", "", "other", "close", "");
+        return new CancelSurveyQuickExperiment$Config(true, activity.getString(R.string.upload_cancel_survey_question), activity.getString(R.string.upload_cancel_survey_change_post), activity.getString(R.string.upload_cancel_survey_do_not_post), activity.getString(R.string.upload_cancel_survey_too_long), activity.getString(R.string.upload_cancel_survey_upload_error), activity.getString(R.string.upload_cancel_survey_accidentally_clicked), "", "", activity.getString(R.string.upload_cancel_survey_other), activity.getString(R.string.upload_cancel_survey_close), "", "change_post", "decided_not_to", "too_long", "upload_error", "accidentally_clicked", "", "", "other", "close", "");
     }
 }

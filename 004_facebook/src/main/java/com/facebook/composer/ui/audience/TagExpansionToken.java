@@ -1,9 +1,8 @@
 package com.facebook.composer.ui.audience;
 
+import com.facebook.R;
 import android.content.res.Resources;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.privacy.model.PrivacyToken;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
@@ -41,17 +40,17 @@ public class TagExpansionToken extends PrivacyToken {
     int iconResId = 0;
     if (this.expansionType == GraphQLPrivacyOptionTagExpansionType.FRIENDS_OF_TAGGEES) {
       if (expansionOnly) {
-        iconResId = R$drawable.audience_friendsoftagged_expansion;
+        iconResId = R.drawable.audience_friendsoftagged_expansion;
       } else {
-        iconResId = R$drawable.audience_friendsoftagged_blue;
+        iconResId = R.drawable.audience_friendsoftagged_blue;
       }
     } else if (this.expansionType == GraphQLPrivacyOptionTagExpansionType.TAGGEES) {
       if (expansionOnly) {
-        iconResId = R$drawable.audience_friendstagged_expansion;
+        iconResId = R.drawable.audience_friendstagged_expansion;
       } else if (this.selected) {
-        iconResId = R$drawable.audience_friendstagged_blue;
+        iconResId = R.drawable.audience_friendstagged_blue;
       } else {
-        iconResId = R$drawable.audience_friendstagged_light_gray;
+        iconResId = R.drawable.audience_friendstagged_light_gray;
       }
     }
     this.iconResId = iconResId;
@@ -69,9 +68,9 @@ public class TagExpansionToken extends PrivacyToken {
     if (expansionOnly) {
       return "";
     } else if (expansionType == GraphQLPrivacyOptionTagExpansionType.FRIENDS_OF_TAGGEES) {
-      return resources.getString(R$string.composer_friends_of_tagged);
+      return resources.getString(R.string.composer_friends_of_tagged);
     } else if (expansionType == GraphQLPrivacyOptionTagExpansionType.TAGGEES) {
-      return resources.getString(R$string.composer_people_tagged);
+      return resources.getString(R.string.composer_people_tagged);
     } else {
       return "";
     }
@@ -90,9 +89,9 @@ public class TagExpansionToken extends PrivacyToken {
   @Override
   public final int getGrayIconResId() {
     if (expansionType == GraphQLPrivacyOptionTagExpansionType.FRIENDS_OF_TAGGEES) {
-      return R$drawable.audience_friendsoftagged_gray;
+      return R.drawable.audience_friendsoftagged_gray;
     } else if (expansionType == GraphQLPrivacyOptionTagExpansionType.TAGGEES) {
-      return R$drawable.audience_friendstagged_gray;
+      return R.drawable.audience_friendstagged_gray;
     } else {
       // For other expansion types this falls back to the normal icon id, which is 0 for them.
       return iconResId;

@@ -1,15 +1,12 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$styleable;
 import com.facebook.fbui.glyph.GlyphView;
 import com.facebook.widget.CustomFrameLayout;
 import com.google.common.base.Optional;
@@ -48,17 +45,17 @@ public class BadgeableFooterButton extends CustomFrameLayout {
    * IllegalArgumentException, so every XML use must set it.
    */
   private void init(Context context, AttributeSet attrs) {
-    setContentView(R$layout.composer_badgeable_footer_button);
+    setContentView(R.layout.composer_badgeable_footer_button);
     TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, R$styleable.BadgeableFooterButton);
+        context.obtainStyledAttributes(attrs, R.styleable.BadgeableFooterButton);
 
     badgeLayoutId =
-        typedArray.getResourceId(R$styleable.BadgeableFooterButton_badge_layout, -1);
+        typedArray.getResourceId(R.styleable.BadgeableFooterButton_badge_layout, -1);
     Preconditions.checkArgument(badgeLayoutId != -1);
 
-    imageButton = (GlyphView) getView(R$id.badgeable_image_button);
+    imageButton = (GlyphView) getView(R.id.badgeable_image_button);
     imageButton.setImageResource(
-        typedArray.getResourceId(R$styleable.BadgeableFooterButton_base_src, -1));
+        typedArray.getResourceId(R.styleable.BadgeableFooterButton_base_src, -1));
     // Starts in the inactive colour state; callers switch it with setActive.
     setActive(false);
     // The TypedArray is recycled only after both resource ids have been read.
@@ -85,9 +82,9 @@ public class BadgeableFooterButton extends CustomFrameLayout {
 
   public void setActive(boolean active) {
     if (active) {
-      imageButton.setGlyphColor(getResources().getColor(R$color.footer_button_active_color));
+      imageButton.setGlyphColor(getResources().getColor(R.color.footer_button_active_color));
     } else {
-      imageButton.setGlyphColor(getResources().getColorStateList(R$color.footer_button_color));
+      imageButton.setGlyphColor(getResources().getColorStateList(R.color.footer_button_color));
     }
   }
 

@@ -1,9 +1,9 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
 import com.facebook.composer.publish.common.PublishMode;
@@ -86,14 +86,14 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
     // Uses the plain promote label when there is no composition, no budget, or a budget of zero or
     // less.
     if (composition == null || composition.getPromotionBudget() == null) {
-      buttonText = context.getString(R$string.promote_story);
+      buttonText = context.getString(R.string.promote_story);
     } else {
       long promotionBudget = PagesPromotionHelper.getBudgetAmount(composition.getPromotionBudget());
       if (promotionBudget <= 0) {
-        buttonText = context.getString(R$string.promote_story);
+        buttonText = context.getString(R.string.promote_story);
       } else {
         buttonText = context.getString(
-            R$string.story_promotion_promoted_for,
+            R.string.story_promotion_promoted_for,
             currencyFormat.format(promotionBudget / composition.getPromotionBudget().getAmountOffset()));
       }
     }

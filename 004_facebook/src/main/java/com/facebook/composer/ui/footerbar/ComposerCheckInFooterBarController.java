@@ -1,9 +1,9 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition$Type;
@@ -131,19 +131,19 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
 
   // Returns the hint text matching the type of the attached media
   final int getHintResId() {
-    int stringId = R$string.composer_hint_tag_place_to_photos;
+    int stringId = R.string.composer_hint_tag_place_to_photos;
 
     ComposerCheckInFooterBarController$CheckInFooterDataProvider dataProvider = dataProviderRef.get();
     if (dataProvider != null) {
       switch (dataProvider.getCompositionType()) {
         case SINGLE_PHOTO:
-          stringId = R$string.composer_hint_tag_place_to_photo;
+          stringId = R.string.composer_hint_tag_place_to_photo;
           break;
         case VIDEO:
-          stringId = R$string.composer_hint_tag_place_to_video;
+          stringId = R.string.composer_hint_tag_place_to_video;
           break;
         default:
-          stringId = R$string.composer_hint_tag_place_to_photos;
+          stringId = R.string.composer_hint_tag_place_to_photos;
       }
     }
 

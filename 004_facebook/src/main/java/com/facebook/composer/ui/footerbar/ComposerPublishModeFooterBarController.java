@@ -1,9 +1,9 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
@@ -71,7 +71,7 @@ public class ComposerPublishModeFooterBarController implements ComposerEventHand
         if (shouldShow()) {
           // The image, visibility and click listener are set on every show, so repeated events
           // leave the view in the same state.
-          footerView.getView().setImageResource(R$drawable.three_dots_grey_l);
+          footerView.getView().setImageResource(R.drawable.three_dots_grey_l);
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(clickListener);
         } else {

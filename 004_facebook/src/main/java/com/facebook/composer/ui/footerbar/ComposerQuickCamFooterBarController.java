@@ -1,10 +1,10 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$color;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
@@ -73,9 +73,9 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
           if (isQuickCamActive()) {
             // The active state uses a single fixed color; the inactive state uses a color state
             // list.
-            footerView.getView().setGlyphColor(resources.getColor(R$color.footer_button_active_color));
+            footerView.getView().setGlyphColor(resources.getColor(R.color.footer_button_active_color));
           } else {
-            footerView.getView().setGlyphColor(resources.getColorStateList(R$color.footer_button_color));
+            footerView.getView().setGlyphColor(resources.getColorStateList(R.color.footer_button_color));
           }
           footerView.getView().setVisibility(View.VISIBLE);
           // A button that is shown but not accessible gets a tooltip listener. That listener may

@@ -1,9 +1,9 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$color;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
@@ -77,10 +77,10 @@ public class ComposerScheduleFooterBarController implements ComposerEventHandler
             // A pending schedule time gets the fixed active color; otherwise the color state list
             // keeps pressed and disabled states.
             footerView.getView().setGlyphColor(
-              resources.getColor(R$color.footer_button_active_color));
+              resources.getColor(R.color.footer_button_active_color));
           } else {
             footerView.getView().setGlyphColor(
-              resources.getColorStateList(R$color.footer_button_color));
+              resources.getColorStateList(R.color.footer_button_color));
           }
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(clickListener);

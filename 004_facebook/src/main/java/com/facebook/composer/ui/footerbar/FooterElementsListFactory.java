@@ -1,5 +1,6 @@
 package com.facebook.composer.ui.footerbar;
 
+import com.facebook.R;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Build;
@@ -10,9 +11,6 @@ import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.common.util.FindViewUtil;
 import com.facebook.composer.ui.ComposerEventHandler;
 import com.facebook.composer.ui.dialog.TipManager;
@@ -172,13 +170,13 @@ public class FooterElementsListFactory {
    */
   public final ImmutableList<ComposerEventHandler> getFooterElements() {
     if (null == footerElements) {
-      ViewStub stub = (ViewStub) parentView.findViewById(R$id.composer_footer_stub);
+      ViewStub stub = (ViewStub) parentView.findViewById(R.id.composer_footer_stub);
       // PAA gets its own layout. Both layouts are searched for the same button stub ids, so a
       // button absent from a layout simply gets no controller.
       if (product == Product.PAA) {
-        stub.setLayoutResource(R$layout.composer_footer_layout_for_pma);
+        stub.setLayoutResource(R.layout.composer_footer_layout_for_pma);
       } else {
-        stub.setLayoutResource(R$layout.composer_footer_layout_for_fb4a);
+        stub.setLayoutResource(R.layout.composer_footer_layout_for_fb4a);
       }
       // Inflating replaces the stub in the parent. A second inflate on this stub would fail, which
       // the null check above prevents.
@@ -201,7 +199,7 @@ public class FooterElementsListFactory {
     // if it does exist, wrap it in a LazyFooterView and pass that to the controllers.
     // Quick-Cam button.
     Optional<ViewStub> quickCamViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.add_quick_cam);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.add_quick_cam);
     if (quickCamViewStub.isPresent()) {
       LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
           quickCamViewStub.get(),
@@ -212,7 +210,7 @@ public class FooterElementsListFactory {
     }
 
     // Photo-Camera button.
-    Optional<ViewStub> photoViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R$id.add_photo);
+    Optional<ViewStub> photoViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.add_photo);
     if (photoViewStub.isPresent()) {
       LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
           photoViewStub.get(),
@@ -222,7 +220,7 @@ public class FooterElementsListFactory {
     }
 
     // Add to album button.
-    Optional<ViewStub> albumViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R$id.add_to_album);
+    Optional<ViewStub> albumViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.add_to_album);
     if (albumViewStub.isPresent()) {
       LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
           albumViewStub.get(),
@@ -233,7 +231,7 @@ public class FooterElementsListFactory {
 
     // Tag people button.
     Optional<ViewStub> tagPeopleViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.tag_people);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.tag_people);
     if (tagPeopleViewStub.isPresent()) {
       LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
           tagPeopleViewStub.get(),
@@ -245,7 +243,7 @@ public class FooterElementsListFactory {
 
     // Minutiae button
     Optional<ViewStub> minutiaeViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.minutiae_button);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.minutiae_button);
     if (minutiaeViewStub.isPresent()) {
       LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
           minutiaeViewStub.get(),
@@ -256,7 +254,7 @@ public class FooterElementsListFactory {
 
     // Check-In button
     Optional<ViewStub> checkInViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.tag_place);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.tag_place);
     if (checkInViewStub.isPresent()) {
       LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
           checkInViewStub.get(),
@@ -272,7 +270,7 @@ public class FooterElementsListFactory {
     }
 
     // Schedule button
-    Optional<ViewStub> scheduleViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R$id.schedule_button);
+    Optional<ViewStub> scheduleViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.schedule_button);
     if (scheduleViewStub.isPresent()) {
       LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(scheduleViewStub.get(), buttonWidth);
       builder.add(scheduleProvider.createController(footerView, scheduleDataProvider, scheduleListener));
@@ -280,7 +278,7 @@ public class FooterElementsListFactory {
 
     // Implicit Location Button
     Optional<ViewStub> implicitLocationViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.implicit_location);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.implicit_location);
     if (implicitLocationViewStub.isPresent()) {
       // Implicit location is a text view rather than a button, but it gets the same minimum width.
       LazyFooterView<TextView> footerView = new LazyFooterView<TextView>(
@@ -291,7 +289,7 @@ public class FooterElementsListFactory {
     }
 
     // Boost Button
-    Optional<ViewStub> boostViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R$id.boost_button);
+    Optional<ViewStub> boostViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.boost_button);
     if (boostViewStub.isPresent()) {
       LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
           boostViewStub.get(),
@@ -302,7 +300,7 @@ public class FooterElementsListFactory {
 
     // Publish Mode Button
     Optional<ViewStub> publishModeViewStub =
-        FindViewUtil.getOptionalView(inflatedContainerView, R$id.publish_mode_selector);
+        FindViewUtil.getOptionalView(inflatedContainerView, R.id.publish_mode_selector);
     if (publishModeViewStub.isPresent()) {
       LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
           publishModeViewStub.get(),
@@ -332,15 +330,15 @@ public class FooterElementsListFactory {
       deviceWidthPixels = dimensions.x;
     }
     final int buttonWidthPixels = resources.getDimensionPixelSize(
-        R$dimen.composer_footer_bar_button_width);
+        R.dimen.composer_footer_bar_button_width);
     // Use the regular width only if five buttons plus the implicit location fit on the screen.
-    final int guaranteeScroll = resources.getDimensionPixelSize(R$dimen.composer_impl_loc_min_width);
+    final int guaranteeScroll = resources.getDimensionPixelSize(R.dimen.composer_impl_loc_min_width);
     // Example: a 100px button and a 200px location reserve need at least 700px of screen width;
     // anything narrower falls back to the smaller minimum width.
     if (deviceWidthPixels >= buttonWidthPixels * 5 + guaranteeScroll) {
       return buttonWidthPixels;
     } else {
-      return resources.getDimensionPixelSize(R$dimen.composer_footer_bar_button_min_width);
+      return resources.getDimensionPixelSize(R.dimen.composer_footer_bar_button_min_width);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.facebook.crowdsourcing.suggestedits.controller;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsHeaderCallback;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsSectionsCallBack;
@@ -77,7 +77,7 @@ public class SuggestEditsController implements
     private void showLoadFailure() {
         if (failureSeen){
             emptyView.showProgress(false);
-            emptyView.setMessage(R$string.suggest_edits_load_fail);
+            emptyView.setMessage(R.string.suggest_edits_load_fail);
         }
         failureSeen = true;
     }

@@ -25,7 +25,7 @@ public class InstagramAttachmentQuickExperimentSpecificationHolder implements Qu
 	}
 
 	@Override
-	public final Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+	public final Set<QuickExperimentSpecification> getSpecifications() {
 		return quickExperimentSpecifications;
 	}
 

@@ -3,6 +3,7 @@ package com.facebook.feed.threadedcomments.gating;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -26,8 +27,8 @@ public class ThreadedCommentsExperimentController {
   /**
    * The cast assumes the controller returns this experiment's own Config type for this experiment.
    */
-  public final ThreadedCommentsQuickExperiment.Config getConfig() {
-    return (ThreadedCommentsQuickExperiment.Config) controller.getConfig(experiment);
+  public final ThreadedCommentsQuickExperiment$Config getConfig() {
+    return (ThreadedCommentsQuickExperiment$Config) controller.getConfig(experiment);
   }
 
   public final void resetExperiment() {

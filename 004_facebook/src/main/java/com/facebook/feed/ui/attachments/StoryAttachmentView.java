@@ -1,11 +1,10 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
 import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
@@ -71,7 +70,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
     }
 
     protected void setDefaultShadowSize() {
-        setShadowSizePx(R$dimen.feed_story_bg_shadow_size);
+        setShadowSizePx(R.dimen.feed_story_bg_shadow_size);
     }
 
     /**
@@ -168,11 +167,11 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
             if (parentStory.getParentFeedUnit() != null) {
                 str = parentStory.getCacheId();
             }
-            getRootAttachmentView().setTag(R$id.feed_event, new StoryEvents$OutboundClickedEvent(cacheId, str));
+            getRootAttachmentView().setTag(R.id.feed_event, new StoryEvents$OutboundClickedEvent(cacheId, str));
         } else {
             // Clearing the tag matters for recycled views: without it, a view rebound to an
             // attachment with no parent story would keep the previous story's click event.
-            getRootAttachmentView().setTag(R$id.feed_event, null);
+            getRootAttachmentView().setTag(R.id.feed_event, null);
         }
         this.feedUnitRenderer.renderAttachment(getRootAttachmentView(), graphQLStoryAttachment);
     }

@@ -16,11 +16,11 @@ class StoryAttachmentViewInlineVideo$3 extends AnimatorListenerAdapter {
 
     public final void b(Animator paramAnimator) {
         // 0 is View.VISIBLE.
-        ViewHelper.setVisibility(this.video.inlineVideoPlayer, 0);
+        this.video.inlineVideoPlayer.setVisibility(0);
     }
 
     public final void a(Animator paramAnimator) {
         // 4 is View.INVISIBLE, which hides the player while keeping its layout space.
-        ViewHelper.setVisibility(this.video.inlineVideoPlayer, 4);
+        this.video.inlineVideoPlayer.setVisibility(4);
     }
 }

@@ -15,10 +15,10 @@ class StoryAttachmentViewInlineVideo$4 extends AnimatorListenerAdapter {
     }
 
     public final void a(Animator paramAnimator) {
-        ViewHelper.setVisibility(this.video.inlineVideoPlayer, 4);
+        this.video.inlineVideoPlayer.setVisibility(4);
     }
 
     public final void b(Animator paramAnimator) {
-        ViewHelper.setVisibility(this.video.inlineVideoPlayer, 0);
+        this.video.inlineVideoPlayer.setVisibility(0);
     }
 }

@@ -6,6 +6,7 @@ import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
 import com.facebook.video.engine.Constants$VideoError;
 import com.facebook.video.engine.VideoPlayerManager;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoPlayerListener {
     final StoryAttachmentViewInlineVideo video;
@@ -22,8 +23,8 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      * Autoplay is cleared only when feed occlusion or feed pause stopped the video, not on other
      * triggers.
      */
-    private void resetAutoPlay(VideoAnalytics.EventTriggerType paramEventTriggerType) {
-        if ((paramEventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_ONPAUSE))
+    private void resetAutoPlay(VideoAnalytics$EventTriggerType paramEventTriggerType) {
+        if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE))
             this.video.isAutoPlaying = false;
     }
 
@@ -31,8 +32,8 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      * The resume position is saved for feed occlusion, feed pause and any inline trigger, so
      * playback can continue from there later.
      */
-    private void saveResumePosition(VideoAnalytics.EventTriggerType paramEventTriggerType) {
-        if ((paramEventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_ONPAUSE) || (VideoPlayerManager.isInlineTrigger(paramEventTriggerType)))
+    private void saveResumePosition(VideoAnalytics$EventTriggerType paramEventTriggerType) {
+        if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE) || (VideoPlayerManager.isInlineTrigger(paramEventTriggerType)))
             this.video.playbackState.setLastPosition(this.video.inlineVideoPlayer.getCurrentPosition());
     }
 
@@ -59,14 +60,14 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
     }
 
     @Override
-    public final void onEventStarted(VideoAnalytics.EventTriggerType paramEventTriggerType) {
+    public final void onEventStarted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
         // Autoplay is reset before the position is saved; the two steps touch separate state.
         resetAutoPlay(paramEventTriggerType);
         saveResumePosition(paramEventTriggerType);
     }
 
     @Override
-    public final void onEventPaused(VideoAnalytics.EventTriggerType paramEventTriggerType) {
+    public final void onEventPaused(VideoAnalytics$EventTriggerType paramEventTriggerType) {
         resetAutoPlay(paramEventTriggerType);
         saveResumePosition(paramEventTriggerType);
         // An inline pause also drops the target to idle so a later state update does not restart
@@ -76,7 +77,7 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
     }
 
     @Override
-    public final void onEventCompleted(VideoAnalytics.EventTriggerType paramEventTriggerType) {
+    public final void onEventCompleted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
         this.video.positionTracker.markPlaying();
         // An inline completion sets the target back to play.
         if (VideoPlayerManager.isInlineTrigger(paramEventTriggerType))
@@ -84,17 +85,17 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
     }
 
     @Override
-    public final void onEventStateChanged(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventStateChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
         this.video.positionTracker.startTracking(this.video.inlineVideoPlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onEventPauseChanged(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventPauseChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
         this.video.positionTracker.stopTracking(this.video.inlineVideoPlayer.getCurrentPosition());
     }
 
     @Override
-    public final void onEventCompletedChanged(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean) {
+    public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
         this.video.positionTracker.stopTracking(this.video.inlineVideoPlayer.getCurrentPosition());
     }
 

@@ -7,6 +7,7 @@ import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.FullScreenParams;
 import com.facebook.video.player.FullScreenVideoPlayer;
 import com.facebook.video.player.InlineVideoPlayer;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Keeps the inline view in sync with fullscreen playback and remembers the duration reported on
@@ -33,14 +34,14 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
     }
 
     @Override
-    public final void onFullScreenStarted(VideoAnalytics.EventTriggerType paramEventTriggerType, int paramInt) {
+    public final void onFullScreenStarted(VideoAnalytics$EventTriggerType paramEventTriggerType, int paramInt) {
         super.onFullScreenStarted(paramEventTriggerType, paramInt);
         // Runs after the base class has handled the start.
         this.video.prepareForFullScreen(this.video.videoContainer);
     }
 
     @Override
-    public final void onFullScreenExit(VideoAnalytics.EventTriggerType paramEventTriggerType, ExitFullScreenResult paramExitFullScreenResult) {
+    public final void onFullScreenExit(VideoAnalytics$EventTriggerType paramEventTriggerType, ExitFullScreenResult paramExitFullScreenResult) {
         boolean bool = true;
         // A muted exit leaves the video idle and completed and skips the superclass exit handling
         // and exitPosition update.

@@ -84,6 +84,10 @@ import java.util.Iterator;
 
 import javax.inject.Provider;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$PlayerType;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 
 @TargetApi(14)
 public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implements DepthAwareView {
@@ -129,8 +133,8 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   private ViewGroup playerContainer;
   InlineVideoPlayer inlinePlayer;
   GraphQLVideo video;
-  private VideoAnalytics.PlayerOrigin playerOrigin;
-  private VideoAnalytics.EventTriggerType eventTrigger;
+  private VideoAnalytics$PlayerOrigin playerOrigin;
+  private VideoAnalytics$EventTriggerType eventTrigger;
   private VideoDisplayedInfo displayedInfo;
   FeedFullScreenVideoElapsedMonitor elapsedMonitor;
   /**
@@ -166,8 +170,8 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       // One listener serves both the player and its container.
       this.tapListener = new StoryAttachmentViewInlineVideo$OnTapVideoListener(this, (byte) 0);
       this.autoplay = false;
-      this.playerOrigin = VideoAnalytics.PlayerOrigin.UNKNOWN;
-      this.eventTrigger = VideoAnalytics.EventTriggerType.BY_USER;
+      this.playerOrigin = VideoAnalytics$PlayerOrigin.UNKNOWN;
+      this.eventTrigger = VideoAnalytics$EventTriggerType.BY_USER;
       this.displayedInfo = new VideoDisplayedInfo();
       this.hasPendingSeek = false;
       this.videoWidth = 0;
@@ -413,7 +417,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
    */
   private void setupVideoPlayer() {
       this.inlinePlayer.resetPlayer();
-      this.inlinePlayer.setMute(VideoAnalytics.EventTriggerType.BY_PLAYER);
+      this.inlinePlayer.setMute(VideoAnalytics$EventTriggerType.BY_PLAYER);
       this.inlinePlayer.setDisturbingVideo(this.video != null?this.video.getIsDisturbing():false);
       this.inlinePlayer.setVisibility(0);
       this.resetPlayCounters();
@@ -452,7 +456,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
           this.resourceSizeLogger.logResourceSize(this.playableUri, this.videoId, true);
           this.videoUri = this.videoServer.getProxyUri(this.playableUri, this.video.getId(), this.storyFlag);
-          VideoDataSource source = VideoDataSource.newBuilder().setUri(this.videoUri).setStreamSourceType(VideoAnalytics.StreamSourceType.FROM_STREAM).build();
+          VideoDataSource source = VideoDataSource.newBuilder().setUri(this.videoUri).setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM).build();
           VideoPlayerParams videoPlayerParams = VideoPlayerParams.newBuilder()
                   .setVideoDataSource(source)
                   .setVideoId(this.video.getId())
@@ -497,7 +501,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
           this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
           if(!this.inlinePlayer.isPaused()) {
-              this.stopVideo(VideoAnalytics.EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
           }
 
           this.inlinePlayer.setIsVideoCompleted(false);
@@ -512,21 +516,21 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                       // While a fullscreen seek is pending, the original play reason is kept
                       // rather than relabelled as autoplay.
                       if(!this.hasPendingSeek) {
-                          this.eventTrigger = VideoAnalytics.EventTriggerType.BY_AUTOPLAY;
+                          this.eventTrigger = VideoAnalytics$EventTriggerType.BY_AUTOPLAY;
                           this.inlinePlayer.setOriginalPlayReason(this.eventTrigger);
                       }
 
-                      this.playVideo(VideoAnalytics.EventTriggerType.BY_AUTOPLAY);
+                      this.playVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY);
                   }
               } catch (NullPointerException nullPointerException) {
-                  this.videoLoggingUtils.logVideoException("Error on visible during feed scroll. " + nullPointerException.getMessage(), VideoAnalytics.PlayerType.INLINE_PLAYER.value, this.videoId, this.playableUri, nullPointerException);
+                  this.videoLoggingUtils.logVideoException("Error on visible during feed scroll. " + nullPointerException.getMessage(), VideoAnalytics$PlayerType.INLINE_PLAYER.value, this.videoId, this.playableUri, nullPointerException);
                   if(this.inlinePlayer != null) {
-                      this.stopVideo(VideoAnalytics.EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+                      this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
                       this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
                   }
               }
           } else if(!mostlyOnScreen && !this.inlinePlayer.isPaused()) {
-              this.stopVideo(VideoAnalytics.EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
               this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
           }
       }
@@ -537,7 +541,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
    * was playing, so stopping a paused player leaves the earlier saved position intact. Clearing
    * hasPendingSeek drops any fullscreen exit position.
    */
-  private void stopVideo(VideoAnalytics.EventTriggerType eventTrigger, Constants.VideoMediaState state) {
+  private void stopVideo(VideoAnalytics$EventTriggerType eventTrigger, Constants.VideoMediaState state) {
       boolean videoPlaying = this.inlinePlayer.isPlaying();
       int currentPos = this.inlinePlayer.getCurrentPosition();
       this.hasPendingSeek = false;
@@ -548,7 +552,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
   }
 
-  private void playVideo(VideoAnalytics.EventTriggerType eventTrigger) {
+  private void playVideo(VideoAnalytics$EventTriggerType eventTrigger) {
       // After too many attempts, wait for the retry interval before trying again
       if(this.playAttempts < MAX_PLAY_ATTEMPTS || this.clock.now() - this.lastPlayAttemptTime >= RETRY_INTERVAL_MS) {
           // Once the retry interval has passed, the counters start over so a new run of attempts
@@ -649,7 +653,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           int initiallyPausedPosition;
           initiallyPausedPosition = this.video.getSeekPosition();
 
-          this.inlinePlayer.stop(VideoAnalytics.EventTriggerType.BY_ANDROID, Constants.VideoMediaState.PAUSED);
+          this.inlinePlayer.stop(VideoAnalytics$EventTriggerType.BY_ANDROID, Constants.VideoMediaState.PAUSED);
           if(this.video != null) {
               if(pausePositionOverride) {
                   this.video.setSeekPosition(this.inlinePlayer.getCurrentPosition());
@@ -666,7 +670,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   final void resumeIfTargetPlaying() {
       if(this.inlinePlayer != null && this.targetState == StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO && this.isMostlyOnScreen()) {
           this.performanceTimeHelper.start();
-          this.inlinePlayer.play(VideoAnalytics.EventTriggerType.BY_ANDROID, this.getTargetPlayPosition());
+          this.inlinePlayer.play(VideoAnalytics$EventTriggerType.BY_ANDROID, this.getTargetPlayPosition());
       }
   }
 
@@ -823,7 +827,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
           // A video entered from a paused or unstarted state is attributed to the user.
           if(!this.inlinePlayer.isPlaying()) {
-              this.eventTrigger = VideoAnalytics.EventTriggerType.BY_USER;
+              this.eventTrigger = VideoAnalytics$EventTriggerType.BY_USER;
               this.inlinePlayer.setOriginalPlayReason(this.eventTrigger);
           }
 
@@ -838,7 +842,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                   (new SuggestedVideoInfo.Builder(false)).build(),
                   this.imageParams,this.video, this.attachment))
                   .setSeekPosition(this.video.getSeekPosition()).setStartPosition(this.getStartPosition(this.video.getSeekPosition()))
-                  .setEventTriggerType(VideoAnalytics.EventTriggerType.BY_USER)
+                  .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                   .setPlayerOrigin(this.playerOrigin)
                   .setSubtitles(this.inlinePlayer.getInlineVideoView().getSubtitles());
           FeedFullScreenVideoPlayer player = this.fullScreenHost.getFullScreenVideoPlayer();
@@ -876,7 +880,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                           this.video != null && this.video != null ? "valid" : "invalid",
                           this.inlinePlayer != null ? "valid" : "invalid",
                           fullContainer != null ? "valid" : "invalid"});
-          this.videoLoggingUtils.logVideoException(errorMessage, VideoAnalytics.PlayerType.INLINE_PLAYER.value, this.videoId, this.playableUri, npe);
+          this.videoLoggingUtils.logVideoException(errorMessage, VideoAnalytics$PlayerType.INLINE_PLAYER.value, this.videoId, this.playableUri, npe);
       }
 
   }

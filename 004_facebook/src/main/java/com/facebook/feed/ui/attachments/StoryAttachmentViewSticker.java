@@ -126,7 +126,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                 stickerAnimator = new StickerAnimator(animator);
                 // Copies the repeat count from the drawable's own animator so that a later restart
                 // in startAnimationIfReady replays the same number of loops.
-                animationLevel = animator.o();
+                animationLevel = animator.getRepeatCount();
                 stickerAnimator.setRepeatCount(animationLevel);
                 animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
                     @Override

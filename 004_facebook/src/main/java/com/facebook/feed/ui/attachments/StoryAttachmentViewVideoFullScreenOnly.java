@@ -52,6 +52,9 @@ import com.facebook.zero.ui.FbZeroDialogController;
 import javax.inject.Inject;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 
 /**
  * StoryAttachmentViewVideoFullScreenOnly provides the functionality for viewing videos embedded in Stories.
@@ -216,17 +219,17 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
   /**
    * Maps the render context to the analytics origin. Any context not listed here reports UNKNOWN.
    */
-  public VideoAnalytics.PlayerOrigin getVideoPlayerOrigin() {
+  public VideoAnalytics$PlayerOrigin getVideoPlayerOrigin() {
     if (renderContext == StoryRenderContext.NEWSFEED) {
-      return VideoAnalytics.PlayerOrigin.FEED;
+      return VideoAnalytics$PlayerOrigin.FEED;
     } else if (renderContext == StoryRenderContext.PAGE) {
-      return VideoAnalytics.PlayerOrigin.PAGE_TIMELINE;
+      return VideoAnalytics$PlayerOrigin.PAGE_TIMELINE;
     } else if (renderContext == StoryRenderContext.PERMALINK) {
-      return VideoAnalytics.PlayerOrigin.PERMALINK;
+      return VideoAnalytics$PlayerOrigin.PERMALINK;
     } else if (renderContext == StoryRenderContext.TIMELINE) {
-      return VideoAnalytics.PlayerOrigin.USER_TIMELINE;
+      return VideoAnalytics$PlayerOrigin.USER_TIMELINE;
     } else {
-      return VideoAnalytics.PlayerOrigin.UNKNOWN;
+      return VideoAnalytics$PlayerOrigin.UNKNOWN;
     }
   }
 
@@ -335,7 +338,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
           video.getPlayableDuration() * 1000,
           new VideoAnalyticsRequiredInfo.Builder(storyAttachment.getMedia().getId()).build(),
           new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
-              .setEventTriggerType(VideoAnalytics.EventTriggerType.BY_USER)
+              .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
               .setIsOrganic(isOrganicStory)
               .build(),
           new SuggestedVideoInfo.Builder(false).build(),
@@ -343,7 +346,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
           video,
           storyAttachment);
       params.withPlayerOrigin(getVideoPlayerOrigin());
-      params.withTriggerType(VideoAnalytics.EventTriggerType.BY_USER);
+      params.withTriggerType(VideoAnalytics$EventTriggerType.BY_USER);
 
       FeedFullScreenVideoPlayer container = playerHost.getFullScreenVideoPlayer();
       container.setLogEnteringStartEvent(true);
@@ -364,12 +367,12 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       .setExitAnimationView(animationView)
       .setFullScreenListener(new FullScreenVideoPlayer$FullScreenListener() {
         @Override
-        public void onEnterFullScreen(VideoAnalytics.EventTriggerType trigger, int currentTimeMs) {
+        public void onEnterFullScreen(VideoAnalytics$EventTriggerType trigger, int currentTimeMs) {
           elapsedMonitor.start(params);
         }
 
         @Override
-        public void onExitFullScreen(VideoAnalytics.EventTriggerType trigger, ExitFullScreenResult Result) {
+        public void onExitFullScreen(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult Result) {
           elapsedMonitor.stop();
         }
       })
@@ -415,7 +418,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       }
 
       videoLoggingUtils.logVideoPlayerError(error,
-                          VideoAnalytics.PlayerType.INLINE_PLAYER.value,
+                          VideoAnalytics$PlayerType.INLINE_PLAYER.value,
                           videoId,
                           playableUri,
                           e);

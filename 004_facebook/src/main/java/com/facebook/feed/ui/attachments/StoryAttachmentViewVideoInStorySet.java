@@ -28,6 +28,9 @@ import com.facebook.video.server.VideoServerMethodAutoProvider;
 
 import javax.inject.Inject;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 
 /**
  * StoryAttachmentViewVideoInStorySet shows a playable video attachment of a story in a story set.
@@ -98,14 +101,14 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
           video.getPlayableDuration() * 1000,
           new VideoAnalyticsRequiredInfo.Builder(storyAttachment.getMedia().getId()).build(),
           new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
-              .setEventTriggerType(VideoAnalytics.EventTriggerType.BY_USER)
+              .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
               .setIsOrganic(isOrganicStory)
               .build(),
           new SuggestedVideoInfo.Builder(false).build(),
           viewHolder.coverImage.getImageParams(),
           video,
           storyAttachment)
-      .withPlayerOrigin(VideoAnalytics.PlayerOrigin.FEED);
+      .withPlayerOrigin(VideoAnalytics$PlayerOrigin.FEED);
 
       FeedFullScreenVideoPlayer container = playerHost.getFullScreenVideoPlayer();
 
@@ -166,7 +169,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
 
       // Errors here are tagged as coming from the full-screen player type.
       videoLoggingUtils.logVideoPlayerError(error,
-                          VideoAnalytics.PlayerType.FULL_SCREEN_PLAYER.value,
+                          VideoAnalytics$PlayerType.FULL_SCREEN_PLAYER.value,
                           videoId,
                           playableUri,
                           e);

@@ -12,6 +12,9 @@ import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.analytics.VideoPlayerInfo;
 import com.facebook.video.youtubeplayer.YouTubePlayerActivity;
 import com.facebook.video.youtubeplayer.YouTubePlayerParams;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 
 /**
  * Attachment view that opens YouTube videos in the full screen player.
@@ -26,7 +29,7 @@ public class StoryAttachmentViewYoutubeVideo extends AngoraGenericAttachmentView
   @Override
   protected final void openYoutubePlayer(GraphQLStoryAttachment storyAttachment) {
     VideoPlayerInfo videoPlayerInfo = new VideoPlayerInfo(
-        VideoAnalytics.PlayerType.YOUTUBE_FULL_SCREEN_PLAYER);
+        VideoAnalytics$PlayerType.YOUTUBE_FULL_SCREEN_PLAYER);
     videoPlayerInfo.setPlayerOrigin(getVideoPlayerOrigin());
 
     // The video id is passed twice, once for the required analytics info and once as the id the
@@ -36,7 +39,7 @@ public class StoryAttachmentViewYoutubeVideo extends AngoraGenericAttachmentView
 
     YouTubePlayerParams params = new YouTubePlayerParams(
         new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
-            .setEventTriggerType(VideoAnalytics.EventTriggerType.BY_USER)
+            .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
             .setSponsored(storyAttachment.getParentStory().isSponsored())
             .build(),
         new VideoAnalyticsRequiredInfo.Builder(videoId)
@@ -69,13 +72,13 @@ public class StoryAttachmentViewYoutubeVideo extends AngoraGenericAttachmentView
     return videoUri.substring(pos, end);
   }
 
-  private VideoAnalytics.PlayerOrigin getVideoPlayerOrigin() {
+  private VideoAnalytics$PlayerOrigin getVideoPlayerOrigin() {
     // Render contexts without a mapping here are logged as UNKNOWN, so a new context needs a
     // branch here to be attributed.
-    return renderContext == StoryRenderContext.NEWSFEED ? VideoAnalytics.PlayerOrigin.FEED :
-        renderContext == StoryRenderContext.PAGE ? VideoAnalytics.PlayerOrigin.PAGE_TIMELINE :
-            renderContext == StoryRenderContext.PERMALINK ? VideoAnalytics.PlayerOrigin.PERMALINK :
-                renderContext == StoryRenderContext.TIMELINE ? VideoAnalytics.PlayerOrigin.USER_TIMELINE :
-                    VideoAnalytics.PlayerOrigin.UNKNOWN;
+    return renderContext == StoryRenderContext.NEWSFEED ? VideoAnalytics$PlayerOrigin.FEED :
+        renderContext == StoryRenderContext.PAGE ? VideoAnalytics$PlayerOrigin.PAGE_TIMELINE :
+            renderContext == StoryRenderContext.PERMALINK ? VideoAnalytics$PlayerOrigin.PERMALINK :
+                renderContext == StoryRenderContext.TIMELINE ? VideoAnalytics$PlayerOrigin.USER_TIMELINE :
+                    VideoAnalytics$PlayerOrigin.UNKNOWN;
   }
 }

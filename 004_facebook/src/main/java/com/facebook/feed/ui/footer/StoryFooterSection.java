@@ -1,12 +1,11 @@
 package com.facebook.feed.ui.footer;
 
+import com.facebook.R;
 import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
@@ -79,11 +78,11 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         // Injection must happen before the experiment lookups below, which read the injected
         // lazies.
         StoryFooterSection.injectMe(this);
-        setContentView(R$layout.feed_story_footer_view);
-        this.feedbackSpacing = findChildView(R$id.feed_feedback_spacing);
-        this.feedbackDivider = findChildView(R$id.feed_story_feedback_divider);
-        this.defaultFeedbackBar = (TwoLineFeedbackView) findChildView(R$id.feed_story_default_feedback_bar);
-        this.insightsBar = (StoryInsightsFooterView) findChildView(R$id.feed_story_insights_bar);
+        setContentView(R.layout.feed_story_footer_view);
+        this.feedbackSpacing = findChildView(R.id.feed_feedback_spacing);
+        this.feedbackDivider = findChildView(R.id.feed_story_feedback_divider);
+        this.defaultFeedbackBar = (TwoLineFeedbackView) findChildView(R.id.feed_story_default_feedback_bar);
+        this.insightsBar = (StoryInsightsFooterView) findChildView(R.id.feed_story_insights_bar);
         // The experiment config is read once per view instance, and exposure is logged for every
         // footer section that is built.
         this.videoPlayCountConfig = (VideoPlayCountExperiment$Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());

@@ -13,7 +13,7 @@ import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.player.FullScreenVideoControl$ControlsMenuHandler;
 
 /**

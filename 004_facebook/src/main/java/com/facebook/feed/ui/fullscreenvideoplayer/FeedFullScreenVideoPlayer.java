@@ -42,7 +42,7 @@ import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.abtest.VideoPivotChannelExperiment;
 import com.facebook.video.analytics.SuggestedVideoInfo;
 import com.facebook.video.analytics.VideoAnalytics;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.player.FullScreenParams;
@@ -78,6 +78,14 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import javax.inject.Inject;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerHdExperiment$Config;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment$Config;
+import com.facebook.videochaining.abtest.VideoChainingExperiment$Config;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$VideoChainingAnimationAbsenceCause;
+import com.facebook.video.analytics.VideoAnalytics$VideoChainingFailureCause;
+import com.facebook.video.analytics.VideoAnalytics$VideoChainingSource;
+import com.facebook.video.analytics.VideoAnalytics$VideoChainingToggleCause;
 
 /**
  * Full screen video player for feed videos.
@@ -104,8 +112,8 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   private FullScreenVideoFeedbackView feedbackView;
   private FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler controlsMenuHandler;
   private FeedFullScreenVideoDialogShownListener dialogShownListener;
-  private FullScreenPlayerUfiExperiment.Config ufiConfig;
-  FullScreenPlayerHdExperiment.Config hdConfig;
+  private FullScreenPlayerUfiExperiment$Config ufiConfig;
+  FullScreenPlayerHdExperiment$Config hdConfig;
   private GraphQLStory story;
 
   // Views
@@ -250,7 +258,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     // The banner stays stopped until loadVideo resets and starts it for an actual video.
     networkBanner.stop();
 
-    ufiConfig = (FullScreenPlayerUfiExperiment.Config) quickExperimentController.getConfig(ufiExperiment);
+    ufiConfig = (FullScreenPlayerUfiExperiment$Config) quickExperimentController.getConfig(ufiExperiment);
     quickExperimentController.logExposure(ufiExperiment);
 
     // story is still null at construction, so isFeedbackEnabled() is false and the view starts
@@ -261,7 +269,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       feedbackView.setVisibility(View.GONE);
     }
 
-    hdConfig = (FullScreenPlayerHdExperiment.Config) quickExperimentController.getConfig(hdExperiment);
+    hdConfig = (FullScreenPlayerHdExperiment$Config) quickExperimentController.getConfig(hdExperiment);
 
   }
 
@@ -298,7 +306,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     if (relatedVideosEnabled && triggerType == EventTriggerType.BY_USER) {
       relatedVideosView.get().hideCarousel(true);
     }
-    VideoAnalytics.VideoChainingToggleCause cause = VideoAnalytics.VideoChainingToggleCause.REPLAY_VIDEO;
+    VideoAnalytics$VideoChainingToggleCause cause = VideoAnalytics$VideoChainingToggleCause.REPLAY_VIDEO;
     // This field is true only after a completion. onPlayerStateChanged uses it to stop the
     // sponsorship label from reappearing when a replay starts.
     playbackStarted = false;
@@ -383,7 +391,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       // bounds above the carousel, and the view is faded back in by onShowAnimationEnd.
       if (relatedVideos.getState() == RelatedVideosView$State.CAROUSEL_FULLY_VISIBLE) {
         setPlaceholderDst(getPlayerBounds(true));
-        ViewHelper.setVisibility(relatedVideos, View.GONE);
+        relatedVideos.setVisibility(View.GONE);
       }
       relatedVideosView.get().hideCarousel(false);
     }
@@ -420,7 +428,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       RelatedVideosView relatedVideos = relatedVideosView.get();
       if (relatedVideos.getState() == RelatedVideosView$State.CAROUSEL_FULLY_VISIBLE
           && relatedVideos.getVisibility() == View.GONE) {
-        ViewHelper.setVisibility(relatedVideos, View.VISIBLE);
+        relatedVideos.setVisibility(View.VISIBLE);
         ViewHelper.setAlpha(relatedVideos, 0);
         // Fades the carousel in from alpha 0 to 1 over 250 ms, after it was hidden in show().
         ViewPropertyAnimator.animate(relatedVideosView.get()).e(1f).a(250);
@@ -476,7 +484,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     if (relatedVideosEnabled) {
       RelatedVideosView relatedVideos = relatedVideosView.get();
       relatedVideos.setState(RelatedVideosView$State.HIDDEN);
-      ViewHelper.setVisibility(relatedVideos, View.GONE);
+      relatedVideos.setVisibility(View.GONE);
       relatedVideosEnabled = false;
       relatedVideosLoaded = false;
     }
@@ -513,8 +521,8 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
   private boolean shouldStartRelatedVideos(int videoWidth, int videoHeight) {
     boolean shouldStart = true;
-    VideoChainingExperiment.Config chainingConfig =
-        (VideoChainingExperiment.Config) quickExperimentController.getConfig(videoChainingExperiment);
+    VideoChainingExperiment$Config chainingConfig =
+        (VideoChainingExperiment$Config) quickExperimentController.getConfig(videoChainingExperiment);
     quickExperimentController.logExposure(videoChainingExperiment);
 
     if (!chainingConfig.enabled) {
@@ -524,7 +532,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       // below 1.0, so chaining fails with VIDEO_IN_PORTRAIT.
       float videoAspectRatio = (float) videoWidth / (float) videoHeight;
       if (videoAspectRatio < 1.0f) {
-        onVideoChainingFailed(VideoAnalytics.VideoChainingFailureCause.VIDEO_IN_PORTRAIT);
+        onVideoChainingFailed(VideoAnalytics$VideoChainingFailureCause.VIDEO_IN_PORTRAIT);
         shouldStart = false;
       }
     }
@@ -657,7 +665,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   private final RelatedVideosView$OnRelatedVideoClickListener relatedVideoClickListener =
       new RelatedVideosView$OnRelatedVideoClickListener() {
         @Override
-        public void onRelatedVideoClick(RelatedVideo video, VideoAnalytics.VideoChainingSource videoChainingSource) {
+        public void onRelatedVideoClick(RelatedVideo video, VideoAnalytics$VideoChainingSource videoChainingSource) {
           videoLogger.logRelatedVideoClicked(video.getTrackingCodes(),
             requiredInfo.getVideoId(),
             videoChainingSource.value,
@@ -696,7 +704,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
               .withTriggerType(EventTriggerType.BY_VIDEO_CHAINING_TAP)
               .withSubtitleEntries(getSubtitles());
 
-          ViewHelper.setVisibility(videoControls, View.INVISIBLE);
+          videoControls.setVisibility(View.INVISIBLE);
           // Related videos for the chained video are requested before loadVideo, which decides
           // between the two placeholder paths below.
           boolean resetRightAway =
@@ -760,7 +768,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       new FutureCallback<RelatedVideosView$FetchResponse>() {
         @Override
         public void onFailure(Throwable t) {
-          onVideoChainingFailed(VideoAnalytics.VideoChainingFailureCause.UNKNOWN);
+          onVideoChainingFailed(VideoAnalytics$VideoChainingFailureCause.UNKNOWN);
         }
 
         @Override
@@ -769,7 +777,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
           // rather than shown.
           if (!isShowing()) {
             onVideoChainingFailed(
-              VideoAnalytics.VideoChainingFailureCause.USER_EXITED_PLAYER);
+              VideoAnalytics$VideoChainingFailureCause.USER_EXITED_PLAYER);
           } else if (!result.succeeded) {
             onVideoChainingFailed(result.failureCause);
           } else {
@@ -778,7 +786,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         }
       };
 
-  private void onVideoChainingFailed(VideoAnalytics.VideoChainingFailureCause failureCause) {
+  private void onVideoChainingFailed(VideoAnalytics$VideoChainingFailureCause failureCause) {
     // The view may not exist yet, for example when the check is rejected before creation. DIRTY
     // and HIDDEN views are not animated.
     if (relatedVideosView.isPresent()) {
@@ -799,7 +807,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       false,
       failureCause.value,
       false,
-      VideoAnalytics.VideoChainingAnimationAbsenceCause.NOT_APPLICABLE.value,
+      VideoAnalytics$VideoChainingAnimationAbsenceCause.NOT_APPLICABLE.value,
       suggestedVideoInfo.getPosition(),
       feedStoryInfo.getPlayerOrigin());
     // No need to show anything. Just don't do video chaining.
@@ -822,7 +830,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 suggestedVideo.getVideoId(),
                 suggestedVideoInfo.getPosition() + 1,
                 playerView.getVideoViewCurrentPosition());
-            onVideoChainingToggled(VideoAnalytics.VideoChainingToggleCause.WATCH_SUGGESITION);
+            onVideoChainingToggled(VideoAnalytics$VideoChainingToggleCause.WATCH_SUGGESITION);
             VideoAnalyticsRequiredInfo videoAnalyticsRequiredInfo =
                 new VideoAnalyticsRequiredInfo.Builder(suggestedVideo.getVideoId())
                     .build();
@@ -865,7 +873,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 .withTriggerType(EventTriggerType.BY_VIDEO_CHAINING_TAP)
                 .withSubtitleEntries(getSubtitles());
             CustomViewUtils.setBackground(playerView.getVideoView(), new ColorDrawable(backgroundColor));
-            feedParams.withPlayerOrigin(VideoAnalytics.PlayerOrigin.VIDEO_CHAINING_POST_PLAY);
+            feedParams.withPlayerOrigin(VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_POST_PLAY);
             loadVideo(feedParams);
             startPlayback();
             // Posted to the UI thread so the placeholder is positioned after the current layout
@@ -879,7 +887,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
           }
       };
 
-  private void onVideoChainingToggled(VideoAnalytics.VideoChainingToggleCause videoChainingToggleCause) {
+  private void onVideoChainingToggled(VideoAnalytics$VideoChainingToggleCause videoChainingToggleCause) {
     postplayLoggingPolicy.logToggle(
         requiredInfo.getVideoId(),
         suggestedVideoInfo.getPosition(),
@@ -893,7 +901,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
     // Only a replay-type toggle rewinds the video. A suggestion switch loads a new video at
     // position 0 and keeps the controls INVISIBLE until onVideoPrepared shows them.
-    if (videoChainingToggleCause != VideoAnalytics.VideoChainingToggleCause.WATCH_SUGGESITION) {
+    if (videoChainingToggleCause != VideoAnalytics$VideoChainingToggleCause.WATCH_SUGGESITION) {
       resetVideoPosition();
     }
 
@@ -903,7 +911,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
     playerContainer.setVisibility(View.VISIBLE);
 
-    if (videoChainingToggleCause == VideoAnalytics.VideoChainingToggleCause.WATCH_SUGGESITION) {
+    if (videoChainingToggleCause == VideoAnalytics$VideoChainingToggleCause.WATCH_SUGGESITION) {
       videoControls.setVisibility(View.INVISIBLE);
     } else {
       videoControls.setVisibility(View.VISIBLE);
@@ -961,7 +969,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       requiredInfo.getVideoId(),
       relatedVideosLayout.getRelatedVideos().size(),
       true,
-      VideoAnalytics.VideoChainingFailureCause.NOT_APPLICABLE.value,
+      VideoAnalytics$VideoChainingFailureCause.NOT_APPLICABLE.value,
       relatedVideosView.get().isAnimationEnabled(),
       relatedVideosView.get().getAnimationAbsenceCause().value,
       suggestedVideoInfo.getPosition(),
@@ -971,7 +979,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   @Override
   protected final void onVideoPrepared(MediaPlayer mp) {
     // Undoes the INVISIBLE set by the chaining paths.
-    ViewHelper.setVisibility(videoControls, View.VISIBLE);
+    videoControls.setVisibility(View.VISIBLE);
     if (relatedVideosEnabled) {
       relatedVideosView.get().startAutoHideTimer();
     }
@@ -1101,7 +1109,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     // Removes the margin that onLayoutChanged may have added, so the next show starts with the
     // overlay enabled.
     clearControlsBottomMargin();
-    VideoAnalytics.VideoChainingToggleCause cause = VideoAnalytics.VideoChainingToggleCause.EXIT_PLAYER;
+    VideoAnalytics$VideoChainingToggleCause cause = VideoAnalytics$VideoChainingToggleCause.EXIT_PLAYER;
     return result;
   }
 

@@ -34,9 +34,9 @@ import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.abtest.VideoPivotChannelExperiment;
-import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
-import com.facebook.video.analytics.VideoAnalytics.PlayerOrigin;
-import com.facebook.video.analytics.VideoAnalytics.StreamSourceType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
 import com.facebook.video.engine.Constants.VideoMediaState;
 import com.facebook.video.engine.VideoDataSource;
@@ -314,15 +314,15 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
   }
 
   private void showContent() {
-    ViewHelper.setVisibility(titleView, View.VISIBLE);
-    ViewHelper.setVisibility(listView, View.VISIBLE);
-    ViewHelper.setVisibility(progressBar, View.GONE);
+    titleView.setVisibility(View.VISIBLE);
+    listView.setVisibility(View.VISIBLE);
+    progressBar.setVisibility(View.GONE);
   }
 
   private void showLoading() {
-    ViewHelper.setVisibility(titleView, View.GONE);
-    ViewHelper.setVisibility(listView, View.GONE);
-    ViewHelper.setVisibility(progressBar, View.VISIBLE);
+    titleView.setVisibility(View.GONE);
+    listView.setVisibility(View.GONE);
+    progressBar.setVisibility(View.VISIBLE);
   }
 
   /**

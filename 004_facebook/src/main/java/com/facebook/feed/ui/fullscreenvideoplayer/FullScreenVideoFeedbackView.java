@@ -1,14 +1,12 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
+import com.facebook.R;
 import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -39,6 +37,7 @@ import com.google.common.base.Strings;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import javax.inject.Inject;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment$Config;
 
 /**
  * Full-screen video UI bar: like, comment and share buttons plus like, comment and view-count
@@ -131,7 +130,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    */
   private void initViews() {
     injectView(this);
-    setContentView(R$layout.fullscreen_video_feedback);
+    setContentView(R.layout.fullscreen_video_feedback);
     setOrientation(HORIZONTAL);
 
     // These subscribers go to the bus returned by getEventBus, which is feedEventBus, so they need
@@ -139,20 +138,20 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     registerEventSubscriber(likeClickedSubscriber);
     registerEventSubscriber(likeUpdatedSubscriber);
 
-    likeButton = (PhotoToggleButton) getView(R$id.like_button);
-    commentButton = (PhotoButton) getView(R$id.comment_button);
-    shareButton = (PhotoButton) getView(R$id.share_button);
-    feedbackBar = (FeedbackActionButtonBar) getView(R$id.feed_feedback_container);
-    feedbackText = getView(R$id.feedback_text);
-    likeText = (TextView) getView(R$id.like_text);
-    commentText = (TextView) getView(R$id.comment_text);
-    viewCountText = (FbTextView) getView(R$id.fullscreen_view_count);
+    likeButton = (PhotoToggleButton) getView(R.id.like_button);
+    commentButton = (PhotoButton) getView(R.id.comment_button);
+    shareButton = (PhotoButton) getView(R.id.share_button);
+    feedbackBar = (FeedbackActionButtonBar) getView(R.id.feed_feedback_container);
+    feedbackText = getView(R.id.feedback_text);
+    likeText = (TextView) getView(R.id.like_text);
+    commentText = (TextView) getView(R.id.comment_text);
+    viewCountText = (FbTextView) getView(R.id.fullscreen_view_count);
 
     // These containers are looked up inside the feedback bar. The local buttons forward to them
     // through performClick, so the bar's own handlers do the actual like, comment and share work.
-    likeContainer = feedbackBar.findViewById(R$id.feed_feedback_like_container);
-    commentContainer = feedbackBar.findViewById(R$id.feed_feedback_comment_container);
-    shareContainer = feedbackBar.findViewById(R$id.feed_feedback_share_container);
+    likeContainer = feedbackBar.findViewById(R.id.feed_feedback_like_container);
+    commentContainer = feedbackBar.findViewById(R.id.feed_feedback_comment_container);
+    shareContainer = feedbackBar.findViewById(R.id.feed_feedback_share_container);
 
     likeButton.setOnCheckedChangeListener(new FullScreenVideoFeedbackView$4(this));
 
@@ -161,7 +160,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     quickExperimentController.logExposure(fullScreenUfiExperiment);
 
     // The experiment may hide the share button entirely.
-    if (((FullScreenPlayerUfiExperiment.Config) quickExperimentController.getConfig(fullScreenUfiExperiment)).hideShareButton) {
+    if (((FullScreenPlayerUfiExperiment$Config) quickExperimentController.getConfig(fullScreenUfiExperiment)).hideShareButton) {
       shareButton.setVisibility(View.GONE);
     } else {
       shareButton.setOnClickListener(new FullScreenVideoFeedbackView$6(this));
@@ -205,13 +204,13 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    */
   private String getLikesText(Feedbackable feedback) {
     return feedback.getLikesCount() == 0 ? "" :
-      getResources().getQuantityString(R$plurals.photo_num_likes,
+      getResources().getQuantityString(R.plurals.photo_num_likes,
           feedback.getLikesCount(), feedback.getLikesCount());
   }
 
   private String getCommentsText(Feedbackable feedback) {
     return feedback.getCommentsCount() == 0 ? "" :
-      getResources().getQuantityString(R$plurals.photo_num_comments,
+      getResources().getQuantityString(R.plurals.photo_num_comments,
           feedback.getCommentsCount(), feedback.getCommentsCount());
   }
 
@@ -220,7 +219,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    */
   private String getVideoViewCountText() {
     return videoViewCount <= 0 ? "" :
-      getResources().getQuantityString(R$plurals.feed_video_view_count,
+      getResources().getQuantityString(R.plurals.feed_video_view_count,
           videoViewCount, videoViewCount);
   }
 

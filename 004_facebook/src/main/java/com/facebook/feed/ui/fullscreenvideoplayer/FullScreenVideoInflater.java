@@ -1,9 +1,9 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
+import com.facebook.R;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
 import com.facebook.base.activity.FbRootViewUtil;
 
 import javax.annotation.Nonnull;
@@ -29,14 +29,14 @@ public class FullScreenVideoInflater {
      */
     public final FeedFullScreenVideoPlayer getFullScreenVideoPlayer(@Nonnull Activity activity) {
         if (this.fullScreenVideoPlayer == null) {
-            this.fullScreenVideoPlayer = (FeedFullScreenVideoPlayer) activity.getLayoutInflater().inflate(R$layout.full_screen_video_wrapper, (ViewGroup) FbRootViewUtil.getRootView(activity), false);
+            this.fullScreenVideoPlayer = (FeedFullScreenVideoPlayer) activity.getLayoutInflater().inflate(R.layout.full_screen_video_wrapper, (ViewGroup) FbRootViewUtil.getRootView(activity), false);
         }
         return this.fullScreenVideoPlayer;
     }
 
     public final FullScreenChannelVideoPlayer getChannelVideoPlayer(@Nonnull Activity activity) {
         if (this.fullScreenWithChannelSectionVideoPlayer == null) {
-            this.fullScreenWithChannelSectionVideoPlayer = (FullScreenChannelVideoPlayer) activity.getLayoutInflater().inflate(R$layout.full_screen_channel_video_wrapper, (ViewGroup) FbRootViewUtil.getRootView(activity), false);
+            this.fullScreenWithChannelSectionVideoPlayer = (FullScreenChannelVideoPlayer) activity.getLayoutInflater().inflate(R.layout.full_screen_channel_video_wrapper, (ViewGroup) FbRootViewUtil.getRootView(activity), false);
         }
         return this.fullScreenWithChannelSectionVideoPlayer;
     }

@@ -29,6 +29,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.ui.images.fetch.MultiSizeImageUris$Builder;
+import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
 
 /**
  * @see FetchImageParams
@@ -283,7 +284,7 @@ public class FeedImageLoader {
       }
     }
 
-    ImageCacheKey.OptionsBuilder imageOptionsBuilder = ImageCacheKey.Options.newBuilder();
+    ImageCacheKey$OptionsBuilder imageOptionsBuilder = ImageCacheKey.Options.newBuilder();
     imageOptionsBuilder.setSize(widthPx, heightPx);
     imageOptionsBuilder.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo);
     ImageCacheKey.Options imageOptions =

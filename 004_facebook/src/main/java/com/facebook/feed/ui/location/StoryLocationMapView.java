@@ -1,11 +1,10 @@
 package com.facebook.feed.ui.location;
 
+import com.facebook.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.graphql.model.GraphQLStory;
@@ -34,10 +33,10 @@ public class StoryLocationMapView
   {
     super(paramContext, paramAttributeSet, paramInt);
     // This must run before the getView lookups below, which read the child views from this layout.
-    setContentView(R$layout.feed_story_location_map_view);
+    setContentView(R.layout.feed_story_location_map_view);
     this.analyticsTagger = ((AnalyticsTagger)AnalyticsTagger.getInstance(FbInjector.get(paramContext)));
-    this.mapImage = (MapImage)getView(R$id.feed_story_map_image);
-    this.pinView = (ImageView)getView(R$id.feed_story_map_dot);
+    this.mapImage = (MapImage)getView(R.id.feed_story_map_image);
+    this.pinView = (ImageView)getView(R.id.feed_story_map_dot);
     AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_MAP_VIEW, getClass());
   }
   

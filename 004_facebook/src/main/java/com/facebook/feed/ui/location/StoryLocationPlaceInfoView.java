@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.location;
 
+import com.facebook.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -9,12 +10,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
-import com.facebook.R$string;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
@@ -104,16 +99,16 @@ public class StoryLocationPlaceInfoView
   
   private void init()
   {
-    setContentView(R$layout.feed_story_location_place_info);
-    this.placeName = ((TextView)getView(R$id.feed_story_location_place_name));
-    this.ratingBar = ((RatingBar)getView(R$id.feed_story_location_place_rating_bar));
-    this.ratingContentDescription = ((TextView)getView(R$id.feed_story_location_place_rating_bar_content_desc));
-    this.category = ((TextView)getView(R$id.feed_story_location_place_category));
-    this.visits = ((TextView)getView(R$id.feed_story_location_place_visits));
-    this.saveView = getView(R$id.feed_story_location_place_save_view);
-    this.saveIcon = ((ImageView)getView(R$id.feed_story_location_place_save_icon));
-    this.profilePic = ((SimpleDrawableHierarchyView)getView(R$id.feed_story_location_profile_pic));
-    this.placeDetails = getView(R$id.feed_story_location_place_details);
+    setContentView(R.layout.feed_story_location_place_info);
+    this.placeName = ((TextView)getView(R.id.feed_story_location_place_name));
+    this.ratingBar = ((RatingBar)getView(R.id.feed_story_location_place_rating_bar));
+    this.ratingContentDescription = ((TextView)getView(R.id.feed_story_location_place_rating_bar_content_desc));
+    this.category = ((TextView)getView(R.id.feed_story_location_place_category));
+    this.visits = ((TextView)getView(R.id.feed_story_location_place_visits));
+    this.saveView = getView(R.id.feed_story_location_place_save_view);
+    this.saveIcon = ((ImageView)getView(R.id.feed_story_location_place_save_icon));
+    this.profilePic = ((SimpleDrawableHierarchyView)getView(R.id.feed_story_location_profile_pic));
+    this.placeDetails = getView(R.id.feed_story_location_place_details);
     // This must come before addSubscriber below, because eventSubscriberListManager is set only by
     // setDependencies.
     inject(this);
@@ -123,7 +118,7 @@ public class StoryLocationPlaceInfoView
     this.eventSubscriberListManager.addSubscriber(new StoryLocationPlaceInfoView$1(this));
     // 0 is LinearLayout.HORIZONTAL. The padding applies to the left edge only.
     setOrientation(0);
-    setPadding(getResources().getDimensionPixelOffset(R$dimen.feed_story_location_place_info_padding), 0, 0, 0);
+    setPadding(getResources().getDimensionPixelOffset(R.dimen.feed_story_location_place_info_padding), 0, 0, 0);
     // Both listeners must exist before bind calls setSaveButtonState, which installs one of them
     // on saveView.
     initUnsaveClickListener();
@@ -180,7 +175,7 @@ public class StoryLocationPlaceInfoView
       float rating = (float)paramGraphQLPlace.getOverallStarRating().getValue();
       this.ratingBar.setRating(rating);
       this.ratingContentDescription.setVisibility(0);
-      this.ratingContentDescription.setText(this.pluralUtil.formatQuantity(R$plurals.rating_decimal_number, rating));
+      this.ratingContentDescription.setText(this.pluralUtil.formatQuantity(R.plurals.rating_decimal_number, rating));
     }
     else
     {
@@ -198,7 +193,7 @@ public class StoryLocationPlaceInfoView
     // getShouldShowReviewsOnProfile still suppresses visits, so in that case neither is shown.
     if ((paramGraphQLPlace.getOverallStarRating() == null) && (visitCount > 0))
     {
-      this.visits.setText(getResources().getQuantityString(R$plurals.place_visits, visitCount, Integer.valueOf(visitCount)));
+      this.visits.setText(getResources().getQuantityString(R.plurals.place_visits, visitCount, Integer.valueOf(visitCount)));
       this.visits.setVisibility(0);
     }
     else
@@ -268,7 +263,7 @@ public class StoryLocationPlaceInfoView
     SaveNuxBubbleDelegate delegate = (SaveNuxBubbleDelegate)this.saveNuxBubbleDelegateProvider.get();
     delegate.setNuxItemInfo(new SaveNuxPlaceInfo(this.place));
     // The bubble anchors to saveIcon, the same view that maybeShowSaveNux hides it from.
-    this.feedNuxBubbleManager.showNux(new NuxBubbleManager.Nux(R$layout.feed_story_angora_share_save_nux, this.place.getSavedCollection().getCurationNuxMessage(), this.saveIcon, delegate, true, 35));
+    this.feedNuxBubbleManager.showNux(new NuxBubbleManager.Nux(R.layout.feed_story_angora_share_save_nux, this.place.getSavedCollection().getCurationNuxMessage(), this.saveIcon, delegate, true, 35));
   }
 
   private void updateSaveButton()
@@ -286,15 +281,15 @@ public class StoryLocationPlaceInfoView
   {
     if (saved)
     {
-      this.saveIcon.setImageResource(R$drawable.save_sash_flat_on);
+      this.saveIcon.setImageResource(R.drawable.save_sash_flat_on);
       this.saveView.setOnClickListener(this.unsaveClickListener);
-      this.saveView.setContentDescription(this.resources.getString(R$string.accessibility_feed_app_collection_added));
+      this.saveView.setContentDescription(this.resources.getString(R.string.accessibility_feed_app_collection_added));
     }
     else
     {
-      this.saveIcon.setImageResource(R$drawable.save_sash_flat_off);
+      this.saveIcon.setImageResource(R.drawable.save_sash_flat_off);
       this.saveView.setOnClickListener(this.saveClickListener);
-      this.saveView.setContentDescription(this.resources.getString(R$string.accessibility_feed_app_collection_add));
+      this.saveView.setContentDescription(this.resources.getString(R.string.accessibility_feed_app_collection_add));
     }
   }
 

@@ -1,9 +1,9 @@
 package com.facebook.feed.ui.permalink;
 
+import com.facebook.R;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.R$string;
 import com.facebook.graphql.model.GraphQLFeedback;
 
 class BasePermalinkCommentView$6 implements View.OnClickListener {
@@ -21,7 +21,7 @@ class BasePermalinkCommentView$6 implements View.OnClickListener {
         // listener on each rebind. The title is passed as a localized string under
         // "fragment_title".
         Intent intent = this.commentView.feedIntentBuilder.createLikersIntent(this.feedback.getId());
-        intent.putExtra("fragment_title", this.commentView.context.getString(R$string.ufiservices_people_who_like_this));
+        intent.putExtra("fragment_title", this.commentView.context.getString(R.string.ufiservices_people_who_like_this));
         this.commentView.context.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ class BasePermalinkCommentView$7 implements ValueAnimator.AnimatorUpdateListener
      * two always add to 255. For example, 100 gives 100 and 155.
      */
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Integer value = (Integer) valueAnimator.n();
+        Integer value = (Integer) valueAnimator.getAnimatedValue();
         this.commentView.pressedBackground.setAlpha(value.intValue());
         this.commentView.normalBackground.setAlpha(255 - value.intValue());
         this.commentView.backgroundView.setBackgroundDrawable(this.commentView.normalBackground);

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.permalink;
 
+import com.facebook.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -15,11 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$string;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.attachments.AttachmentStyleUtil;
@@ -131,28 +127,28 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         this.context = context;
         this.viewType = basePermalinkCommentView$ViewType;
         setContentView(basePermalinkCommentView$ViewType.contentViewLayoutId);
-        this.containerView = getView(R$id.permalink_comment_container);
-        this.ghostContainer = getView(R$id.permalink_comment_container_ghost);
-        this.backgroundView = getView(R$id.permalink_comment_container_background);
+        this.containerView = getView(R.id.permalink_comment_container);
+        this.ghostContainer = getView(R.id.permalink_comment_container_ghost);
+        this.backgroundView = getView(R.id.permalink_comment_container_background);
         this.normalBackground = getResources().getDrawable(basePermalinkCommentView$ViewType.backgroundDrawableId);
         this.pressedBackground = getResources().getDrawable(basePermalinkCommentView$ViewType.backgroundPressedDrawableId);
         setOrientation(1);
-        this.authorText = (TextView) getView(R$id.comment_author);
-        this.retryView = getView(R$id.comment_retry);
-        this.profilePictureView = (UrlImage) getView(R$id.comment_profile_picture);
-        this.bodyText = (TextView) getView(R$id.comment_body);
-        this.attachmentsSection = (StoryAttachmentsSection) getView(R$id.comment_attachments);
-        this.metadataView = getView(R$id.comment_metadata);
-        this.timeText = (TextView) getView(R$id.comment_time);
-        this.likeText = (TextView) getView(R$id.comment_like);
-        this.annotationsSeparator = (TextView) getView(R$id.comment_annotations_separator);
-        this.annotationsText = (TextView) getView(R$id.comment_annotations);
-        this.likeSeparator = (TextView) getView(R$id.comment_like_separator);
-        this.likeCountSeparator = (TextView) getView(R$id.comment_like_count_separator);
-        this.likeCountContainer = (LinearLayout) getView(R$id.comment_like_count_container);
-        this.likeCountIcon = (ImageView) getView(R$id.comment_like_count_icon);
-        this.likeCountText = (TextView) getView(R$id.comment_like_count);
-        this.editUpdatingView = getView(R$id.comment_edit_updating);
+        this.authorText = (TextView) getView(R.id.comment_author);
+        this.retryView = getView(R.id.comment_retry);
+        this.profilePictureView = (UrlImage) getView(R.id.comment_profile_picture);
+        this.bodyText = (TextView) getView(R.id.comment_body);
+        this.attachmentsSection = (StoryAttachmentsSection) getView(R.id.comment_attachments);
+        this.metadataView = getView(R.id.comment_metadata);
+        this.timeText = (TextView) getView(R.id.comment_time);
+        this.likeText = (TextView) getView(R.id.comment_like);
+        this.annotationsSeparator = (TextView) getView(R.id.comment_annotations_separator);
+        this.annotationsText = (TextView) getView(R.id.comment_annotations);
+        this.likeSeparator = (TextView) getView(R.id.comment_like_separator);
+        this.likeCountSeparator = (TextView) getView(R.id.comment_like_count_separator);
+        this.likeCountContainer = (LinearLayout) getView(R.id.comment_like_count_container);
+        this.likeCountIcon = (ImageView) getView(R.id.comment_like_count_icon);
+        this.likeCountText = (TextView) getView(R.id.comment_like_count);
+        this.editUpdatingView = getView(R.id.comment_edit_updating);
         // Setting a movement method makes a TextView focusable again. setFocusable(false)
         // therefore has to follow it, or the text would take focus from the row.
         this.authorText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -169,7 +165,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         // With editing disabled, the annotation is only drawn lighter. Its click listener stays
         // attached.
         if (!((Boolean) this.commentEditingEnabledProvider.get()).booleanValue()) {
-            this.annotationsText.setTextColor(getResources().getColor(R$color.fbui_text_light));
+            this.annotationsText.setTextColor(getResources().getColor(R.color.fbui_text_light));
         }
         // The row builds its own touch delegates in onLayout only while the shared controller is
         // off.
@@ -241,11 +237,11 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         updateAttachments(z);
         if (this.comment.getAuthor() != null) {
             this.authorText.setVisibility(0);
-            this.authorText.setText(this.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), jsonNode, R$color.feed_text_body_color));
+            this.authorText.setText(this.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), jsonNode, R.color.feed_text_body_color));
             // A null drawable removes a badge left over from an earlier bind.
             Drawable drawable = null;
             if (this.comment.isFeatured()) {
-                drawable = getResources().getDrawable(R$drawable.verified_badge_s);
+                drawable = getResources().getDrawable(R.drawable.verified_badge_s);
             }
             TextViewUtils.setCompoundDrawables(this.authorText, null, drawable);
             if (this.comment.getAuthor().getProfilePicture() != null) {
@@ -261,12 +257,12 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
             // the relative time and the like state.
             FeedOptimisticPublishState publishState = graphQLComment.getPublishState();
             if (publishState == FeedOptimisticPublishState.POSTING) {
-                this.timeText.setText(R$string.feed_permalink_comment_optimistic_status_posting);
+                this.timeText.setText(R.string.feed_permalink_comment_optimistic_status_posting);
                 hideLikeCount();
                 hideLikeButton();
                 this.retryView.setVisibility(8);
             } else if (publishState == FeedOptimisticPublishState.FAILED) {
-                this.timeText.setText(R$string.feed_permalink_comment_optimistic_status_failed);
+                this.timeText.setText(R.string.feed_permalink_comment_optimistic_status_failed);
                 hideLikeCount();
                 hideLikeButton();
                 this.retryView.setVisibility(0);
@@ -280,7 +276,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
                 // listener is set again on every bind.
                 if (graphQLComment.canLike() && this.storyFeedbackId != null) {
                     showLikeButton();
-                    this.likeText.setText(graphQLComment.getFeedback().getDoesViewerLike() ? R$string.ufiservices_unlike : R$string.ufiservices_like);
+                    this.likeText.setText(graphQLComment.getFeedback().getDoesViewerLike() ? R.string.ufiservices_unlike : R.string.ufiservices_like);
                     this.likeText.setOnClickListener(getLikeCommentClickListener());
                 } else {
                     hideLikeButton();
@@ -327,9 +323,9 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      */
     final void showCommentOptions() {
         ActionSheetDialogBuilder builder = new ActionSheetDialogBuilder(this.context);
-        builder.addOption(getResources().getString(R$string.ufiservices_try_again), new BasePermalinkCommentView$3(this));
-        builder.addOption(getResources().getString(R$string.ufiservices_delete), new BasePermalinkCommentView$4(this));
-        builder.addOption(getResources().getString(R$string.ufiservices_cancel), new BasePermalinkCommentView$5(this));
+        builder.addOption(getResources().getString(R.string.ufiservices_try_again), new BasePermalinkCommentView$3(this));
+        builder.addOption(getResources().getString(R.string.ufiservices_delete), new BasePermalinkCommentView$4(this));
+        builder.addOption(getResources().getString(R.string.ufiservices_cancel), new BasePermalinkCommentView$5(this));
         builder.show();
     }
 
@@ -345,7 +341,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
             feedback = this.comment.getFeedback();
         }
         if (feedback != null) {
-            this.likeText.setText(feedback.getDoesViewerLike() ? R$string.ufiservices_unlike : R$string.ufiservices_like);
+            this.likeText.setText(feedback.getDoesViewerLike() ? R.string.ufiservices_unlike : R.string.ufiservices_like);
         }
         if (feedback != null && feedback.getLikeCount() > 0) {
             showLikeCount();
@@ -378,8 +374,8 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      */
     protected final void updatePadding() {
         Rect rect = new Rect();
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R$dimen.permalink_comments_padding_top);
-        this.containerView.setPadding(rect.left, dimensionPixelSize + rect.top, rect.right, getResources().getDimensionPixelSize(this.viewType == BasePermalinkCommentView$ViewType.COMMENT_LAST ? R$dimen.permalink_comments_padding_bottom_last : R$dimen.permalink_comments_padding_bottom) + rect.bottom);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.permalink_comments_padding_top);
+        this.containerView.setPadding(rect.left, dimensionPixelSize + rect.top, rect.right, getResources().getDimensionPixelSize(this.viewType == BasePermalinkCommentView$ViewType.COMMENT_LAST ? R.dimen.permalink_comments_padding_bottom_last : R.dimen.permalink_comments_padding_bottom) + rect.bottom);
     }
 
     /**
@@ -417,17 +413,17 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         if (this.pressAnimator == null) {
             ValueAnimator animator = ValueAnimator.ofInt(0, 255);
             this.pressAnimator = animator;
-            animator.b(800L);
+            animator.setDuration(800L);
             this.pressAnimator.addUpdateListener(new BasePermalinkCommentView$7(this));
         }
-        this.pressAnimator.c();
+        this.pressAnimator.start();
     }
 
     @SuppressLint({"DeprecatedMethod"})
     private void restoreBackground() {
         // Before the first press no animator exists, so there is nothing to stop or restore.
         if (this.pressAnimator != null) {
-            this.pressAnimator.d();
+            this.pressAnimator.cancel();
             this.ghostContainer.setBackgroundDrawable(this.transparentBackground);
             this.backgroundView.getBackground().setAlpha(255);
         }

@@ -1,9 +1,9 @@
 package com.facebook.feed.ui.permalink;
 
+import com.facebook.R;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.R$string;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.mutators.FeedbackMutator;
@@ -117,7 +117,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
         super.onStart();
         HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
         if (hasTitleBar != null) {
-            hasTitleBar.setTitle(R$string.comments_permalink_fragment_title);
+            hasTitleBar.setTitle(R.string.comments_permalink_fragment_title);
         }
     }
 
@@ -174,12 +174,12 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
 
     @Override
     protected final int getPageVoiceReplyHintResId() {
-        return R$string.commenter_write_reply_in_page_voice;
+        return R.string.commenter_write_reply_in_page_voice;
     }
 
     @Override
     protected final int getDeletingMessageResId() {
-        return R$string.feed_deleting_reply;
+        return R.string.feed_deleting_reply;
     }
 
     /**

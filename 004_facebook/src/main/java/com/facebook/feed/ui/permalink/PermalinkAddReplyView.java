@@ -275,7 +275,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
   private void maybeShowStickerTooltip() {
     // Track the sticker comment tip under its pref key
     tipSeenTracker.setPrefKey(StickerPrefKeys.STICKER_COMMENT_NUX);
-    if (tipSeenTracker.shouldShowTip() && !zeroFeatureHelper.isFeatureEnabled(ZeroFeatureKey.PREVIEW_MODE)) {
+    if (tipSeenTracker.shouldShow() && !zeroFeatureHelper.isFeatureEnabled(ZeroFeatureKey.PREVIEW_MODE)) {
       // Only show the tooltip while the activity is not finishing
       if (!((Activity) context).isFinishing()) {
         // Check to see if tooltip has been initialized
@@ -290,7 +290,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
           tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
             @Override
             public boolean onDismiss(PopoverWindow popoverWindow) {
-              tipSeenTracker.markTipSeen();
+              tipSeenTracker.markAsSeen();
               return false;
             }
           });

@@ -20,6 +20,7 @@ import com.facebook.graphql.model.HideableUnit;
 import com.facebook.inject.FbInjector;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.base.Preconditions;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * ListAdapter responsible for rendering the Ufi.
@@ -169,7 +170,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
   private boolean isStoryHidden() {
     // Any visibility other than VISIBLE counts as hidden, which drives both getCount and the
     // HIDDEN_ROOT row type.
-    return getDisplayedStory().getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE;
+    return getDisplayedStory().getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE;
   }
 
   private GraphQLStory getDisplayedStory() {

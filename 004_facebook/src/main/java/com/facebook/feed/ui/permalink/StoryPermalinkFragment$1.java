@@ -1,6 +1,6 @@
 package com.facebook.feed.ui.permalink;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.ErrorCode;
@@ -92,7 +92,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             // A connection failure shows only the cannot-connect text and skips every fallback
             // below.
             if (ServiceException.forException(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
-                this.fragment.loadComments(this.fragment.getString(R$string.cant_connect));
+                this.fragment.loadComments(this.fragment.getString(R.string.cant_connect));
             } else {
                 string = this.fragment.errorMessageGenerator.generateMessage(th);
                 this.fragment.loadComments(string);

@@ -21,6 +21,7 @@ import com.facebook.api.story.FetchSingleStoryParams;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.SetNotifyMeParams;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
 import com.facebook.bugreporter.activity.FragmentWithDebugInfo;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -66,6 +67,7 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.intent.notifications.INotificationRenderer;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.ipc.composer.protocol.EditPostParams;
 import com.facebook.ipc.feed.PermalinkPlatformIdParams;
 import com.facebook.ipc.feed.PermalinkStoryFbIdParams;
@@ -516,7 +518,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // new story. Unlike the rebind check below, a null previous story qualifies here.
         if (this.binderItem == null && (graphQLStory == null || !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
             removeHeaderView();
-            PrivacyEducationInterstitialController privacyEducationInterstitialController = (PrivacyEducationInterstitialController) this.interstitialManager.getController(new InterstitialTrigger(InterstitialTrigger.Action.PERMALINK_STORY_OPEN, (byte) 0), PrivacyEducationInterstitialController.class);
+            PrivacyEducationInterstitialController privacyEducationInterstitialController = (PrivacyEducationInterstitialController) this.interstitialManager.getController(new InterstitialTrigger(InterstitialTrigger$Action.PERMALINK_STORY_OPEN), PrivacyEducationInterstitialController.class);
             if (privacyEducationInterstitialController != null) {
                 View educationView = privacyEducationInterstitialController.createEducationView(getContext(), getDisplayStory(), this.headerView);
                 if (educationView != null) {
@@ -1033,7 +1035,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         CommentOrderType commentOrderType;
         // The experiment config is read before it is reset. With ranking off the order is always
         // chronological, and without feedback it is the default order.
-        ThreadedCommentsQuickExperiment.Config config = this.threadedCommentsExperimentController.getConfig();
+        ThreadedCommentsQuickExperiment$Config config = this.threadedCommentsExperimentController.getConfig();
         this.threadedCommentsExperimentController.resetExperiment();
         if (!config.isRankingEnabled()) {
             return CommentOrderType.CHRONOLOGICAL_ORDER;

@@ -70,9 +70,9 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
     // An empty or missing title hides the title row, so no blank line is left.
     if (!Strings.isNullOrEmpty(aggregatedStoryAttachment.getTitleOrEmpty())) {
       titleView.setText(aggregatedStoryAttachment.getTitleOrEmpty());
-      ViewHelper.setVisibility(titleView, View.VISIBLE);
+      titleView.setVisibility(View.VISIBLE);
     } else {
-      ViewHelper.setVisibility(titleView, View.GONE);
+      titleView.setVisibility(View.GONE);
     }
 
     if (story.getPrimaryActor() != null) {
@@ -86,9 +86,9 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
           new CharSequence[] { owner }
       );
       ownerView.setText(text);
-      ViewHelper.setVisibility(ownerView, View.VISIBLE);
+      ownerView.setVisibility(View.VISIBLE);
     } else {
-      ViewHelper.setVisibility(ownerView, View.GONE);
+      ownerView.setVisibility(View.GONE);
     }
 
     // The spannable is set even when the message row is hidden, so the view never keeps a previous

@@ -31,6 +31,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.prefs.shared.FbSharedPreferences$OnSharedPreferenceChangeListener;
+import com.facebook.video.abtest.AutoplayControlByConnectionExperiment$Config;
 
 @Singleton
 public class VideoAutoPlaySettingsChecker {
@@ -41,7 +42,7 @@ public class VideoAutoPlaySettingsChecker {
      */
     protected VideoPrefs$AutoPlaySettingValue autoPlaySettingValue;
     private FbSharedPreferences$OnSharedPreferenceChangeListener preferenceChangeListener;
-    private AutoplayControlByConnectionExperiment.Config experimentConfig;
+    private AutoplayControlByConnectionExperiment$Config experimentConfig;
     protected FbSharedPreferences sharedPreferences;
     private ZeroDialogController zeroDialogController;
     private ConnectivityManager connectivityManager;
@@ -113,7 +114,7 @@ public class VideoAutoPlaySettingsChecker {
         this.autoPlaySettingValue = readAutoPlaySetting();
         this.preferenceChangeListener = new AutoPlaySettingChangeListener(this);
         this.sharedPreferences.registerOnSharedPreferenceChangeListener(VideoPrefs.AUTO_PLAY_SETTING, this.preferenceChangeListener);
-        this.experimentConfig = (AutoplayControlByConnectionExperiment.Config) this.quickExperimentController.getConfig(this.autoplayExperiment);
+        this.experimentConfig = (AutoplayControlByConnectionExperiment$Config) this.quickExperimentController.getConfig(this.autoplayExperiment);
         // Exposure is logged once per instance, at construction, not on each shouldAutoPlay call.
         this.quickExperimentController.logExposure(this.autoplayExperiment);
     }

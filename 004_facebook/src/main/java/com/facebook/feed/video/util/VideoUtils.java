@@ -11,6 +11,7 @@ import com.facebook.video.player.VideoPrefs$AutoPlaySettingValue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.Locale;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 
 /**
  * Various static helper functions for video
@@ -21,13 +22,13 @@ public class VideoUtils {
    * Maps each known render context to its analytics origin; any other context, including null,
    * yields UNKNOWN.
    */
-  public static VideoAnalytics.PlayerOrigin getPlayerOrigin(StoryRenderContext storyRenderContext) {
-    return storyRenderContext == StoryRenderContext.NEWSFEED ? VideoAnalytics.PlayerOrigin.FEED :
-      storyRenderContext == StoryRenderContext.PAGE ? VideoAnalytics.PlayerOrigin.PAGE_TIMELINE :
-      storyRenderContext == StoryRenderContext.PERMALINK ? VideoAnalytics.PlayerOrigin.PERMALINK :
-      storyRenderContext == StoryRenderContext.TIMELINE ? VideoAnalytics.PlayerOrigin.USER_TIMELINE :
-      storyRenderContext == StoryRenderContext.EVENT ? VideoAnalytics.PlayerOrigin.EVENT :
-      VideoAnalytics.PlayerOrigin.UNKNOWN;
+  public static VideoAnalytics$PlayerOrigin getPlayerOrigin(StoryRenderContext storyRenderContext) {
+    return storyRenderContext == StoryRenderContext.NEWSFEED ? VideoAnalytics$PlayerOrigin.FEED :
+      storyRenderContext == StoryRenderContext.PAGE ? VideoAnalytics$PlayerOrigin.PAGE_TIMELINE :
+      storyRenderContext == StoryRenderContext.PERMALINK ? VideoAnalytics$PlayerOrigin.PERMALINK :
+      storyRenderContext == StoryRenderContext.TIMELINE ? VideoAnalytics$PlayerOrigin.USER_TIMELINE :
+      storyRenderContext == StoryRenderContext.EVENT ? VideoAnalytics$PlayerOrigin.EVENT :
+      VideoAnalytics$PlayerOrigin.UNKNOWN;
   }
 
   /**
@@ -91,7 +92,7 @@ public class VideoUtils {
           autoPlaySettingsChecker.getAutoPlaySettingString());
       // The origin is always logged as FEED, whatever context the video is rendered in.
       videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, storyJson, controlStyle,
-          VideoAnalytics.PlayerOrigin.FEED, mIsLiveVideo);
+          VideoAnalytics$PlayerOrigin.FEED, mIsLiveVideo);
       // Set only after logging, so an exception while logging leaves the flag clear and the next
       // call retries.
       videoDisplayedInfo.setDisplayed(true);

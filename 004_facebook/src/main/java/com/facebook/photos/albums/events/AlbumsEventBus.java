@@ -1,6 +1,7 @@
 package com.facebook.photos.albums.events;
 
 import com.facebook.content.event.FbEventBus;
+import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -52,5 +53,13 @@ public class AlbumsEventBus extends FbEventBus<AlbumsEventSubscriber, AlbumsEven
             }
         }
         return instance;
+    }
+
+    public final void onSelectStandardAlbum(GraphQLAlbum album) {
+        post(new AlbumsEvents$AlbumSelectedEvent(album));
+    }
+
+    public final void onSelectVideoAlbum(GraphQLAlbum album) {
+        post(new AlbumsEvents$VideoAlbumSelectedEvent(album));
     }
 }

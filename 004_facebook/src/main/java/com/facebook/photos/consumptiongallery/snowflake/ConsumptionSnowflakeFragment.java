@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.R;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -19,9 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -284,7 +282,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        dismissibleFrame = (DismissibleFrameLayout) inflater.inflate(R$layout.consumption_snowflake_fragment, group,
+        dismissibleFrame = (DismissibleFrameLayout) inflater.inflate(R.layout.consumption_snowflake_fragment, group,
                 false);
         dismissibleFrame.setOnDismissListener(new ConsumptionSnowflakeFragment$2(this));
         dismissibleFrame.setOnResetListener(new ConsumptionSnowflakeFragment$3(this));
@@ -293,17 +291,17 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
         if (!AnimatorProxy.NEEDS_PROXY) {
             dismissibleFrame.setAnimationListener(new ConsumptionSnowflakeFragment$4(this));
         }
-        background = (FrameLayout) dismissibleFrame.findViewById(R$id.snowflake_background);
+        background = (FrameLayout) dismissibleFrame.findViewById(R.id.snowflake_background);
         // Inflated with a null parent because it is added as a list header view, not attached
         // directly.
-        listHeader = (FrameLayout) inflater.inflate(R$layout.snowflake_list_header, null);
-        headerContainer = (FrameLayout) listHeader.findViewById(R$id.header_container);
-        headerUfi = (SnowflakeUfi) listHeader.findViewById(R$id.header_ufi);
+        listHeader = (FrameLayout) inflater.inflate(R.layout.snowflake_list_header, null);
+        headerContainer = (FrameLayout) listHeader.findViewById(R.id.header_container);
+        headerUfi = (SnowflakeUfi) listHeader.findViewById(R.id.header_ufi);
         headerUfi.show();
         headerUfi.setTagButtonEnabled(false);
         headerUfi.setMenuButtonEnabled(false);
         headerUfi.setListener(new ConsumptionSnowflakeFragment$5(this));
-        listView = (BetterListView) dismissibleFrame.findViewById(R$id.snowflake_list);
+        listView = (BetterListView) dismissibleFrame.findViewById(R.id.snowflake_list);
         listView.addHeaderView(listHeader);
         listView.addOnScrollListener(new ConsumptionSnowflakeFragment$6(this));
         if (searchFeatureConfig.isPhotoSearch()) {
@@ -411,7 +409,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                     headerUfi.hide();
                 }
                 updateUfi();
-                ViewHelper.setVisibility(dismissibleFrame, 0);
+                dismissibleFrame.setVisibility(0);
                 // If the initial position is 0, photoIds stays null and the adapter receives no
                 // explicit list.
                 initialPosition = this.photoSource.getPosition(this.initialPhotoId);
@@ -692,7 +690,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     private void hideViews() {
-        ViewHelper.setVisibility(dismissibleFrame, 8);
+        dismissibleFrame.setVisibility(8);
         backgroundVisibilityAnimator.hide(false);
         listVisibilityAnimator.hide(false);
     }
@@ -711,7 +709,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
             listAdapter.showAllPhotos();
         }
         ConsumptionSnowflakePhotoView initialView = getPhotoView(initialPosition);
-        float dimension = getResources().getDimension(R$dimen.snowflake_photo_view_bottom_margin);
+        float dimension = getResources().getDimension(R.dimen.snowflake_photo_view_bottom_margin);
         int needsPositioning;
         if (initialView != null && !(getViewRect(initialView).bottom + dimension > listView.getHeight())) {
             needsPositioning = 0;

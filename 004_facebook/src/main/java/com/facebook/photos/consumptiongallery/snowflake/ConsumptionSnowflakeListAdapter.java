@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
+import com.facebook.R;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$layout;
 import com.facebook.photos.base.analytics.MediaLogger;
 import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
@@ -82,7 +82,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) view;
         if (consumptionSnowflakePhotoView == null) {
-            consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) this.layoutInflater.inflate(R$layout.snowflake_list_item, viewGroup, false);
+            consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) this.layoutInflater.inflate(R.layout.snowflake_list_item, viewGroup, false);
             consumptionSnowflakePhotoView.setListener(this.photoViewListener);
         }
         if (this.photoIds != null) {

@@ -358,8 +358,8 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
       needsLayout = true;
     } else if (tagTypeaheadDialog == null) {
       // make sure we're showing the view
-      ViewHelper.setVisibility(faceBoxesView, View.VISIBLE);
-      ViewHelper.setVisibility(tagsView, View.VISIBLE);
+      faceBoxesView.setVisibility(View.VISIBLE);
+      tagsView.setVisibility(View.VISIBLE);
 
       if (redrawRequestedOnlyAfterNewTags) {
         scheduleRefresh();
@@ -371,8 +371,8 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   }
 
   final void hideOverlays() {
-    ViewHelper.setVisibility(faceBoxesView, View.GONE);
-    ViewHelper.setVisibility(tagsView, View.GONE);
+    faceBoxesView.setVisibility(View.GONE);
+    tagsView.setVisibility(View.GONE);
   }
 
   final TagTypeaheadAdapter.TagTypeaheadAdapterCallback createTypeaheadCallback() {

@@ -22,7 +22,6 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.places.abtest.CheckinPrefetchExperiment;
 import com.facebook.places.abtest.ComposerPrefetchExperiment;
-import com.facebook.places.abtest.ComposerPrefetchExperiment$Config;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -101,7 +100,7 @@ public class CheckinPrefetcher {
 
   private boolean checkExperiment() {
     experimentController.get().logExposure((QuickExperiment) composerExperiment.get());
-    return ((ComposerPrefetchExperiment$Config) experimentController.get()
+    return ((ComposerPrefetchExperiment.Config) experimentController.get()
         .getConfig((QuickExperiment) composerExperiment.get())).isEnabled();
   }
 

@@ -1,10 +1,10 @@
 package com.facebook.places.create.citypicker;
 
+import com.facebook.R;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.facebook.R$string;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -94,7 +94,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     private void setupTitleBar() {
         // Throws if the host does not provide a title bar.
         final HasTitleBar hasTitleBar = (HasTitleBar)Preconditions.checkNotNull(this.getHostInterface(HasTitleBar.class));
-        hasTitleBar.setTitle(R$string.choose_a_city_title);
+        hasTitleBar.setTitle(R.string.choose_a_city_title);
         hasTitleBar.refreshTitleBar();
     }
 
@@ -128,7 +128,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
         final ImmutableList.Builder<PlaceContentPickerRow<FacebookPlace>> builder = ImmutableList.builder();
         if (this.currentLocationCity.isPresent()) {
             // The current-location row uses its own title and subtitle instead of the city name.
-            builder.add(PlaceContentPickerRow.newBuilder(this.currentLocationCity.get(), this.currentLocationCity.get().mPageId, this.getString(R$string.use_current_location_title)).setSubtitle(Optional.of(this.getString(R$string.use_current_location_subtitle))).build());
+            builder.add(PlaceContentPickerRow.newBuilder(this.currentLocationCity.get(), this.currentLocationCity.get().mPageId, this.getString(R.string.use_current_location_title)).setSubtitle(Optional.of(this.getString(R.string.use_current_location_subtitle))).build());
         }
         // The suggested city is left out when it is the same page as the current-location city.
         if (this.suggestedCity.isPresent() && (!this.currentLocationCity.isPresent() || this.currentLocationCity.get().mPageId != this.suggestedCity.get().mPageId)) {
@@ -141,7 +141,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
 
     @Override
     protected final String getSearchHint() {
-        return this.getString(R$string.places_search_city);
+        return this.getString(R.string.places_search_city);
     }
 
     /**

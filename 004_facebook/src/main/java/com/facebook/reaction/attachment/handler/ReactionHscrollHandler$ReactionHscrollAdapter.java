@@ -1,10 +1,10 @@
 package com.facebook.reaction.attachment.handler;
 
+import com.facebook.R;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
 import com.facebook.reaction.analytics.ReactionAnalytics$AttachmentLoadAction;
@@ -73,10 +73,10 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
             ReactionAttachmentHandler$AttachmentClickListener attachmentClickListener = new ReactionAttachmentHandler$AttachmentClickListener(this.handler, this.storyId, this.unitType, reactionStoryAttachmentFragment);
             // The with-actions layout takes clicks on its header and buttons, so each is wired
             // separately. Any other layout takes clicks on the whole view.
-            if (bindClickListener(view, R$id.reaction_hscroll_with_actions_top, attachmentClickListener)) {
-                bindClickListener(view, R$id.reaction_hscroll_wide_button, attachmentClickListener);
-                bindClickListener(view, R$id.reaction_hscroll_left_button, attachmentClickListener);
-                bindClickListener(view, R$id.reaction_hscroll_right_button, attachmentClickListener);
+            if (bindClickListener(view, R.id.reaction_hscroll_with_actions_top, attachmentClickListener)) {
+                bindClickListener(view, R.id.reaction_hscroll_wide_button, attachmentClickListener);
+                bindClickListener(view, R.id.reaction_hscroll_left_button, attachmentClickListener);
+                bindClickListener(view, R.id.reaction_hscroll_right_button, attachmentClickListener);
             } else {
                 view.setOnClickListener(attachmentClickListener);
             }

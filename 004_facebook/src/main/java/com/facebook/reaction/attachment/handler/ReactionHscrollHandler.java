@@ -1,5 +1,6 @@
 package com.facebook.reaction.attachment.handler;
 
+import com.facebook.R;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
@@ -82,9 +81,9 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     @Override
     public final void initialize(@Nonnull ReactionAttachmentListener reactionAttachmentListener, @Nonnull ViewGroup viewGroup, @Nonnull ReactionDialogFragment reactionDialogFragment, @Nonnull String str, @Nonnull ReactionTriggerInputTriggerData.Surface surface) {
         super.initialize(reactionAttachmentListener, viewGroup, reactionDialogFragment, str, surface);
-        View view = inflateView(R$layout.reaction_attachment_hscroll_pager);
+        View view = inflateView(R.layout.reaction_attachment_hscroll_pager);
         getContainer().addView(view);
-        this.pager = (ViewPager) view.findViewById(R$id.hscroll_pager);
+        this.pager = (ViewPager) view.findViewById(R.id.hscroll_pager);
     }
 
     /**
@@ -134,7 +133,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     @Override
     protected final ReactionAttachmentIntent getAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, View view) {
         int id = view.getId();
-        if (id == R$id.reaction_hscroll_with_actions_top || id == R$id.reaction_hscroll_no_action_layout) {
+        if (id == R.id.reaction_hscroll_with_actions_top || id == R.id.reaction_hscroll_no_action_layout) {
             FetchReactionGraphQLInterfaces$ReactionProfileFields profile = reactionStoryAttachmentFragment.getProfile();
             // A profile without an id gives no intent, so the tap does nothing.
             return (profile == null || profile.getId() == null) ? null : this.intentFactory.createProfileIntent(profile, ReactionAnalytics$UnitInteractionType.PROFILE_TAP);
@@ -162,8 +161,8 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     }
 
     private View createNoActionView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields) {
-        View view = inflateView(R$layout.reaction_attachment_hscroll_no_action);
-        AspectRatioAwareUrlImage aspectRatioAwareUrlImage = (AspectRatioAwareUrlImage) view.findViewById(R$id.reaction_hscroll_cover_photo);
+        View view = inflateView(R.layout.reaction_attachment_hscroll_no_action);
+        AspectRatioAwareUrlImage aspectRatioAwareUrlImage = (AspectRatioAwareUrlImage) view.findViewById(R.id.reaction_hscroll_cover_photo);
         // Cover photo aspect ratio (width over height) for the card without actions, wider than
         // the 2.5957446 used with actions, since no button row sits below it.
         aspectRatioAwareUrlImage.setAspectRatio(4.318584f);
@@ -181,24 +180,24 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         if (list.size() <= 0) {
             return null;
         }
-        View view = inflateView(R$layout.reaction_attachment_hscroll_with_actions);
-        AspectRatioAwareUrlImage aspectRatioAwareUrlImage = (AspectRatioAwareUrlImage) view.findViewById(R$id.reaction_hscroll_cover_photo);
+        View view = inflateView(R.layout.reaction_attachment_hscroll_with_actions);
+        AspectRatioAwareUrlImage aspectRatioAwareUrlImage = (AspectRatioAwareUrlImage) view.findViewById(R.id.reaction_hscroll_cover_photo);
         aspectRatioAwareUrlImage.setAspectRatio(2.5957446f);
         if (bindProfile(reactionStoryAttachmentFragment, reactionProfileFields, view, aspectRatioAwareUrlImage)) {
-            view.findViewById(R$id.reaction_hscroll_with_actions_top).setOnTouchListener(new HighlightViewOnTouchListener());
-            ViewStub viewStub = (ViewStub) view.findViewById(R$id.reaction_hscroll_button_stub);
+            view.findViewById(R.id.reaction_hscroll_with_actions_top).setOnTouchListener(new HighlightViewOnTouchListener());
+            ViewStub viewStub = (ViewStub) view.findViewById(R.id.reaction_hscroll_button_stub);
             // One action gets a wide button, otherwise the first two actions share a row
             if (list.size() == 1) {
                 FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment = list.get(0);
-                viewStub.setLayoutResource(R$layout.reaction_hscroll_wide_button);
+                viewStub.setLayoutResource(R.layout.reaction_hscroll_wide_button);
                 TextView textView = (TextView) viewStub.inflate();
                 bindActionButton(reactionAttachmentActionFragment, textView);
             } else {
                 FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment reactionAttachmentActionFragment2 = list.get(0);
-                viewStub.setLayoutResource(R$layout.reaction_hscroll_two_buttons);
+                viewStub.setLayoutResource(R.layout.reaction_hscroll_two_buttons);
                 ViewGroup viewGroup = (ViewGroup) viewStub.inflate();
-                bindActionButton(reactionAttachmentActionFragment2, (TextView) viewGroup.findViewById(R$id.reaction_hscroll_left_button));
-                bindActionButton(list.get(1), (TextView) viewGroup.findViewById(R$id.reaction_hscroll_right_button));
+                bindActionButton(reactionAttachmentActionFragment2, (TextView) viewGroup.findViewById(R.id.reaction_hscroll_left_button));
+                bindActionButton(list.get(1), (TextView) viewGroup.findViewById(R.id.reaction_hscroll_right_button));
             }
             return view;
         }
@@ -217,11 +216,11 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         if (reactionProfileFields.getProfilePicture() == null || reactionProfileFields.getProfilePicture().getUri() == null) {
             return false;
         }
-        ((UrlImage) view.findViewById(R$id.reaction_hscroll_profile_picture)).setImageParams(Uri.parse(reactionProfileFields.getProfilePicture().getUri()));
-        ((TextView) view.findViewById(R$id.reaction_hscroll_profile_title)).setText(reactionProfileFields.getName());
+        ((UrlImage) view.findViewById(R.id.reaction_hscroll_profile_picture)).setImageParams(Uri.parse(reactionProfileFields.getProfilePicture().getUri()));
+        ((TextView) view.findViewById(R.id.reaction_hscroll_profile_title)).setText(reactionProfileFields.getName());
         ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields titleText = reactionStoryAttachmentFragment.getTitleText();
         if (titleText != null) {
-            ((TextView) view.findViewById(R$id.reaction_hscroll_profile_subtitle)).setText(titleText.getText());
+            ((TextView) view.findViewById(R.id.reaction_hscroll_profile_subtitle)).setText(titleText.getText());
         }
         return true;
     }

@@ -45,7 +45,7 @@ public class PhotoPivotsLoader {
    * Builds a fresh instance on each call; nothing is cached here.
    */
   public static PhotoPivotsLoader getInstance(InjectorLike injector) {
-    return new PhotoPivotsLoader(ResourcesMethodAutoProvider.getInstance(injector),
+    return new PhotoPivotsLoader(ResourcesMethodAutoProvider.getResources(injector),
         GraphQLQueryExecutor.getInstance(injector));
   }
 

@@ -14,6 +14,6 @@ class FbSubtitleView$1 implements Runnable {
 
     @Override
     public void run() {
-        ViewHelper.setVisibility(this.outerView.subtitleText, 0);
+        this.outerView.subtitleText.setVisibility(0);
     }
 }

@@ -15,6 +15,6 @@ class FbSubtitleView$2 implements Runnable {
 
     @Override
     public void run() {
-        ViewHelper.setVisibility(this.outerView.subtitleText, 4);
+        this.outerView.subtitleText.setVisibility(4);
     }
 }

@@ -334,7 +334,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
         ((IconAdapter) iconListView.getAdapter()).setRows(immutableRows);
       } else {
         // Devices from 2012 or later get a 300 header size. Older ones get 0.
-        int headerTextSize = deviceSegment.getDeviceYear() >= 2012 ?
+        int headerTextSize = deviceSegment.getYearClass() >= 2012 ?
           300 :
           0;
         iconListView.setAdapter(

@@ -117,7 +117,7 @@ public class TaggableSuggestionsAtPlaceFetcher {
             return filterTaggableObjects(result);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**

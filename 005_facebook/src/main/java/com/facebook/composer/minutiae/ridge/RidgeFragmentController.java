@@ -28,6 +28,7 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbui.widget.megaphone.Megaphone;
+import com.facebook.fbui.widget.megaphone.Megaphone$OnDismissListener;
 import com.facebook.inject.Assisted;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.widget.ViewStubHelper;
@@ -277,9 +278,9 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
     }
     megaphone.setTitle(config.getTitle(action));
     megaphone.setSubtitle(config.subtitle);
-    megaphone.setOnDismissListener(new View.OnClickListener() {
+    megaphone.setOnDismissListener(new Megaphone$OnDismissListener() {
       @Override
-      public void onClick(View v) {
+      public void onDismiss(Megaphone dismissed) {
         analyticsLogger.logMegaphoneDismissed(configuration.sessionId);
       }
     });

@@ -97,7 +97,7 @@ public class RidgeWidgetProfilePictureFetcher {
         .newBuilder(profilePictureUri, analyticsTagContext)
         .build();
     final ListenableFuture<CloseableReference<CloseableImage>> profilePictureFetchFuture =
-        orchestrator.fetchImage(
+        orchestrator.fetchAsFuture(
             request,
             new RequestContext(RequestContext$RequestLevel.FULL_FETCH, false),
             callerContext);

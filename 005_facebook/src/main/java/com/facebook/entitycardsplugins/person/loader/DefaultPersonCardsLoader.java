@@ -72,7 +72,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
             return ImmutableMap.copyOf(input);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -134,7 +134,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
             return null;
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
     return returnValue;
   }
 }

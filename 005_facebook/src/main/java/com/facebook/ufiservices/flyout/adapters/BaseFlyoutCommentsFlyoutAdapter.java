@@ -61,8 +61,8 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
     this.comments = commentCollection;
     this.viewFactory = flyoutViewFactory;
     this.flyoutType = flyoutType;
-    // Tracking codes are optional; a null params or trackingParams gives null extras.
-    this.extras = params != null && params.trackingParams != null ? params.trackingParams.trackingCodes : null;
+    // Tracking codes are optional; a null params or loggingParams gives null extras.
+    this.extras = params != null && params.loggingParams != null ? params.loggingParams.trackingCodes : null;
     this.eventBus = eventBus;
 
     // Subscribes during construction; owners must call unsubscribe() or the event bus keeps the

@@ -212,7 +212,7 @@ public class STATICDI_MULTIBIND_PROVIDER$QuickExperimentSpecificationHolder impl
         // create() rather than getInstance(). That differs from every other entry here.
         builder.add(YoutubeFullscreenPlayerQuickExperimentSpecificationHolder.create());
         builder.add(NewsFeedExperimentSpecificationHolder.getInstance(injector));
-        builder.add(UnseenOnlyFeedExperimentSpecificationHolder.create());
+        builder.add(UnseenOnlyFeedExperimentSpecificationHolder.getInstance());
         builder.add(ImagePrefetchingQuickExperimentSpecificationHolder.getInstance());
         builder.add(InstagramAttachmentQuickExperimentSpecificationHolder.getInstance());
         builder.add(FeedDataLoadingOnAppEnterQuickExperimentSpecificationHolder.getInstance());

@@ -57,7 +57,7 @@ public class UpdatedContactsCache implements IHaveUserData {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getApplicationInjector().getScopeAwareInjector().getContext();
     // A user scoped object can only be looked up with a context, so calling this outside one
     // fails.

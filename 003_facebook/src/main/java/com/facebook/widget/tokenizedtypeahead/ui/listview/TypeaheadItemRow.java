@@ -9,11 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomViewGroup;
@@ -36,14 +32,14 @@ public class TypeaheadItemRow extends CustomViewGroup {
 
     public TypeaheadItemRow(Context context) {
         super(context);
-        setContentView(R$layout.typeahead_item_row);
-        this.label = (TextView) getView(R$id.label);
-        this.icon = (ImageView) getView(R$id.icon);
-        this.urlIcon = (SimpleDrawableHierarchyView) getView(R$id.url_icon);
-        this.checkbox = (ToggleButton) getView(R$id.is_picked_checkbox);
-        this.editButton = (ImageView) getView(R$id.edit_button);
-        this.rightArrow = (ImageView) getView(R$id.right_arrow);
-        this.disabledOverlay = getView(R$id.disabled_overlay);
+        setContentView(R.layout.typeahead_item_row);
+        this.label = (TextView) getView(R.id.label);
+        this.icon = (ImageView) getView(R.id.icon);
+        this.urlIcon = (SimpleDrawableHierarchyView) getView(R.id.url_icon);
+        this.checkbox = (ToggleButton) getView(R.id.is_picked_checkbox);
+        this.editButton = (ImageView) getView(R.id.edit_button);
+        this.rightArrow = (ImageView) getView(R.id.right_arrow);
+        this.disabledOverlay = getView(R.id.disabled_overlay);
     }
 
     /**
@@ -51,21 +47,21 @@ public class TypeaheadItemRow extends CustomViewGroup {
      * after the constructor.
      */
     public final TypeaheadItemRow useFigStyle() {
-        setCheckboxBackground(R$drawable.checkmark_blue);
+        setCheckboxBackground(R.drawable.checkmark_blue);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.checkbox.getLayoutParams();
-        lp.setMargins(getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_margin_left), getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_margin_y), getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_margin_right), getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_margin_y));
-        lp.width = getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_size);
-        lp.height = getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_check_size);
+        lp.setMargins(getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_margin_left), getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_margin_y), getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_margin_right), getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_margin_y));
+        lp.width = getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_size);
+        lp.height = getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_check_size);
         this.checkbox.setLayoutParams(lp);
-        int iconMargin = getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_icon_margin);
+        int iconMargin = getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_icon_margin);
         this.urlIcon.setPadding(iconMargin, iconMargin, iconMargin, iconMargin);
         this.icon.setPadding(iconMargin, iconMargin, iconMargin, iconMargin);
-        ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_text_right_margin), 0);
+        ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_text_right_margin), 0);
         // Unit 2 is scaled pixels, so the label size follows the user's font setting.
         this.label.setTextSize(2, 14.0f);
-        this.label.setTextColor(getResources().getColor(R$color.black));
-        findViewById(R$id.divider).setVisibility(8);
-        findViewById(R$id.divider_fig).setVisibility(0);
+        this.label.setTextColor(getResources().getColor(R.color.black));
+        findViewById(R.id.divider).setVisibility(8);
+        findViewById(R.id.divider_fig).setVisibility(0);
         return this;
     }
 
@@ -75,7 +71,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
 
     public final void showRightArrow() {
         this.rightArrow.setVisibility(0);
-        ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R$dimen.tokenizedtypeahead_fig_text_right_margin_with_arrow), 0);
+        ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_text_right_margin_with_arrow), 0);
     }
 
     /**

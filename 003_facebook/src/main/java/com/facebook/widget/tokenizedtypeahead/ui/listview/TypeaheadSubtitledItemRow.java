@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomViewGroup;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.nineoldandroids.view.ViewHelper;
@@ -23,11 +22,11 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
 
     public TypeaheadSubtitledItemRow(Context context) {
         super(context);
-        setContentView(R$layout.typeahead_subtitled_item_row);
-        this.label = (TextView) getView(R$id.item_label);
-        this.privacyIcon = (ImageView) getView(R$id.item_privacy_icon);
-        this.checkbox = (ToggleButton) getView(R$id.is_picked_checkbox);
-        this.subtitle = (TextView) getView(R$id.item_subtitle);
+        setContentView(R.layout.typeahead_subtitled_item_row);
+        this.label = (TextView) getView(R.id.item_label);
+        this.privacyIcon = (ImageView) getView(R.id.item_privacy_icon);
+        this.checkbox = (ToggleButton) getView(R.id.is_picked_checkbox);
+        this.subtitle = (TextView) getView(R.id.item_subtitle);
     }
 
     public final void bind(BaseToken token, boolean checked) {

@@ -59,7 +59,7 @@ public class DefaultBinderContext implements BinderContext {
 
   @Override
   public final <T> T getState(ContextStateKey<T> stateKey) {
-    return contextStateMap.get(stateKey);
+    return contextStateMap.getState(stateKey);
   }
 
   @Override

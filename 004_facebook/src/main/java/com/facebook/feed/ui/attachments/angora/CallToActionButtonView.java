@@ -1,14 +1,12 @@
 package com.facebook.feed.ui.attachments.angora;
 
+import com.facebook.R;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
@@ -46,11 +44,11 @@ public class CallToActionButtonView extends CustomFrameLayout {
     }
 
     private void init() {
-        setContentView(R$layout.feed_angora_attachment_style_cta_button);
+        setContentView(R.layout.feed_angora_attachment_style_cta_button);
         // These lookups must run after setContentView, since the child views exist only once the
         // layout is inflated.
-        this.textButton = (TextView) getView(R$id.attachment_call_to_action_text_button);
-        this.iconButton = (UrlImage) getView(R$id.attachment_call_to_action_icon);
+        this.textButton = (TextView) getView(R.id.attachment_call_to_action_text_button);
+        this.iconButton = (UrlImage) getView(R.id.attachment_call_to_action_icon);
         // Copies the minimum width this view has at this point onto the text button.
         this.textButton.setMinimumWidth(getMinimumWidth());
         // Injection runs inside init, so privateFeedUnitRenderer is set before bind can be called.
@@ -89,7 +87,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
                 return;
             case ICON:
                 // The placeholder is set before the image URI, so it shows while the icon loads.
-                this.iconButton.setPlaceHolderResourceId(R$drawable.call);
+                this.iconButton.setPlaceHolderResourceId(R.drawable.call);
                 // getLinkIconImage() and its URI were checked to be non-null and non-empty in
                 // isIconButtonLink.
                 this.iconButton.setImageParams(Uri.parse(linkOpenActionLink.getLinkIconImage().getUriString()));

@@ -36,7 +36,7 @@ public class ImagePrefetchingQuickExperimentSpecificationHolder
   }
 
   @Override
-  public final Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+  public final Set<QuickExperimentSpecification> getSpecifications() {
     return this.specifications;
   }
 }

@@ -16,12 +16,14 @@ class PersonCardHeaderPresenter$1 extends UrlImage$OnImageDownloadListener {
     this.presenter = presenter;
   }
 
-  public final void onSuccess(Drawable image) {
+  @Override
+  public final void onImageDownloaded(Drawable image) {
     this.presenter.renderLogger.markSpanSuccess(
         EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
   }
 
-  public final void onFailure() {
+  @Override
+  public final void onImageDownloadFailed() {
     this.presenter.renderLogger.markSpanFailure(
         EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
   }

@@ -119,13 +119,13 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     layoutParams.height = height;
     coverPhotoView.setLayoutParams(layoutParams);
 
-    // Reusing the current controller via setController lets the builder recycle it instead of
+    // Reusing the current controller via setOldController lets the builder recycle it instead of
     // building a fresh one each bind.
     DrawableHierarchyController controller =
         controllerBuilderProvider.get()
             .setAnalyticsTagContext(analyticsTagContext)
             .setFadeEnabled(false)
-            .setController(coverPhotoView.getController())
+            .setOldController(coverPhotoView.getController())
             .setPlaceholder(placeholderDrawable)
             .setImageParams(FetchImageParams.fromUriWithSize(image, width, height))
             .setCornerRadii(cornerRadii)
@@ -155,7 +155,7 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     return controllerBuilderProvider.get()
         .setAnalyticsTagContext(analyticsTagContext)
         .setFadeEnabled(false)
-        .setController(coverPhotoView.getController())
+        .setOldController(coverPhotoView.getController())
         .setPlaceholder(placeholderDrawable)
         .build();
   }

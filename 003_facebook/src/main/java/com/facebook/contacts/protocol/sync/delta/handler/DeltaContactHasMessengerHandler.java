@@ -63,7 +63,7 @@ public class DeltaContactHasMessengerHandler extends ContactsDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getApplicationInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

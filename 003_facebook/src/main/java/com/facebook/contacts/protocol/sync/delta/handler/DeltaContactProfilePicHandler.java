@@ -51,7 +51,7 @@ public class DeltaContactProfilePicHandler extends ContactsDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getApplicationInjector().getScopeAwareInjector().getContext();
     // Fails fast when there is no context, since the user scope is found from it.
     if (context == null) {

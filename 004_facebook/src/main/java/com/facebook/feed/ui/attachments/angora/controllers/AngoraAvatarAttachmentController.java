@@ -25,6 +25,7 @@ import com.google.common.base.Strings;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.GraphQLStory$PageStoryType;
 
 @Singleton
 public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentController {
@@ -84,7 +85,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
     // because SPAN_INCLUSIVE_EXCLUSIVE does not extend the span at its end.
     if (!Strings.isNullOrEmpty(attachment.getTitle())) {
       title.setSpan(
-          this.customFontUtil.getTitleSpan(), 0, attachment.getTitle().length(),
+          this.customFontUtil.createFontSpan(), 0, attachment.getTitle().length(),
           Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
     GraphQLStory parentStory = attachment.getParentStory();
@@ -148,7 +149,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
   private static boolean isPageLikeStory(@Nullable GraphQLStory story) {
     // A null story is never treated as a page like story.
     return story != null &&
-        story.getPageStoryType() == GraphQLStory.PageStoryType.PAGE_LIKE;
+        story.getPageStoryType() == GraphQLStory$PageStoryType.PAGE_LIKE;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments.angora.controllers;
 
+import com.facebook.R;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.Spannable;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView$AngoraAttachmentBodyContainer;
 import com.facebook.feed.ui.attachments.angora.LegacyAngoraAttachmentUtil;
@@ -109,7 +109,7 @@ public abstract class BaseAngoraAttachmentController {
         container.bodyView.getAttachmentContextText().setMaxLines(contextMaxLines);
         if (contextMaxLines > 1) {
             container.bodyView.getAttachmentContextText().setLineSpacing(
-                resources.getDimensionPixelSize(R$dimen.feed_attachment_event_line_spacing),
+                resources.getDimensionPixelSize(R.dimen.feed_attachment_event_line_spacing),
                 1.0f);
         } else {
             // Single-line context text gets no extra spacing, which resets the spacing on reused

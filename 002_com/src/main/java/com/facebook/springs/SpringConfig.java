@@ -1,0 +1,18 @@
+package com.facebook.springs;
+
+/**
+ * How stiff (tension) and how damped (friction) a spring is.
+ */
+public class SpringConfig {
+  public double tension;
+  public double friction;
+
+  public SpringConfig(double tension, double friction) {
+    this.tension = tension;
+    this.friction = friction;
+  }
+
+  public static SpringConfig create(double tension, double friction) {
+    return new SpringConfig(tension, friction);
+  }
+}

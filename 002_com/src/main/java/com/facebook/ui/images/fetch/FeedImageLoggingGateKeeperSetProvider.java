@@ -1,0 +1,24 @@
+package com.facebook.ui.images.fetch;
+
+import com.facebook.gk.GatekeeperSetProvider;
+import com.google.common.collect.ImmutableSet;
+
+import javax.inject.Inject;
+
+/**
+ * The gatekeepers that the code of com.facebook.ui.images.fetch reads: it reads none, so the set is empty.
+ */
+public class FeedImageLoggingGateKeeperSetProvider implements GatekeeperSetProvider {
+  @Inject
+  public FeedImageLoggingGateKeeperSetProvider() {
+  }
+
+  public static FeedImageLoggingGateKeeperSetProvider getInstance() {
+    return new FeedImageLoggingGateKeeperSetProvider();
+  }
+
+  @Override
+  public final ImmutableSet<String> getGatekeepers() {
+    return ImmutableSet.of();
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.video.analytics;
+
+/**
+ * Why the chaining animation was not shown.
+ */
+public enum VideoAnalytics$VideoChainingAnimationAbsenceCause {
+  NOT_APPLICABLE("not_applicable");
+
+  public final String value;
+
+  VideoAnalytics$VideoChainingAnimationAbsenceCause(String value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.video.analytics;
+
+/**
+ * Where a chained video came from.
+ */
+public enum VideoAnalytics$VideoChainingSource {
+  CHANNEL("channel");
+
+  public final String value;
+
+  VideoAnalytics$VideoChainingSource(String value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,8 @@
+package com.facebook.push.registration;
+
+/**
+ * A push service that the app registers with and whose token it sends to the server.
+ */
+public enum ServiceType {
+  ADM
+}

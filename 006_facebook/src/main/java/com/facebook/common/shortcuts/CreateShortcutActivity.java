@@ -1,0 +1,60 @@
+package com.facebook.common.shortcuts;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.inject.FbInjector;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.annotation.Nullable;
+
+/**
+ * Opened by the create_url_shortcut link: puts a shortcut named "name" that opens "url" on the
+ * home screen, then closes. An "icon_uri" on the device (a file or content uri) becomes the icon;
+ * any other icon is left to the app's own.
+ */
+public class CreateShortcutActivity extends Activity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Uri link = getIntent().getData();
+    String name = link == null ? null : link.getQueryParameter("name");
+    String url = link == null ? null : link.getQueryParameter("url");
+    if (name != null && url != null) {
+      String iconUri = link.getQueryParameter("icon_uri");
+      InstallShortcutHelper.fromInjector(FbInjector.get(this))
+          .installShortcut(name, Uri.parse(url), loadLocalIcon(iconUri));
+    }
+    finish();
+  }
+
+  @Nullable
+  private Bitmap loadLocalIcon(@Nullable String iconUri) {
+    if (iconUri == null) {
+      return null;
+    }
+    Uri uri = Uri.parse(iconUri);
+    String scheme = uri.getScheme();
+    if (!"file".equals(scheme) && !"content".equals(scheme)) {
+      return null;
+    }
+    try {
+      InputStream in = getContentResolver().openInputStream(uri);
+      if (in == null) {
+        return null;
+      }
+      try {
+        return BitmapFactory.decodeStream(in);
+      } finally {
+        in.close();
+      }
+    } catch (IOException e) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLIcon to its fields for the shared JSON deserializer.
+ */
+public class GraphQLIconDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLIcon.class, new GraphQLIconDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("height", FbJsonField.jsonField(GraphQLIcon.class.getDeclaredField("height")));
+      fields.put("local_url", FbJsonField.jsonField(GraphQLIcon.class.getDeclaredField("localUrl")));
+      fields.put("url", FbJsonField.jsonField(GraphQLIcon.class.getDeclaredField("url")));
+      fields.put("width", FbJsonField.jsonField(GraphQLIcon.class.getDeclaredField("width")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLIconDeserializer() {
+    init(GraphQLIcon.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

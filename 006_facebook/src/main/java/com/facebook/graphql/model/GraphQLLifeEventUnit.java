@@ -1,0 +1,20 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+/**
+ * The concrete LifeEventUnit model; every field and its reading and writing are the generated base's.
+ */
+public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit {
+  public GraphQLLifeEventUnit() {
+    super();
+  }
+
+  protected GraphQLLifeEventUnit(Parcel parcel) {
+    super(parcel);
+  }
+
+  protected GraphQLLifeEventUnit(GraphQLLifeEventUnit$Builder builder) {
+    super(builder);
+  }
+}

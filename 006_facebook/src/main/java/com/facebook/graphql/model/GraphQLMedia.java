@@ -1,0 +1,124 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+/**
+ * A photo or video that an attachment shows.
+ */
+@JsonDeserialize(using = GraphQLMediaDeserializer.class)
+public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<GraphQLMedia> CREATOR = new Parcelable.Creator<GraphQLMedia>() {
+    @Override
+    public GraphQLMedia createFromParcel(Parcel source) {
+      return new GraphQLMedia(source);
+    }
+
+    @Override
+    public GraphQLMedia[] newArray(int size) {
+      return new GraphQLMedia[size];
+    }
+  };
+
+  @JsonProperty("id")
+  @Nullable private String id;
+  @JsonProperty("image")
+  @Nullable private GraphQLImage image;
+  @Nullable private ByteBuffer buffer;
+  private int bufferOffset;
+
+  public GraphQLMedia() {
+  }
+
+  /** Reads the fields in the order writeToParcel writes them. */
+  protected GraphQLMedia(Parcel parcel) {
+    id = parcel.readString();
+    image = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+  }
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("image")
+  @Nullable
+  public GraphQLImage getImage() {
+    if (buffer != null && image == null) {
+      image = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLImage.class);
+    }
+    return image;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLMediaDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  @Override
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Media;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visit(this)) {
+      if (getImage() != null) {
+        getImage().accept(visitor);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  @Override
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
+    this.buffer = buffer;
+    this.bufferOffset = bufferOffset;
+  }
+
+  /** Slot numbers must match the reads in initFromBuffer and the getters. */
+  @Override
+  public final int pack(FlatBufferBuilder builder) {
+    int imageOffset = builder.createFlattenable(getImage());
+    builder.startObject(2);
+    builder.addString(0, getId());
+    builder.addObject(1, imageOffset);
+    return builder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(getId());
+    parcel.writeParcelable(getImage(), flags);
+  }
+}

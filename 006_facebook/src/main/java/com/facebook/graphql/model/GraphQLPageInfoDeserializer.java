@@ -1,0 +1,50 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLPageInfo to its fields for the shared JSON deserializer.
+ */
+public class GraphQLPageInfoDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageInfo.class, new GraphQLPageInfoDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("delta_cursor", FbJsonField.jsonField(GraphQLPageInfo.class.getDeclaredField("deltaCursor")));
+      fields.put("end_cursor", FbJsonField.jsonField(GraphQLPageInfo.class.getDeclaredField("endCursor")));
+      fields.put("has_next_page", FbJsonField.jsonField(GraphQLPageInfo.class.getDeclaredField("hasNextPage")));
+      fields.put("has_previous_page", FbJsonField.jsonField(GraphQLPageInfo.class.getDeclaredField("hasPreviousPage")));
+      fields.put("start_cursor", FbJsonField.jsonField(GraphQLPageInfo.class.getDeclaredField("startCursor")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLPageInfoDeserializer() {
+    init(GraphQLPageInfo.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

@@ -1,0 +1,105 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+/**
+ * Promotion state of a page's post: why a promotion was rejected, if it was.
+ */
+@JsonDeserialize(using = GraphQLPagePostPromotionInfoDeserializer.class)
+public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<GraphQLPagePostPromotionInfo> CREATOR = new Parcelable.Creator<GraphQLPagePostPromotionInfo>() {
+    @Override
+    public GraphQLPagePostPromotionInfo createFromParcel(Parcel source) {
+      return new GraphQLPagePostPromotionInfo(source);
+    }
+
+    @Override
+    public GraphQLPagePostPromotionInfo[] newArray(int size) {
+      return new GraphQLPagePostPromotionInfo[size];
+    }
+  };
+
+  @JsonProperty("rejection_reason")
+  @Nullable private String rejectionReason;
+  @Nullable private ByteBuffer buffer;
+  private int bufferOffset;
+
+  public GraphQLPagePostPromotionInfo() {
+  }
+
+  /** Reads the fields in the order writeToParcel writes them. */
+  protected GraphQLPagePostPromotionInfo(Parcel parcel) {
+    rejectionReason = parcel.readString();
+  }
+
+  @JsonGetter("rejection_reason")
+  @Nullable
+  public String getRejectionReason() {
+    if (buffer != null && rejectionReason == null) {
+      rejectionReason = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return rejectionReason;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLPagePostPromotionInfoDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  @Override
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PagePostPromotionInfo;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor visitor) {
+    visitor.visit(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  @Override
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
+    this.buffer = buffer;
+    this.bufferOffset = bufferOffset;
+  }
+
+  /** Slot numbers must match the reads in initFromBuffer and the getters. */
+  @Override
+  public final int pack(FlatBufferBuilder builder) {
+    builder.startObject(1);
+    builder.addString(0, getRejectionReason());
+    return builder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(getRejectionReason());
+  }
+}

@@ -1,0 +1,165 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+/**
+ * A place that a story is at.
+ */
+@JsonDeserialize(using = GraphQLPlaceDeserializer.class)
+public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<GraphQLPlace> CREATOR = new Parcelable.Creator<GraphQLPlace>() {
+    @Override
+    public GraphQLPlace createFromParcel(Parcel source) {
+      return new GraphQLPlace(source);
+    }
+
+    @Override
+    public GraphQLPlace[] newArray(int size) {
+      return new GraphQLPlace[size];
+    }
+  };
+
+  @JsonProperty("id")
+  @Nullable private String id;
+  @JsonProperty("name")
+  @Nullable private String name;
+  @JsonProperty("profile_picture")
+  @Nullable private GraphQLImage profilePicture;
+  @JsonProperty("category_names")
+  @Nullable private List<String> categoryNames;
+  @JsonProperty("has_viewer_saved")
+  private boolean hasViewerSaved;
+  @Nullable private ByteBuffer buffer;
+  private int bufferOffset;
+
+  public GraphQLPlace() {
+  }
+
+  /** Reads the fields in the order writeToParcel writes them. */
+  protected GraphQLPlace(Parcel parcel) {
+    id = parcel.readString();
+    name = parcel.readString();
+    profilePicture = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    categoryNames = parcel.createStringArrayList();
+    hasViewerSaved = parcel.readByte() == 1;
+  }
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("name")
+  @Nullable
+  public String getName() {
+    if (buffer != null && name == null) {
+      name = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return name;
+  }
+
+  @JsonGetter("profile_picture")
+  @Nullable
+  public GraphQLImage getProfilePicture() {
+    if (buffer != null && profilePicture == null) {
+      profilePicture = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLImage.class);
+    }
+    return profilePicture;
+  }
+
+  @JsonGetter("category_names")
+  @Nullable
+  public ImmutableList<String> getCategoryNames() {
+    if (buffer != null && categoryNames == null) {
+      categoryNames = FlatBuffer.getStringList(buffer, bufferOffset, 3);
+    }
+    return categoryNames == null ? null : ImmutableList.copyOf(categoryNames);
+  }
+
+  @JsonGetter("has_viewer_saved")
+  public boolean getHasViewerSaved() {
+    return hasViewerSaved;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLPlaceDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  @Override
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Place;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visit(this)) {
+      if (getProfilePicture() != null) {
+        getProfilePicture().accept(visitor);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  @Override
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
+    this.buffer = buffer;
+    this.bufferOffset = bufferOffset;
+    hasViewerSaved = FlatBuffer.getByte(buffer, bufferOffset, 4) != 0;
+  }
+
+  /** Slot numbers must match the reads in initFromBuffer and the getters. */
+  @Override
+  public final int pack(FlatBufferBuilder builder) {
+    int profilePictureOffset = builder.createFlattenable(getProfilePicture());
+    builder.startObject(5);
+    builder.addString(0, getId());
+    builder.addString(1, getName());
+    builder.addObject(2, profilePictureOffset);
+    builder.addStringList(3, getCategoryNames());
+    builder.addByte(4, (byte) (getHasViewerSaved() ? 1 : 0));
+    return builder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(getId());
+    parcel.writeString(getName());
+    parcel.writeParcelable(getProfilePicture(), flags);
+    parcel.writeStringList(getCategoryNames());
+    parcel.writeByte((byte) (getHasViewerSaved() ? 1 : 0));
+  }
+}

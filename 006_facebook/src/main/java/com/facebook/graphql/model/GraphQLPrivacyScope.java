@@ -1,0 +1,135 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+/**
+ * Who can see a story, with its icon and whether the viewer may change it.
+ */
+@JsonDeserialize(using = GraphQLPrivacyScopeDeserializer.class)
+public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<GraphQLPrivacyScope> CREATOR = new Parcelable.Creator<GraphQLPrivacyScope>() {
+    @Override
+    public GraphQLPrivacyScope createFromParcel(Parcel source) {
+      return new GraphQLPrivacyScope(source);
+    }
+
+    @Override
+    public GraphQLPrivacyScope[] newArray(int size) {
+      return new GraphQLPrivacyScope[size];
+    }
+  };
+
+  @JsonProperty("type")
+  @Nullable private String type;
+  @JsonProperty("can_viewer_edit")
+  private boolean canViewerEdit;
+  @JsonProperty("icon_image")
+  @Nullable private GraphQLImage iconImage;
+  @Nullable private ByteBuffer buffer;
+  private int bufferOffset;
+
+  public GraphQLPrivacyScope() {
+  }
+
+  /** Reads the fields in the order writeToParcel writes them. */
+  protected GraphQLPrivacyScope(Parcel parcel) {
+    type = parcel.readString();
+    canViewerEdit = parcel.readByte() == 1;
+    iconImage = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+  }
+
+  @JsonGetter("type")
+  @Nullable
+  public String getType() {
+    if (buffer != null && type == null) {
+      type = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return type;
+  }
+
+  @JsonGetter("can_viewer_edit")
+  public boolean getCanViewerEdit() {
+    return canViewerEdit;
+  }
+
+  @JsonGetter("icon_image")
+  @Nullable
+  public GraphQLImage getIconImage() {
+    if (buffer != null && iconImage == null) {
+      iconImage = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLImage.class);
+    }
+    return iconImage;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLPrivacyScopeDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  @Override
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PrivacyScope;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visit(this)) {
+      if (getIconImage() != null) {
+        getIconImage().accept(visitor);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  @Override
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
+    this.buffer = buffer;
+    this.bufferOffset = bufferOffset;
+    canViewerEdit = FlatBuffer.getByte(buffer, bufferOffset, 1) != 0;
+  }
+
+  /** Slot numbers must match the reads in initFromBuffer and the getters. */
+  @Override
+  public final int pack(FlatBufferBuilder builder) {
+    int iconImageOffset = builder.createFlattenable(getIconImage());
+    builder.startObject(3);
+    builder.addString(0, getType());
+    builder.addByte(1, (byte) (getCanViewerEdit() ? 1 : 0));
+    builder.addObject(2, iconImageOffset);
+    return builder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(getType());
+    parcel.writeByte((byte) (getCanViewerEdit() ? 1 : 0));
+    parcel.writeParcelable(getIconImage(), flags);
+  }
+}

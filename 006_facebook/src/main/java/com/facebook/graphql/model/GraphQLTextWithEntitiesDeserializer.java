@@ -1,0 +1,48 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLTextWithEntities to its fields for the shared JSON deserializer.
+ */
+public class GraphQLTextWithEntitiesDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTextWithEntities.class, new GraphQLTextWithEntitiesDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("text", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("text")));
+      fields.put("ranges", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("ranges"), GraphQLEntityAtRange.class));
+      fields.put("aggregated_ranges", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("aggregatedRanges"), GraphQLAggregatedEntitiesAtRange.class));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLTextWithEntitiesDeserializer() {
+    init(GraphQLTextWithEntities.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

@@ -1,0 +1,24 @@
+package com.facebook.graphql.model;
+
+/**
+ * A feed unit that the user can hide: it keeps how much of it still shows, and the token that
+ * tells the server which unit was hidden.
+ */
+public interface HideableUnit {
+  String getCacheId();
+
+  String getHideableToken();
+
+  HideableUnit$StoryVisibility getStoryVisibility();
+
+  void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility);
+
+  int getVisibleHeight();
+
+  void setVisibleHeight(int visibleHeight);
+
+  /**
+   * Sets the visibility and visible height together, with the time they were set at.
+   */
+  void setStoryState(long timeMs, HideableUnit$StoryVisibility storyVisibility, int visibleHeight);
+}
