@@ -173,7 +173,7 @@ public class ReactionUtil {
     private String getProfilePicSize() {
         // Takes the dimension resource in pixels and scales it through the image helper. The
         // result is sent as a decimal string.
-        return Integer.toString(this.imageHelper.getScaledSize(this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size)));
+        return Integer.toString(this.imageHelper.scaleImageSize(this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size)));
     }
 
     @VisibleForTesting
@@ -224,7 +224,7 @@ public class ReactionUtil {
         }
         // The small picture size is scaled the same way as the regular one, from its own dimension
         // resource.
-        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.reactionQuery().setSessionId(sessionId).setTriggerData(trigger).setSupportedActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getStyleNames()).setUnitStyles(this.unitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(this.imageHelper.getScaledSize(this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small)))).setScale(GraphQlQueryDefaults.getDensityScale())).setCachePolicy(GraphQLCachePolicy.STANDARD);
+        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.reactionQuery().setSessionId(sessionId).setTriggerData(trigger).setSupportedActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getStyleNames()).setUnitStyles(this.unitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(this.imageHelper.scaleImageSize(this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small)))).setScale(GraphQlQueryDefaults.getDensityScale())).setCachePolicy(GraphQLCachePolicy.STANDARD);
         // Image size parameters are applied after the query params are fully built.
         this.sizeAwareImageUtil.applyImageSizes(request.getQueryParams());
         return request;

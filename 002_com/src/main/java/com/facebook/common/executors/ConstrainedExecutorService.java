@@ -36,12 +36,23 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
       int maxQueueSize,
       Executor executor,
       BackgroundWorkLogger backgroundWorkLogger) {
+    this(name, maxConcurrency, new LinkedBlockingQueue<Runnable>(maxQueueSize), executor,
+        backgroundWorkLogger);
+  }
+
+  /** The queue decides the order in which waiting work runs. */
+  protected ConstrainedExecutorService(
+      String name,
+      int maxConcurrency,
+      BlockingQueue<Runnable> workQueue,
+      Executor executor,
+      BackgroundWorkLogger backgroundWorkLogger) {
     if (maxConcurrency <= 0) {
       throw new IllegalArgumentException("max concurrency must be > 0");
     }
     this.name = name;
     this.maxConcurrency = maxConcurrency;
-    this.workQueue = new LinkedBlockingQueue<Runnable>(maxQueueSize);
+    this.workQueue = workQueue;
     this.executor = executor;
     this.backgroundWorkLogger = backgroundWorkLogger;
   }

@@ -1,14 +1,17 @@
 package com.facebook.common.init;
 
-import com.facebook.analytics.immediateactiveseconds.ImmediateActiveSecondReporter;
-import com.facebook.analytics.timespent.TimeSpentEventReporter;
+import com.facebook.analytics.immediateactiveseconds.ImmediateActiveSecondReporter$ImmediateActiveSecondReporterBroadcastReceiverRegistration;
+import com.facebook.analytics.timespent.TimeSpentEventReporter$UserActivityReceiverRegistration;
+import com.facebook.analytics.timespent.TimeSpentEventReporter$TimeChangeReceiverRegistration;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.MultiBinderSet;
 import com.facebook.inject.ProviderLazy;
-import com.facebook.zero.datacheck.ZeroDataCheckerState;
-import com.facebook.zero.service.ZeroIndicatorManager;
-import com.facebook.zero.service.ZeroTokenManager;
+import com.facebook.zero.datacheck.ZeroDataCheckerState$LocalZeroDataCheckerStateReceiverRegistration;
+import com.facebook.zero.service.ZeroIndicatorManager$LocalZeroIndicatorManagerReceiverRegistration;
+import com.facebook.zero.service.ZeroIndicatorManager$CrossFbAppZeroIndicatorManagerReceiverRegistration;
+import com.facebook.zero.service.ZeroTokenManager$LocalZeroTokenManagerReceiverRegistration;
+import com.facebook.zero.service.ZeroTokenManager$CrossProcessZeroTokenManagerReceiverRegistration;
 
 import java.util.Set;
 
@@ -50,14 +53,14 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInitForBroadcastReceiverRegistrati
       // The capacity of 8 matches the eight registrations added below. Keep it in step when adding
       // or removing one.
       MultiBinderSet set = new MultiBinderSet<>(8);
-      set.add(injector.getInstance(ZeroDataCheckerState.LocalZeroDataCheckerStateReceiverRegistration.class));
-      set.add(injector.getInstance(ZeroTokenManager.LocalZeroTokenManagerReceiverRegistration.class));
-      set.add(injector.getInstance(ZeroTokenManager.CrossProcessZeroTokenManagerReceiverRegistration.class));
-      set.add(injector.getInstance(ZeroIndicatorManager.CrossFbAppZeroIndicatorManagerReceiverRegistration.class));
-      set.add(injector.getInstance(ZeroIndicatorManager.LocalZeroIndicatorManagerReceiverRegistration.class));
-      set.add(injector.getInstance(ImmediateActiveSecondReporter.ImmediateActiveSecondReporterBroadcastReceiverRegistration.class));
-      set.add(injector.getInstance(TimeSpentEventReporter.TimeChangeReceiverRegistration.class));
-      set.add(injector.getInstance(TimeSpentEventReporter.UserActivityReceiverRegistration.class));
+      set.add(injector.getInstance(ZeroDataCheckerState$LocalZeroDataCheckerStateReceiverRegistration.class));
+      set.add(injector.getInstance(ZeroTokenManager$LocalZeroTokenManagerReceiverRegistration.class));
+      set.add(injector.getInstance(ZeroTokenManager$CrossProcessZeroTokenManagerReceiverRegistration.class));
+      set.add(injector.getInstance(ZeroIndicatorManager$CrossFbAppZeroIndicatorManagerReceiverRegistration.class));
+      set.add(injector.getInstance(ZeroIndicatorManager$LocalZeroIndicatorManagerReceiverRegistration.class));
+      set.add(injector.getInstance(ImmediateActiveSecondReporter$ImmediateActiveSecondReporterBroadcastReceiverRegistration.class));
+      set.add(injector.getInstance(TimeSpentEventReporter$TimeChangeReceiverRegistration.class));
+      set.add(injector.getInstance(TimeSpentEventReporter$UserActivityReceiverRegistration.class));
       return set;
   }
 }

@@ -1,6 +1,8 @@
 package com.facebook.common.init;
 
-import com.facebook.feed.util.composer.MediaUploadActivityReceiver;
+import com.facebook.feed.util.composer.MediaUploadActivityReceiver$MediaFailedBusSubscriber;
+import com.facebook.feed.util.composer.MediaUploadActivityReceiver$MediaProgressBusSubscriber;
+import com.facebook.feed.util.composer.MediaUploadActivityReceiver$MediaSuccessBusSubscriber;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.MultiBinderSet;
@@ -42,9 +44,9 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInitForEventBusSubscription implem
   private static Set<INeedInitForEventBusSubscription> createSet(final InjectorLike injector) {
       // The capacity of 3 equals the number of subscribers added below.
       MultiBinderSet set = new MultiBinderSet<>(3);
-      set.add(injector.getInstance(MediaUploadActivityReceiver.MediaSuccessBusSubscriber.class));
-      set.add(injector.getInstance(MediaUploadActivityReceiver.MediaFailedBusSubscriber.class));
-      set.add(injector.getInstance(MediaUploadActivityReceiver.MediaProgressBusSubscriber.class));
+      set.add(injector.getInstance(MediaUploadActivityReceiver$MediaSuccessBusSubscriber.class));
+      set.add(injector.getInstance(MediaUploadActivityReceiver$MediaFailedBusSubscriber.class));
+      set.add(injector.getInstance(MediaUploadActivityReceiver$MediaProgressBusSubscriber.class));
       return set;
   }
 }

@@ -4,7 +4,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.MultiBinderSet;
 import com.facebook.inject.ProviderLazy;
-import com.facebook.zero.ZeroFeatureVisibilityHelper;
+import com.facebook.zero.ZeroFeatureVisibilityHelper$ZeroFeatureVisibilityHelperSharedPrefsListenerRegistration;
 
 import java.util.Set;
 
@@ -42,7 +42,7 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInitForSharedPrefsListenerRegistra
   private static Set<INeedInitForSharedPrefsListenerRegistration> createSet(final InjectorLike injector) {
       // The capacity of 1 matches the single registration added below. Raise it if more are bound.
       MultiBinderSet set = new MultiBinderSet<>(1);
-      set.add(injector.getInstance(ZeroFeatureVisibilityHelper.ZeroFeatureVisibilityHelperSharedPrefsListenerRegistration.class));
+      set.add(injector.getInstance(ZeroFeatureVisibilityHelper$ZeroFeatureVisibilityHelperSharedPrefsListenerRegistration.class));
       return set;
   }
 }

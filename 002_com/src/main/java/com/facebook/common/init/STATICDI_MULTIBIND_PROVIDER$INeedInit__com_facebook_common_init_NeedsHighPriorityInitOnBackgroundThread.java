@@ -5,8 +5,8 @@ import com.facebook.api.feedcache.db.FeedUnitPartialCacheInitializerMethodAutoPr
 import com.facebook.common.init.impl.INeedInitForBroadcastReceiverRegister;
 import com.facebook.common.init.impl.INeedInitForEventBusRegister;
 import com.facebook.common.init.impl.INeedInitForSharedPrefsListenerRegister;
-import com.facebook.composer.draft.ComposerDraftStore;
-import com.facebook.composer.publish.PendingStoryStore;
+import com.facebook.composer.draft.ComposerDraftStore$ComposerDraftStoreInitializer;
+import com.facebook.composer.publish.PendingStoryStore$PendingStoryStoreInitializer;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.MultiBinderSet;
@@ -62,13 +62,13 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInit__com_facebook_common_init_Nee
       set.add(INeedInitForSharedPrefsListenerRegister.getInstance(injector));
       set.add(QuickExperimentMemoryCacheInitializerMethodAutoProvider.getInstance(injector));
       set.add(FeedUnitPartialCacheInitializerMethodAutoProvider.getInstance(injector));
-      set.add(injector.getInstance(PendingStoryStore.PendingStoryStoreInitializer.class));
+      set.add(injector.getInstance(PendingStoryStore$PendingStoryStoreInitializer.class));
       set.add(ZeroHeaderRequestManager.getInstance(injector));
       set.add(ZeroInterstitialEligibilityManager.getInstance(injector));
       set.add(UberbarServicesInitializer.getInstance(injector));
       set.add(StringResourcesDelegate.getInstance(injector));
       set.add(UploadCrashMonitor.getInstance(injector));
-      set.add(injector.getInstance(ComposerDraftStore.ComposerDraftStoreInitializer.class));
+      set.add(injector.getInstance(ComposerDraftStore$ComposerDraftStoreInitializer.class));
       return set;
   }
 }

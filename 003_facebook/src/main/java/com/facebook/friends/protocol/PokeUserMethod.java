@@ -23,9 +23,8 @@ public class PokeUserMethod implements ApiMethod<PokeUserMethod$Params, Void> {
     }
 
     @Override
-    public final ApiRequest createRequest(Object obj) {
+    public final ApiRequest getRequest(PokeUserMethod$Params pokeUserMethod$Params) {
         // Only userId is used; for user 42 the path is "42/pokes".
-        PokeUserMethod$Params pokeUserMethod$Params = (PokeUserMethod$Params) obj;
         List list = Lists.newArrayList();
         list.add(new BasicNameValuePair("format", "json"));
         // StringLocaleUtil.format is used so the id's formatting does not vary with the device
@@ -33,7 +32,8 @@ public class PokeUserMethod implements ApiMethod<PokeUserMethod$Params, Void> {
         return new ApiRequest("poke", "POST", StringLocaleUtil.format("%d/pokes", new Object[]{Long.valueOf(pokeUserMethod$Params.userId)}), list, ApiResponseType.JSON);
     }
 
-    public final Object parseResponse(Object obj, ApiResponse apiResponse) {
+    @Override
+    public final Void getResponse(PokeUserMethod$Params params, ApiResponse apiResponse) {
         // Throws on an error response; a valid poke has no result, so null is returned.
         apiResponse.validateResponse();
         return null;

@@ -5,10 +5,9 @@ import android.view.View;
 
 import com.facebook.ui.animations.ViewAnimator;
 import com.facebook.ui.animations.ViewAnimatorFactory;
-import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Shows and hides a view by animating one value between shownValue and hiddenValue. Visibility is
+ * Shows and hides a view by animating its alpha between shownValue and hiddenValue. Visibility is
  * switched to INVISIBLE or GONE only after a hide completes.
  */
 public class VisibilityAnimator {
@@ -38,7 +37,7 @@ public class VisibilityAnimator {
         this.hideAsInvisible = hideAsInvisible;
         this.shownValue = 1.0f;
         this.hiddenValue = hiddenValue;
-        this.viewAnimator = viewAnimatorFactory.create(this.view);
+        this.viewAnimator = viewAnimatorFactory.getViewAnimator(this.view);
         this.viewAnimator.setDuration(duration);
         this.showListener = new VisibilityAnimator$ShowListener(this, (byte) 0);
         this.hideListener = new VisibilityAnimator$HideListener(this, (byte) 0);
@@ -66,7 +65,7 @@ public class VisibilityAnimator {
         }
     }
 
-    public final void showAnimated() {
+    public final void fadeIn() {
         show(true);
     }
 
@@ -76,18 +75,18 @@ public class VisibilityAnimator {
         cancelPendingHide();
         // The view must be visible before the show animation starts, or the animation would not be
         // seen.
-        ViewHelper.setVisibility(this.view, 0);
+        this.view.setVisibility(0);
         if (animate) {
             // Replaces any hide listener, so an interrupted hide never makes the view invisible at
             // its end.
             this.viewAnimator.setListener(this.showListener);
-            this.viewAnimator.animateTo(this.shownValue);
+            this.viewAnimator.animateAlpha(this.shownValue);
         } else {
-            this.viewAnimator.jumpTo(this.shownValue);
+            this.viewAnimator.setAlpha(this.shownValue);
         }
     }
 
-    public final void hideAnimated() {
+    public final void fadeOut() {
         hide(true);
     }
 
@@ -95,9 +94,9 @@ public class VisibilityAnimator {
         cancelPendingHide();
         if (animate) {
             this.viewAnimator.setListener(this.hideListener);
-            this.viewAnimator.animateTo(this.hiddenValue);
+            this.viewAnimator.animateAlpha(this.hiddenValue);
         } else {
-            this.viewAnimator.jumpTo(this.hiddenValue);
+            this.viewAnimator.setAlpha(this.hiddenValue);
             // Without animation no listener fires, so visibility is updated here directly, and
             // onHidden is not called.
             hideViewIfNeeded();
@@ -106,7 +105,7 @@ public class VisibilityAnimator {
 
     public final void setValueImmediately(float value) {
         // Does not change visibility or listeners, so the value may disagree with isVisible.
-        this.viewAnimator.jumpTo(value);
+        this.viewAnimator.setAlpha(value);
     }
 
     private void cancelPendingHide() {
@@ -122,9 +121,9 @@ public class VisibilityAnimator {
             if (this.hideAsInvisible) {
                 // 4 is View.INVISIBLE, which keeps the layout space. 8 is View.GONE, which frees
                 // it.
-                ViewHelper.setVisibility(this.view, 4);
+                this.view.setVisibility(4);
             } else {
-                ViewHelper.setVisibility(this.view, 8);
+                this.view.setVisibility(8);
             }
         }
     }

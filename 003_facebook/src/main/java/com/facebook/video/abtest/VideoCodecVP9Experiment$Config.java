@@ -10,4 +10,12 @@ public class VideoCodecVP9Experiment$Config {
     this.enableVp9 = enableVp9;
     this.supportSponsored = supportSponsored;
   }
+
+  /**
+   * Whether a video of this story may play its VP9 stream: VP9 must be on, and a sponsored story
+   * also needs supportSponsored.
+   */
+  public final boolean isEnabled(boolean isSponsored) {
+    return enableVp9 && (!isSponsored || supportSponsored);
+  }
 }

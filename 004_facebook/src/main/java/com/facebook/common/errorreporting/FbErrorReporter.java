@@ -22,6 +22,12 @@ public interface FbErrorReporter {
 
   void report(String category, Throwable cause);
 
+  void reportError(String category, String message);
+
+  void reportError(String category, String message, @Nullable Throwable cause);
+
+  void reportError(String category, Throwable cause);
+
   void putCustomData(String key, @Nullable String value);
 
   void removeCustomData(String key);

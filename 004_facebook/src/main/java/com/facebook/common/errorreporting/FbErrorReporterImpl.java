@@ -119,6 +119,21 @@ public class FbErrorReporterImpl implements FbErrorReporter {
   }
 
   @Override
+  public final void reportError(String category, String message) {
+    softReport(category, message);
+  }
+
+  @Override
+  public final void reportError(String category, String message, @Nullable Throwable cause) {
+    softReport(category, message, cause);
+  }
+
+  @Override
+  public final void reportError(String category, Throwable cause) {
+    softReport(category, cause);
+  }
+
+  @Override
   public final synchronized void putCustomData(String key, @Nullable String value) {
     if (value == null) {
       customData.remove(key);

@@ -23,6 +23,8 @@ public class BlueServiceRegistry {
 
   private final Map<String, Class<? extends Annotation>> queueByOperationType =
       Maps.newHashMap();
+  private final Map<Class<? extends Annotation>, Class<? extends Annotation>> queueSetByQueue =
+      Maps.newHashMap();
 
   @Inject
   public BlueServiceRegistry() {
@@ -53,6 +55,20 @@ public class BlueServiceRegistry {
       }
     }
     return sInstance;
+  }
+
+  /**
+   * Enters a queue into the set of queues (named by its binding annotation) that it belongs to.
+   * A queue entered into two different sets is a mistake in the modules and fails at once.
+   */
+  public final synchronized void registerQueue(
+      Class<? extends Annotation> queue, Class<? extends Annotation> queueSet) {
+    Class<? extends Annotation> previous = queueSetByQueue.get(queue);
+    if (previous != null && previous != queueSet) {
+      throw new IllegalStateException("Queue " + queue.getName()
+          + " is already registered in " + previous.getName());
+    }
+    queueSetByQueue.put(queue, queueSet);
   }
 
   /**

@@ -626,7 +626,7 @@ public class RecentStickerModal extends RelativeLayout {
 
     Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
     if (sequence != null) {
-      sequence.markSegmentEnd("StickerToPostOptimisticComment", null, null, clock.now());
+      sequence.stop("StickerToPostOptimisticComment", null, null, clock.now());
     }
 
     // The local feedback copy receives the optimistic comment immediately, without waiting for the
@@ -663,8 +663,8 @@ public class RecentStickerModal extends RelativeLayout {
 
             Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
             if (sequence != null) {
-              sequence.markSegmentSuccess("StickerToPostServerSideComment", null, null, clock.now());
-              sequence.markSegmentSuccess("StickerPost", null, null, clock.now());
+              sequence.stop("StickerToPostServerSideComment", null, null, clock.now());
+              sequence.stop("StickerPost", null, null, clock.now());
             }
 
             sequenceLogger.stopSequence(StickerSequences.STICKER_POST);
@@ -675,7 +675,7 @@ public class RecentStickerModal extends RelativeLayout {
         protected void onServiceException(ServiceException e) {
           PendingFeedback pendingFeedback = pendingFeedbackCache.get(requestId);
           if (pendingFeedback != null) {
-            GraphQLComment comment = pendingFeedback.getComment();
+            GraphQLComment comment = pendingFeedback.getOptimisticComment();
             // A retry is made only while the network is connected and fewer than 3 retries are
             // recorded on the cached PendingFeedback. Otherwise the optimistic comment is marked
             // FAILED.
@@ -706,8 +706,8 @@ public class RecentStickerModal extends RelativeLayout {
             Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
 
             if (sequence != null) {
-              sequence.markSegmentFailure("StickerToPostServerSideComment", null, null, clock.now());
-              sequence.markSegmentFailure("StickerPost", null, null, clock.now());
+              sequence.cancel("StickerToPostServerSideComment");
+              sequence.cancel("StickerPost");
             }
 
             sequenceLogger.stopSequence(StickerSequences.STICKER_POST);
@@ -749,7 +749,7 @@ public class RecentStickerModal extends RelativeLayout {
             .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
             .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
             .setText(pendingFeedback.getInputEntry().commentText)
-            .setComment(pendingFeedback.getComment())
+            .setComment(pendingFeedback.getOptimisticComment())
             .setFeedbackLoggingParams((FeedbackLoggingParams) null)
             .setRequestId(requestId);
   }

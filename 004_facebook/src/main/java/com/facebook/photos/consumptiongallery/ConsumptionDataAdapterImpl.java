@@ -58,7 +58,10 @@ import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.facebook.photos.gating.TriState_IsPhotoTagDeleteEnabledGatekeeperAutoProvider;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ufiservices.data.FeedbackLoader;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$SetUpHeaderViewEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
@@ -707,14 +710,14 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     this.threadUtil.addUiThreadCallback(future, futureCallback);
   }
 
-  private class SetUpFlyoutEventSubscriber extends FlyoutEvents.SetUpHeaderViewEventSubscriber {
+  private class SetUpFlyoutEventSubscriber extends FlyoutEvents$SetUpHeaderViewEventSubscriber {
     @Override
     public void onEvent(FbEvent event) {
-      FlyoutEvents.SetupHeaderViewEvent flyoutEvent = (FlyoutEvents.SetupHeaderViewEvent) event;
+      FlyoutEvents$SetupHeaderViewEvent flyoutEvent = (FlyoutEvents$SetupHeaderViewEvent) event;
       handleHeaderSetup(flyoutEvent);
     }
 
-    private void handleHeaderSetup(FlyoutEvents.SetupHeaderViewEvent flyoutEvent) {
+    private void handleHeaderSetup(FlyoutEvents$SetupHeaderViewEvent flyoutEvent) {
       // A count of -1 marks an unknown likers or comment count. Such events, incomplete feedback,
       // and events with no target id are ignored so that no placeholder counts reach the listener.
       if (flyoutEvent == null ||
@@ -737,14 +740,14 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     }
   }
 
-  private class LikeActionResultEventSubscriber extends FlyoutEvents.LikeActionResultEventSubscriber {
+  private class LikeActionResultEventSubscriber extends FlyoutEvents$LikeActionResultEventSubscriber {
     @Override
     public void onEvent(FbEvent event) {
-      FlyoutEvents.LikeActionResultEvent flyoutEvent = (FlyoutEvents.LikeActionResultEvent) event;
+      FlyoutEvents$LikeActionResultEvent flyoutEvent = (FlyoutEvents$LikeActionResultEvent) event;
       handleLikeAction(flyoutEvent);
     }
 
-    private void handleLikeAction(FlyoutEvents.LikeActionResultEvent flyoutEvent) {
+    private void handleLikeAction(FlyoutEvents$LikeActionResultEvent flyoutEvent) {
       // Unlike the header handler, this one does not check likers for null or counts for -1. Those
       // values are passed on as they arrive.
       if (flyoutEvent == null ||

@@ -26,8 +26,9 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
         return new ThumbnailSourceThreadsQE();
     }
 
-    public final Object getConfig(QuickExperimentParameters params) {
-        return this.parseConfig(params);
+    @Override
+    public final ThumbnailSourceThreadsQE$Config getConfig(QuickExperimentParameters params) {
+        return parseConfig(params);
     }
 
     @Inject

@@ -35,13 +35,11 @@ public class ThumbnailSourceThreadsQEManager {
     }
 
     /**
-     * Prepares the experiment before each read, so readConfig is only reached after prepare.
+     * Logs the exposure on each check, then reads the config.
      */
     public final boolean isEnabled() {
-        this.controller.prepare(experiment);
-        // The cast holds because the experiment's getConfig returns a
-        // ThumbnailSourceThreadsQE$Config.
-        return ((ThumbnailSourceThreadsQE$Config) this.controller.readConfig(experiment)).foregroundThreads;
+        this.controller.logExposure(experiment);
+        return this.controller.getConfig(experiment).foregroundThreads;
     }
 
     /**

@@ -166,7 +166,7 @@ public class ReviewSequenceLogger {
       ImmutableMap<String, String> annotations) {
     Sequence sequence = sequenceLogger.getSequence(definition);
     if (sequence != null) {
-      sequence.startMarker(point, null, annotations);
+      sequence.start(point, null, annotations);
     }
   }
 
@@ -178,7 +178,7 @@ public class ReviewSequenceLogger {
       ImmutableMap<String, String> annotations) {
     Sequence sequence = sequenceLogger.getSequence(definition);
     if (sequence != null) {
-      sequence.stopMarker(point, null, annotations);
+      sequence.stop(point, null, annotations);
     }
   }
 
@@ -186,7 +186,7 @@ public class ReviewSequenceLogger {
       ImmutableMap<String, String> annotations) {
     Sequence sequence = sequenceLogger.getSequence(definition);
     if (sequence != null) {
-      sequence.cancelMarker(point, annotations);
+      sequence.cancel(point, annotations);
     }
   }
 }

@@ -4,6 +4,10 @@ import com.facebook.sequencelogger.AbstractSequenceDefinition;
 import com.google.common.collect.ImmutableSet;
 
 public final class ReviewSequences {
+  public static final String SEQUENCE_GROUP = "ReviewsSequences";
+  public static final LoadSectionsSequence LOAD_SECTIONS_SEQUENCE = new LoadSectionsSequence();
+  public static final SeeMoreSequence SEE_MORE_SEQUENCE = new SeeMoreSequence();
+
   /**
    * Sequence covering a list reset, the first load, section list creation and drawing the first
    * views.

@@ -17,7 +17,7 @@ public final class  MinutiaeMemoryCache_ForVerbsMethodAutoProvider extends Abstr
 	private static volatile MinutiaeMemoryCache instance = null;
 
 	@Override
-	public final Object get() {
+	public final MinutiaeMemoryCache get() {
 		// Builds a new cache on each call using this provider as the injector; it does not touch
 		// the shared static instance.
 		return createInstance();

@@ -42,6 +42,7 @@ import com.facebook.config.application.ProductMethodAutoProvider;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.graphql.enums.GraphQLTaggableActivitySuggestionMechanism;
 import com.facebook.inject.FbInjector;
@@ -252,14 +253,14 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
       tasksManager.startTask(
           Task.ACTIVITIES,
           verbsFetcher.fetchVerbs(),
-          new FutureCallback<DataFreshnessResult<ImmutableList<? extends
+          new FutureCallback<GraphQLResult<ImmutableList<? extends
               MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity>>>() {
             @Override
-            public void onSuccess(DataFreshnessResult<ImmutableList<? extends
+            public void onSuccess(GraphQLResult<ImmutableList<? extends
                 MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity>> result) {
               // The flag is cleared only after handleActivities returns, so a loadActivities call
               // made from inside it is ignored.
-              handleActivities(result.data, result);
+              handleActivities(result.data, result.freshness);
               isFetching = false;
             }
 

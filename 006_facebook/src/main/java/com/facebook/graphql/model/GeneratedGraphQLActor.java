@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -707,7 +708,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
     if (buffer != null && objectType == null) {
-      GraphQLObjectType.ObjectType objectTypeResult  = (GraphQLObjectType.ObjectType) FlatBuffer.readEnum(buffer, bufferOffset, 48, GraphQLObjectType.ObjectType.class);
+      GraphQLObjectType$ObjectType objectTypeResult  = (GraphQLObjectType$ObjectType) FlatBuffer.readEnum(buffer, bufferOffset, 48, GraphQLObjectType$ObjectType.class);
       if (objectTypeResult != null) {
         objectType = new GraphQLObjectType(objectTypeResult);
       }
@@ -728,8 +729,8 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
     return GraphQLActorDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Actor;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Actor;
   }
 
   /**
@@ -1158,7 +1159,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   public final GraphQLPage getPage() {
     GraphQLPage page;
     GraphQLObjectType objectType = this.getObjectType();
-    if (objectType != null && objectType.getType() == GraphQLObjectType.ObjectType.Page) {
+    if (objectType != null && objectType.getType() == GraphQLObjectType$ObjectType.Page) {
       if (cachedPage != null) {
         page = cachedPage;
       } else {
@@ -1204,7 +1205,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   public final GraphQLUser getUser() {
     GraphQLUser user;
     GraphQLObjectType objectType = this.getObjectType();
-    if (objectType != null && objectType.getType() == GraphQLObjectType.ObjectType.User) {
+    if (objectType != null && objectType.getType() == GraphQLObjectType$ObjectType.User) {
       if (cachedUser != null) {
         user = cachedUser;
       } else {

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -600,8 +600,8 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
         return GraphQLAuraUpsellFeedUnitDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.AuraUpsellFeedUnit;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.AuraUpsellFeedUnit;
     }
 
     @Override
@@ -816,7 +816,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
      * Any cached reference field left over from before this call is not cleared, so it still wins
      * over the new buffer.
      */
-    public void init(ByteBuffer buffer, int offset) {
+    public void initFromBuffer(ByteBuffer buffer, int offset) {
         this.buffer = buffer;
         this.bufferOffset = offset;
         // Slot 7; 0L is the value when the slot is absent, and it matches the default that pack

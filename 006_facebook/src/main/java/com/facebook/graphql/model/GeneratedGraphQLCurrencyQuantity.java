@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -84,8 +84,8 @@ public abstract class GeneratedGraphQLCurrencyQuantity implements Parcelable, Fl
       return GraphQLCurrencyQuantityDeserializer.fieldNameToJsonFieldMap;
    }
 
-   public GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.CurrencyQuantity;
+   public GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.CurrencyQuantity;
    }
 
    @Override
@@ -116,7 +116,7 @@ public abstract class GeneratedGraphQLCurrencyQuantity implements Parcelable, Fl
       this.offset = FlatBuffer.getInt(this.buffer, this.bufferOffset, 3);
    }
 
-   public final int serialize(FlatBufferBuilder _builder) {
+   public final int pack(FlatBufferBuilder _builder) {
       _builder.startObject(4);
       _builder.addDouble(0, this.getAmount());
       _builder.addInt(1, this.getAmountWithOffset());

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -75,8 +75,8 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
       return GraphQLEditHistoryConnectionDeserializer.fieldNameToJsonFieldMap;
    }
 
-   public GraphQLObjectType.ObjectType getGraphQLType() {
-      return GraphQLObjectType.ObjectType.EditHistoryConnection;
+   public GraphQLObjectType$ObjectType getGraphQLType() {
+      return GraphQLObjectType$ObjectType.EditHistoryConnection;
    }
 
    @Override
@@ -108,7 +108,7 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
       this.count = FlatBuffer.getInt(this.buffer, this.bufferOffset, 0);
    }
 
-   public final int serialize(FlatBufferBuilder _builder) {
+   public final int pack(FlatBufferBuilder _builder) {
       // The node list is written before startObject because nested objects cannot be built while
       // this table is open.
       int[] nodesOffset = _builder.serializeList(this.getNodes());

@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -464,8 +465,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
     // An unreadable type slot leaves objectType null and is retried on the next call, since only a
     // non-null result is cached.
     if (buffer != null && objectType == null) {
-      GraphQLObjectType.ObjectType type = (GraphQLObjectType.ObjectType)
-          FlatBuffer.getEnum(buffer, bufferOffset, 17, GraphQLObjectType.ObjectType.class);
+      GraphQLObjectType$ObjectType type = (GraphQLObjectType$ObjectType)
+          FlatBuffer.getEnum(buffer, bufferOffset, 17, GraphQLObjectType$ObjectType.class);
       if (type != null) {
         objectType = new GraphQLObjectType(type);
       }
@@ -478,8 +479,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
     return GraphQLEntityDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Entity;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Entity;
   }
 
   /**
@@ -550,7 +551,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
   }
 
   // Binds this model to a flat buffer; the other fields are read lazily by the getters.
-  public final void init(ByteBuffer byteBuffer, int bufferOffset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int bufferOffset) {
     this.buffer = byteBuffer;
     this.bufferOffset = bufferOffset;
     this.creationTime = FlatBuffer.getLong(byteBuffer, bufferOffset, 3, 0L);

@@ -9,6 +9,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -1752,7 +1753,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	@JsonGetter("__type__")
 	public GraphQLObjectType getObjectType() {
 		if ((this.buffer != null) && (this.objectType == null)) {
-			GraphQLObjectType.ObjectType objectType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(this.buffer, this.position, 124, GraphQLObjectType.ObjectType.class);
+			GraphQLObjectType$ObjectType objectType = (GraphQLObjectType$ObjectType) FlatBuffer.getEnum(this.buffer, this.position, 124, GraphQLObjectType$ObjectType.class);
 
 			// Without this check, a missing slot would produce a wrapper around null instead of a
 			// null type.
@@ -1777,8 +1778,8 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 	 * Always reports FeedUnit. This is fixed for the class and independent of the __type__ value
 	 * from getObjectType.
 	 */
-	public GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.FeedUnit;
+	public GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.FeedUnit;
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -323,8 +323,8 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
         return GraphQLGreetingCardPromotionFeedUnitDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.GreetingCardPromotionFeedUnit;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.GreetingCardPromotionFeedUnit;
     }
 
     @Override
@@ -412,7 +412,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
      * Attaches a flat buffer for lazy reads. Fields already set keep their values and are not
      * replaced by buffer data, because the getters read only null fields.
      */
-    public void init(ByteBuffer byteBuffer, int position) {
+    public void initFromBuffer(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
         this.bufferOffset = position;
     }

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -59,9 +59,9 @@ public abstract class GeneratedGraphQLInteractorsConnection
     return GraphQLInteractorsConnectionDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.InteractorsConnection;
+    return GraphQLObjectType$ObjectType.InteractorsConnection;
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class GeneratedGraphQLInteractorsConnection
    * Stores the buffer and the offset of this object's table; nodes is still read lazily in
    * getNodes, so any list cached before this call is kept.
    */
-  public final void init(ByteBuffer buffer, int bufferOffset)
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset)
   {
     this.buffer = buffer;
     this.bufferOffset = bufferOffset;

@@ -8,7 +8,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -454,8 +454,8 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
     return GraphQLLifeEventUnitDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.LifeEventUnit;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.LifeEventUnit;
   }
 
   /**
@@ -587,7 +587,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
   }
 
   @Override
-  public int serialize(FlatBufferBuilder fbb) {
+  public int pack(FlatBufferBuilder fbb) {
     // Child objects and the photo list must be written before startTable, because a table cannot
     // be open while nested objects are being written; only their returned offsets are recorded
     // inside the table.

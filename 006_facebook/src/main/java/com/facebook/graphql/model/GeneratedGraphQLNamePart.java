@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -68,9 +68,9 @@ public abstract class GeneratedGraphQLNamePart
     return GraphQLNamePartDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType()
+  public GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.NamePart;
+    return GraphQLObjectType$ObjectType.NamePart;
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class GeneratedGraphQLNamePart
     }
   }
 
-  public final void init(ByteBuffer buffer, int bufferOffset)
+  public final void initFromBuffer(ByteBuffer buffer, int bufferOffset)
   {
     this.buffer = buffer;
     this.bufferOffset = bufferOffset;

@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLClaimedAsClosedEnum;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLPageCategoryType;
 import com.facebook.graphql.enums.GraphQLPagePaymentOption;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
@@ -2108,8 +2109,8 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
         return GraphQLPageDeserializer.FIELD_MAP;
     }
 
-    public GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Page;
+    public GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Page;
     }
 
     /**
@@ -2526,7 +2527,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
         this.viewerRating = FlatBuffer.readInt(byteBuffer, position, 145);
     }
 
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Every nested object, list and offset is written before startObject, because the builder
         // cannot create a child object while this table is open. Only strings, string lists, enum
         // lists and scalars are added inside the table.
@@ -3168,7 +3169,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
         builder.setTimelineSections(getTimelineSections());
         builder.setUrlString(getUrlString());
         // The object type is set to Page so consumers of the actor can tell its concrete kind.
-        builder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page));
+        builder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.Page));
         this.actor = builder.build();
         return this.actor;
     }
@@ -3217,7 +3218,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable, Flattenable, G
         builder.setUrlString(getUrlString());
         builder.setWebsitesString(getWebsitesString());
         // Page is set as the object type here too, matching toActor.
-        builder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page));
+        builder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.Page));
         this.profile = builder.build();
         return this.profile;
     }

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -82,8 +82,8 @@ public abstract class GeneratedGraphQLPhoneNumber implements Parcelable, Flatten
     return GraphQLPhoneNumberDeserializer.fieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PhoneNumber;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PhoneNumber;
   }
 
   @Override
@@ -107,14 +107,14 @@ public abstract class GeneratedGraphQLPhoneNumber implements Parcelable, Flatten
   /**
    * Set the flatbuffer data.
    */
-  public final void setFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     // Cached fields are not cleared here, so values already read from an earlier buffer stay in
     // place.
     this.flatBufferData = byteBuffer;
     this.flatBufferOffset = offset;
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     // The count of 3 is the number of slots; it must grow whenever a slot index is added.
     flatBufferBuilder.startObject(3);
     // Writes go through the getters, so fields still held only in the buffer are read out before

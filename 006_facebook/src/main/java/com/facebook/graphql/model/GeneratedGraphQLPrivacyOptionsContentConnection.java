@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -58,8 +58,8 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
     return GraphQLPrivacyOptionsContentConnectionDeserializer.fieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.PrivacyOptionsContentConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.PrivacyOptionsContentConnection;
   }
 
   @Override
@@ -89,12 +89,12 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
   /**
    * Set the flatbuffer data.
    */
-  public final void setFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.flatBufferData = byteBuffer;
     this.flatBufferOffset = offset;
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     // Child offsets have to be created before startObject, since nested objects can't be built
     // while this table is open.
     int[] flatObjectOffset0 = flatBufferBuilder.createOffsets(getEdges());

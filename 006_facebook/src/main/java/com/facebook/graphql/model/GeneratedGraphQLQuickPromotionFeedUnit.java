@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -687,9 +687,9 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
     return GraphQLQuickPromotionFeedUnitDeserializer.jsonFieldsByName;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
+  public GraphQLObjectType$ObjectType getGraphQLType() {
     return 
-      GraphQLObjectType.ObjectType.QuickPromotionFeedUnit;
+      GraphQLObjectType$ObjectType.QuickPromotionFeedUnit;
   }
 
   /**
@@ -919,7 +919,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit
    * Cached fields are not cleared here. A getter that already holds a value keeps returning it,
    * even if the new buffer has different data.
    */
-  public void setBuffer(ByteBuffer buffer, int offset) {
+  public void initFromBuffer(ByteBuffer buffer, int offset) {
     this.buffer = buffer;
     this.offset = offset;
   }

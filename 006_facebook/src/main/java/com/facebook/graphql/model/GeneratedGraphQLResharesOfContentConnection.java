@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -44,8 +44,8 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements Par
     return GraphQLResharesOfContentConnectionDeserializer.fieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.ResharesOfContentConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.ResharesOfContentConnection;
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements Par
   /**
    * Set the flatbuffer data.
    */
-  public final void setFlatBuffer(ByteBuffer byteBuffer, int offset) {
+  public final void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.flatBufferData = byteBuffer;
     this.flatBufferOffset = offset;
     // An int has no null to mark an unread value, so it is read here at once instead of lazily in
@@ -77,7 +77,7 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements Par
     this.count = FlatBuffer.getInt(byteBuffer, offset, 0);
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int pack(FlatBufferBuilder flatBufferBuilder) {
     flatBufferBuilder.startObject(1);
     // Slot 0 must match the getInt slot in setFlatBuffer.
     flatBufferBuilder.addInt(0, getCount());

@@ -8,7 +8,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -1125,8 +1125,8 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
 		return GraphQLStoryDeserializer.fieldNameToJsonFieldMap;
 	}
 
-	public GraphQLObjectType.ObjectType getGraphQLType() {
-   	  return GraphQLObjectType.ObjectType.Story;
+	public GraphQLObjectType$ObjectType getGraphQLType() {
+   	  return GraphQLObjectType$ObjectType.Story;
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class GeneratedGraphQLStoryAttachment$Builder {
    * Shallow copy of every attachment field into a new builder. The argument must be non-null.
    * Nested subattachments and media are shared with the source, not cloned.
    */
-  public static GraphQLStoryAttachment$Builder fromAttachment(GraphQLStoryAttachment graphQLStoryAttachment) {
+  public static GraphQLStoryAttachment$Builder from(GraphQLStoryAttachment graphQLStoryAttachment) {
     GraphQLStoryAttachment$Builder builder = new GraphQLStoryAttachment$Builder();
     builder.actionLinks = graphQLStoryAttachment.getActionLinks();
     builder.deduplicationKey = graphQLStoryAttachment.getDeduplicationKey();

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStructuredSurveyFlowType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -181,8 +181,8 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
     return GraphQLStructuredSurveyDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.StructuredSurvey;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.StructuredSurvey;
   }
 
   @Override
@@ -232,7 +232,7 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
    * Child tables must be written before startTable, because a table cannot be nested inside one
    * still open. The slot numbers 0 to 7 must match those used by the getters.
    */
-  public final int toFlatBuffer(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
     int offset_firstQuestion = builder.writeFlattenable(getFirstQuestion());
     int offset_owner = builder.writeFlattenable(getOwner());
     int offset_questions = builder.writeFlattenable(getQuestions());

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -58,8 +58,8 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     return GraphQLSubstoriesConnectionDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.SubstoriesConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.SubstoriesConnection;
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     this.bufferOffset = bufferOffset;
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
     // The element tables are written before startTable opens this one.
     int[] offset_nodes = builder.writeFlattenableList(getNodes());
     builder.startTable(1);

@@ -7,7 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -78,8 +78,8 @@ public abstract class GeneratedGraphQLTopLevelCommentsConnection implements Parc
     return GraphQLTopLevelCommentsConnectionDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.TopLevelCommentsConnection;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TopLevelCommentsConnection;
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class GeneratedGraphQLTopLevelCommentsConnection implements Parc
     count = FlatBuffer.getInt(buffer, bufferOffset, 0);
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
     // Child list and page info tables are written before startTable opens this one.
     int[] offset_nodes = builder.writeFlattenableList(getNodes());
     int offset_pageInfo = builder.writeFlattenable(getPageInfo());

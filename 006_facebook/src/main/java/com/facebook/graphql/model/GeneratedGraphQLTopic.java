@@ -8,6 +8,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -119,7 +120,7 @@ public abstract class GeneratedGraphQLTopic implements Parcelable, Flattenable, 
     // The buffer holds only the enum; it is wrapped in a new GraphQLObjectType, and a missing enum
     // stays null and is read again on each call.
     if (buffer != null && objectType == null) {
-      final GraphQLObjectType.ObjectType objectTypeEnum = FlatBuffer.getEnum(buffer, bufferOffset, 4, GraphQLObjectType.ObjectType.class);
+      final GraphQLObjectType$ObjectType objectTypeEnum = FlatBuffer.getEnum(buffer, bufferOffset, 4, GraphQLObjectType$ObjectType.class);
       objectType = objectTypeEnum != null ? new GraphQLObjectType(objectTypeEnum) : null;
     }
     return this.objectType;
@@ -135,8 +136,8 @@ public abstract class GeneratedGraphQLTopic implements Parcelable, Flattenable, 
     return GraphQLTopicDeserializer.fieldNameToJsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getGraphQLType() {
-    return GraphQLObjectType.ObjectType.Topic;
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.Topic;
   }
 
   @Override
@@ -164,7 +165,7 @@ public abstract class GeneratedGraphQLTopic implements Parcelable, Flattenable, 
     this.bufferOffset = bufferOffset;
   }
 
-  public final int toFlatBuffer(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
     builder.startTable(5);
     builder.addString(0, getId());
     builder.addString(1, getName());

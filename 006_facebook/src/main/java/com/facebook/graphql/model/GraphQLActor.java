@@ -2,9 +2,14 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import javax.annotation.Nullable;
+
 /**
  * The concrete Actor model; every field and its reading and writing are the generated base's.
  */
+@JsonDeserialize(using = GraphQLActorDeserializer.class)
 public class GraphQLActor extends GeneratedGraphQLActor {
   public GraphQLActor() {
     super();
@@ -16,5 +21,15 @@ public class GraphQLActor extends GeneratedGraphQLActor {
 
   protected GraphQLActor(GraphQLActor$Builder builder) {
     super(builder);
+  }
+
+  public final String getNameOrEmpty() {
+    return getName() != null ? getName() : "";
+  }
+
+  /** The address of the actor's profile picture, or null when it has none. */
+  @Nullable
+  public final String getProfilePictureURL() {
+    return getProfilePicture() != null ? getProfilePicture().getUriString() : null;
   }
 }

@@ -9,7 +9,7 @@ import com.facebook.common.json.Postprocessable;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.parser.GraphQlIdParserUtil;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -291,6 +291,6 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         // Each step of the chain is null-checked, so a partly filled attachment yields false
         // rather than throwing.
         return firstAttachment != null && firstAttachment.getMedia() != null && firstAttachment.getMedia().getObjectType() != null &&
-                firstAttachment.getMedia().getObjectType().getType().equals(GraphQLObjectType.ObjectType.Sticker);
+                firstAttachment.getMedia().getObjectType().getType().equals(GraphQLObjectType$ObjectType.Sticker);
     }
 }

@@ -57,6 +57,12 @@ public class GraphQLCommentsConnection implements Parcelable, Flattenable, Graph
     pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 
+  protected GraphQLCommentsConnection(GraphQLCommentsConnection$Builder builder) {
+    count = builder.count;
+    nodes = builder.nodes;
+    pageInfo = builder.pageInfo;
+  }
+
   @JsonGetter("count")
   public int getCount() {
     return count;

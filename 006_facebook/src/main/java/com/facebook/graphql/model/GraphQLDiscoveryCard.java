@@ -10,7 +10,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -200,8 +200,8 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 		return GraphQLDiscoveryCardDeserializer.jsonFieldMap;
 	}
 
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.DiscoveryCard;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.DiscoveryCard;
 	}
 
 	/**
@@ -250,7 +250,7 @@ public final class GraphQLDiscoveryCard implements Parcelable, Flattenable, Grap
 		return this.trackingId;
 	}
 
-	public final void setBuffer(ByteBuffer buffer, int offset) {
+	public final void initFromBuffer(ByteBuffer buffer, int offset) {
 		this.buffer = buffer;
 		this.offset = offset;
 	}

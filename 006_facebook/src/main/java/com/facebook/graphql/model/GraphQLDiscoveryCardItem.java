@@ -10,7 +10,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -144,8 +144,8 @@ public final class GraphQLDiscoveryCardItem implements Parcelable, Flattenable, 
 		return GraphQLDiscoveryCardItemDeserializer.jsonFieldMap;
 	}
 
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.DiscoveryCardItem;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.DiscoveryCardItem;
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public final class GraphQLDiscoveryCardItem implements Parcelable, Flattenable, 
 		return this.trackingId;
 	}
 
-	public final void setBuffer(ByteBuffer buffer, int offset) {
+	public final void initFromBuffer(ByteBuffer buffer, int offset) {
 		this.buffer = buffer;
 		this.offset = offset;
 	}

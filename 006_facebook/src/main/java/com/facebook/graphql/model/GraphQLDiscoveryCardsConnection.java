@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -72,8 +72,8 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
 		return GraphQLDiscoveryCardsConnectionDeserializer.jsonFieldMap;
 	}
 
-	public final GraphQLObjectType.ObjectType getGraphQLType() {
-		return GraphQLObjectType.ObjectType.DiscoveryCardsConnection;
+	public final GraphQLObjectType$ObjectType getGraphQLType() {
+		return GraphQLObjectType$ObjectType.DiscoveryCardsConnection;
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
 		return this.trackingId;
 	}
 
-	public final void setBuffer(ByteBuffer buffer, int offset) {
+	public final void initFromBuffer(ByteBuffer buffer, int offset) {
 		this.buffer = buffer;
 		this.offset = offset;
 	}

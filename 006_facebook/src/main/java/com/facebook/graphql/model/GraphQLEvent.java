@@ -13,7 +13,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLEventGuestStatus;
 import com.facebook.graphql.enums.GraphQLEventType;
 import com.facebook.graphql.enums.GraphQLEventVisibility;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLPlaceType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -1370,8 +1370,8 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
         return GraphQLEventDeserializer.fieldNameToJsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.Event;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.Event;
     }
 
     public final int getTrackingId() {

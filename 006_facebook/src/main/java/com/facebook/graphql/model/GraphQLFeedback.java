@@ -13,6 +13,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -74,7 +75,7 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
   @Nullable private GraphQLSeenByConnection seenBy;
   @JsonProperty("top_level_comments")
   @Nullable private GraphQLTopLevelCommentsConnection topLevelComments;
-  @JsonProperty("url_string")
+  @JsonProperty("url")
   @Nullable private String urlString;
   @JsonProperty("viewer_acts_as_page")
   @Nullable private GraphQLPage viewerActsAsPage;
@@ -82,6 +83,9 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
   @Nullable private GraphQLTextWithEntities viewerDoesNotLikeSentence;
   @JsonProperty("viewer_likes_sentence")
   @Nullable private GraphQLTextWithEntities viewerLikesSentence;
+  /** When the client fetched this feedback; kept in JSON and parcels, not in flat buffers. */
+  @JsonProperty("fetchTimeMs")
+  private long fetchTimeMs;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -113,6 +117,7 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     viewerActsAsPage = (GraphQLPage) parcel.readParcelable(GraphQLPage.class.getClassLoader());
     viewerDoesNotLikeSentence = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     viewerLikesSentence = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    fetchTimeMs = parcel.readLong();
   }
 
   protected GraphQLFeedback(GraphQLFeedback$Builder builder) {
@@ -139,6 +144,7 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     viewerActsAsPage = builder.viewerActsAsPage;
     viewerDoesNotLikeSentence = builder.viewerDoesNotLikeSentence;
     viewerLikesSentence = builder.viewerLikesSentence;
+    fetchTimeMs = builder.fetchTimeMs;
   }
 
   @JsonGetter("can_viewer_comment")
@@ -280,7 +286,7 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     return topLevelComments;
   }
 
-  @JsonGetter("url_string")
+  @JsonGetter("url")
   @Nullable
   public String getUrlString() {
     if (buffer != null && urlString == null) {
@@ -452,5 +458,57 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     parcel.writeParcelable(getViewerActsAsPage(), flags);
     parcel.writeParcelable(getViewerDoesNotLikeSentence(), flags);
     parcel.writeParcelable(getViewerLikesSentence(), flags);
+    parcel.writeLong(fetchTimeMs);
+  }
+
+  public final long getFetchTimeMs() {
+    return fetchTimeMs;
+  }
+
+  /** Whether the comments sit in the top-level connection rather than in the plain one. */
+  public final boolean usesTopLevelComments() {
+    return getTopLevelComments() != null;
+  }
+
+  /** The loaded comments of whichever connection holds them, or null when neither is set. */
+  @Nullable
+  public final ImmutableList<GraphQLComment> getCommentNodes() {
+    if (usesTopLevelComments()) {
+      return getTopLevelComments().getNodes();
+    }
+    return getComments() != null ? getComments().getNodes() : null;
+  }
+
+  @Nullable
+  public final GraphQLPageInfo getCommentPageInfo() {
+    if (usesTopLevelComments()) {
+      return getTopLevelComments().getPageInfo();
+    }
+    return getComments() != null ? getComments().getPageInfo() : null;
+  }
+
+  public final int getCommentCount() {
+    if (usesTopLevelComments()) {
+      return getTopLevelComments().getCount();
+    }
+    return getComments() != null ? getComments().getCount() : 0;
+  }
+
+  public final GraphQLTopLevelCommentsConnection getTopLevelCommentsOrEmpty() {
+    return usesTopLevelComments()
+        ? getTopLevelComments()
+        : new GraphQLTopLevelCommentsConnection$Builder().setCount(0).build();
+  }
+
+  public final GraphQLCommentsConnection getCommentsOrEmpty() {
+    return getComments() != null ? getComments() : new GraphQLCommentsConnection();
+  }
+
+  public final int getLikeCount() {
+    return getLikers() != null ? getLikers().getCount() : 0;
+  }
+
+  public final int getReshareCount() {
+    return getReshares() != null ? getReshares().getCount() : 0;
   }
 }

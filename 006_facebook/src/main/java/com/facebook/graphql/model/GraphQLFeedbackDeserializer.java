@@ -40,10 +40,11 @@ public class GraphQLFeedbackDeserializer extends FbJsonDeserializer {
       fields.put("reshares", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("reshares")));
       fields.put("seen_by", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("seenBy")));
       fields.put("top_level_comments", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("topLevelComments")));
-      fields.put("url_string", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("urlString")));
+      fields.put("url", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("urlString")));
       fields.put("viewer_acts_as_page", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("viewerActsAsPage")));
       fields.put("viewer_does_not_like_sentence", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("viewerDoesNotLikeSentence")));
       fields.put("viewer_likes_sentence", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("viewerLikesSentence")));
+      fields.put("fetchTimeMs", FbJsonField.jsonField(GraphQLFeedback.class.getDeclaredField("fetchTimeMs")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -9,6 +9,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.graphql.enums.GraphQLFriendLocationCategory;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -42,7 +43,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   @JsonIgnore
   private ArrayNode trackingCodes;
   @JsonProperty("__type__")
-  protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendsLocationsFeedUnit);
+  protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType$ObjectType.FriendsLocationsFeedUnit);
   @JsonProperty("fetchTimeMs")
   long fetchTimeMs = -1L;
 
@@ -192,10 +193,10 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   }
 
   @Override
-  public final int flatten(FlatBufferBuilder builder)
+  public final int pack(FlatBufferBuilder builder)
   {
     // The parent table must be finished first so its offset can be stored in slot 0.
-    int parentOffset = super.flatten(builder);
+    int parentOffset = super.pack(builder);
     builder.startTable(2);
     builder.addReference(0, parentOffset);
     // A fetch time equal to the -1 default is left out of the table and reads back as -1.

@@ -8,6 +8,7 @@ import com.facebook.common.json.Postprocessable;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -39,7 +40,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   @JsonIgnore
   private int visibleHeight;
   @JsonProperty("__type__")
-  protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendsNearbyFeedUnit);
+  protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType$ObjectType.FriendsNearbyFeedUnit);
   @JsonProperty("fetchTimeMs")
   long fetchTimeMs = -1L;
   @JsonIgnore
@@ -75,9 +76,9 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public final int flatten(FlatBufferBuilder builder)
+  public final int pack(FlatBufferBuilder builder)
   {
-    int parentOffset = super.flatten(builder);
+    int parentOffset = super.pack(builder);
     builder.startTable(2);
     builder.addReference(0, parentOffset);
     builder.addLong(1, this.fetchTimeMs, -1L);

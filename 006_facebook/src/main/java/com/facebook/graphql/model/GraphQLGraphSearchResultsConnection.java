@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -188,9 +188,9 @@ public final class GraphQLGraphSearchResultsConnection
     return GraphQLGraphSearchResultsConnectionDeserializer.jsonFieldMap;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.GraphSearchResultsConnection;
+    return GraphQLObjectType$ObjectType.GraphSearchResultsConnection;
   }
 
   @Override
@@ -285,7 +285,7 @@ public final class GraphQLGraphSearchResultsConnection
     this.count = FlatBuffer.readInt(buffer, position, 4);
   }
 
-  public final int flatten(FlatBufferBuilder builder)
+  public final int pack(FlatBufferBuilder builder)
   {
     // Every child must be flattened before startTable, since nested tables cannot be written
     // inside an open one.

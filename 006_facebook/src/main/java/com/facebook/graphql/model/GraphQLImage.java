@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -46,6 +47,8 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private String uri;
   @JsonProperty("width")
   private int width;
+  /** Parsed form of the address, made on the first getUri call. */
+  @Nullable private Uri parsedUri;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -90,7 +93,7 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
 
   @JsonGetter("uri")
   @Nullable
-  public String getUri() {
+  public String getUriString() {
     if (buffer != null && uri == null) {
       uri = FlatBuffer.getString(buffer, bufferOffset, 3);
     }
@@ -139,7 +142,7 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addInt(0, getHeight());
     builder.addString(1, getName());
     builder.addDouble(2, getScale());
-    builder.addString(3, getUri());
+    builder.addString(3, getUriString());
     builder.addInt(4, getWidth());
     return builder.endObject();
   }
@@ -154,7 +157,16 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeInt(getHeight());
     parcel.writeString(getName());
     parcel.writeDouble(getScale());
-    parcel.writeString(getUri());
+    parcel.writeString(getUriString());
     parcel.writeInt(getWidth());
+  }
+
+  /** The address parsed as a Uri, or null when the image has none. */
+  @Nullable
+  public final Uri getUri() {
+    if (parsedUri == null && getUriString() != null) {
+      parsedUri = Uri.parse(getUriString());
+    }
+    return parsedUri;
   }
 }

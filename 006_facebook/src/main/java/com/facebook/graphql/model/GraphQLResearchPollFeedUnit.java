@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -33,7 +34,7 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     @JsonProperty("fetchTimeMs")
     long fetchTimeMs = -1L;
     @JsonProperty("__type__")
-    public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.ResearchPollFeedUnit);
+    public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType$ObjectType.ResearchPollFeedUnit);
     /**
      * The fields from here down are client state. spannableHeader and trackingCodes are rebuilt
      * lazily and never parceled.
@@ -51,10 +52,10 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     @Override
-    public void setBuffer(ByteBuffer byteBuffer, int i) {
+    public void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slot 0 holds the offset of the generated parent table, and slot 1 holds fetchTimeMs.
         // This must match the layout that pack writes.
-        super.setBuffer(byteBuffer, FlatBuffer.getOffset(byteBuffer, i, 0));
+        super.initFromBuffer(byteBuffer, FlatBuffer.getOffset(byteBuffer, i, 0));
         this.fetchTimeMs = FlatBuffer.getLong(byteBuffer, i, 1, -1L);
     }
 

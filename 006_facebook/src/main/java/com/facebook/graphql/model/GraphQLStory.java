@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.List;
 
@@ -18,6 +19,7 @@ import javax.annotation.Nullable;
  * state while posted from this device and the story it is part of. Attachments, substories and the
  * attached story point back at the story once it is post-processed.
  */
+@JsonDeserialize(using = GraphQLStoryDeserializer.class)
 public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessable, FeedAttachable {
   @JsonProperty("publish_state")
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;

@@ -2,9 +2,12 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
 /**
  * The concrete SubstoriesConnection model; every field and its reading and writing are the generated base's.
  */
+@JsonDeserialize(using = GraphQLSubstoriesConnectionDeserializer.class)
 public class GraphQLSubstoriesConnection extends GeneratedGraphQLSubstoriesConnection {
   public GraphQLSubstoriesConnection() {
     super();
@@ -12,5 +15,9 @@ public class GraphQLSubstoriesConnection extends GeneratedGraphQLSubstoriesConne
 
   protected GraphQLSubstoriesConnection(Parcel parcel) {
     super(parcel);
+  }
+
+  protected GraphQLSubstoriesConnection(GeneratedGraphQLSubstoriesConnection.Builder builder) {
+    super(builder);
   }
 }

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -34,7 +35,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   long fetchTimeMs = -1;
   @JsonProperty("__type__")
   public final GraphQLObjectType type =
-      new GraphQLObjectType(GraphQLObjectType.ObjectType.SurveyFeedUnit);
+      new GraphQLObjectType(GraphQLObjectType$ObjectType.SurveyFeedUnit);
 
   private ArrayNode trackingCodes;
 
@@ -78,10 +79,10 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   }
 
   @Override
-  public final int writeToBuffer(FlatBufferBuilder builder) {
+  public final int pack(FlatBufferBuilder builder) {
     // The parent table is finished before this wrapper table starts, since a FlatBufferBuilder
     // cannot build two objects at once. Its offset goes in slot 0, which initFromBuffer follows.
-    int objectOffset = super.writeToBuffer(builder);
+    int objectOffset = super.pack(builder);
     builder.startObject(2);
     builder.addOffset(0, objectOffset);
     builder.addLong(1, this.fetchTimeMs, -1L);

@@ -50,6 +50,11 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
   public GraphQLTextWithEntities() {
   }
 
+  /** A plain text that names no entities. */
+  public GraphQLTextWithEntities(@Nullable String text) {
+    this.text = text;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLTextWithEntities(Parcel parcel) {
     text = parcel.readString();

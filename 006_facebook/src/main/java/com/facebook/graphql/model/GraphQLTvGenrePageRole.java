@@ -10,7 +10,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -106,9 +106,9 @@ public final class GraphQLTvGenrePageRole
     return GraphQLTvGenrePageRoleDeserializer.fieldNameToJsonField;
   }
 
-  public final GraphQLObjectType.ObjectType getGraphQLType()
+  public final GraphQLObjectType$ObjectType getGraphQLType()
   {
-    return GraphQLObjectType.ObjectType.TvGenrePageRole;
+    return GraphQLObjectType$ObjectType.TvGenrePageRole;
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class GraphQLTvGenrePageRole
     this.bufferOffset = offset;
   }
 
-  public final int writeToBuffer(FlatBufferBuilder flatBufferBuilder)
+  public final int pack(FlatBufferBuilder flatBufferBuilder)
   {
     // Slots 0 and 1 must match the slots read in getId and getUrlString.
     flatBufferBuilder.startObject(2);

@@ -10,7 +10,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -70,8 +70,8 @@ public final class GraphQLTvProgramPageRole
         return GraphQLTvProgramPageRoleDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TvProgramPageRole;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TvProgramPageRole;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class GraphQLTvProgramPageRole
      * Switches the getters to lazy reads from this buffer; fields already set are kept, so a
      * non-null field always wins over the buffer.
      */
-    public final void setFlatBuffer(ByteBuffer buffer, int bufferOffset) {
+    public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
         this.buffer = buffer;
         this.bufferOffset = bufferOffset;
     }

@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -53,8 +53,8 @@ public final class GraphQLTvProgramToWriterConnection
         return GraphQLTvProgramToWriterConnectionDeserializer.jsonFieldMap;
     }
 
-    public final GraphQLObjectType.ObjectType getGraphQLType() {
-        return GraphQLObjectType.ObjectType.TvProgramToWriterConnection;
+    public final GraphQLObjectType$ObjectType getGraphQLType() {
+        return GraphQLObjectType$ObjectType.TvProgramToWriterConnection;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class GraphQLTvProgramToWriterConnection
         }
     }
 
-    public final void setFlatBuffer(ByteBuffer buffer, int bufferOffset) {
+    public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
         this.buffer = buffer;
         this.bufferOffset = bufferOffset;
     }

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -33,7 +34,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
 
   @JsonProperty("__type__")
   public final GraphQLObjectType type = new GraphQLObjectType(
-      GraphQLObjectType.ObjectType.PlaceStarSurveyFeedUnit);
+      GraphQLObjectType$ObjectType.PlaceStarSurveyFeedUnit);
 
   @JsonIgnore
   ImmutableList<PlaceStarSurveyFeedUnitItemViewModel> itemViewModels = null;

@@ -100,7 +100,7 @@ public class DynamicThreadsCapManager implements INeedInit {
         if (connectionQuality != ConnectionQuality.UNKNOWN) {
             // Exposure is recorded for every known quality, even when the config turns out to be
             // disabled.
-            this.quickExperimentController.recordExposure(this.imageNetworkCapExperiment);
+            this.quickExperimentController.logExposure(this.imageNetworkCapExperiment);
             if (getConfig().enabled) {
                 this.executorService.setMaxConcurrency(getThreadsCap(connectionQuality));
             }

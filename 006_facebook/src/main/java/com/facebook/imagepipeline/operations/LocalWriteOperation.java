@@ -134,7 +134,7 @@ public class LocalWriteOperation
     // the future resolves.
     final CloseableReference<PooledByteBuffer> outputRef = streamRef.clone();
 
-    return mExecutor.a(new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
+    return mExecutor.submit(new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
       @Override
       public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws Exception {
         // The task reads streamRef when it runs, so the caller must keep it open until the future
@@ -154,7 +154,7 @@ public class LocalWriteOperation
         } finally {
           memorySrcInputStream.close();
         }
-        return ResultWithExtra.wrap(outputRef);
+        return ResultWithExtra.of(outputRef);
       }
     });
   }

@@ -148,7 +148,7 @@ public class UploadTempFileManager {
       return null;
     }
 
-    return new File(directory, StringUtil.formatString("%s.%s", hashedName, suffix));
+    return new File(directory, StringUtil.format("%s.%s", hashedName, suffix));
   }
 
   /**
@@ -186,7 +186,7 @@ public class UploadTempFileManager {
       return null;
     }
 
-    File scratchFile = new File(StringUtil.formatString(
+    File scratchFile = new File(StringUtil.format(
         "%s.%s",
         workingFile.getAbsolutePath(),
         scratchFileTag));
@@ -260,13 +260,13 @@ public class UploadTempFileManager {
     File storageDirectory = chooseStorageDirectory(preferredBytes, minimumNecessaryBytes);
     File savedFile = new File(
         storageDirectory,
-        StringUtil.formatString(
+        StringUtil.format(
             "%s.%s",
             uploadId,
             savedFileTag));
     File scratchFile = new File(
         storageDirectory,
-        StringUtil.formatString(
+        StringUtil.format(
             "%s.%s.%s",
             uploadId,
             savedFileTag,

@@ -27,7 +27,8 @@ import javax.inject.Singleton;
 
 /**
  * Reads each experiment's group and parameters from the experiment cache under the name the
- * registry gives its class, computes the experiment's config once, and logs the first exposure of
+ * registry gives its class, computes the config of a registered experiment once (of others on
+ * each read), and logs the first exposure of
  * each experiment in this process.
  */
 @Singleton
@@ -39,6 +40,7 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
   private final AnalyticsLogger analyticsLogger;
   private final Map<String, Object> configs = Maps.newHashMap();
   private final Set<String> exposedExperiments = Sets.newHashSet();
+  private final Set<String> registeredExperiments = Sets.newHashSet();
 
   @Inject
   public QuickExperimentControllerImpl(QuickExperimentRegistry registry,
@@ -90,10 +92,32 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
   @Override
   public final synchronized <CONFIG> CONFIG getConfig(QuickExperiment<CONFIG> experiment) {
     String name = registry.getExperimentName(experiment.getClass());
+    if (!registeredExperiments.contains(name)) {
+      return (CONFIG) experiment.getConfig(getParameters(name));
+    }
     if (!configs.containsKey(name)) {
       configs.put(name, experiment.getConfig(getParameters(name)));
     }
     return (CONFIG) configs.get(name);
+  }
+
+  @Override
+  public final synchronized void register(QuickExperiment<?> experiment) {
+    registeredExperiments.add(registry.getExperimentName(experiment.getClass()));
+  }
+
+  @Override
+  public final synchronized void prepareExperiment(QuickExperiment<?> experiment) {
+    String name = registry.getExperimentName(experiment.getClass());
+    registeredExperiments.add(name);
+    configs.remove(name);
+  }
+
+  @Override
+  public final synchronized void unregister(QuickExperiment<?> experiment) {
+    String name = registry.getExperimentName(experiment.getClass());
+    registeredExperiments.remove(name);
+    configs.remove(name);
   }
 
   @Override

@@ -115,9 +115,9 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
 
                 // The comment-posting sequence ends when the sticker image appears, whether or not
                 // it is animated. Without a sequence in progress there is nothing to mark.
-                Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_POST_COMMENT);
+                Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
                 if (sequence != null) {
-                    sequence.endMarker("StickerToPostOptimisticComment");
+                    sequence.stop("StickerToPostOptimisticComment");
                 }
             }
 

@@ -200,7 +200,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       optimisticWrapper.setVisibility(View.GONE);
       // Resource size is logged only for playable, non-pending videos, once per bind. This assumes
       // getTarget() is non-null.
-      resourceSizeLogger.logResourceSize(UriUtil.parseUri(storyAttachment.getMedia().getPlayableUrlString()),
+      resourceSizeLogger.logResourceSize(UriUtil.parse(storyAttachment.getMedia().getPlayableUrlString()),
                            storyAttachment.getTarget().getId(),
                            false);
       setOnClickListener(new View.OnClickListener() {
@@ -414,7 +414,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       Uri playableUri = null;
       if (storyAttachment != null && storyAttachment.getMedia() != null) {
         playableUri = storyAttachment.getMedia().getPlayableUrlString() == null ? null :
-          UriUtil.parseUri(storyAttachment.getMedia().getPlayableUrlString());
+          UriUtil.parse(storyAttachment.getMedia().getPlayableUrlString());
       }
 
       videoLoggingUtils.logVideoPlayerError(error,

@@ -164,7 +164,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       Uri playableUri = null;
       if (storyAttachment != null && storyAttachment.getMedia() != null) {
         playableUri = storyAttachment.getMedia().getPlayableUrlString() == null ? null :
-          UriUtil.parseUri(storyAttachment.getMedia().getPlayableUrlString());
+          UriUtil.parse(storyAttachment.getMedia().getPlayableUrlString());
       }
 
       // Errors here are tagged as coming from the full-screen player type.

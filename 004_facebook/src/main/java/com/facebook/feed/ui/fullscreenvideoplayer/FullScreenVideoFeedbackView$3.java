@@ -2,9 +2,9 @@ package com.facebook.feed.ui.fullscreenvideoplayer;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriber;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 
-class FullScreenVideoFeedbackView$3 extends FlyoutEvents.FlyoutOnDismissEventSubscriber {
+class FullScreenVideoFeedbackView$3 extends FlyoutEvents$FlyoutOnDismissEventSubscriber {
     final FullScreenVideoFeedbackView outerView;
 
     FullScreenVideoFeedbackView$3(FullScreenVideoFeedbackView fullScreenVideoFeedbackView) {

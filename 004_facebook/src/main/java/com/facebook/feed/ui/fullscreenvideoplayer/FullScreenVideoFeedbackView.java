@@ -27,7 +27,7 @@ import com.facebook.resources.ui.FbTextView;
 import com.facebook.ufiservices.UFIService;
 import com.facebook.ufiservices.cache.UFIGraphQLActorCache;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 import com.facebook.video.abtest.VideoPlayCountExperiment;
 import com.facebook.video.player.FullScreenChromeInteractionListener;
 import com.facebook.widget.CustomLinearLayout;
@@ -84,7 +84,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   private final UfiEvents$LikeUpdatedUIEventSubscriber likeUpdatedSubscriber =
       new FullScreenVideoFeedbackView$2(this);
 
-  final FlyoutEvents.FlyoutOnDismissEventSubscriber flyoutDismissSubscriber =
+  final FlyoutEvents$FlyoutOnDismissEventSubscriber flyoutDismissSubscriber =
       new FullScreenVideoFeedbackView$3(this);
 
   public FullScreenVideoFeedbackView(Context context) {

@@ -358,7 +358,7 @@ public class FeedImageLoader {
     }
     // The requested dimension is turned into a fetch size by the helper before any width
     // comparison.
-    int heightPx = graphQLImageHelper.getFetchSizePx(dimensionPx);
+    int heightPx = graphQLImageHelper.scaleImageSize(dimensionPx);
 
     // Share first tries images whose aspect ratio already fits the attachment, then looks for a
     // square image at least the small size.

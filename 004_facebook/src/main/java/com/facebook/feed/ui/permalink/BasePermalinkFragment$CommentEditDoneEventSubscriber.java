@@ -1,12 +1,13 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.content.event.FbEvent;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEventSubscriber;
 
 /**
  * Applies the result of a finished comment edit to the fragment.
  */
-class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents.CommentEditDoneEventSubscriber {
+class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$CommentEditDoneEventSubscriber {
     final BasePermalinkFragment fragment;
 
     private BasePermalinkFragment$CommentEditDoneEventSubscriber(BasePermalinkFragment basePermalinkFragment) {
@@ -18,7 +19,7 @@ class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents.
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        FlyoutEvents.CommentEditDoneEvent commentEditDoneEvent = (FlyoutEvents.CommentEditDoneEvent) fbEvent;
+        FlyoutEvents$CommentEditDoneEvent commentEditDoneEvent = (FlyoutEvents$CommentEditDoneEvent) fbEvent;
         // A null edit result means nothing was saved, so the comment is neither updated nor marked
         // as edited.
         if (commentEditDoneEvent.editResult != null) {

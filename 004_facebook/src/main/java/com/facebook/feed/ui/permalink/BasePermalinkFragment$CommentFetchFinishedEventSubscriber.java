@@ -2,7 +2,8 @@ package com.facebook.feed.ui.permalink;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentFetchFinishedEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$EditedCommentFetchFinishedEvent;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Iterator;
 /**
  * Applies a refetched edited comment only when it belongs to the post this fragment shows.
  */
-class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents.CommentFetchFinishedEventSubscriber {
+class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents$CommentFetchFinishedEventSubscriber {
     final BasePermalinkFragment fragment;
 
     private BasePermalinkFragment$CommentFetchFinishedEventSubscriber(BasePermalinkFragment basePermalinkFragment) {
@@ -22,7 +23,7 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        FlyoutEvents.EditedCommentFetchFinishedEvent editedCommentFetchFinishedEvent = (FlyoutEvents.EditedCommentFetchFinishedEvent) fbEvent;
+        FlyoutEvents$EditedCommentFetchFinishedEvent editedCommentFetchFinishedEvent = (FlyoutEvents$EditedCommentFetchFinishedEvent) fbEvent;
         // Without an edit manager or adapter there is nothing to update, so the event is ignored.
         if (this.fragment.getCommentEditManager() != null && this.fragment.getAdapter() != null) {
             String legacyApiPostId = editedCommentFetchFinishedEvent.comment.getFeedback().getLegacyApiPostId();

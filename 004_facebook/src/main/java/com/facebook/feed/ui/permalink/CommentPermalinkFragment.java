@@ -24,8 +24,9 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.intent.notifications.INotificationRenderer;
 import com.facebook.tagging.graphql.data.CommentTaggingDataSource;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
+import com.facebook.ufiservices.cache.PendingFeedbackCache;
 import com.facebook.ufiservices.data.PagedCommentCollection;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.titlebar.HasTitleBar;
@@ -125,7 +126,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     public final void onStop() {
         super.onStop();
         // Posted on every stop. The feedback is null if no comment has loaded yet.
-        getEventBus().post(new FlyoutEvents.CommentReplyDoneEvent(getFeedback()));
+        getEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));
     }
 
     /**
@@ -244,7 +245,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
             Preconditions.checkNotNull(this.comment);
             // The collection is created lazily and kept across rebinds.
             if (this.commentCollection == null) {
-                this.commentCollection = new PagedCommentCollection(getCommentStore(), getCommentOrderType());
+                this.commentCollection = new PagedCommentCollection(PendingFeedbackCache.getInstance(), getCommentOrderType());
             }
             // The collection is cleared and reloaded only when there is no adapter yet, or when a
             // different non-null comment arrives. Binding the same comment, or null, just

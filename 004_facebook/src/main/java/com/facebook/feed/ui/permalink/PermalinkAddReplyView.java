@@ -463,7 +463,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     // This method does nothing if the popup is already visible, so no second logging sequence is
     // started.
     if (stickerPopup == null || stickerPopup.getVisibility() != VISIBLE) {
-      sequenceLogger.startSequence(StickerSequences.STICKER_POPUP_SEQUENCE)
+      sequenceLogger.startSequence(StickerSequences.POPUP_OPEN)
           .annotate("android_comments_with_stickers", stickerCommentingEnabled.get().booleanValue());
       if (stickerPopup == null) {
         // Instantiate new StickerPopup

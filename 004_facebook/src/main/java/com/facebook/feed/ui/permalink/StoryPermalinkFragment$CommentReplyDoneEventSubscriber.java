@@ -2,12 +2,13 @@ package com.facebook.feed.ui.permalink;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEventSubscriber;
 
 /**
  * Merges a finished reply into the matching comment in the list, keyed by the legacy post id.
  */
-class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents.CommentReplyDoneEventSubscriber {
+class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents$CommentReplyDoneEventSubscriber {
     final StoryPermalinkFragment fragment;
 
     private StoryPermalinkFragment$CommentReplyDoneEventSubscriber(StoryPermalinkFragment storyPermalinkFragment) {
@@ -19,10 +20,10 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        handleEvent((FlyoutEvents.CommentReplyDoneEvent) fbEvent);
+        handleEvent((FlyoutEvents$CommentReplyDoneEvent) fbEvent);
     }
 
-    private void handleEvent(FlyoutEvents.CommentReplyDoneEvent commentReplyDoneEvent) {
+    private void handleEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
         // Nothing happens unless the comment is already in the list; a reply never adds a new
         // comment.
         if (this.fragment.getCommentCollection() != null && this.fragment.getAdapter() != null && commentReplyDoneEvent.comment != null && commentReplyDoneEvent.comment.getLegacyApiPostId() != null && this.fragment.getCommentCollection().findById(commentReplyDoneEvent.comment.getLegacyApiPostId()) != null) {

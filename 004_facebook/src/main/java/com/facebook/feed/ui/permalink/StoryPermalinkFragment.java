@@ -86,6 +86,7 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 import com.facebook.reviews.util.intent.StoryReviewComposerLauncherAndHandler;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
+import com.facebook.ufiservices.cache.PendingFeedbackCache;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
@@ -512,7 +513,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
         Preconditions.checkNotNull(this.story);
         if (this.commentCollection == null) {
-            this.commentCollection = new PagedCommentCollection(getCommentLoader(), getCommentOrderType());
+            this.commentCollection = new PagedCommentCollection(PendingFeedbackCache.getInstance(), getCommentOrderType());
         }
         // The privacy education header is swapped only before the first adapter exists and for a
         // new story. Unlike the rebind check below, a null previous story qualifies here.

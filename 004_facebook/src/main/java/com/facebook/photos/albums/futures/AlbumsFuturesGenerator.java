@@ -68,8 +68,8 @@ public class AlbumsFuturesGenerator {
         albumsQuery.setUserId(userId);
         // The image and cover sizes both come from the same previewImageSize, so album and cover
         // images are requested at one size.
-        albumsQuery.setImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).getImageSize(previewImageSize)));
-        albumsQuery.setCoverImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).getImageSize(previewImageSize)));
+        albumsQuery.setImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).scaleImageSize(previewImageSize)));
+        albumsQuery.setCoverImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).scaleImageSize(previewImageSize)));
         albumsQuery.setImageScale(((GraphQLImageHelper) this.graphQLImageHelper.get()).getImageScale());
         // FETCH_AND_FILL may use the cache, and the converter runs on the default executor, so the
         // future yields either the album list or an API_ERROR result.

@@ -3,9 +3,10 @@ package com.facebook.push.mqtt.config;
 import android.text.TextUtils;
 
 import com.facebook.config.background.AbstractConfigurationComponent;
-import com.facebook.http.protocol.ApiRequest;
-import com.facebook.http.protocol.ApiResponse;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.http.protocol.AbstractBatchComponent;
 import com.facebook.http.protocol.BatchComponent;
+import com.facebook.http.protocol.BatchOperation;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -40,19 +41,18 @@ public class MqttConfigurationComponent extends AbstractConfigurationComponent {
     return new MyBatchComponent();
   }
 
-  private class MyBatchComponent extends BatchComponent {
+  private class MyBatchComponent extends AbstractBatchComponent {
     @Override
-    @Nullable
-    public final ApiRequest getRequest() {
-      // A fresh request each batch; the null third argument is passed through as is.
-      return new ApiRequest("fetchMqttParam", fetchMqttParametersMethod, null);
+    public final String getName() {
+      return "fetchMqttParam";
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
-      // The cast assumes the method's result is a String; any other type throws ClassCastException
-      // here.
-      saveSetting((String) response.getResult());
+    public final OperationResult handleOperation(BatchOperation operation) {
+      // A fresh request each batch; the method takes no parameters.
+      String config = operation.run(fetchMqttParametersMethod, null);
+      saveSetting(config);
+      return OperationResult.forSuccess(config);
     }
   }
 

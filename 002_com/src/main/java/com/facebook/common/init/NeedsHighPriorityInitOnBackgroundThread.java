@@ -1,0 +1,18 @@
+package com.facebook.common.init;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the multibound INeedInit and InitCompletedListener sets of the high-priority group that
+ * runs on a background thread first at start; its completion releases AppInitLock.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
+public @interface NeedsHighPriorityInitOnBackgroundThread {
+}

@@ -1,0 +1,10 @@
+package com.facebook.photos.galleryutil;
+
+/**
+ * Told when a VisibilityAnimator's show or hide animation has ended.
+ */
+public interface VisibilityAnimator$VisibilityAnimatorListener {
+  void onShown();
+
+  void onHidden();
+}

@@ -1,0 +1,46 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLDiscoveryCardsConnection to its fields for the shared JSON deserializer.
+ */
+public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("nodes", FbJsonField.jsonField(GraphQLDiscoveryCardsConnection.class.getDeclaredField("nodes"), GraphQLDiscoveryCard.class));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLDiscoveryCardsConnectionDeserializer() {
+    init(GraphQLDiscoveryCardsConnection.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = jsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(jsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

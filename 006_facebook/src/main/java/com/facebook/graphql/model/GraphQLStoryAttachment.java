@@ -1,0 +1,109 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * A story attachment: the generated model's fields, plus the story or comment that holds it, which
+ * the holder sets when it links its attachments (not parceled, set again on the parent).
+ */
+@JsonDeserialize(using = GraphQLStoryAttachmentDeserializer.class)
+public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
+  @JsonIgnore
+  @Nullable
+  private FeedAttachable parentAttachable;
+
+  @JsonIgnore
+  @Nullable
+  private ArrayNode trackingCodes;
+
+  public GraphQLStoryAttachment() {
+    super();
+  }
+
+  protected GraphQLStoryAttachment(Parcel parcel) {
+    super(parcel);
+  }
+
+  protected GraphQLStoryAttachment(GraphQLStoryAttachment$Builder builder) {
+    super(builder);
+  }
+
+  /** Points this attachment and its subattachments at the story or comment that holds them. */
+  public final void setParent(FeedAttachable parent) {
+    parentAttachable = parent;
+    for (GraphQLStoryAttachment subattachment : getNotNullSubattachments()) {
+      subattachment.setParent(parent);
+    }
+  }
+
+  @Nullable
+  public final FeedAttachable getParentAttachable() {
+    return parentAttachable;
+  }
+
+  /** The story that holds this attachment, or null when a comment holds it or none is linked. */
+  @Nullable
+  public final GraphQLStory getParentStory() {
+    return parentAttachable instanceof GraphQLStory ? (GraphQLStory) parentAttachable : null;
+  }
+
+  public final List<GraphQLStoryAttachment> getNotNullSubattachments() {
+    return getSubattachments() != null
+        ? getSubattachments()
+        : ImmutableList.<GraphQLStoryAttachment>of();
+  }
+
+  public final boolean hasSubattachments() {
+    return !getNotNullSubattachments().isEmpty();
+  }
+
+  public final boolean hasTarget() {
+    return getTarget() != null;
+  }
+
+  public final boolean hasMedia() {
+    return getMedia() != null;
+  }
+
+  @Nullable
+  public final GraphQLImage getMediaImage() {
+    return hasMedia() ? getMedia().getImage() : null;
+  }
+
+  public final boolean hasMediaImage() {
+    return getMediaImage() != null;
+  }
+
+  public final String getTitleOrEmpty() {
+    return getTitle() != null ? getTitle() : "";
+  }
+
+  @Nullable
+  public final GraphQLStoryActionLink getFirstActionLink() {
+    return getActionLinks() == null || getActionLinks().isEmpty() ? null : getActionLinks().get(0);
+  }
+
+  /**
+   * The attachment's tracking value as the one element of an array, the form analytics events
+   * take.
+   */
+  public final ArrayNode getTrackingCodes() {
+    if (trackingCodes == null) {
+      trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+      if (getTracking() != null) {
+        trackingCodes.add(getTracking());
+      }
+    }
+    return trackingCodes;
+  }
+}
