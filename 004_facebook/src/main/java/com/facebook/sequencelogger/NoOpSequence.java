@@ -58,12 +58,17 @@ public class NoOpSequence<T extends AbstractSequenceDefinition> implements Seque
   }
 
   @Override
-  public Sequence<T> annotate(String key, String value) {
+  public Sequence<T> addAnnotation(String key, String value) {
     return this;
   }
 
   @Override
-  public Sequence<T> annotate(String key, boolean value) {
+  public Sequence<T> addAnnotation(String key, boolean value) {
+    return this;
+  }
+
+  @Override
+  public Sequence<T> addTag(String tag) {
     return this;
   }
 }

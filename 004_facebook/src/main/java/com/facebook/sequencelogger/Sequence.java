@@ -5,8 +5,9 @@ import com.google.common.collect.ImmutableMap;
 import javax.annotation.Nullable;
 
 /**
- * One running sequence: times its named markers, each started and then stopped or cancelled,
- * and carries annotations that are reported with it. Calls for a marker in the wrong state are
+ * One running sequence: times its named markers, each started and then stopped or cancelled;
+ * a marker stopped without a start is timed from the start of the sequence. It carries
+ * annotations and tags that are reported with it. Calls for a marker in the wrong state are
  * ignored.
  */
 public interface Sequence<T extends AbstractSequenceDefinition> {
@@ -32,7 +33,9 @@ public interface Sequence<T extends AbstractSequenceDefinition> {
 
   boolean isStarted(String marker);
 
-  Sequence<T> annotate(String key, String value);
+  Sequence<T> addAnnotation(String key, String value);
 
-  Sequence<T> annotate(String key, boolean value);
+  Sequence<T> addAnnotation(String key, boolean value);
+
+  Sequence<T> addTag(String tag);
 }

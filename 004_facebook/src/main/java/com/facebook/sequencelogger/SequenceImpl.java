@@ -3,14 +3,17 @@ package com.facebook.sequencelogger;
 import com.facebook.common.time.MonotonicClock;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
 /**
  * A running sequence timed by the logger's clock. A marker keyed by an instance key is timed
- * apart from the same marker under another key.
+ * apart from the same marker under another key; stopping a marker again without a new start
+ * changes nothing.
  */
 class SequenceImpl<T extends AbstractSequenceDefinition> implements Sequence<T> {
   private final T definition;
@@ -19,6 +22,7 @@ class SequenceImpl<T extends AbstractSequenceDefinition> implements Sequence<T> 
   private final Map<String, Long> runningMarkers = Maps.newHashMap();
   private final Map<String, Long> markerDurations = Maps.newLinkedHashMap();
   private final Map<String, String> annotations = Maps.newLinkedHashMap();
+  private final Set<String> tags = Sets.newLinkedHashSet();
 
   SequenceImpl(T definition, MonotonicClock clock, long startTime) {
     this.definition = definition;
@@ -64,6 +68,9 @@ class SequenceImpl<T extends AbstractSequenceDefinition> implements Sequence<T> 
       @Nullable ImmutableMap<String, String> annotations, long time) {
     String key = key(marker, instanceKey);
     Long markerStart = runningMarkers.remove(key);
+    if (markerStart == null && !markerDurations.containsKey(key)) {
+      markerStart = startTime;
+    }
     if (markerStart != null) {
       markerDurations.put(key, time - markerStart);
       addAnnotations(annotations);
@@ -91,14 +98,20 @@ class SequenceImpl<T extends AbstractSequenceDefinition> implements Sequence<T> 
   }
 
   @Override
-  public synchronized Sequence<T> annotate(String key, String value) {
+  public synchronized Sequence<T> addAnnotation(String key, String value) {
     annotations.put(key, value);
     return this;
   }
 
   @Override
-  public Sequence<T> annotate(String key, boolean value) {
-    return annotate(key, String.valueOf(value));
+  public Sequence<T> addAnnotation(String key, boolean value) {
+    return addAnnotation(key, String.valueOf(value));
+  }
+
+  @Override
+  public synchronized Sequence<T> addTag(String tag) {
+    tags.add(tag);
+    return this;
   }
 
   T getDefinition() {
@@ -111,6 +124,10 @@ class SequenceImpl<T extends AbstractSequenceDefinition> implements Sequence<T> 
 
   synchronized Map<String, Long> getMarkerDurations() {
     return Maps.newLinkedHashMap(markerDurations);
+  }
+
+  synchronized Set<String> getTags() {
+    return Sets.newLinkedHashSet(tags);
   }
 
   synchronized Map<String, String> getAnnotations() {

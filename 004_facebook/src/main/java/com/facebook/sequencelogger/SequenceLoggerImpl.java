@@ -111,7 +111,8 @@ public class SequenceLoggerImpl implements SequenceLogger {
         .addParameter("sequence", definition.getName())
         .addParameter("groups", Joiner.on(',').join(definition.getGroups()))
         .addParameter("sampled", definition.isSampled())
-        .addParameter("duration_ms", endTime - sequence.getStartTime());
+        .addParameter("duration_ms", endTime - sequence.getStartTime())
+        .addParameter("tags", Joiner.on(',').join(sequence.getTags()));
     if (definition instanceof SequenceDefinition) {
       SequenceDefinition<?> joinable = (SequenceDefinition<?>) definition;
       event.addParameter(joinable.getIdField(), UUID.randomUUID().toString())

@@ -4,11 +4,13 @@ import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.content.event.FbEvent;
 import com.facebook.photos.albums.events.AlbumsEvents;
+import com.facebook.photos.albums.events.AlbumsEvents$AlbumSelectedEvent;
+import com.facebook.photos.albums.events.AlbumsEvents$AlbumSelectedEventSubscriber;
 
-class AlbumSelectorController$AlbumSelectedEventSubscriber extends AlbumsEvents.AlbumSelectedEventSubscriber {
+class AlbumSelectorController$AlbumSelectedEventSubscriber extends AlbumsEvents$AlbumSelectedEventSubscriber {
     final AlbumSelectorController controller;
 
-    private void handleAlbumSelected(AlbumsEvents.AlbumSelectedEvent event) {
+    private void handleAlbumSelected(AlbumsEvents$AlbumSelectedEvent event) {
         Composition data = this.controller.compositionProvider.getComposition();
         this.controller.hide();
         // This compares references, so picking the album that is already selected clears the
@@ -32,6 +34,6 @@ class AlbumSelectorController$AlbumSelectedEventSubscriber extends AlbumsEvents.
 
     public final void onEvent(FbEvent event) {
         // Any other event type throws ClassCastException here.
-        handleAlbumSelected((AlbumsEvents.AlbumSelectedEvent) event);
+        handleAlbumSelected((AlbumsEvents$AlbumSelectedEvent) event);
     }
 }

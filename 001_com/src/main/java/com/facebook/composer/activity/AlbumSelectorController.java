@@ -9,9 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.facebook.R$anim;
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.ui.ComposerOverlayController;
@@ -77,10 +75,10 @@ public class AlbumSelectorController extends ComposerOverlayController {
             this.albumSelectedSubscriber = new AlbumSelectorController$AlbumSelectedEventSubscriber(this, (byte) 0);
             // The list and the spinner must be found before startAlbumListRefresh, which uses
             // both.
-            this.albumList = (ListView) getOverlayView().findViewById(R$id.album_list);
-            this.progressSpinner = (ProgressBar) getOverlayView().findViewById(R$id.progress_spinner);
+            this.albumList = (ListView) getOverlayView().findViewById(R.id.album_list);
+            this.progressSpinner = (ProgressBar) getOverlayView().findViewById(R.id.progress_spinner);
             startAlbumListRefresh(this.compositionProvider.getComposition().getAlbum());
-            View albumsHeader = getOverlayView().findViewById(R$id.albums_header);
+            View albumsHeader = getOverlayView().findViewById(R.id.albums_header);
             ViewHelper.setVisibility(albumsHeader, 0);
             albumsHeader.setOnClickListener(new AlbumSelectorController$1(this));
             // This comes after the flag is set, because registerSubscriber does nothing until
@@ -143,13 +141,13 @@ public class AlbumSelectorController extends ComposerOverlayController {
         // sibling views.
         getOverlayView().bringToFront();
         ViewHelper.setVisibility(getOverlayView(), 0);
-        Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R$anim.composer_overlay_in);
+        Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.composer_overlay_in);
         getOverlayView().startAnimation(animation);
     }
 
     @Override
     public final ComposerTitleBar.State getTitleBarState() {
-        return new ComposerTitleBar.StateBuilder().setTitle(this.fragment.b(R$string.photos_album_select)).setIconType(HarrisonPlusIconType.getDefault()).build();
+        return new ComposerTitleBar.StateBuilder().setTitle(this.fragment.b(R.string.photos_album_select)).setIconType(HarrisonPlusIconType.getDefault()).build();
     }
 
     public final void selectAlbum(GraphQLAlbum album) {

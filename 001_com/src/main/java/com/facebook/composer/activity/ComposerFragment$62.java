@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.ui.AudienceSelectorListener;
@@ -25,7 +25,7 @@ class ComposerFragment$62 extends AudienceSelectorListener
     if ((!this.fragment.isTabletLayout()) && (this.fragment.keyboardTracker.isKeyboardVisible()))
       this.fragment.statusView.hideKeyboard();
     // Pushed here and popped in onSelectorClosed, so the two must stay paired.
-    this.fragment.titleBar.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getString(R$string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getTitleBarButtonSpec()).setBackButtonVisible(false).build());
+    this.fragment.titleBar.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getString(R.string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getTitleBarButtonSpec()).setBackButtonVisible(false).build());
     this.fragment.tipManager.setTipSuppressed(Tip.INTERSTITIAL_NUX, true);
     if (this.fragment.composerState.configuration.composerType == ComposerType.ALBUM_CREATION)
       this.fragment.albumCreatorController.collapse();

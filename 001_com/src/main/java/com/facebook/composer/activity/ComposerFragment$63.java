@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.text.Editable;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.sell.GroupsSellComposerHelper;
 import com.facebook.composer.sell.ProductItemAttachment;
@@ -32,7 +32,7 @@ class ComposerFragment$63 extends BaseTextWatcher
       ProductItemAttachment localProductItemAttachment2 = new ProductItemAttachment.Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice((Long)this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment.PriceType.NEGOTIABLE : ProductItemAttachment.PriceType.FIXED).build();
       // A formatted price is added only when a price exists. A negotiable price also passes the
       // option description to formatPrice.
-      ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R$string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;
+      ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R.string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;
       this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setProductItem(localProductItemAttachment1).build()).build();
     }
     this.fragment.onContentChanged();

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.widget.TextView;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.ui.PublishModeSelector;
@@ -23,7 +23,7 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
         if (this.this$0.composerModel.composition.getPublishMode() != mode || (this.this$0.composerModel.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerModel.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
             // The schedule flag is true only for SCHEDULE_POST; the time is passed either way.
             this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
-            TextView scheduledText = (TextView) this.this$0.findView(R$id.schedule_post_text);
+            TextView scheduledText = (TextView) this.this$0.findView(R.id.schedule_post_text);
             // The schedule label is shown with the given text only in scheduled mode and hidden
             // otherwise.
             if (mode == PublishMode.SCHEDULE_POST) {

@@ -3,13 +3,14 @@ package com.facebook.composer.activity;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.ipc.media.MediaItem$MediaType;
 
 /**
  * Switch lookup tables mapping enum ordinals to case numbers starting at 1; unmapped ordinals stay
  * 0 and fall to default.
  */
 class ComposerFragment$79 {
-    static final int[] $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType = new int[MediaItem.MediaType.values().length];
+    static final int[] $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType = new int[MediaItem$MediaType.values().length];
     static final int[] $SwitchMap$com$facebook$composer$activity$ComposerFragment$OverlayMode;
     static final int[] $SwitchMap$com$facebook$composer$publish$common$PublishMode;
     static final int[] $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType;
@@ -18,11 +19,11 @@ class ComposerFragment$79 {
         // Each entry sits in its own try so a missing enum constant leaves that slot at 0 instead
         // of failing class initialization.
         try {
-            $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType[MediaItem.MediaType.PHOTO.ordinal()] = 1;
+            $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType[MediaItem$MediaType.PHOTO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType[MediaItem.MediaType.VIDEO.ordinal()] = 2;
+            $SwitchMap$com$facebook$ipc$media$MediaItem$MediaType[MediaItem$MediaType.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         // Sized by values().length, so new constants get a slot that defaults to 0.

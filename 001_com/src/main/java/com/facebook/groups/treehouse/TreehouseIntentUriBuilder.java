@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse;
 
-import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.common.util.StringLocaleUtil;
@@ -19,13 +19,13 @@ public class TreehouseIntentUriBuilder extends UriIntentBuilder {
     @Inject
     public TreehouseIntentUriBuilder() {
         // Maps group permalink URIs with a group id and a post id to the groups mall fragment
-        // inside FragmentChromeActivity; the braced names are the URI placeholders.
+        // inside GroupsChromeActivity; the braced names are the URI placeholders.
         registerUriMapping(StringLocaleUtil.format("fb://group/{%s}/permalink/{%s}", "group_feed_id", "soft_permalink_id"),
-                FragmentChromeActivity.class, FragmentConstants.groupsMallFragmentType);
+                GroupsChromeActivity.class, FragmentConstants.groupsMallFragmentType);
 
         // A plain group URI opens the same mall fragment, with only the group id.
         registerUriMapping(StringLocaleUtil.format("fb://group/{%s}", "group_feed_id"),
-                FragmentChromeActivity.class, FragmentConstants.groupsMallFragmentType);
+                GroupsChromeActivity.class, FragmentConstants.groupsMallFragmentType);
     }
 
     /**

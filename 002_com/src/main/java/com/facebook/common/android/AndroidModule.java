@@ -19,6 +19,9 @@ import android.app.AlarmManager;
 import android.app.KeyguardManager;
 import android.content.ContentResolver;
 import android.media.AudioManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
 import android.view.inputmethod.InputMethodManager;
@@ -135,5 +138,16 @@ public class AndroidModule extends AbstractLibraryModule {
       current = base == current ? null : base;
     }
     throw new ProvisioningException("No Activity in context " + context);
+  }
+
+  /**
+   * The support FragmentManager of the Activity of the current Context scope.
+   */
+  static FragmentManager provideFragmentManager(Activity activity) {
+    return ((FragmentActivity) activity).getSupportFragmentManager();
+  }
+
+  static LocalBroadcastManager provideLocalBroadcastManager(Context context) {
+    return LocalBroadcastManager.getInstance(context);
   }
 }

@@ -78,9 +78,7 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInit__com_facebook_common_noncriti
       set.add(QuickExperimentMemoryCacheObserverManager.getInstance(injector));
       set.add(BackgroundTaskManager.getInstance(injector));
       set.add(AnalyticsEventUploader.getInstance(injector));
-      // This member is fetched through the factory a(injector) rather than getInstance, but it
-      // goes into the same set.
-      set.add(DynamicThreadsCapManager.a(injector));
+      set.add(DynamicThreadsCapManager.getInstance(injector));
       set.add(OfflineMutationsManager.getInstance(injector));
       set.add(OfflineObliviousOperationsExecutor.getInstance(injector));
       set.add(ConditionalWorkerManager.getInstance(injector));

@@ -1,6 +1,8 @@
 package com.facebook.common.noncriticalinit;
 
 import com.facebook.common.appchoreographer.AppChoreographer;
+import com.facebook.common.appchoreographer.AppChoreographer$Priority;
+import com.facebook.common.appchoreographer.AppChoreographer$ThreadType;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.executors.CrashingFutureCallback;
 import com.facebook.common.executors.Executor_SameThreadExecutorMethodAutoProvider;
@@ -77,8 +79,8 @@ public class NonCriticalInitializer implements INeedInit {
                 runInitializers();
               }
             },
-            AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
-            AppChoreographer.ThreadType.BACKGROUND),
+            AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
+            AppChoreographer$ThreadType.BACKGROUND),
         crashingCallback,
         executor);
   }
@@ -102,7 +104,7 @@ public class NonCriticalInitializer implements INeedInit {
     try {
       initializerArr[currentIndex].init();
     } catch (Exception e) {
-      BLog.reportError(logTag, "INeedInit failed: " + initializerArr[currentIndex].getClass().getName(), e);
+      BLog.error(logTag, "INeedInit failed: " + initializerArr[currentIndex].getClass().getName(), e);
     }
 
     final int nextIndex = currentIndex + 1;
@@ -119,8 +121,8 @@ public class NonCriticalInitializer implements INeedInit {
                   runInitializerAt(initializerArr, nextIndex);
                 }
               },
-              AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
-              AppChoreographer.ThreadType.BACKGROUND),
+              AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
+              AppChoreographer$ThreadType.BACKGROUND),
           crashingCallback,
           executor);
     } else {
@@ -145,7 +147,7 @@ public class NonCriticalInitializer implements INeedInit {
     try {
       listenerArr[currentIndex].onInitCompleted();
     } catch (Exception e) {
-      BLog.reportError(logTag, "InitCompletedListener failed: " + listenerArr[currentIndex].getClass().getName(), e);
+      BLog.error(logTag, "InitCompletedListener failed: " + listenerArr[currentIndex].getClass().getName(), e);
     }
 
     final int nextIndex = currentIndex + 1;
@@ -161,8 +163,8 @@ public class NonCriticalInitializer implements INeedInit {
                   runListenerAt(listenerArr, nextIndex);
                 }
               },
-              AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
-              AppChoreographer.ThreadType.BACKGROUND),
+              AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE_HIGH_PRIORITY,
+              AppChoreographer$ThreadType.BACKGROUND),
           crashingCallback,
           executor);
     }

@@ -7,4 +7,5 @@ public enum Product {
   GROUPS,
   MESSENGER,
   PAA,
+  FB4A,
 }

@@ -45,7 +45,7 @@ public class DbUserCheckerDefault implements DbUserChecker {
   @Inject
   public DbUserCheckerDefault(@LoggedInUser Provider<User> loggedInUserProvider, @IsDbUserCheckEnabled Provider<TriState> isDbUserCheckEnabledProvider) {
     this.loggedInUserProvider = loggedInUserProvider;
-    this.uidCache = Maps.b();
+    this.uidCache = Maps.newHashMap();
     this.isDbUserCheckEnabledProvider = isDbUserCheckEnabledProvider;
   }
 

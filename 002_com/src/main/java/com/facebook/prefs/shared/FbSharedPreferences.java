@@ -16,6 +16,12 @@ public interface FbSharedPreferences {
    */
   boolean isInitialized();
 
+  /**
+   * Runs the task once the stored values have been loaded: at once if they are, else right after
+   * the load.
+   */
+  void runWhenInitialized(Runnable task);
+
   boolean contains(PrefKey key);
 
   boolean getBoolean(PrefKey key, boolean defaultValue);

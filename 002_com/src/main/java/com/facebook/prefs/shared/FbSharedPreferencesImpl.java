@@ -36,6 +36,7 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
   private final Map<PrefKey, Set<FbSharedPreferences$OnSharedPreferenceChangeListener>> listeners =
       new HashMap<PrefKey, Set<FbSharedPreferences$OnSharedPreferenceChangeListener>>();
   private volatile boolean initialized;
+  private final List<Runnable> initializedTasks = new ArrayList<Runnable>();
 
   @Inject
   public FbSharedPreferencesImpl(FbSharedPreferencesStorage storage) {
@@ -71,6 +72,10 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
     if (!initialized) {
       storage.load(null, values);
       initialized = true;
+      for (Runnable task : initializedTasks) {
+        task.run();
+      }
+      initializedTasks.clear();
     }
     return values.get(key);
   }
@@ -78,6 +83,17 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
   @Override
   public final boolean isInitialized() {
     return initialized;
+  }
+
+  @Override
+  public final void runWhenInitialized(Runnable task) {
+    synchronized (this) {
+      if (!initialized) {
+        initializedTasks.add(task);
+        return;
+      }
+    }
+    task.run();
   }
 
   @Override

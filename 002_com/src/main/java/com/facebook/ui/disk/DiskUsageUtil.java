@@ -5,7 +5,6 @@ import android.content.Context;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.file.StatFsHelper;
-import com.facebook.common.file.StatFsHelper$StorageType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -83,7 +82,7 @@ public class DiskUsageUtil {
   public final boolean isSpaceAvailable(long size, boolean update) {
     // The result comes from isLowOnSpace, so true means internal storage is low for the given
     // size, not that space is free.
-    boolean result = statFsHelper.isLowOnSpace(StatFsHelper$StorageType.INTERNAL, size);
+    boolean result = statFsHelper.isLowOnSpace(StatFsHelper.StorageType.INTERNAL, size);
     // Stats are refreshed only when space looks low and the caller asks for it.
     if (result && update) {
       refreshStats();
@@ -103,7 +102,7 @@ public class DiskUsageUtil {
       threadUtil.execute(new Runnable() {
         @Override
         public void run() {
-          statFsHelper.resetStats(context.getFilesDir().getAbsolutePath(), context.getCacheDir());
+          statFsHelper.refreshStats();
         }
       });
       // The timer restarts when the refresh is queued, not when it completes.

@@ -59,7 +59,7 @@ public class ToastLogger {
     String toastText = text.toString();
     event.addParameter("message", toastText);
 
-    event.setUuid(SafeUUIDGenerator.generate().toString());
+    event.setUuid(SafeUUIDGenerator.randomUUID().toString());
 
     // Optional fields are set only when non-null, so absent values are left off the event instead
     // of being sent as null.

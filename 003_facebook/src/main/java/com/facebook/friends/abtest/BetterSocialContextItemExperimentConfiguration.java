@@ -27,7 +27,7 @@ public class BetterSocialContextItemExperimentConfiguration {
 
     // The experiment is prepared before getConfig reads it, which keeps the same order as the
     // other configuration class.
-    controller.prepare(exp);
+    controller.prepareExperiment(exp);
 
     BetterSocialContextItemExperiment$Config config = controller.getConfig(exp);
     // Fields are final, so a parameter change reaches readers only through a newly built instance.

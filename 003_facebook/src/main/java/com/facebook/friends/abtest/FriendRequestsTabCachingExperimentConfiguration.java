@@ -27,7 +27,7 @@ public class FriendRequestsTabCachingExperimentConfiguration {
       FriendRequestsTabCachingExperiment exp) {
 
     // The experiment is prepared before its config is read.
-    controller.prepare(exp);
+    controller.prepareExperiment(exp);
 
     FriendRequestsTabCachingExperiment$Config config = controller.getConfig(exp);
     // Values are copied into final fields, so later experiment changes do not reach this instance.

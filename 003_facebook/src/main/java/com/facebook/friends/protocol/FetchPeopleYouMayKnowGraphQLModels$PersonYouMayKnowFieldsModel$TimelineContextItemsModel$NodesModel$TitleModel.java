@@ -74,7 +74,7 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsMode
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

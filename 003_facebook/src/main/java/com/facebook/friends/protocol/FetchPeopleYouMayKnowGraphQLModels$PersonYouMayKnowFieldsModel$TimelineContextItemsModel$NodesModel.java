@@ -75,7 +75,7 @@ public final class FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsMode
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -201,7 +201,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * StyleSpan(1).
      */
     private CharSequence buildBodyText() {
-        return new StyledStringBuilder(this.resources).append(R.string.sticky_guardrail_body).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replace("%2$s", this.guardrailConfig.getCurrentPrivacyOption().getName(), new StyleSpan(1)).build();
+        return new StyledStringBuilder(this.resources).append(R.string.sticky_guardrail_body).replaceToken("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replaceToken("%1$s", this.guardrailConfig.getSuggestedPrivacyOption().getName(), new StyleSpan(1)).replaceToken("%2$s", this.guardrailConfig.getCurrentPrivacyOption().getName(), new StyleSpan(1)).build();
     }
 
     final GraphQLPrivacyOption getSuggestedPrivacyOption() {
@@ -225,7 +225,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      */
     private boolean matchesPrivacy(ComposerStickyGuardrailConfig composerStickyGuardrailConfig) {
         if (this.privacyDataProvider.getPrivacyData() != null && this.privacyDataProvider.getPrivacyData().selectablePrivacyData != null && this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption() != null) {
-            if (StringUtil.equal(this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption().getLegacyGraphApiPrivacyJson(), composerStickyGuardrailConfig.getCurrentPrivacyOption().getLegacyGraphApiPrivacyJson()) && !StringUtil.isEmpty(new CharSequence[]{composerStickyGuardrailConfig.getCurrentPrivacyOption().getName(), composerStickyGuardrailConfig.getSuggestedPrivacyOption().getName()})) {
+            if (StringUtil.equal(this.privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption().getLegacyGraphApiPrivacyJson(), composerStickyGuardrailConfig.getCurrentPrivacyOption().getLegacyGraphApiPrivacyJson()) && !StringUtil.isAnyEmpty(new CharSequence[]{composerStickyGuardrailConfig.getCurrentPrivacyOption().getName(), composerStickyGuardrailConfig.getSuggestedPrivacyOption().getName()})) {
                 return true;
             }
             this.guardrailManager.clear();

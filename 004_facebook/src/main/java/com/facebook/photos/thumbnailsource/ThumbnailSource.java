@@ -15,6 +15,7 @@ import com.facebook.common.executors.ForegroundExecutorService;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.media.MediaItem$MediaType;
 import com.facebook.sequencelogger.SequenceLogger;
 import com.facebook.ui.images.cache.CachedImage;
 import com.facebook.ui.images.cache.ImageCache;
@@ -359,7 +360,7 @@ public class ThumbnailSource {
      */
     private void computePriority() {
       this.priority = 0;
-      this.priority += mediaItem.getType() == MediaItem.MediaType.PHOTO ? 3 : 2;
+      this.priority += mediaItem.getType() == MediaItem$MediaType.PHOTO ? 3 : 2;
       this.priority += resizingParam.highPriority ? 5 : 1;
     }
 

@@ -188,7 +188,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       }
     }
     stringBuilder.append(buildHelpCenterLink());
-    SpannableString categoryString = stringBuilder.toSpannableString();
+    SpannableString categoryString = stringBuilder.build();
     // A ClickableSpan gets no taps unless the TextView uses LinkMovementMethod.
     bodyText.setMovementMethod(LinkMovementMethod.getInstance());
     bodyText.setText(categoryString);
@@ -199,7 +199,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         .pushSpan(new StyleSpan(android.graphics.Typeface.BOLD))
         .append(text)
         .popSpan()
-        .toSpannableString();
+        .build();
   }
 
   private SpannableString buildHelpCenterLink() {
@@ -223,7 +223,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     SpannableString textWithLink = new StyledStringBuilder(getResources())
         .append(transitionStringsConfig.helpCenterText)
         .replaceToken("{Help Center}", transitionStringsConfig.helpCenterLinkText, helpCenterClickListener)
-        .toSpannableString();
+        .build();
 
     return textWithLink;
   }

@@ -194,7 +194,7 @@ public class GeneratedGraphQLStory$Builder {
    * first getter call would throw otherwise. Any field added to the builder must also be copied
    * here, or stories rebuilt through this path silently lose it.
    */
-  public static GraphQLStory$Builder fromStory(GraphQLStory graphQLStory) {
+  public static GraphQLStory$Builder from(GraphQLStory graphQLStory) {
     GraphQLStory$Builder builder = new GraphQLStory$Builder();
     builder.storyAttachment = graphQLStory.getStoryAttachment();
     builder.actionLinks = graphQLStory.getActionLinks();
@@ -328,7 +328,7 @@ public class GeneratedGraphQLStory$Builder {
 
   /**
    * Only some fields have setters. The others, such as canViewerAppendPhotos or expirationTime,
-   * can be changed only through direct field assignment or by copying with fromStory.
+   * can be changed only through direct field assignment or by copying with from.
    */
   public final GraphQLStory$Builder setCanViewerDelete(boolean canDelete) {
     this.canViewerDelete = canDelete;

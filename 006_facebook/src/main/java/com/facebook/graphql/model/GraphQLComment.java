@@ -195,7 +195,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
     @Override
     @JsonIgnore
     public ArrayNode getTrackingCodes() {
-        return new ArrayNode(JsonNodeFactory.a);
+        return new ArrayNode(JsonNodeFactory.instance);
     }
 
     public final boolean hasAttachments() {
@@ -222,6 +222,13 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
 
     public final boolean isFeatured() {
         return getIsFeatured();
+    }
+
+    // Once read from JSON, the attachments are pointed back at this comment, as on every other
+    // construction path.
+    @Override
+    public void postprocess() {
+        linkAttachments();
     }
 
     // Points every attachment back at this comment.

@@ -37,6 +37,8 @@ public class GraphQLCommentDeserializer extends FbJsonDeserializer {
       fields.put("can_viewer_edit", FbJsonField.jsonField(GeneratedGraphQLComment.class.getDeclaredField("canViewerEdit")));
       fields.put("translation_available_for_viewer", FbJsonField.jsonField(GeneratedGraphQLComment.class.getDeclaredField("translationAvailableForViewer")));
       fields.put("body", FbJsonField.jsonField(GeneratedGraphQLComment.class.getDeclaredField("body")));
+      fields.put("publish_state", FbJsonField.jsonField(GraphQLComment.class.getDeclaredField("publishState")));
+      fields.put("request_id", FbJsonField.jsonField(GraphQLComment.class.getDeclaredField("requestId")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -16,6 +16,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +36,18 @@ public class GraphQLCommentsConnection implements Parcelable, Flattenable, Graph
     @Override
     public GraphQLCommentsConnection[] newArray(int size) {
       return new GraphQLCommentsConnection[size];
+    }
+  };
+
+  /**
+   * Orders comments oldest first by creation time; comments made in the same second keep the
+   * order of their client sort keys.
+   */
+  public static final Comparator<GraphQLComment> COMMENT_COMPARATOR = new Comparator<GraphQLComment>() {
+    @Override
+    public int compare(GraphQLComment first, GraphQLComment second) {
+      int byTime = Long.compare(first.getCreatedTime(), second.getCreatedTime());
+      return byTime != 0 ? byTime : Long.compare(first.getSortKey(), second.getSortKey());
     }
   };
 

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes a currency quantity as a JSON object; the static block registers it with
  * FbSerializerProvider when the class loads.
@@ -15,11 +17,11 @@ public class GraphQLCurrencyQuantitySerializer extends JsonSerializer<GraphQLCur
         FbSerializerProvider.register(GraphQLCurrencyQuantity.class, new GraphQLCurrencyQuantitySerializer());
     }
 
-    public final void serialize(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeQuantity(graphQLCurrencyQuantity, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeQuantity(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeQuantity(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null quantity is written as a JSON null instead of an empty object.
         if (graphQLCurrencyQuantity == null) {
@@ -33,7 +35,7 @@ public class GraphQLCurrencyQuantitySerializer extends JsonSerializer<GraphQLCur
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeQuantityFields(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator) {
+    private static void writeQuantityFields(GraphQLCurrencyQuantity graphQLCurrencyQuantity, JsonGenerator jsonGenerator) throws IOException {
         // Amount is boxed as a Double while the offset fields are Integers, matching their
         // getters' types.
         AutoGenJsonHelper.writeField(jsonGenerator, "amount", Double.valueOf(graphQLCurrencyQuantity.getAmount()));

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes current weather as a JSON object; the static block registers it with FbSerializerProvider
  * on class load.
@@ -15,11 +17,11 @@ public class GraphQLCurrentWeatherSerializer extends JsonSerializer<GraphQLCurre
         FbSerializerProvider.register(GraphQLCurrentWeather.class, new GraphQLCurrentWeatherSerializer());
     }
 
-    public final void serialize(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeWeather(graphQLCurrentWeather, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeWeather(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeWeather(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null weather becomes a JSON null rather than an empty object.
         if (graphQLCurrentWeather == null) {
@@ -32,7 +34,7 @@ public class GraphQLCurrentWeatherSerializer extends JsonSerializer<GraphQLCurre
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(GraphQLCurrentWeather graphQLCurrentWeather, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "description", graphQLCurrentWeather.getDescription());
         // Nested models go through the provider so their registered serializers handle them,
         // including null values.

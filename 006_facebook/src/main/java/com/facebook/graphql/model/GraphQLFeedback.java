@@ -504,6 +504,10 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     return getComments() != null ? getComments() : new GraphQLCommentsConnection();
   }
 
+  public final int getSeenByCount() {
+    return getSeenBy() != null ? getSeenBy().getCount() : 0;
+  }
+
   public final int getLikeCount() {
     return getLikers() != null ? getLikers().getCount() : 0;
   }

@@ -22,7 +22,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * The people who like a piece of content, with their total count.
+ * The people who like a piece of content, with their total count and the page of them loaded.
  */
 @JsonDeserialize(using = GraphQLLikersOfContentConnectionDeserializer.class)
 public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
@@ -41,17 +41,33 @@ public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable
   @JsonProperty("count")
   private int count;
   @JsonProperty("nodes")
-  @Nullable private List<GraphQLActor> nodes;
+  @Nullable private List<GraphQLActor> likers;
+  @JsonProperty("page_info")
+  @Nullable private GraphQLPageInfo pageInfo;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLLikersOfContentConnection() {
   }
 
+  public GraphQLLikersOfContentConnection(int count, @Nullable ImmutableList<GraphQLActor> likers,
+      @Nullable GraphQLPageInfo pageInfo) {
+    this.count = count;
+    this.likers = likers;
+    this.pageInfo = pageInfo;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLLikersOfContentConnection(Parcel parcel) {
     count = parcel.readInt();
-    nodes = parcel.readArrayList(GraphQLActor.class.getClassLoader());
+    likers = parcel.readArrayList(GraphQLActor.class.getClassLoader());
+    pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
+  }
+
+  protected GraphQLLikersOfContentConnection(GraphQLLikersOfContentConnection$Builder builder) {
+    count = builder.count;
+    likers = builder.likers;
+    pageInfo = builder.pageInfo;
   }
 
   @JsonGetter("count")
@@ -61,11 +77,20 @@ public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable
 
   @JsonGetter("nodes")
   @Nullable
-  public ImmutableList<GraphQLActor> getNodes() {
-    if (buffer != null && nodes == null) {
-      nodes = FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLActor.class);
+  public ImmutableList<GraphQLActor> getLikers() {
+    if (buffer != null && likers == null) {
+      likers = FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLActor.class);
     }
-    return nodes == null ? null : ImmutableList.copyOf(nodes);
+    return likers == null ? null : ImmutableList.copyOf(likers);
+  }
+
+  @JsonGetter("page_info")
+  @Nullable
+  public GraphQLPageInfo getPageInfo() {
+    if (buffer != null && pageInfo == null) {
+      pageInfo = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLPageInfo.class);
+    }
+    return pageInfo;
   }
 
   @Override
@@ -81,10 +106,13 @@ public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.visit(this)) {
-      if (getNodes() != null) {
-        for (GraphQLActor model : getNodes()) {
+      if (getLikers() != null) {
+        for (GraphQLActor model : getLikers()) {
           model.accept(visitor);
         }
+      }
+      if (getPageInfo() != null) {
+        getPageInfo().accept(visitor);
       }
     }
   }
@@ -105,10 +133,12 @@ public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    int[] nodesOffsets = builder.createFlattenableList(getNodes());
-    builder.startObject(2);
+    int[] likersOffsets = builder.createFlattenableList(getLikers());
+    int pageInfoOffset = builder.createFlattenable(getPageInfo());
+    builder.startObject(3);
     builder.addInt(0, getCount());
-    builder.addObjectList(1, nodesOffsets);
+    builder.addObjectList(1, likersOffsets);
+    builder.addObject(2, pageInfoOffset);
     return builder.endObject();
   }
 
@@ -120,6 +150,12 @@ public class GraphQLLikersOfContentConnection implements Parcelable, Flattenable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(getCount());
-    parcel.writeList(getNodes());
+    parcel.writeList(getLikers());
+    parcel.writeParcelable(getPageInfo(), flags);
+  }
+
+  /** The page info, or a new empty one when the connection has none. */
+  public final GraphQLPageInfo getPageInfoOrNew() {
+    return getPageInfo() != null ? getPageInfo() : new GraphQLPageInfo();
   }
 }

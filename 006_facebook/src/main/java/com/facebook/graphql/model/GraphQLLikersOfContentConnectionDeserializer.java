@@ -22,7 +22,8 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
       fields.put("count", FbJsonField.jsonField(GraphQLLikersOfContentConnection.class.getDeclaredField("count")));
-      fields.put("nodes", FbJsonField.jsonField(GraphQLLikersOfContentConnection.class.getDeclaredField("nodes"), GraphQLActor.class));
+      fields.put("nodes", FbJsonField.jsonField(GraphQLLikersOfContentConnection.class.getDeclaredField("likers"), GraphQLActor.class));
+      fields.put("page_info", FbJsonField.jsonField(GraphQLLikersOfContentConnection.class.getDeclaredField("pageInfo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,7 +21,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * A photo or video that an attachment shows.
+ * A photo, video or sticker that an attachment shows, with its GraphQL type.
  */
 @JsonDeserialize(using = GraphQLMediaDeserializer.class)
 public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
@@ -40,6 +41,12 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private String id;
   @JsonProperty("image")
   @Nullable private GraphQLImage image;
+  @JsonProperty("__type__")
+  @Nullable private GraphQLObjectType objectType;
+  @JsonProperty("play_count")
+  private int playCount;
+  @JsonProperty("is_viewer_suggested_tagger")
+  private boolean isViewerSuggestedTagger;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -50,6 +57,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   protected GraphQLMedia(Parcel parcel) {
     id = parcel.readString();
     image = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    playCount = parcel.readInt();
+    isViewerSuggestedTagger = parcel.readByte() == 1;
   }
 
   @JsonGetter("id")
@@ -68,6 +78,28 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
       image = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLImage.class);
     }
     return image;
+  }
+
+  @JsonGetter("__type__")
+  @Nullable
+  public GraphQLObjectType getObjectType() {
+    if (buffer != null && objectType == null) {
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 2, GraphQLObjectType$ObjectType.class);
+      if (type != null) {
+        objectType = new GraphQLObjectType(type);
+      }
+    }
+    return objectType;
+  }
+
+  @JsonGetter("play_count")
+  public int getPlayCount() {
+    return playCount;
+  }
+
+  @JsonGetter("is_viewer_suggested_tagger")
+  public boolean getIsViewerSuggestedTagger() {
+    return isViewerSuggestedTagger;
   }
 
   @Override
@@ -99,15 +131,22 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;
     this.bufferOffset = bufferOffset;
+    playCount = FlatBuffer.getInt(buffer, bufferOffset, 3);
+    isViewerSuggestedTagger = FlatBuffer.getByte(buffer, bufferOffset, 4) != 0;
   }
 
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int imageOffset = builder.createFlattenable(getImage());
-    builder.startObject(2);
+    builder.startObject(5);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
+    if (getObjectType() != null) {
+      builder.addEnum(2, getObjectType().getType());
+    }
+    builder.addInt(3, getPlayCount());
+    builder.addByte(4, (byte) (getIsViewerSuggestedTagger() ? 1 : 0));
     return builder.endObject();
   }
 
@@ -120,5 +159,8 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(getId());
     parcel.writeParcelable(getImage(), flags);
+    parcel.writeParcelable(getObjectType(), flags);
+    parcel.writeInt(getPlayCount());
+    parcel.writeByte((byte) (getIsViewerSuggestedTagger() ? 1 : 0));
   }
 }

@@ -23,6 +23,9 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
     try {
       fields.put("id", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("id")));
       fields.put("image", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("image")));
+      fields.put("__type__", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("objectType")));
+      fields.put("play_count", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("playCount")));
+      fields.put("is_viewer_suggested_tagger", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("isViewerSuggestedTagger")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

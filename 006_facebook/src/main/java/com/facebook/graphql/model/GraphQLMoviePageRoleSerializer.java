@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMoviePageRole> {
 
   static {
@@ -13,14 +15,14 @@ public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMovieP
   }
 
   @Override
-  public final void serialize(GraphQLMoviePageRole value, JsonGenerator jsonGenerator, SerializerProvider provider) {
+  public final void serialize(GraphQLMoviePageRole value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     write(value, jsonGenerator, provider);
   }
 
   /**
    * A null model is written through the generator's null path instead of as an object.
    */
-  private static void write(GraphQLMoviePageRole model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void write(GraphQLMoviePageRole model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
@@ -35,7 +37,7 @@ public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMovieP
    * Field names here must match the JSON property names on the model so that output can be read
    * back.
    */
-  private static void writeFields(GraphQLMoviePageRole model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)  {
+  private static void writeFields(GraphQLMoviePageRole model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "directors", model.getDirectors());
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "movie_genres", model.getMovieGenres());

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<GraphQLMovieToGenreConnection> {
 
   static {
@@ -13,7 +15,7 @@ public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<Grap
   }
 
   @Override
-  public final void serialize(GraphQLMovieToGenreConnection value, JsonGenerator jsonGenerator, SerializerProvider provider) {
+  public final void serialize(GraphQLMovieToGenreConnection value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     write(value, jsonGenerator, provider);
   }
 
@@ -21,7 +23,7 @@ public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<Grap
    * Writes a null model through the generator's null path; otherwise it brackets the fields in an
    * object.
    */
-  private static void write(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void write(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
@@ -32,7 +34,7 @@ public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<Grap
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)  {
+  private static void writeFields(GraphQLMovieToGenreConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.getNodes());
   }
 }

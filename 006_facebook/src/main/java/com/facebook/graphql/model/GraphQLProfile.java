@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -44,6 +45,8 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
   @Nullable private GraphQLImage profilePicture;
   @JsonProperty("is_verified")
   private boolean isVerified;
+  @JsonProperty("__type__")
+  @Nullable private GraphQLObjectType objectType;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -56,6 +59,7 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     name = parcel.readString();
     profilePicture = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     isVerified = parcel.readByte() == 1;
+    objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
   }
 
   @JsonGetter("id")
@@ -88,6 +92,18 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
   @JsonGetter("is_verified")
   public boolean getIsVerified() {
     return isVerified;
+  }
+
+  @JsonGetter("__type__")
+  @Nullable
+  public GraphQLObjectType getObjectType() {
+    if (buffer != null && objectType == null) {
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 4, GraphQLObjectType$ObjectType.class);
+      if (type != null) {
+        objectType = new GraphQLObjectType(type);
+      }
+    }
+    return objectType;
   }
 
   @Override
@@ -126,11 +142,14 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int profilePictureOffset = builder.createFlattenable(getProfilePicture());
-    builder.startObject(4);
+    builder.startObject(5);
     builder.addString(0, getId());
     builder.addString(1, getName());
     builder.addObject(2, profilePictureOffset);
     builder.addByte(3, (byte) (getIsVerified() ? 1 : 0));
+    if (getObjectType() != null) {
+      builder.addEnum(4, getObjectType().getType());
+    }
     return builder.endObject();
   }
 
@@ -145,5 +164,6 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     parcel.writeString(getName());
     parcel.writeParcelable(getProfilePicture(), flags);
     parcel.writeByte((byte) (getIsVerified() ? 1 : 0));
+    parcel.writeParcelable(getObjectType(), flags);
   }
 }

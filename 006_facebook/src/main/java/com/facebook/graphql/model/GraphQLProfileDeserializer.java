@@ -25,6 +25,7 @@ public class GraphQLProfileDeserializer extends FbJsonDeserializer {
       fields.put("name", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("name")));
       fields.put("profile_picture", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("profilePicture")));
       fields.put("is_verified", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("isVerified")));
+      fields.put("__type__", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

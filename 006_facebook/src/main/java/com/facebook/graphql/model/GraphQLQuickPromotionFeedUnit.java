@@ -2,18 +2,44 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+import javax.annotation.Nullable;
+
 /**
- * The concrete QuickPromotionFeedUnit model; every field and its reading and writing are the generated base's.
+ * The concrete QuickPromotionFeedUnit model: the generated base's fields, plus the unit's GraphQL type
+ * and when the client fetched it (-1 until known).
  */
 @JsonDeserialize(using = GraphQLQuickPromotionFeedUnitDeserializer.class)
 public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotionFeedUnit {
+  @JsonProperty("fetchTimeMs")
+  long fetchTimeMs = -1;
+
+  @JsonProperty("__type__")
+  @Nullable
+  GraphQLObjectType type;
+
   public GraphQLQuickPromotionFeedUnit() {
     super();
   }
 
   protected GraphQLQuickPromotionFeedUnit(Parcel parcel) {
     super(parcel);
+    fetchTimeMs = parcel.readLong();
+    type = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
+    parcel.writeLong(fetchTimeMs);
+    parcel.writeParcelable(type, flags);
+  }
+
+  @Nullable
+  public GraphQLObjectType getType() {
+    return type;
   }
 }

@@ -36,6 +36,8 @@ public class GraphQLRedirectionInfo implements Parcelable, Flattenable, GraphQLV
     }
   };
 
+  @JsonProperty("url")
+  @Nullable private String urlString;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -44,6 +46,16 @@ public class GraphQLRedirectionInfo implements Parcelable, Flattenable, GraphQLV
 
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLRedirectionInfo(Parcel parcel) {
+    urlString = parcel.readString();
+  }
+
+  @JsonGetter("url")
+  @Nullable
+  public String getUrlString() {
+    if (buffer != null && urlString == null) {
+      urlString = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return urlString;
   }
 
   @Override
@@ -76,7 +88,8 @@ public class GraphQLRedirectionInfo implements Parcelable, Flattenable, GraphQLV
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    builder.addString(0, getUrlString());
     return builder.endObject();
   }
 
@@ -87,5 +100,6 @@ public class GraphQLRedirectionInfo implements Parcelable, Flattenable, GraphQLV
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(getUrlString());
   }
 }

@@ -21,6 +21,7 @@ public class GraphQLRedirectionInfoDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLRedirectionInfo.class, new GraphQLRedirectionInfoDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("url", FbJsonField.jsonField(GraphQLRedirectionInfo.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

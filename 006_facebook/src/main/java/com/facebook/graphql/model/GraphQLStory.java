@@ -121,6 +121,10 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
     this.publishState = publishState;
   }
 
+  public final boolean canViewerLike() {
+    return getFeedback() != null && getFeedback().getCanViewerLike();
+  }
+
   public final boolean isSponsored() {
     return getSponsoredData() != null;
   }

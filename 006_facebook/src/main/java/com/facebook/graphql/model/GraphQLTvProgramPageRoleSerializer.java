@@ -20,7 +20,7 @@ public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTv
         FbSerializerProvider.registerSerializer(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleSerializer());
     }
 
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramPageRole o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
         // The cast fails with ClassCastException if a different type is passed in.
         serializeValue((GraphQLTvProgramPageRole) o, jsonGenerator, serializerProvider);

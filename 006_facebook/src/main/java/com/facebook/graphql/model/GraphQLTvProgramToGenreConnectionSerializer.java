@@ -19,7 +19,7 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
         FbSerializerProvider.registerSerializer(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionSerializer());
     }
 
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramToGenreConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
         serializeValue((GraphQLTvProgramToGenreConnection) o, jsonGenerator, serializerProvider);
     }

@@ -19,7 +19,7 @@ public class GraphQLTvProgramToWriterConnectionSerializer extends JsonSerializer
         FbSerializerProvider.registerSerializer(GraphQLTvProgramToWriterConnection.class, new GraphQLTvProgramToWriterConnectionSerializer());
     }
 
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramToWriterConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
         serializeValue((GraphQLTvProgramToWriterConnection) o, jsonGenerator, serializerProvider);
     }

@@ -83,11 +83,11 @@ public class OfflinePartAnimator {
       PropertyBag propertyBag = contextScope.getPropertyBag(context);
       // One instance per context, kept in its property bag, or a static one when there is no bag.
       synchronized (contextKey) {
-        Object result = propertyBag != null ? (OfflinePartAnimator) propertyBag.getValue(contextKey) : sInstance;
+        Object result = propertyBag != null ? (OfflinePartAnimator) propertyBag.getProperty(contextKey) : sInstance;
         if (result == null) {
           result = OfflinePartAnimator.create(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(contextKey, result);
+            propertyBag.setProperty(contextKey, result);
           } else {
             sInstance = (OfflinePartAnimator) result;
           }

@@ -75,7 +75,7 @@ public class AttachmentCallToActionButtonLinkBinderFactory extends AttachmentCal
         Object result;
         if (propertyBag != null)
         {
-          result = (AttachmentCallToActionButtonLinkBinderFactory)propertyBag.getValue(contextKey);
+          result = (AttachmentCallToActionButtonLinkBinderFactory)propertyBag.getProperty(contextKey);
         } else
         {
           result = sInstance;
@@ -85,7 +85,7 @@ public class AttachmentCallToActionButtonLinkBinderFactory extends AttachmentCal
           result = create(injector);
           if (propertyBag != null)
           {
-            propertyBag.setValue(contextKey, result);
+            propertyBag.setProperty(contextKey, result);
           } 
           else
           {

@@ -75,7 +75,7 @@ public class AttachmentCallToActionSponsorshipLinkBinderFactory extends Attachme
         Object result;
         if (propertyBag != null)
         {
-          result = (AttachmentCallToActionSponsorshipLinkBinderFactory)propertyBag.getValue(contextKey);
+          result = (AttachmentCallToActionSponsorshipLinkBinderFactory)propertyBag.getProperty(contextKey);
         } else
         {
           result = sInstance;
@@ -85,7 +85,7 @@ public class AttachmentCallToActionSponsorshipLinkBinderFactory extends Attachme
           result = create(injector);
           if (propertyBag != null)
           {
-            propertyBag.setValue(contextKey, result);
+            propertyBag.setProperty(contextKey, result);
           } 
           else
           {

@@ -74,7 +74,7 @@ public class AttachmentLinkBinderFactory
         Object result;
         if (propertyBag != null)
         {
-          result = (AttachmentLinkBinderFactory)propertyBag.getValue(contextKey);
+          result = (AttachmentLinkBinderFactory)propertyBag.getProperty(contextKey);
         } else
         {
           result = sInstance;
@@ -84,7 +84,7 @@ public class AttachmentLinkBinderFactory
           result = create(injector);
           if (propertyBag != null)
           {
-            propertyBag.setValue(contextKey, result);
+            propertyBag.setProperty(contextKey, result);
           } 
           else
           {

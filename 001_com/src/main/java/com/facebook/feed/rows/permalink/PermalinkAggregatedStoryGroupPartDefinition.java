@@ -83,14 +83,14 @@ public class PermalinkAggregatedStoryGroupPartDefinition implements GroupPartDef
             // context never build two instances.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    instance = propertyBag.get(scopeKey);
+                    instance = propertyBag.getProperty(scopeKey);
                 } else {
                     instance = singletonInstance;
                 }
                 if (instance == null) {
                     instance = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, instance);
+                        propertyBag.setProperty(scopeKey, instance);
                     } else {
                         // Without a property bag, every such context shares this single fallback
                         // instance.

@@ -94,14 +94,14 @@ public class PermalinkAttachedPartDefinitionSelector implements GroupPartDefinit
             // only one instance.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    instance = propertyBag.get(scopeKey);
+                    instance = propertyBag.getProperty(scopeKey);
                 } else {
                     instance = singletonInstance;
                 }
                 if (instance == null) {
                     instance = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, instance);
+                        propertyBag.setProperty(scopeKey, instance);
                     } else {
                         // Contexts without a property bag all reuse this one instance.
                         singletonInstance = (PermalinkAttachedPartDefinitionSelector) instance;

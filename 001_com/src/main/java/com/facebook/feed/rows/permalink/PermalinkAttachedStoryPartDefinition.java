@@ -87,14 +87,14 @@ public class PermalinkAttachedStoryPartDefinition implements GroupPartDefinition
             // share a single instance.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    instance = propertyBag.get(scopeKey);
+                    instance = propertyBag.getProperty(scopeKey);
                 } else {
                     instance = singletonInstance;
                 }
                 if (instance == null) {
                     instance = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, instance);
+                        propertyBag.setProperty(scopeKey, instance);
                     } else {
                         // The shared fallback is used only when the context has no property bag.
                         singletonInstance = (PermalinkAttachedStoryPartDefinition) instance;

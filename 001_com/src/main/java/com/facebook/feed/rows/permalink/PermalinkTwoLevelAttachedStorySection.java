@@ -93,7 +93,7 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
             // context cannot build two sections.
             synchronized (injectionKey) {
                 if (propertyBag != null) {
-                    section = (PermalinkTwoLevelAttachedStorySection) propertyBag.get(injectionKey);
+                    section = (PermalinkTwoLevelAttachedStorySection) propertyBag.getProperty(injectionKey);
                 } else {
                     section = instance;
                 }
@@ -102,7 +102,7 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
                 if (section == null) {
                     section = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(injectionKey, section);
+                        propertyBag.setProperty(injectionKey, section);
                     } else {
                         instance = section;
                     }

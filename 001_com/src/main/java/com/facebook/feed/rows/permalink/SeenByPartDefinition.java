@@ -222,14 +222,14 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
             // instance.
             synchronized (injectionKey) {
                 if (propertyBag != null) {
-                    seenByPartDefinition = (SeenByPartDefinition) propertyBag.get(injectionKey);
+                    seenByPartDefinition = (SeenByPartDefinition) propertyBag.getProperty(injectionKey);
                 } else {
                     seenByPartDefinition = instance;
                 }
                 if (seenByPartDefinition == null) {
                     seenByPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(injectionKey, seenByPartDefinition);
+                        propertyBag.setProperty(injectionKey, seenByPartDefinition);
                     } else {
                         instance = seenByPartDefinition;
                     }

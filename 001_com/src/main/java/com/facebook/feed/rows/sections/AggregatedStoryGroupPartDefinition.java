@@ -100,14 +100,14 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
       // instances.
       synchronized (scopeKey) {
         if (bag != null) {
-          definition = (AggregatedStoryGroupPartDefinition) bag.get(scopeKey);
+          definition = (AggregatedStoryGroupPartDefinition) bag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
         if (definition == null) {
           definition = createInstance(injector);
           if (bag != null) {
-            bag.put(scopeKey, definition);
+            bag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }

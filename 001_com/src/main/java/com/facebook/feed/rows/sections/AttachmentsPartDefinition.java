@@ -197,14 +197,14 @@ public class AttachmentsPartDefinition implements GroupPartDefinition<GraphQLSto
       PropertyBag bag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         if (bag != null) {
-          definition = (AttachmentsPartDefinition) bag.get(scopeKey);
+          definition = (AttachmentsPartDefinition) bag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
         if (definition == null) {
           definition = createInstance(injector);
           if (bag != null) {
-            bag.put(scopeKey, definition);
+            bag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }

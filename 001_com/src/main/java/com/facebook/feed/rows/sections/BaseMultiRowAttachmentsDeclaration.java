@@ -132,14 +132,14 @@ public class BaseMultiRowAttachmentsDeclaration implements MultiRowFeedAttachmen
       // exactly one instance.
       synchronized (scopeKey) {
         if (bag != null) {
-          declaration = (BaseMultiRowAttachmentsDeclaration) bag.get(scopeKey);
+          declaration = (BaseMultiRowAttachmentsDeclaration) bag.getProperty(scopeKey);
         } else {
           declaration = instance;
         }
         if (declaration == null) {
           declaration = createInstance(injector);
           if (bag != null) {
-            bag.put(scopeKey, declaration);
+            bag.setProperty(scopeKey, declaration);
           } else {
             instance = declaration;
           }

@@ -85,14 +85,14 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
       // One instance per context; without a property bag a shared instance is used.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          instance = (FeedAttachedStoryPartDefinition) propertyBag.getValue(scopeKey);
+          instance = (FeedAttachedStoryPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           instance = fallbackInstance;
         }
         if (instance == null) {
           instance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           } else {
             fallbackInstance = instance;
           }

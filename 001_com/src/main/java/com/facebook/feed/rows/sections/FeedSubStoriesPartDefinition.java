@@ -74,14 +74,14 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
       // One instance per context; without a property bag a shared instance is used.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          instance = (FeedSubStoriesPartDefinition) propertyBag.getValue(scopeKey);
+          instance = (FeedSubStoriesPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           instance = fallbackInstance;
         }
         if (instance == null) {
           instance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           } else {
             fallbackInstance = instance;
           }

@@ -60,14 +60,14 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
       // One instance per context; without a property bag a shared instance is used.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          instance = (FollowUpPartDefinition) propertyBag.getValue(scopeKey);
+          instance = (FollowUpPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           instance = fallbackInstance;
         }
         if (instance == null) {
           instance = createInstance();
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           } else {
             fallbackInstance = instance;
           }

@@ -18,7 +18,8 @@ class GapAnimationUtil$GapAnimatorListener extends BaseAnimatorListener {
         this.total = total;
     }
 
-    public final void a(Animator animator) {
+    @Override
+    public final void onAnimationStart(Animator animator) {
         // 0 is View.VISIBLE.
         view.setVisibility(0);
         // The last gap in the batch finishes the whole gap animation.
@@ -35,7 +36,8 @@ class GapAnimationUtil$GapAnimatorListener extends BaseAnimatorListener {
         }
     }
 
-    public final void b(Animator animator) {
+    @Override
+    public final void onAnimationEnd(Animator animator) {
         view.clearAnimation();
     }
 }

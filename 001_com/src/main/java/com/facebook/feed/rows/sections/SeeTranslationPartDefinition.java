@@ -91,14 +91,14 @@ public class SeeTranslationPartDefinition implements
       // One instance per context; without a property bag a single shared instance is used.
       synchronized (scopeKey) {
         if (bag != null) {
-          definition = (SeeTranslationPartDefinition) bag.getValue(scopeKey);
+          definition = (SeeTranslationPartDefinition) bag.getProperty(scopeKey);
         } else {
           definition = unscopedInstance;
         }
         if (definition == null) {
           definition = createInstance(injector);
           if (bag != null) {
-            bag.setValue(scopeKey, definition);
+            bag.setProperty(scopeKey, definition);
           } else {
             unscopedInstance = definition;
           }

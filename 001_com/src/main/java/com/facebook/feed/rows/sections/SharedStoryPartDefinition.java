@@ -77,7 +77,7 @@ public class SharedStoryPartDefinition implements GroupPartDefinition<GraphQLSto
             // build two instances for the same bag.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    sharedStoryPartDefinition = (SharedStoryPartDefinition) propertyBag.getValue(scopeKey);
+                    sharedStoryPartDefinition = (SharedStoryPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     // A context with no property bag shares a single static instance.
                     sharedStoryPartDefinition = fallbackInstance;
@@ -85,7 +85,7 @@ public class SharedStoryPartDefinition implements GroupPartDefinition<GraphQLSto
                 if (sharedStoryPartDefinition == null) {
                     sharedStoryPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(scopeKey, sharedStoryPartDefinition);
+                        propertyBag.setProperty(scopeKey, sharedStoryPartDefinition);
                     } else {
                         fallbackInstance = sharedStoryPartDefinition;
                     }

@@ -82,7 +82,7 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
             // build two instances for the same bag.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    storyPromotionPartDefinition = (StoryPromotionPartDefinition) propertyBag.getValue(scopeKey);
+                    storyPromotionPartDefinition = (StoryPromotionPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     // A context with no property bag shares a single static instance.
                     storyPromotionPartDefinition = fallbackInstance;
@@ -90,7 +90,7 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
                 if (storyPromotionPartDefinition == null) {
                     storyPromotionPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(scopeKey, storyPromotionPartDefinition);
+                        propertyBag.setProperty(scopeKey, storyPromotionPartDefinition);
                     } else {
                         fallbackInstance = storyPromotionPartDefinition;
                     }

@@ -3,8 +3,7 @@ package com.facebook.feed.rows.sections;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
@@ -48,7 +47,7 @@ public class TrendingPartDefinition$TrendingBinder extends BaseBinder {
         // prepare must run before bind, or topic is still null here.
         trendingView.setText(this.topic.getName());
         trendingView.setOnClickListener(this.clickListener);
-        trendingView.setBackgroundResource(R$drawable.feed_topic_multi_row_selector);
+        trendingView.setBackgroundResource(R.drawable.feed_topic_multi_row_selector);
         trendingView.setIconVisibility(this.visibility);
         trendingView.setSubTextVisibility(this.visibility);
         applyPadding(trendingView);
@@ -56,8 +55,8 @@ public class TrendingPartDefinition$TrendingBinder extends BaseBinder {
 
     private static void applyPadding(TrendingView trendingView) {
         Resources resources = trendingView.getContext().getResources();
-        int dimensionPixelSize = resources.getDimensionPixelSize(R$dimen.feed_row_trending_padding_top);
-        int dimensionPixelSize2 = resources.getDimensionPixelSize(R$dimen.feed_row_trending_padding_bottom);
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.feed_row_trending_padding_top);
+        int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.feed_row_trending_padding_bottom);
         // Horizontal padding is 24dp, converted to pixels for the current display density.
         int horizontalPadding = SizeUtil.dpToPx(resources, 24.0f);
         trendingView.setPadding(horizontalPadding, dimensionPixelSize, horizontalPadding, dimensionPixelSize2);

@@ -85,7 +85,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
             // build two instances for the same bag.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    trendingPartDefinition = (TrendingPartDefinition) propertyBag.getValue(scopeKey);
+                    trendingPartDefinition = (TrendingPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     // A context with no property bag shares a single static instance.
                     trendingPartDefinition = fallbackInstance;
@@ -93,7 +93,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
                 if (trendingPartDefinition == null) {
                     trendingPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(scopeKey, trendingPartDefinition);
+                        propertyBag.setProperty(scopeKey, trendingPartDefinition);
                     } else {
                         fallbackInstance = trendingPartDefinition;
                     }

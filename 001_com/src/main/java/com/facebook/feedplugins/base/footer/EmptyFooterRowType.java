@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 
 /**
@@ -14,6 +14,6 @@ final class EmptyFooterRowType extends FeedRowType {
   @Override
   public final View createView(ViewGroup parent) {
     return LayoutInflater.from(parent.getContext())
-        .inflate(R$layout.empty_footer_layout, parent, false);
+        .inflate(R.layout.empty_footer_layout, parent, false);
   }
 }

@@ -74,14 +74,14 @@ public class FooterButtonStyler<V extends View & Footer> {
       // share a single instance.
       synchronized (lockKey) {
         if (propertyBag != null) {
-          ret = (FooterButtonStyler) propertyBag.get(lockKey);
+          ret = (FooterButtonStyler) propertyBag.getProperty(lockKey);
         } else {
           ret = fallbackInstance;
         }
         if (ret == null) {
           ret = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(lockKey, ret);
+            propertyBag.setProperty(lockKey, ret);
           } else {
             fallbackInstance = ret;
           }

@@ -84,14 +84,14 @@ public class OneButtonFooterStyler {
       // The get and the put share one lock, so only one instance is created per context.
       synchronized (lockKey) {
         if (propertyBag != null) {
-          ret = (OneButtonFooterStyler) propertyBag.get(lockKey);
+          ret = (OneButtonFooterStyler) propertyBag.getProperty(lockKey);
         } else {
           ret = fallbackInstance;
         }
         if (ret == null) {
           ret = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(lockKey, ret);
+            propertyBag.setProperty(lockKey, ret);
           } else {
             fallbackInstance = ret;
           }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
@@ -39,7 +39,7 @@ public class StoryEmptyFooterPartDefinition
     @Override
     public View createView(ViewGroup parent) {
       return LayoutInflater.from(parent.getContext()).inflate(
-          R$layout.empty_footer_layout,
+          R.layout.empty_footer_layout,
           parent,
           false
       );
@@ -127,14 +127,14 @@ public class StoryEmptyFooterPartDefinition
       // context.
       synchronized (lockKey) {
         if (propertyBag != null) {
-          ret = (StoryEmptyFooterPartDefinition) propertyBag.get(lockKey);
+          ret = (StoryEmptyFooterPartDefinition) propertyBag.getProperty(lockKey);
         } else {
           ret = fallbackInstance;
         }
         if (ret == null) {
           ret = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(lockKey, ret);
+            propertyBag.setProperty(lockKey, ret);
           } else {
             fallbackInstance = ret;
           }

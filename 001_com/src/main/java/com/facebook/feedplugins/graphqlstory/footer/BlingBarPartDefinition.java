@@ -129,7 +129,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
       // The same lock object also serves as the property bag key, giving one instance per context.
       synchronized (scopeLock) {
         if (contextState != null) {
-          obj = (BlingBarPartDefinition) contextState.get(scopeLock);
+          obj = (BlingBarPartDefinition) contextState.getProperty(scopeLock);
         } else {
           // Without a property bag, a single static instance is shared across contexts.
           obj = instance;
@@ -137,7 +137,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
         if (obj == null) {
           obj = createInstance(injector);
           if (contextState != null) {
-            contextState.put(scopeLock, obj);
+            contextState.setProperty(scopeLock, obj);
           } else {
             instance = obj;
           }

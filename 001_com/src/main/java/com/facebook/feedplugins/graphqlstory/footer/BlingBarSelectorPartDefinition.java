@@ -84,14 +84,14 @@ public class BlingBarSelectorPartDefinition extends SelectorPartDefinition<Graph
         PropertyBag contextState = ContextScope.getPropertyBag(context);
         synchronized (scopeLock) {
           if (contextState != null) {
-            obj = (BlingBarSelectorPartDefinition) contextState.get(scopeLock);
+            obj = (BlingBarSelectorPartDefinition) contextState.getProperty(scopeLock);
           } else {
             obj = instance;
           }
           if (obj == null) {
             obj = createInstance(injector);
             if (contextState != null) {
-              contextState.put(scopeLock, obj);
+              contextState.setProperty(scopeLock, obj);
             } else {
               instance = obj;
             }

@@ -3,7 +3,7 @@ package com.facebook.feedplugins.graphqlstory.footer;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feedplugins.graphqlstory.footer.ui.HasExperimentalBlingBarStyle;
 
@@ -25,7 +25,7 @@ class ExperimentalBlingBarStyler$ExperimentalStyleBinder<V extends View & HasExp
         HasExperimentalBlingBarStyle hasExperimentalBlingBarStyle = view;
         // Always uses the experimental font size as a float dimension, unlike the rounded pixel
         // size in the styler.
-        hasExperimentalBlingBarStyle.setFontSizePx(this.styler.resources.getDimension(R$dimen.feed_experimental_bling_bar_font_size));
+        hasExperimentalBlingBarStyle.setFontSizePx(this.styler.resources.getDimension(R.dimen.feed_experimental_bling_bar_font_size));
         // Reset to the default typeface so a recycled view keeps no earlier styling.
         hasExperimentalBlingBarStyle.setTypeface(Typeface.DEFAULT);
     }

@@ -2,7 +2,7 @@ package com.facebook.feedplugins.graphqlstory.footer;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feedplugins.base.footer.ui.OneButtonFooterView;
@@ -23,7 +23,7 @@ class FindFriendsFooterPartDefinition$FindFriendsFooterBinder implements Binder 
     @Override
     public final void bind(View view) {
         OneButtonFooterView oneButtonFooterView = (OneButtonFooterView) view;
-        oneButtonFooterView.setFooterText(R$string.find_friends);
+        oneButtonFooterView.setFooterText(R.string.find_friends);
         // Uses the listener made in prepare; if bind ran first it would set a null listener.
         oneButtonFooterView.setOnClickListener(this.clickListener);
     }

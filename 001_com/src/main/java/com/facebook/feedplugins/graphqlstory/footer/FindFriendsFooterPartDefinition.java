@@ -84,7 +84,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
                 // With a property bag there is one definition per context; without one, a single
                 // static instance is shared.
                 if (propertyBag != null) {
-                    definition = (FindFriendsFooterPartDefinition) propertyBag.get(lock);
+                    definition = (FindFriendsFooterPartDefinition) propertyBag.getProperty(lock);
                 } else {
                     definition = instance;
                 }
@@ -93,7 +93,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
                     // same instance.
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(lock, definition);
+                        propertyBag.setProperty(lock, definition);
                     } else {
                         instance = definition;
                     }

@@ -89,7 +89,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
                 // With a property bag there is one definition per context; without one, a single
                 // static instance is shared.
                 if (propertyBag != null) {
-                    definition = (FooterPartDefinition) propertyBag.get(lock);
+                    definition = (FooterPartDefinition) propertyBag.getProperty(lock);
                 } else {
                     definition = instance;
                 }
@@ -98,7 +98,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
                     // same instance.
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(lock, definition);
+                        propertyBag.setProperty(lock, definition);
                     } else {
                         instance = definition;
                     }

@@ -93,7 +93,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
                 // With a property bag there is one definition per context; without one, a single
                 // static instance is shared.
                 if (propertyBag != null) {
-                    definition = (FourButtonFooterPartDefinition) propertyBag.get(lock);
+                    definition = (FourButtonFooterPartDefinition) propertyBag.getProperty(lock);
                 } else {
                     definition = instance;
                 }
@@ -102,7 +102,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
                     // same instance.
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(lock, definition);
+                        propertyBag.setProperty(lock, definition);
                     } else {
                         instance = definition;
                     }

@@ -42,7 +42,7 @@ class GroupsFeedConsistencySync$2 implements AsyncFunction {
         ListenableFuture future = graphQLBatchRequest.addAndGetFuture(fetchIdsRequest);
         // The method's own result callback runs on the listening executor once the id fetch
         // completes.
-        Futures.a(future, this.fetchIdsMethod.getResultCallback(), this.listeningExecutorService);
+        Futures.addCallback(future, this.fetchIdsMethod.getResultCallback(), this.listeningExecutorService);
         // Feedback is only fetched when there are cached stories
         if (!storyIds.isEmpty()) {
             graphQLBatchRequest.add(this.fetchFeedbackForStoriesMethod.buildRequest(storyIds));

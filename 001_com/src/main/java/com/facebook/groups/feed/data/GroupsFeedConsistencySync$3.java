@@ -34,6 +34,6 @@ class GroupsFeedConsistencySync$3 implements GroupsIdempotentRequestRunner$Runne
         }
         // Loads cached ids off the caller's thread, then feeds them into the fetch function on the
         // same executor.
-        return Futures.a(this.listeningExecutorService.submit(this.storyIdsLoader), this.fetchFunction, this.listeningExecutorService);
+        return Futures.transformAsync(this.listeningExecutorService.submit(this.storyIdsLoader), this.fetchFunction, this.listeningExecutorService);
     }
 }

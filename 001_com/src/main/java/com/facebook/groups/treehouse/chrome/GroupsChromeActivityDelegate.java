@@ -16,9 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.appirater.Appirater;
 import com.facebook.auth.annotations.LoggedInUserId;
@@ -30,6 +28,8 @@ import com.facebook.base.activity.FragmentBasedTabActivity;
 import com.facebook.base.fragment.CanHandleBackPressed;
 import com.facebook.chrome.FbChromeActivityDelegate;
 import com.facebook.common.appchoreographer.AppChoreographer;
+import com.facebook.common.appchoreographer.AppChoreographer$Priority;
+import com.facebook.common.appchoreographer.AppChoreographer$ThreadType;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -82,6 +82,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.common.fragmentfactory.STATICDI_MULTIBIND_PROVIDER$IFragmentFactoryInitializer;
 
 /**
  * Chrome for the groups app: a swipeable tab pager with a toolbar, plus a popover fragment stack
@@ -228,7 +229,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     // With a popover open, its root view counts as the root, so callers work on what the user
     // actually sees.
-    return getPopoverFragment() != null ? getPopoverFragment().getRootView() : findViewById(R$id.groups_chrome_view_pager);
+    return getPopoverFragment() != null ? getPopoverFragment().getRootView() : findViewById(R.id.groups_chrome_view_pager);
   }
 
   @Override
@@ -240,15 +241,15 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     this.landingPageChoreographer.register();
     super.onCreate(bundle);
     this.groupsStore.syncGroups();
-    setContentView(R$layout.groups_chrome_activity);
-    this.viewPager = (ViewPager) findViewById(R$id.groups_chrome_view_pager);
+    setContentView(R.layout.groups_chrome_activity);
+    this.viewPager = (ViewPager) findViewById(R.id.groups_chrome_view_pager);
     this.tabsPageAdapter = new GroupsChromeTabsPageAdapter(getActivity().getResources(), getSupportFragmentManager(), new GroupsChromeActivityDelegate$1(this));
     this.viewPager.setAdapter(this.tabsPageAdapter);
     // Seeds the position from the pager; a saved bundle overrides it just below.
     this.currentTabPosition = this.viewPager.getCurrentItem();
-    GroupsToolBarView toolBarView = (GroupsToolBarView) findViewById(R$id.groups_chrome_toolbar);
+    GroupsToolBarView toolBarView = (GroupsToolBarView) findViewById(R.id.groups_chrome_toolbar);
     toolBarView.setListener(new GroupsChromeActivityDelegate$2(this));
-    this.tabBarIndicator = (GroupsTabBarIndicator) findViewById(R$id.groups_chrome_icon_pager_indicator);
+    this.tabBarIndicator = (GroupsTabBarIndicator) findViewById(R.id.groups_chrome_icon_pager_indicator);
     this.tabBarIndicator.setViewPager(this.viewPager);
     this.navigationLogger = this.navigationLoggerProvider.createLogger(getActivity(), getSupportFragmentManager());
     if (bundle != null)
@@ -303,9 +304,9 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     // Both tasks wait until the app is loaded and the UI thread is idle, keeping them off the
     // startup path.
     this.appChoreographer.schedule("GroupsChromeActivityDelegate Tab Preload", new GroupsChromeActivityDelegate$5(this),
-        AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE, AppChoreographer.ThreadType.UI);
+        AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE, AppChoreographer$ThreadType.UI);
     this.appChoreographer.schedule("GroupsChromeActivityDelegate Check for update", new GroupsChromeActivityDelegate$6(this),
-        AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE, AppChoreographer.ThreadType.UI);
+        AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE, AppChoreographer$ThreadType.UI);
   }
 
   @Override
@@ -371,7 +372,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     }
     else
     {
-      currentFragment = getSupportFragmentManager().findFragmentById(R$id.groups_chrome_fragment_container);
+      currentFragment = getSupportFragmentManager().findFragmentById(R.id.groups_chrome_fragment_container);
       if (currentFragment == null)
         currentFragment = this.tabsPageAdapter.getFragment(this.viewPager.getCurrentItem());
     }
@@ -510,7 +511,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     // container and is added to the back stack, so back removes it.
     this.navigationLogger.logFragmentAdd(getContext(), this.tabsPageAdapter.getFragment(this.currentTabPosition), searchFragment, false);
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R$id.groups_chrome_fragment_container, searchFragment);
+    transaction.b(R.id.groups_chrome_fragment_container, searchFragment);
     transaction.addToBackStack(null);
     transaction.b();
   }
@@ -539,8 +540,8 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     if (anchorView == null)
       return false;
     menuWindow.setAnchorView(anchorView);
-    menu.addItem(getActivity().getResources().getString(R$string.view_timeline_link)).setOnMenuItemClickListener(createTimelineClickListener(profileUrl));
-    menu.addItem(getActivity().getResources().getString(R$string.send_message_link)).setOnMenuItemClickListener(createMessageClickListener(profileId));
+    menu.addItem(getActivity().getResources().getString(R.string.view_timeline_link)).setOnMenuItemClickListener(createTimelineClickListener(profileUrl));
+    menu.addItem(getActivity().getResources().getString(R.string.send_message_link)).setOnMenuItemClickListener(createMessageClickListener(profileId));
     menuWindow.show();
     return true;
   }
@@ -680,12 +681,12 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     getSupportFragmentManager().beginTransaction()
         .setCustomAnimations(animate ? transitionFragment.getEnterAnimation() : 0, animate ? transitionFragment.getExitAnimation() : 0,
             animate ? transitionFragment.getPopEnterAnimation() : 0, animate ? transitionFragment.getPopExitAnimation() : 0)
-        .a(R$id.groups_chrome_fragment_container, fragment).addToBackStack(null).b();
+        .a(R.id.groups_chrome_fragment_container, fragment).addToBackStack(null).b();
   }
 
   private GroupsFragmentWithTransition getFragmentWithTransition()
   {
-    Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.groups_chrome_fragment_container);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.groups_chrome_fragment_container);
     if (fragment == null)
       return null;
     if (!(fragment instanceof GroupsFragmentWithTransition))
@@ -695,8 +696,8 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
 
   private void inflateAudioConfigurator()
   {
-    ViewGroup container = (ViewGroup) findViewById(R$id.groups_chrome_content_container);
-    LayoutInflater.from(getContext()).inflate(R$layout.audio_configurator, container, true);
+    ViewGroup container = (ViewGroup) findViewById(R.id.groups_chrome_content_container);
+    LayoutInflater.from(getContext()).inflate(R.layout.audio_configurator, container, true);
   }
 
   private GroupsPopoverFragment getPopoverFragment()
@@ -716,7 +717,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     FbInjector injector = FbInjector.get(context);
     GroupsChromeActivityDelegate delegate = (GroupsChromeActivityDelegate) object;
-    delegate.fragmentFactoryInitializers = STATICDI_MULTIBIND_PROVIDER.IFragmentFactoryInitializer.getLazySet(injector);
+    delegate.fragmentFactoryInitializers = STATICDI_MULTIBIND_PROVIDER$IFragmentFactoryInitializer.getLazySet(injector);
     delegate.selfUpdate = GroupsSelfUpdate.getLazy(injector);
     delegate.secureContextHelper = DefaultSecureContextHelper.getLazy(injector);
     delegate.fbLinks = GroupsFbLinks.getLazy(injector);

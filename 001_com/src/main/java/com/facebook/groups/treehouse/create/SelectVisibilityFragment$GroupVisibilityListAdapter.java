@@ -9,10 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 import com.facebook.widget.images.UrlImage;
 
@@ -41,14 +38,14 @@ class SelectVisibilityFragment$GroupVisibilityListAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R$layout.group_visibility_row, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_visibility_row, parent, false);
             SelectVisibilityFragment$GroupVisibilityListAdapter$ViewHolder viewHolder = new SelectVisibilityFragment$GroupVisibilityListAdapter$ViewHolder(this, (byte) 0);
-            viewHolder.title = (TextView) convertView.findViewById(R$id.group_type_title);
-            viewHolder.description = (TextView) convertView.findViewById(R$id.group_type_desc);
-            viewHolder.icon = (UrlImage) convertView.findViewById(R$id.group_type_icon);
-            viewHolder.selector = (ViewGroup) convertView.findViewById(R$id.group_selector);
-            viewHolder.checkmark = (ImageView) convertView.findViewById(R$id.selected_checkmark);
-            viewHolder.checkmark.setColorFilter(new PorterDuffColorFilter(this.fragment.resources.getColor(R$color.groups_highlight_color), PorterDuff.Mode.SRC_IN));
+            viewHolder.title = (TextView) convertView.findViewById(R.id.group_type_title);
+            viewHolder.description = (TextView) convertView.findViewById(R.id.group_type_desc);
+            viewHolder.icon = (UrlImage) convertView.findViewById(R.id.group_type_icon);
+            viewHolder.selector = (ViewGroup) convertView.findViewById(R.id.group_selector);
+            viewHolder.checkmark = (ImageView) convertView.findViewById(R.id.selected_checkmark);
+            viewHolder.checkmark.setColorFilter(new PorterDuffColorFilter(this.fragment.resources.getColor(R.color.groups_highlight_color), PorterDuff.Mode.SRC_IN));
             convertView.setTag(viewHolder);
         }
         bindView(convertView, position);
@@ -61,16 +58,16 @@ class SelectVisibilityFragment$GroupVisibilityListAdapter extends BaseAdapter {
         viewHolder.icon.setImageParams(SelectVisibilityFragment.access$400(this.fragment, visibility));
         switch (visibility) {
             case SECRET:
-                viewHolder.title.setText(this.fragment.resources.getString(R$string.group_type_secret));
-                viewHolder.description.setText(this.fragment.resources.getString(R$string.group_desc_secret));
+                viewHolder.title.setText(this.fragment.resources.getString(R.string.group_type_secret));
+                viewHolder.description.setText(this.fragment.resources.getString(R.string.group_desc_secret));
                 break;
             case CLOSED:
-                viewHolder.title.setText(this.fragment.resources.getString(R$string.group_type_closed));
-                viewHolder.description.setText(this.fragment.resources.getString(R$string.group_desc_closed));
+                viewHolder.title.setText(this.fragment.resources.getString(R.string.group_type_closed));
+                viewHolder.description.setText(this.fragment.resources.getString(R.string.group_desc_closed));
                 break;
             case OPEN:
-                viewHolder.title.setText(this.fragment.resources.getString(R$string.group_type_public));
-                viewHolder.description.setText(this.fragment.resources.getString(R$string.group_desc_open));
+                viewHolder.title.setText(this.fragment.resources.getString(R.string.group_type_public));
+                viewHolder.description.setText(this.fragment.resources.getString(R.string.group_desc_open));
                 break;
             default:
                 throw new IllegalArgumentException("Tried to bind an unknown privacy item");

@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.CanHandleBackPressed;
@@ -75,16 +74,16 @@ public class SelectVisibilityFragment extends FbFragment implements AnalyticsFra
   }
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R$layout.select_visibility_fragment, container, false);
+    return inflater.inflate(R.layout.select_visibility_fragment, container, false);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.navHeaderView = (NavHeaderView) findViewById(R$id.nav_header);
+    this.navHeaderView = (NavHeaderView) findViewById(R.id.nav_header);
     this.navHeaderView.setListener(this.navHeaderListener);
     updateNavHeader();
-    BetterListView listView = (BetterListView) findViewById(R$id.listView);
+    BetterListView listView = (BetterListView) findViewById(R.id.listView);
     listView.setAdapter(new SelectVisibilityFragment$GroupVisibilityListAdapter(this));
     listView.setOnItemClickListener(new SelectVisibilityFragment$2(this));
   }

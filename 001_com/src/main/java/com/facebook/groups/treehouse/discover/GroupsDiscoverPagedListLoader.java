@@ -3,8 +3,7 @@ package com.facebook.groups.treehouse.discover;
 import android.content.res.Resources;
 import android.os.Parcelable;
 
-import com.facebook.R$dimen;
-import com.facebook.R$integer;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.common.executors.ForUiThread;
@@ -129,9 +128,9 @@ public class GroupsDiscoverPagedListLoader {
     fetchQuery = FetchDiscoverGroups.createQuery();
     fetchQuery.setCoverImageSize(DiscoverRowView.getCoverSizeString(resources));
     fetchQuery.setMemberImageSize(String.valueOf(
-        resources.getDimensionPixelSize(R$dimen.members_bar_member_circle_diam)));
+        resources.getDimensionPixelSize(R.dimen.members_bar_member_circle_diam)));
     fetchQuery.setMaxMembers(
-        String.valueOf(resources.getInteger(R$integer.discover_row_max_members_to_display)));
+        String.valueOf(resources.getInteger(R.integer.discover_row_max_members_to_display)));
     // The cursor is set again on every fetch, so this value is only an initial one.
     fetchQuery.setAfterCursor(endCursor);
     fetchQuery.setPageSize("7");

@@ -2,7 +2,7 @@ package com.facebook.groups.treehouse.groupsstore;
 
 import com.facebook.push.mqtt.persistence.MqttSubscriptionPersistence;
 import com.facebook.push.mqtt.service.IProvideSubscribeTopics;
-import com.facebook.push.mqtt.service.SubscribeTopic;
+import com.facebook.mqtt.messages.SubscribeTopic;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;

@@ -77,6 +77,6 @@ class GroupsSync {
     if (clock.now() - lastSyncTime > 300000L) {
       return start();
     }
-    return Futures.a();
+    return Futures.immediateFuture(null);
   }
 }

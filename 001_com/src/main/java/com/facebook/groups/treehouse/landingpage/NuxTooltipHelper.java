@@ -3,8 +3,7 @@ package com.facebook.groups.treehouse.landingpage;
 import android.app.Activity;
 import android.content.Context;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
@@ -43,7 +42,7 @@ public class NuxTooltipHelper {
 
       // The condition needs count >= 2 * position, e.g. position 3 needs at least 6 items.
       Tooltip reorderTooltip = createTooltip(
-          R$string.pog_reordering_tooltip_message,
+          R.string.pog_reordering_tooltip_message,
           GroupsPrefKeys.POG_REORDERING_TOOLTIP,
           context);
 
@@ -62,9 +61,9 @@ public class NuxTooltipHelper {
     // Only show this tooltip if its preference flag isn't set.
     if(!preferenceHelper.getBoolean(GroupsPrefKeys.CREATE_FLOW_TOOLTIP, false)) {
       createTooltip(
-          R$string.create_flow_tooltip_message,
+          R.string.create_flow_tooltip_message,
           GroupsPrefKeys.CREATE_FLOW_TOOLTIP,
-          context).show(activity.findViewById(R$id.groups_toolbar_create));
+          context).show(activity.findViewById(R.id.groups_toolbar_create));
 
       return true;
     }else{

@@ -3,7 +3,7 @@ package com.facebook.groups.treehouse.landingpage;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.widget.groupgriditem.GroupsGroupGridItemView;
@@ -94,7 +94,7 @@ public class PogGridAdapter extends AbstractDragSortGridAdapter {
 
     gridItemView.bindGroup(groups.get(position), cellWidth);
 
-    gridItemView.setId(R$id.pog_item_view);
+    gridItemView.setId(R.id.pog_item_view);
 
     return gridItemView;
   }

@@ -5,10 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$raw;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
@@ -50,15 +47,15 @@ public class TreehouseLicenseActivity extends FbFragmentActivity {
   protected final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
 
-    setContentView(R$layout.treehouse_license_activity);
+    setContentView(R.layout.treehouse_license_activity);
 
-    NavHeaderView headerView = (NavHeaderView) findView(R$id.treehouse_nav_header);
+    NavHeaderView headerView = (NavHeaderView) findView(R.id.treehouse_nav_header);
     headerView.setListener(new TreehouseLicenseActivity$1(this));
 
-    final WebView webView = (WebView) findView(R$id.wv);
-    final BetterTextView emptyView = (BetterTextView) findView(R$id.about_empty_view);
+    final WebView webView = (WebView) findView(R.id.wv);
+    final BetterTextView emptyView = (BetterTextView) findView(R.id.about_empty_view);
     // The loading text is shown while the WebView client is given the empty view.
-    emptyView.setText(R$string.generic_loading);
+    emptyView.setText(R.string.generic_loading);
 
     webView.setWebViewClient(new TreehouseLicenseActivity$2(this, emptyView));
 
@@ -75,15 +72,15 @@ public class TreehouseLicenseActivity extends FbFragmentActivity {
    * Loads the licenses on the background executor and hands the result to the views on the UI thread.
    */
   private void loadLicenses() {
-    final WebView webView = (WebView) findView(R$id.wv);
-    final BetterTextView emptyView = (BetterTextView) findView(R$id.about_empty_view);
+    final WebView webView = (WebView) findView(R.id.wv);
+    final BetterTextView emptyView = (BetterTextView) findView(R.id.about_empty_view);
 
     // Reading the resource runs off the UI thread.
     ListenableFuture<String> getLicenseTextFuture =
-        backgroundExecutor.a(new TreehouseLicenseActivity$3(this));
+        backgroundExecutor.submit(new TreehouseLicenseActivity$3(this));
 
     // The callback runs on uiExecutor, so it may touch the WebView and the empty view.
-    Futures.a(getLicenseTextFuture, new TreehouseLicenseActivity$4(this, webView, emptyView),
+    Futures.addCallback(getLicenseTextFuture, new TreehouseLicenseActivity$4(this, webView, emptyView),
         uiExecutor);
   }
 
@@ -91,7 +88,7 @@ public class TreehouseLicenseActivity extends FbFragmentActivity {
    * The caller owns the returned stream and must close it.
    */
   final InputStream openLicenseStream() {
-    return getResources().openRawResource(R$raw.treehouse_licenses);
+    return getResources().openRawResource(R.raw.treehouse_licenses);
   }
 
   private static <T extends Context> void injectMembers(T context) {

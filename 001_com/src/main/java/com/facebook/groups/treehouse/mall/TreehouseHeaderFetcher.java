@@ -3,7 +3,7 @@ package com.facebook.groups.treehouse.mall;
 import android.content.res.Resources;
 import android.graphics.Point;
 
-import com.facebook.R$integer;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -71,7 +71,7 @@ public class TreehouseHeaderFetcher {
     FetchTreehouseGroupInfo$FetchTreehouseGroupInfoString groupInfoQuery = new FetchTreehouseGroupInfo$FetchTreehouseGroupInfoString();
     groupInfoQuery.setGroupId(groupId);
     groupInfoQuery.setBranch(String.valueOf(branch));
-    groupInfoQuery.setMaxMembersToDisplay(String.valueOf(resources.getInteger(R$integer.groups_feed_max_members_to_display)));
+    groupInfoQuery.setMaxMembersToDisplay(String.valueOf(resources.getInteger(R.integer.groups_feed_max_members_to_display)));
     groupInfoQuery.setImageWidth(String.valueOf(imageSize.x));
     groupInfoQuery.setImageHeight(String.valueOf(imageSize.y));
 

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
@@ -302,7 +300,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ViewGroup v = (ViewGroup) inflater.inflate(
-        R$layout.treehouse_mall_fragment,
+        R.layout.treehouse_mall_fragment,
         container,
         false);
 
@@ -870,7 +868,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
                   throws Exception {
                 int memberBarImageDimensionsPx =
                     getContext().getResources().getDimensionPixelSize(
-                        R$dimen.members_bar_member_circle_diam);
+                        R.dimen.members_bar_member_circle_diam);
                 return headerFetcher.fetchGroupInfo(
                     groupFeedId,
                     memberBarImageDimensionsPx,
@@ -941,9 +939,9 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     }
 
     FbAlertDialogBuilder dialogBuilder = new FbAlertDialogBuilder(getContext());
-    dialogBuilder.setTitle(R$string.groups_post_waiting_approval_title);
-    dialogBuilder.setMessage(R$string.groups_post_waiting_approval_message);
-    dialogBuilder.setPositiveButton(R$string.groups_post_approval_ok_button, null);
+    dialogBuilder.setTitle(R.string.groups_post_waiting_approval_title);
+    dialogBuilder.setMessage(R.string.groups_post_waiting_approval_message);
+    dialogBuilder.setPositiveButton(R.string.groups_post_approval_ok_button, null);
     dialogBuilder.create().show();
   }
 
@@ -977,7 +975,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     if (scrollToHeader) {
       feedController.getListView().setSelectionFromTop(
           headerAdapter.getCount(),
-          getResources().getDimensionPixelOffset(R$dimen.treehouse_header_information_height));
+          getResources().getDimensionPixelOffset(R.dimen.treehouse_header_information_height));
     }
 
     // The flyout opens once, after the popover animation finishes, and only once the feed has

@@ -2,7 +2,7 @@ package com.facebook.groups.treehouse.mall;
 
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces$GroupCommonData;
@@ -24,7 +24,7 @@ class TreehouseMallHeaderAdapter$11 extends StaticAdapter$AbstractSection<View> 
 
     @Override
     public final void bind(View view) {
-        BetterTextView betterTextView = (BetterTextView) view.findViewById(R$id.treehouse_mall_description_text);
+        BetterTextView betterTextView = (BetterTextView) view.findViewById(R.id.treehouse_mall_description_text);
         // The expanded flag lives on the adapter and is never reset here, so it stays expanded
         // across rebinds.
         if (this.adapter.descriptionExpanded) {

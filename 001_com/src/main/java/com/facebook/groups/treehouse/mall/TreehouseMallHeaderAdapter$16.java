@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.facebook.R$color;
+import com.facebook.R;
 
 /**
  * Click span on the expand text: sets the adapter's expanded flag and redraws the list.
@@ -30,6 +30,6 @@ class TreehouseMallHeaderAdapter$16 extends ClickableSpan {
         // Drawn without an underline and in the expand description color instead of the default
         // link style.
         textPaint.setUnderlineText(false);
-        textPaint.setColor(this.resources.getColor(R$color.treehouse_mall_expand_description_color));
+        textPaint.setColor(this.resources.getColor(R.color.treehouse_mall_expand_description_color));
     }
 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.widget.text.BetterTextView;
 
@@ -17,8 +16,8 @@ import com.facebook.widget.text.BetterTextView;
 final class TreehouseMallHeaderAdapter$6 implements StaticAdapter$ViewType<View> {
     @Override
     public final View createView(ViewGroup parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.treehouse_mall_description, parent, false);
-        ((BetterTextView) inflate.findViewById(R$id.treehouse_mall_description_text)).setMovementMethod(LinkMovementMethod.getInstance());
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.treehouse_mall_description, parent, false);
+        ((BetterTextView) inflate.findViewById(R.id.treehouse_mall_description_text)).setMovementMethod(LinkMovementMethod.getInstance());
         return inflate;
     }
 }

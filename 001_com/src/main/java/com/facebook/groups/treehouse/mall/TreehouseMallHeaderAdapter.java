@@ -7,9 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
@@ -47,7 +45,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
             new TreehouseMallHeaderAdapter$1();
 
     private static final StaticAdapter$ViewType<MembersBarView> membersBarType =
-            new StaticAdapter$InflatingViewType<MembersBarView>(R$layout.groups_feed_members_bar);
+            new StaticAdapter$InflatingViewType<MembersBarView>(R.layout.groups_feed_members_bar);
 
     private static final StaticAdapter$ViewType<TreehouseHeaderTitleBar> titleBarType =
             new TreehouseMallHeaderAdapter$2();
@@ -62,13 +60,13 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
             new TreehouseMallHeaderAdapter$5();
 
     private static final StaticAdapter$ViewType<View> progressBarType =
-            new StaticAdapter$InflatingViewType<View>(R$layout.treehouse_progress_bar);
+            new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_progress_bar);
 
     private static final StaticAdapter$ViewType<View> lockedPostsType =
-            new StaticAdapter$InflatingViewType<View>(R$layout.treehouse_mall_posts_locked);
+            new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_mall_posts_locked);
 
     private static final StaticAdapter$ViewType<View> itemGapType =
-            new StaticAdapter$InflatingViewType<View>(R$layout.groups_feed_item_gap);
+            new StaticAdapter$InflatingViewType<View>(R.layout.groups_feed_item_gap);
 
     private static final StaticAdapter$ViewType<View> descriptionType = new TreehouseMallHeaderAdapter$6();
 
@@ -262,7 +260,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
             ClickableSpan expandClickable = new TreehouseMallHeaderAdapter$16(this, resources);
 
             expandDescription = SpannableString.valueOf(resources.
-                    getString(R$string.group_mall_expand_description));
+                    getString(R.string.group_mall_expand_description));
             // The span covers the whole string, so tapping anywhere on the expand text expands the
             // description.
             expandDescription.setSpan(
@@ -382,7 +380,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
         // null.
         return
                 (position > 0 && titleBar != null) ?
-                        listView.getResources().getDimensionPixelSize(R$dimen.treehouse_header_information_height) :
+                        listView.getResources().getDimensionPixelSize(R.dimen.treehouse_header_information_height) :
                         0;
     }
 

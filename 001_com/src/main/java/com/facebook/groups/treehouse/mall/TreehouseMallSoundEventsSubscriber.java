@@ -20,7 +20,10 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentPostedEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentPostedEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutLikeClickedEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutLikeClickedEventSubscriber;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -178,30 +181,30 @@ public class TreehouseMallSoundEventsSubscriber {
     }
   }
 
-  class FlyoutLikeClickedSubscriber extends FlyoutEvents.FlyoutLikeClickedEventSubscriber {
+  class FlyoutLikeClickedSubscriber extends FlyoutEvents$FlyoutLikeClickedEventSubscriber {
     public void onEvent(FbEvent event) {
-      onFlyoutLikeClicked((FlyoutEvents.FlyoutLikeClickedEvent) event);
+      onFlyoutLikeClicked((FlyoutEvents$FlyoutLikeClickedEvent) event);
     }
 
     /**
      * Same rule as the feed like: the sound plays only when the feedback is not already liked.
      */
-    private void onFlyoutLikeClicked(FlyoutEvents.FlyoutLikeClickedEvent event) {
+    private void onFlyoutLikeClicked(FlyoutEvents$FlyoutLikeClickedEvent event) {
       if (!event.feedback.doesViewerLike()) {
         soundUtilProvider.get().playSound("like_flyout");
       }
     }
   }
 
-  class CommentPostedSubscriber extends FlyoutEvents.CommentPostedEventSubscriber {
+  class CommentPostedSubscriber extends FlyoutEvents$CommentPostedEventSubscriber {
     public void onEvent(FbEvent event) {
-      onCommentPosted((FlyoutEvents.CommentPostedEvent) event);
+      onCommentPosted((FlyoutEvents$CommentPostedEvent) event);
     }
 
     /**
      * Every posted comment plays the flyout comment sound, with no check on its content.
      */
-    private void onCommentPosted(FlyoutEvents.CommentPostedEvent event) {
+    private void onCommentPosted(FlyoutEvents$CommentPostedEvent event) {
       soundUtilProvider.get().playSound("comment_flyout");
     }
   }

@@ -82,14 +82,14 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
       // the same bag.
       synchronized (scopeKey) {
         if (bag != null) {
-          launcher = (GroupsNotificationsStoryLauncher) bag.get(scopeKey);
+          launcher = (GroupsNotificationsStoryLauncher) bag.getProperty(scopeKey);
         } else {
           launcher = unscopedInstance;
         }
         if (launcher == null) {
           launcher = createInstance(injector);
           if (bag != null) {
-            bag.put(scopeKey, launcher);
+            bag.setProperty(scopeKey, launcher);
           } else {
             unscopedInstance = launcher;
           }

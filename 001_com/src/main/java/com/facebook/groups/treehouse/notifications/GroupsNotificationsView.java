@@ -3,9 +3,7 @@ package com.facebook.groups.treehouse.notifications;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.notifications.widget.NotificationsView;
 import com.facebook.widget.CustomFrameLayout;
@@ -29,20 +27,20 @@ public class GroupsNotificationsView extends CustomFrameLayout implements Notifi
   
   private void initViews() {
     // The layout must be set before any getView lookup below, or every lookup would find nothing.
-    setContentView(R$layout.groups_notifications_fragment);
+    setContentView(R.layout.groups_notifications_fragment);
     refreshableContainer
-        = (RefreshableViewContainerLike) getView(R$id.notificationlist_container);
+        = (RefreshableViewContainerLike) getView(R.id.notificationlist_container);
     listView = (BetterListView) getView(android.R.id.list);
     emptyView = getView(android.R.id.empty);
     // Must run after listView is assigned from the inflated layout.
     listView.applyDefaults();
     
-    BetterTextView emptyTextView = (BetterTextView) getView(R$id.list_empty_text);
+    BetterTextView emptyTextView = (BetterTextView) getView(R.id.list_empty_text);
     // Title and hint are joined with a blank line between them in a single text view.
     emptyTextView.setText(StringUtil.format(
         "%s\n\n%s",
-        getContext().getString(R$string.treehouse_notifications_no_content),
-        getContext().getString(R$string.treehouse_notifications_no_content_hint)));
+        getContext().getString(R.string.treehouse_notifications_no_content),
+        getContext().getString(R.string.treehouse_notifications_no_content_hint)));
   }
   
   @Override
@@ -60,8 +58,8 @@ public class GroupsNotificationsView extends CustomFrameLayout implements Notifi
   @Override
   public final void setRefreshing(boolean refreshing) {
     // Text and progress are always opposite: refreshing shows the spinner and hides the text.
-    getView(R$id.list_empty_text).setVisibility(refreshing ? View.GONE : View.VISIBLE);
-    getView(R$id.list_empty_progress).setVisibility(refreshing ? View.VISIBLE : View.GONE);
+    getView(R.id.list_empty_text).setVisibility(refreshing ? View.GONE : View.VISIBLE);
+    getView(R.id.list_empty_progress).setVisibility(refreshing ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -126,7 +124,7 @@ public class GroupsNotificationsView extends CustomFrameLayout implements Notifi
   @Override
   public void setEmptyViewOnClickListener(OnClickListener listener) {
     // Only the text child gets the listener, not the whole empty view.
-    View emptyT = getView(R$id.list_empty_text);
+    View emptyT = getView(R.id.list_empty_text);
     emptyT.setOnClickListener(listener);
   }
 }

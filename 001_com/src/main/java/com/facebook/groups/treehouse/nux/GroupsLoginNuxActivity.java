@@ -3,8 +3,7 @@ package com.facebook.groups.treehouse.nux;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 
 /**
@@ -15,12 +14,12 @@ public class GroupsLoginNuxActivity extends FbFragmentActivity {
   @Override
   protected final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R$layout.groups_nux_activity);
+    setContentView(R.layout.groups_nux_activity);
     
     // Runs on every create, including after recreation with saved state.
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     WelcomeScreenNuxFragment welcomeScreenNuxFragment = new WelcomeScreenNuxFragment();
-    fragmentTransaction.b(R$id.login_nux_fragment_container, welcomeScreenNuxFragment);
+    fragmentTransaction.b(R.id.login_nux_fragment_container, welcomeScreenNuxFragment);
     fragmentTransaction.b();
   }
 }

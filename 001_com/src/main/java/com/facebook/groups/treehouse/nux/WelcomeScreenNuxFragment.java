@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.base.fragment.FbFragment;
@@ -55,7 +53,7 @@ public class WelcomeScreenNuxFragment extends FbFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(
-          R$layout.groups_nux_welcome, container, false);
+          R.layout.groups_nux_welcome, container, false);
 
     return rootView;
   }
@@ -67,12 +65,12 @@ public class WelcomeScreenNuxFragment extends FbFragment {
       // Needs a logged-in user; a null user or name would throw here.
       String userName = authDataStore.getLoggedInUser().getName().getDisplayName();
       String message = StringFormatUtil.format(
-          resources.getString(R$string.welcome_user_message),
+          resources.getString(R.string.welcome_user_message),
           userName);
       
-      TextView messageView = (TextView) findView(R$id.welcome_message);
+      TextView messageView = (TextView) findView(R.id.welcome_message);
       messageView.setText(message);
-      Button getStartedButton = (Button) findView(R$id.get_started_button);
+      Button getStartedButton = (Button) findView(R.id.get_started_button);
       getStartedButton.setOnClickListener(getStartedListener);
   }
   

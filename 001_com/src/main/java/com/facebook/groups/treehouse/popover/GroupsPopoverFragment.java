@@ -52,6 +52,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
 import com.facebook.widget.popover.PopoverView$Delegate;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Popover that stacks content fragments in per-level containers inside its own view and routes
@@ -218,12 +219,12 @@ public class GroupsPopoverFragment
 
         fullScreenListener = new FullScreenVideoPlayer$FullScreenListener() {
             @Override
-            public void onFullScreenEvent(VideoAnalytics.EventTriggerType trigger, int event) {
+            public void onFullScreenEvent(VideoAnalytics$EventTriggerType trigger, int event) {
                 lockOrientation(10);
             }
 
             @Override
-            public void onFullScreenExit(VideoAnalytics.EventTriggerType trigger, ExitFullScreenResult result) {
+            public void onFullScreenExit(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult result) {
                 lockOrientation(requestedOrientation);
             }
         };

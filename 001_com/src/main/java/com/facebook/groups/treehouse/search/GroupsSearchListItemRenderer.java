@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.groups.treehouse.search.models.GroupsHeaderItem;
 import com.facebook.groups.treehouse.search.models.GroupsSearchItemViewType;
 import com.facebook.groups.treehouse.search.models.GroupsSearchResult;
@@ -34,8 +33,8 @@ public class GroupsSearchListItemRenderer implements StickyHeaderCompositeAdapte
   public GroupsSearchListItemRenderer(Context context) {
     // Read once at construction; a later change to resources is not seen by this instance.
     stickyHeaderHeight = context.getResources().
-        getDimensionPixelSize(R$dimen.groups_item_sticky_header_height);
-    backgroundColor = context.getResources().getColor(R$color.groups_item_background);
+        getDimensionPixelSize(R.dimen.groups_item_sticky_header_height);
+    backgroundColor = context.getResources().getColor(R.color.groups_item_background);
   }
 
   @Override

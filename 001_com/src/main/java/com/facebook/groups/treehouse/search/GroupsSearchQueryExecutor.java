@@ -2,7 +2,7 @@ package com.facebook.groups.treehouse.search;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -50,7 +50,7 @@ public class GroupsSearchQueryExecutor {
       Resources resources,
       GraphQLQueryExecutor graphQLQueryExecutor) {
     this.graphQLQueryExecutor = graphQLQueryExecutor;
-    pageSize = String.valueOf(resources.getDimensionPixelSize(R$dimen.groups_item_icon_size));
+    pageSize = String.valueOf(resources.getDimensionPixelSize(R.dimen.groups_item_icon_size));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.settings;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLGroupSubscriptionLevel;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.util.concurrent.FutureCallback;
@@ -37,6 +37,6 @@ class GroupSubscriptionController$1 implements FutureCallback {
       controller.changeListener.onSubscriptionLevelChanged(level);
     }
     controller.groupsStore.syncGroups();
-    controller.toaster.show(new ToastBuilder(R$string.set_group_subscription_failure_message));
+    controller.toaster.show(new ToastBuilder(R.string.set_group_subscription_failure_message));
   }
 }

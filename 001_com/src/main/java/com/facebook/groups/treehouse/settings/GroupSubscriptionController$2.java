@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.settings;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLGroupPushSubscriptionLevel;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.util.concurrent.FutureCallback;
@@ -37,6 +37,6 @@ class GroupSubscriptionController$2 implements FutureCallback {
       controller.changeListener.onPushSubscriptionLevelChanged(level);
     }
     controller.groupsStore.syncGroups();
-    controller.toaster.show(new ToastBuilder(R$string.set_group_push_subscription_failure_message));
+    controller.toaster.show(new ToastBuilder(R.string.set_group_push_subscription_failure_message));
   }
 }

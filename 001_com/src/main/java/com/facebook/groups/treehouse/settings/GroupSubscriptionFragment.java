@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$anim;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.CanHandleBackPressed;
@@ -55,7 +53,7 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R$layout.group_subscription_fragment, container, false);
+    return inflater.inflate(R.layout.group_subscription_fragment, container, false);
   }
 
   @Override
@@ -65,10 +63,10 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
     // NullPointerException.
     GroupSettingsRowDataInterfaces$GroupSettingsRowData groupSettingsRowData =
         (GroupSettingsRowDataInterfaces$GroupSettingsRowData) getArguments().getParcelable("group_subscription_fragment_data");
-    BetterListView list = (BetterListView) fragmentView.findViewById(R$id.group_subscription_list);
+    BetterListView list = (BetterListView) fragmentView.findViewById(R.id.group_subscription_list);
 
     // Found through the fragment's own findViewById rather than the inflated fragmentView.
-    final NavHeaderView navHeaderView = (NavHeaderView) findViewById(R$id.nav_header);
+    final NavHeaderView navHeaderView = (NavHeaderView) findViewById(R.id.nav_header);
     navHeaderView.setTitle(groupSettingsRowData.getDescription());
     navHeaderView.setListener(navHeaderListener);
 
@@ -86,22 +84,22 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
 
   @Override
   public final int getEnterAnimRes() {
-    return R$anim.treehouse_in_from_right;
+    return R.anim.treehouse_in_from_right;
   }
 
   @Override
   public final int getExitAnimRes() {
-    return R$anim.treehouse_out_to_left;
+    return R.anim.treehouse_out_to_left;
   }
 
   @Override
   public final int getPopEnterAnimRes() {
-    return R$anim.treehouse_in_from_left;
+    return R.anim.treehouse_in_from_left;
   }
 
   @Override
   public final int getPopExitAnimRes() {
-    return R$anim.treehouse_out_to_right;
+    return R.anim.treehouse_out_to_right;
   }
 
   @Override

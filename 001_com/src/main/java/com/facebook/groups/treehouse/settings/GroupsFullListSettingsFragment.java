@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$anim;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -70,15 +68,15 @@ public class GroupsFullListSettingsFragment extends GroupsFragmentWithTransition
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R$layout.group_item_settings, container, false);
+    return inflater.inflate(R.layout.group_item_settings, container, false);
   }
 
   @Override
   public final void onViewCreated(View fragmentView, Bundle savedInstanceState) {
     super.onViewCreated(fragmentView, savedInstanceState);
-    final BetterListView list = (BetterListView) fragmentView.findViewById(R$id.group_item_settings_list);
+    final BetterListView list = (BetterListView) fragmentView.findViewById(R.id.group_item_settings_list);
 
-    navHeader = (NavHeaderView) findViewById(R$id.nav_header);
+    navHeader = (NavHeaderView) findViewById(R.id.nav_header);
     navHeader.setListener(navHeaderListener);
 
     // Subscribe before loading, so the first page that arrives reaches the callback that fills
@@ -119,22 +117,22 @@ public class GroupsFullListSettingsFragment extends GroupsFragmentWithTransition
 
   @Override
   public final int getEnterAnimRes() {
-    return R$anim.treehouse_in_from_right;
+    return R.anim.treehouse_in_from_right;
   }
 
   @Override
   public final int getExitAnimRes() {
-    return R$anim.treehouse_out_to_left;
+    return R.anim.treehouse_out_to_left;
   }
 
   @Override
   public final int getPopEnterAnimRes() {
-    return R$anim.treehouse_in_from_left;
+    return R.anim.treehouse_in_from_left;
   }
 
   @Override
   public final int getPopExitAnimRes() {
-    return R$anim.treehouse_out_to_right;
+    return R.anim.treehouse_out_to_right;
   }
 
   @Override

@@ -184,7 +184,7 @@ public class GroupsInternalSettingsActivity extends FbPreferenceActivity {
 
   private void addWebServerTierPreference(final PreferenceGroup parent) {
     OrcaListPreferenceWithSummaryValue webServerTier = new OrcaListPreferenceWithSummaryValue(this);
-    webServerTier.setKey(InternalHttpPrefKeys.WEB_SERVER_TIER.getKey());
+    webServerTier.setKey(InternalHttpPrefKeys.WEB_SERVER_TIER.getKeyString());
     webServerTier.setTitle(R.string.web_server_tier_preference_title);
     webServerTier.setSummary(R.string.web_server_tier_preference_summary); 
     // The default is read from resources, so it must match one of the web_server_tiers_values
@@ -242,7 +242,7 @@ public class GroupsInternalSettingsActivity extends FbPreferenceActivity {
 
   private void addDebugLogPreference(PreferenceGroup parent) {
     OrcaCheckBoxPreference debugLogPreference = new OrcaCheckBoxPreference(this);
-    debugLogPreference.setPrefKey(DebugLoggingPrefKeys.DEBUG_LOGS);
+    debugLogPreference.setPrefKey(DebugLoggingPrefKeys.debugLogsEnabled);
     debugLogPreference.setTitle(R.string.debug_log_enable);
     debugLogPreference.setSummary(R.string.debug_log_description);
     // The default follows the current debug-logs flag, so the checkbox starts in the same state

@@ -2,7 +2,7 @@ package com.facebook.groups.treehouse.settings;
 
 import android.view.View;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$InflatingViewType;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.widget.groupsettingsheader.GroupSettingsHeaderView;
@@ -37,7 +37,7 @@ public class GroupsSettingAdapterRows {
      * constructing a custom view class.
      */
     static final StaticAdapter$ViewType<View> dividerViewType =
-            new StaticAdapter$InflatingViewType(R$layout.groups_settings_divider);
+            new StaticAdapter$InflatingViewType(R.layout.groups_settings_divider);
     /**
      * Gathers every view type declared above in one fixed order. A new row type that is left out
      * of this list is not part of the set the adapter sees.

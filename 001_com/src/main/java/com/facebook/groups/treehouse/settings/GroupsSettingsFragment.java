@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.android.LocalBroadcastManagerMethodAutoProvider;
 import com.facebook.common.appchoreographer.AppChoreographer;
+import com.facebook.common.appchoreographer.AppChoreographer$Priority;
+import com.facebook.common.appchoreographer.AppChoreographer$ThreadType;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -79,13 +80,13 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
     // replaces the listener with a new one.
     notificationsController.setStateChangeListener(settingsStateChangeListener);
 
-    return inflater.inflate(R$layout.groups_settings, container, false);
+    return inflater.inflate(R.layout.groups_settings, container, false);
   }
 
   @Override
   public final void onViewCreated(final View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    BetterListView groupsView = (BetterListView) view.findViewById(R$id.groups_settings_list);
+    BetterListView groupsView = (BetterListView) view.findViewById(R.id.groups_settings_list);
 
     // The subscription must be registered before loading, so the callback is in place when the
     // load result arrives.
@@ -111,8 +112,8 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
     appChoreographer.schedule(
         "GroupsSettingsFragment Data Preload",
         new GroupsSettingsFragment$3(this),
-        AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE,
-        AppChoreographer.ThreadType.UI);
+        AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE,
+        AppChoreographer$ThreadType.UI);
   }
 
   @Override

@@ -10,10 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.util.ContextUtils;
@@ -70,25 +67,25 @@ public class ComposerBarView extends CustomLinearLayout {
     setOrientation(HORIZONTAL);
 
     setPadding(
-        resources.getDimensionPixelOffset(R$dimen.composer_bar_left_padding),
+        resources.getDimensionPixelOffset(R.dimen.composer_bar_left_padding),
         0,
-        resources.getDimensionPixelOffset(R$dimen.composer_bar_right_padding),
+        resources.getDimensionPixelOffset(R.dimen.composer_bar_right_padding),
         0);
 
-    setContentView(R$layout.composer_bar);
+    setContentView(R.layout.composer_bar);
 
     // Paint for the divider line that onDraw draws along the top edge.
-    dividerPaint.setColor(resources.getColor(R$color.groups_listview_divider_color));
+    dividerPaint.setColor(resources.getColor(R.color.groups_listview_divider_color));
     dividerPaint.setStrokeWidth(
-        resources.getDimensionPixelOffset(R$dimen.composer_bar_divider_stroke_width));
+        resources.getDimensionPixelOffset(R.dimen.composer_bar_divider_stroke_width));
 
-    postButton = getViewById(R$id.composer_bar_post);
-    photoButton = getViewById(R$id.composer_bar_photo);
+    postButton = getViewById(R.id.composer_bar_post);
+    photoButton = getViewById(R.id.composer_bar_photo);
 
     // SRC_IN keeps each icon's shape and replaces its colour with the dark gray. Both drawables
     // share this one filter.
     PorterDuffColorFilter buttonColorFilter = new PorterDuffColorFilter(
-        resources.getColor(R$color.groups_dark_gray_color),
+        resources.getColor(R.color.groups_dark_gray_color),
         PorterDuff.Mode.SRC_IN);
 
     postButton.getDrawable().setColorFilter(buttonColorFilter);

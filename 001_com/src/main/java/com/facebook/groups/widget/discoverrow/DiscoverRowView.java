@@ -7,11 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
@@ -60,23 +56,23 @@ public class DiscoverRowView extends CustomLinearLayout {
   private void initView() {
     injectView(this);
 
-    setContentView(R$layout.discover_row_view);
+    setContentView(R.layout.discover_row_view);
 
-    containerView = getViewById(R$id.discover_row_view_container);
+    containerView = getViewById(R.id.discover_row_view_container);
 
-    setBackgroundDrawable(resources.getDrawable(R$drawable.groups_list_selector));
+    setBackgroundDrawable(resources.getDrawable(R.drawable.groups_list_selector));
 
     setOrientation(VERTICAL);
 
-    suggestionReasonText = (BetterTextView) findViewById(R$id.group_suggestion_reason);
-    titleText = (BetterTextView) findViewById(R$id.group_title);
-    infoText = (BetterTextView) findViewById(R$id.group_info);
-    descriptionText = (BetterTextView) findViewById(R$id.group_description);
-    membersBar = (MembersBarView) findViewById(R$id.group_members_bar);
-    joinButton = (FbButton) findViewById(R$id.group_join_button);
-    hideSuggestionButton = (FbButton) findViewById(R$id.group_hide_suggestion_button);
+    suggestionReasonText = (BetterTextView) findViewById(R.id.group_suggestion_reason);
+    titleText = (BetterTextView) findViewById(R.id.group_title);
+    infoText = (BetterTextView) findViewById(R.id.group_info);
+    descriptionText = (BetterTextView) findViewById(R.id.group_description);
+    membersBar = (MembersBarView) findViewById(R.id.group_members_bar);
+    joinButton = (FbButton) findViewById(R.id.group_join_button);
+    hideSuggestionButton = (FbButton) findViewById(R.id.group_hide_suggestion_button);
 
-    hideSuggestionButton.setText(resources.getString(R$string.not_interested_button_text));
+    hideSuggestionButton.setText(resources.getString(R.string.not_interested_button_text));
 
     // The view becomes the drawable's callback so that icon invalidations redraw this row. This
     // works together with verifyDrawable.
@@ -224,15 +220,15 @@ public class DiscoverRowView extends CustomLinearLayout {
       // A request-to-join group is treated the same as an open one and shows "join".
       case CAN_REQUEST:
         canJoin = true;
-        joinButton.setText(resources.getString(R$string.join_button_text));
+        joinButton.setText(resources.getString(R.string.join_button_text));
         break;
       case REQUESTED:
         canJoin = false;
-        joinButton.setText(resources.getString(R$string.requested_button_text));
+        joinButton.setText(resources.getString(R.string.requested_button_text));
         break;
       case MEMBER:
         canJoin = false;
-        joinButton.setText(resources.getString(R$string.joined_button_text));
+        joinButton.setText(resources.getString(R.string.joined_button_text));
         break;
     }
   }
@@ -272,15 +268,15 @@ public class DiscoverRowView extends CustomLinearLayout {
   }
 
   private static int getCoverLeftPadding(Resources resources) {
-    return resources.getDimensionPixelOffset(R$dimen.cover_photo_left_padding);
+    return resources.getDimensionPixelOffset(R.dimen.cover_photo_left_padding);
   }
 
   private static int getCoverTopPadding(Resources resources) {
-    return resources.getDimensionPixelOffset(R$dimen.cover_photo_top_padding);
+    return resources.getDimensionPixelOffset(R.dimen.cover_photo_top_padding);
   }
 
   private static int getCoverSize(Resources resources) {
-    return resources.getDimensionPixelOffset(R$dimen.cover_photo_size);
+    return resources.getDimensionPixelOffset(R.dimen.cover_photo_size);
   }
 
   /**

@@ -6,10 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel$EdgesModel;
 import com.facebook.inject.InjectorLike;
@@ -80,12 +77,12 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
         switch (itemType) {
             case MEMBER_COUNT:
                 return LayoutInflater.from(parent.getContext())
-                        .inflate(R$layout.member_list_header, parent, false);
+                        .inflate(R.layout.member_list_header, parent, false);
             case MEMBER_ROW:
                 return new MemberRow(parent.getContext());
             case LOADING_BAR:
                 LayoutInflater flater = LayoutInflater.from(parent.getContext());
-                View loadMoreView = flater.inflate(R$layout.treehouse_loadmore_bar, parent, false);
+                View loadMoreView = flater.inflate(R.layout.treehouse_loadmore_bar, parent, false);
                 return loadMoreView;
             default:
                 return new View(parent.getContext());
@@ -112,13 +109,13 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
         }
     }
     private void bindMemberCount(View view) {
-        TextView memberCountView = (TextView) view.findViewById(R$id.member_count);
+        TextView memberCountView = (TextView) view.findViewById(R.id.member_count);
         // Formats with the current default locale each bind, so grouping separators follow locale
         // changes.
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
         // memberCount picks the plural form and the formatted string fills the placeholder, e.g.
         // 1234 gives "1,234" in an English locale.
-        memberCountView.setText(resources.getQuantityString(R$plurals.groups_members_count, memberCount,
+        memberCountView.setText(resources.getQuantityString(R.plurals.groups_members_count, memberCount,
                 numberFormat.format(memberCount)));
     }
 
@@ -178,7 +175,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
         // Reuses the recycled view when given, otherwise inflates the same layout as the in-list
         // header.
         if (recycled == null) {
-            recycled = LayoutInflater.from(container.getContext()).inflate(R$layout.member_list_header, container, false);
+            recycled = LayoutInflater.from(container.getContext()).inflate(R.layout.member_list_header, container, false);
         }
         bindMemberCount(recycled);
         return recycled;
@@ -192,6 +189,6 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
     @Override
     public final int getHeaderHeight(int i) {
         // One fixed height for every section, since all positions report section 0.
-        return resources.getDimensionPixelSize(R$dimen.member_list_section_header_height);
+        return resources.getDimensionPixelSize(R.dimen.member_list_section_header_height);
     }
 }

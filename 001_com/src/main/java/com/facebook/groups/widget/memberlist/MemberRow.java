@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel$EdgesModel;
 import com.facebook.groups.widget.remotepogview.RemotePogView;
@@ -34,10 +32,10 @@ class MemberRow extends CustomFrameLayout {
     private void initView() {
         // Resources must be injected before setMinimumHeight reads them.
         injectMe(this);
-        setContentView(R$layout.member_row);
-        setMinimumHeight(resources.getDimensionPixelOffset(R$dimen.member_list_row_height));
-        pogView = (RemotePogView) getView(R$id.member_pog);
-        memberName = (BetterTextView) getView(R$id.member_name);
+        setContentView(R.layout.member_row);
+        setMinimumHeight(resources.getDimensionPixelOffset(R.dimen.member_list_row_height));
+        pogView = (RemotePogView) getView(R.id.member_pog);
+        memberName = (BetterTextView) getView(R.id.member_name);
     }
 
     public final void bind(MembersBarDataModels$MembersBarDataModel$EdgesModel edge) {
@@ -49,7 +47,7 @@ class MemberRow extends CustomFrameLayout {
         pogView.setUrl(pogUrl);
         memberName.setText(edge.getNode().getName());
         // Looked up on every bind rather than cached like the other child views.
-        BetterTextView isAdminText = (BetterTextView) getView(R$id.is_admin_text);
+        BetterTextView isAdminText = (BetterTextView) getView(R.id.is_admin_text);
         // The label is set both ways because rows are recycled and may still show a previous
         // member's state.
         if (edge.getIsAdmin()) {

@@ -28,6 +28,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import com.facebook.places.checkin.protocol.CheckinPrefetcher$PrefetchSource;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 
 public class SelectAtTagActivity extends PlacesBaseActivity implements AnalyticsActivity, ActivityWithDebugInfo {
     @Inject PlacesFeatures placesFeatures;
@@ -83,7 +84,7 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
       }
       // Both the controller and the feature flag must allow it; an explicit skip on the intent
       // overrides both.
-      return interstitialController.getControllerState() != InterstitialController.InterstitialControllerState.INELIGIBLE
+      return interstitialController.getControllerState() != InterstitialController$InterstitialControllerState.INELIGIBLE
           && placesFeatures.isNuxEnabled();
     }
 

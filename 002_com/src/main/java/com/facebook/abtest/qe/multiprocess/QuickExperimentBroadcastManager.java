@@ -48,7 +48,7 @@ public class QuickExperimentBroadcastManager {
   public final void broadcastCacheUpdate(boolean fromHighPriorityTrigger) {
     Intent cacheUpdate = new Intent("com.facebook.abtest.action.UPDATE_CACHE");
     if (!fromHighPriorityTrigger) {
-      cacheUpdate.putExtra("process_name", processName.get().getName());
+      cacheUpdate.putExtra("process_name", processName.get().getFullName());
     }
     // Sent through the cross-process broadcast manager so other app processes can react.
     broadcastManager.sendBroadcast(cacheUpdate);

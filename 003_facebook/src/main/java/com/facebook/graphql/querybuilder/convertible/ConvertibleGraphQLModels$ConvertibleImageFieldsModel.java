@@ -74,7 +74,7 @@ public final class ConvertibleGraphQLModels$ConvertibleImageFieldsModel implemen
         if (image == null) {
             return null;
         }
-        return new ConvertibleGraphQLModels$ConvertibleImageFieldsModel$Builder().setUri(image.getUri()).setWidth(image.getWidth()).setHeight(image.getHeight()).build();
+        return new ConvertibleGraphQLModels$ConvertibleImageFieldsModel$Builder().setUri(image.getUriString()).setWidth(image.getWidth()).setHeight(image.getHeight()).build();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.pages.promotion.ui.StoryPromotionView$PromotionMode;
+import com.facebook.pages.promotion.ui.StoryPromotionView;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -54,7 +54,7 @@ public class PagesPromotionAnalyticsLogger {
       GraphQLBoostedPostStatus boostedPostStatus) {
     HoneyClientEvent event = new HoneyClientEvent("loading_failure")
         .setModule("pma_boosted_post")
-        .addStringParameter("mode", StoryPromotionView$PromotionMode.STORY.name())
+        .addStringParameter("mode", StoryPromotionView.PromotionMode.STORY.name())
         .addStringParameter("post_id", storyId)
         .addStringParameter("status", boostedPostStatus.name());
     interactionLogger.log(event);

@@ -420,7 +420,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                         }
                         // The budget recommendations come from the admin info, so they are null
                         // whenever the admin info is null.
-                        PageStoryInsightsFragment.this.promotionView.bind(storyPromotionNewIntentListener, PageStoryInsightsFragment.this.pageId, PageStoryInsightsFragment.this.storyId, PageStoryInsightsFragment.this.platformId, PageStoryInsightsFragment.this.promotionStatus, PageStoryInsightsFragment.this.statusListener, StoryPromotionView$PromotionMode.STORY, graphQLPageAdminInfo != null ? graphQLPageAdminInfo.getPostBudgetRecommendations() : null, storyPromotionCampaign, graphQLPageAdminInfo, fetchStoryPromotionResult.promotionInfo, fetchStoryPromotionResult.insights);
+                        PageStoryInsightsFragment.this.promotionView.bind(storyPromotionNewIntentListener, PageStoryInsightsFragment.this.pageId, PageStoryInsightsFragment.this.storyId, PageStoryInsightsFragment.this.platformId, PageStoryInsightsFragment.this.promotionStatus, PageStoryInsightsFragment.this.statusListener, StoryPromotionView.PromotionMode.STORY, graphQLPageAdminInfo != null ? graphQLPageAdminInfo.getPostBudgetRecommendations() : null, storyPromotionCampaign, graphQLPageAdminInfo, fetchStoryPromotionResult.promotionInfo, fetchStoryPromotionResult.insights);
                         PageStoryInsightsFragment.this.promotionView.refresh();
                     }
                     PageStoryInsightsFragment.this.promotionView.setParentFragment(PageStoryInsightsFragment.this);

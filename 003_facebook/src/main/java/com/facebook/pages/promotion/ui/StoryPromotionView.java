@@ -144,7 +144,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     void onNewIntent(Intent intent);
   }
 
-  enum PromotionMode {
+  public enum PromotionMode {
     STORY,
     COMPOSER
   }

@@ -513,7 +513,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     // Shared static map owned by the generated deserializer; the same map comes back on every
     // call.
     return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelDeserializer.
-        fieldNameToJsonFieldMap;
+        jsonFieldMap;
   }
 
   @Override

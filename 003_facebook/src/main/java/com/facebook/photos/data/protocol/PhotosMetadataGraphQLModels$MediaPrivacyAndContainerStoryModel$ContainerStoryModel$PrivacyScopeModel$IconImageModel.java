@@ -131,7 +131,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_ContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer.
-        fieldNameToJsonFieldMap;
+        jsonFieldMap;
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -88,7 +88,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel imp
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -422,7 +422,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
   public void setMediaItem(MediaItem anotherMediaItem) {
     mediaItem = anotherMediaItem;
     setUpPhotoPreview((mediaItem!= null) ?
-            mediaItem.getFilePath() : null);
+            mediaItem.getPath() : null);
     refreshButtons();
   }
 
@@ -464,7 +464,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     // started.
     if (stickerPopup == null || stickerPopup.getVisibility() != VISIBLE) {
       sequenceLogger.startSequence(StickerSequences.POPUP_OPEN)
-          .annotate("android_comments_with_stickers", stickerCommentingEnabled.get().booleanValue());
+          .addAnnotation("android_comments_with_stickers", stickerCommentingEnabled.get().booleanValue());
       if (stickerPopup == null) {
         // Instantiate new StickerPopup
         stickerPopup = new StickerPopup(getContext());

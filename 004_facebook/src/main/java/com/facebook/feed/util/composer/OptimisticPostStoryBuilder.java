@@ -50,6 +50,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.model.OptimisticPostPrivacy;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.media.MediaItem$MediaType;
 import com.facebook.ipc.model.FacebookProfile;
 import com.facebook.location.GeoRegion;
 import com.facebook.tagging.model.TaggingProfiles;
@@ -605,7 +606,7 @@ public class OptimisticPostStoryBuilder {
         message = StringUtil.isBlank(taggedText)
             ? actor.getName()
             : context.getString(R.string.status_tagged_title, actor.getName(), taggedText);
-      } else if (mediaItems.get(0).getType() == MediaItem.MediaType.VIDEO) {
+      } else if (mediaItems.get(0).getType() == MediaItem$MediaType.VIDEO) {
         message = taggedText == null
             ? context.getString(R.string.status_video_added_title, actor.getName())
             : context.getString(R.string.status_video_added_tagged_title, actor.getName(), taggedText);
@@ -739,7 +740,7 @@ public class OptimisticPostStoryBuilder {
   private GraphQLStoryAttachment buildAttachment(MediaItem item) {
     int rotation;
     GraphQLImage image = null;
-    if (item.getType() == MediaItem.MediaType.PHOTO) {
+    if (item.getType() == MediaItem$MediaType.PHOTO) {
       String photoLocalPath = item.getFilePath();
       Uri imageUri = Uri.fromFile(new File(photoLocalPath));
       rotation = bitmapUtils.getImageRotation(context, imageUri);
@@ -757,7 +758,7 @@ public class OptimisticPostStoryBuilder {
           .setWidth(width)
           .setHeight(height)
           .build();
-    } else if (item.getType() == MediaItem.MediaType.VIDEO) {
+    } else if (item.getType() == MediaItem$MediaType.VIDEO) {
       // Video: Create an image from the thumbnail
       int thumbnailSize = context.getResources().getDimensionPixelSize(
           R.dimen.composer_attachment_large_thumbnails_size);
@@ -782,7 +783,7 @@ public class OptimisticPostStoryBuilder {
 
     GraphQLObjectType$ObjectType objectType;
 
-    if (item.getType() == MediaItem.MediaType.VIDEO) {
+    if (item.getType() == MediaItem$MediaType.VIDEO) {
       objectType = GraphQLObjectType$ObjectType.Video;
     } else {
       objectType = GraphQLObjectType$ObjectType.Photo;
@@ -796,7 +797,7 @@ public class OptimisticPostStoryBuilder {
         .setHeight(image != null ? image.getHeight() : 1)
         .build();
 
-    GraphQLStoryAttachmentStyle style = item.getType()  == MediaItem.MediaType.VIDEO ?
+    GraphQLStoryAttachmentStyle style = item.getType()  == MediaItem$MediaType.VIDEO ?
         GraphQLStoryAttachmentStyle.VIDEO : GraphQLStoryAttachmentStyle.PHOTO;
 
     GraphQLStoryAttachment attachment = new GraphQLStoryAttachment.Builder()
@@ -849,6 +850,6 @@ public class OptimisticPostStoryBuilder {
 
   private boolean hasVideoMedia() {
     // Only the first item is checked, so mixed media is judged by the item that comes first.
-    return !mediaItems.isEmpty() && mediaItems.get(0).getType() == MediaItem.MediaType.VIDEO;
+    return !mediaItems.isEmpty() && mediaItems.get(0).getType() == MediaItem$MediaType.VIDEO;
   }
 }

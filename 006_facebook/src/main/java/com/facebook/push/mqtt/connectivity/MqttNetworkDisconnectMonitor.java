@@ -13,6 +13,7 @@ import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
 import com.facebook.common.util.TriState;
 import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -161,7 +162,7 @@ public class MqttNetworkDisconnectMonitor extends AbstractMqttConnectivityMonito
   private void registerConnectivityReceiver() {
     ActionReceiver receiver = new ActionReceiver() {
       @Override
-      public void onReceive(Context context, Intent intent) {
+      public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiverLike) {
         handleConnectivityIntent(intent);
       }
     };

@@ -1,6 +1,5 @@
 package com.facebook.push.mqtt.connectivity;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -13,8 +12,8 @@ import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.executors.ForUiThreadWakeup;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadWakeupMethodAutoProvider;
 import com.facebook.common.hardware.BatteryStateManager;
-import com.facebook.common.hardware.BatteryStateManager.BatteryChangeListener;
-import com.facebook.common.hardware.BatteryStateManager.PluggedState;
+import com.facebook.common.hardware.BatteryStateManager$BatteryChangeListener;
+import com.facebook.common.hardware.BatteryStateManager$PluggedState;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.common.hardware.ScreenPowerState;
 import com.facebook.common.hardware.ScreenPowerState$PowerStateListener;
@@ -22,6 +21,8 @@ import com.facebook.common.hardware.SystemBatteryStateManager;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
 import com.facebook.common.util.TriState;
+import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.debug.log.BLog;
 import com.facebook.device.SystemSettings;
 import com.facebook.inject.InjectorLike;
@@ -264,10 +265,10 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
   }
 
   private boolean isPluggedIn() {
-    PluggedState powerState = batteryStateManager.getPluggedState();
+    BatteryStateManager$PluggedState powerState = batteryStateManager.getPluggedState();
     // UNKNOWN plug state counts as unplugged.
-    return !PluggedState.UNKNOWN.equals(powerState) &&
-        !PluggedState.NOT_PLUGGED.equals(powerState);
+    return !BatteryStateManager$PluggedState.UNKNOWN.equals(powerState) &&
+        !BatteryStateManager$PluggedState.NOT_PLUGGED.equals(powerState);
   }
 
   /**
@@ -287,10 +288,10 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
       boolean stayOnWhenPluggedInAc = (value & BatteryManager.BATTERY_PLUGGED_AC) != 0;
       boolean stayOnWhenPluggedInUsb = (value & BatteryManager.BATTERY_PLUGGED_USB) != 0;
       boolean stayOnWhenPluggedInWireless = (value & BatteryManager.BATTERY_PLUGGED_WIRELESS) != 0;
-      PluggedState pluggedState = batteryStateManager.getPluggedState();
-      boolean pluggedIntoAc = PluggedState.PLUGGED_AC.equals(pluggedState);
-      boolean pluggedIntoUsb = PluggedState.PLUGGED_USB.equals(pluggedState);
-      boolean pluggedIntoWireless = PluggedState.PLUGGED_WIRELESS.equals(pluggedState);
+      BatteryStateManager$PluggedState pluggedState = batteryStateManager.getPluggedState();
+      boolean pluggedIntoAc = BatteryStateManager$PluggedState.PLUGGED_AC.equals(pluggedState);
+      boolean pluggedIntoUsb = BatteryStateManager$PluggedState.PLUGGED_USB.equals(pluggedState);
+      boolean pluggedIntoWireless = BatteryStateManager$PluggedState.PLUGGED_WIRELESS.equals(pluggedState);
       BLog.debug(
           logTag,
           "Device stay on is %d, battery state is %s.",
@@ -312,9 +313,9 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
 
   private void registerListeners() {
     // Register listener for wifi changes
-    final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
+    final ActionReceiver wifiReceiver = new ActionReceiver() {
       @Override
-      public void onReceive(Context context, Intent intent) {
+      public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiverLike) {
         // If wifi was just disconnected, cancel disconnection.
         if (!isWifiConnected()) {
           BLog.debug(logTag, "Wifi disconnected");
@@ -328,7 +329,7 @@ public class MqttWifiSleepMonitor extends AbstractMqttConnectivityMonitor {
         .register();
 
     // Re-evaluate the disconnect schedule when the power source changes.
-    batteryStateManager.addListener(new BatteryChangeListener() {
+    batteryStateManager.addListener(new BatteryStateManager$BatteryChangeListener() {
 
       @Override
       public void onBatteryStateChanged() {

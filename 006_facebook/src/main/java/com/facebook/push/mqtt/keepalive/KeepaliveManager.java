@@ -17,6 +17,7 @@ import com.facebook.common.time.ElapsedRealtimeSinceBoot;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.time.RealtimeSinceBootClockMethodAutoProvider;
 import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.content.DynamicSecureBroadcastReceiver;
 import com.facebook.content.SecurePendingIntent;
 import com.facebook.debug.log.BLog;
@@ -317,7 +318,7 @@ public class KeepaliveManager {
    */
   private class AlarmManagerAction implements ActionReceiver {
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiverLike) {
       onAlarmFired();  // Forward the callback.
     }
   }

@@ -79,7 +79,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
             // One instance per context; without a property bag a single shared instance is used.
             synchronized (instanceKey) {
                 if (propertyBag != null) {
-                    definition = (BroadcastRequestAttachmentPartDefinition) propertyBag.getValue(instanceKey);
+                    definition = (BroadcastRequestAttachmentPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     definition = defaultInstance;
                 }
@@ -88,7 +88,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
                 if (definition == null) {
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.putValue(instanceKey, definition);
+                        propertyBag.setProperty(instanceKey, definition);
                     } else {
                         defaultInstance = definition;
                     }

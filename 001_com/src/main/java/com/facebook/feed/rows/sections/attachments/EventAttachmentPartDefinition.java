@@ -87,14 +87,14 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
             // each create and store an instance.
             synchronized (sInstanceKey) {
                 if (propertyBag != null) {
-                    definition = (EventAttachmentPartDefinition) propertyBag.get(sInstanceKey);
+                    definition = (EventAttachmentPartDefinition) propertyBag.getProperty(sInstanceKey);
                 } else {
                     definition = sInstance;
                 }
                 if (definition == null) {
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(sInstanceKey, definition);
+                        propertyBag.setProperty(sInstanceKey, definition);
                     } else {
                         sInstance = definition;
                     }

@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -110,14 +109,14 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
                 // With a property bag the instance lives in that context's bag; without one it
                 // falls back to the single static instance shared by all such contexts.
                 if (propertyBag != null) {
-                    definition = (PhotoAttachmentPartDefinition) propertyBag.get(instanceLock);
+                    definition = (PhotoAttachmentPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     definition = instance;
                 }
                 if (definition == null) {
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, definition);
+                        propertyBag.setProperty(instanceLock, definition);
                     } else {
                         instance = definition;
                     }
@@ -151,12 +150,12 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         this.photoGalleryLauncherHelper = photoGalleryLauncherHelper;
         // The shadow drawable's padding is read once and shared by both padding styles, the layout
         // helper and the gallery launch.
-        this.shadowRect = drawableUtil.getDrawablePadding(R$drawable.feed_image_shadow);
+        this.shadowRect = drawableUtil.getDrawablePadding(R.drawable.feed_image_shadow);
         this.postPostTaggingUtil = postpostTaggingUtil;
         this.paddingStyleResolver = paddingStyleResolver;
         // Pixel size of one dp for this device's density, stored as a float for the padding
         // calculations.
-        this.onePixelDp = (float) resources.getDimensionPixelSize(R$dimen.one_dp);
+        this.onePixelDp = (float) resources.getDimensionPixelSize(R.dimen.one_dp);
         this.imagePadding = PaddingStyle$Builder.createForImage().setShadowPadding(this.shadowRect, this.onePixelDp).build();
         this.defaultPadding = PaddingStyle$Builder.createDefault().setShadowPadding(this.shadowRect, this.onePixelDp).build();
         // The experiment must be registered before its config is read; the flag is captured once,

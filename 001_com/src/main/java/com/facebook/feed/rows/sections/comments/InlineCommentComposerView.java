@@ -3,9 +3,7 @@ package com.facebook.feed.rows.sections.comments;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomFrameLayout;
@@ -18,10 +16,10 @@ public class InlineCommentComposerView extends CustomFrameLayout {
 
     public InlineCommentComposerView(Context context) {
         super(context);
-        setContentView(R$layout.inline_comment_composer);
-        this.actorImage = (SimpleDrawableHierarchyView) getView(R$id.actor_image);
+        setContentView(R.layout.inline_comment_composer);
+        this.actorImage = (SimpleDrawableHierarchyView) getView(R.id.actor_image);
         // Set after inflation, so it replaces any background from the layout.
-        setBackgroundDrawable(context.getResources().getDrawable(R$drawable.inline_comment_composer_background));
+        setBackgroundDrawable(context.getResources().getDrawable(R.drawable.inline_comment_composer_background));
     }
 
     /**

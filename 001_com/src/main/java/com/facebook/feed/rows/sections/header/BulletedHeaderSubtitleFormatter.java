@@ -139,14 +139,14 @@ public class BulletedHeaderSubtitleFormatter implements HeaderSubtitleFormatter 
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {
         if (propertyBag != null) {
-          SINGLETON_RESULT = propertyBag.get(instanceLock);
+          SINGLETON_RESULT = propertyBag.getProperty(instanceLock);
         } else {
           SINGLETON_RESULT = instance;
         }
         if (SINGLETON_RESULT == null) {
           SINGLETON_RESULT = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(instanceLock, SINGLETON_RESULT);
+            propertyBag.setProperty(instanceLock, SINGLETON_RESULT);
           } else {
             instance = (BulletedHeaderSubtitleFormatter) SINGLETON_RESULT;
           }

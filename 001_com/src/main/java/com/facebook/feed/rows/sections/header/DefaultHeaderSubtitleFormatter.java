@@ -120,14 +120,14 @@ public class DefaultHeaderSubtitleFormatter implements HeaderSubtitleFormatter {
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {
         if (propertyBag != null) {
-          SINGLETON_RESULT = propertyBag.get(instanceLock);
+          SINGLETON_RESULT = propertyBag.getProperty(instanceLock);
         } else {
           SINGLETON_RESULT = instance;
         }
         if (SINGLETON_RESULT == null) {
           SINGLETON_RESULT = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(instanceLock, SINGLETON_RESULT);
+            propertyBag.setProperty(instanceLock, SINGLETON_RESULT);
           } else {
             instance = (DefaultHeaderSubtitleFormatter) SINGLETON_RESULT;
           }

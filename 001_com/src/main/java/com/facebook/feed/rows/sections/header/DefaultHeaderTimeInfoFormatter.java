@@ -103,14 +103,14 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {
         if (propertyBag != null) {
-          SINGLETON_RESULT = propertyBag.get(instanceLock);
+          SINGLETON_RESULT = propertyBag.getProperty(instanceLock);
         } else {
           SINGLETON_RESULT = instance;
         }
         if (SINGLETON_RESULT == null) {
           SINGLETON_RESULT = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(instanceLock, SINGLETON_RESULT);
+            propertyBag.setProperty(instanceLock, SINGLETON_RESULT);
           } else {
             instance = (DefaultHeaderTimeInfoFormatter) SINGLETON_RESULT;
           }

@@ -101,14 +101,14 @@ public class FlashPostExplanationPartDefinition implements SinglePartDefinition<
                 if (propertyBag != null) {
                     // The lock object doubles as the property-bag key, so each context bag holds
                     // at most one instance of this class.
-                    flashPostExplanationPartDefinition = (FlashPostExplanationPartDefinition) propertyBag.get(instanceLock);
+                    flashPostExplanationPartDefinition = (FlashPostExplanationPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     flashPostExplanationPartDefinition = instance;
                 }
                 if (flashPostExplanationPartDefinition == null) {
                     flashPostExplanationPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, flashPostExplanationPartDefinition);
+                        propertyBag.setProperty(instanceLock, flashPostExplanationPartDefinition);
                     } else {
                         instance = flashPostExplanationPartDefinition;
                     }

@@ -101,14 +101,14 @@ public class FriendableHeaderPartDefinition implements SinglePartDefinition<Grap
                 if (propertyBag != null) {
                     // The lock object is also the bag key, so each context holds at most one
                     // instance.
-                    friendableHeaderPartDefinition = (FriendableHeaderPartDefinition) propertyBag.get(instanceLock);
+                    friendableHeaderPartDefinition = (FriendableHeaderPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     friendableHeaderPartDefinition = instance;
                 }
                 if (friendableHeaderPartDefinition == null) {
                     friendableHeaderPartDefinition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, friendableHeaderPartDefinition);
+                        propertyBag.setProperty(instanceLock, friendableHeaderPartDefinition);
                     } else {
                         instance = friendableHeaderPartDefinition;
                     }

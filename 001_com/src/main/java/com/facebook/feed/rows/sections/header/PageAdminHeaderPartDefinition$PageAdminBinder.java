@@ -2,7 +2,7 @@ package com.facebook.feed.rows.sections.header;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
@@ -24,7 +24,7 @@ implements Binder {
     @Override
     public final void attachContext(BinderContext binderContext) {
         // Formatted once per attach, with the admin creator name as the format argument.
-        this.postedBySubtitle = definition.context.getResources().getString(R$string.feed_page_story_posted_by_admin, this.story.getAdminCreatorName());
+        this.postedBySubtitle = definition.context.getResources().getString(R.string.feed_page_story_posted_by_admin, this.story.getAdminCreatorName());
     }
 
     private void bindView(PageAdminHeaderView pageAdminHeaderView) {

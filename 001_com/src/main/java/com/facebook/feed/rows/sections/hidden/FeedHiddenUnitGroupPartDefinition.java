@@ -80,7 +80,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
                 if (propertyBag != null) {
                     // The lock object doubles as the bag key, giving one cached instance per
                     // context.
-                    definition = (FeedHiddenUnitGroupPartDefinition) propertyBag.getValue(INSTANCE_LOCK);
+                    definition = (FeedHiddenUnitGroupPartDefinition) propertyBag.getProperty(INSTANCE_LOCK);
                 } else {
                     // With no bag for this context the static field serves as the shared fallback.
                     definition = instance;
@@ -88,7 +88,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
                 if (definition == null) {
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(INSTANCE_LOCK, definition);
+                        propertyBag.setProperty(INSTANCE_LOCK, definition);
                     } else {
                         instance = definition;
                     }

@@ -107,14 +107,14 @@ public class FeedHiddenUnitPartDefinition<T extends HideableUnit & NegativeFeedb
                 if (propertyBag != null) {
                     // The lock object doubles as the bag key, giving one cached instance per
                     // context.
-                    definition = (FeedHiddenUnitPartDefinition) propertyBag.getValue(INSTANCE_LOCK);
+                    definition = (FeedHiddenUnitPartDefinition) propertyBag.getProperty(INSTANCE_LOCK);
                 } else {
                     definition = instance;
                 }
                 if (definition == null) {
                     definition = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(INSTANCE_LOCK, definition);
+                        propertyBag.setProperty(INSTANCE_LOCK, definition);
                     } else {
                         instance = definition;
                     }

@@ -87,7 +87,7 @@ public class OfflinePartsMap {
       // create an instance.
       synchronized (contextKey) {
         if (propertyBag != null) {
-          instance = (OfflinePartsMap) propertyBag.get(contextKey);
+          instance = (OfflinePartsMap) propertyBag.getProperty(contextKey);
         } else {
           instance = fallbackInstance;
         }
@@ -95,7 +95,7 @@ public class OfflinePartsMap {
         if (instance == null) {
           instance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(contextKey, instance);
+            propertyBag.setProperty(contextKey, instance);
           } else {
             fallbackInstance = instance;
           }

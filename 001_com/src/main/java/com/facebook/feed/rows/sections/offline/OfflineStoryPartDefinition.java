@@ -79,7 +79,7 @@ public class OfflineStoryPartDefinition
       OfflineStoryPartDefinition instance;
       synchronized (contextKey) {
         if (propertyBag != null) {
-          instance = (OfflineStoryPartDefinition) propertyBag.get(contextKey);
+          instance = (OfflineStoryPartDefinition) propertyBag.getProperty(contextKey);
         } else {
           instance = OfflineStoryPartDefinition.instance;
         }
@@ -87,7 +87,7 @@ public class OfflineStoryPartDefinition
         if (instance == null) {
           instance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(contextKey, instance);
+            propertyBag.setProperty(contextKey, instance);
           } else {
             OfflineStoryPartDefinition.instance = instance;
           }

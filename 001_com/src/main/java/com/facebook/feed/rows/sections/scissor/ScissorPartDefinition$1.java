@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 
 /**
@@ -17,6 +17,6 @@ final class ScissorPartDefinition$1 extends FeedRowType {
 
     @Override
     public final View createView(ViewGroup viewGroup) {
-        return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.feed_story_scissor, viewGroup, false);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feed_story_scissor, viewGroup, false);
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.ProgressBar;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.rows.views.ContentTextView;
 import com.facebook.widget.CustomLinearLayout;
 
@@ -25,11 +24,11 @@ public class TranslationView extends CustomLinearLayout {
 
     public TranslationView(Context context) {
         super(context);
-        setContentView(R$layout.translation_layout);
-        this.seeTranslationView = (ContentTextView) getView(R$id.see_translation);
-        this.progressBar = (ProgressBar) getView(R$id.progress_bar);
-        this.translatedTextViewStub = (ViewStub) getView(R$id.translated_text_view_stub);
-        this.translationErrorStub = (ViewStub) getView(R$id.translation_error_stub);
+        setContentView(R.layout.translation_layout);
+        this.seeTranslationView = (ContentTextView) getView(R.id.see_translation);
+        this.progressBar = (ProgressBar) getView(R.id.progress_bar);
+        this.translatedTextViewStub = (ViewStub) getView(R.id.translated_text_view_stub);
+        this.translationErrorStub = (ViewStub) getView(R.id.translation_error_stub);
         this.seeTranslationView.setOnClickListener(new TranslationView$1(this));
     }
 
@@ -44,7 +43,7 @@ public class TranslationView extends CustomLinearLayout {
         if (this.translatedTextContainer == null) {
             // The stub can be inflated only once; later calls just show the existing container.
             this.translatedTextContainer = this.translatedTextViewStub.inflate();
-            this.translatedTextView = (ContentTextView) getView(R$id.translation_text);
+            this.translatedTextView = (ContentTextView) getView(R.id.translation_text);
         } else {
             this.translatedTextContainer.setVisibility(0);
         }

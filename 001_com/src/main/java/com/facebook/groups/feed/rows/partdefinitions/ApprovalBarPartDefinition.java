@@ -180,14 +180,14 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
                     // The lock object also serves as the key for this class in the context's
                     // property bag.
                     result = (ApprovalBarPartDefinition) contextScope
-                            .get(scopeLock);
+                            .getProperty(scopeLock);
                 } else {
                     result = sInstance;
                 }
                 if (result == null) {
                     result = create(injector);
                     if (contextScope != null) {
-                        contextScope.put(scopeLock, result);
+                        contextScope.setProperty(scopeLock, result);
                     } else {
                         sInstance = result;
                     }

@@ -174,14 +174,14 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
                 ReportedPostActionBarPartDefinition result;
                 if (contextScope != null) {
                     result = (ReportedPostActionBarPartDefinition) contextScope
-                            .get(scopeLock);
+                            .getProperty(scopeLock);
                 } else {
                     result = sInstance;
                 }
                 if (result == null) {
                     result = create(injector);
                     if (contextScope != null) {
-                        contextScope.put(scopeLock, result);
+                        contextScope.setProperty(scopeLock, result);
                     } else {
                         sInstance = result;
                     }

@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.CanHandleBackPressed;
@@ -104,13 +101,13 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
         this.purposesQuery = new FetchGroupPurposes$FetchGroupPurposesString().setPurposesToFetch("6");
         // Image sizes go to the server in pixels, so the returned images match the pog dimensions
         // on this device.
-        int dimensionPixelSize = this.resources.getDimensionPixelSize(R$dimen.group_purpose_pog_size);
+        int dimensionPixelSize = this.resources.getDimensionPixelSize(R.dimen.group_purpose_pog_size);
         this.purposesQuery.setHeight(String.valueOf(dimensionPixelSize));
         this.purposesQuery.setWidth(String.valueOf(dimensionPixelSize));
-        dimensionPixelSize = this.resources.getDimensionPixelSize(R$dimen.group_purpose_custom_pog_size);
+        dimensionPixelSize = this.resources.getDimensionPixelSize(R.dimen.group_purpose_custom_pog_size);
         this.purposesQuery.setCustomPogHeight(String.valueOf(dimensionPixelSize));
         this.purposesQuery.setCustomPogWidth(String.valueOf(dimensionPixelSize));
-        this.purposesQuery.setPrivacyIllustrationHeight(String.valueOf(this.resources.getDimensionPixelSize(R$dimen.group_visibility_icon_illustration_height)));
+        this.purposesQuery.setPrivacyIllustrationHeight(String.valueOf(this.resources.getDimensionPixelSize(R.dimen.group_visibility_icon_illustration_height)));
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             if (arguments.getBoolean("CreateFlowType")) {
@@ -127,30 +124,30 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.choose_purpose_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.choose_purpose_fragment, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        GridLayout pogsGrid = (GridLayout)this.findViewById(R$id.purpose_pogs_grid);
+        GridLayout pogsGrid = (GridLayout)this.findViewById(R.id.purpose_pogs_grid);
         ImmutableList.Builder<ChoosePurposeFragment$PurposePogViewHolder> builder = new ImmutableList.Builder<ChoosePurposeFragment$PurposePogViewHolder>();
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         // The six pogs are added in order, so a pog's child index in the grid equals its index in
         // purposeNodes. onPogClicked relies on this, so nothing else may be placed before them in
         // the grid.
         for (int i = 0; i < 6; i++) {
-            layoutInflater.inflate(R$layout.purpose_pog_item, pogsGrid, true);
+            layoutInflater.inflate(R.layout.purpose_pog_item, pogsGrid, true);
             // inflate with attach=true returns the parent, so the new item is taken as the grid's
             // last child.
             ViewGroup pogItem = (ViewGroup)pogsGrid.getChildAt(pogsGrid.getChildCount() - 1);
             pogItem.setOnClickListener(new ChoosePurposeFragment$2(this));
-            RemotePogView pogView = (RemotePogView)pogItem.findViewById(R$id.purpose_pog);
-            TextView textView = (TextView)pogItem.findViewById(R$id.purpose_text);
+            RemotePogView pogView = (RemotePogView)pogItem.findViewById(R.id.purpose_pog);
+            TextView textView = (TextView)pogItem.findViewById(R.id.purpose_text);
             builder.add(new ChoosePurposeFragment$PurposePogViewHolder(this, pogView, textView));
         }
         this.purposeViewHolders = builder.build();
-        ((NavHeaderView)this.findViewById(R$id.nav_header)).setListener(this.navListener);
+        ((NavHeaderView)this.findViewById(R.id.nav_header)).setListener(this.navListener);
         // The progress bar is shown even when a cached model exists. bindPurposes hides it again.
         this.setProgressVisible(true);
         if (this.purposesModel == null) {
@@ -164,7 +161,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
      * Android visibility constants: 0 is VISIBLE and 8 is GONE. A missing progress bar is ignored.
      */
     private final void setProgressVisible(boolean visible) {
-        ProgressBar progressBar = (ProgressBar)this.findViewById(R$id.progress_bar);
+        ProgressBar progressBar = (ProgressBar)this.findViewById(R.id.progress_bar);
         if (progressBar != null) {
             progressBar.setVisibility(visible ? 0 : 8);
         }
@@ -181,7 +178,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
 
     final void onPogClicked(View view) {
         // The index is -1 if the view is not a grid child.
-        int index = ((GridLayout)this.findViewById(R$id.purpose_pogs_grid)).indexOfChild(view);
+        int index = ((GridLayout)this.findViewById(R.id.purpose_pogs_grid)).indexOfChild(view);
         // Pogs without a loaded purpose behind them are ignored
         if (index >= 0 && this.purposeNodes != null && index < this.purposeNodes.size()) {
             this.selectedNode = this.purposeNodes.get(index);
@@ -202,7 +199,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
     final void showLoadError(Throwable throwable) {
         BLog.e(TAG, throwable.getMessage());
         this.setProgressVisible(false);
-        this.toaster.show(new ToastBuilder(this.resources.getString(R$string.group_choose_purpose_loading_failed)));
+        this.toaster.show(new ToastBuilder(this.resources.getString(R.string.group_choose_purpose_loading_failed)));
     }
 
     final void bindPurposes(FetchGroupPurposesModels$FetchGroupPurposesModel model) {
@@ -225,9 +222,9 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
                 }
                 ++i;
             }
-            ViewGroup customPogContainer = (ViewGroup)this.findViewById(R$id.custom_pog_container);
-            RemotePogView customPogView = (RemotePogView)this.findViewById(R$id.custom_pog_view);
-            TextView textView = (TextView)this.findViewById(R$id.custom_purpose_text);
+            ViewGroup customPogContainer = (ViewGroup)this.findViewById(R.id.custom_pog_container);
+            RemotePogView customPogView = (RemotePogView)this.findViewById(R.id.custom_pog_view);
+            TextView textView = (TextView)this.findViewById(R.id.custom_purpose_text);
             FetchGroupPurposesModels$FetchGroupPurposesModel$GroupsAppGroupPurposesModel$CustomPurposeModel customPurposeModel = model.getGroupsAppGroupPurposes().getCustomPurpose();
             // The custom pog is handled outside the index scheme. Its click converts the custom
             // purpose into a node at click time.

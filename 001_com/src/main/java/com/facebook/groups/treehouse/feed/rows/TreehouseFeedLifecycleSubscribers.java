@@ -73,14 +73,14 @@ public class TreehouseFeedLifecycleSubscribers implements FeedLifecycleSubscribe
       // scope.
       synchronized (instanceKey) {
         if (scope != null) {
-          subscribers = (TreehouseFeedLifecycleSubscribers) scope.get(instanceKey);
+          subscribers = (TreehouseFeedLifecycleSubscribers) scope.getProperty(instanceKey);
         } else {
           subscribers = unscopedInstance;
         }
         if (subscribers == null) {
           subscribers = create(injector);
           if (scope != null) {
-            scope.put(instanceKey, subscribers);
+            scope.setProperty(instanceKey, subscribers);
           } else {
             unscopedInstance = subscribers;
           }

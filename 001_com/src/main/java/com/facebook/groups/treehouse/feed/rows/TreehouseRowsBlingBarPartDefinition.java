@@ -76,14 +76,14 @@ public final class TreehouseRowsBlingBarPartDefinition<V extends View & BlingBar
             // never make two instances.
             synchronized (scopeKey) {
                 if (bag != null) {
-                    definition = (TreehouseRowsBlingBarPartDefinition) bag.get(scopeKey);
+                    definition = (TreehouseRowsBlingBarPartDefinition) bag.getProperty(scopeKey);
                 } else {
                     definition = defaultInstance;
                 }
                 if (definition == null) {
                     definition = createInstance($ui_injector);
                     if (bag != null) {
-                        bag.put(scopeKey, definition);
+                        bag.setProperty(scopeKey, definition);
                     } else {
                         defaultInstance = definition;
                     }

@@ -63,7 +63,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
         TreehouseRowsFooterPartDefinition instance = null;
         // If the context has no property bag, one static instance is shared by every such context.
         if (bagOfHolding != null) {
-          instance = (TreehouseRowsFooterPartDefinition) bagOfHolding.get(lock);
+          instance = (TreehouseRowsFooterPartDefinition) bagOfHolding.getProperty(lock);
         } else {
           instance = cachedInstance;
         }
@@ -72,7 +72,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
         if (instance == null) {
           instance = createInstance(injector);
           if (bagOfHolding != null) {
-            bagOfHolding.put(lock, instance);
+            bagOfHolding.setProperty(lock, instance);
           } else {
             cachedInstance = instance;
           }

@@ -66,7 +66,7 @@ public class TreehouseRowsHeaderFormattingHelper {
       synchronized (lock) {
         TreehouseRowsHeaderFormattingHelper instance = null;
         if (bagOfHolding != null) {
-          instance = (TreehouseRowsHeaderFormattingHelper) bagOfHolding.get(lock);
+          instance = (TreehouseRowsHeaderFormattingHelper) bagOfHolding.getProperty(lock);
         } else {
           // Contexts without a property bag share this one static instance.
           instance = cachedInstance;
@@ -75,7 +75,7 @@ public class TreehouseRowsHeaderFormattingHelper {
         if (instance == null) {
           instance = createInstance(injector);
           if (bagOfHolding != null) {
-            bagOfHolding.put(lock, instance);
+            bagOfHolding.setProperty(lock, instance);
           } else {
             cachedInstance = instance;
           }

@@ -58,7 +58,7 @@ public final class TreehouseRowsOfflineBlingBarPartDefinition
         TreehouseRowsOfflineBlingBarPartDefinition instance = null;
         // Contexts without a property bag share the static cachedInstance.
         if (bagOfHolding != null) {
-          instance = (TreehouseRowsOfflineBlingBarPartDefinition) bagOfHolding.get(lock);
+          instance = (TreehouseRowsOfflineBlingBarPartDefinition) bagOfHolding.getProperty(lock);
         } else {
           instance = cachedInstance;
         }
@@ -67,7 +67,7 @@ public final class TreehouseRowsOfflineBlingBarPartDefinition
         if (instance == null) {
           instance = createInstance(injector);
           if (bagOfHolding != null) {
-            bagOfHolding.put(lock, instance);
+            bagOfHolding.setProperty(lock, instance);
           } else {
             cachedInstance = instance;
           }

@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
@@ -23,7 +23,7 @@ class TreehouseInfoAdapter$10 extends StaticAdapter$AbstractSection<BetterTextVi
 
     @Override
     public final void bind(BetterTextView view) {
-        view.setText(adapter.resources.getString(R$string.groups_info_report_problem_link));
+        view.setText(adapter.resources.getString(R.string.groups_info_report_problem_link));
         view.setOnClickListener(new TreehouseInfoAdapter$10$1(this));
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.groups.treehouse.mall.info;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.calls.GroupLeaveInputData;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -26,7 +26,7 @@ class TreehouseInfoAdapter$13 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TreehouseInfoAdapter.access$800(adapter, R$string.groups_info_leave_group_progress_text);
+        TreehouseInfoAdapter.access$800(adapter, R.string.groups_info_leave_group_progress_text);
         ListenableFuture future = adapter.groupsClient.leaveGroup(pageData.getId(),
                 GroupLeaveInputData$Source.TREEHOUSE_GROUP_INFO);
         adapter.threadUtil.addUiThreadCallback(future, TreehouseInfoAdapter.access$700(adapter, pageData,

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces$GroupCommonData;
@@ -32,7 +32,7 @@ class TreehouseInfoAdapter$18 extends StaticAdapter$AbstractSection<View> {
     @Override
     @SuppressLint("NewApi")
     public final void bind(View view) {
-        BetterTextView descriptionView = (BetterTextView) view.findViewById(R$id.treehouse_info_about_description);
+        BetterTextView descriptionView = (BetterTextView) view.findViewById(R.id.treehouse_info_about_description);
         if (adapter.descriptionExpanded) {
             descriptionView.setText(data.getUrl());
         } else {

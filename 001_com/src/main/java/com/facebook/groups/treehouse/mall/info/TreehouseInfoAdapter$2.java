@@ -2,8 +2,7 @@ package com.facebook.groups.treehouse.mall.info;
 
 import android.widget.LinearLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
@@ -31,9 +30,9 @@ class TreehouseInfoAdapter$2 extends StaticAdapter$AbstractSection<LinearLayout>
 
     @Override
     public final void bind(LinearLayout layout) {
-        ((BetterTextView) layout.findViewById(R$id.treehouse_info_linkwithcount_text))
-                .setText(adapter.resources.getString(R$string.groups_membership_requests_infoview_link_text));
-        BetterTextView countView = (BetterTextView) layout.findViewById(R$id.treehouse_info_linkwithcount_count);
+        ((BetterTextView) layout.findViewById(R.id.treehouse_info_linkwithcount_text))
+                .setText(adapter.resources.getString(R.string.groups_membership_requests_infoview_link_text));
+        BetterTextView countView = (BetterTextView) layout.findViewById(R.id.treehouse_info_linkwithcount_count);
         if (countView != null) {
             countView.setText(Integer.toString(pendingMembers.getCount()));
         }

@@ -2,8 +2,7 @@ package com.facebook.groups.treehouse.mall.info;
 
 import android.text.format.DateFormat;
 
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.json.JacksonDateParser;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
@@ -52,10 +51,10 @@ class TreehouseInfoAdapter$20 extends StaticAdapter$AbstractSection<InfoEventRow
             subtitle.append(timeText);
         }
         if (attendeeCount > 0) {
-            String attendees = adapter.resources.getQuantityString(R$plurals.groups_info_attendees_count,
+            String attendees = adapter.resources.getQuantityString(R.plurals.groups_info_attendees_count,
                     attendeeCount, Integer.valueOf(attendeeCount));
             if (!subtitle.toString().equals("")) {
-                subtitle.append(" " + adapter.resources.getString(R$string.groups_bullet) + " ");
+                subtitle.append(" " + adapter.resources.getString(R.string.groups_bullet) + " ");
             }
             subtitle.append(attendees);
         }

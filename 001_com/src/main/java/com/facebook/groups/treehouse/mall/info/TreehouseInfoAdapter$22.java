@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.widget.infoview.InfoTitleRowView;
@@ -18,6 +18,6 @@ class TreehouseInfoAdapter$22 extends StaticAdapter$AbstractSection<InfoTitleRow
 
     @Override
     public final void bind(InfoTitleRowView view) {
-        view.setTitle(adapter.resources.getString(R$string.groups_info_photos_title));
+        view.setTitle(adapter.resources.getString(R.string.groups_info_photos_title));
     }
 }

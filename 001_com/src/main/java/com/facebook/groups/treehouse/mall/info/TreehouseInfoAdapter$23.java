@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.support.v7.widget.GridLayout;
 import android.view.LayoutInflater;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
@@ -52,7 +52,7 @@ class TreehouseInfoAdapter$23 extends StaticAdapter$AbstractSection<GridLayout> 
         }
         LayoutInflater inflater = LayoutInflater.from(grid.getContext());
         while (grid.getChildCount() < mediaList.size()) {
-            inflater.inflate(R$layout.treehouse_info_photo, grid, true);
+            inflater.inflate(R.layout.treehouse_info_photo, grid, true);
         }
         // Surplus cells are removed from the end, so indices 0 to n-1 keep lining up with
         // mediaList.

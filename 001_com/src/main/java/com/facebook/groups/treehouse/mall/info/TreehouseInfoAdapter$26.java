@@ -39,7 +39,7 @@ class TreehouseInfoAdapter$26 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MediaGalleryLauncherParams params = new MediaGalleryLauncherParams$Builder(rule)
-                .setMediaList(ImmutableList.a(mediaList), adapter.objectMapper)
+                .setMediaList(ImmutableList.copyOf(mediaList), adapter.objectMapper)
                 .setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.GROUPS_INFO_PAGE_PHOTO_ITEM)
                 .setEditable(false).setInitialMediaId(mediaId)
                 .setPreviewImageParams(FetchImageParams.fromUri(Uri.parse(imageUri))).build();

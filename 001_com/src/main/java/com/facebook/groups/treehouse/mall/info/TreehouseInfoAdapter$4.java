@@ -2,8 +2,7 @@ package com.facebook.groups.treehouse.mall.info;
 
 import android.widget.LinearLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
@@ -30,9 +29,9 @@ class TreehouseInfoAdapter$4 extends StaticAdapter$AbstractSection<LinearLayout>
 
     @Override
     public final void bind(LinearLayout layout) {
-        ((BetterTextView) layout.findViewById(R$id.treehouse_info_linkwithcount_text))
-                .setText(adapter.resources.getString(R$string.groups_pending_posts_infoview_link_text));
-        ((BetterTextView) layout.findViewById(R$id.treehouse_info_linkwithcount_count))
+        ((BetterTextView) layout.findViewById(R.id.treehouse_info_linkwithcount_text))
+                .setText(adapter.resources.getString(R.string.groups_pending_posts_infoview_link_text));
+        ((BetterTextView) layout.findViewById(R.id.treehouse_info_linkwithcount_count))
                 .setText(Integer.toString(pendingStories.getCount()));
         layout.setOnClickListener(new TreehouseInfoAdapter$4$1(this));
     }

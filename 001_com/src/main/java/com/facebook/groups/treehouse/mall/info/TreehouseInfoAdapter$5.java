@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
@@ -22,7 +22,7 @@ class TreehouseInfoAdapter$5 extends StaticAdapter$AbstractSection<BetterTextVie
 
     @Override
     public final void bind(BetterTextView view) {
-        view.setText(adapter.resources.getString(R$string.groups_info_edit_settings_link));
+        view.setText(adapter.resources.getString(R.string.groups_info_edit_settings_link));
         view.setOnClickListener(new TreehouseInfoAdapter$5$1(this));
     }
 }

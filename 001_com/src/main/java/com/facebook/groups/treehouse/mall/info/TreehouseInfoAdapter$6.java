@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.widget.text.BetterTextView;
@@ -18,7 +18,7 @@ class TreehouseInfoAdapter$6 extends StaticAdapter$AbstractSection<BetterTextVie
 
     @Override
     public final void bind(BetterTextView view) {
-        view.setText(adapter.resources.getString(R$string.groups_add_cover_photo));
+        view.setText(adapter.resources.getString(R.string.groups_add_cover_photo));
         view.setOnClickListener(new TreehouseInfoAdapter$6$1(this));
     }
 }

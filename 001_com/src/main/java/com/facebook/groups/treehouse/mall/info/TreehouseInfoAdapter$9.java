@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.mall.info;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces$GroupCommonData;
@@ -22,7 +22,7 @@ class TreehouseInfoAdapter$9 extends StaticAdapter$AbstractSection<BetterTextVie
 
     @Override
     public final void bind(BetterTextView view) {
-        view.setText(adapter.resources.getString(R$string.groups_info_create_shortcut));
+        view.setText(adapter.resources.getString(R.string.groups_info_create_shortcut));
         view.setOnClickListener(new TreehouseInfoAdapter$9$1(this));
     }
 }

@@ -14,7 +14,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -338,12 +338,12 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     private void showLeaveGroupDialog(Context context,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setPositiveButton(resources.getString(R$string.groups_info_leave_group_link),
+        builder.setPositiveButton(resources.getString(R.string.groups_info_leave_group_link),
                 new TreehouseInfoAdapter$13(this, pageData, context));
-        builder.setNegativeButton(resources.getString(R$string.groups_info_leave_group_cancel_btn),
+        builder.setNegativeButton(resources.getString(R.string.groups_info_leave_group_cancel_btn),
                 new TreehouseInfoAdapter$14(this));
-        builder.setTitle(resources.getString(R$string.groups_info_leave_group_cfm_title));
-        builder.setMessage(resources.getString(R$string.groups_info_leave_cfm_message));
+        builder.setTitle(resources.getString(R.string.groups_info_leave_group_cfm_title));
+        builder.setMessage(resources.getString(R.string.groups_info_leave_cfm_message));
         builder.create().show();
     }
 
@@ -355,9 +355,9 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
 
     private AlertDialog.Builder createLeaveGroupErrorDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setPositiveButton(resources.getString(R$string.groups_info_leave_cfm_error),
+        builder.setPositiveButton(resources.getString(R.string.groups_info_leave_cfm_error),
                 new TreehouseInfoAdapter$16(this));
-        builder.setMessage(resources.getString(R$string.groups_info_leave_group_error));
+        builder.setMessage(resources.getString(R.string.groups_info_leave_group_error));
         return builder;
     }
 
@@ -368,7 +368,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     private Spannable getExpandDescriptionSpannable(Resources res) {
         if (expandDescriptionSpannable == null) {
             TreehouseInfoAdapter$17 expandSpan = new TreehouseInfoAdapter$17(this, res);
-            expandDescriptionSpannable = SpannableString.valueOf(res.getString(R$string.group_mall_expand_description));
+            expandDescriptionSpannable = SpannableString.valueOf(res.getString(R.string.group_mall_expand_description));
             expandDescriptionSpannable.setSpan(expandSpan, 0, expandDescriptionSpannable.length(), 33);
         }
         return expandDescriptionSpannable;

@@ -11,7 +11,7 @@ public class MemberPickerData$FetchGroupFriendMemberIdsString extends TypedGraph
    public MemberPickerData$FetchGroupFriendMemberIdsString() {
       // "group_id" is the only declared parameter and fills the <group_id> placeholder in the
       // query text.
-      super(MemberPickerDataModels.getGroupFriendsMemberPickerDataModelType(), false, "FetchGroupFriendMemberIds", "Query FetchGroupFriendMemberIds {group_address(<group_id>){@GroupFriendsMemberPickerData}}", "8a61208b37cc3490cea2e638eede3207", "10152863757896729", ImmutableSet.g(), new String[]{"group_id"});
+      super(MemberPickerDataModels.getGroupFriendsMemberPickerDataModelType(), false, "FetchGroupFriendMemberIds", "Query FetchGroupFriendMemberIds {group_address(<group_id>){@GroupFriendsMemberPickerData}}", "8a61208b37cc3490cea2e638eede3207", "10152863757896729", ImmutableSet.of(), new String[]{"group_id"});
    }
 
    /**

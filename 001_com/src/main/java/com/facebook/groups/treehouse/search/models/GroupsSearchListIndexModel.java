@@ -1,6 +1,6 @@
 package com.facebook.groups.treehouse.search.models;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.widget.compositeadapter.CompositeAdapter;
 import com.facebook.widget.itemslist.ImmutableItemsList;
 import com.facebook.widget.itemslist.ImmutableItemsListIndex;
@@ -37,10 +37,10 @@ public class GroupsSearchListIndexModel implements CompositeAdapter.Model, Stick
 
     if (!isLoadingNextPage) {
       yourGroupsBuilder = ImmutableList.builder();
-      yourGroupsBuilder.add(new GroupsHeaderItem(R$string.groups_search_your_groups_header_text));
+      yourGroupsBuilder.add(new GroupsHeaderItem(R.string.groups_search_your_groups_header_text));
 
       allGroupsBuilder = ImmutableList.builder();
-      allGroupsBuilder.add(new GroupsHeaderItem(R$string.groups_search_all_groups_header_text));
+      allGroupsBuilder.add(new GroupsHeaderItem(R.string.groups_search_all_groups_header_text));
       addedNames = Lists.newArrayList();
     }
 

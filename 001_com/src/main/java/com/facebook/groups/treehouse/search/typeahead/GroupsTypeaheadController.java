@@ -75,7 +75,7 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
         for (int i = 0; i < rawTerms.size(); i++) {
             paddedTerms.add(" " + (String) rawTerms.get(i));
         }
-        ImmutableList filterTerms = ImmutableList.a(paddedTerms);
+        ImmutableList filterTerms = ImmutableList.copyOf(paddedTerms);
         ImmutableList.Builder<GroupsSearchResult> filtered = ImmutableList.builder();
         for (GroupsSearchResult matchedResult : results) {
             // Null results are skipped, and a result must match every padded term to be kept.

@@ -179,14 +179,14 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
       synchronized (scopeKey) {
         if (propertyBag != null) {
           localInstance =
-              (SquarePhotoShareAttachmentSponsoredSelector) propertyBag.getValue(scopeKey);
+              (SquarePhotoShareAttachmentSponsoredSelector) propertyBag.getProperty(scopeKey);
         } else {
           localInstance = instance;
         }
         if (localInstance == null) {
           localInstance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, localInstance);
+            propertyBag.setProperty(scopeKey, localInstance);
           } else {
             instance = localInstance;
           }

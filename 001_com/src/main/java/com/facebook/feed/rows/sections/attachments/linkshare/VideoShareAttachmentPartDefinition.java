@@ -94,14 +94,14 @@ public class VideoShareAttachmentPartDefinition<V extends View & AttachmentHasSi
       // One instance per context when the context has a property bag, otherwise a shared one.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          localInstance = (VideoShareAttachmentPartDefinition) propertyBag.getValue(scopeKey);
+          localInstance = (VideoShareAttachmentPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           localInstance = instance;
         }
         if (localInstance == null) {
           localInstance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, localInstance);
+            propertyBag.setProperty(scopeKey, localInstance);
           } else {
             instance = localInstance;
           }

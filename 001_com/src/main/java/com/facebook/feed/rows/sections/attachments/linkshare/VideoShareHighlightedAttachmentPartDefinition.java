@@ -88,14 +88,14 @@ public class VideoShareHighlightedAttachmentPartDefinition
       synchronized (scopeKey) {
         if (propertyBag != null) {
           localInstance =
-              (VideoShareHighlightedAttachmentPartDefinition) propertyBag.getValue(scopeKey);
+              (VideoShareHighlightedAttachmentPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           localInstance = instance;
         }
         if (localInstance == null) {
           localInstance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, localInstance);
+            propertyBag.setProperty(scopeKey, localInstance);
           } else {
             instance = localInstance;
           }

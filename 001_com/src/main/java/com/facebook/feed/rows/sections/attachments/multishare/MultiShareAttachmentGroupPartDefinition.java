@@ -95,14 +95,14 @@ public class MultiShareAttachmentGroupPartDefinition
         MultiShareAttachmentGroupPartDefinition instance;
         if (contextScope!= null) {
           // The lock object doubles as this class's key in the property bag.
-          instance = (MultiShareAttachmentGroupPartDefinition) contextScope.get(lock);
+          instance = (MultiShareAttachmentGroupPartDefinition) contextScope.getProperty(lock);
         } else {
           instance = MultiShareAttachmentGroupPartDefinition.instance;
         }
         if (instance == null) {
           instance = createInstance(injector);
           if (contextScope!= null) {
-            contextScope.put(lock, instance);
+            contextScope.setProperty(lock, instance);
           } else {
             MultiShareAttachmentGroupPartDefinition.instance = instance;
           }

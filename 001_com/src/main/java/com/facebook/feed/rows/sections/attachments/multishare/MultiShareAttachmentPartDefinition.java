@@ -150,14 +150,14 @@ public class MultiShareAttachmentPartDefinition
       synchronized(lock) {
         MultiShareAttachmentPartDefinition instance;
         if (contextScope!= null) {
-          instance = (MultiShareAttachmentPartDefinition) contextScope.get(lock);
+          instance = (MultiShareAttachmentPartDefinition) contextScope.getProperty(lock);
         } else {
           instance = MultiShareAttachmentPartDefinition.instance;
         }
         if (instance == null) {
           instance = createInstance(injector);
           if (contextScope!= null) {
-            contextScope.put(lock, instance);
+            contextScope.setProperty(lock, instance);
           } else {
             MultiShareAttachmentPartDefinition.instance = instance;
           }

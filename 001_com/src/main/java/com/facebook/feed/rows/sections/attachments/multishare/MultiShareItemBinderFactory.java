@@ -91,14 +91,14 @@ public class MultiShareItemBinderFactory {
       synchronized(lock) {
         MultiShareItemBinderFactory instance;
         if (contextScope!= null) {
-          instance = (MultiShareItemBinderFactory) contextScope.get(lock);
+          instance = (MultiShareItemBinderFactory) contextScope.getProperty(lock);
         } else {
           instance = MultiShareItemBinderFactory.instance;
         }
         if (instance == null) {
           instance = createInstance(injector);
           if (contextScope!= null) {
-            contextScope.put(lock, instance);
+            contextScope.setProperty(lock, instance);
           } else {
             MultiShareItemBinderFactory.instance = instance;
           }

@@ -8,6 +8,7 @@ import com.facebook.feed.rows.sections.attachments.videos.ui.InlineVideoAttachme
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.google.common.base.Optional;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Restores inline playback state when the fullscreen player reports it has exited for this
@@ -53,7 +54,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$ExitFullscreenAction
           videoAttachmentView.playVideo(
               exitResult.positionMs,
               exitResult.durationMs,
-              VideoAnalytics.EventTriggerType.BY_INLINE_FULLSCREEN_TRANSITION);
+              VideoAnalytics$EventTriggerType.BY_INLINE_FULLSCREEN_TRANSITION);
           binder.resumeOnFeed = true;
         }
       }

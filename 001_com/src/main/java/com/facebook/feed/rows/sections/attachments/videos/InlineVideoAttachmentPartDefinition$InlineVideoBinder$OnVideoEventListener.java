@@ -4,6 +4,7 @@ import com.facebook.feed.rows.sections.attachments.videos.events.VideoStreamComp
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
 import com.facebook.video.engine.Constants$VideoError;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Handles playback completion and errors from the player.
@@ -21,7 +22,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$OnVideoEventListener
         binder.resumeOnFeed = false;
         binder.video.setAutoplayAllowed(false);
         InlineVideoAttachmentPartDefinition$InlineVideoBinder.reportTriggerFor(binder,
-            VideoAnalytics.EventTriggerType.BY_USER);
+            VideoAnalytics$EventTriggerType.BY_USER);
         binder.definition.eventsStream.post(new VideoStreamCompleteInFeedEvent(binder.attachment));
       }
 

@@ -7,6 +7,7 @@ import com.facebook.feed.rows.sections.attachments.videos.ui.InlineVideoAttachme
 import com.facebook.feed.video.util.VideoUtils;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.google.common.base.Optional;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * On every scroll, logs visibility and pauses or autoplays the video to match.
@@ -44,19 +45,19 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$ScrollAction impleme
           // there.
           if (!isDisplayed && (binder.resumeOnFeed || videoAttachmentView.isPlaying())) {
             // Scrolled out after resuming
-            videoAttachmentView.pauseVideo(VideoAnalytics.EventTriggerType.BY_AUTOPLAY);
+            videoAttachmentView.pauseVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY);
             binder.video.setSeekPosition(videoAttachmentView.getCurrentPlayTime());
             binder.resumeOnFeed = false;
           } else if (isDisplayed && binder.isAutoplayStyle() && !binder.resumeOnFeed
               && isVisibleForAutoplay(videoAttachmentView) && binder.video.isAutoplayAllowed()) {
             InlineVideoAttachmentPartDefinition$InlineVideoBinder.reportTriggerFor(binder,
-                VideoAnalytics.EventTriggerType.BY_AUTOPLAY);
+                VideoAnalytics$EventTriggerType.BY_AUTOPLAY);
             videoAttachmentView.setFeedMetadata(binder.feedStoryInfo);
             // The seek position is passed for both position arguments.
             videoAttachmentView.playVideo(
                 binder.video.getSeekPosition(),
                 binder.video.getSeekPosition(),
-                VideoAnalytics.EventTriggerType.BY_AUTOPLAY);
+                VideoAnalytics$EventTriggerType.BY_AUTOPLAY);
 
             binder.resumeOnFeed = true;
           }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.feed.rows.sections.attachments.videos.ui.InlineVideoAttachmentView;
 import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Sends the inline video to fullscreen. Repeated clicks are ignored until fullscreen exits.
@@ -27,7 +28,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$VideoPlayerOnClickLi
 
         int startPosition = computeStartPosition(videoAttachmentView);
 
-        videoAttachmentView.pauseVideo(VideoAnalytics.EventTriggerType.BY_INLINE_FULLSCREEN_TRANSITION);
+        videoAttachmentView.pauseVideo(VideoAnalytics$EventTriggerType.BY_INLINE_FULLSCREEN_TRANSITION);
 
         binder.delegate.attachPlayers(view);
 

@@ -20,6 +20,8 @@ import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerParams;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 
 /**
  * Per-attachment binder. Its state is set up in attachContext and shared by the nested listeners
@@ -51,7 +53,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
     private String endscreenIconUri;
 
     static void reportTriggerFor(InlineVideoAttachmentPartDefinition$InlineVideoBinder binder,
-        VideoAnalytics.EventTriggerType type) {
+        VideoAnalytics$EventTriggerType type) {
       binder.reportTrigger(type);
     }
 
@@ -113,7 +115,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
       isInFullscreen = ((FullScreenVideoPlayerHost) view.getContext()).isVideoInFullscreen();
       view.setOnClickListener(videoClickListener);
       delegate.bindCoverImage(view);
-      view.setupPlayer(VideoAnalytics.PlayerOrigin.FEED, alwaysPlayUnmuted, playerParams);
+      view.setupPlayer(VideoAnalytics$PlayerOrigin.FEED, alwaysPlayUnmuted, playerParams);
       applyBackground(view);
       // Resetting the flag lets the displayed event be logged once more for each bind.
       displayedInfo.setDisplayLogged(false);
@@ -161,7 +163,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
       }
     }
 
-    private void reportTrigger(VideoAnalytics.EventTriggerType reason) {
+    private void reportTrigger(VideoAnalytics$EventTriggerType reason) {
       feedStoryInfo.setEventTrigger(reason);
       delegate.logEventTrigger(reason);
     }

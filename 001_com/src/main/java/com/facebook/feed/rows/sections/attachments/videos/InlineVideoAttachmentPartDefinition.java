@@ -163,14 +163,14 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
       synchronized (scopeKey) {
         if (propertyBag != null) {
           inlineVideoAttachmentPartDefinition =
-              (InlineVideoAttachmentPartDefinition) propertyBag.get(scopeKey);
+              (InlineVideoAttachmentPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           inlineVideoAttachmentPartDefinition = sharedInstance;
         }
         if (inlineVideoAttachmentPartDefinition == null) {
           inlineVideoAttachmentPartDefinition = createDefinition(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, inlineVideoAttachmentPartDefinition);
+            propertyBag.setProperty(scopeKey, inlineVideoAttachmentPartDefinition);
           } else {
             sharedInstance = inlineVideoAttachmentPartDefinition;
           }

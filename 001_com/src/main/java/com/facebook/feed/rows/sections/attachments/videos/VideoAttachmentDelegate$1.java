@@ -3,6 +3,7 @@ package com.facebook.feed.rows.sections.attachments.videos;
 import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 class VideoAttachmentDelegate$1 implements FullScreenChannelVideoPlayer.ChannelVideoEventsListener {
     final VideoAttachmentDelegate delegate;
@@ -11,7 +12,7 @@ class VideoAttachmentDelegate$1 implements FullScreenChannelVideoPlayer.ChannelV
         this.delegate = videoAttachmentDelegate;
     }
 
-    public final void onVideoPlayed(GraphQLStoryAttachment attachment, VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void onVideoPlayed(GraphQLStoryAttachment attachment, VideoAnalytics$EventTriggerType eventTriggerType) {
         this.delegate.recordChainedPlayback(attachment);
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.facebook.feed.util.event.StoryEvents$VideoClickedEvent;
 import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
  * Handles enter and exit of the plain fullscreen player for this delegate.
@@ -20,7 +21,7 @@ class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlaye
         this(delegate);
     }
 
-    public final void onEnterFullScreen(VideoAnalytics.EventTriggerType eventTriggerType, int idx) {
+    public final void onEnterFullScreen(VideoAnalytics$EventTriggerType eventTriggerType, int idx) {
         // Starts elapsed-time tracking for the params in use; it is stopped on exit.
         this.delegate.elapsedMonitor.start(this.delegate.fullScreenParams);
         GraphQLStory story = this.delegate.attachment.getParentStory();
@@ -30,7 +31,7 @@ class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlaye
         }
     }
 
-    public final void onExitFullScreen(VideoAnalytics.EventTriggerType eventTriggerType, ExitFullScreenResult result) {
+    public final void onExitFullScreen(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult result) {
         // Stored before the binder's listener runs, so it sees the updated position.
         this.delegate.video.setSeekPosition(result.positionMs);
         if (this.delegate.fullscreenListener2 != null) {

@@ -8,8 +8,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.api.feed.FetchFollowUpFeedUnitParams;
 import com.facebook.common.util.SizeUtil;
@@ -49,6 +48,11 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
+import com.facebook.video.abtest.VideoPivotChannelExperiment$Config;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
+import com.facebook.video.analytics.VideoAnalytics$VideoChainingSource;
 
 /**
  * Per-attachment state for a feed video: sizes the inline view, builds playback and fullscreen
@@ -78,7 +82,7 @@ public class VideoAttachmentDelegate {
     private VideoFeedStoryInfo feedStoryInfo;
     @Nullable
     FullscreenTransitionListener fullscreenListener2;
-    private VideoAnalytics.PlayerOrigin playerOrigin;
+    private VideoAnalytics$PlayerOrigin playerOrigin;
     private boolean useChannelPlayer;
     private VideoAttachmentDelegate$FullscreenListener fullscreenListener;
     boolean isFetchingRelated;
@@ -125,11 +129,11 @@ public class VideoAttachmentDelegate {
         videoPlayerAttachment.setVideoSize(this.videoWidth, this.scaledHeight);
         videoPlayerAttachment.setCoverImageParams(this.coverImageParams);
         if (CallToActionUtil.isFullBleedCallToAction(this.attachment)) {
-            videoPlayerAttachment.setCoverImageBackgroundResource(R$drawable.feed_photo_grid_shadow_no_bottom);
+            videoPlayerAttachment.setCoverImageBackgroundResource(R.drawable.feed_photo_grid_shadow_no_bottom);
         } else if (CallToActionUtil.isSideShadowCallToAction(this.attachment)) {
-            videoPlayerAttachment.setCoverImageBackgroundResource(R$drawable.feed_video_grid_shadow_only_side);
+            videoPlayerAttachment.setCoverImageBackgroundResource(R.drawable.feed_video_grid_shadow_only_side);
         } else {
-            videoPlayerAttachment.setCoverImageBackgroundResource(R$drawable.feed_photo_grid_shadow);
+            videoPlayerAttachment.setCoverImageBackgroundResource(R.drawable.feed_photo_grid_shadow);
         }
     }
 
@@ -142,7 +146,7 @@ public class VideoAttachmentDelegate {
     }
 
     private void computeDimensions() {
-        int videoSeparation = this.context.getResources().getDimensionPixelSize(R$dimen.feed_story_element_separation_photo_top);
+        int videoSeparation = this.context.getResources().getDimensionPixelSize(R.dimen.feed_story_element_separation_photo_top);
         Point screenSize = computeScreenSize();
         // Full-bleed calls to action span the padded screen width; other videos leave room for the
         // story element separation.
@@ -193,12 +197,12 @@ public class VideoAttachmentDelegate {
     }
 
     private void initFullScreenParams() {
-        this.playerOrigin = VideoAnalytics.PlayerOrigin.FEED;
+        this.playerOrigin = VideoAnalytics$PlayerOrigin.FEED;
         this.trackingCodes = this.attachment.getParentStory().getTrackingCodes();
         this.videoUri = resolveVideoUri();
         this.isSponsored = this.attachment.getParentStory().isSponsored();
         // Sponsored stories never use the channel player, whatever the experiment says.
-        this.useChannelPlayer = !this.isSponsored && ((VideoPivotChannelExperiment.Config) this.experimentController.getConfig(this.pivotExperiment)).enabled;
+        this.useChannelPlayer = !this.isSponsored && ((VideoPivotChannelExperiment$Config) this.experimentController.getConfig(this.pivotExperiment)).enabled;
         this.feedStoryInfo = new VideoFeedStoryInfo.Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
         // Playable duration is in seconds; the params take ms, hence * 1000.
         this.fullScreenParams = new FeedFullScreenParams(this.videoUri, this.video.getPlayableDuration() * 1000, new VideoAnalyticsRequiredInfo.Builder(this.video.getId()).build(), this.feedStoryInfo, new SuggestedVideoInfo.Builder(false).build(), this.coverImageParams, this.video, this.attachment);
@@ -216,7 +220,7 @@ public class VideoAttachmentDelegate {
     }
 
     public final VideoPlayerParams getVideoPlayerParams() {
-        return VideoPlayerParams.newBuilder().setVideoDataSource(VideoDataSource.newBuilder().setStreamSourceType(VideoAnalytics.StreamSourceType.FROM_STREAM).setVideoUri(this.videoUri).build()).setVideoId(this.video.getId()).setVideoDurationMs(this.video.getPlayableDuration() * 1000).setTrackingCodes(this.trackingCodes).setSponsored(this.isSponsored).build();
+        return VideoPlayerParams.newBuilder().setVideoDataSource(VideoDataSource.newBuilder().setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM).setVideoUri(this.videoUri).build()).setVideoId(this.video.getId()).setVideoDurationMs(this.video.getPlayableDuration() * 1000).setTrackingCodes(this.trackingCodes).setSponsored(this.isSponsored).build();
     }
 
     public final void setFullscreenLogging(boolean logExitingToPause) {
@@ -282,7 +286,7 @@ public class VideoAttachmentDelegate {
         String videoId = this.video.getId();
         int chainingDepth = this.depthLevelMap.getDepthLevel(videoId);
         if (chainingDepth > 0) {
-            this.loggingUtils.logChainedVideoPlay(trackingCodes, attachmentToPlay.getMedia().getId(), VideoAnalytics.VideoChainingSource.CHANNEL.value, 0, chainingDepth, isSponsoredStory);
+            this.loggingUtils.logChainedVideoPlay(trackingCodes, attachmentToPlay.getMedia().getId(), VideoAnalytics$VideoChainingSource.CHANNEL.value, 0, chainingDepth, isSponsoredStory);
         }
         this.depthLevelMap.incrementDepthLevel(videoId);
     }
@@ -327,7 +331,7 @@ public class VideoAttachmentDelegate {
         return builder.build();
     }
 
-    public final void logEventTrigger(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void logEventTrigger(VideoAnalytics$EventTriggerType eventTriggerType) {
         this.feedStoryInfo.setEventTriggerType(eventTriggerType);
     }
 }

@@ -107,11 +107,11 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
                 // With a property bag, there is one instance per context, keyed by scopeKey.
                 // Without a bag, the code falls back to a single static instance shared by all
                 // contexts.
-                videoAttachmentGroupDefinition = propertyBag != null ? (VideoAttachmentGroupDefinition) propertyBag.get(scopeKey) : instance;
+                videoAttachmentGroupDefinition = propertyBag != null ? (VideoAttachmentGroupDefinition) propertyBag.getProperty(scopeKey) : instance;
                 if (videoAttachmentGroupDefinition == null) {
                     videoAttachmentGroupDefinition = VideoAttachmentGroupDefinition.createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, videoAttachmentGroupDefinition);
+                        propertyBag.setProperty(scopeKey, videoAttachmentGroupDefinition);
                     } else {
                         instance = videoAttachmentGroupDefinition;
                     }

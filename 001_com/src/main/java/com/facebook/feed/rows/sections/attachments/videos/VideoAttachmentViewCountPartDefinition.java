@@ -92,11 +92,11 @@ public class VideoAttachmentViewCountPartDefinition implements SinglePartDefinit
             synchronized (scopeKey) {
                 // With a property bag, there is one instance per context. Without a bag, the code
                 // falls back to a single static instance.
-                videoAttachmentViewCountPartDefinition = propertyBag != null ? (VideoAttachmentViewCountPartDefinition) propertyBag.get(scopeKey) : instance;
+                videoAttachmentViewCountPartDefinition = propertyBag != null ? (VideoAttachmentViewCountPartDefinition) propertyBag.getProperty(scopeKey) : instance;
                 if (videoAttachmentViewCountPartDefinition == null) {
                     videoAttachmentViewCountPartDefinition = VideoAttachmentViewCountPartDefinition.createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, videoAttachmentViewCountPartDefinition);
+                        propertyBag.setProperty(scopeKey, videoAttachmentViewCountPartDefinition);
                     } else {
                         instance = videoAttachmentViewCountPartDefinition;
                     }

@@ -70,11 +70,11 @@ public class VideoAttachmentsSelectorPartDefinition extends SelectorPartDefiniti
             synchronized (scopeKey) {
                 // With a property bag, there is one instance per context. Without a bag, the code
                 // falls back to a single static instance.
-                videoAttachmentsSelectorPartDefinition = propertyBag != null ? (VideoAttachmentsSelectorPartDefinition) propertyBag.get(scopeKey) : instance;
+                videoAttachmentsSelectorPartDefinition = propertyBag != null ? (VideoAttachmentsSelectorPartDefinition) propertyBag.getProperty(scopeKey) : instance;
                 if (videoAttachmentsSelectorPartDefinition == null) {
                     videoAttachmentsSelectorPartDefinition = VideoAttachmentsSelectorPartDefinition.createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, videoAttachmentsSelectorPartDefinition);
+                        propertyBag.setProperty(scopeKey, videoAttachmentsSelectorPartDefinition);
                     } else {
                         instance = videoAttachmentsSelectorPartDefinition;
                     }

@@ -85,11 +85,11 @@ public class VideoViewCountPartDefinition implements SinglePartDefinition<GraphQ
             synchronized (scopeKey) {
                 // With a property bag, there is one instance per context. Without a bag, the code
                 // falls back to a single static instance.
-                videoViewCountPartDefinition = propertyBag != null ? (VideoViewCountPartDefinition) propertyBag.get(scopeKey) : instance;
+                videoViewCountPartDefinition = propertyBag != null ? (VideoViewCountPartDefinition) propertyBag.getProperty(scopeKey) : instance;
                 if (videoViewCountPartDefinition == null) {
                     videoViewCountPartDefinition = VideoViewCountPartDefinition.createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, videoViewCountPartDefinition);
+                        propertyBag.setProperty(scopeKey, videoViewCountPartDefinition);
                     } else {
                         instance = videoViewCountPartDefinition;
                     }

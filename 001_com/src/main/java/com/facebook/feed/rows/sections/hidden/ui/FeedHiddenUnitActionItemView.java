@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 
 public class FeedHiddenUnitActionItemView extends CustomFrameLayout {
@@ -18,10 +17,10 @@ public class FeedHiddenUnitActionItemView extends CustomFrameLayout {
 
     public FeedHiddenUnitActionItemView(Context context) {
         super(context);
-        setContentView(R$layout.feed_hidden_story_item);
-        this.textView = (TextView) getView(R$id.feed_hidden_story_item_text);
-        this.imageView = (ImageView) getView(R$id.feed_hidden_story_item_image);
-        this.progressBar = (ProgressBar) getView(R$id.feed_hidden_story_item_progress);
+        setContentView(R.layout.feed_hidden_story_item);
+        this.textView = (TextView) getView(R.id.feed_hidden_story_item_text);
+        this.imageView = (ImageView) getView(R.id.feed_hidden_story_item_image);
+        this.progressBar = (ProgressBar) getView(R.id.feed_hidden_story_item_progress);
     }
 
     private FeedHiddenUnitActionItemView showProgress(boolean visible) {

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 
 public class FeedHiddenUnitView extends CustomFrameLayout {
@@ -26,13 +25,13 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
     }
 
     private void initViews() {
-        setContentView(R$layout.news_feed_hidden_story);
-        this.containerView = (ViewGroup) getView(R$id.feed_hidden_story_container);
-        this.dummyExpandView = getView(R$id.feed_hidden_story_dummy_expand_view);
-        this.titleView = (TextView) getView(R$id.feed_hidden_story_title);
-        this.contentLayout = (ViewGroup) getView(R$id.feed_hidden_story_layout);
-        this.progressContainer = getView(R$id.feed_hidden_story_progressbar_container);
-        this.itemsContainer = (ViewGroup) getView(R$id.feed_hidden_story_items_container);
+        setContentView(R.layout.news_feed_hidden_story);
+        this.containerView = (ViewGroup) getView(R.id.feed_hidden_story_container);
+        this.dummyExpandView = getView(R.id.feed_hidden_story_dummy_expand_view);
+        this.titleView = (TextView) getView(R.id.feed_hidden_story_title);
+        this.contentLayout = (ViewGroup) getView(R.id.feed_hidden_story_layout);
+        this.progressContainer = getView(R.id.feed_hidden_story_progressbar_container);
+        this.itemsContainer = (ViewGroup) getView(R.id.feed_hidden_story_items_container);
         this.titleView.setMovementMethod(LinkMovementMethod.getInstance());
         this.animationHelper = new FeedHiddenUnitAnimationHelper();
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.animation.CollapseAnimation;
 import com.facebook.widget.CustomFrameLayout;
 
@@ -24,12 +23,12 @@ public class HiddenUnitView extends CustomFrameLayout {
     }
 
     private void initViews() {
-        setContentView(R$layout.feed_hidden_story);
-        this.containerView = (ViewGroup) getView(R$id.feed_hidden_story_container);
-        this.dummyExpandView = getView(R$id.feed_hidden_story_dummy_expand_view);
-        this.afroQuestionLink = (TextView) getView(R$id.feed_hidden_story_afro_question);
-        this.afroOptionalFollowupText = (TextView) getView(R$id.feed_hidden_story_optional_followup_text);
-        this.afroDivider = getView(R$id.feed_hidden_story_divider);
+        setContentView(R.layout.feed_hidden_story);
+        this.containerView = (ViewGroup) getView(R.id.feed_hidden_story_container);
+        this.dummyExpandView = getView(R.id.feed_hidden_story_dummy_expand_view);
+        this.afroQuestionLink = (TextView) getView(R.id.feed_hidden_story_afro_question);
+        this.afroOptionalFollowupText = (TextView) getView(R.id.feed_hidden_story_optional_followup_text);
+        this.afroDivider = getView(R.id.feed_hidden_story_divider);
     }
 
     public void setContentVisibility(int visibility) {

@@ -25,7 +25,7 @@ public class SponsorshipVideoAttachmentBottomPartDefinition$LogoImageControllerL
     public final void onImageLoaded(String id, @Nullable ImageInfo imageInfo) {
         android.view.ViewGroup.LayoutParams layoutParams = this.logoView.getLayoutParams();
         // Keep the logo's height and scale its width to the image's aspect ratio.
-        layoutParams.width = (layoutParams.height * imageInfo.f()) / imageInfo.g();
+        layoutParams.width = (layoutParams.height * imageInfo.getWidth()) / imageInfo.getHeight();
         this.logoView.setLayoutParams(layoutParams);
         // The sponsorship text stays hidden until the logo has loaded, so it never appears beside
         // an empty logo.

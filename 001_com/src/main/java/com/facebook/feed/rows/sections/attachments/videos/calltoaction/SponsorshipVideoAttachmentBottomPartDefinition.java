@@ -3,7 +3,7 @@ package com.facebook.feed.rows.sections.attachments.videos.calltoaction;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuilder;
@@ -128,7 +128,7 @@ public class SponsorshipVideoAttachmentBottomPartDefinition implements SinglePar
 
     private Binder<SponsorshipVideoAttachmentBottomView> createAttachmentBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // Four binders applied together: video events, sponsorship link, background and logo.
-        return Binders.combine(new SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventBinder(this, graphQLStoryAttachment), this.sponsorshipLinkBinderFactory.createLinkBinder(graphQLStoryAttachment, this.linkedViewAdapter), this.backgroundStyler.createBackgroundBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.SPONSORSHIP_VIDEO_BOTTOM, R$drawable.sponsorship_video_bottom_background), createLogoBinder(graphQLStoryAttachment));
+        return Binders.combine(new SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventBinder(this, graphQLStoryAttachment), this.sponsorshipLinkBinderFactory.createLinkBinder(graphQLStoryAttachment, this.linkedViewAdapter), this.backgroundStyler.createBackgroundBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.SPONSORSHIP_VIDEO_BOTTOM, R.drawable.sponsorship_video_bottom_background), createLogoBinder(graphQLStoryAttachment));
     }
 
     private Binder<SponsorshipVideoAttachmentBottomView> createLogoBinder(GraphQLStoryAttachment graphQLStoryAttachment) {

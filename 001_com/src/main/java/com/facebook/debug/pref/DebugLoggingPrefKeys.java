@@ -1,0 +1,16 @@
+package com.facebook.debug.pref;
+
+import com.facebook.prefs.shared.PrefKey;
+import com.facebook.prefs.shared.SharedPrefKeys;
+
+/**
+ * The debug-logging settings in the shared preferences.
+ */
+public final class DebugLoggingPrefKeys {
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("debug/");
+  /** Set by the internal settings' checkbox; read by the diagnostics loggers. */
+  public static final PrefKey debugLogsEnabled = PREFIX.extend("debug_logs");
+
+  private DebugLoggingPrefKeys() {
+  }
+}

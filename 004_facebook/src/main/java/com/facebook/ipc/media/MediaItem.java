@@ -1,0 +1,44 @@
+package com.facebook.ipc.media;
+
+import com.google.common.base.Objects;
+
+/**
+ * A photo or video on the device that the user picked: its media store id, its path and its type.
+ */
+public class MediaItem {
+  private final long id;
+  private final String path;
+  private final MediaItem$MediaType type;
+
+  public MediaItem(long id, String path, MediaItem$MediaType type) {
+    this.id = id;
+    this.path = path;
+    this.type = type;
+  }
+
+  public final long getId() {
+    return id;
+  }
+
+  public final String getPath() {
+    return path;
+  }
+
+  public final MediaItem$MediaType getType() {
+    return type;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof MediaItem)) {
+      return false;
+    }
+    MediaItem item = (MediaItem) other;
+    return id == item.id && type == item.type && Objects.equal(path, item.path);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(id, path, type);
+  }
+}

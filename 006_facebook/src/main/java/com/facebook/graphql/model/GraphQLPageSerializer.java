@@ -1,0 +1,183 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Writes GraphQLPage as JSON under the keys that its deserializer reads back.
+ */
+public class GraphQLPageSerializer extends JsonSerializer<GraphQLPage> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLPage.class, new GraphQLPageSerializer());
+  }
+
+  @Override
+  public final void serialize(GraphQLPage model, JsonGenerator jsonGen, SerializerProvider provider)
+      throws IOException {
+    AutoGenJsonHelper.initProvider(provider);
+    if (model == null) {
+      jsonGen.writeNull();
+      return;
+    }
+    jsonGen.writeStartObject();
+    AutoGenJsonHelper.writeField(jsonGen, provider, "id", model.getId());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "about", model.getAbout());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "address", model.getAddress());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "admin_display_preference", model.getAdminDisplayPreference());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "admin_info", model.getAdminInfo());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "albums", model.getAlbums());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "all_phones", model.getAllPhones());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "attribution", model.getAttribution());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "background_image_high", model.getBackgroundImageHigh());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "background_image_low", model.getBackgroundImageLow());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "background_image_medium", model.getBackgroundImageMedium());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "best_description", model.getBestDescription());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "big_picture_url", model.getBigPictureUrl());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "business_info", model.getBusinessInfo());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_show_native_mobile_friend_inviter", model.getCanShowNativeMobileFriendInviter());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_claim", model.getCanViewerClaim());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_like", model.getCanViewerLike());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_message", model.getCanViewerMessage());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_post", model.getCanViewerPost());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_post_photo_to_timeline", model.getCanViewerPostPhotoToTimeline());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "can_viewer_rate", model.getCanViewerRate());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "categories", model.getCategories());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "category_names", model.getCategoryNames());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "category_type", model.getCategoryType());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "child_locations_with_viewer_location", model.getChildLocationsWithViewerLocation());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "child_locations_without_viewer_location", model.getChildLocationsWithoutViewerLocation());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "city", model.getCity());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "contact", model.getContact());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "context_item_info_cards", model.getContextItemInfoCards());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "context_item_rows", model.getContextItemRows());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "contextual_name", model.getContextualName());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "coupons", model.getCoupons());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "cover_photo", model.getCoverPhoto());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "current_weather", model.getCurrentWeather());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "description_attribution", model.getDescriptionAttribution());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "does_viewer_like", model.getDoesViewerLike());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "email_addresses", model.getEmailAddresses());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "entity_card_actions", model.getEntityCardActions());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "entity_card_context_items", model.getEntityCardContextItems());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "entity_card_image", model.getEntityCardImage());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "entity_card_subtitle", model.getEntityCardSubtitle());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "events_occurring_here", model.getEventsOccurringHere());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "expressed_as_place", model.getExpressedAsPlace());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "facepile_large", model.getFacepileLarge());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "facepile_single", model.getFacepileSingle());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "facepile_small", model.getFacepileSmall());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "featured_video", model.getFeaturedVideo());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "first_section", model.getFirstSection());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "five_star_reviews", model.getFiveStarReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "followup_feed_units", model.getFollowupFeedUnits());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "four_star_reviews", model.getFourStarReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friend_recommendations", model.getFriendRecommendations());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_here_now", model.getFriendsHereNow());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_here_now_social_context", model.getFriendsHereNowSocialContext());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_reviews", model.getFriendsReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_who_like", model.getFriendsWhoLike());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_who_visited", model.getFriendsWhoVisited());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "friends_you_may_invite", model.getFriendsYouMayInvite());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "full_name", model.getFullName());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "group_item_cover_photo", model.getGroupItemCoverPhoto());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "has_impressum", model.getHasImpressum());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "has_viewer_saved", model.getHasViewerSaved());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "hours", model.getHours());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "huge_picture_url", model.getHugePictureUrl());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "inline_activities", model.getInlineActivities());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_always_open", model.getIsAlwaysOpen());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_geo_page", model.getIsGeoPage());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_owned", model.getIsOwned());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_permanently_closed", model.getIsPermanentlyClosed());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_verified", model.getIsVerified());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_viewer_notified_about", model.getIsViewerNotifiedAbout());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "is_visitable", model.getIsVisitable());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "liked_profiles", model.getLikedProfiles());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "location", model.getLocation());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "long_description", model.getLongDescription());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "map_zoom_level", model.getMapZoomLevel());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "menu_info", model.getMenuInfo());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "music_object", model.getMusicObject());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "name", model.getName());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "name_search_tokens", model.getNameSearchTokens());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "neighborhood_name", model.getNeighborhoodName());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "nonfriend_recommendations", model.getNonfriendRecommendations());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "one_star_reviews", model.getOneStarReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "open_graph_composer_preview", model.getOpenGraphComposerPreview());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "open_table_id", model.getOpenTableId());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "overall_rating", model.getOverallRating());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "overall_star_rating", model.getOverallStarRating());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "owned_events", model.getOwnedEvents());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "page_info_sections", model.getPageInfoSections());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "page_likers", model.getPageLikers());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "page_payment_options", model.getPagePaymentOptions());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "page_visits", model.getPageVisits());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "people_talking_about", model.getPeopleTalkingAbout());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "permanently_closed_status", model.getPermanentlyClosedStatus());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "phone_number", model.getPhoneNumber());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "photos_taken_here", model.getPhotosTakenHere());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "photos_taken_of", model.getPhotosTakenOf());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "place_type", model.getPlaceType());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "posted_item_privacy_scope", model.getPostedItemPrivacyScope());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "posted_photos", model.getPostedPhotos());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "preliminary_profile_picture", model.getPreliminaryProfilePicture());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "price_range_description", model.getPriceRangeDescription());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "privacy_option", model.getPrivacyOption());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profilePicture50", model.getProfilePicture50());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profilePicture74", model.getProfilePicture74());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_image_large", model.getProfileImageLarge());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_image_small", model.getProfileImageSmall());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_photo", model.getProfilePhoto());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_picture_high_res", model.getProfilePictureHighRes());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "profile_picture_is_silhouette", model.getProfilePictureIsSilhouette());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "raters", model.getRaters());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "rating_privacy_options", model.getRatingPrivacyOptions());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "recent_event", model.getRecentEvent());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "recent_photo", model.getRecentPhoto());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "recent_posters", model.getRecentPosters());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "recommendations", model.getRecommendations());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "redirection_info", model.getRedirectionInfo());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "related_article_title", model.getRelatedArticleTitle());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "roles", model.getRoles());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "saved_collection", model.getSavedCollection());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "short_category_names", model.getShortCategoryNames());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "should_show_reviews_on_profile", model.getShouldShowReviewsOnProfile());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "show_video_hub", model.getShowVideoHub());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "similar_pages", model.getSimilarPages());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "small_picture_url", model.getSmallPictureUrl());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "social_context_for_non_liking_viewer", model.getSocialContextForNonLikingViewer());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "source_url", model.getSourceUrlString());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "spotlight_locals_snippets", model.getSpotlightLocalsSnippets());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "stories_at_child_pages", model.getStoriesAtChildPages());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "subscribe_status", model.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "super_category_type", model.getSuperCategoryType());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "three_star_reviews", model.getThreeStarReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "timeline_pinned_unit", model.getTimelinePinnedUnit());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "timeline_sections", model.getTimelineSections());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "timeline_stories", model.getTimelineStories());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "topic_image", model.getTopicImage());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "two_star_reviews", model.getTwoStarReviews());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "uploaded_videos", model.getUploadedVideos());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "url", model.getUrlString());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "username", model.getUsername());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "video_collection", model.getVideoCollection());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_acts_as_profile", model.getViewerActsAsProfile());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_marked_as_open_or_closed", model.getViewerMarkedAsOpenOrClosed());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_profile_permissions", model.getViewerProfilePermissions());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_rating", model.getViewerRating());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_recommendation", model.getViewerRecommendation());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_saved_state", model.getViewerSavedState());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_timeline_collections_containing", model.getViewerTimelineCollectionsContaining());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_timeline_collections_supported", model.getViewerTimelineCollectionsSupported());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_timeline_saved_collection", model.getViewerTimelineSavedCollection());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "viewer_visits", model.getViewerVisits());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "websites", model.getWebsitesString());
+    jsonGen.writeEndObject();
+  }
+}
