@@ -197,7 +197,7 @@ public class FeedPhotoLayoutHelper {
       Rect background) {
 
     final GraphQLVect2 focus = media.getFocus();
-    return PhotoFocusUtil.createFocusMatrix(
+    return PhotoFocusUtil.getFocusMatrix(
         layoutParams.width - (background.left + background.right),
         layoutParams.height - (background.top + background.bottom),
         image.getWidth(),

@@ -96,7 +96,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
   public final Binder<V> createBinder(GraphQLStory story, FooterLevel footerLevel) {
     // The definition is resolved per call, so each footer level can get different padding,
     // dividers and background.
-    FooterBackgroundStyleDefinition footerBackgroundStyleDefinition = backgroundStyleResolver.resolve(footerLevel);
+    FooterBackgroundStyleDefinition footerBackgroundStyleDefinition = backgroundStyleResolver.getDefinition(footerLevel);
     Binder<V> buttonBinder = buttonStyler.createBinder(
         story,
         footerBackgroundStyleDefinition);

@@ -41,7 +41,7 @@ public class OneButtonFooterStyler {
   public final Binder<View> createBinder() {
     // The level is fixed to TOP and the seen state to SEEN_AND_READ, so the unseen layered
     // background never applies here.
-    FooterBackgroundStyleDefinition footerBackgroundStyleDefinition = styleResolver.resolve(FooterLevel.TOP);
+    FooterBackgroundStyleDefinition footerBackgroundStyleDefinition = styleResolver.getDefinition(FooterLevel.TOP);
     Drawable backgroundDrawable = footerBackgroundStyleDefinition.createBackgroundDrawable(
         resources,
         GraphQLStorySeenState.SEEN_AND_READ);

@@ -11,6 +11,7 @@ import com.facebook.feed.ui.FlyoutLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.feedplugins.base.footer.ui.Footer;
+import com.facebook.feedplugins.base.footer.ui.Footer$FooterButtonId;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Assisted;
 import com.google.common.base.Optional;
@@ -49,7 +50,7 @@ public class CommentFlyoutBinder<V extends View & Footer> extends BaseBinder<V> 
           Optional<V> footer) {
         // With no bound footer, the click is ignored: no flyout opens and no event is posted.
         if (footer.isPresent()) {
-          View commentView = footer.get().getButton(Footer.FooterButtonId.COMMENT);
+          View commentView = footer.get().getButton(Footer$FooterButtonId.COMMENT);
           // The flyout uses the story carried by the event. The UFI event below uses the story
           // this binder was built with.
           flyoutLauncher.launchFlyout(

@@ -68,7 +68,7 @@ public class GroupPhotoRoundDrawable extends ForwardingDrawable implements Close
         if (str != null) {
             // Width comes from i and height from i2. The placeholder is passed along so the
             // fetched drawable shows it while loading.
-            this.fetch = this.remoteLoader.loadDrawableFuture(DrawableFetchRequest.newBuilder(str).setHeight(i2).setWidth(i).setPlaceholder(this.placeholder).build());
+            this.fetch = this.remoteLoader.fetch(DrawableFetchRequest.newBuilder(str).setHeight(i2).setWidth(i).setPlaceholder(this.placeholder).build());
             setCurrent(this.fetch.getDrawable());
         }
     }

@@ -11,7 +11,7 @@ public class ShowTranslationEvent implements KeyedEvent<String> {
     private final String translation;
     private final String storyId;
 
-    public final Object getKey() {
+    public final String getKey() {
         return getStoryId();
     }
 
