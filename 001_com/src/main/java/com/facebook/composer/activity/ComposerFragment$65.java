@@ -3,6 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
+import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -22,7 +23,7 @@ class ComposerFragment$65 implements SharePreviewFragment.OnLinkRemovedListener 
         if (linkForShare != null) {
             // The removed URL is added to the composition's removed set and the share params are
             // reset to an empty value.
-            this.this$0.composerModel = this.this$0.composerModel.toBuilder().setShareParams(new ComposerShareParams.Builder().build()).setComposition(this.this$0.composerModel.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.this$0.composerModel.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
+            this.this$0.composerModel = this.this$0.composerModel.toBuilder().setShareParams(new ComposerShareParams$Builder().build()).setComposition(this.this$0.composerModel.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.this$0.composerModel.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
         }
         this.this$0.attachmentsView.onLinkRemoved();
         ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);

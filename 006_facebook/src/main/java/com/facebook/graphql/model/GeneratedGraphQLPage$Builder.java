@@ -261,9 +261,9 @@ public class GeneratedGraphQLPage$Builder
   @Nullable
   public ImmutableList<GraphQLAttributionEntry> attributions;
   @Nullable
-  public GraphQLImage coverPhoto;
+  public GraphQLFocusedPhoto coverPhoto;
   @Nullable
-  public GraphQLImage profilePhoto;
+  public GraphQLPhoto profilePhoto;
   @Nullable
   public GraphQLImage headerImage;
   @Nullable
@@ -516,13 +516,13 @@ public class GeneratedGraphQLPage$Builder
     return (GraphQLPage$Builder)this;
   }
 
-  public final GraphQLPage$Builder setCoverPhoto(@Nullable GraphQLImage coverPhoto)
+  public final GraphQLPage$Builder setCoverPhoto(@Nullable GraphQLFocusedPhoto coverPhoto)
   {
     this.coverPhoto = coverPhoto;
     return (GraphQLPage$Builder)this;
   }
 
-  public final GraphQLPage$Builder setProfilePhoto(@Nullable GraphQLImage profilePhoto)
+  public final GraphQLPage$Builder setProfilePhoto(@Nullable GraphQLPhoto profilePhoto)
   {
     this.profilePhoto = profilePhoto;
     return (GraphQLPage$Builder)this;

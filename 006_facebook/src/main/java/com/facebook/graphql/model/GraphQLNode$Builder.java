@@ -6,7 +6,7 @@ public class GraphQLNode$Builder extends GeneratedGraphQLNode$Builder {
   /**
    * The generated fromNode does not copy the parent attachment, so it is copied here.
    */
-  public static GraphQLNode$Builder fromNodeWithParentAttachment(GraphQLNode graphQLNode) {
+  public static GraphQLNode$Builder fromNode2(GraphQLNode graphQLNode) {
     GraphQLNode$Builder builder = GeneratedGraphQLNode$Builder.fromNode(graphQLNode);
     builder.parentAttachment = graphQLNode.getParentAttachment();
     return builder;

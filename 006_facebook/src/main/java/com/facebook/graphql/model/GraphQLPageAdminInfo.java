@@ -16,4 +16,8 @@ public class GraphQLPageAdminInfo extends GeneratedGraphQLPageAdminInfo {
   protected GraphQLPageAdminInfo(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLPageAdminInfo(GraphQLPageAdminInfo$Builder builder) {
+    super(builder);
+  }
 }

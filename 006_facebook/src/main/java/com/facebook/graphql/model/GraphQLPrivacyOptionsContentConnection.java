@@ -16,4 +16,8 @@ public class GraphQLPrivacyOptionsContentConnection extends GeneratedGraphQLPriv
   protected GraphQLPrivacyOptionsContentConnection(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLPrivacyOptionsContentConnection(GraphQLPrivacyOptionsContentConnection$Builder builder) {
+    super(builder);
+  }
 }

@@ -116,7 +116,7 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
     private Binder<StoryInsightsFooterView> createStoryBinder(GraphQLStory graphQLStory) {
         // The promotion binder and the background binder are combined. The background uses the
         // middle position with footer padding.
-        return Binders.combine(new StoryPromotionPartDefinition$StoryPromotionBinder(this, graphQLStory), this.backgroundStyler.createBinder(graphQLStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.FOOTER_PADDING));
+        return Binders.combine(new StoryPromotionPartDefinition$StoryPromotionBinder(this, graphQLStory), this.backgroundStyler.getStoryBinder(graphQLStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.FOOTER_PADDING));
     }
 
     private boolean isNeededForStory(GraphQLStory graphQLStory) {

@@ -51,7 +51,7 @@ public class EmptyFooterPartDefinition
 
   private Binder<View> createBackgroundBinder() {
     // The feed unit is ignored, so every unit gets the same bottom-position binder.
-    return backgroundStyler.createPositionBinder(BackgroundStyler$Position.BOTTOM, paddingStyle);
+    return backgroundStyler.getPositionBinder(BackgroundStyler$Position.BOTTOM, paddingStyle);
   }
 
 }

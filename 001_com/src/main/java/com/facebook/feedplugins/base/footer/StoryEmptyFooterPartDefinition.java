@@ -74,9 +74,9 @@ public class StoryEmptyFooterPartDefinition
     // bottom-positioned background. Presumably the follow-up section renders after it, but the
     // code only shows that the bottom position is skipped.
     if (story.getFollowUpFeedUnit() != null && story.getParentFeedUnit() == null) {
-      binder = backgroundStyler.createDefaultBinder();
+      binder = backgroundStyler.getFollowupStoryBinder();
     } else {
-      binder = backgroundStyler.createBinder(
+      binder = backgroundStyler.getStoryBinder(
           story,
           getBackgroundPosition(story),
           PaddingStyle.DEFAULT);

@@ -87,7 +87,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
     // styler binders.
     return Binders.combine(
         binderFactory.createBinder(model),
-        backgroundStyler.createBinder(model, BackgroundStyler$Position.MIDDLE, padding),
+        backgroundStyler.getStoryBinder(model, BackgroundStyler$Position.MIDDLE, padding),
         textLinkHelper.createBinder(model),
         experimentalStyler.createBinder(),
         fourButtonStyler.createBinder());

@@ -159,7 +159,7 @@ public class InstagramBlingBarPartDefinition implements SinglePartDefinition<Gra
     private Binder<InstagramBlingBarView> createBinder(GraphQLStory story) {
         return Binders.combine(
             binderFactory.createBinderWithFilter(story, BlingBarBinderFactory.alwaysTrue),
-            backgroundStyler.createStyleBinder(
+            backgroundStyler.getStoryBinder(
                 story,
                 BackgroundStyler$Position.MIDDLE,
                 BlingBarPartDefinition.padding),

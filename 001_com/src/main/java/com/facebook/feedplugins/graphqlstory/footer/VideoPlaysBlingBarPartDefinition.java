@@ -212,7 +212,7 @@ public class VideoPlaysBlingBarPartDefinition implements SinglePartDefinition<Gr
         return Binders.combine(
             new VideoPlaysCountTextBinder(this, story),
             binderFactory.createBinderWithFilters(story, engagementCheck, likesOrCommentsCheck),
-            backgroundStyler.createStyleBinder(
+            backgroundStyler.getStoryBinder(
                 story,
                 BackgroundStyler$Position.MIDDLE,
                 BlingBarPartDefinition.padding),

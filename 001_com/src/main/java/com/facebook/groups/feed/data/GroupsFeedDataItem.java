@@ -1,6 +1,6 @@
 package com.facebook.groups.feed.data;
 
-import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FeedType$CachePolicy;
 import com.facebook.feed.data.AbstractFeedTypeDataItem;
 import com.facebook.groups.feed.protocol.FetchGroupFeedMethod;
 import com.facebook.inject.InjectorLike;
@@ -13,7 +13,7 @@ public class GroupsFeedDataItem extends AbstractFeedTypeDataItem {
     /**
      * The name string keys this feed type; it is cached on disk and in memory.
      */
-    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_type", FeedType$CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

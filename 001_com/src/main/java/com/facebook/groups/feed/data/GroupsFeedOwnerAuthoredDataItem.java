@@ -1,6 +1,6 @@
 package com.facebook.groups.feed.data;
 
-import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FeedType$CachePolicy;
 import com.facebook.feed.data.AbstractFeedTypeDataItem;
 import com.facebook.groups.feed.protocol.FetchGroupFeedMethod;
 import com.facebook.inject.InjectorLike;
@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import com.facebook.api.feed.FeedType$Name;
 
 public class GroupsFeedOwnerAuthoredDataItem extends AbstractFeedTypeDataItem {
-    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_owner_authored_type", FeedType.CachePolicy.DISK_AND_MEMORY_CACHE);
+    public static final FeedType$Name FEED_TYPE_NAME = new FeedType$Name("group_feed_owner_authored_type", FeedType$CachePolicy.DISK_AND_MEMORY_CACHE);
 
     private static GroupsFeedOwnerAuthoredDataItem createInstance(InjectorLike injectorLike) {
         return new GroupsFeedOwnerAuthoredDataItem(FetchGroupFeedMethod.getLazy(injectorLike));

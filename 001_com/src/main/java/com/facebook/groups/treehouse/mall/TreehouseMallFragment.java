@@ -252,7 +252,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         new GroupsFeedTypeValueParams(
             groupFeedId,
             GroupsFeedTypeValueParams.GroupsFeedTypes.GroupsStories),
-        GroupsFeedDataItem.feedName);
+        GroupsFeedDataItem.FEED_TYPE_NAME);
 
     pagerProtocol.setFeedType(feedType);
 

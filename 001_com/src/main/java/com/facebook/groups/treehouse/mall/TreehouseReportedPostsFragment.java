@@ -92,7 +92,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
         new GroupsFeedTypeValueParams(
             groupId,
             GroupsFeedTypeValueParams.GroupsFeedTypes.ReportedPosts),
-        GroupsFeedReportedDataItem.feedName);
+        GroupsFeedReportedDataItem.FEED_TYPE_NAME);
     // The protocol must know the feed type before feedPager.initialize uses it in the view
     // creation step.
     feedPagerProtocol.setFeedType(feedType);

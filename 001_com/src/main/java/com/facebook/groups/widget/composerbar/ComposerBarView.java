@@ -20,6 +20,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
 import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
@@ -143,7 +144,7 @@ public class ComposerBarView extends CustomLinearLayout {
    * and a "nectar_module" tag.
    */
   final Intent getStatusIntent() {
-    ComposerTargetData composerTargetData = new ComposerTargetData.Builder(
+    ComposerTargetData composerTargetData = new ComposerTargetData$Builder(
         Long.valueOf(groupId), TargetType.GROUP).setTargetName(groupName).build();
     Intent intent = intentBuilder.buildIntent(null, ComposerSourceType.GROUP, composerTargetData);
     intent.putExtra("com.facebook.orca.auth.OVERRIDDEN_VIEWER_CONTEXT", viewerContextManager.getViewerContext());
@@ -156,7 +157,7 @@ public class ComposerBarView extends CustomLinearLayout {
    * composer.
    */
   final Intent getPhotoIntent() {
-    ComposerTargetData composerTargetData = new ComposerTargetData.Builder(
+    ComposerTargetData composerTargetData = new ComposerTargetData$Builder(
         Long.valueOf(groupId), TargetType.GROUP).setTargetName(groupName).build();
     SimplePickerLauncherConfiguration.Builder simplePickerLauncherConfiguration =
         new SimplePickerLauncherConfiguration.Builder(SimplePickerSource.GROUP)

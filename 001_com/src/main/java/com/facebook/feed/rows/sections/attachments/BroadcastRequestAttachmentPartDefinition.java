@@ -119,7 +119,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
     private Binder<BroadcastRequestRowsAttachmentView> createAttachmentBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The order is suggestion data, then recommendations, then the middle background. All
         // three binders run on the same view.
-        return Binders.combine(createSuggestionBinder(graphQLStoryAttachment), createRecommendationsBinder(graphQLStoryAttachment), this.backgroundStyler.createBinderForPosition(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
+        return Binders.combine(createSuggestionBinder(graphQLStoryAttachment), createRecommendationsBinder(graphQLStoryAttachment), this.backgroundStyler.getPositionBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
     }
 
     private Binder<BroadcastRequestRowsAttachmentView> createSuggestionBinder(GraphQLStoryAttachment graphQLStoryAttachment) {

@@ -106,6 +106,6 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
     private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The background is styled from the parent story with collage padding, not from a fixed
         // row position.
-        return Binders.combine(new CollageAttachmentPartDefinition$CollageBinder(this, graphQLStoryAttachment), this.backgroundStyler.createBinderForStory(graphQLStoryAttachment.getParentStory(), PaddingStyle.COLLAGE));
+        return Binders.combine(new CollageAttachmentPartDefinition$CollageBinder(this, graphQLStoryAttachment), this.backgroundStyler.getDefaultBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.COLLAGE));
     }
 }

@@ -85,7 +85,7 @@ public class LifeEventAttachmentHeaderPartDefinition
     // and the middle-position attachment padding.
     return Binders.compose(
         new LifeEventAttachmentHeaderPartDefinition$LifeEventHeaderBinder(this, attachment),
-        backgroundStyler.createBinder(
+        backgroundStyler.getStoryBinder(
             attachment.getParentStory(), BackgroundStyler$Position.MIDDLE,
             PaddingStyle.ATTACHMENT));
   }

@@ -178,7 +178,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         } else {
             padding = this.defaultPadding;
         }
-        return Binders.combine(createPhotoBinder(attachment, padding), this.backgroundStyler.createBinder(attachment.getParentStory(), padding));
+        return Binders.combine(createPhotoBinder(attachment, padding), this.backgroundStyler.getDefaultBinder(attachment.getParentStory(), padding));
     }
 
     public final boolean isMultiRowEnabled() {

@@ -258,7 +258,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
      * together.
      */
     private Binder<InlineCommentComposerView> createBinder(GraphQLStory story) {
-        return Binders.combine(new InlineCommentComposerBinder(story), this.backgroundStyler.getBackgroundBinder(story, BackgroundStyler$Position.BOTTOM_FEEDBACK, PaddingStyle.DEFAULT));
+        return Binders.combine(new InlineCommentComposerBinder(story), this.backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.BOTTOM_FEEDBACK, PaddingStyle.DEFAULT));
     }
 
     /**

@@ -67,7 +67,7 @@ public class FlashPostExplanationPartDefinition implements SinglePartDefinition<
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         // Order in the combined binder is explanation text, then menu, then background styling for
         // the top position with story-header padding.
-        return Binders.combine(new FlashPostExplanationPartDefinition$ExplanationBinder(this, graphQLStory), createMenuBinder(graphQLStory), this.backgroundStyler.createBinder(graphQLStory, BackgroundStyler$Position.TOP, PaddingStyle.STORY_HEADER));
+        return Binders.combine(new FlashPostExplanationPartDefinition$ExplanationBinder(this, graphQLStory), createMenuBinder(graphQLStory), this.backgroundStyler.getStoryBinder(graphQLStory, BackgroundStyler$Position.TOP, PaddingStyle.STORY_HEADER));
     }
 
     // One instance per context scope; falls back to a shared instance when the context has no property bag.

@@ -166,7 +166,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
         }
         // Combines the like-button binder with the data, background and text link binders, so this
         // row binds all four.
-        return Binders.combine(new LikableHeaderPartDefinition$HeaderBinder(this, story), dataProcessor.createBinder(story), backgroundStyler.createBinder(story, position, defaultPadding), textLinkHelper.createBinder(story));
+        return Binders.combine(new LikableHeaderPartDefinition$HeaderBinder(this, story), dataProcessor.createBinder(story), backgroundStyler.getStoryBinder(story, position, defaultPadding), textLinkHelper.createBinder(story));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     private Binder<ApprovalBarView> createBinder(GraphQLStory story) {
         return Binders.combine(
                 new ApprovalBarBinder(this, story),
-                backgroundStyler.createBackgroundBinder(story, BackgroundStyler$Position.BOTTOM, padding)
+                backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.BOTTOM, padding)
         );
     }
 

@@ -76,7 +76,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
     private Binder<ReportedPostActionBarView> createBinder(GraphQLStory story) {
         return Binders.combine(
                 new ReportedPostActionBarBinder(this, story),
-                backgroundStyler.createBackgroundBinder(story, BackgroundStyler$Position.BOTTOM, padding)
+                backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.BOTTOM, padding)
         );
     }
 

@@ -114,7 +114,7 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
         .add(dataProcessor.getDataBinder(story))
         .add(createTitleBinder(story))
         .add(createDefaultHeaderBinder(story))
-        .add(backgroundStyler.createBackgroundBinder(story, BackgroundStyler$Position.TOP, headerPadding))
+        .add(backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.TOP, headerPadding))
         .build();
   }
 

@@ -64,7 +64,7 @@ public class MultiShareAttachmentPartDefinition
         .setPageStyle(pageStyleFactory.createPageStyle(PaddingStyle.DEFAULT))
         .setAdapterProvider(pagerBinderAdapterProvider)
         .build(),
-        backgroundStyler.createBackgroundBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
+        backgroundStyler.getPositionBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
   }
 
   private PagerBinder$Delegate createDelegate(GraphQLStoryAttachment model) {

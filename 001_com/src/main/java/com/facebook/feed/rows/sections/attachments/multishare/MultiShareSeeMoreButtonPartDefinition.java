@@ -170,7 +170,7 @@ public class MultiShareSeeMoreButtonPartDefinition
     private Binder<MultiShareSeeMoreButtonView> createBinder(GraphQLStoryAttachment attachment) {
         return Binders.compose(
                 new MultiShareSeeMoreButtonBinder(attachment),
-                backgroundStyler.createBackgroundBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
+                backgroundStyler.getPositionBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
     }
 
     private boolean isSeeMoreEnabled() {

@@ -42,16 +42,16 @@ public class VideoAttachmentBackgroundStyler {
         // Side-shadow call to action is checked before full-bleed, so an attachment matching both
         // gets side-shadow padding.
         if (CallToActionUtil.isSideShadowCallToAction(attachment)) {
-            return this.backgroundStyler.createPositionedBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.SIDE_SHADOW_CALL_TO_ACTION);
+            return this.backgroundStyler.getStoryBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.SIDE_SHADOW_CALL_TO_ACTION);
         }
         if (CallToActionUtil.isFullBleedCallToAction(attachment)) {
-            return this.backgroundStyler.createPositionedBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.FULL_BLEED_CALL_TO_ACTION);
+            return this.backgroundStyler.getStoryBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.FULL_BLEED_CALL_TO_ACTION);
         }
         if (shouldShowViewCount(attachment)) {
-            return this.backgroundStyler.createPositionedBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.VIDEO_ATTACHMENT);
+            return this.backgroundStyler.getStoryBinder(parentStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.VIDEO_ATTACHMENT);
         }
         // No following element, so the default story position and video padding are used.
-        return this.backgroundStyler.createBinder(parentStory, PaddingStyle.VIDEO_ATTACHMENT);
+        return this.backgroundStyler.getDefaultBinder(parentStory, PaddingStyle.VIDEO_ATTACHMENT);
     }
 
     private boolean shouldShowViewCount(GraphQLStoryAttachment attachment) {

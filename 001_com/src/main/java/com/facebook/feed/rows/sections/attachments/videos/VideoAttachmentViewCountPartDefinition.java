@@ -115,6 +115,6 @@ public class VideoAttachmentViewCountPartDefinition implements SinglePartDefinit
     private Binder<FbTextView> createBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The binder sets the text and applies the parent story's background with text-row
         // padding. VideoViewCountBinder throws if the attachment has no video.
-        return Binders.combine(new VideoViewCountBinder(graphQLStoryAttachment), this.backgroundStyler.createBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.TEXT_ROW));
+        return Binders.combine(new VideoViewCountBinder(graphQLStoryAttachment), this.backgroundStyler.getDefaultBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.TEXT_ROW));
     }
 }

@@ -122,7 +122,7 @@ public class VideoViewCountPartDefinition implements SinglePartDefinition<GraphQ
         // The binder only works when isNeeded is true. If there is no video attachment,
         // getVideoAttachment returns null and the binder constructor fails. The MIDDLE position
         // styles this row as an inner row of the story.
-        return Binders.combine(new VideoViewCountBinder(VideoViewCountPartDefinition.getVideoAttachment(graphQLStory)), this.backgroundStyler.createPositionedBinder(graphQLStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.TEXT_ROW));
+        return Binders.combine(new VideoViewCountBinder(VideoViewCountPartDefinition.getVideoAttachment(graphQLStory)), this.backgroundStyler.getStoryBinder(graphQLStory, BackgroundStyler$Position.MIDDLE, PaddingStyle.TEXT_ROW));
     }
 
     /**

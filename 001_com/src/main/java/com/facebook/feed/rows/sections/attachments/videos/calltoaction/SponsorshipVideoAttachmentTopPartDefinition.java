@@ -113,6 +113,6 @@ public class SponsorshipVideoAttachmentTopPartDefinition implements SinglePartDe
     private Binder<SponsorshipVideoAttachmentTopView> createAttachmentBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The middle position keeps this row's background joined to the rows above and below it in
         // the same story.
-        return Binders.combine(new SponsorshipVideoAttachmentTopPartDefinition$SponsorshipVideoAttachmentTopBinder((byte) 0), this.backgroundStyler.createPositionedBackgroundBinder(graphQLStoryAttachment.getParentStory(), BackgroundStyler$Position.MIDDLE, PaddingStyle.SPONSORSHIP_VIDEO_TOP));
+        return Binders.combine(new SponsorshipVideoAttachmentTopPartDefinition$SponsorshipVideoAttachmentTopBinder((byte) 0), this.backgroundStyler.getStoryBinder(graphQLStoryAttachment.getParentStory(), BackgroundStyler$Position.MIDDLE, PaddingStyle.SPONSORSHIP_VIDEO_TOP));
     }
 }

@@ -1,0 +1,146 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Base model for TaggableActivityIcon. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
+ * a flat buffer; slot i of the buffer holds the i-th field in declaration order, and the type sits
+ * in the last slot.
+ */
+public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  private ByteBuffer buffer = null;
+  private int bufferOffset;
+  public int trackingId = 0;
+
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  @JsonProperty("image")
+  @Nullable
+  private GraphQLImage image;
+
+  public static final Parcelable.Creator<GraphQLTaggableActivityIcon> CREATOR = new Parcelable.Creator<GraphQLTaggableActivityIcon>() {
+    @Override
+    public GraphQLTaggableActivityIcon createFromParcel(Parcel source) {
+      return new GraphQLTaggableActivityIcon(source);
+    }
+
+    @Override
+    public GraphQLTaggableActivityIcon[] newArray(int size) {
+      return new GraphQLTaggableActivityIcon[size];
+    }
+  };
+
+  public GeneratedGraphQLTaggableActivityIcon() {}
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("image")
+  @Nullable
+  public GraphQLImage getImage() {
+    if (buffer != null && image == null) {
+      image = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLImage.class);
+    }
+    return image;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLTaggableActivityIconDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.TaggableActivityIcon;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor modelVisitor) {
+    modelVisitor.visit((GraphQLVisitableModel) this);
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * Numbers are read at once; strings, lists, enums and nested models wait for their getters.
+   */
+  public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
+    buffer = _buffer;
+    bufferOffset = _bufferOffset;
+  }
+
+  public final int pack(FlatBufferBuilder builder) {
+    int imageOffset = builder.writeModel(getImage());
+    builder.startObject(2);
+    builder.addString(0, getId());
+    builder.addOffset(1, imageOffset);
+    return builder.endObject();
+  }
+
+  /**
+   * Reads the fields in exactly the order writeToParcel writes them.
+   */
+  protected GeneratedGraphQLTaggableActivityIcon(Parcel source) {
+    id = source.readString();
+    image = source.readParcelable(GraphQLImage.class.getClassLoader());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getId());
+    dest.writeParcelable(getImage(), flags);
+  }
+
+  public int getTrackingId() {
+    return trackingId;
+  }
+
+  protected GeneratedGraphQLTaggableActivityIcon(GeneratedGraphQLTaggableActivityIcon$Builder builder) {
+    id = builder.id;
+    image = builder.image;
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+/**
+ * The concrete Photo model; every field and its reading and writing are the generated base's.
+ */
+@JsonDeserialize(using = GraphQLPhotoDeserializer.class)
+public class GraphQLPhoto extends GeneratedGraphQLPhoto {
+  public GraphQLPhoto() {
+    super();
+  }
+
+  protected GraphQLPhoto(Parcel parcel) {
+    super(parcel);
+  }
+}

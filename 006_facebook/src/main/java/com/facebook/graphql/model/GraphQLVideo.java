@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+/**
+ * The concrete Video model; every field and its reading and writing are the generated base's. It
+ * also keeps where the player last stopped, which players set and read and no buffer or Parcel
+ * carries.
+ */
+@JsonDeserialize(using = GraphQLVideoDeserializer.class)
+public class GraphQLVideo extends GeneratedGraphQLVideo {
+  private int seekPosition;
+
+  public GraphQLVideo() {
+    super();
+  }
+
+  protected GraphQLVideo(Parcel parcel) {
+    super(parcel);
+  }
+
+  protected GraphQLVideo(GraphQLVideo$Builder builder) {
+    super(builder);
+  }
+
+  public int getSeekPosition() {
+    return seekPosition;
+  }
+
+  public void setSeekPosition(int seekPosition) {
+    this.seekPosition = seekPosition;
+  }
+}
