@@ -48,6 +48,12 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   public GraphQLPrivacyScope() {
   }
 
+  protected GraphQLPrivacyScope(GraphQLPrivacyScope$Builder builder) {
+    canViewerEdit = builder.canViewerEdit;
+    iconImage = builder.iconImage;
+    type = builder.type;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLPrivacyScope(Parcel parcel) {
     type = parcel.readString();

@@ -58,6 +58,17 @@ public class GraphQLStoryInsights implements Parcelable, Flattenable, GraphQLVis
   public GraphQLStoryInsights() {
   }
 
+  protected GraphQLStoryInsights(GraphQLStoryInsights$Builder builder) {
+    linkClicks = builder.linkClicks;
+    organicReach = builder.organicReach;
+    otherClicks = builder.otherClicks;
+    paidReach = builder.paidReach;
+    photoViews = builder.photoViews;
+    totalClicks = builder.totalClicks;
+    totalReach = builder.totalReach;
+    videoPlays = builder.videoPlays;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLStoryInsights(Parcel parcel) {
     totalReach = parcel.readInt();

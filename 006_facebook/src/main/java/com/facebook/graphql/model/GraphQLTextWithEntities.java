@@ -55,6 +55,12 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
     this.text = text;
   }
 
+  protected GraphQLTextWithEntities(GeneratedGraphQLTextWithEntities$Builder builder) {
+    text = builder.text;
+    ranges = builder.ranges;
+    aggregatedRanges = builder.aggregatedRanges;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLTextWithEntities(Parcel parcel) {
     text = parcel.readString();
