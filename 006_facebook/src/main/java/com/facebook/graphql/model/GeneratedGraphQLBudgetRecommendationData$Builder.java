@@ -10,7 +10,9 @@ import javax.annotation.Nullable;
 public class GeneratedGraphQLBudgetRecommendationData$Builder {
   public int amountOffset;
   @Nullable public GraphQLCurrencyQuantity budget;
+  public int duration;
   public int offset;
+  @Nullable public GraphQLInterval reachInterval;
 
   public GeneratedGraphQLBudgetRecommendationData$Builder() {
     Preconditions.checkState(this instanceof GraphQLBudgetRecommendationData$Builder);
@@ -26,8 +28,18 @@ public class GeneratedGraphQLBudgetRecommendationData$Builder {
     return (GraphQLBudgetRecommendationData$Builder) this;
   }
 
+  public final GraphQLBudgetRecommendationData$Builder setDuration(int duration) {
+    this.duration = duration;
+    return (GraphQLBudgetRecommendationData$Builder) this;
+  }
+
   public final GraphQLBudgetRecommendationData$Builder setOffset(int offset) {
     this.offset = offset;
+    return (GraphQLBudgetRecommendationData$Builder) this;
+  }
+
+  public final GraphQLBudgetRecommendationData$Builder setReachInterval(@Nullable GraphQLInterval reachInterval) {
+    this.reachInterval = reachInterval;
     return (GraphQLBudgetRecommendationData$Builder) this;
   }
 

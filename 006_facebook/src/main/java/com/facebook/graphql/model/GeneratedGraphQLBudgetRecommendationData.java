@@ -37,8 +37,13 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
   @JsonProperty("budget")
   @Nullable
   private GraphQLCurrencyQuantity budget;
+  @JsonProperty("duration")
+  private int duration;
   @JsonProperty("offset")
   private int offset;
+  @JsonProperty("reach_interval")
+  @Nullable
+  private GraphQLInterval reachInterval;
 
   public static final Parcelable.Creator<GraphQLBudgetRecommendationData> CREATOR = new Parcelable.Creator<GraphQLBudgetRecommendationData>() {
     @Override
@@ -68,9 +73,23 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
     return budget;
   }
 
+  @JsonGetter("duration")
+  public int getDuration() {
+    return duration;
+  }
+
   @JsonGetter("offset")
   public int getOffset() {
     return offset;
+  }
+
+  @JsonGetter("reach_interval")
+  @Nullable
+  public GraphQLInterval getReachInterval() {
+    if (buffer != null && reachInterval == null) {
+      reachInterval = FlatBuffer.getFlattenable(buffer, bufferOffset, 4, GraphQLInterval.class);
+    }
+    return reachInterval;
   }
 
   @Nonnull
@@ -103,15 +122,19 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
     buffer = _buffer;
     bufferOffset = _bufferOffset;
     amountOffset = FlatBuffer.getInt(buffer, bufferOffset, 0);
-    offset = FlatBuffer.getInt(buffer, bufferOffset, 2);
+    duration = FlatBuffer.getInt(buffer, bufferOffset, 2);
+    offset = FlatBuffer.getInt(buffer, bufferOffset, 3);
   }
 
   public final int pack(FlatBufferBuilder builder) {
     int budgetOffset = builder.writeModel(getBudget());
-    builder.startObject(3);
+    int reachIntervalOffset = builder.writeModel(getReachInterval());
+    builder.startObject(5);
     builder.addInt(0, getAmountOffset());
     builder.addOffset(1, budgetOffset);
-    builder.addInt(2, getOffset());
+    builder.addInt(2, getDuration());
+    builder.addInt(3, getOffset());
+    builder.addOffset(4, reachIntervalOffset);
     return builder.endObject();
   }
 
@@ -121,7 +144,9 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
   protected GeneratedGraphQLBudgetRecommendationData(Parcel source) {
     amountOffset = source.readInt();
     budget = source.readParcelable(GraphQLCurrencyQuantity.class.getClassLoader());
+    duration = source.readInt();
     offset = source.readInt();
+    reachInterval = source.readParcelable(GraphQLInterval.class.getClassLoader());
   }
 
   @Override
@@ -133,7 +158,9 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(getAmountOffset());
     dest.writeParcelable(getBudget(), flags);
+    dest.writeInt(getDuration());
     dest.writeInt(getOffset());
+    dest.writeParcelable(getReachInterval(), flags);
   }
 
   public int getTrackingId() {
@@ -143,7 +170,9 @@ public abstract class GeneratedGraphQLBudgetRecommendationData implements Parcel
   protected GeneratedGraphQLBudgetRecommendationData(GeneratedGraphQLBudgetRecommendationData$Builder builder) {
     amountOffset = builder.amountOffset;
     budget = builder.budget;
+    duration = builder.duration;
     offset = builder.offset;
+    reachInterval = builder.reachInterval;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("lower_bound")
+  private int lowerBound;
+  @JsonProperty("upper_bound")
+  private int upperBound;
 
   public static final Parcelable.Creator<GraphQLInterval> CREATOR = new Parcelable.Creator<GraphQLInterval>() {
     @Override
@@ -46,6 +50,16 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
   };
 
   public GeneratedGraphQLInterval() {}
+
+  @JsonGetter("lower_bound")
+  public int getLowerBound() {
+    return lowerBound;
+  }
+
+  @JsonGetter("upper_bound")
+  public int getUpperBound() {
+    return upperBound;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -76,10 +90,14 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    lowerBound = FlatBuffer.getInt(buffer, bufferOffset, 0);
+    upperBound = FlatBuffer.getInt(buffer, bufferOffset, 1);
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(2);
+    builder.addInt(0, getLowerBound());
+    builder.addInt(1, getUpperBound());
     return builder.endObject();
   }
 
@@ -87,6 +105,8 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLInterval(Parcel source) {
+    lowerBound = source.readInt();
+    upperBound = source.readInt();
   }
 
   @Override
@@ -96,6 +116,8 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(getLowerBound());
+    dest.writeInt(getUpperBound());
   }
 
   public int getTrackingId() {
@@ -103,6 +125,8 @@ public abstract class GeneratedGraphQLInterval implements Parcelable, Flattenabl
   }
 
   protected GeneratedGraphQLInterval(GeneratedGraphQLInterval$Builder builder) {
+    lowerBound = builder.lowerBound;
+    upperBound = builder.upperBound;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

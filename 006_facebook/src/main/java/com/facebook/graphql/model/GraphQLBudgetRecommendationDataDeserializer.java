@@ -23,7 +23,9 @@ public class GraphQLBudgetRecommendationDataDeserializer extends FbJsonDeseriali
     try {
       fields.put("amount_offset", FbJsonField.jsonField(GeneratedGraphQLBudgetRecommendationData.class.getDeclaredField("amountOffset")));
       fields.put("budget", FbJsonField.jsonField(GeneratedGraphQLBudgetRecommendationData.class.getDeclaredField("budget")));
+      fields.put("duration", FbJsonField.jsonField(GeneratedGraphQLBudgetRecommendationData.class.getDeclaredField("duration")));
       fields.put("offset", FbJsonField.jsonField(GeneratedGraphQLBudgetRecommendationData.class.getDeclaredField("offset")));
+      fields.put("reach_interval", FbJsonField.jsonField(GeneratedGraphQLBudgetRecommendationData.class.getDeclaredField("reachInterval")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -21,7 +21,8 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInterval.class, new GraphQLIntervalDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("lower_bound", FbJsonField.jsonField(GeneratedGraphQLInterval.class.getDeclaredField("lowerBound")));
+      fields.put("upper_bound", FbJsonField.jsonField(GeneratedGraphQLInterval.class.getDeclaredField("upperBound")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

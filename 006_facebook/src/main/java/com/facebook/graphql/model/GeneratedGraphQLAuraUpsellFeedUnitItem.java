@@ -1,0 +1,125 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Base model for AuraUpsellFeedUnitItem. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
+ * a flat buffer; slot i of the buffer holds the i-th field in declaration order, and the type sits
+ * in the last slot.
+ */
+public abstract class GeneratedGraphQLAuraUpsellFeedUnitItem implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  private ByteBuffer buffer = null;
+  private int bufferOffset;
+  public int trackingId = 0;
+
+  @JsonProperty("tracking")
+  @Nullable
+  private String tracking;
+
+  public static final Parcelable.Creator<GraphQLAuraUpsellFeedUnitItem> CREATOR = new Parcelable.Creator<GraphQLAuraUpsellFeedUnitItem>() {
+    @Override
+    public GraphQLAuraUpsellFeedUnitItem createFromParcel(Parcel source) {
+      return new GraphQLAuraUpsellFeedUnitItem(source);
+    }
+
+    @Override
+    public GraphQLAuraUpsellFeedUnitItem[] newArray(int size) {
+      return new GraphQLAuraUpsellFeedUnitItem[size];
+    }
+  };
+
+  public GeneratedGraphQLAuraUpsellFeedUnitItem() {}
+
+  @JsonGetter("tracking")
+  @Nullable
+  public String getTracking() {
+    if (buffer != null && tracking == null) {
+      tracking = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return tracking;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    return GraphQLAuraUpsellFeedUnitItemDeserializer.fieldNameToJsonFieldMap;
+  }
+
+  public GraphQLObjectType$ObjectType getGraphQLType() {
+    return GraphQLObjectType$ObjectType.AuraUpsellFeedUnitItem;
+  }
+
+  @Override
+  public final void accept(GraphQLModelVisitor modelVisitor) {
+    modelVisitor.visit((GraphQLVisitableModel) this);
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * Numbers are read at once; strings, lists, enums and nested models wait for their getters.
+   */
+  public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
+    buffer = _buffer;
+    bufferOffset = _bufferOffset;
+  }
+
+  public final int pack(FlatBufferBuilder builder) {
+    builder.startObject(1);
+    builder.addString(0, getTracking());
+    return builder.endObject();
+  }
+
+  /**
+   * Reads the fields in exactly the order writeToParcel writes them.
+   */
+  protected GeneratedGraphQLAuraUpsellFeedUnitItem(Parcel source) {
+    tracking = source.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getTracking());
+  }
+
+  public int getTrackingId() {
+    return trackingId;
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
