@@ -11,6 +11,7 @@ import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerPageData;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
 import com.facebook.ipc.composer.model.ComposerAppAttribution;
 import com.facebook.ipc.composer.model.ComposerPayloadType;
 import com.facebook.ipc.composer.model.TargetType;
@@ -130,14 +131,14 @@ public class ComposerModel$Builder {
         Preconditions.checkNotNull(composition);
         ComposerTargetData fixedValue = value;
         if (fixedValue == null) {
-            fixedValue = new ComposerTargetData.Builder().build();
+            fixedValue = new ComposerTargetData$Builder().build();
         }
         if (fixedValue.targetId <= 0) {
-            fixedValue = new ComposerTargetData.Builder(fixedValue).setTargetId(composition.getUserId()).build();
+            fixedValue = new ComposerTargetData$Builder(fixedValue).setTargetId(composition.getUserId()).build();
         }
         ComposerTargetData resolvedValue = fixedValue;
         if (resolvedValue.targetId == composition.getUserId()) {
-            return new ComposerTargetData.Builder(fixedValue).setTargetType(TargetType.UNDIRECTED).build();
+            return new ComposerTargetData$Builder(fixedValue).setTargetType(TargetType.UNDIRECTED).build();
         }
         return resolvedValue;
     }

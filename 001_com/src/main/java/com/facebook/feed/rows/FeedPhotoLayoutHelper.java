@@ -129,7 +129,7 @@ public class FeedPhotoLayoutHelper {
       Rect backgroundPadding,
       int margin) {
     final int availableWidth = storyImageSizesProvider.get().getContentWidth() - (2 * margin);
-    final int pixelTarget = imageHelper.getTargetSize(availableWidth);
+    final int pixelTarget = imageHelper.scaleImageSize(availableWidth);
 
     final GraphQLImage sourceImage = imageChooser.chooseImage(media, pixelTarget);
 

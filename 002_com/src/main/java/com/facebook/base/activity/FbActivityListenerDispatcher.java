@@ -53,9 +53,9 @@ public class FbActivityListenerDispatcher {
   public FbActivityListenerDispatcher(Activity activity, FbActivitySuper activitySuper) {
     this.activity = activity;
     this.activitySuper = activitySuper;
-    this.overriders = Sets.c();
-    this.fbListeners = Sets.c();
-    this.listeners = Sets.c();
+    this.overriders = Sets.newLinkedHashSet();
+    this.fbListeners = Sets.newLinkedHashSet();
+    this.listeners = Sets.newLinkedHashSet();
   }
 
   /**
@@ -67,7 +67,7 @@ public class FbActivityListenerDispatcher {
       registerListener(activityListener);
     } else {
       if (pendingAdditions == null) {
-        pendingAdditions = Lists.b(1);
+        pendingAdditions = Lists.newArrayListWithCapacity(1);
       }
       pendingAdditions.add(activityListener);
     }
@@ -99,7 +99,7 @@ public class FbActivityListenerDispatcher {
       unregisterListener(activityListener);
     } else {
       if (pendingRemovals == null) {
-        pendingRemovals = Lists.a(1);
+        pendingRemovals = Lists.newArrayListWithCapacity(1);
       }
       pendingRemovals.add(activityListener);
     }
@@ -489,13 +489,13 @@ public class FbActivityListenerDispatcher {
 
   }
 
-  public final void dispatchPostCreate() {
+  public final void dispatchPostCreate(final Bundle savedInstanceState) {
     this.dispatchInitialize();
     this.beginDispatch();
 
     try {
-      for (ActivityListener listener : this.listeners) {
-        listener.onPostCreate(this.activity);
+      for (FbActivityListener listener : this.fbListeners) {
+        listener.onPostCreate(this.activity, savedInstanceState);
       }
     } finally {
       this.endDispatch();
@@ -568,7 +568,7 @@ public class FbActivityListenerDispatcher {
         if (!iterator.hasNext()) {
           return false;
         }
-      } while (!iterator.next().onException(this.activity, exception));
+      } while (!iterator.next().onActivityException(this.activity, exception));
     } finally {
       this.endDispatch();
     }

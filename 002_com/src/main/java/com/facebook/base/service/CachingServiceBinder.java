@@ -47,7 +47,7 @@ public class CachingServiceBinder {
    * when the first bind fails.
    */
   @GuardedBy("this")
-  private Map<ComponentName, CachingServiceBinder$BindingRecord> bindingRecords = Maps.b();
+  private Map<ComponentName, CachingServiceBinder$BindingRecord> bindingRecords = Maps.newHashMap();
   private final ContextServiceBinder contextServiceBinder;
 
   public static CachingServiceBinder getInstance(@Nullable InjectorLike injector) {

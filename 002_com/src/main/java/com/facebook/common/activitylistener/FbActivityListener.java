@@ -47,4 +47,34 @@ public interface FbActivityListener extends ActivityListener {
   void onPostResume();
 
   void onActivityDestroyed(Activity activity);
+
+  /*
+   * The callbacks below have defaults, so a listener overrides only those it cares for: no action,
+   * and for the queries no opinion (absent, or false for "not handled").
+   */
+  default void onRestoreInstanceState(Activity activity, Bundle savedInstanceState) {
+  }
+
+  default void onContentChanged(Activity activity) {
+  }
+
+  default void onUserInteraction(Activity activity) {
+  }
+
+  default void onConfigurationChanged(Activity activity) {
+  }
+
+  default void onWindowFocusChanged(Activity activity) {
+  }
+
+  default void onActivityFinished() {
+  }
+
+  default Optional<Boolean> onPrepareOptionsMenu() {
+    return Optional.absent();
+  }
+
+  default boolean onSearchRequested() {
+    return false;
+  }
 }

@@ -74,6 +74,13 @@ public final class ResourcesMethodAutoProvider extends AbstractProvider<Resource
   }
 
   /**
+   * Same as getResources, under the name the other method auto providers use.
+   */
+  public static Resources getInstance(InjectorLike injector) {
+    return getResources(injector);
+  }
+
+  /**
    * The Provider and Lazy forms are the same class, and each call gets a fresh instance.
    */
   public static Provider<Resources> getResourcesProvider(InjectorLike injector) {

@@ -14,6 +14,8 @@ import com.facebook.privacy.model.PrivacyOptionsResultFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.google.common.annotations.VisibleForTesting;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
@@ -40,27 +42,26 @@ public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraph
     /**
      * Only the response and parser are used; the params are ignored when parsing.
      */
-    public final Object getResult(Object params, ApiResponse apiResponse, JsonParser jsonParser) {
+    @Override
+    public final PrivacyOptionsResult parseResponse(FetchStoryPrivacyOptionsParams params, ApiResponse apiResponse, JsonParser jsonParser) throws IOException {
         return parseResult(apiResponse, jsonParser);
     }
 
     /**
      * The privacy scope sits two levels down in the response, so parsing starts at depth 2.
      */
-    public final int getResponseDepth(Object params) {
+    public final int getResponseDepth(FetchStoryPrivacyOptionsParams params) {
         return 2;
     }
 
-    public final GraphQlQueryString getQuery(Object params) {
+    @Override
+    public final GraphQlQueryString getQueryString(FetchStoryPrivacyOptionsParams params) {
         return getQueryString();
     }
 
-    /**
-     * The cast assumes the caller passes FetchStoryPrivacyOptionsParams; any other type throws
-     * ClassCastException.
-     */
-    public final GraphQlQueryParamSet getQueryParams(Object params) {
-        return buildParamSet((FetchStoryPrivacyOptionsParams) params);
+    @Override
+    public final GraphQlQueryParamSet getQueryParams(FetchStoryPrivacyOptionsParams params) {
+        return buildParamSet(params);
     }
 
     @Inject
@@ -81,7 +82,7 @@ public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraph
     /**
      * checkResponse runs before any parsing, so an error response never reaches the factory.
      */
-    private PrivacyOptionsResult parseResult(ApiResponse response, JsonParser jp) {
+    private PrivacyOptionsResult parseResult(ApiResponse response, JsonParser jp) throws IOException {
         response.checkResponse();
         return this.privacyOptionsResultFactory.fromPrivacyScope((GraphQLPrivacyScope) jp.readValueAs(GraphQLPrivacyScope.class));
     }

@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip.Action;
 import com.facebook.fbui.tooltip.Tooltip.Theme;
@@ -23,7 +23,7 @@ public class AudienceAlignmentPrivacyBubbleController extends BaseAudienceToolti
   public AudienceAlignmentPrivacyBubbleController(
       Lazy<TipSeenTracker> tipSeenTrackerLazy,
       @Assisted @Nonnull ViewGroup container,
-      @Assisted @Nonnull ComposerDataProviders.AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Assisted @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     super(tipSeenTrackerLazy, container, audienceEducatorDataProvider);
   }
 

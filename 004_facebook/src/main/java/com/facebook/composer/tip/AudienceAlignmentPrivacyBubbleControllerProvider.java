@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 
@@ -16,7 +16,7 @@ public class AudienceAlignmentPrivacyBubbleControllerProvider
     extends AbstractAssistedProvider<AudienceAlignmentPrivacyBubbleController> {
   public final AudienceAlignmentPrivacyBubbleController create(
       @Nonnull ViewGroup container,
-      @Nonnull ComposerDataProviders.AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     return new AudienceAlignmentPrivacyBubbleController(
         TipSeenTracker.getLazy(this),
         container,

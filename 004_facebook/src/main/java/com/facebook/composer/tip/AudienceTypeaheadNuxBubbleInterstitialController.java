@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
+import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerSubmitEnabledController;
@@ -37,8 +38,8 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
 
   private Context context;
   private ViewGroup container;
-  private ComposerDataProviders.PrivacyDataProvider privacyDataProvider;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$PrivacyDataProvider privacyDataProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
   private ComposerSubmitEnabledController submitEnabledController;
 
   /**
@@ -71,8 +72,8 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
   public final void initialize(
       Context context,
       ViewGroup container,
-      ComposerDataProviders.ConfigurationProvider configurationProvider,
-      ComposerDataProviders.PrivacyDataProvider privacyDataProvider,
+      ComposerDataProviders$ConfigurationProvider configurationProvider,
+      ComposerDataProviders$PrivacyDataProvider privacyDataProvider,
       ComposerSubmitEnabledController submitEnabledController) {
     this.context = context;
     this.container = container;

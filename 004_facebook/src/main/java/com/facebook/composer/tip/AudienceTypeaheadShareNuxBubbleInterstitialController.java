@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
@@ -38,7 +38,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
    * Created in show and removed in dismiss; null whenever no bubble is attached.
    */
   private NuxBubbleView bubbleView;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
 
   private static AudienceTypeaheadShareNuxBubbleInterstitialController createFromInjector(
       InjectorLike injector) {
@@ -63,7 +63,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
   public final void initialize(
       Context context,
       ViewGroup container,
-      ComposerDataProviders.ConfigurationProvider configProvider) {
+      ComposerDataProviders$ConfigurationProvider configProvider) {
     this.context = context;
     this.container = container;
     this.configurationProvider = configProvider;

@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -23,7 +23,7 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   public NewcomerAudiencePrivacyBubbleController(
       Lazy<TipSeenTracker> tipSeenTracker,
       @Assisted @Nonnull ViewGroup container,
-      @Assisted @Nonnull ComposerDataProviders.AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Assisted @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     super(tipSeenTracker, container, audienceEducatorDataProvider);
   }
 

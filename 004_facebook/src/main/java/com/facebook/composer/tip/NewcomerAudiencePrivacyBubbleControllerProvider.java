@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 
@@ -16,7 +16,7 @@ public class NewcomerAudiencePrivacyBubbleControllerProvider
     extends AbstractAssistedProvider<NewcomerAudiencePrivacyBubbleController> {
   public final NewcomerAudiencePrivacyBubbleController createController(
       @Nonnull ViewGroup viewGroup,
-      @Nonnull ComposerDataProviders.AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     // The view group and data provider are per-call arguments; only the tip tracker comes from
     // this provider's injector.
     return new NewcomerAudiencePrivacyBubbleController(

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.util.TriState;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$CompositionProvider;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
+import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
@@ -40,9 +42,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   private final TipSeenTracker tipSeenTracker;
   private Context context;
   private ViewGroup container;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
-  private ComposerDataProviders.CompositionProvider compositionProvider;
-  private ComposerDataProviders.TargetDataProvider targetDataProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$CompositionProvider compositionProvider;
+  private ComposerDataProviders$TargetDataProvider targetDataProvider;
   private Tooltip tooltip;
 
   @Override
@@ -115,9 +117,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   public final void initialize(
       Context context,
       ViewGroup viewGroup,
-      ComposerDataProviders.ConfigurationProvider composerConfigurationProvider,
-      ComposerDataProviders.CompositionProvider composerCompositionProvider,
-      ComposerDataProviders.TargetDataProvider composerTargetDataProvider) {
+      ComposerDataProviders$ConfigurationProvider composerConfigurationProvider,
+      ComposerDataProviders$CompositionProvider composerCompositionProvider,
+      ComposerDataProviders$TargetDataProvider composerTargetDataProvider) {
     this.context = context;
     container = viewGroup;
     configurationProvider = composerConfigurationProvider;

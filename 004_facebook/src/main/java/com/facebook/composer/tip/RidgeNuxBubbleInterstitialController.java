@@ -9,7 +9,9 @@ import com.facebook.R;
 import com.facebook.audiofingerprinting.gating.IsRidgeEnabled;
 import com.facebook.audiofingerprinting.module.TriState_IsRidgeEnabledMethodAutoProvider;
 import com.facebook.common.util.TriState;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$CompositionProvider;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
+import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
@@ -38,9 +40,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   private final Provider<TriState> ridgeEnabledProvider;
   private final RidgeOptInController ridgeOptInController;
   private Context context;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
-  private ComposerDataProviders.CompositionProvider compositionProvider;
-  private ComposerDataProviders.TargetDataProvider targetDataProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$CompositionProvider compositionProvider;
+  private ComposerDataProviders$TargetDataProvider targetDataProvider;
   private View anchorView;
   private Tooltip tooltip;
 
@@ -121,9 +123,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   public final void initialize(
       Context context,
       ViewGroup viewGroup,
-      ComposerDataProviders.ConfigurationProvider composerConfigurationProvider,
-      ComposerDataProviders.CompositionProvider composerCompositionProvider,
-      ComposerDataProviders.TargetDataProvider composerTargetDataProvider) {
+      ComposerDataProviders$ConfigurationProvider composerConfigurationProvider,
+      ComposerDataProviders$CompositionProvider composerCompositionProvider,
+      ComposerDataProviders$TargetDataProvider composerTargetDataProvider) {
     this.context = context;
     // The button is looked up inside the footer stub, not the whole view group, so a button
     // elsewhere is not used.

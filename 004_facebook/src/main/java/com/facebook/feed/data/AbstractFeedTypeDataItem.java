@@ -1,6 +1,6 @@
 package com.facebook.feed.data;
 
-import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FeedType$Name;
 import com.facebook.feed.protocol.FetchFeedMethod;
 import com.facebook.inject.Lazy;
 
@@ -10,7 +10,7 @@ import com.facebook.inject.Lazy;
  */
 public abstract class AbstractFeedTypeDataItem implements FeedTypeDataItem {
     private final boolean cacheable;
-    private final FeedType.Name feedTypeName;
+    private final FeedType$Name feedTypeName;
     private final Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy;
     private final boolean persistent;
     private final boolean supportsPagination;
@@ -19,12 +19,12 @@ public abstract class AbstractFeedTypeDataItem implements FeedTypeDataItem {
     /**
      * Default item: persistent, paginated, cacheable and refreshable.
      */
-    public AbstractFeedTypeDataItem(FeedType.Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy) {
+    public AbstractFeedTypeDataItem(FeedType$Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy) {
         this(feedTypeName, fetchFeedMethodLazy, true, true, true, true);
     }
 
     // The byte parameter only selects this overload, which creates a non-persistent item.
-    public AbstractFeedTypeDataItem(FeedType.Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy, byte marker) {
+    public AbstractFeedTypeDataItem(FeedType$Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy, byte marker) {
         this(feedTypeName, fetchFeedMethodLazy, false, true, true, true);
     }
 
@@ -32,7 +32,7 @@ public abstract class AbstractFeedTypeDataItem implements FeedTypeDataItem {
      * Flags are fixed at construction. Argument order is persistent, pagination, cacheable,
      * refresh, which is not the order of the fields.
      */
-    public AbstractFeedTypeDataItem(FeedType.Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy, boolean persistent, boolean supportsPagination, boolean cacheable, boolean supportsRefresh) {
+    public AbstractFeedTypeDataItem(FeedType$Name feedTypeName, Lazy<? extends FetchFeedMethod> fetchFeedMethodLazy, boolean persistent, boolean supportsPagination, boolean cacheable, boolean supportsRefresh) {
         this.feedTypeName = feedTypeName;
         this.fetchFeedMethodLazy = fetchFeedMethodLazy;
         this.persistent = persistent;
@@ -42,7 +42,7 @@ public abstract class AbstractFeedTypeDataItem implements FeedTypeDataItem {
     }
 
     @Override
-    public final FeedType.Name getName() {
+    public final FeedType$Name getName() {
         return this.feedTypeName;
     }
 

@@ -52,7 +52,7 @@ public class FeedDataLoaderHelper {
      * Only the news feed keeps stories here; every other feed type gets false.
      */
     public final boolean shouldIncludeStory(FeedType feedType, long ownerId, GraphQLStory graphQLStory) {
-        if (!feedType.getName().equals(com.facebook.api.feed.FeedType.Name.NEWS_FEED)) {
+        if (!feedType.getName().equals(com.facebook.api.feed.FeedType$Name.NEWS_FEED)) {
             return false;
         }
         OfflinePostingQuickExperiment$Config config = getOfflinePostingConfig();

@@ -1,6 +1,6 @@
 package com.facebook.feed.data;
 
-import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FeedType$Name;
 import com.facebook.feed.protocol.FetchFeedMethod;
 
 /**
@@ -9,7 +9,7 @@ import com.facebook.feed.protocol.FetchFeedMethod;
 public interface FeedTypeDataItem {
     FetchFeedMethod getFetchFeedMethod();
 
-    FeedType.Name getName();
+    FeedType$Name getName();
 
     boolean isPrefetchEnabled();
 }

@@ -7,6 +7,7 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.memory.MemoryManager;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
+import com.facebook.graphql.model.GraphQLNotificationStoriesEdge$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.notifications.GraphQLNotificationsContract$GraphQLNotificationsTable$Columns;
 import com.google.common.base.Preconditions;
@@ -53,7 +54,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         } else {
             // The replacement edge is built with only the node, so cursor and flagged values of
             // the old edge are not carried over.
-            super.put(new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory$Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(graphQLStorySeenState).build()).build());
+            super.put(new GraphQLNotificationStoriesEdge$Builder().setNode(GraphQLStory$Builder.from(graphQLNotificationStoriesEdge.getNode()).setSeenState(graphQLStorySeenState).build()).build());
             z = true;
         }
         return z;
@@ -70,8 +71,8 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         int timestampIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.TIMESTAMP.getColumnIndex(cursor);
         int flaggedIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.IS_FLAGGED.getColumnIndex(cursor);
         // valueOf throws if the stored seen state is null or not a known constant name.
-        GraphQLStory story = GraphQLStory$Builder.fromStory(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setTimestamp(cursor.getLong(timestampIndex)).build();
+        GraphQLStory story = GraphQLStory$Builder.from(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setTimestamp(cursor.getLong(timestampIndex)).build();
         // The flag is stored as a number; any nonzero value counts as flagged.
-        return new GraphQLNotificationStoriesEdge.Builder().setNode(story).setCursor(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.EDGE_CURSOR.getColumnIndex(cursor))).setFlagged(cursor.getShort(flaggedIndex) != 0).build();
+        return new GraphQLNotificationStoriesEdge$Builder().setNode(story).setCursor(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.EDGE_CURSOR.getColumnIndex(cursor))).setFlagged(cursor.getShort(flaggedIndex) != 0).build();
     }
 }

@@ -11,6 +11,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
+import com.facebook.graphql.model.GraphQLNotificationStoriesEdge$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.notifications.GroupsNotificationsRenderer;
 import com.facebook.inject.InjectorLike;
@@ -111,7 +112,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         // When the helper returns false, the local overflow entry is replaced with a copy carrying
         // the new seen state. When it returns true, the local list is left as is.
         if (!this.contentProviderHelper.updateSeenState(cacheId, nSeenState)) {
-            GraphQLNotificationStoriesEdge newEdge = new GraphQLNotificationStoriesEdge.Builder().setNode(GraphQLStory$Builder.from(edge.getNode()).setSeenState(nSeenState).build()).build();
+            GraphQLNotificationStoriesEdge newEdge = new GraphQLNotificationStoriesEdge$Builder().setNode(GraphQLStory$Builder.from(edge.getNode()).setSeenState(nSeenState).build()).build();
             this.overflowEdges.remove(notificationPosition - 30);
             this.overflowEdges.add(notificationPosition - 30, newEdge);
             notifyDataSetChanged();

@@ -860,14 +860,14 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
   }
 
   void hideControls() {
-    titleBarAnimator.hide();
-    bottomBarAnimator.hide();
+    titleBarAnimator.fadeOut();
+    bottomBarAnimator.fadeOut();
     controlsVisible = false;
   }
 
   void showControls() {
-    titleBarAnimator.show();
-    bottomBarAnimator.show();
+    titleBarAnimator.fadeIn();
+    bottomBarAnimator.fadeIn();
     controlsVisible = true;
   }
 

@@ -1,8 +1,8 @@
 package com.facebook.reviews.controller;
 
-import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 
-class ReviewsListController$2 implements OnDrawListenerSet.OnDrawListener {
+class ReviewsListController$2 implements OnDrawListenerSet$OnDrawListener {
     final ReviewsListController controller;
 
     ReviewsListController$2(ReviewsListController controller) {

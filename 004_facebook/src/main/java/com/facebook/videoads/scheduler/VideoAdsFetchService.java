@@ -13,6 +13,7 @@ import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
 import com.facebook.downloader.DownloadNetworkPreference;
+import com.facebook.downloader.DownloadNetworkPreference$NetworkPreference;
 import com.facebook.downloader.DownloadRequest;
 import com.facebook.downloader.DownloadRequestFactory;
 import com.facebook.downloader.FbDownloadManager;
@@ -281,12 +282,12 @@ public class VideoAdsFetchService extends FbIntentService {
       if (toAdd.video != null) {
         try {
           // Get the allowed network types
-          int val = DownloadNetworkPreference.NetworkPreference.WIFI.value;
+          int val = DownloadNetworkPreference$NetworkPreference.WIFI.value;
           if (toAdd.valid_connection_types != null &&
               isMobileNetworkAllowed(toAdd.valid_connection_types)) {
             // WIFI is always allowed; MOBILE is added as a bit flag only when a listed type
             // permits it.
-            val |= DownloadNetworkPreference.NetworkPreference.MOBILE.value;
+            val |= DownloadNetworkPreference$NetworkPreference.MOBILE.value;
           }
           
           // Attempt to download the new video

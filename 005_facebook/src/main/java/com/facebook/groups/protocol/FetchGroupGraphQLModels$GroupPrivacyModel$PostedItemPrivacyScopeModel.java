@@ -18,6 +18,8 @@ import javax.annotation.Nullable;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields$IconImage;
 
 /**
  * Immutable GraphQL privacy scope model, read from JSON through the annotated deserializer or from
@@ -37,7 +39,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
 
   @Nullable
   @JsonProperty("icon_image")
-  final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel iconImage;
+  final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImage;
 
   @Nullable
   @JsonProperty("description")
@@ -51,7 +53,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
    * Exposes the concrete icon model under the composer interface's type, so one object serves both
    * implemented interfaces.
    */
-  public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields.IconImage getIconImageFields() {
+  public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields$IconImage getIconImageFields() {
     return getIconImage();
   }
 
@@ -74,8 +76,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
   }
 
   @Nullable
-  private FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel
-  .IconImageModel getIconImage() {
+  private FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel getIconImage() {
     return iconImage;
   }
 
@@ -86,9 +87,8 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
   private FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel(Parcel in) {
     label = in.readString();
     description = in.readString();
-    iconImage = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel
-          .IconImageModel) in.readParcelable(
-          FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel.class
+    iconImage = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel) in.readParcelable(
+          FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.class
                 .getClassLoader());
   }
 

@@ -352,7 +352,7 @@ public class GalleryLauncher extends CustomFrameLayout {
   }
 
   private void logBackNavigation() {
-    ((NavigationLogger) NavigationLogger.getInstance(getInjector())).setNavigationTag(AnalyticsTag.MODULE_PHOTO_GALLERY);
+    NavigationLogger.getInstance(getInjector()).leaveModule(AnalyticsTag.MODULE_PHOTO_GALLERY);
   }
 
   public final void onPause() {

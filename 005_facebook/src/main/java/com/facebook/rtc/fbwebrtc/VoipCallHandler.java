@@ -103,7 +103,7 @@ public class VoipCallHandler {
                                VoipDiodeHandlerMethodAutoProvider.getVoipDiodeHandler(),
                                Boolean_IsVoipWifiCallingOnlyGatekeeperAutoProvider.getProvider(injector),
                                RtcWarningDialogExperimentController.getInstance(injector),
-                               ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getListeningExecutorService(injector));
+                               ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   /**

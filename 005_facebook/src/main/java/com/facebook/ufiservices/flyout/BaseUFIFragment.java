@@ -2038,16 +2038,16 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       hideNoCommentsPlaceholder();
       String rid = getOrCreateRequestId();
 
-      Sequence sequence = sequenceLogger.getSequence(StickerSequences.COMMENT_POST);
+      Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
 
       if (sequence != null) {
-        sequence.addEvent("StickerToPostOptimisticComment", null, null, monotonicClock.now());
+        sequence.stop("StickerToPostOptimisticComment", null, null, monotonicClock.now());
       }
       GraphQLComment optimisticComment =
           this.createOptimisticComment(rid, pendingCommentEntry);
-      Sequence postSequence = sequenceLogger.getSequence(StickerSequences.COMMENT_POST);
+      Sequence postSequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
       if (postSequence != null) {
-        postSequence.addEvent("StickerToPostServerSideComment", null, null, monotonicClock.now());
+        postSequence.stop("StickerToPostServerSideComment", null, null, monotonicClock.now());
       }
       // The optimistic comment is added to the local feedback before the request, and listeners
       // receive the updated feedback.
@@ -2072,7 +2072,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     return AddCommentParams.newBuilder()
         .setFeedbackId(pending.getInputEntry().feedbackId)
         .setLegacyApiPostId(pending.getInputEntry().legacyApiPostId)
-        .setText(pending.getInputEntry().text)
+        .setText(pending.getInputEntry().commentText)
         .setOptimisticComment(pending.getOptimisticComment()).setLoggingParams(loggingParams)
         .setRequestId(postId).setAnalyticsModule(analyticTag);
   }
@@ -2091,7 +2091,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     HoneyClientEvent honeyClientEvent =
         commonEventsBuilder.createCommentEvent(
             "comment_request_flyout",
-            pendingCommentEntry.text,
+            pendingCommentEntry.commentText,
             analyticsTag);
     analyticsLogger.reportEvent(honeyClientEvent);
 
@@ -2338,7 +2338,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         legacyPostIdOrPhotoId);
 
     if (pendingEntry != null) {
-      replyBox.setText(pendingEntry.text);
+      replyBox.setText(pendingEntry.commentText);
       setPhotoPreview(pendingEntry.mediaItem);
       setStickerPreview(pendingEntry.stickerItem);
     }

@@ -41,20 +41,20 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
 
   @Override
   protected final AddCommentParams$Builder buildAddCommentParams(
-      String authorId, PendingFeedback pendingFeedback,
-      FeedbackLoggingParams loggingParams, String commentText) {
+      String requestId, PendingFeedback pendingFeedback,
+      FeedbackLoggingParams loggingParams, String analyticTag) {
     // Same identifiers as the parent feedback, with the reply and threaded flags passed as the
     // strings "true".
     return AddCommentParams.newBuilder()
-        .setId(pendingFeedback.getIdentifiers().id)
-        .setLegacyId(pendingFeedback.getIdentifiers().legacyId)
-        .setCacheId(pendingFeedback.getIdentifiers().cacheId)
-        .setFeedback(pendingFeedback.getFeedback())
+        .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
+        .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
+        .setText(pendingFeedback.getInputEntry().commentText)
+        .setOptimisticComment(pendingFeedback.getOptimisticComment())
         .setLoggingParams(loggingParams)
-        .setAuthorId(authorId)
+        .setRequestId(requestId)
+        .setAnalyticsModule(analyticTag)
         .setIsReply(Boolean.toString(true))
-        .setIsThreaded(Boolean.toString(true))
-        .setCommentText(commentText);
+        .setIsThreaded(Boolean.toString(true));
   }
 
   @Override

@@ -68,7 +68,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
         // Created once and kept so the same instance can be posted to, or removed from, the
         // UI-thread handler.
         this.runnable = new CommentEditView$1(this);
-        this.taggingProfiles = (TaggingProfiles) TaggingProfiles.get(injector);
+        this.taggingProfiles = TaggingProfiles.getInstance(injector);
         this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector);
         this.profileImageView = (SimpleDrawableHierarchyView) getView(R.id.ufiservices_flyout_profile_image_view);
         this.textView = (MentionsAutoCompleteTextView) getView(R.id.ufiservices_flyout_comment_edit_textview);

@@ -677,6 +677,126 @@ public class GeneratedGraphQLPage$Builder
     return (GraphQLPage$Builder)this;
   }
 
+  public final GraphQLPage$Builder setBackgroundImageHigh(@Nullable GraphQLImage backgroundImageHigh)
+  {
+    this.backgroundImageHigh = backgroundImageHigh;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setBackgroundImageLow(@Nullable GraphQLImage backgroundImageLow)
+  {
+    this.backgroundImageLow = backgroundImageLow;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setBackgroundImageMedium(@Nullable GraphQLImage backgroundImageMedium)
+  {
+    this.backgroundImageMedium = backgroundImageMedium;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setCanViewerMessage(boolean canViewerMessage)
+  {
+    this.canViewerMessage = canViewerMessage;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setCanViewerPost(boolean canViewerPost)
+  {
+    this.canViewerPost = canViewerPost;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setCanViewerPostPhotoToTimeline(boolean canViewerPostPhotoToTimeline)
+  {
+    this.canViewerPostPhotoToTimeline = canViewerPostPhotoToTimeline;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setCategoryNames(@Nullable ImmutableList<String> categoryNames)
+  {
+    this.categoryNames = categoryNames;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setDoesViewerLike(boolean doesViewerLike)
+  {
+    this.doesViewerLike = doesViewerLike;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setFirstSection(@Nullable GraphQLTimelineSectionsConnection firstSection)
+  {
+    this.firstSection = firstSection;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setId(@Nullable String id)
+  {
+    this.id = id;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setIsVerified(boolean isVerified)
+  {
+    this.isVerified = isVerified;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setName(@Nullable String name)
+  {
+    this.name = name;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setNameSearchTokens(@Nullable ImmutableList<String> nameSearchTokens)
+  {
+    this.nameSearchTokens = nameSearchTokens;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setPageLikers(@Nullable GraphQLPageLikersConnection pageLikers)
+  {
+    this.pageLikers = pageLikers;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setProfileImageLarge(@Nullable GraphQLImage profileImageLarge)
+  {
+    this.profileImageLarge = profileImageLarge;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setProfileImageSmall(@Nullable GraphQLImage profileImageSmall)
+  {
+    this.profileImageSmall = profileImageSmall;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setProfilePicture(@Nullable GraphQLImage profilePicture)
+  {
+    this.profilePicture = profilePicture;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setRecentPhoto(@Nullable GraphQLFocusedPhoto recentPhoto)
+  {
+    this.recentPhoto = recentPhoto;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setSuperCategoryType(GraphQLPageSuperCategoryType superCategoryType)
+  {
+    this.superCategoryType = superCategoryType;
+    return (GraphQLPage$Builder)this;
+  }
+
+  public final GraphQLPage$Builder setUrlString(@Nullable String urlString)
+  {
+    this.urlString = urlString;
+    return (GraphQLPage$Builder)this;
+  }
+
   /**
    * Each call builds a new page from the builder's current fields, so the builder can be changed
    * and built again.

@@ -355,6 +355,11 @@ public class GeneratedGraphQLStory$Builder {
     return (GraphQLStory$Builder) this;
   }
 
+  public final GraphQLStory$Builder setPlace(@Nullable GraphQLPlace graphQLPlace) {
+    this.place = graphQLPlace;
+    return (GraphQLStory$Builder) this;
+  }
+
   public final GraphQLStory$Builder setFeedback(@Nullable GraphQLFeedback graphQLFeedback) {
     this.feedback = graphQLFeedback;
     return (GraphQLStory$Builder) this;

@@ -16,15 +16,15 @@ import java.util.Set;
  * that is built once when the class is initialized.
  */
 public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
-    public static final Map<String, FbJsonField> jsonFieldMap;
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
 
     /**
      * Returns the union of this type's JSON keys and the base deserializer's keys. A new mutable
-     * set is built on each call, so callers may modify the result without affecting jsonFieldMap.
+     * set is built on each call, so callers may modify the result without affecting fieldNameToJsonFieldMap.
      */
     public static Set<String> getJsonFields() {
-        Set builder = Sets.a();
-        builder.addAll(jsonFieldMap.keySet());
+        Set builder = Sets.newHashSet();
+        builder.addAll(fieldNameToJsonFieldMap.keySet());
         // The base set may be null and is then skipped. The result is never null, only possibly
         // limited to this class's keys.
         Set jsonFields = FbJsonDeserializer.getJsonFields();
@@ -36,23 +36,23 @@ public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public final FbJsonField a(String str) {
+    public final FbJsonField getJsonField(String str) {
         // Fields of this type take precedence. The superclass is consulted only when the key is
-        // absent from jsonFieldMap, so a key defined in both places resolves to the entry here.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        // absent from fieldNameToJsonFieldMap, so a key defined in both places resolves to the entry here.
+        FbJsonField fbJsonField = fieldNameToJsonFieldMap.get(str);
         // A null from the map means the key is unknown at this level. The result for unknown keys
         // is whatever super.a returns, possibly null.
-        return fbJsonField == null ? super.a(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     static {
-        // Registration happens first in the static block, before jsonFieldMap is assigned.
-        // Anything that the cache triggers synchronously and that reads jsonFieldMap during this
+        // Registration happens first in the static block, before fieldNameToJsonFieldMap is assigned.
+        // Anything that the cache triggers synchronously and that reads fieldNameToJsonFieldMap during this
         // call would see null, so keep this line free of work that touches the map.
-        GlobalAutoGenDeserializerCache.a(GraphQLFeedUnit.class, new GraphQLFeedUnitDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFeedUnit.class, new GraphQLFeedUnitDeserializer());
         Map b;
         try {
-            b = Maps.b();
+            b = Maps.newHashMap();
             // The first two entries resolve fields declared on GraphQLFeedUnit itself. Every later
             // entry resolves them on GeneratedGraphQLFeedUnit. getDeclaredField only finds fields
             // declared directly on the named class, so each key must name the class that actually
@@ -202,7 +202,7 @@ public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
         }
         // The map is published read-only, so callers of a() and getJsonFields() cannot add or
         // remove field mappings after class initialization.
-        jsonFieldMap = Collections.unmodifiableMap(b);
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(b);
     }
 
     /**
@@ -210,6 +210,6 @@ public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
      * block.
      */
     public GraphQLFeedUnitDeserializer() {
-        a(GraphQLFeedUnit.class);
+        init(GraphQLFeedUnit.class);
     }
 }

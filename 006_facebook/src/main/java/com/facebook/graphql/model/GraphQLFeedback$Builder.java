@@ -18,6 +18,11 @@ public class GraphQLFeedback$Builder extends GeneratedGraphQLFeedback$Builder {
     return builder;
   }
 
+  /** A feedback that carries only its legacy API post id, for a story that is not yet fetched. */
+  public static GraphQLFeedback createWithLegacyApiPostId(String legacyApiPostId) {
+    return new GraphQLFeedback$Builder().setLegacyApiPostId(legacyApiPostId).build();
+  }
+
   /** Drops both comment connections, so that the caller sets exactly one again. */
   public final GraphQLFeedback$Builder clearComments() {
     comments = null;

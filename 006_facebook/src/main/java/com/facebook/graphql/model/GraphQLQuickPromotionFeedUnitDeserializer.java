@@ -23,11 +23,11 @@ public class GraphQLQuickPromotionFeedUnitDeserializer extends FbJsonDeserialize
     public static final Map<String, FbJsonField> jsonFieldsByName;
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         // Keys declared by this class take precedence. Any other key falls through to the base
         // class lookup.
         FbJsonField fbJsonField = jsonFieldsByName.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
     }
 
     /**
@@ -36,7 +36,7 @@ public class GraphQLQuickPromotionFeedUnitDeserializer extends FbJsonDeserialize
      */
     public static Set<String> getJsonFields() {
         // The result is a fresh set, so callers can change it without touching jsonFieldsByName.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base class may return null, in which case only the local keys are returned.
@@ -52,7 +52,7 @@ public class GraphQLQuickPromotionFeedUnitDeserializer extends FbJsonDeserialize
         GlobalAutoGenDeserializerCache.register(GraphQLQuickPromotionFeedUnit.class, new GraphQLQuickPromotionFeedUnitDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // fetchTimeMs and __type__ are read from fields declared on
             // GraphQLQuickPromotionFeedUnit itself. Every other key is read from fields on
             // GeneratedGraphQLQuickPromotionFeedUnit.

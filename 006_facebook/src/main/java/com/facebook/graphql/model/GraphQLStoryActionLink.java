@@ -50,6 +50,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   @Nullable private GraphQLImage linkIconImage;
   @JsonProperty("page")
   @Nullable private GraphQLPage page;
+  @JsonProperty("coupon")
+  @Nullable private GraphQLCoupon coupon;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -65,6 +67,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkDisplay = parcel.readString();
     linkIconImage = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     page = (GraphQLPage) parcel.readParcelable(GraphQLPage.class.getClassLoader());
+    coupon = (GraphQLCoupon) parcel.readParcelable(GraphQLCoupon.class.getClassLoader());
   }
 
   @JsonGetter("title")
@@ -130,6 +133,15 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     return page;
   }
 
+  @JsonGetter("coupon")
+  @Nullable
+  public GraphQLCoupon getCoupon() {
+    if (buffer != null && coupon == null) {
+      coupon = FlatBuffer.getFlattenable(buffer, bufferOffset, 7, GraphQLCoupon.class);
+    }
+    return coupon;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLStoryActionLinkDeserializer.fieldNameToJsonFieldMap;
@@ -148,6 +160,9 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
       }
       if (getPage() != null) {
         getPage().accept(visitor);
+      }
+      if (getCoupon() != null) {
+        getCoupon().accept(visitor);
       }
     }
   }
@@ -169,7 +184,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   public final int pack(FlatBufferBuilder builder) {
     int linkIconImageOffset = builder.createFlattenable(getLinkIconImage());
     int pageOffset = builder.createFlattenable(getPage());
-    builder.startObject(7);
+    int couponOffset = builder.createFlattenable(getCoupon());
+    builder.startObject(8);
     builder.addString(0, getTitle());
     builder.addString(1, getUrlString());
     builder.addString(2, getLinkTitle());
@@ -177,6 +193,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     builder.addString(4, getLinkDisplay());
     builder.addObject(5, linkIconImageOffset);
     builder.addObject(6, pageOffset);
+    builder.addObject(7, couponOffset);
     return builder.endObject();
   }
 
@@ -194,5 +211,6 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     parcel.writeString(getLinkDisplay());
     parcel.writeParcelable(getLinkIconImage(), flags);
     parcel.writeParcelable(getPage(), flags);
+    parcel.writeParcelable(getCoupon(), flags);
   }
 }

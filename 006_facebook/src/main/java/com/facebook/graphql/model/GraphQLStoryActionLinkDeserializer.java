@@ -28,6 +28,7 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("link_display", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkDisplay")));
       fields.put("link_icon_image", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkIconImage")));
       fields.put("page", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("page")));
+      fields.put("coupon", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("coupon")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

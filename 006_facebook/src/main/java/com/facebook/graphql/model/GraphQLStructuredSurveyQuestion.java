@@ -2,10 +2,12 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.common.util.StringUtil;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete StructuredSurveyQuestion model; every field and its reading and writing are the generated base's.
+ * The concrete StructuredSurveyQuestion model; its fields and their reading and writing are the generated base's.
  */
 @JsonDeserialize(using = GraphQLStructuredSurveyQuestionDeserializer.class)
 public class GraphQLStructuredSurveyQuestion extends GeneratedGraphQLStructuredSurveyQuestion {
@@ -15,5 +17,11 @@ public class GraphQLStructuredSurveyQuestion extends GeneratedGraphQLStructuredS
 
   protected GraphQLStructuredSurveyQuestion(Parcel parcel) {
     super(parcel);
+  }
+
+  // A question carries only its id here, so it is complete once the id is set.
+  @JsonIgnore
+  public final boolean isComplete() {
+    return !StringUtil.isEmpty((CharSequence) getId());
   }
 }

@@ -141,7 +141,7 @@ public class ImageRequestBuilderFactory {
             synchronized (ImageRequestBuilderFactory.class) {
                 // Re-checked under the lock so concurrent first callers create only one instance.
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes are entered in order and restored in nested finally blocks, so a
                     // failure in createInstance still leaves the singleton scope and the scope set
                     // as they were.
@@ -287,12 +287,7 @@ public class ImageRequestBuilderFactory {
         // Set auto rotation, but only for local files.
         if (UriUtil.isLocalFileUri(uri) && imageCacheOptions != null) {
             // Non-file sources keep the default of false.
-            builder.setAutoRotateEnabled(imageCacheOptions.autoRotate);
-        }
-
-        // Runs after the SDK-level default above, so a value from the options always overrides it.
-        if (imageCacheOptions != null) {
-            builder.setProgressiveRenderingEnabled(imageCacheOptions.progressiveRendering);
+            builder.setAutoRotateEnabled(imageCacheOptions.applyOrientation);
         }
 
         return builder;

@@ -45,4 +45,9 @@ public interface BackgroundStyler {
   Binder<View> getDefaultBinderWithTransition(GraphQLStory story, PaddingStyle paddingStyle, int backgroundColorAfterTransition);
 
   Binder<View> getTopBinder(GraphQLStory story, PaddingStyle paddingStyle);
+
+  /**
+   * A row of the story drawn on the given background drawable instead of a positional one.
+   */
+  Binder<View> createBackgroundBinder(GraphQLStory story, PaddingStyle paddingStyle, int backgroundResId);
 }

@@ -39,7 +39,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
    * Default padding, applied with the MIDDLE position in the background binder.
    */
   public static final PaddingStyle padding =
-      PaddingStyle$Builder.create().withDefaultPadding().build();
+      PaddingStyle$Builder.create().build();
 
   private final ExperimentalBlingBarStyler experimentalStyler;
   private final BlingBarBinderFactory<V> binderFactory;

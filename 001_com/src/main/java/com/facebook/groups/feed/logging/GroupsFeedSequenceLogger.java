@@ -203,7 +203,7 @@ public class GroupsFeedSequenceLogger {
 
   private void endTti() {
     if (sequenceLogger.getSequence(GroupsFeedSequences.GROUPS_FEED_TTI_SEQUENCE) != null) {
-      sequenceLogger.endSequence(GroupsFeedSequences.GROUPS_FEED_TTI_SEQUENCE);
+      sequenceLogger.stopSequence(GroupsFeedSequences.GROUPS_FEED_TTI_SEQUENCE);
     }
   }
 
@@ -252,7 +252,7 @@ public class GroupsFeedSequenceLogger {
   }
 
   /**
-   * A null metaData uses the two-argument-free end call. Otherwise the stories_count map, for
+   * A null metaData uses the one-argument stop call. Otherwise the stories_count map, for
    * example {"stories_count": "12"}, is attached to the point.
    */
   private void endPoint(GroupsFeedSequences sequence, ImmutableMap<String, String> metaData) {
@@ -261,9 +261,9 @@ public class GroupsFeedSequenceLogger {
           sequenceLogger.getSequence(GroupsFeedSequences.GROUPS_FEED_TTI_SEQUENCE);
       if (sequenceInstance != null) {
         if (metaData == null) {
-          sequenceInstance.end(sequence.getName());
+          sequenceInstance.stop(sequence.getName());
         } else {
-          sequenceInstance.end(sequence.getName(), null, metaData);
+          sequenceInstance.stop(sequence.getName(), null, metaData);
         }
         activeSequences.remove(sequence);
       }
@@ -275,7 +275,7 @@ public class GroupsFeedSequenceLogger {
       final Sequence<?> sequenceInstance =
           sequenceLogger.getSequence(GroupsFeedSequences.GROUPS_FEED_TTI_SEQUENCE);
       if (sequenceInstance != null) {
-        sequenceInstance.abandon(sequence.getName());
+        sequenceInstance.cancel(sequence.getName());
         activeSequences.remove(sequence);
       }
     }

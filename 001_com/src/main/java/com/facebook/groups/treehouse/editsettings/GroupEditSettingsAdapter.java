@@ -319,7 +319,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 					@Override
 					public void onClick(View v) {
 						TreehouseMallCoverPhotoMenu.show(
-								ContextUtils.getContextOfType(v.getContext(), Activity.class),
+								ContextUtils.findContextOfType(v.getContext(), Activity.class),
 								v,
 								groupInfoModel.getId(),
 								treehouseInfoIntentBuilder,

@@ -119,8 +119,8 @@ public final class CommonGraphQL2Models$DefaultIconFieldsModel implements Flatte
     }
 
     @Override
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        // Slot count 4 must cover the highest index used below (3); readFlatBuffer uses the same
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // Slot count 4 must cover the highest index used below (3); initFromBuffer uses the same
         // indices 0 to 3, so the two methods must change together.
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addString(0, this.uri);
@@ -131,7 +131,7 @@ public final class CommonGraphQL2Models$DefaultIconFieldsModel implements Flatte
     }
 
     @Override
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.uri = FlatBuffer.getString(byteBuffer, i, 0);
         this.name = FlatBuffer.getString(byteBuffer, i, 1);
         this.width = FlatBuffer.getInt(byteBuffer, i, 2);

@@ -146,7 +146,7 @@ public final class CommonGraphQL2Models$DefaultNameFieldsModel implements Flatte
     }
 
     @Override
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Parts are packed before startObject because child objects must be finished in the buffer
         // before the parent table starts; doing this inside the object would interleave tables.
         int[] partOffsets = flatBufferBuilder.packModels(this.parts);
@@ -158,10 +158,10 @@ public final class CommonGraphQL2Models$DefaultNameFieldsModel implements Flatte
     }
 
     @Override
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.text = FlatBuffer.getString(byteBuffer, i, 0);
         this.locale = FlatBuffer.getString(byteBuffer, i, 1);
-        // Index 2 matches addOffsets(2, ...) in packFlatBuffer; each element is rebuilt as a
+        // Index 2 matches addOffsets(2, ...) in pack; each element is rebuilt as a
         // DefaultNamePartFieldsModel.
         this.parts = ImmutableListHelper.fromList(FlatBuffer.getList(byteBuffer, i, 2, CommonGraphQL2Models$DefaultNamePartFieldsModel.class));
     }

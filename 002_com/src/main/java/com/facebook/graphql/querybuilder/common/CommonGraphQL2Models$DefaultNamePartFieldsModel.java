@@ -127,9 +127,9 @@ public final class CommonGraphQL2Models$DefaultNamePartFieldsModel implements Fl
     }
 
     @Override
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         flatBufferBuilder.startObject(3);
-        // The enum is stored by name as a string, which is why readFlatBuffer reads slot 0 with
+        // The enum is stored by name as a string, which is why initFromBuffer reads slot 0 with
         // getString and converts through fromString.
         flatBufferBuilder.addEnum(0, this.part);
         flatBufferBuilder.addInt(1, this.offset);
@@ -138,7 +138,7 @@ public final class CommonGraphQL2Models$DefaultNamePartFieldsModel implements Fl
     }
 
     @Override
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // Converts the stored name back into the enum; what an unknown or missing name maps to is
         // decided by fromString.
         this.part = GraphQLStructuredNamePart.fromString(FlatBuffer.getString(byteBuffer, i, 0));

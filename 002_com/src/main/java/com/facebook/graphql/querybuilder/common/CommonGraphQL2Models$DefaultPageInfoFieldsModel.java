@@ -136,9 +136,9 @@ public final class CommonGraphQL2Models$DefaultPageInfoFieldsModel implements Fl
     }
 
     @Override
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Four slots for indices 0 to 3; cursors first, then the two flags, the same indices
-        // readFlatBuffer uses.
+        // initFromBuffer uses.
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addString(0, this.startCursor);
         flatBufferBuilder.addString(1, this.endCursor);
@@ -149,10 +149,10 @@ public final class CommonGraphQL2Models$DefaultPageInfoFieldsModel implements Fl
     }
 
     @Override
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.startCursor = FlatBuffer.getString(byteBuffer, i, 0);
         this.endCursor = FlatBuffer.getString(byteBuffer, i, 1);
-        // Compared against 1 exactly, matching addByte in packFlatBuffer; an absent field
+        // Compared against 1 exactly, matching addByte in pack; an absent field
         // therefore reads as false when getByte yields its default.
         this.hasPreviousPage = FlatBuffer.getByte(byteBuffer, i, 2) == (byte) 1;
         this.hasNextPage = FlatBuffer.getByte(byteBuffer, i, 3) == (byte) 1;

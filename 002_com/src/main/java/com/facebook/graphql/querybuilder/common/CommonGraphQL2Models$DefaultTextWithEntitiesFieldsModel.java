@@ -105,15 +105,15 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel imple
     }
 
     @Override
-    public final int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        // One slot: text at index 0, the same index readFlatBuffer reads.
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // One slot: text at index 0, the same index initFromBuffer reads.
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addString(0, this.text);
         return flatBufferBuilder.endObject();
     }
 
     @Override
-    public final void readFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.text = FlatBuffer.getString(byteBuffer, i, 0);
     }
 }

@@ -105,8 +105,8 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     }
 
     @Override
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        // Five slots: 0 to 3 are the strings, 4 is the type name; unflatten reads the same
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // Five slots: 0 to 3 are the strings, 4 is the type name; initFromBuffer reads the same
         // indexes.
         flatBufferBuilder.startTable(5);
         flatBufferBuilder.addString(0, this.id);
@@ -121,7 +121,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     }
 
     @Override
-    public final void unflatten(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.id = FlatBuffer.readString(byteBuffer, i, 0);
         this.name = FlatBuffer.readString(byteBuffer, i, 1);
         this.tag = FlatBuffer.readString(byteBuffer, i, 2);

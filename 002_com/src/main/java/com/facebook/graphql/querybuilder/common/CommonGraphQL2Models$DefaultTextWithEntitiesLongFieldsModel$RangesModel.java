@@ -79,11 +79,11 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     }
 
     @Override
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The entity table is built before startTable, since a nested table cannot be created
         // while this one is open.
         int entityOffset = flatBufferBuilder.createModel(this.entity);
-        // Three slots: 0 offset, 1 length, 2 entity offset; unflatten uses the same indexes.
+        // Three slots: 0 offset, 1 length, 2 entity offset; initFromBuffer uses the same indexes.
         flatBufferBuilder.startTable(3);
         flatBufferBuilder.addInt(0, this.offset);
         flatBufferBuilder.addInt(1, this.length);
@@ -92,7 +92,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     }
 
     @Override
-    public final void unflatten(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.offset = FlatBuffer.readInt(byteBuffer, i, 0);
         this.length = FlatBuffer.readInt(byteBuffer, i, 1);
         this.entity = FlatBuffer.readModel(byteBuffer, i, 2, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel.class);

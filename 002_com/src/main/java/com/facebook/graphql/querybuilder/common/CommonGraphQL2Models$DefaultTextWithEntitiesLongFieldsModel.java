@@ -89,7 +89,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel i
     }
 
     @Override
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Range tables are built before startTable because nested tables cannot be created inside
         // an open table.
         int[] rangeOffsets = flatBufferBuilder.createModelList(this.ranges);
@@ -101,7 +101,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel i
     }
 
     @Override
-    public final void unflatten(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.ranges = ImmutableListHelper.copyOf(FlatBuffer.readModelList(byteBuffer, i, 0, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel.class));
         this.text = FlatBuffer.readString(byteBuffer, i, 1);
     }

@@ -83,8 +83,8 @@ public final class CommonGraphQL2Models$DefaultVect2FieldsModel implements Flatt
     }
 
     @Override
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        // Two slots: 0 holds x and 1 holds y; unflatten reads the same indexes.
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // Two slots: 0 holds x and 1 holds y; initFromBuffer reads the same indexes.
         flatBufferBuilder.startTable(2);
         flatBufferBuilder.addDouble(0, this.x);
         flatBufferBuilder.addDouble(1, this.y);
@@ -92,7 +92,7 @@ public final class CommonGraphQL2Models$DefaultVect2FieldsModel implements Flatt
     }
 
     @Override
-    public final void unflatten(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.x = FlatBuffer.readDouble(byteBuffer, i, 0);
         this.y = FlatBuffer.readDouble(byteBuffer, i, 1);
     }

@@ -93,9 +93,9 @@ public final class CommonGraphQLModels$DefaultLocationFieldsModel implements Fla
     }
 
     @Override
-    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The table has two slots: slot 0 holds latitude, slot 1 holds longitude.
-        // initFromFlatBuffer reads the same indexes, so both methods must change together.
+        // initFromBuffer reads the same indexes, so both methods must change together.
         flatBufferBuilder.startTable(2);
         flatBufferBuilder.addDouble(0, this.latitude);
         flatBufferBuilder.addDouble(1, this.longitude);
@@ -103,9 +103,9 @@ public final class CommonGraphQLModels$DefaultLocationFieldsModel implements Fla
     }
 
     @Override
-    public final void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    public final void initFromBuffer(ByteBuffer byteBuffer, int i) {
         // The argument i is the table position inside byteBuffer; the slot indexes match those
-        // used by flatten.
+        // used by pack.
         this.latitude = FlatBuffer.readDouble(byteBuffer, i, 0);
         this.longitude = FlatBuffer.readDouble(byteBuffer, i, 1);
     }

@@ -22,8 +22,8 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconP
    * @param value Value for minutiae_image_size_large.
    */
   public final FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconPickerString setMinutiaeImageSizeLarge(String value) {
-    // Each setter stores into queryParams and returns this, so calls can be chained.
-    this.queryParams.set("minutiae_image_size_large", value);
+    // Each setter stores into params and returns this, so calls can be chained.
+    this.params.set("minutiae_image_size_large", value);
     return this;
   }
 
@@ -33,7 +33,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconP
    * @param value Value for image_scale.
    */
   public final FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconPickerString setImageScale(String value) {
-    this.queryParams.set("image_scale", value);
+    this.params.set("image_scale", value);
     return this;
   }
 
@@ -43,7 +43,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconP
    * @param value Value for load_icon_terms.
    */
   public final FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconPickerString setLoadIconTerms(String value) {
-    this.queryParams.set("load_icon_terms", value);
+    this.params.set("load_icon_terms", value);
     return this;
   }
 

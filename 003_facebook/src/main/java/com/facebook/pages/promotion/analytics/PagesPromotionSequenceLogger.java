@@ -59,7 +59,7 @@ public class PagesPromotionSequenceLogger {
       AbstractSequenceDefinition sequenceDefinition) {
     Sequence sequence = sequenceLogger.getSequence(sequenceDefinition);
     if (sequence!= null) {
-      sequence.addPoint(pointAnnotation);
+      sequence.stop(pointAnnotation);
     }
   }
 
@@ -67,7 +67,7 @@ public class PagesPromotionSequenceLogger {
       AbstractSequenceDefinition sequenceDefinition) {
     Sequence sequence = sequenceLogger.getSequence(sequenceDefinition);
     if (sequence != null) {
-      sequence.addAnnotation(annotation);
+      sequence.addTag(annotation);
     }
   }
 

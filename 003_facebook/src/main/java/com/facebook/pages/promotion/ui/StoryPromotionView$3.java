@@ -25,9 +25,9 @@ class StoryPromotionView$3
   @Override
   public void onClick(View paramView)
   {
-    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity$Builder().setCurrency("").setAmount(0.0D).setOffset(0).setOffsetAmount(0).build();
+    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity$Builder().setCurrency("").setAmount(0.0D).setOffset(0).setAmountWithOffset(0).build();
     GraphQLInterval localGraphQLInterval = new GraphQLInterval$Builder().setLowerBound(0).setUpperBound(0).build();
     GraphQLBudgetRecommendationData localBudgetData = new GraphQLBudgetRecommendationData$Builder().setOffset(0).setDuration(0).setBudget(localGraphQLCurrencyQuantity).setReachInterval(localGraphQLInterval).build();
-    this.view.createPromotion(localBudgetData);
+    this.view.onBudgetRecommendationSelected(localBudgetData);
   }
 }

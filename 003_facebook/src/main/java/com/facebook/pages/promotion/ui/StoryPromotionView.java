@@ -656,7 +656,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     return budgetRecommendations.getEdges().get(resultIndex).getNode();
   }
 
-  private void onBudgetRecommendationSelected(GraphQLBudgetRecommendationData recommendation) {
+  /* package */ final void onBudgetRecommendationSelected(GraphQLBudgetRecommendationData recommendation) {
     long liveBudgetAmount = PagesPromotionHelper.getBudgetAmount(recommendation);
     analyticsLogger.logDuration(liveBudgetAmount, 1);
     // A budget that is not positive clears the campaign and hides the cancel button. The composer

@@ -28,7 +28,7 @@ import com.facebook.ufiservices.cache.PendingFeedbackCache;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ui.futures.TasksManager;
-import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectWriter;
@@ -50,7 +50,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
  * through CommentPermalinkAdapter, and like clicks from several event types are applied locally to
  * its feedback.
  */
-public class CommentPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, OnDrawListenerSet.OnDrawListener {
+public class CommentPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, OnDrawListenerSet$OnDrawListener {
     @Nullable
     private CommentPermalinkFragment$CommentLikeClickedEventSubscriber commentLikeClickedSubscriber;
     @Nullable

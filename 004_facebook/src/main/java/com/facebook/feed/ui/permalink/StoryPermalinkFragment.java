@@ -91,7 +91,7 @@ import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.ui.futures.TasksManager;
-import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.facebook.zero.ZeroFeatureVisibilityHelper;
@@ -122,7 +122,7 @@ import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 
-public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet.OnDrawListener {
+public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet$OnDrawListener {
     private StoryPermalinkFragment$LikeClickSubscriber additional;
     PermalinkAdapter binderItem;
 

@@ -24,7 +24,19 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GraphQLActor$Builder;
+import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange$Builder;
+import com.facebook.graphql.model.GraphQLEntityWithImage$Builder;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
+import com.facebook.graphql.model.GraphQLImage$Builder;
+import com.facebook.graphql.model.GraphQLImageAtRange$Builder;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
+import com.facebook.graphql.model.GraphQLPageVisitsConnection$Builder;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
 import com.facebook.graphql.model.GraphQLAlbum;
@@ -161,7 +173,7 @@ public class OptimisticPostStoryBuilder {
       String feedbackId) {
     return GraphQLStory$Builder
         .from(storyWithFakeFeedback)
-        .setFeedback(GraphQLFeedback.Builder.createWithLegacyApiPostId(feedbackId))
+        .setFeedback(GraphQLFeedback$Builder.createWithLegacyApiPostId(feedbackId))
         .setFetchTimeMs(SystemClock.get().now())
         .setLegacyApiStoryId(feedbackId)
         .setShareable(buildShareableEntity(storyWithFakeFeedback, feedbackId))
@@ -322,7 +334,7 @@ public class OptimisticPostStoryBuilder {
             ? GraphQLEntity.PLACEHOLDER
             : null;
 
-    GraphQLFeedback baseFeedback = new GraphQLFeedback.Builder()
+    GraphQLFeedback baseFeedback = new GraphQLFeedback$Builder()
             .setCanViewerComment(true)
             .setCanViewerLike(true)
             .build();
@@ -356,7 +368,7 @@ public class OptimisticPostStoryBuilder {
 
   private GraphQLTextWithEntities buildSharedPostTitle(GraphQLActor actor) {
     String title = context.getString(R.string.optimistic_shared_post_default_title, actor.getName());
-    return new GeneratedGraphQLTextWithEntities.Builder().setText(title).build();
+    return new GeneratedGraphQLTextWithEntities$Builder().setText(title).build();
   }
 
   private GraphQLTextWithEntities buildPlainTextEntities(
@@ -407,7 +419,7 @@ public class OptimisticPostStoryBuilder {
 
     GraphQLImage profileImage = new GraphQLImage(profileImageUrl);
 
-    GraphQLProfile.Builder builder = new GraphQLProfile.Builder();
+    GraphQLProfile$Builder builder = new GraphQLProfile$Builder();
     builder.setId(String.valueOf(profileId));
     builder.setName(profileName);
     builder.setProfilePicture(profileImage);
@@ -428,7 +440,7 @@ public class OptimisticPostStoryBuilder {
 
     GraphQLImage profileImage = new GraphQLImage(profileImageUrl);
 
-    GraphQLActor.Builder builder = new GraphQLActor.Builder();
+    GraphQLActor$Builder builder = new GraphQLActor$Builder();
     builder.setId(String.valueOf(profileId));
     builder.setName(profileName);
     builder.setProfilePicture(profileImage);
@@ -443,14 +455,14 @@ public class OptimisticPostStoryBuilder {
       GraphQLImage thumbnailImage = new GraphQLImage(facebookPlace.mPicUrl);
       GraphQLObjectType objectType = new GraphQLObjectType(facebookPlace.getEventInfo() != null
           ? GraphQLObjectType$ObjectType.Event : GraphQLObjectType$ObjectType.Page);
-      place = new GraphQLPlace.Builder()
+      place = new GraphQLPlace$Builder()
           .setId(String.valueOf(facebookPlace.mPageId))
           .setName(facebookPlace.mName)
           .setProfilePicture(thumbnailImage)
           .setObjectType(objectType)
           .setLocation(new GraphQLLocation(facebookPlace.mLatitude, facebookPlace.mLongitude))
           .setUrl(linkExtractor.getLink(objectType, facebookPlace.mPageId))
-          .setPageVisits(new GraphQLPageVisitsConnection.Builder().build())
+          .setPageVisits(new GraphQLPageVisitsConnection$Builder().build())
           .build();
     }
 
@@ -462,7 +474,7 @@ public class OptimisticPostStoryBuilder {
       GraphQLPlace place) {
     // The implicit location is only shown when no explicit place was chosen.
     return (implicitLocation != null && place == null)
-        ? new GraphQLPlace.Builder()
+        ? new GraphQLPlace$Builder()
             .setId(String.valueOf(implicitLocation.pageId))
             .setName(implicitLocation.label)
             .build()
@@ -471,7 +483,7 @@ public class OptimisticPostStoryBuilder {
 
   private static GraphQLPrivacyScope buildPrivacyScope(OptimisticPostPrivacy privacy) {
     Preconditions.checkNotNull(privacy);
-    return new GraphQLPrivacyScope.Builder()
+    return new GraphQLPrivacyScope$Builder()
         .setLabel(privacy.label)
         .setIcon(privacy.icon)
         .build();
@@ -570,7 +582,7 @@ public class OptimisticPostStoryBuilder {
     if (othersText != null && text.indexOf(othersText) != -1) {
       CodePointRange range = RangeConverter.toCodePointRange(
           text, new UTF16Range(text.indexOf(othersText), othersText.length()));
-      result.add(new GraphQLAggregatedEntitiesAtRange.Builder()
+      result.add(new GraphQLAggregatedEntitiesAtRange$Builder()
           .setOffset(range.getOffset())
           .setLength(range.getLength())
           .setCount(taggedProfiles.size() - 1)
@@ -693,10 +705,10 @@ public class OptimisticPostStoryBuilder {
       int end = relativeStart + taggedText.getSpanEnd(uri);
       int length = end - start;
 
-      GraphQLImageAtRange astyle = new GraphQLImageAtRange.Builder()
+      GraphQLImageAtRange astyle = new GraphQLImageAtRange$Builder()
           .setLength(length)
           .setOffset(start)
-          .setEntityWithImage(new GraphQLEntityWithImage.Builder()
+          .setEntityWithImage(new GraphQLEntityWithImage$Builder()
           .setImage(new GraphQLImage(uri.toString()))
           .build())
           .build();
@@ -753,7 +765,7 @@ public class OptimisticPostStoryBuilder {
       // 90 is reported as 3000x4000.
       int width = (rotation % 180 == 0) ? dimensions.width : dimensions.height;
       int height = (rotation % 180 == 0) ? dimensions.height : dimensions.width;
-      image = new GraphQLImage.Builder()
+      image = new GraphQLImage$Builder()
           .setUri(imageUri.toString())
           .setWidth(width)
           .setHeight(height)
@@ -774,7 +786,7 @@ public class OptimisticPostStoryBuilder {
       }
       // The URI and size are set even if writing failed, so the image may point at a missing or
       // stale file.
-      image = new GraphQLImage.Builder()
+      image = new GraphQLImage$Builder()
           .setUri(Uri.fromFile(thumbnailFile).toString())
           .setWidth(thumbnailSize)
           .setHeight(thumbnailSize)
@@ -789,7 +801,7 @@ public class OptimisticPostStoryBuilder {
       objectType = GraphQLObjectType$ObjectType.Photo;
     }
 
-    GraphQLMedia media = new GraphQLMedia.Builder()
+    GraphQLMedia media = new GraphQLMedia$Builder()
         .setImage(image)
         .setObjectType(new GraphQLObjectType(objectType))
         .setId(item.getFilePath())
@@ -800,7 +812,7 @@ public class OptimisticPostStoryBuilder {
     GraphQLStoryAttachmentStyle style = item.getType()  == MediaItem$MediaType.VIDEO ?
         GraphQLStoryAttachmentStyle.VIDEO : GraphQLStoryAttachmentStyle.PHOTO;
 
-    GraphQLStoryAttachment attachment = new GraphQLStoryAttachment.Builder()
+    GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder()
         .setIsMediaLocal(true)
         .setUrl("unknown")
         .setMedia(media)
@@ -832,7 +844,7 @@ public class OptimisticPostStoryBuilder {
       attachments = subAttachmentsBuilder.build();
     } else {
       // Otherwise the media items become subattachments of one attachment of style ALBUM.
-      GraphQLStoryAttachment newAlbumAttachment = new GraphQLStoryAttachment.Builder()
+      GraphQLStoryAttachment newAlbumAttachment = new GraphQLStoryAttachment$Builder()
           .setIsMediaLocal(true)
           .setIsAlbumAttachment(album != null)
           .setUrl("unknown")

@@ -1,11 +1,11 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
-import com.facebook.photos.galleryutil.VisibilityAnimator;
+import com.facebook.photos.galleryutil.VisibilityAnimator$VisibilityAnimatorListener;
 
 /**
  * The background finishing its fade-in starts the list fade.
  */
-class ConsumptionSnowflakeFragment$7 implements VisibilityAnimator.VisibilityAnimatorListener {
+class ConsumptionSnowflakeFragment$7 implements VisibilityAnimator$VisibilityAnimatorListener {
     final ConsumptionSnowflakeFragment fragment;
 
     ConsumptionSnowflakeFragment$7(ConsumptionSnowflakeFragment fragment) {

@@ -1,6 +1,8 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
@@ -21,8 +23,8 @@ public class MediaVisitor implements CacheVisitor {
         this.mediaId = mediaId;
         this.transformers = new RecursiveModelTransformer[] {
                 new RecursiveModelTransformer(GraphQLMedia.class, mediaTransform),
-                new RecursiveModelTransformer(PhotosMetadataGraphQLModels.MediaMetadataModel.class, mediaTransform),
-                new RecursiveModelTransformer(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class, mediaTransform)
+                new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, mediaTransform),
+                new RecursiveModelTransformer(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class, mediaTransform)
         };
     }
 

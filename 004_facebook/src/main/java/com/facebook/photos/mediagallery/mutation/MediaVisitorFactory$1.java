@@ -1,6 +1,11 @@
 package com.facebook.photos.mediagallery.mutation;
 
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
@@ -16,20 +21,20 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform {
 
     @Override
     public final GraphQLMedia transformMedia(GraphQLMedia graphqlmedia) {
-        return GraphQLMedia.Builder.from(graphqlmedia)
-                .setText(new GeneratedGraphQLTextWithEntities.Builder().setText(text).build())
+        return GraphQLMedia$Builder.from(graphqlmedia)
+                .setText(new GeneratedGraphQLTextWithEntities$Builder().setText(text).build())
                 .build();
     }
 
     @Override
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
-        return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel)
-                .setText(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.Builder().setText(text).build())
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel mediametadatamodel) {
+        return PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(mediametadatamodel)
+                .setText(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(text).build())
                 .build();
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeawaremediamodel) {
+    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel) {
         // Size-aware media carries no text here, so it passes through unchanged.
         return super.transformSizeAwareMedia(sizeawaremediamodel);
     }

@@ -1,6 +1,8 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 
@@ -17,12 +19,12 @@ class MediaVisitorFactory$2 extends SimpleMediaTransform {
     }
 
     @Override
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel mediametadatamodel) {
         return null;
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeawaremediamodel) {
+    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel) {
         return null;
     }
 

@@ -1,6 +1,9 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.debug.log.BLog;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.google.common.collect.ImmutableList;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
@@ -15,7 +18,7 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform {
     final double y;
 
     @Override
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel mediametadatamodel) {
         ImmutableList.Builder builder = ImmutableList.builder();
         // Missing tags or edges are treated as an empty list, so the result holds only the new
         // tag.
@@ -24,8 +27,8 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform {
         BLog.logFormatted("MediaVisitorTagAdd", "MG.Tag added: id:%s x:%f y:%f text:%s", tagId, Double.valueOf(x), Double.valueOf(y), text);
         builder.add(MediaVisitorTagAdd.createTagEdge(tagId, x, y, text));
         // A new tag list is built rather than changing the existing one.
-        PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
-        return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel).setTags(taginfoquerymodel).build();
+        PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder()).setEdges(builder.build()).build();
+        return PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(mediametadatamodel).setTags(taginfoquerymodel).build();
     }
 
     MediaVisitorTagAdd$1(String s, String s1, double d, double d1, String s2) {

@@ -1,6 +1,12 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import android.graphics.PointF;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoModel$LocationModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
@@ -20,7 +26,7 @@ public class MediaVisitorTagAdd extends MediaVisitor {
      * Builds a tag edge at position (d, d1) named s1 with id s; s must be non-empty or this
      * throws. The tagger is always typed as a user and the tag is marked removable.
      */
-    static PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel createTagEdge(String s, double d, double d1, String s1) {
+    static PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel createTagEdge(String s, double d, double d1, String s1) {
         boolean flag;
         GraphQLObjectType$ObjectType objecttype;
         if (!Strings.isNullOrEmpty(s))
@@ -30,11 +36,11 @@ public class MediaVisitorTagAdd extends MediaVisitor {
         // Checked before the "-1" comparison below, so a null id fails here instead of with a null
         // pointer.
         Preconditions.checkArgument(flag);
-        PhotosMetadataGraphQLModels$TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels$TagInfoModel.Builder())
-                .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel.TaggerModel.Builder().setName(s1)
+        PhotosMetadataGraphQLModels$TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels$TagInfoModel$Builder())
+                .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel$Builder().setName(s1)
                         .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User)).build())
                 .setIsRemovable(true)
-                .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel.LocationModel.Builder().setX(d).setY(d1).build())
+                .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel$LocationModel$Builder().setX(d).setY(d1).build())
                 .build();
         // An id of "-1" marks a freeform tag rather than a tagged user.
         if (s.equals("-1"))
@@ -42,8 +48,8 @@ public class MediaVisitorTagAdd extends MediaVisitor {
         else
             objecttype = GraphQLObjectType$ObjectType.User;
         // The edge and its node share the same id.
-        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel.Builder()).setId(s)
-                .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel.NodeModel.Builder().setId(s).setName(s1)
+        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder()).setId(s)
+                .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder().setId(s).setName(s1)
                         .setObjectType(new GraphQLObjectType(objecttype)).build())
                 .setTagInfo(tagmodel).build();
     }

@@ -1,6 +1,11 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.common.util.StringUtil;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel;
 import com.facebook.debug.log.BLog;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
@@ -28,7 +33,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
     }
 
     @Override
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediametadatamodel1) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel mediametadatamodel1) {
         // Metadata without tags or edges is returned unchanged.
         if (mediametadatamodel1.getTags() != null && mediametadatamodel1.getTags().getEdges() != null) {
             ImmutableList.Builder builder = ImmutableList.builder();
@@ -36,7 +41,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
             do {
                 if (!iterator.hasNext())
                     break;
-                PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel edgesmodel = (PhotosMetadataGraphQLModels$TagInfoQueryModel.EdgesModel)iterator.next();
+                PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel edgesmodel = (PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel)iterator.next();
                 // All matching edges are removed, not just the first one, and each removal is
                 // logged.
                 if (!matchesTag(edgesmodel.getNode(), tagNode))
@@ -46,14 +51,14 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
                         tagNode.getId(), tagNode.getName()
                     });
             } while (true);
-            PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel.Builder()).setEdges(builder.build()).build();
-            mediametadatamodel1 = PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(mediametadatamodel1).setTags(taginfoquerymodel).build();
+            PhotosMetadataGraphQLModels$TagInfoQueryModel taginfoquerymodel = (new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder()).setEdges(builder.build()).build();
+            mediametadatamodel1 = PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(mediametadatamodel1).setTags(taginfoquerymodel).build();
         }
         return mediametadatamodel1;
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeawaremediamodel1) {
+    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel1) {
         // Size-aware media holds no tags here, so it passes through unchanged.
         return super.transformSizeAwareMedia(sizeawaremediamodel1);
     }

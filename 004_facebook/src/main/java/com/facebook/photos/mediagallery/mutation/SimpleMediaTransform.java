@@ -1,6 +1,8 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
@@ -29,11 +31,11 @@ public class SimpleMediaTransform implements RecursiveModelTransformer.Transform
         return item;
     }
 
-    public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel item) {
+    public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel item) {
         return item;
     }
 
-    public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel item) {
+    public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel item) {
         return item;
     }
 
@@ -45,12 +47,12 @@ public class SimpleMediaTransform implements RecursiveModelTransformer.Transform
         if (input instanceof GraphQLMedia
                 && mediaId.equals(((GraphQLMedia)input).getId())) {
             result = transformMedia((GraphQLMedia)input);
-        } else if (input instanceof PhotosDefaultsGraphQLModels.SizeAwareMediaModel
-                && mediaId.equals(((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)input).getId())) {
-            result = transformSizeAwareMedia((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)input);
-        } else if (input instanceof PhotosMetadataGraphQLModels.MediaMetadataModel
-                && mediaId.equals(((PhotosMetadataGraphQLModels.MediaMetadataModel)input).getId())) {
-            result = transformMediaMetadata((PhotosMetadataGraphQLModels.MediaMetadataModel)input);
+        } else if (input instanceof PhotosDefaultsGraphQLModels$SizeAwareMediaModel
+                && mediaId.equals(((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)input).getId())) {
+            result = transformSizeAwareMedia((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)input);
+        } else if (input instanceof PhotosMetadataGraphQLModels$MediaMetadataModel
+                && mediaId.equals(((PhotosMetadataGraphQLModels$MediaMetadataModel)input).getId())) {
+            result = transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)input);
         }
         return result;
     }

@@ -106,12 +106,12 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     final GraphQLBatchRequest batchRequest = new GraphQLBatchRequest();
 
     final List<ListenableFuture<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>> resultList = Lists.newArrayList();
-    // Every request is added before executeBatch so all ids go out in one batch. resultList keeps
+    // Every request is added before execute so all ids go out in one batch. resultList keeps
     // the order of the ids.
     for (String id : ids) {
-      resultList.add(batchRequest.addRequest(buildRequest(id)));
+      resultList.add(batchRequest.addAndGetFuture(buildRequest(id)));
     }
-    queryExecutor.executeBatch(batchRequest);
+    queryExecutor.execute(batchRequest);
 
     // Completed from the transform below once the combined results arrive.
     final SettableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> returnValue = SettableFuture.create();

@@ -157,7 +157,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         // calculations.
         this.onePixelDp = (float) resources.getDimensionPixelSize(R.dimen.one_dp);
         this.imagePadding = PaddingStyle$Builder.createForImage().setShadowPadding(this.shadowRect, this.onePixelDp).build();
-        this.defaultPadding = PaddingStyle$Builder.createDefault().setShadowPadding(this.shadowRect, this.onePixelDp).build();
+        this.defaultPadding = PaddingStyle$Builder.create().setShadowPadding(this.shadowRect, this.onePixelDp).build();
         // The experiment must be registered before its config is read; the flag is captured once,
         // so a config change does not affect an existing instance.
         quickExperimentController.register(multiRowPhotoAttachmentExperiment);

@@ -41,7 +41,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
     };
 
     private final BackgroundStyler backgroundStyler;
-    private static final PaddingStyle padding = PaddingStyle$Builder.create().setDefaults().build();
+    private static final PaddingStyle padding = PaddingStyle$Builder.create().build();
 
     final GroupsFeedStoryModerationHelper moderationHelper;
 

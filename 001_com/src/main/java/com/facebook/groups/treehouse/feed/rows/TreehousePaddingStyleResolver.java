@@ -30,27 +30,27 @@ public class TreehousePaddingStyleResolver extends BasePaddingStyleResolver {
     }
 
     @Override
-    protected final EnumMap<BaseStyle, PaddingValues> createBaseStyles() {
+    protected final EnumMap<PaddingStyleResolver$BaseStyle, PaddingStyle$PaddingValues> createBaseStyles() {
         // Every base style the feed may request must have an entry here; resolveValues fails on a
         // missing one.
-        EnumMap<BaseStyle, PaddingValues> paddingValues = Maps.newEnumMap(BaseStyle.class);
-        paddingValues.put(BaseStyle.LEGACY_DEFAULT, new PaddingValues(0, 0, 0, new ConstantHorizontalPadder(20, 20)));
-        paddingValues.put(BaseStyle.STORY_EDGE, new PaddingValues(0, 0, 0, new ConstantHorizontalPadder(0, 0)));
-        paddingValues.put(BaseStyle.LEGACY_ZERO, new PaddingValues(0, 0, 0, new ConstantHorizontalPadder(0, 0)));
-        paddingValues.put(BaseStyle.DEFAULT, new PaddingValues(0, 10, 0, new ConstantHorizontalPadder(20, 10)));
-        paddingValues.put(BaseStyle.DEFAULT_TEXT, new PaddingValues(0, 10, 0, new ConstantHorizontalPadder(20, 10)));
+        EnumMap<PaddingStyleResolver$BaseStyle, PaddingStyle$PaddingValues> paddingValues = Maps.newEnumMap(PaddingStyleResolver$BaseStyle.class);
+        paddingValues.put(PaddingStyleResolver$BaseStyle.LEGACY_DEFAULT, new PaddingStyle$PaddingValues(0, 0, 0, new HorizontalPadder$ConstantHorizontalPadder(20, 20)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.STORY_EDGE, new PaddingStyle$PaddingValues(0, 0, 0, new HorizontalPadder$ConstantHorizontalPadder(0, 0)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.LEGACY_ZERO, new PaddingStyle$PaddingValues(0, 0, 0, new HorizontalPadder$ConstantHorizontalPadder(0, 0)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.DEFAULT, new PaddingStyle$PaddingValues(0, 10, 0, new HorizontalPadder$ConstantHorizontalPadder(20, 10)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.DEFAULT_TEXT, new PaddingStyle$PaddingValues(0, 10, 0, new HorizontalPadder$ConstantHorizontalPadder(20, 10)));
         // ZERO keeps the same second value as DEFAULT but drops horizontal padding to 0 on both
         // sides.
-        paddingValues.put(BaseStyle.ZERO, new PaddingValues(0, 10, 0, new ConstantHorizontalPadder(0, 0)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.ZERO, new PaddingStyle$PaddingValues(0, 10, 0, new HorizontalPadder$ConstantHorizontalPadder(0, 0)));
         // The header alone has a nonzero first value and a negative third one, so it differs from
         // DEFAULT in more than the horizontal padder.
-        paddingValues.put(BaseStyle.DEFAULT_HEADER, new PaddingValues(10, 10, -10, new ConstantHorizontalPadder(20, 10)));
+        paddingValues.put(PaddingStyleResolver$BaseStyle.DEFAULT_HEADER, new PaddingStyle$PaddingValues(10, 10, -10, new HorizontalPadder$ConstantHorizontalPadder(20, 10)));
         return paddingValues;
     }
 
     @Override
-    public final PaddingValues resolveValues(PaddingStyle style) {
-        PaddingStyle.PaddingValues base = getBaseStyles().get(style.getBaseStyle());
+    public final PaddingStyle$PaddingValues resolveValues(PaddingStyle style) {
+        PaddingStyle$PaddingValues base = getBaseStyles().get(style.getBaseStyle());
         // A base style absent from the map ends here with a NullPointerException naming the style,
         // not a silent zero padding.
         Preconditions.checkNotNull(base, "Cannot resolve style %s.", style.getBaseStyle());

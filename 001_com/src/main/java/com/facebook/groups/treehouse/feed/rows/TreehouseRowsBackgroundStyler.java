@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
 
-    private final EnumMap<BackgroundStyler$Position, BackgroundResources> resourcesByPosition;
+    private final EnumMap<BackgroundStyler$Position, TreehouseRowsBackgroundStyler$BackgroundResources> resourcesByPosition;
 
     private final PaddingStyleResolver paddingStyleResolver;
     private final FeedStoryUtil storyUtil;
@@ -64,19 +64,21 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
         this.errorReporter = errorReporter;
     }
 
-    private static EnumMap<BackgroundStyler$Position, BackgroundResources> buildResourcesByPosition() {
-        EnumMap<BackgroundStyler$Position, BackgroundResources> backgrounds = Maps.newEnumMap(BackgroundStyler$Position.class);
+    private static EnumMap<BackgroundStyler$Position, TreehouseRowsBackgroundStyler$BackgroundResources> buildResourcesByPosition() {
+        EnumMap<BackgroundStyler$Position, TreehouseRowsBackgroundStyler$BackgroundResources> backgrounds = Maps.newEnumMap(BackgroundStyler$Position.class);
         // Each entry holds two resources chosen by nesting level; top-level rows stay transparent
         // and nested rows get the inner backgrounds.
-        backgrounds.put(BackgroundStyler$Position.TOP, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_top));
+        backgrounds.put(BackgroundStyler$Position.TOP, new TreehouseRowsBackgroundStyler$BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_top));
         // Dividers are transparent at every nesting level.
-        backgrounds.put(BackgroundStyler$Position.DIVIDER, new BackgroundResources(R.color.transparent, R.color.transparent));
-        backgrounds.put(BackgroundStyler$Position.MIDDLE, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_middle));
-        backgrounds.put(BackgroundStyler$Position.BOTTOM, new BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_bottom));
+        backgrounds.put(BackgroundStyler$Position.DIVIDER, new TreehouseRowsBackgroundStyler$BackgroundResources(R.color.transparent, R.color.transparent));
+        backgrounds.put(BackgroundStyler$Position.MIDDLE, new TreehouseRowsBackgroundStyler$BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_middle));
+        backgrounds.put(BackgroundStyler$Position.BOTTOM, new TreehouseRowsBackgroundStyler$BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_bottom));
+        // The feedback row closes a story like any bottom row.
+        backgrounds.put(BackgroundStyler$Position.BOTTOM_FEEDBACK, new TreehouseRowsBackgroundStyler$BackgroundResources(R.color.transparent, R.drawable.groups_feed_background_inner_bottom));
         // Both substory-bottom positions use the same resources, so zero and nonzero padding views
         // look alike here.
-        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
-        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW, new BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
+        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW, new TreehouseRowsBackgroundStyler$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
+        backgrounds.put(BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW, new TreehouseRowsBackgroundStyler$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.groups_feed_background_inner_bottom_with_followup_section));
         return backgrounds;
     }
 
@@ -98,7 +100,7 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
 
     @Override
     public final Binder<View> getStoryBinderWithTransition(GraphQLStory story, BackgroundStyler$Position position, PaddingStyle horizontalPaddingStyle, int backgroundColorAfterTransition) {
-        BackgroundResources resources = resourcesByPosition.get(position);
+        TreehouseRowsBackgroundStyler$BackgroundResources resources = resourcesByPosition.get(position);
         // The nesting level from the story picks which of the two resources is drawn.
         int nestingLevel = storyUtil.getNestingLevel(story);
         return new BackgroundStylerBinder(context, errorReporter, paddingStyleResolver.resolve(horizontalPaddingStyle), this.resources.getDrawable(resources.getResourceId(nestingLevel)), nestingLevel, backgroundColorAfterTransition);
@@ -135,5 +137,11 @@ public class TreehouseRowsBackgroundStyler implements BackgroundStyler {
     @Override
     public final Binder<View> getTopBinder(GraphQLStory story, PaddingStyle paddingStyle) {
         return getStoryBinder(story, BackgroundStyler$Position.TOP, paddingStyle);
+    }
+
+    @Override
+    public final Binder<View> createBackgroundBinder(GraphQLStory story, PaddingStyle paddingStyle, int backgroundResId) {
+        return new BackgroundStylerBinder(context, errorReporter, paddingStyleResolver.resolve(paddingStyle),
+                resources.getDrawable(backgroundResId), storyUtil.getNestingLevel(story), -1);
     }
 }

@@ -45,7 +45,7 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
    * No top padding and 11 below, applied where the background is styled as the TOP position.
    */
   private static final PaddingStyle headerPadding =
-      PaddingStyle$Builder.newBuilder().setTopPadding(0.0f).setBottomPadding(11.0f).build();
+      PaddingStyle$Builder.create().setTop(0.0f).setBottom(11.0f).build();
 
   private final BackgroundStyler backgroundStyler;
   private final HeaderPartDataProcessor dataProcessor;

@@ -176,7 +176,7 @@ public class VideoAttachmentDelegate {
     private Point computeBoundedScreenSize() {
         // Padding is in dp and doubled for both sides before converting. Example: 12 dp at density
         // 2.0 gives 24 dp, so 48 px.
-        int horizontalPadding = SizeUtil.toPixels(this.context, this.paddingStyleResolver.resolve(PaddingStyle.DEFAULT).getHorizontalPadding().getValue(0) * 2.0f);
+        int horizontalPadding = SizeUtil.dpToPx(this.context, this.paddingStyleResolver.resolve(PaddingStyle.DEFAULT).getHorizontalPadding().getValue(0) * 2.0f);
         Point point = new Point();
         Display display = this.windowManager.getDefaultDisplay();
         point.set(display.getWidth() - horizontalPadding, display.getHeight() - horizontalPadding);

@@ -126,6 +126,6 @@ public class CallToActionAttachmentPartDefinition implements SinglePartDefinitio
     private Binder<CallToActionAttachmentView> createAttachmentBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // Combines three binders: the attachment contents, the button link and the background with
         // call-to-action padding.
-        return Binders.combine(new CallToActionAttachmentPartDefinition$CallToActionAttachmentBinder(this, graphQLStoryAttachment), this.buttonLinkBinderFactory.createLinkBinder(graphQLStoryAttachment, this.linkedViewAdapter), this.backgroundStyler.createAttachmentBackgroundBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.CALL_TO_ACTION_ATTACHMENT, R.drawable.feed_attachment_background));
+        return Binders.combine(new CallToActionAttachmentPartDefinition$CallToActionAttachmentBinder(this, graphQLStoryAttachment), this.buttonLinkBinderFactory.createLinkBinder(graphQLStoryAttachment, this.linkedViewAdapter), this.backgroundStyler.createBackgroundBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.CALL_TO_ACTION_ATTACHMENT, R.drawable.feed_attachment_background));
     }
 }

@@ -1,0 +1,49 @@
+package com.facebook.graphql.querybuilder.common;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a CommonGraphQLModels$DefaultLocationFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class CommonGraphQLModels_DefaultLocationFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(CommonGraphQLModels$DefaultLocationFieldsModel.class, new CommonGraphQLModels_DefaultLocationFieldsModelDeserializer());
+    }
+
+    public CommonGraphQLModels_DefaultLocationFieldsModelDeserializer() {
+        init(CommonGraphQLModels$DefaultLocationFieldsModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = FIELD_NAME_TO_JSON_FIELD_MAP.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(FIELD_NAME_TO_JSON_FIELD_MAP.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("latitude", FbJsonField.jsonField(CommonGraphQLModels$DefaultLocationFieldsModel.class.getDeclaredField("latitude")));
+            map.put("longitude", FbJsonField.jsonField(CommonGraphQLModels$DefaultLocationFieldsModel.class.getDeclaredField("longitude")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        FIELD_NAME_TO_JSON_FIELD_MAP = Collections.unmodifiableMap(map);
+    }
+}
