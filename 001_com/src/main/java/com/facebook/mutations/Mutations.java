@@ -59,7 +59,7 @@ public abstract class Mutations<T> {
       object = result.value;
       // A record that reports STALE is dropped. Its key stays in the map, even if its list ends up
       // empty.
-      if (result.state != Mutation.MutationState.STALE) {
+      if (result.state != Mutation$MutationState.STALE) {
         mutationBuilder.add(record);
       }
     }

@@ -22,7 +22,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class PerfLoggerNavigationEventListener implements NavigationEventListener {
-  private final PerformanceLogger performanceLogger;
+  final PerformanceLogger performanceLogger;
   private final FbBroadcastManager broadcastManager;
 
   /**
@@ -75,12 +75,12 @@ public class PerfLoggerNavigationEventListener implements NavigationEventListene
     this.broadcastManager = broadcastManager;
     // Builds and registers the receiver at construction, so creating this listener starts
     // listening to app state changes at once.
-    this.receiver = this.broadcastManager.newReceiverBuilder().addActionReceiver(AppStateManager.STATE_CHANGED_ACTION, new PerfLoggerNavigationEventListener$1(this)).build();
+    this.receiver = this.broadcastManager.obtainReceiverBuilder().addActionReceiver(AppStateManager.STATE_CHANGED_ACTION, new PerfLoggerNavigationEventListener$1(this)).build();
     this.receiver.register();
   }
 
   @Override
-  public final void onNavigation(final AnalyticsTag from, final AnalyticsTag to) {
+  public final void onNavigationEvent(final AnalyticsTag from, final AnalyticsTag to) {
     // Null, UNKNOWN and ignored destinations are dropped; only the target tag is logged, never the
     // source.
     if (to != null && to != AnalyticsTag.UNKNOWN && !PerfLoggerNavigationEventListener.ignoredTags.contains(to)) {

@@ -33,7 +33,7 @@ public class SequenceTrackingLoggerHelper {
 	}
 	
 	private static String generateSessionId() {
-		return SafeUUIDGenerator.generate().toString();
+		return SafeUUIDGenerator.randomUUID().toString();
 	}
 
 	public final String getSessionId() {
@@ -51,12 +51,12 @@ public class SequenceTrackingLoggerHelper {
 		// Rate 1.0 or 0.0 makes the per-session decision final rather than sampling each marker
 		// again.
 		config.setSampleRate(isSampled() ? 1.0 : 0.0);
-		final Map<String, String> additionalData = Maps.b();
+		final Map<String, String> additionalData = Maps.newHashMap();
 		additionalData.put("session_id", sessionId);
 		if (parentSessionId != null) {
 			additionalData.put("parent_session_id", parentSessionId);
 		}
-		config.setExtraData(additionalData);
+		config.setExtras(additionalData);
 		return config;		
 	}
 	

@@ -15,4 +15,9 @@ public class SpringConfig {
   public static SpringConfig create(double tension, double friction) {
     return new SpringConfig(tension, friction);
   }
+
+  /** Same as create, under the name some callers use. */
+  public static SpringConfig fromTensionAndFriction(double tension, double friction) {
+    return create(tension, friction);
+  }
 }

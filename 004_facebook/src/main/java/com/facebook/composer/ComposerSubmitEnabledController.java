@@ -89,9 +89,9 @@ public class ComposerSubmitEnabledController {
     private boolean hasTextChanged() {
         ComposerSubmitEnabledController$DataProvider dataProvider = (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get(), "dataProvider was garbage collected");
         if (StringUtil.isEmpty((CharSequence) dataProvider.getConfiguration().initialText)) {
-            return !StringUtil.isEmpty((CharSequence) dataProvider.getComposition().getText());
+            return !StringUtil.isEmpty((CharSequence) dataProvider.getComposition().getStatusText());
         }
-        return !dataProvider.getConfiguration().initialText.equals(dataProvider.getComposition().getText());
+        return !dataProvider.getConfiguration().initialText.equals(dataProvider.getComposition().getStatusText());
     }
 
     /**
@@ -123,7 +123,7 @@ public class ComposerSubmitEnabledController {
                 return false;
             }
             // A photo composer with no attachments counts as changed.
-            return (dataProvider.getConfiguration().composerType == ComposerType.PHOTO && dataProvider.getComposition().getAttachments().isEmpty()) || !dataProvider.getComposition().getText().isEmpty() || dataProvider.getComposition().getTaggedPlace() != null || !dataProvider.getComposition().getTaggedUsers().isEmpty() || dataProvider.getComposition().getMinutiaeObject() != null || hasNonOpenGraphAttachment;
+            return (dataProvider.getConfiguration().composerType == ComposerType.PHOTO && dataProvider.getComposition().getAttachments().isEmpty()) || !dataProvider.getComposition().getStatusText().isEmpty() || dataProvider.getComposition().getTaggedPlace() != null || !dataProvider.getComposition().getTaggedUsers().isEmpty() || dataProvider.getComposition().getMinutiaeObject() != null || hasNonOpenGraphAttachment;
         }
     }
 }

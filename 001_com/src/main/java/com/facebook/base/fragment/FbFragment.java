@@ -1,6 +1,7 @@
 package com.facebook.base.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -17,6 +18,18 @@ public class FbFragment extends Fragment implements InjectableComponentWithConte
   @Override
   public Context getContext() {
     return getActivity();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    onFragmentCreate(savedInstanceState);
+  }
+
+  /**
+   * The creation step for subclasses, run at the end of onCreate; this base adds nothing.
+   */
+  public void onFragmentCreate(Bundle savedInstanceState) {
   }
 
   /**

@@ -20,6 +20,8 @@ import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.AlbumCreatorFlowLogger;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$State;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -34,7 +36,6 @@ import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.nineoldandroids.view.ViewHelper;
 
 import java.util.concurrent.Callable;
 
@@ -57,7 +58,7 @@ public class AlbumCreatorController {
   private TextWatcher titleTextWatcher;
   private TextWatcher descriptionTextWatcher;
 
-  private ComposerTitleBar.State titleBarState;
+  private ComposerTitleBar$State titleBarState;
 
   EditText albumTitleText;
   EditText albumDescriptionText;
@@ -188,7 +189,7 @@ public class AlbumCreatorController {
       }
     };
 
-    titleBarState = new ComposerTitleBar.StateBuilder()
+    titleBarState = new ComposerTitleBar$StateBuilder()
         .setTitle(resources.getString(R.string.album_creator_title_text))
         .setPrimaryButtonSpec(saveButton)
         .setOnToolbarButtonListener(listener)
@@ -202,7 +203,7 @@ public class AlbumCreatorController {
       textViewStub = viewStub.inflate();
       textViewStub.bringToFront();
     } else {
-      ViewHelper.setVisibility(textViewStub, View.VISIBLE);
+      textViewStub.setVisibility(View.VISIBLE);
     }
 
     // Looked up after inflation because these fields live inside the inflated stub layout.
@@ -279,7 +280,7 @@ public class AlbumCreatorController {
     final Composition composition = dataProvider.getComposition();
     OperationResultFutureCallback createResultCallback = new OperationResultFutureCallback() {
       @Override
-      protected void onSuccessfulResult(OperationResult result) {
+      protected void onSuccessfulResult(Object result) {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(),
             activity.getString(R.string.create_album_create_success),
@@ -289,7 +290,7 @@ public class AlbumCreatorController {
 
         Intent data = new Intent().putExtra(
             "extra_album",
-            (GraphQLAlbum) result.getResultData().get("result"));
+            (GraphQLAlbum) ((OperationResult) result).getResultMap().get("result"));
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
       }

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.content.event.FbEvent;
 import com.facebook.photos.albums.events.AlbumsEvents;
 import com.facebook.photos.albums.events.AlbumsEvents$AlbumSelectedEvent;
@@ -19,7 +20,7 @@ class AlbumSelectorController$AlbumSelectedEventSubscriber extends AlbumsEvents$
             this.controller.clearAlbumSelection();
         } else {
             // CHOOSE is logged only for a new choice, and selectAlbum logs its own event as well.
-            this.controller.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_SELECT_ALBUM_CHOOSE, data.getSessionId());
+            this.controller.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_SELECT_ALBUM_CHOOSE, data.getSessionId());
             this.controller.selectAlbum(event.album);
         }
     }

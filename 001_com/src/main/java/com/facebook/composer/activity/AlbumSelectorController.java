@@ -12,8 +12,11 @@ import android.widget.ProgressBar;
 import com.facebook.R;
 import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.ui.ComposerOverlayController;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$State;
 import com.facebook.composer.ui.titlebar.HarrisonPlusIconType;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.model.GraphQLAlbum;
@@ -23,7 +26,6 @@ import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.photos.albums.events.AlbumsEventBus;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Preconditions;
-import com.nineoldandroids.view.ViewHelper;
 
 import javax.inject.Inject;
 import com.facebook.composer.ComposerDataProviders$CompositionProvider;
@@ -79,7 +81,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
             this.progressSpinner = (ProgressBar) getOverlayView().findViewById(R.id.progress_spinner);
             startAlbumListRefresh(this.compositionProvider.getComposition().getAlbum());
             View albumsHeader = getOverlayView().findViewById(R.id.albums_header);
-            ViewHelper.setVisibility(albumsHeader, 0);
+            albumsHeader.setVisibility(0);
             albumsHeader.setOnClickListener(new AlbumSelectorController$1(this));
             // This comes after the flag is set, because registerSubscriber does nothing until
             // initialized is true.
@@ -108,7 +110,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
 
     @Override
     public final void cancel() {
-        this.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_SELECT_ALBUM_CANCEL, this.compositionProvider.getComposition().getSessionId());
+        this.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_SELECT_ALBUM_CANCEL, this.compositionProvider.getComposition().getSessionId());
         hide();
     }
 
@@ -133,21 +135,21 @@ public class AlbumSelectorController extends ComposerOverlayController {
     public final void show() {
         initialize();
         Composition data = this.compositionProvider.getComposition();
-        this.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_SELECT_ALBUM_CLICK, data.getSessionId());
+        this.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_SELECT_ALBUM_CLICK, data.getSessionId());
         if (data.hasAlbum()) {
             selectAlbum(data.getAlbum());
         }
         // The overlay is brought to the front before it is made visible, so it draws above its
         // sibling views.
         getOverlayView().bringToFront();
-        ViewHelper.setVisibility(getOverlayView(), 0);
-        Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.composer_overlay_in);
+        getOverlayView().setVisibility(0);
+        Animation animation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.composer_overlay_in);
         getOverlayView().startAnimation(animation);
     }
 
     @Override
-    public final ComposerTitleBar.State getTitleBarState() {
-        return new ComposerTitleBar.StateBuilder().setTitle(this.fragment.b(R.string.photos_album_select)).setIconType(HarrisonPlusIconType.getDefault()).build();
+    public final ComposerTitleBar$State getTitleBarState() {
+        return new ComposerTitleBar$StateBuilder().setTitle(this.fragment.getString(R.string.photos_album_select)).setIconType(HarrisonPlusIconType.getDefault()).build();
     }
 
     public final void selectAlbum(GraphQLAlbum album) {
@@ -155,7 +157,7 @@ public class AlbumSelectorController extends ComposerOverlayController {
         Composition data = this.compositionProvider.getComposition();
         // A null album throws NullPointerException before anything is logged or filtered.
         Preconditions.checkNotNull(album);
-        this.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_SELECT_ALBUM, data.getSessionId());
+        this.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_SELECT_ALBUM, data.getSessionId());
         this.albumsListController.filterToAlbum(album);
         this.callback.onAlbumSelected(album);
     }

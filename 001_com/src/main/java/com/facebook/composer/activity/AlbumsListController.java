@@ -12,6 +12,7 @@ import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbumsConnection;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.photos.albums.AlbumsAdapter;
+import com.facebook.photos.albums.AlbumsAdapter$AlbumsAdapterMode;
 import com.facebook.photos.albums.AlbumsAdapterProvider;
 import com.facebook.photos.albums.futures.AlbumsFuturesGenerator;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -58,17 +59,17 @@ public class AlbumsListController {
   }
 
   private void fetchAlbums(){
-    perfLogger.markerStart("perf_albums_list_fetch");
+    perfLogger.startMarkerNamed("perf_albums_list_fetch");
     ListenableFuture<OperationResult> albumsListFuture =
-        futuresGenerator.createFetchAlbumsFuture(String.valueOf(ownerId), coverPhotoSize);
+        futuresGenerator.fetchAlbumList(String.valueOf(ownerId), coverPhotoSize);
 
     this.threadUtil.addUiThreadCallback(
         albumsListFuture,
         new OperationResultFutureCallback() {
           @Override
-          protected void onSuccessfulResult(OperationResult result) {
+          protected void onSuccessfulResult(Object result) {
             GraphQLAlbumsConnection albumsList =
-                (GraphQLAlbumsConnection) result.getResultObject();
+                (GraphQLAlbumsConnection) ((OperationResult) result).getResultObject();
             // With a null result or a service error, no adapter is made and the perf marker stays
             // open. The filter methods then do nothing.
             if(albumsList != null){
@@ -76,7 +77,7 @@ public class AlbumsListController {
               listView.setAdapter(adapter);
               adapter.setAlbums(albumsList);
               refreshCallback.onAlbumListRefreshed();
-              perfLogger.markerEnd("perf_albums_list_fetch");
+              perfLogger.endMarkerNamed("perf_albums_list_fetch");
   
             }
           }

@@ -9,12 +9,15 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
+
+import com.facebook.inject.ProviderLazy;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 import com.facebook.photos.albums.AlbumsAdapterProvider;
 import com.facebook.photos.albums.futures.AlbumsFuturesGenerator;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * This class holds the stuff to inflate {@link AlbumsListController}'s .
@@ -76,7 +79,7 @@ public class AlbumsListControllerFactory {
 
   private static AlbumsListControllerFactory create(InjectorLike injector) {
     return new AlbumsListControllerFactory(
-        String_ViewerContextUserIdMethodAutoProvider.getViewerContextUserId(injector),
+        String_ViewerContextUserIdMethodAutoProvider.getInstance(injector),
         (Context) injector.getInstance(Context.class),
         DefaultAndroidThreadUtil.getInstance(injector),
         AlbumsFuturesGenerator.getInstance(injector),
@@ -87,7 +90,12 @@ public class AlbumsListControllerFactory {
   /**
    * Defers construction, including the user id parse, until the first get().
    */
-  public static Lazy<AlbumsListControllerFactory> getLazy(InjectorLike injector) {
-    return new Lazy_AlbumsListControllerFactory__com_facebook_composer_activity_AlbumsListControllerFactory__INJECTED_BY_TemplateInjector(injector);
+  public static Lazy<AlbumsListControllerFactory> getLazy(final InjectorLike injector) {
+    return ProviderLazy.create(new Provider<AlbumsListControllerFactory>() {
+      @Override
+      public AlbumsListControllerFactory get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 }

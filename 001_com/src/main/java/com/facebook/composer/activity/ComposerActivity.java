@@ -10,6 +10,7 @@ import com.facebook.analytics.tagging.AnalyticsActivity;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
 import com.facebook.inject.FbInjector;
@@ -55,7 +56,7 @@ public final class ComposerActivity extends FbFragmentActivity implements Analyt
     String source = intentChecker.getSource(intent);
     intentChecker.checkIntent(intent);
     setIntent(intent);
-    analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_TEXT_START, source);
+    analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_TEXT_START, source);
 
     setContentView(R.layout.composer_activity);
 

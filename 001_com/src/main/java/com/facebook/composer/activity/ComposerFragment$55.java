@@ -3,6 +3,7 @@ package com.facebook.composer.activity;
 import android.view.ViewTreeObserver;
 
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 
 /**
  * Logs text-ready at most once. The listener removes itself after the first global layout.
@@ -19,7 +20,7 @@ class ComposerFragment$55
 
   public void onGlobalLayout()
   {
-    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_TEXT_READY, this.fragment.composerState.content.getSessionId());
+    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_TEXT_READY, this.fragment.composerState.content.getSessionId());
     this.fragment.performanceLogger.markTextReady();
     this.fragment.statusView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
   }

@@ -5,6 +5,7 @@ import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.ui.AudienceSelectorListener;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.ipc.composer.model.ComposerType;
 
 /**
@@ -25,7 +26,7 @@ class ComposerFragment$62 extends AudienceSelectorListener
     if ((!this.fragment.isTabletLayout()) && (this.fragment.keyboardTracker.isKeyboardVisible()))
       this.fragment.statusView.hideKeyboard();
     // Pushed here and popped in onSelectorClosed, so the two must stay paired.
-    this.fragment.titleBar.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getString(R.string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getTitleBarButtonSpec()).setBackButtonVisible(false).build());
+    this.fragment.titleBar.pushState(new ComposerTitleBar$StateBuilder().setTitle(this.fragment.getString(R.string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getTitleBarButtonSpec()).setBackButtonVisible(false).build());
     this.fragment.tipManager.setTipSuppressed(Tip.INTERSTITIAL_NUX, true);
     if (this.fragment.composerState.configuration.composerType == ComposerType.ALBUM_CREATION)
       this.fragment.albumCreatorController.collapse();

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.ui.AttachmentsViewEventListener;
 import com.facebook.ipc.media.MediaItem;
@@ -55,10 +56,10 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
         if (mediaItem != null) {
             switch (mediaItem.getType()) {
                 case PHOTO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerModel.composition.getComposerSessionId());
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerModel.composition.getComposerSessionId());
                     break;
                 case VIDEO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerModel.composition.getComposerSessionId());
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerModel.composition.getComposerSessionId());
                     break;
                 default:
                     break;

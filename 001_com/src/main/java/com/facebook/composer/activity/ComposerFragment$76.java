@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.composer.ui.FixedPrivacyView;
@@ -33,7 +34,7 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl.PrivacyUpdate
         // The ready event is logged only on the first load, while the old data is still marked
         // loading.
         if (privacyData.selectablePrivacyData != null && this.this$0.composerModel.privacyData.isLoading) {
-            this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_PRIVACY_READY, this.this$0.composerModel.composition.getComposerSessionId());
+            this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_PRIVACY_READY, this.this$0.composerModel.composition.getComposerSessionId());
         }
         // Every check below reads the new model, not the old one.
         this.this$0.composerModel = modelBuilder.build();

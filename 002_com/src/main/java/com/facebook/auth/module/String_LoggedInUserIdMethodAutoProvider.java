@@ -40,4 +40,9 @@ public final class String_LoggedInUserIdMethodAutoProvider extends AbstractProvi
         // created.
         return new Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com_facebook_auth_annotations_LoggedInUserId__INJECTED_BY_TemplateInjector(injector);
     }
+
+    /** Same as getInstance, under the name its callers use. */
+    public static String getLoggedInUserId(InjectorLike injector) {
+        return getInstance(injector);
+    }
 }

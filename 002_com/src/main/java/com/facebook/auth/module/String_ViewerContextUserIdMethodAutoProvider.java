@@ -39,4 +39,9 @@ public final class String_ViewerContextUserIdMethodAutoProvider extends Abstract
         // true: pins resolution to the scope-aware injector present when the provider is created.
         return new Provider_String_ViewerContextUserIdMethodAutoProvider__java_lang_String__com_facebook_auth_annotations_ViewerContextUserId__INJECTED_BY_TemplateInjector(injector, true);
     }
+
+    /** Same as getScopeAwareProvider, under the name its callers use. */
+    public static Provider<String> getScopedProvider(InjectorLike injector) {
+        return getScopeAwareProvider(injector);
+    }
 }

@@ -46,8 +46,16 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivitySu
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    onActivityHook();
     onBeforeActivityCreate(savedInstanceState);
     onActivityCreate(savedInstanceState);
+  }
+
+  /**
+   * The first hook of onCreate, right after the framework's; the base activity has nothing to do
+   * there.
+   */
+  protected void onActivityHook() {
   }
 
   /**

@@ -358,6 +358,66 @@ public class FbFragmentActivityDelegate implements FragmentManagerHost {
             public final void onUserInteraction() {
                 FbFragmentActivityDelegate.this.onUserInteraction();
             }
+
+            @Override
+            public final <T extends View> T findView(int id) {
+                return FbFragmentActivityDelegate.this.findView(id);
+            }
+
+            @Override
+            public final void finish() {
+                FbFragmentActivityDelegate.this.finish();
+            }
+
+            @Override
+            public final void finishFromChild(Activity child) {
+                FbFragmentActivityDelegate.this.finishFromChild(child);
+            }
+
+            @Override
+            public final boolean hasWindowFocus() {
+                return FbFragmentActivityDelegate.this.hasWindowFocus();
+            }
+
+            @Override
+            public final void onActivityCreate(Bundle b) {
+                FbFragmentActivityDelegate.this.onActivityCreate(b);
+            }
+
+            @Override
+            public final void onActivityNewIntent(Intent i) {
+                FbFragmentActivityDelegate.this.onActivityNewIntent(i);
+            }
+
+            @Override
+            public final void onActivityRestoreInstanceState(Bundle b) {
+                FbFragmentActivityDelegate.this.onActivityRestoreInstanceState(b);
+            }
+
+            @Override
+            public final void onAttachedToWindow() {
+                FbFragmentActivityDelegate.this.onAttachedToWindow();
+            }
+
+            @Override
+            public final void onContentChanged() {
+                FbFragmentActivityDelegate.this.onContentChanged();
+            }
+
+            @Override
+            public final View onCreatePanelView(int featureId) {
+                return FbFragmentActivityDelegate.this.onCreatePanelView(featureId);
+            }
+
+            @Override
+            public final void setRequestedOrientation(int o) {
+                FbFragmentActivityDelegate.this.setRequestedOrientation(o);
+            }
+
+            @Override
+            public final void startActivity(Intent i) {
+                FbFragmentActivityDelegate.this.startActivity(i);
+            }
         };
     }
 
@@ -497,7 +557,6 @@ public class FbFragmentActivityDelegate implements FragmentManagerHost {
         return activityLike.dispatchTouchEvent(ev);
     }
 
-    @Override
     public final void invalidateOptionsMenu() {
         activityLike.invalidateOptionsMenu();
     }
@@ -651,5 +710,63 @@ public class FbFragmentActivityDelegate implements FragmentManagerHost {
     @Override
     public final FragmentManager getSupportFragmentManager() {
         return activityLike.getSupportFragmentManager();
+    }
+
+    protected <T extends View> T findView(int id) {
+        return activityLike.findView(id);
+    }
+
+    public void finish() {
+        activityLike.finish();
+    }
+
+    public void finishFromChild(Activity child) {
+        activityLike.finishFromChild(child);
+    }
+
+    public boolean hasWindowFocus() {
+        return activityLike.hasWindowFocus();
+    }
+
+    protected void onActivityCreate(Bundle savedInstanceState) {
+        activityLike.onActivityCreate(savedInstanceState);
+    }
+
+    protected void onActivityNewIntent(Intent intent) {
+        activityLike.onActivityNewIntent(intent);
+    }
+
+    protected void onActivityRestoreInstanceState(Bundle savedInstanceState) {
+        activityLike.onActivityRestoreInstanceState(savedInstanceState);
+    }
+
+    public void onAttachedToWindow() {
+        activityLike.onAttachedToWindow();
+    }
+
+    public void onContentChanged() {
+        activityLike.onContentChanged();
+    }
+
+    public View onCreatePanelView(int featureId) {
+        return activityLike.onCreatePanelView(featureId);
+    }
+
+    public void setRequestedOrientation(int requestedOrientation) {
+        activityLike.setRequestedOrientation(requestedOrientation);
+    }
+
+    public void startActivity(Intent intent) {
+        activityLike.startActivity(intent);
+    }
+
+    /**
+     * Attaches this delegate to a DelegatingFbFragmentFrameworkActivity: what the delegate passes
+     * on reaches the activity's superclass behaviour through superCalls. Returns the object that
+     * the activity routes its callbacks to.
+     */
+    public final FbFragmentActivityLike create(
+            final Activity activity, final FbFragmentActivitySuperCalls superCalls) {
+        return attach(activity, new SuperCallsActivityLike(activity, superCalls));
     }
 }

@@ -91,7 +91,7 @@ public class InexactTimerOverride {
       boolean wallclock = (type == AlarmManager.RTC || type == AlarmManager.RTC_WAKEUP);
       if (wallclock) {
         // Align wall-clock triggers relative to the time since boot.
-        long nowWallMs = systemClock.currentTimeMillis();
+        long nowWallMs = systemClock.now();
         long nowElapsedMs = realtimeClock.now();
         // The wall-clock time at boot. Subtracting it puts RTC triggers on the elapsed-since-boot
         // timeline before the modulo is taken. ELAPSED types keep offset 0.

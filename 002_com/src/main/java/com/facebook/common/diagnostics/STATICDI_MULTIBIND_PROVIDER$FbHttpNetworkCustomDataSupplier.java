@@ -34,7 +34,7 @@ public class STATICDI_MULTIBIND_PROVIDER$FbHttpNetworkCustomDataSupplier impleme
         return new STATICDI_MULTIBIND_PROVIDER$FbHttpNetworkCustomDataSupplier(injector.getInjector().getApplicationInjector());
     }
 
-    public static Lazy<Set<FbHttpNetworkCustomDataSupplier>> lazySuppliers(InjectorLike injector) {
+    public static Lazy<Set<FbHttpNetworkCustomDataSupplier>> getLazySet(InjectorLike injector) {
         // Nothing is built until the Lazy is first read; it is then resolved on the given injector
         // thread stack.
         return ProviderLazy.create(createProvider(injector), injector.getInjector().getInjectorThreadStack());

@@ -71,7 +71,7 @@ public class ErrorMessageGenerator {
     return createInstance(injector);
   }
 
-  public static Lazy<ErrorMessageGenerator> getLazyInstance(InjectorLike injector) {
+  public static Lazy<ErrorMessageGenerator> getLazy(InjectorLike injector) {
     return new Lazy_ErrorMessageGenerator__com_facebook_ui_errordialog_ErrorMessageGenerator__INJECTED_BY_TemplateInjector(
         injector);
   }

@@ -169,7 +169,7 @@ public class PopoverWindow {
     viewFlipper.addContentView(contentView);
   }
 
-  public final void setTransitionType(PopoverViewFlipper.TransitionType transitionType) {
+  public final void setTransitionType(PopoverViewFlipper$TransitionType transitionType) {
     viewFlipper.setTransitionType(transitionType);
   }
 
@@ -317,7 +317,7 @@ public class PopoverWindow {
       // The pivot height is half the measured height here, so centered animations pivot about the
       // middle of the popover.
       viewFlipperHeight /= 2;
-      viewFlipper.setNubShown(PopoverViewFlipper.NubShown.NONE);
+      viewFlipper.setNubShown(PopoverViewFlipper$NubShown.NONE);
 
     } else {
       // position in relation to the anchor
@@ -365,7 +365,7 @@ public class PopoverWindow {
         containerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         if (showNub) {
-          viewFlipper.setNubShown(PopoverViewFlipper.NubShown.BELOW);
+          viewFlipper.setNubShown(PopoverViewFlipper$NubShown.BELOW);
         }
         pivotX = anchorCenterX;
       } else if (fitsAbove) {
@@ -378,7 +378,7 @@ public class PopoverWindow {
         containerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         if (showNub) {
-          viewFlipper.setNubShown(PopoverViewFlipper.NubShown.ABOVE);
+          viewFlipper.setNubShown(PopoverViewFlipper$NubShown.ABOVE);
         }
         pivotX = anchorCenterX;
       } else {
@@ -388,7 +388,7 @@ public class PopoverWindow {
         layoutParams.windowAnimations = R.style.PopoverWindowAnimation;
         containerLayoutParams.gravity = Gravity.CENTER;
         layoutParams.gravity = Gravity.CENTER;
-        viewFlipper.setNubShown(PopoverViewFlipper.NubShown.NONE);
+        viewFlipper.setNubShown(PopoverViewFlipper$NubShown.NONE);
       }
 
       // Without flipping and below full width the popover is left-aligned, so the left margin set

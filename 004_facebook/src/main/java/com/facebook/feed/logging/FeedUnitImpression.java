@@ -8,6 +8,7 @@ import com.facebook.graphql.model.Impression;
 import com.facebook.graphql.model.ScrollableItemListFeedUnit;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
+import com.facebook.graphql.model.Impression$ImpressionType;
 
 /**
  * One logged impression of a feed unit. Tracking codes and the visible item index are captured
@@ -22,7 +23,7 @@ public class FeedUnitImpression {
     private final FeedUnitImpressionType feedUnitImpressionType;
     private final Object feedUnit;
     private Impression impression;
-    private Impression.ImpressionType impressionType;
+    private Impression$ImpressionType impressionType;
     private long timestamp;
     private long secondTimestamp;
 
@@ -99,7 +100,7 @@ public class FeedUnitImpression {
         return this.impression;
     }
 
-    public final Impression.ImpressionType getImpressionType() {
+    public final Impression$ImpressionType getImpressionType() {
         return this.impressionType;
     }
 
@@ -111,7 +112,7 @@ public class FeedUnitImpression {
         return this;
     }
 
-    protected final FeedUnitImpression setImpressionType(Impression.ImpressionType impressionType) {
+    protected final FeedUnitImpression setImpressionType(Impression$ImpressionType impressionType) {
         this.impressionType = impressionType;
         return this;
     }

@@ -39,6 +39,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.Impression$ImpressionType;
 
 /**
  * Responsible for preparing feed unit impressions for analytics laggers
@@ -170,15 +171,15 @@ public class FeedUnitImpressionLoggerController {
   }
 
   public final void logOriginalImpression(Sponsorable item) {
-    logSponsoredImpressionOfType(item, Impression.ImpressionType.ORIGINAL);
+    logSponsoredImpressionOfType(item, Impression$ImpressionType.ORIGINAL);
   }
 
   public final void logSubsequentImpression(Sponsorable item) {
-    logSponsoredImpressionOfType(item, Impression.ImpressionType.SUBSEQUENT);
+    logSponsoredImpressionOfType(item, Impression$ImpressionType.SUBSEQUENT);
   }
 
   public final void logViewabilityImpression(Sponsorable item) {
-    logSponsoredImpressionOfType(item, Impression.ImpressionType.VIEWABILITY);
+    logSponsoredImpressionOfType(item, Impression$ImpressionType.VIEWABILITY);
   }
 
   public final void logNonViewabilityImpression(Sponsorable item) {
@@ -217,7 +218,7 @@ public class FeedUnitImpressionLoggerController {
 
   private void logSponsoredImpressionOfType(
       Sponsorable item,
-      Impression.ImpressionType type) {
+      Impression$ImpressionType type) {
     Impression loggableImpression = SponsoredUtils.getImpression(item);
 
     // A missing Impression, or one that says it should not log, is dropped without being marked as

@@ -69,6 +69,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.model.GraphQLStorySet$Builder;
 
 public class FeedUnitFilter {
   private static final Class<?> logTag = FeedUnitFilter.class;
@@ -514,7 +515,7 @@ public class FeedUnitFilter {
     } else if (storiesAfterFiltering.size() == feedUnit.getStories().size()) {
       return feedUnit;
     } else {
-      return GraphQLStorySet.Builder.from(feedUnit).setStories(storiesAfterFiltering).build();
+      return GraphQLStorySet$Builder.from(feedUnit).setStories(storiesAfterFiltering).build();
     }
   }
 

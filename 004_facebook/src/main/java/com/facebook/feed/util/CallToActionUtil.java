@@ -65,4 +65,15 @@ public class CallToActionUtil {
         actionLink.getSponsorship().getImage().getUri() != null;
   }
 
+  /**
+   * Whether the attachment's call to action shows a sponsorship (with or without its image).
+   */
+  public static boolean hasSponsorship(GraphQLStoryAttachment attachment) {
+    GraphQLStoryActionLink actionLink = attachment.getActionLink(
+        GraphQLObjectType$ObjectType.LinkOpenActionLink);
+    return actionLink != null &&
+        actionLink.getLinkStyle() == GraphQLCallToActionStyle.SHOW_SPONSORSHIP &&
+        actionLink.getSponsorship() != null;
+  }
+
 }

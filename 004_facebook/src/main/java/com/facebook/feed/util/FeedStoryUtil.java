@@ -183,6 +183,11 @@ public class FeedStoryUtil {
     return story.canViewerLike() || story.canViewerReshare() || story.canViewerComment();
   }
 
+  /** The like/comment/share footer is shown for a story with feedback that the viewer can act on. */
+  public static boolean shouldShowFooter(GraphQLStory story) {
+    return story.getFeedback() != null && hasExpandableContent(story);
+  }
+
   public static boolean isRenderableAndExpandable(GraphQLStory story) {
     return isRenderableStory(story) && hasExpandableContent(story);
   }

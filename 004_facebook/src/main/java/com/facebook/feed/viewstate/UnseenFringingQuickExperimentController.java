@@ -31,7 +31,7 @@ public class UnseenFringingQuickExperimentController {
         // prepare runs only on the first read; later changes to the experiment are not seen by
         // this instance.
         if (this.config == null) {
-            this.experimentController.prepare(this.experiment);
+            this.experimentController.prepareExperiment(this.experiment);
             this.config = (UnseenFringingExperiment$Config) this.experimentController.getConfig(this.experiment);
         }
         return this.config;

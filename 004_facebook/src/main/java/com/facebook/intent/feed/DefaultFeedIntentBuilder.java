@@ -1,5 +1,6 @@
 package com.facebook.intent.feed;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,17 +40,20 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
   private final FbUriIntentHandler uriIntentHandler;
   private final UriIntentMapper uriIntentMapper;
   private final SecureContextHelper secureContextHelper;
+  private final Provider<ComponentName> fragmentChromeComponent;
 
   @Inject
   public DefaultFeedIntentBuilder(
       Context context,
       FbUriIntentHandler uriIntentHandler,
       UriIntentMapper uriIntentMapper,
-      SecureContextHelper secureContextHelper) {
+      SecureContextHelper secureContextHelper,
+      @FragmentChromeActivity Provider<ComponentName> fragmentChromeComponent) {
     this.context = context;
     this.uriIntentHandler = uriIntentHandler;
     this.uriIntentMapper = uriIntentMapper;
     this.secureContextHelper = secureContextHelper;
+    this.fragmentChromeComponent = fragmentChromeComponent;
   }
 
   @Override
@@ -130,7 +134,8 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
   }
 
   private Intent fragmentIntent(int fragmentType) {
-    Intent intent = new Intent(context, FragmentChromeActivity.class);
+    // The app names its fragment chrome activity through the @FragmentChromeActivity binding.
+    Intent intent = new Intent().setComponent(fragmentChromeComponent.get());
     intent.putExtra("target_fragment", fragmentType);
     return intent;
   }
@@ -142,7 +147,8 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
         injector.getInstance(Context.class),
         FbUriIntentHandler.getInstance(injector),
         DefaultUriIntentMapper.getInstance(injector),
-        DefaultSecureContextHelper.getInstance(injector));
+        DefaultSecureContextHelper.getInstance(injector),
+        injector.getProvider(ComponentName.class, FragmentChromeActivity.class));
   }
 
   public static DefaultFeedIntentBuilder getInstance(@Nullable InjectorLike injector) {

@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions;
 
 /**
  * Holds one megaphone story's state; clearUserData resets it.
@@ -25,7 +26,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
    private String body;
    private boolean dismissed;
    private boolean dismissedFlag;
-   private ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery.ProfileQuestions profileQuestions;
+   private ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions profileQuestions;
    @Nullable
    private String secondaryUrl;
    private boolean answered;
@@ -74,7 +75,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
    @Inject
    public IdentityGrowthMegaphoneStoryData() {}
 
-   public final void setProfileQuestions(ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery.ProfileQuestions questions) {
+   public final void setProfileQuestions(ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions questions) {
       this.profileQuestions = questions;
    }
 
@@ -128,7 +129,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
     * their values across a user-data clear.
     */
    public final void clearUserData() {
-      this.setProfileQuestions((ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery.ProfileQuestions)null);
+      this.setProfileQuestions((ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions)null);
       this.setAnswered(false);
       this.setTitleAndBody((String)null, (String)null);
       this.setDismissed(false);

@@ -83,7 +83,7 @@ public class SystemNotificationService extends FbIntentService {
       secureContextHelper.startActivity(buildTargetIntent(intent), context);
     }
 
-    AppInitLockHelper.waitForInitLock(this);
+    AppInitLockHelper.waitForAppInit(this);
     systemNotification.clear();
 
     if (isClickIntent(intent)) {

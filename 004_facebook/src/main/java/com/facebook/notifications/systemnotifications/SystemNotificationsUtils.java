@@ -60,6 +60,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 import com.facebook.notifications.abtest.SystemTrayAggregationExperiment$Config;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
 
 @Singleton
 public class SystemNotificationsUtils {
@@ -390,7 +391,7 @@ public class SystemNotificationsUtils {
     GraphicOpConstraints constraints = createConstraints(dimensions);
     return FetchImageParams.newBuilder(uri)
         .setGraphicOpConstraints(constraints)
-        .setCacheKeyOptions(ImageCacheKey.Options.newBuilder()
+        .setCacheKeyOptions(ImageCacheKey$Options.newBuilder()
             .setDimensions(constraints.getMaxWidth(), constraints.getMaxHeight())
             .build())
         .build();

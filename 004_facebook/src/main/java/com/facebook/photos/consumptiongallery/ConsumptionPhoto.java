@@ -11,6 +11,8 @@ import com.facebook.ui.images.fetch.FetchImageParams;
 
 import java.util.ArrayList;
 import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
 
 /**
  * One photo in the consumption gallery: URLs, counts, display flags and view timing, plus tags
@@ -236,7 +238,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
         if (photoSize == Photo.PhotoSize.THUMBNAIL && getThumbnailFetchParams() != null) {
             params = getThumbnailFetchParams();
         } else {
-            ImageCacheKey$OptionsBuilder newBuilder = ImageCacheKey.Options.newBuilder();
+            ImageCacheKey$OptionsBuilder newBuilder = ImageCacheKey$Options.newBuilder();
             if (this.imageUrl == null) {
                 params = null;
             } else {
@@ -249,18 +251,18 @@ public class ConsumptionPhoto extends TaggablePhoto {
                 switch (photoSize) {
                     case SCREENNAIL:
                         newBuilder.setUseScreenSize(true);
-                        newBuilder.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo);
+                        newBuilder.setDownscalingMethod(ImageCacheKey$Options$DownscalingMethod.MinScaleNonPowerOfTwo);
                         break;
                     case THUMBNAIL:
                         newBuilder.setSize(this.thumbnailWidth, this.thumbnailHeight);
-                        newBuilder.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo);
+                        newBuilder.setDownscalingMethod(ImageCacheKey$Options$DownscalingMethod.MaxScaleNonPowerOfTwo);
                         break;
                     default:
                         // Only SCREENNAIL and THUMBNAIL are handled; any other size throws
                         // IllegalArgumentException.
                         throw new IllegalArgumentException("unknown size: " + photoSize);
                 }
-                ImageCacheKey.Options options = newBuilder.build();
+                ImageCacheKey$Options options = newBuilder.build();
                 // Falls back to imageUrl when thumbnailUrl is null, even for THUMBNAIL requests.
                 params = FetchImageParams.newBuilder(Uri.parse(photoSize == Photo.PhotoSize.THUMBNAIL && this.thumbnailUrl != null ? this.thumbnailUrl : this.imageUrl))
                         .setOptions(options).setDefaults().build();

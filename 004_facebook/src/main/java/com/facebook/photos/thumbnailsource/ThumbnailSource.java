@@ -123,7 +123,7 @@ public class ThumbnailSource {
     this.clock = clock;
     this.cacheUtil = cacheUtil;
     this.pendingJobs = Collections.synchronizedSet(
-        Sets.<DecodeJob>a());
+        Sets.<DecodeJob>newHashSet());
     this.processorInfo = processorInfo;
     this.errorReporter = errorReporter;
   }
@@ -146,7 +146,7 @@ public class ThumbnailSource {
    */
   public final void startWorkers() {
     Preconditions.checkState(workerFutures.isEmpty());
-    int numCores = processorInfo.getNumberOfCores();
+    int numCores = processorInfo.getProcessorCount();
     int numPooledWorkers = 1;
     // With 4 cores this gives 3 burst workers; with a single core it still gives 1.
     int numBurstWorkers = Math.max(numCores - 1, numPooledWorkers);

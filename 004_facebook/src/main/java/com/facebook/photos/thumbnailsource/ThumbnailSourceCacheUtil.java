@@ -6,6 +6,7 @@ import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.ui.images.cache.ImageCacheKey;
 
 import javax.inject.Inject;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
 
 public class ThumbnailSourceCacheUtil {
   private static ThumbnailSourceCacheUtil newInstance_deprecated() {
@@ -31,19 +32,19 @@ public class ThumbnailSourceCacheUtil {
   /**
    * The size is used for both resize dimensions, giving a square thumbnail.
    */
-  public static ImageCacheKey keyForGridPhoto(int photoId, Uri uri, int thumbnailSize) {
+  public static ImageCacheKey keyForGridPhoto(long photoId, Uri uri, int thumbnailSize) {
     return new ImageCacheKey(
         uri,
-        ImageCacheKey.Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, thumbnailSize).build(),
+        ImageCacheKey$Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, thumbnailSize).build(),
         StringLocaleUtil.format(":%d:%s", photoId, "GridImageThumbnails"));
   }
 
-  public static ImageCacheKey keyForComposerPhoto(int photoId, Uri uri, int thumbnailSize, int compressionQuality) {
+  public static ImageCacheKey keyForComposerPhoto(long photoId, Uri uri, int thumbnailSize, int compressionQuality) {
     // The compression quality fills the second resize parameter, so keys with different qualities
     // differ.
     return new ImageCacheKey(
         uri,
-        ImageCacheKey.Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, compressionQuality).build(),
+        ImageCacheKey$Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, compressionQuality).build(),
         StringLocaleUtil.format(":%d:%s", photoId, "ComposerImageThumbnails"));
   }
 

@@ -8,7 +8,7 @@ import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.content.ActionReceiver;
 import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.inject.InjectorLike;
@@ -86,8 +86,8 @@ public class CheckinHistorySyncHelper {
                     CheckinHistorySyncHelper.this.receiver = null;
                     // Result.valueOf throws if "extra_result" is missing or names no constant; the
                     // sync service starts only on SUCCESS.
-                    ComposerActivityBroadcaster.Result result = ComposerActivityBroadcaster.Result.valueOf(intent.getStringExtra("extra_result"));
-                    if (result == ComposerActivityBroadcaster.Result.SUCCESS) {
+                    ComposerActivityBroadcaster$Result result = ComposerActivityBroadcaster$Result.valueOf(intent.getStringExtra("extra_result"));
+                    if (result == ComposerActivityBroadcaster$Result.SUCCESS) {
                         context.startService(new Intent(context, CheckinHistorySyncService.class));
                     }
                 }

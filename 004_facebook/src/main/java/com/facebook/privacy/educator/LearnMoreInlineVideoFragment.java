@@ -298,7 +298,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       // 1280x720 video on a 1080-pixel-wide display gives a ratio of 1.777… and a height of
       // (int)(1080 / 1.777…) = 607.
       double videoAspectRatio = ((float) educationVideo.getWidth()) / educationVideo.getHeight();
-      int displayWidth = screenUtil.getDisplayWidth();
+      int displayWidth = screenUtil.getScreenWidth();
 
       ViewGroup.LayoutParams layoutParams = videoPlayer.getLayoutParams();
       layoutParams.width = displayWidth;

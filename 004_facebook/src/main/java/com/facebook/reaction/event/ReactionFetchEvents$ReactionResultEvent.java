@@ -1,6 +1,5 @@
 package com.facebook.reaction.event;
 
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionQueryFragment;
 
 /**

@@ -2,7 +2,6 @@ package com.facebook.reaction.event;
 
 import android.content.Context;
 
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionRetriggerQuery;
 
 /**

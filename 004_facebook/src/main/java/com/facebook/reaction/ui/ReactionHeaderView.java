@@ -59,7 +59,7 @@ public class ReactionHeaderView extends CustomLinearLayout
         showPosting(storyProgress.getStory());
       } else if (storyProgress.getStory().getPublishState() == FeedOptimisticPublishState.SUCCESS) {
         showPosted();
-      } else if (storyProgress.isInProgress()) {
+      } else if (storyProgress.isPublishing()) {
         showPosting(storyProgress.getStory());
       } else {
         // Any other state counts as a failure; whether the error can be retried decides if the

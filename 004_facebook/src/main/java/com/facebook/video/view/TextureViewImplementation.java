@@ -142,7 +142,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
       return;
     }
 
-    eventBus.post(ImplementationEvents.AllocationBeginEvent.instance);
+    eventBus.post(ImplementationEvents$AllocationBeginEvent.instance);
     mediaPlayer = new MediaPlayer();
 
     updateVolume();
@@ -156,7 +156,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
     }
     // The listener is bound to the player created here.
     view.setSurfaceTextureListener(new SurfaceListener(mediaPlayer));
-    eventBus.post(ImplementationEvents.AllocationEndEvent.instance);
+    eventBus.post(ImplementationEvents$AllocationEndEvent.instance);
   }
 
   private void attachSurface(SurfaceTexture texture) {
@@ -193,7 +193,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
     waitingForReload = false;
 
     createPlayer();
-    eventBus.post(ImplementationEvents.PreparationBeginEvent.instance);
+    eventBus.post(ImplementationEvents$PreparationBeginEvent.instance);
     // One listener handles both outcomes; whichever fires first removes both, so only one of
     // onPrepared or onError reaches the callback.
     final OnPrepareAndErrorListener listener =
@@ -324,7 +324,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
       player.setOnInfoListener(infoListener);
       player.setOnCompletionListener(completionListener);
       player.setOnBufferingUpdateListener(bufferingListener);
-      eventBus.post(ImplementationEvents.PreparationEndEvent.instance);
+      eventBus.post(ImplementationEvents$PreparationEndEvent.instance);
       // Only the duration is known here; the other metadata fields are placeholders.
       VideoMetadata metadata = new VideoMetadata(player.getDuration(), 0, 0, "", "");
       prepareCallback.onPrepared(metadata);

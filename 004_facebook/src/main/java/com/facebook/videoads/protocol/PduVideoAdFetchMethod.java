@@ -46,7 +46,9 @@ public class PduVideoAdFetchMethod
         (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
   }
 
-  public final Object parseResult(Object params, ApiResponse response, JsonParser parser) {
+  @Override
+  public final PduVideoAdFetchResult parseResponse(
+      PduVideoAdFetchParams params, ApiResponse response, JsonParser parser) {
     return parseAdsList(parser);
   }
 
@@ -79,11 +81,13 @@ public class PduVideoAdFetchMethod
     return 2;
   }
 
-  public final GraphQlQueryParamSet getQueryParams(Object object) {
+  @Override
+  public final GraphQlQueryParamSet getQueryParams(PduVideoAdFetchParams params) {
     return buildQueryParams();
   }
 
-  public final GraphQlQueryString getQueryString(Object object) {
+  @Override
+  public final GraphQlQueryString getQueryString(PduVideoAdFetchParams params) {
     return buildQueryString();
   }
 

@@ -88,7 +88,7 @@ public class VideoAdsFetchService extends FbIntentService {
     // With redelivery on, an intent that was being handled when the process died is delivered
     // again.
     setIntentRedelivery(true);
-    AppInitLockHelper.awaitInit(this);
+    AppInitLockHelper.waitForAppInit(this);
     FbInjector injector = FbInjector.get(this);
 
     this.serviceHandler = (PduVideoAdFetchMethod) PduVideoAdFetchMethod.getInstance(injector);

@@ -1,6 +1,8 @@
 package com.facebook.entitycardsplugins.person;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.entitycards.analytics.EntityCardRenderLogger;
@@ -13,6 +15,7 @@ import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycards.view.EntityCardsCardType;
 import com.facebook.entitycardsplugins.person.presenter.PersonCardPresenterProvider;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
+import com.facebook.entitycardsplugins.person.view.PersonCardView;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.friends.constants.FriendRequestMakeRef;
 import com.facebook.friends.constants.FriendingLocation;
@@ -75,9 +78,13 @@ public class PersonCardSupportDeclaration
     // One card type instance per declaration, shared by the controller and getCardTypes, so both
     // report the same object.
     cardType = new EntityCardsCardType() {
-      @Override
       public int getTag() {
         return 0xcaa5;
+      }
+
+      @Override
+      public View createView(ViewGroup parent) {
+        return new PersonCardView(parent.getContext());
       }
     };
     controllers =

@@ -42,8 +42,8 @@ public class TimelineLauncher {
 
     // Only the first context item is considered. Its type is passed by enum name, and unset or
     // unrecognized types are left out.
-    if (personCard.getContextItems() != null && !personCard.getContextItems().getNodes().isEmpty()) {
-      PersonCardGraphQLModels$PersonCardContextItemModel contextItemModel = personCard.getContextItems().getNodes().get(0);
+    if (personCard.getTimelineContextItems() != null && !personCard.getTimelineContextItems().getNodes().isEmpty()) {
+      PersonCardGraphQLModels$PersonCardContextItemModel contextItemModel = personCard.getTimelineContextItems().getNodes().get(0);
       if (contextItemModel != null
           && contextItemModel.getType() != null
           && contextItemModel.getType() != GraphQLTimelineContextListItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
@@ -68,8 +68,8 @@ public class TimelineLauncher {
    */
   private static String getUserId(PersonCardGraphQLModels$PersonCardModel card) {
     return (card != null && card.getCoverPhoto() != null
-        && card.getCoverPhoto().getPhoto() != null && card.getCoverPhoto().getPhoto().getImage() != null)
-        ? card.getCoverPhoto().getPhoto().getImage().getUri() : null;
+        && card.getCoverPhoto().getPhoto() != null && card.getCoverPhoto().getPhoto().getImagePortrait() != null)
+        ? card.getCoverPhoto().getPhoto().getImagePortrait().getUri() : null;
   }
 
   private static CommonGraphQL2Interfaces$DefaultVect2Fields getCoordinates(PersonCardGraphQLModels$PersonCardModel card) {

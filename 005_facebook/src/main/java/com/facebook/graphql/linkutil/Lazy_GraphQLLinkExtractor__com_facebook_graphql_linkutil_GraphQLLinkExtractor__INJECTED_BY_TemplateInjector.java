@@ -20,7 +20,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
     private volatile ScopeAwareInjector scopeInjector;
 
     @Override
-    public final Object get() {
+    public final GraphQLLinkExtractor get() {
         return resolve();
     }
 

@@ -1,12 +1,11 @@
 package com.facebook.identitygrowth.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel implements.
  */
-public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions$Edges extends Parcelable {
+public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions$Edges extends Parcelable, GraphQLVisitableModel {
     ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment getNode();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -1,12 +1,11 @@
 package com.facebook.identitygrowth.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implements.
  */
-public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery extends Parcelable {
+public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery extends Parcelable, GraphQLVisitableModel {
     ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions getProfileQuestions();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -105,7 +105,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // A leaf node: the visitor is called and there are no children to descend into.
-        graphQLModelVisitor.visitProfilePicture50(this);
+        graphQLModelVisitor.visit(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -126,7 +126,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visitPage returns true, first the 50 picture and then the
         // 74, skipping null ones.
-        if (graphQLModelVisitor.visitPage(this)) {
+        if (graphQLModelVisitor.visit(this)) {
             if (this.profilePicture50 != null) {
                 this.profilePicture50.accept(graphQLModelVisitor);
             }

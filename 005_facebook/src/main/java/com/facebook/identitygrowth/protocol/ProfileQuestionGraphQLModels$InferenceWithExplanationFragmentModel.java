@@ -113,7 +113,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when the visitor returns true, in the order prompt,
         // explanation, page, and null ones are skipped.
-        if (graphQLModelVisitor.visitInferenceWithExplanationFragment(this)) {
+        if (graphQLModelVisitor.visit(this)) {
             if (this.promptAddToCategory != null) {
                 this.promptAddToCategory.accept(graphQLModelVisitor);
             }

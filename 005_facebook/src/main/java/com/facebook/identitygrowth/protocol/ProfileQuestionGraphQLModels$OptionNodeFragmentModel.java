@@ -105,7 +105,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The prompt is visited only when the visitor accepts this node and the prompt is not
         // null.
-        if (graphQLModelVisitor.visitOptionNodeFragment(this) && this.optionPrompt != null) {
+        if (graphQLModelVisitor.visit(this) && this.optionPrompt != null) {
             this.optionPrompt.accept(graphQLModelVisitor);
         }
     }

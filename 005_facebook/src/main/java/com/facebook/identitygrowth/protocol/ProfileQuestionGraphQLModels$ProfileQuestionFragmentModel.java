@@ -27,7 +27,7 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultText
 @JsonSerialize(using = ProfileQuestionGraphQLModels_ProfileQuestionFragmentModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment, Cloneable  {
+public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment, Cloneable {
 
   public static final Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel> CREATOR
       = new Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel>() {
@@ -202,7 +202,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
    * skipped; the string fields are never visited.
    */
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.promptQuestion != null) {
         this.promptQuestion.acceptVisitor(visitor);

@@ -24,7 +24,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModel_EdgesModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions$Edges, Cloneable  {
+public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions$Edges, Cloneable {
 
   public static final Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel> CREATOR
       = new Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel>() {
@@ -121,7 +121,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
    * Only the node is a child model; the session string is never visited.
    */
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.node != null) {
         this.node.acceptVisitor(visitor);

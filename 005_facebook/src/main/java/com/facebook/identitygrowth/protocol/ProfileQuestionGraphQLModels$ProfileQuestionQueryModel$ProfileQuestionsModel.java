@@ -28,7 +28,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions, Cloneable  {
+public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions, Cloneable {
 
   public static final Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel> CREATOR
       = new Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel>() {
@@ -135,7 +135,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
    * plain int and is not visited.
    */
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.edges != null) {
         Iterator iterator = this.edges.iterator();

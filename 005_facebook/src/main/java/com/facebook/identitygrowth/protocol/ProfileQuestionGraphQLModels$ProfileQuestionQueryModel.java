@@ -24,7 +24,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = ProfileQuestionGraphQLModels_ProfileQuestionQueryModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery, Cloneable  {
+public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implements ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery, Cloneable {
 
   public static final Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel> CREATOR
       = new Parcelable.Creator<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel>() {
@@ -113,7 +113,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implem
    * asks for children.
    */
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.profileQuestions != null) {
         this.profileQuestions.acceptVisitor(visitor);

@@ -1,11 +1,10 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinCityModel$LocationModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinCity$Location extends Parcelable {
-    void acceptVisitor(GraphQLModelVisitor visitor);
+public interface PlacesGraphQLInterfaces$CheckinCity$Location extends Parcelable, GraphQLVisitableModel {
 }

@@ -1,11 +1,10 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinEventModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinEvent extends Parcelable {
-    void acceptVisitor(GraphQLModelVisitor visitor);
+public interface PlacesGraphQLInterfaces$CheckinEvent extends Parcelable, GraphQLVisitableModel {
 }

@@ -1,12 +1,11 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel$NodesModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery$PlaceVisits$Nodes extends Parcelable {
+public interface PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery$PlaceVisits$Nodes extends Parcelable, GraphQLVisitableModel {
     PlacesGraphQLInterfaces$CheckinPlace getPlace();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

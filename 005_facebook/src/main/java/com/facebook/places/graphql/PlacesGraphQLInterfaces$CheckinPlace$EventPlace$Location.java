@@ -1,13 +1,12 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinPlace$EventPlace$Location extends Parcelable {
+public interface PlacesGraphQLInterfaces$CheckinPlace$EventPlace$Location extends Parcelable, GraphQLVisitableModel {
     double getLatitude();
     double getLongitude();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

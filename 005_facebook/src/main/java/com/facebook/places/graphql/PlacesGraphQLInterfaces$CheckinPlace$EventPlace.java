@@ -1,13 +1,12 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinPlace$EventPlace extends Parcelable {
+public interface PlacesGraphQLInterfaces$CheckinPlace$EventPlace extends Parcelable, GraphQLVisitableModel {
     String getName();
     PlacesGraphQLInterfaces$CheckinPlace$EventPlace$Location getLocation();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

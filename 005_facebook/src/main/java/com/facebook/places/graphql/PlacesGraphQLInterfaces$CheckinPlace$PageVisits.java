@@ -1,12 +1,11 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinPlace$PageVisits extends Parcelable {
+public interface PlacesGraphQLInterfaces$CheckinPlace$PageVisits extends Parcelable, GraphQLVisitableModel {
     int getCount();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -1,12 +1,11 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel implements.
  */
-public interface PlacesGraphQLInterfaces$CheckinPlace$ProfilePicture extends Parcelable {
+public interface PlacesGraphQLInterfaces$CheckinPlace$ProfilePicture extends Parcelable, GraphQLVisitableModel {
     String getUri();
-    void acceptVisitor(GraphQLModelVisitor visitor);
 }

@@ -1,14 +1,13 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$HomeResidenceQueryModel$CityModel implements.
  */
-public interface PlacesGraphQLInterfaces$HomeResidenceQuery$City extends Parcelable {
+public interface PlacesGraphQLInterfaces$HomeResidenceQuery$City extends Parcelable, GraphQLVisitableModel {
     String getId();
     String getName();
     PlacesGraphQLInterfaces$HomeResidenceQuery$City$Location getLocation();
-    void visit(GraphQLModelVisitor visitor);
 }

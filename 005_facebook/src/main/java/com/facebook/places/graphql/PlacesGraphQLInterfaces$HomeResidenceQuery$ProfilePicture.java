@@ -1,12 +1,11 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel implements.
  */
-public interface PlacesGraphQLInterfaces$HomeResidenceQuery$ProfilePicture extends Parcelable {
+public interface PlacesGraphQLInterfaces$HomeResidenceQuery$ProfilePicture extends Parcelable, GraphQLVisitableModel {
     String getUri();
-    void visit(GraphQLModelVisitor visitor);
 }

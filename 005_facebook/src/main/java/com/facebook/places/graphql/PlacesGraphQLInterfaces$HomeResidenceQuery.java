@@ -1,13 +1,13 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$HomeResidenceQueryModel implements.
  */
-public interface PlacesGraphQLInterfaces$HomeResidenceQuery extends Parcelable {
+public interface PlacesGraphQLInterfaces$HomeResidenceQuery extends Parcelable, GraphQLVisitableModel {
     String getName();
     boolean isProfilePictureSilhouette();
     String getNeighborhoodName();
@@ -15,5 +15,4 @@ public interface PlacesGraphQLInterfaces$HomeResidenceQuery extends Parcelable {
     PlacesGraphQLInterfaces$HomeResidenceQuery$Address getAddress();
     PlacesGraphQLInterfaces$HomeResidenceQuery$City getCity();
     GraphQLPrivacyOption getPrivacyOption();
-    void visit(GraphQLModelVisitor visitor);
 }

@@ -1,13 +1,12 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$PlaceDetailsModel$AddressModel implements.
  */
-public interface PlacesGraphQLInterfaces$PlaceDetails$Address extends Parcelable {
+public interface PlacesGraphQLInterfaces$PlaceDetails$Address extends Parcelable, GraphQLVisitableModel {
     String getStreet();
     String getCity();
-    void visit(GraphQLModelVisitor visitor);
 }

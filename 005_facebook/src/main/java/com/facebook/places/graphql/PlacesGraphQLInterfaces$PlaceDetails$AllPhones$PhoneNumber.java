@@ -1,12 +1,11 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel implements.
  */
-public interface PlacesGraphQLInterfaces$PlaceDetails$AllPhones$PhoneNumber extends Parcelable {
+public interface PlacesGraphQLInterfaces$PlaceDetails$AllPhones$PhoneNumber extends Parcelable, GraphQLVisitableModel {
     String getDisplayNumber();
-    void visit(GraphQLModelVisitor visitor);
 }

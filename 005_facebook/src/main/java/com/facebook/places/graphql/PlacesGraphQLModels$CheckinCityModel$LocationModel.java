@@ -99,7 +99,7 @@ public final class PlacesGraphQLModels$CheckinCityModel$LocationModel implements
     return GraphQLObjectType$ObjectType.Location;
   }
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // There are no child models, so the visit result is ignored.
     visitor.visit(this);
   }

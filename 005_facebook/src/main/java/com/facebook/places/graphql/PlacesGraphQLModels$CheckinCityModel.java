@@ -96,7 +96,7 @@ public final class PlacesGraphQLModels$CheckinCityModel implements PlacesGraphQL
     return GraphQLObjectType$ObjectType.Place;
   }
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when visit returns true for this model; a null location is
     // skipped.
     if (visitor.visit(this)) {

@@ -6,6 +6,7 @@ import javax.annotation.Nullable;
  * Plain mutable holder; every field may stay null.
  */
 public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$Builder {
+    public String name;
   @Nullable
   public String nodeId;
   @Nullable

@@ -106,7 +106,7 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivit
     return GraphQLObjectType$ObjectType.Node;
   }
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // No nested models, so only this node is visited.
     visitor.visit(this);
   }

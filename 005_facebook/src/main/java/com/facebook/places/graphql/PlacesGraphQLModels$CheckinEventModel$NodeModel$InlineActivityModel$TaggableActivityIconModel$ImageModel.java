@@ -83,7 +83,7 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivit
     return GraphQLObjectType$ObjectType.Image;
   }
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // No nested models, so only this image is visited.
     visitor.visit(this);
   }

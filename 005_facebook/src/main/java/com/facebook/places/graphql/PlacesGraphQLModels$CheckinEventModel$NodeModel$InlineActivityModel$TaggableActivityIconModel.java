@@ -114,7 +114,7 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivit
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when the visitor returns true for this node; a null image is
         // skipped.
         if (visitor.visit(this)) {

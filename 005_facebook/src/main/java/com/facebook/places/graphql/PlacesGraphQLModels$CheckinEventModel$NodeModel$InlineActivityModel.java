@@ -141,7 +141,7 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivit
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // If the visitor declines this node, neither child is visited; otherwise eventObject is
         // visited before the icon and null children are skipped.
         if (visitor.visit(this)) {

@@ -139,7 +139,7 @@ public final class PlacesGraphQLModels$CheckinEventModel$NodeModel implements Cl
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Only inlineActivity is traversed; id and name are plain strings and are not visited.
         if (visitor.visit(this)) {
             if (this.inlineActivity != null) {

@@ -110,7 +110,7 @@ public final class PlacesGraphQLModels$CheckinEventModel implements Cloneable, P
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The node is visited only if the visitor accepts this edge and the node is non-null.
         if (visitor.visit(this)) {
             if (this.node != null) {

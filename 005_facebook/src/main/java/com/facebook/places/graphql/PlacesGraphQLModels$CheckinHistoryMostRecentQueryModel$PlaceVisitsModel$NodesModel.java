@@ -123,7 +123,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceV
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Short-circuits: a null place or a visitor that returns false stops the traversal here.
         if (visitor.visit(this) && this.place != null) {
             this.place.acceptVisitor(visitor);

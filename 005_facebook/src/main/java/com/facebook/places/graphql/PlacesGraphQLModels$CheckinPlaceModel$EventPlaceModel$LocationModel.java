@@ -119,7 +119,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$Locatio
      * Leaf model: there are no child models to visit, so the visitor's return value is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

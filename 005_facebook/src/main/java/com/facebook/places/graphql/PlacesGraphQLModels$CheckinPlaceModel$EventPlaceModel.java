@@ -132,7 +132,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
      * Children are visited only when visit returns true, and a null location is skipped.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this) && this.location != null) {
             this.location.acceptVisitor(visitor);
         }

@@ -116,7 +116,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$LocationModel implement
      * Leaf model: there are no children, so the visitor's result is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -113,7 +113,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$MetapageEventsHereModel
      * ClassCastException.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {

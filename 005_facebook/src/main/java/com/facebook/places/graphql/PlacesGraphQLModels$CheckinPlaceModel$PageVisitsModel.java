@@ -105,7 +105,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel impleme
      * Leaf model: there are no children to visit.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -108,7 +108,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel imp
      * Leaf model: there are no children to visit.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         visitor.visit(this);
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = PlacesGraphQLModels_HomeResidenceQueryModel_CityModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel implements PlacesGraphQLInterfaces$HomeResidenceQuery$City, Cloneable {
+public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel implements PlacesGraphQLInterfaces$HomeResidenceQuery$City, Cloneable, GraphQLVisitableModel {
   @JsonProperty("id")
   @Nullable
   final String id;
@@ -149,10 +150,10 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel impleme
    * Only the location is a child model; id and name are plain strings and are not visited.
    */
   @Override
-  public void visit(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.location != null)
-        this.location.visit(visitor);
+        this.location.accept(visitor);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel implements PlacesGraphQLInterfaces$HomeResidenceQuery$ProfilePicture, Cloneable {
+public final class PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel implements PlacesGraphQLInterfaces$HomeResidenceQuery$ProfilePicture, Cloneable, GraphQLVisitableModel {
   @JsonProperty("uri")
   @Nullable
   final String uri;
@@ -102,7 +103,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureMod
    * There are no child models, so only the visitor callback runs and its result is ignored.
    */
   @Override
-  public void visit(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     visitor.shouldVisitChildren(this);
   }
 

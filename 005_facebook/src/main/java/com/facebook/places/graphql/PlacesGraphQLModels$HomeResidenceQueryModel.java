@@ -1,5 +1,6 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = PlacesGraphQLModels_HomeResidenceQueryModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class PlacesGraphQLModels$HomeResidenceQueryModel implements PlacesGraphQLInterfaces$HomeResidenceQuery, Cloneable {
+public final class PlacesGraphQLModels$HomeResidenceQueryModel implements PlacesGraphQLInterfaces$HomeResidenceQuery, Cloneable, GraphQLVisitableModel {
   @JsonProperty("__type__")
   @Nullable
   final GraphQLObjectType graphqlObjectType;
@@ -229,16 +230,16 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel implements Places
    * no children.
    */
   @Override
-  public void visit(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.shouldVisitChildren(this)) {
       if (this.profilePicture != null)
-        this.profilePicture.visit(visitor);
+        this.profilePicture.accept(visitor);
       if (this.address != null)
-        this.address.visit(visitor);
+        this.address.accept(visitor);
       if (this.city != null)
-        this.city.visit(visitor);
+        this.city.accept(visitor);
       if (this.privacyOption != null)
-        this.privacyOption.visit(visitor);
+        this.privacyOption.accept(visitor);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = PlacesGraphQLModels_PlaceDetailsModel_AddressModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class PlacesGraphQLModels$PlaceDetailsModel$AddressModel implements PlacesGraphQLInterfaces$PlaceDetails$Address, Cloneable {
+public final class PlacesGraphQLModels$PlaceDetailsModel$AddressModel implements PlacesGraphQLInterfaces$PlaceDetails$Address, Cloneable, GraphQLVisitableModel {
   @JsonProperty("street")
   @Nullable
   final String street;
@@ -119,7 +120,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AddressModel implements
    * Holds no child models, so there is nothing to descend into.
    */
   @Override
-  public void visit(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     visitor.shouldVisitChildren(this);
   }
 

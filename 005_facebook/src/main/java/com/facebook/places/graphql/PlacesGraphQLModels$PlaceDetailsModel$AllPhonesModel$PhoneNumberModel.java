@@ -1,5 +1,6 @@
 package com.facebook.places.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel implements PlacesGraphQLInterfaces$PlaceDetails$AllPhones$PhoneNumber, Cloneable {
+public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel implements PlacesGraphQLInterfaces$PlaceDetails$AllPhones$PhoneNumber, Cloneable, GraphQLVisitableModel {
   @JsonProperty("display_number")
   @Nullable
   final String displayNumber;
@@ -106,7 +107,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNum
    * A leaf model; the visitor callback runs but no children follow.
    */
   @Override
-  public void visit(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     visitor.shouldVisitChildren(this);
   }
 

@@ -17,7 +17,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer extends J
         FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel) obj, jsonGenerator, serializerProvider);
     }
 

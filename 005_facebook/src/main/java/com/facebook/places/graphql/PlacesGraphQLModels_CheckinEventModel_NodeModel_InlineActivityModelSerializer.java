@@ -17,7 +17,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
         FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel) obj, jsonGenerator, serializerProvider);
     }
 

@@ -20,7 +20,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     /**
      * Casts without a check, so a value of another type fails with a ClassCastException.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$TaggableActivityIconModel) obj, jsonGenerator, serializerProvider);
     }
 

@@ -27,7 +27,7 @@ public class VoipGatekeeperSetProvider implements GatekeeperSetProvider
     }
 
     @Override
-    public final ImmutableSet<String> get()
+    public final ImmutableSet<String> getGatekeepers()
     {
         // Every name is a plain string key; a typo here will not be caught when the code compiles.
         // ImmutableSet.of rejects null elements and keeps one copy of any duplicate name.

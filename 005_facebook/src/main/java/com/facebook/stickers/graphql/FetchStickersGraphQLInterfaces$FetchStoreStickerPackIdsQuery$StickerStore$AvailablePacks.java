@@ -1,11 +1,10 @@
 package com.facebook.stickers.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel implements.
  */
-public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore$AvailablePacks extends Parcelable {
-    void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor);
+public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore$AvailablePacks extends Parcelable, GraphQLVisitableModel {
 }

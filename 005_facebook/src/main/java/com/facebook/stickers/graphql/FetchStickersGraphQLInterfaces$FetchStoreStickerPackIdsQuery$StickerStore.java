@@ -1,11 +1,10 @@
 package com.facebook.stickers.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel implements.
  */
-public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore extends Parcelable {
-    void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor);
+public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 }

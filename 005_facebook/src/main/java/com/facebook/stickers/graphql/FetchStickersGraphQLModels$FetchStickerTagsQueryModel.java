@@ -86,7 +86,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel impleme
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when the visitor accepts this node and the store is present.
         if (graphQLModelVisitor.visit(this) && this.stickerStore != null) {
             this.stickerStore.acceptVisitor(graphQLModelVisitor);

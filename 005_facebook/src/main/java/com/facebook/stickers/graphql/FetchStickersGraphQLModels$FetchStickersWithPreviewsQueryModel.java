@@ -124,7 +124,7 @@ public final class FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryMode
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nested models are visited only if the visitor accepts this one; each null child is
         // skipped. The id and type are not visited as models.
         if (graphQLModelVisitor.visit(this)) {

@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf: only this node is visited, since neither field is a model.
         graphQLModelVisitor.visit(this);
     }

@@ -91,7 +91,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The null check still matters because the parcel constructor can leave nodes unset.
         if (graphQLModelVisitor.visit(this) && this.nodes != null) {
             // Each node is cast to GraphQLVisitableModel, which NodesModel must implement for this

@@ -79,7 +79,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The connection is visited only when the visitor accepts the store and availablePacks is
         // present.
         if (graphQLModelVisitor.visit(this) && this.availablePacks != null) {

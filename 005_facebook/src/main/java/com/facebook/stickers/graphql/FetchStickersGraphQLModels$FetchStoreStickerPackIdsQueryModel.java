@@ -80,7 +80,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this node. A null stickerStore is
         // skipped.
         if (graphQLModelVisitor.visit(this) && this.stickerStore != null) {

@@ -88,7 +88,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf node with no model children, so the visitor's return value is ignored.
         graphQLModelVisitor.visit(this);
     }

@@ -88,7 +88,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Traversal order is pageInfo, then each node in list order, and only when visit accepts
         // this node.
         if (graphQLModelVisitor.visit(this)) {

@@ -79,7 +79,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // availablePacks is visited only if visit returns true, and it is skipped when null.
         if (graphQLModelVisitor.visit(this) && this.availablePacks != null) {
             this.availablePacks.acceptVisitor(graphQLModelVisitor);

@@ -75,7 +75,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel i
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into stickerStore only when visit accepts the root and the store is present.
         if (graphQLModelVisitor.visit(this) && this.stickerStore != null) {
             this.stickerStore.acceptVisitor(graphQLModelVisitor);

@@ -1,5 +1,6 @@
 package com.facebook.stickers.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchStickersGraphQLModels_PreviewFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchStickersGraphQLModels$PreviewFieldsModel implements FetchStickersGraphQLInterfaces$PreviewFields, Cloneable {
+public final class FetchStickersGraphQLModels$PreviewFieldsModel implements FetchStickersGraphQLInterfaces$PreviewFields, Cloneable, GraphQLVisitableModel {
     public static final Parcelable.Creator<FetchStickersGraphQLModels$PreviewFieldsModel> CREATOR = new Parcelable.Creator<FetchStickersGraphQLModels$PreviewFieldsModel>() {
         @Override
         public final FetchStickersGraphQLModels$PreviewFieldsModel createFromParcel(Parcel parcel) {

@@ -1,5 +1,6 @@
 package com.facebook.stickers.graphql;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchStickersGraphQLModels_StickerFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchStickersGraphQLModels$StickerFieldsModel implements FetchStickersGraphQLInterfaces$StickerFields, Cloneable {
+public final class FetchStickersGraphQLModels$StickerFieldsModel implements FetchStickersGraphQLInterfaces$StickerFields, Cloneable, GraphQLVisitableModel {
     public static final Parcelable.Creator<FetchStickersGraphQLModels$StickerFieldsModel> CREATOR = new FetchStickersGraphQLModels$StickerFieldsModel$1();
     public int modelFlags;
     @JsonProperty("id")

@@ -1,11 +1,10 @@
 package com.facebook.timeline.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
 
 /**
  * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel implements.
  */
-public interface FetchTimelineHeaderGraphQLInterfaces$UserTimelineFocusedCoverPhotoFields$Photo extends Parcelable {
-    void acceptVisitor(GraphQLModelVisitor visitor);
+public interface FetchTimelineHeaderGraphQLInterfaces$UserTimelineFocusedCoverPhotoFields$Photo extends Parcelable, GraphQLVisitableModel {
 }

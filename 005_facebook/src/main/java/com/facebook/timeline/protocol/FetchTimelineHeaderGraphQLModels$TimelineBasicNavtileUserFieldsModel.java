@@ -1,5 +1,6 @@
 package com.facebook.timeline.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +29,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel implements Flattenable, FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields, Cloneable {
+public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel implements Flattenable, FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields, Cloneable, GraphQLVisitableModel {
   /**
    * Rebuilds a model from a parcel through the private parcel constructor, which reads the four
    * fields in the order writeToParcel wrote them.

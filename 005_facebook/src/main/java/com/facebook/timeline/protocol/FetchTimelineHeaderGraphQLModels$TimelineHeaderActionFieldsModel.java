@@ -166,7 +166,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
      * skipped.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this) && this.postedItemPrivacyScope != null) {
             this.postedItemPrivacyScope.acceptVisitor(graphQLModelVisitor);
         }

@@ -242,7 +242,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * are skipped.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visit(this)) {
             if (this.structuredName != null) {
                 this.structuredName.acceptVisitor(graphQLModelVisitor);

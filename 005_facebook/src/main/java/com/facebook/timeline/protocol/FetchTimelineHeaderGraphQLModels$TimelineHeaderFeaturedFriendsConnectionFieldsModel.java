@@ -118,7 +118,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true. The null check is still needed
         // because the Parcel and FlatBuffer paths may leave nodes null.
         boolean visitChildren = graphQLModelVisitor.visit(this);

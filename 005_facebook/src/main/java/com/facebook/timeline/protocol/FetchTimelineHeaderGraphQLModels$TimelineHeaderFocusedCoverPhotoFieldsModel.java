@@ -117,7 +117,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Each child is visited only when it is non-null and visit returned true for this model.
         boolean visitChildren = graphQLModelVisitor.visit(this);
         if (visitChildren) {

@@ -164,7 +164,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nested structured name is visited only when the visitor accepts this model and the field
         // is set.
         if (graphQLModelVisitor.visit(this) && this.structuredName != null) {

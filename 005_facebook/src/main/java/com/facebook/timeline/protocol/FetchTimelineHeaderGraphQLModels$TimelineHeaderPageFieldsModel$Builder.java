@@ -15,6 +15,7 @@ import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModel
  * readers must expect null for every reference field.
  */
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel$Builder {
+    public String name;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel address = null;
     /**

@@ -15,6 +15,19 @@ import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModel
  * false until the caller sets it.
  */
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder {
+    public String alternateName;
+    public boolean canViewerBlock;
+    public boolean canViewerMessage;
+    public boolean canViewerPoke;
+    public boolean canViewerPost;
+    public boolean canViewerReport;
+    public String id;
+    public boolean isMemorialized;
+    public boolean isPartial;
+    public boolean isVerified;
+    public boolean isWorkUser;
+    public String name;
+    public boolean profilePictureIsSilhouette;
     /**
      * The flag fields are named by their position only; nothing in this class says what each one
      * means.

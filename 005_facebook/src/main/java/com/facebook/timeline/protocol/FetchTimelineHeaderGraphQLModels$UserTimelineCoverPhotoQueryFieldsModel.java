@@ -78,7 +78,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when the visitor accepts this node, and a null cover photo is
         // skipped.
         if (visitor.visit(this) && this.coverPhoto != null) {

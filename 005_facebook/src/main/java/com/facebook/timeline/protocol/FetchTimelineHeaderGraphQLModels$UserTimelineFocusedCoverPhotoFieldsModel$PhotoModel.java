@@ -91,7 +91,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Only the image is visited as a child; the id is a plain string with no visitor of its
         // own.
         if (visitor.visit(this) && this.imageLowres != null) {

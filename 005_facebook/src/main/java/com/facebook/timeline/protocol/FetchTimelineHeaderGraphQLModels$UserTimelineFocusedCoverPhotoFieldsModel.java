@@ -84,7 +84,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // When the visitor accepts this node, the photo is visited before the focus, and each null
         // child is skipped on its own.
         if (visitor.visit(this)) {

@@ -83,7 +83,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visit(this) && this.profilePicture != null) {
             this.profilePicture.acceptVisitor(visitor);
         }

@@ -17,7 +17,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelS
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelSerializer());
   }
 
-  public final void serialize(Object o, JsonGenerator gen, SerializerProvider provider) throws IOException {
+  public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel o, JsonGenerator gen, SerializerProvider provider) throws IOException {
     // The cast fails for objects of any other type.
     serializeModel((FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel) o, gen, provider);
   }

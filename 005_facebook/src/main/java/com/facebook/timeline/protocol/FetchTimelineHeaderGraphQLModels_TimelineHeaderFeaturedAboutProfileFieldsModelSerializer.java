@@ -17,7 +17,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelSerializer());
   }
 
-  public final void serialize(Object o, JsonGenerator gen, SerializerProvider provider) throws IOException {
+  public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel o, JsonGenerator gen, SerializerProvider provider) throws IOException {
     // Objects of any other type make the cast throw.
     serializeModel((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel) o, gen, provider);
   }

@@ -18,7 +18,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 

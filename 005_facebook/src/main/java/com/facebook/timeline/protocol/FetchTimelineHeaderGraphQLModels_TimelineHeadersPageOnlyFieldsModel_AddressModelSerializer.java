@@ -17,7 +17,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_AddressModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) obj, jsonGenerator, serializerProvider);
   }
 

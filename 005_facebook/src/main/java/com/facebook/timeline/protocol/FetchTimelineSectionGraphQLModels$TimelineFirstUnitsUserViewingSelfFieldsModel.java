@@ -116,7 +116,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this node. Null fields are
         // skipped, so a partly filled model can still be traversed.
         if (graphQLModelVisitor.visit(this)) {

@@ -147,7 +147,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // graphqlObjectType is not visited because it is not a child model. The other six fields
         // are visited in declaration order when visit returns true, and null fields are skipped.
         if (graphQLModelVisitor.visit(this)) {

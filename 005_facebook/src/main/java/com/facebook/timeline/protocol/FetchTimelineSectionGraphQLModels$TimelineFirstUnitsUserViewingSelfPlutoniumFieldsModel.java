@@ -99,7 +99,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The actor is visited only when visit(this) returns true and the actor is not null. If
         // visit returns false, the whole subtree is skipped.
         if (graphQLModelVisitor.visit(this) && this.actor != null) {

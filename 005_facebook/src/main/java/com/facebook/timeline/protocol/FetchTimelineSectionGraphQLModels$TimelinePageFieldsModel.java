@@ -119,7 +119,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel imp
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only timelineUnits is traversed. id and label are plain strings and get no visit.
         if (graphQLModelVisitor.visit(this) && this.timelineUnits != null) {
             this.timelineUnits.acceptVisitor(graphQLModelVisitor);

@@ -1,5 +1,6 @@
 package com.facebook.timeline.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel implements FetchTimelineSectionGraphQLInterfaces$TimelineSectionBasicFields, Cloneable {
+public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel implements FetchTimelineSectionGraphQLInterfaces$TimelineSectionBasicFields, Cloneable, GraphQLVisitableModel {
   public static final Parcelable.Creator<FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel> CREATOR = new Parcelable.Creator<FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel>() {
     @Override
     public final FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel createFromParcel(Parcel parcel) {

@@ -17,7 +17,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
     serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 

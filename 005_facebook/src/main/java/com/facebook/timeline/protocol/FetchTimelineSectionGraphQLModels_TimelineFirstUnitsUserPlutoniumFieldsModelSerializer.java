@@ -17,7 +17,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
     serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 

@@ -17,7 +17,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
     serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel)obj, jsonGenerator, serializerProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.facebook.timeline.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchTimelineSectionListGraphQLModels_TimelineSectionListModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchTimelineSectionListGraphQLModels$TimelineSectionListModel implements FetchTimelineSectionListGraphQLInterfaces$TimelineSectionList, Cloneable {
+public final class FetchTimelineSectionListGraphQLModels$TimelineSectionListModel implements FetchTimelineSectionListGraphQLInterfaces$TimelineSectionList, Cloneable, GraphQLVisitableModel {
     public static final Parcelable.Creator<FetchTimelineSectionListGraphQLModels$TimelineSectionListModel> CREATOR = new Parcelable.Creator<FetchTimelineSectionListGraphQLModels$TimelineSectionListModel>() {
         @Override
         public FetchTimelineSectionListGraphQLModels$TimelineSectionListModel createFromParcel(Parcel parcel) {

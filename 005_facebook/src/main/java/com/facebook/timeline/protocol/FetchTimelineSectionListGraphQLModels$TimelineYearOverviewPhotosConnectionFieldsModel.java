@@ -97,7 +97,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
         this(new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel$Builder());
     }
 
-    public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public GraphQLObjectType$ObjectType getGraphQLType()
     {
         return GraphQLObjectType$ObjectType.TimelineYearOverviewPhotosConnection;
     }

@@ -86,7 +86,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
         this(new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel$Builder());
     }
 
-    public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public GraphQLObjectType$ObjectType getGraphQLType()
     {
         return GraphQLObjectType$ObjectType.TimelineYearOverview;
     }

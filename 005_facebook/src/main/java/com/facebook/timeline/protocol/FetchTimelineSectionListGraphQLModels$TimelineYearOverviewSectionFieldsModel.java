@@ -99,7 +99,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
         this(new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel$Builder());
     }
 
-    public com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public GraphQLObjectType$ObjectType getGraphQLType()
     {
         return GraphQLObjectType$ObjectType.TimelineSection;
     }

@@ -193,7 +193,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // When the visitor returns false, the children are skipped entirely. Otherwise they are
         // visited in the order title, subtitle, icon, question, and null children are skipped.
         if (!visitor.visit(this)) {

@@ -97,7 +97,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The node is visited only when the visitor accepts this edge and the node is not null.
         if (!visitor.visit(this)) {
             return;

@@ -112,7 +112,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel 
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         if (!visitor.visit(this)) {
             return;
         }

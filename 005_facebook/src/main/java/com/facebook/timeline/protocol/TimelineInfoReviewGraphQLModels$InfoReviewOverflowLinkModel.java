@@ -114,7 +114,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Only the prompt and icon are visited; the url is a plain string and has no children to
         // visit.
         if (!visitor.visit(this)) {

@@ -99,7 +99,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel 
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // If the visitor rejects the root, the whole tree below it is skipped.
         if (!visitor.visit(this)) {
             return;

@@ -171,18 +171,18 @@ public class CommentClickActionDialogHelper {
   }
 
   final void showDeleteConfirmation(final GraphQLComment comment,
-      final OnCommentClickListener listener,
+      final CommentClickActionDialogHelper$OnCommentClickListener listener,
       final Context dialogContext) {
     new FbAlertDialogBuilder(dialogContext)
-        .setMessageText(dialogContext.getResources().getString(R.string.feed_confirm_delete_comment))
-        .setPositiveAction(R.string.feed_delete, new DialogInterface.OnClickListener() {
+        .setMessage(dialogContext.getResources().getString(R.string.feed_confirm_delete_comment))
+        .setPositiveButton(R.string.feed_delete, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialogInterface, int i) {
             listener.onDeleteOptionClicked(comment);
           }
         })
-        .setNegativeAction(R.string.feed_story_cancel, null)
-        .showDialog();
+        .setNegativeButton(R.string.feed_story_cancel, null)
+        .show();
   }
 
   /**

@@ -26,7 +26,7 @@ public class EmojiCodePointFilter {
 
 
   // Ranges of Common Emojis and No emojis that are not part of min and max code points
-  private ImmutableList<MinMaxCodePoint> codePointRanges;
+  private ImmutableList<EmojiCodePointFilter$MinMaxCodePoint> codePointRanges;
 
   // holds the singleton instance of EmojiCodePointFilter
   private static volatile EmojiCodePointFilter instance;
@@ -93,7 +93,7 @@ public class EmojiCodePointFilter {
 
       // The scan depends on the ranges being ascending and non-overlapping: the first range above
       // the value ends it with false.
-      for (MinMaxCodePoint codePointRange : codePointRanges) {
+      for (EmojiCodePointFilter$MinMaxCodePoint codePointRange : codePointRanges) {
         if (first < codePointRange.min) {
           return false;
         }
@@ -120,88 +120,88 @@ public class EmojiCodePointFilter {
     // value.
     this.codePointRanges = ImmutableList.of(
         // [#] NUMBER SIGN {35}
-        new MinMaxCodePoint(0x000023),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x000023),
 
         // [0] DIGIT ZERO {48} - [9] DIGIT NINE {57}
-        new MinMaxCodePoint(0x000030, 0x000039),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x000030, 0x000039),
 
         // [©] COPYRIGHT SIGN {169} - [®] REGISTERED SIGN {174}
-        new MinMaxCodePoint(0x0000A9, 0x0000AE),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0000A9, 0x0000AE),
 
         // [™] TRADE MARK SIGN {8482} - [↪] RIGHTWARDS ARROW WITH HOOK {8618}
-        new MinMaxCodePoint(0x002122, 0x0021AA),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002122, 0x0021AA),
 
         // [⌚] WATCH {8986} - [⌛] HOURGLASS {8987}
-        new MinMaxCodePoint(0x00231A, 0x00231B),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x00231A, 0x00231B),
 
         // [⏩] BLACK RIGHT-POINTING DOUBLE TRIANGLE {9193} - [⏬] BLACK DOWN-POINTING DOUBLE TRIANGLE {9196}
-        new MinMaxCodePoint(0x0023E9, 0x0023EC),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0023E9, 0x0023EC),
 
         // [⏰] ALARM CLOCK {9200} - [⏳] HOURGLASS WITH FLOWING SAND {9203}
-        new MinMaxCodePoint(0x0023F0, 0x0023F3),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0023F0, 0x0023F3),
 
         // [Ⓜ] CIRCLED LATIN CAPITAL LETTER M {9410}
-        new MinMaxCodePoint(0x0024C2),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0024C2),
 
         // [▪] BLACK SMALL SQUARE {9642} - [◾] BLACK MEDIUM SMALL SQUARE {9726}
-        new MinMaxCodePoint(0x0025AA, 0x0025FE),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0025AA, 0x0025FE),
 
         // [☀] BLACK SUN WITH RAYS {9728} - [❤] HEAVY BLACK HEART {10084}
-        new MinMaxCodePoint(0x002600, 0x002764),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002600, 0x002764),
 
         // [➕] HEAVY PLUS SIGN {10133} - [➗] HEAVY DIVISION SIGN {10135}
-        new MinMaxCodePoint(0x002795, 0x002797),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002795, 0x002797),
 
         // [➡] BLACK RIGHTWARDS ARROW {10145} - [➿] DOUBLE CURLY LOOP {10175}
-        new MinMaxCodePoint(0x0027A1, 0x0027BF),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0027A1, 0x0027BF),
 
         // [⤴] ARROW POINTING RIGHTWARDS THEN CURVING UPWARDS {10548} - [⤵] ARROW POINTING RIGHTWARDS THEN CURVING DOWNWARDS {10549}
-        new MinMaxCodePoint(0x002934, 0x002935),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002934, 0x002935),
 
         // [⬅] LEFTWARDS BLACK ARROW {11013} - [⬇] DOWNWARDS BLACK ARROW {11015}
-        new MinMaxCodePoint(0x002B05, 0x002B07),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002B05, 0x002B07),
 
         // [⬛] BLACK LARGE SQUARE {11035} - [⬜] WHITE LARGE SQUARE {11036}
-        new MinMaxCodePoint(0x002B1B, 0x002B1C),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002B1B, 0x002B1C),
 
         // [⭐] WHITE MEDIUM STAR {11088}
-        new MinMaxCodePoint(0x002B50),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002B50),
 
         // [⭕] HEAVY LARGE CIRCLE {11093}
-        new MinMaxCodePoint(0x002B55),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x002B55),
 
         // [〰] WAVY DASH {12336}
-        new MinMaxCodePoint(0x003030),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x003030),
 
         // [〽] PART ALTERNATION MARK {12349}
-        new MinMaxCodePoint(0x00303D),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x00303D),
 
         // [㊗] CIRCLED IDEOGRAPH CONGRATULATION {12951} - [㊙] CIRCLED IDEOGRAPH SECRET {12953}
-        new MinMaxCodePoint(0x003297, 0x003299),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x003297, 0x003299),
 
         // PRIVATE USE {57345} - PRIVATE USE {58678}
-        new MinMaxCodePoint(0x00E001, 0x00E536),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x00E001, 0x00E536),
 
         // [🀄] MAHJONG TILE RED DRAGON {126980}
-        new MinMaxCodePoint(0x01F004),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F004),
 
         // [🃏] PLAYING CARD BLACK JOKER {127183}
-        new MinMaxCodePoint(0x01F0CF),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F0CF),
 
         // [🅰] NEGATIVE SQUARED LATIN CAPITAL LETTER A {127344} - [🆚] SQUARED VS {127386}
-        new MinMaxCodePoint(0x01F170, 0x01F19A),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F170, 0x01F19A),
 
         // REGIONAL INDICATOR SYMBOL LETTER B {127463} - REGIONAL INDICATOR SYMBOL LETTER U {127482}
-        new MinMaxCodePoint(0x01F1E7, 0x01F1FA),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F1E7, 0x01F1FA),
 
         // [🈁] SQUARED KATAKANA KOKO {127489} - [🉑] CIRCLED IDEOGRAPH ACCEPT {127569}
-        new MinMaxCodePoint(0x01F201, 0x01F251),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F201, 0x01F251),
 
         // [🌀] CYCLONE {127744} - [🛅] LEFT LUGGAGE {128709}
-        new MinMaxCodePoint(0x01F300, 0x01F6C5),
+        new EmojiCodePointFilter$MinMaxCodePoint(0x01F300, 0x01F6C5),
 
         // PRIVATE USE {983040} - PRIVATE USE {983042}
-        new MinMaxCodePoint(0x0F0000, 0x0F0002)
+        new EmojiCodePointFilter$MinMaxCodePoint(0x0F0000, 0x0F0002)
     );
   }
 }

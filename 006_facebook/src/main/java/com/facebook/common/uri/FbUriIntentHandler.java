@@ -71,10 +71,10 @@ public class FbUriIntentHandler {
       return false;
     }
 
-    // The fragment manager calls run only when a manager is passed and its c() check holds, before
+    // Pending fragment transactions run first; when any ran, the top one is popped before
     // the intent is started.
-    if (fragmentManager != null && fragmentManager.c()) {
-      fragmentManager.e();
+    if (fragmentManager != null && fragmentManager.executePendingTransactions()) {
+      fragmentManager.popBackStackImmediate();
     }
 
     openIntent(context, intent, uri);

@@ -7,6 +7,9 @@ import com.facebook.graphql.enums.GraphQLObjectType;
  * fetched it, and the address that opens it.
  */
 public interface FeedUnit {
+  /** The id that the client's caches know the unit by; may be null for a unit not yet posted. */
+  String getCacheId();
+
   GraphQLObjectType getType();
 
   long getFetchTimeMs();

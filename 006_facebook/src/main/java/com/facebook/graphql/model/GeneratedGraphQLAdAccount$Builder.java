@@ -13,6 +13,8 @@ public class GeneratedGraphQLAdAccount$Builder {
   @Nullable public String legacyAccountId;
   @Nullable public GraphQLCurrencyQuantity maxDailyBudget;
 
+  @Nullable public String paymentInfo;
+  @Nullable public String accountInfo;
   public GeneratedGraphQLAdAccount$Builder() {
     Preconditions.checkState(this instanceof GraphQLAdAccount$Builder);
   }
@@ -34,6 +36,16 @@ public class GeneratedGraphQLAdAccount$Builder {
 
   public final GraphQLAdAccount$Builder setMaxDailyBudget(@Nullable GraphQLCurrencyQuantity maxDailyBudget) {
     this.maxDailyBudget = maxDailyBudget;
+    return (GraphQLAdAccount$Builder) this;
+  }
+
+  public final GraphQLAdAccount$Builder setPaymentInfo(@Nullable String paymentInfo) {
+    this.paymentInfo = paymentInfo;
+    return (GraphQLAdAccount$Builder) this;
+  }
+
+  public final GraphQLAdAccount$Builder setAccountInfo(@Nullable String accountInfo) {
+    this.accountInfo = accountInfo;
     return (GraphQLAdAccount$Builder) this;
   }
 

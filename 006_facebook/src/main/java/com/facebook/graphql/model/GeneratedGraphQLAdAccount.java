@@ -31,6 +31,12 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("payment_info")
+  @Nullable
+  private String paymentInfo;
+  @JsonProperty("account_info")
+  @Nullable
+  private String accountInfo;
 
   @JsonProperty("ads_currency")
   @Nullable
@@ -57,6 +63,24 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
   };
 
   public GeneratedGraphQLAdAccount() {}
+
+  @JsonGetter("payment_info")
+  @Nullable
+  public final String getPaymentInfo() {
+    if (buffer != null && paymentInfo == null) {
+      paymentInfo = FlatBuffer.getString(buffer, bufferOffset, 4);
+    }
+    return paymentInfo;
+  }
+
+  @JsonGetter("account_info")
+  @Nullable
+  public final String getAccountInfo() {
+    if (buffer != null && accountInfo == null) {
+      accountInfo = FlatBuffer.getString(buffer, bufferOffset, 5);
+    }
+    return accountInfo;
+  }
 
   @JsonGetter("ads_currency")
   @Nullable
@@ -125,7 +149,9 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
   public final int pack(FlatBufferBuilder builder) {
     int adsCurrencyOffset = builder.writeModel(getAdsCurrency());
     int maxDailyBudgetOffset = builder.writeModel(getMaxDailyBudget());
-    builder.startObject(4);
+    builder.startObject(6);
+    builder.addString(4, getPaymentInfo());
+    builder.addString(5, getAccountInfo());
     builder.addOffset(0, adsCurrencyOffset);
     builder.addByte(1, getHasFundingSource() ? (byte) 1 : (byte) 0);
     builder.addString(2, getLegacyAccountId());
@@ -137,6 +163,8 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLAdAccount(Parcel source) {
+    paymentInfo = source.readString();
+    accountInfo = source.readString();
     adsCurrency = source.readParcelable(GraphQLCurrencyQuantity.class.getClassLoader());
     hasFundingSource = source.readByte() == 1;
     legacyAccountId = source.readString();
@@ -150,6 +178,8 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getPaymentInfo());
+    dest.writeString(getAccountInfo());
     dest.writeParcelable(getAdsCurrency(), flags);
     dest.writeByte(getHasFundingSource() ? (byte) 1 : (byte) 0);
     dest.writeString(getLegacyAccountId());
@@ -161,6 +191,8 @@ public abstract class GeneratedGraphQLAdAccount implements Parcelable, Flattenab
   }
 
   protected GeneratedGraphQLAdAccount(GeneratedGraphQLAdAccount$Builder builder) {
+    paymentInfo = builder.paymentInfo;
+    accountInfo = builder.accountInfo;
     adsCurrency = builder.adsCurrency;
     hasFundingSource = builder.hasFundingSource;
     legacyAccountId = builder.legacyAccountId;

@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,6 +33,22 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("country_code")
+  @Nullable
+  private String countryCode;
+  @JsonProperty("location_type")
+  @Nullable
+  private GraphQLAdGeoLocationType locationType;
+  @JsonProperty("region")
+  @Nullable
+  private String region;
+  @JsonProperty("region_key")
+  @Nullable
+  private String regionKey;
+  @JsonProperty("supports_city")
+  private boolean supportsCity;
+  @JsonProperty("supports_region")
+  private boolean supportsRegion;
 
   @JsonProperty("key")
   @Nullable
@@ -52,6 +70,52 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
   };
 
   public GeneratedGraphQLAdGeoLocation() {}
+
+  @JsonGetter("country_code")
+  @Nullable
+  public final String getCountryCode() {
+    if (buffer != null && countryCode == null) {
+      countryCode = FlatBuffer.getString(buffer, bufferOffset, 2);
+    }
+    return countryCode;
+  }
+
+  @JsonGetter("location_type")
+  @Nullable
+  public final GraphQLAdGeoLocationType getLocationType() {
+    if (buffer != null && locationType == null) {
+      locationType = FlatBuffer.getEnum(buffer, bufferOffset, 3, GraphQLAdGeoLocationType.class);
+    }
+    return locationType;
+  }
+
+  @JsonGetter("region")
+  @Nullable
+  public final String getRegion() {
+    if (buffer != null && region == null) {
+      region = FlatBuffer.getString(buffer, bufferOffset, 4);
+    }
+    return region;
+  }
+
+  @JsonGetter("region_key")
+  @Nullable
+  public final String getRegionKey() {
+    if (buffer != null && regionKey == null) {
+      regionKey = FlatBuffer.getString(buffer, bufferOffset, 5);
+    }
+    return regionKey;
+  }
+
+  @JsonGetter("supports_city")
+  public final boolean getSupportsCity() {
+    return supportsCity;
+  }
+
+  @JsonGetter("supports_region")
+  public final boolean getSupportsRegion() {
+    return supportsRegion;
+  }
 
   @JsonGetter("key")
   @Nullable
@@ -100,10 +164,20 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    supportsCity = FlatBuffer.getByte(_buffer, _bufferOffset, 6) != 0;
+    supportsRegion = FlatBuffer.getByte(_buffer, _bufferOffset, 7) != 0;
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(2);
+    builder.startObject(8);
+    builder.addString(2, getCountryCode());
+    if (getLocationType() != null) {
+      builder.addEnum(3, getLocationType());
+    }
+    builder.addString(4, getRegion());
+    builder.addString(5, getRegionKey());
+    builder.addByte(6, (byte) (supportsCity ? 1 : 0));
+    builder.addByte(7, (byte) (supportsRegion ? 1 : 0));
     builder.addString(0, getKey());
     builder.addString(1, getName());
     return builder.endObject();
@@ -113,6 +187,12 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLAdGeoLocation(Parcel source) {
+    countryCode = source.readString();
+    locationType = (GraphQLAdGeoLocationType) source.readSerializable();
+    region = source.readString();
+    regionKey = source.readString();
+    supportsCity = source.readByte() == 1;
+    supportsRegion = source.readByte() == 1;
     key = source.readString();
     name = source.readString();
   }
@@ -124,6 +204,12 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getCountryCode());
+    dest.writeSerializable(getLocationType());
+    dest.writeString(getRegion());
+    dest.writeString(getRegionKey());
+    dest.writeByte((byte) (supportsCity ? 1 : 0));
+    dest.writeByte((byte) (supportsRegion ? 1 : 0));
     dest.writeString(getKey());
     dest.writeString(getName());
   }
@@ -133,6 +219,12 @@ public abstract class GeneratedGraphQLAdGeoLocation implements Parcelable, Flatt
   }
 
   protected GeneratedGraphQLAdGeoLocation(GeneratedGraphQLAdGeoLocation$Builder builder) {
+    countryCode = builder.countryCode;
+    locationType = builder.locationType;
+    region = builder.region;
+    regionKey = builder.regionKey;
+    supportsCity = builder.supportsCity;
+    supportsRegion = builder.supportsRegion;
     key = builder.key;
     name = builder.name;
   }

@@ -1,5 +1,8 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
+import com.google.common.collect.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,6 +34,15 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("genders")
+  @Nullable
+  private ImmutableList<GraphQLAdsTargetingGender> genders;
+  @JsonProperty("interests")
+  @Nullable
+  private GraphQLAdTargetSpecificationInterestsConnection interests;
+  @JsonProperty("geo_locations")
+  @Nullable
+  private GraphQLAdTargetSpecificationGeoLocationsConnection geoLocations;
 
   @JsonProperty("max_age")
   private int maxAge;
@@ -50,6 +62,35 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
   };
 
   public GeneratedGraphQLAdTargetSpecification() {}
+
+  @JsonGetter("genders")
+  public final ImmutableList<GraphQLAdsTargetingGender> getGenders() {
+    if (buffer != null && genders == null) {
+      genders = FlatBuffer.readEnumList(buffer, bufferOffset, 2, GraphQLAdsTargetingGender.class);
+    }
+    if (genders == null) {
+      genders = ImmutableList.of();
+    }
+    return genders;
+  }
+
+  @JsonGetter("interests")
+  @Nullable
+  public final GraphQLAdTargetSpecificationInterestsConnection getInterests() {
+    if (buffer != null && interests == null) {
+      interests = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLAdTargetSpecificationInterestsConnection.class);
+    }
+    return interests;
+  }
+
+  @JsonGetter("geo_locations")
+  @Nullable
+  public final GraphQLAdTargetSpecificationGeoLocationsConnection getGeoLocations() {
+    if (buffer != null && geoLocations == null) {
+      geoLocations = FlatBuffer.getFlattenable(buffer, bufferOffset, 4, GraphQLAdTargetSpecificationGeoLocationsConnection.class);
+    }
+    return geoLocations;
+  }
 
   @JsonGetter("max_age")
   public int getMaxAge() {
@@ -72,7 +113,14 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getInterests() != null) {
+        getInterests().accept(modelVisitor);
+      }
+      if (getGeoLocations() != null) {
+        getGeoLocations().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -95,7 +143,12 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(2);
+    int interestsOffset = builder.createFlattenable(getInterests());
+    int geoLocationsOffset = builder.createFlattenable(getGeoLocations());
+    builder.startObject(5);
+    builder.addEnumList(2, getGenders());
+    builder.addObject(3, interestsOffset);
+    builder.addObject(4, geoLocationsOffset);
     builder.addInt(0, getMaxAge());
     builder.addInt(1, getMinAge());
     return builder.endObject();
@@ -105,6 +158,9 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLAdTargetSpecification(Parcel source) {
+    genders = ImmutableListHelper.copyOf((java.util.List<GraphQLAdsTargetingGender>) source.readSerializable());
+    interests = (GraphQLAdTargetSpecificationInterestsConnection) source.readParcelable(GraphQLAdTargetSpecificationInterestsConnection.class.getClassLoader());
+    geoLocations = (GraphQLAdTargetSpecificationGeoLocationsConnection) source.readParcelable(GraphQLAdTargetSpecificationGeoLocationsConnection.class.getClassLoader());
     maxAge = source.readInt();
     minAge = source.readInt();
   }
@@ -116,8 +172,19 @@ public abstract class GeneratedGraphQLAdTargetSpecification implements Parcelabl
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeSerializable(new java.util.ArrayList<GraphQLAdsTargetingGender>(getGenders()));
+    dest.writeParcelable(getInterests(), flags);
+    dest.writeParcelable(getGeoLocations(), flags);
     dest.writeInt(getMaxAge());
     dest.writeInt(getMinAge());
+  }
+
+  protected GeneratedGraphQLAdTargetSpecification(GeneratedGraphQLAdTargetSpecification$Builder builder) {
+    minAge = builder.minAge;
+    maxAge = builder.maxAge;
+    genders = builder.genders;
+    interests = builder.interests;
+    geoLocations = builder.geoLocations;
   }
 
   public int getTrackingId() {

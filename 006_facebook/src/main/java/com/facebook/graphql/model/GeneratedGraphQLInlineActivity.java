@@ -31,6 +31,15 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("taggable_activity_icon")
+  @Nullable
+  private GraphQLTaggableActivityIcon taggableActivityIcon;
+  @JsonProperty("taggable_activity")
+  @Nullable
+  private GraphQLTaggableActivity taggableActivity;
+  @JsonProperty("object")
+  @Nullable
+  private GraphQLNode object;
 
   @JsonProperty("id")
   @Nullable
@@ -49,6 +58,33 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
   };
 
   public GeneratedGraphQLInlineActivity() {}
+
+  @JsonGetter("taggable_activity_icon")
+  @Nullable
+  public final GraphQLTaggableActivityIcon getTaggableActivityIcon() {
+    if (buffer != null && taggableActivityIcon == null) {
+      taggableActivityIcon = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLTaggableActivityIcon.class);
+    }
+    return taggableActivityIcon;
+  }
+
+  @JsonGetter("taggable_activity")
+  @Nullable
+  public final GraphQLTaggableActivity getTaggableActivity() {
+    if (buffer != null && taggableActivity == null) {
+      taggableActivity = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLTaggableActivity.class);
+    }
+    return taggableActivity;
+  }
+
+  @JsonGetter("object")
+  @Nullable
+  public final GraphQLNode getObject() {
+    if (buffer != null && object == null) {
+      object = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLNode.class);
+    }
+    return object;
+  }
 
   @JsonGetter("id")
   @Nullable
@@ -70,7 +106,17 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getTaggableActivityIcon() != null) {
+        getTaggableActivityIcon().accept(modelVisitor);
+      }
+      if (getTaggableActivity() != null) {
+        getTaggableActivity().accept(modelVisitor);
+      }
+      if (getObject() != null) {
+        getObject().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -91,7 +137,13 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int taggableActivityIconOffset = builder.createFlattenable(getTaggableActivityIcon());
+    int taggableActivityOffset = builder.createFlattenable(getTaggableActivity());
+    int objectOffset = builder.createFlattenable(getObject());
+    builder.startObject(4);
+    builder.addObject(1, taggableActivityIconOffset);
+    builder.addObject(2, taggableActivityOffset);
+    builder.addObject(3, objectOffset);
     builder.addString(0, getId());
     return builder.endObject();
   }
@@ -100,6 +152,9 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLInlineActivity(Parcel source) {
+    taggableActivityIcon = (GraphQLTaggableActivityIcon) source.readParcelable(GraphQLTaggableActivityIcon.class.getClassLoader());
+    taggableActivity = (GraphQLTaggableActivity) source.readParcelable(GraphQLTaggableActivity.class.getClassLoader());
+    object = (GraphQLNode) source.readParcelable(GraphQLNode.class.getClassLoader());
     id = source.readString();
   }
 
@@ -110,6 +165,9 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getTaggableActivityIcon(), flags);
+    dest.writeParcelable(getTaggableActivity(), flags);
+    dest.writeParcelable(getObject(), flags);
     dest.writeString(getId());
   }
 
@@ -118,6 +176,9 @@ public abstract class GeneratedGraphQLInlineActivity implements Parcelable, Flat
   }
 
   protected GeneratedGraphQLInlineActivity(GeneratedGraphQLInlineActivity$Builder builder) {
+    taggableActivityIcon = builder.taggableActivityIcon;
+    taggableActivity = builder.taggableActivity;
+    object = builder.object;
     id = builder.id;
   }
 

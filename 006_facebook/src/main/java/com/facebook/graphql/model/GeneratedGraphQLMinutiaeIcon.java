@@ -31,6 +31,15 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  @JsonProperty("image_large")
+  @Nullable
+  private GraphQLImage imageLarge;
+  @JsonProperty("all_terms")
+  @Nullable
+  private GraphQLTaggableActivityIconAllTermsConnection allTerms;
 
 
   public static final Parcelable.Creator<GraphQLMinutiaeIcon> CREATOR = new Parcelable.Creator<GraphQLMinutiaeIcon>() {
@@ -47,6 +56,33 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
 
   public GeneratedGraphQLMinutiaeIcon() {}
 
+  @JsonGetter("id")
+  @Nullable
+  public final String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("image_large")
+  @Nullable
+  public final GraphQLImage getImageLarge() {
+    if (buffer != null && imageLarge == null) {
+      imageLarge = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLImage.class);
+    }
+    return imageLarge;
+  }
+
+  @JsonGetter("all_terms")
+  @Nullable
+  public final GraphQLTaggableActivityIconAllTermsConnection getAllTerms() {
+    if (buffer != null && allTerms == null) {
+      allTerms = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLTaggableActivityIconAllTermsConnection.class);
+    }
+    return allTerms;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLMinutiaeIconDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +94,14 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getImageLarge() != null) {
+        getImageLarge().accept(modelVisitor);
+      }
+      if (getAllTerms() != null) {
+        getAllTerms().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -79,7 +122,12 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int imageLargeOffset = builder.createFlattenable(getImageLarge());
+    int allTermsOffset = builder.createFlattenable(getAllTerms());
+    builder.startObject(3);
+    builder.addString(0, getId());
+    builder.addObject(1, imageLargeOffset);
+    builder.addObject(2, allTermsOffset);
     return builder.endObject();
   }
 
@@ -87,6 +135,9 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLMinutiaeIcon(Parcel source) {
+    id = source.readString();
+    imageLarge = (GraphQLImage) source.readParcelable(GraphQLImage.class.getClassLoader());
+    allTerms = (GraphQLTaggableActivityIconAllTermsConnection) source.readParcelable(GraphQLTaggableActivityIconAllTermsConnection.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +147,9 @@ public abstract class GeneratedGraphQLMinutiaeIcon implements Parcelable, Flatte
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getId());
+    dest.writeParcelable(getImageLarge(), flags);
+    dest.writeParcelable(getAllTerms(), flags);
   }
 
   public int getTrackingId() {

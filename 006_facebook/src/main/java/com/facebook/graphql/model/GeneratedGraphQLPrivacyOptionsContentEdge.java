@@ -31,6 +31,11 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("node")
+  @Nullable
+  private GraphQLPrivacyOption node;
+  @JsonProperty("is_currently_selected")
+  private boolean isCurrentlySelected;
 
 
   public static final Parcelable.Creator<GraphQLPrivacyOptionsContentEdge> CREATOR = new Parcelable.Creator<GraphQLPrivacyOptionsContentEdge>() {
@@ -47,6 +52,20 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
 
   public GeneratedGraphQLPrivacyOptionsContentEdge() {}
 
+  @JsonGetter("node")
+  @Nullable
+  public final GraphQLPrivacyOption getNode() {
+    if (buffer != null && node == null) {
+      node = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLPrivacyOption.class);
+    }
+    return node;
+  }
+
+  @JsonGetter("is_currently_selected")
+  public final boolean getIsCurrentlySelected() {
+    return isCurrentlySelected;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPrivacyOptionsContentEdgeDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +77,11 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getNode() != null) {
+        getNode().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -76,10 +99,14 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    isCurrentlySelected = FlatBuffer.getByte(_buffer, _bufferOffset, 1) != 0;
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int nodeOffset = builder.createFlattenable(getNode());
+    builder.startObject(2);
+    builder.addObject(0, nodeOffset);
+    builder.addByte(1, (byte) (isCurrentlySelected ? 1 : 0));
     return builder.endObject();
   }
 
@@ -87,6 +114,8 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLPrivacyOptionsContentEdge(Parcel source) {
+    node = (GraphQLPrivacyOption) source.readParcelable(GraphQLPrivacyOption.class.getClassLoader());
+    isCurrentlySelected = source.readByte() == 1;
   }
 
   @Override
@@ -96,6 +125,8 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getNode(), flags);
+    dest.writeByte((byte) (isCurrentlySelected ? 1 : 0));
   }
 
   public int getTrackingId() {

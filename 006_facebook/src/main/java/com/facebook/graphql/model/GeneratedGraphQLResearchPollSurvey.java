@@ -31,6 +31,12 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  @JsonProperty("actor")
+  @Nullable
+  private GraphQLActor actor;
 
 
   public static final Parcelable.Creator<GraphQLResearchPollSurvey> CREATOR = new Parcelable.Creator<GraphQLResearchPollSurvey>() {
@@ -47,6 +53,24 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
 
   public GeneratedGraphQLResearchPollSurvey() {}
 
+  @JsonGetter("id")
+  @Nullable
+  public final String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("actor")
+  @Nullable
+  public final GraphQLActor getActor() {
+    if (buffer != null && actor == null) {
+      actor = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLActor.class);
+    }
+    return actor;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLResearchPollSurveyDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +82,11 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getActor() != null) {
+        getActor().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -79,7 +107,10 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int actorOffset = builder.createFlattenable(getActor());
+    builder.startObject(2);
+    builder.addString(0, getId());
+    builder.addObject(1, actorOffset);
     return builder.endObject();
   }
 
@@ -87,6 +118,8 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLResearchPollSurvey(Parcel source) {
+    id = source.readString();
+    actor = (GraphQLActor) source.readParcelable(GraphQLActor.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +129,8 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements Parcelable, 
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getId());
+    dest.writeParcelable(getActor(), flags);
   }
 
   public int getTrackingId() {

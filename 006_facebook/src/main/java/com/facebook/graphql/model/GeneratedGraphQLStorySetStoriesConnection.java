@@ -31,7 +31,9 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
-
+  @JsonProperty("nodes")
+  @Nullable
+  private ImmutableList<GraphQLStory> nodes;
 
   public static final Parcelable.Creator<GraphQLStorySetStoriesConnection> CREATOR = new Parcelable.Creator<GraphQLStorySetStoriesConnection>() {
     @Override
@@ -47,6 +49,18 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
 
   public GeneratedGraphQLStorySetStoriesConnection() {}
 
+  /** The stories of the set, in order; never null. */
+  @JsonGetter("nodes")
+  public final ImmutableList<GraphQLStory> getNodes() {
+    if (buffer != null && nodes == null) {
+      nodes = ImmutableListHelper.copyOf(FlatBuffer.readFlattenableList(buffer, bufferOffset, 0, GraphQLStory.class));
+    }
+    if (nodes == null) {
+      nodes = ImmutableList.of();
+    }
+    return nodes;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLStorySetStoriesConnectionDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +72,11 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      for (GraphQLStory node : getNodes()) {
+        node.accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -79,7 +97,9 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] nodesOffsets = builder.flattenList(getNodes());
+    builder.startObject(1);
+    builder.addOffsets(0, nodesOffsets);
     return builder.endObject();
   }
 
@@ -87,6 +107,7 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLStorySetStoriesConnection(Parcel source) {
+    nodes = ImmutableListHelper.copyOf(source.readArrayList(GraphQLStory.class.getClassLoader()));
   }
 
   @Override
@@ -96,6 +117,7 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getNodes());
   }
 
   public int getTrackingId() {

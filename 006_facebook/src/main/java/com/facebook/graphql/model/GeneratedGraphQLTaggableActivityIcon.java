@@ -31,6 +31,12 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("image_large")
+  @Nullable
+  private GraphQLImage imageLarge;
+  @JsonProperty("all_terms")
+  @Nullable
+  private GraphQLTaggableActivityIconAllTermsConnection allTerms;
 
   @JsonProperty("id")
   @Nullable
@@ -52,6 +58,24 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
   };
 
   public GeneratedGraphQLTaggableActivityIcon() {}
+
+  @JsonGetter("image_large")
+  @Nullable
+  public final GraphQLImage getImageLarge() {
+    if (buffer != null && imageLarge == null) {
+      imageLarge = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLImage.class);
+    }
+    return imageLarge;
+  }
+
+  @JsonGetter("all_terms")
+  @Nullable
+  public final GraphQLTaggableActivityIconAllTermsConnection getAllTerms() {
+    if (buffer != null && allTerms == null) {
+      allTerms = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLTaggableActivityIconAllTermsConnection.class);
+    }
+    return allTerms;
+  }
 
   @JsonGetter("id")
   @Nullable
@@ -82,7 +106,14 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getImageLarge() != null) {
+        getImageLarge().accept(modelVisitor);
+      }
+      if (getAllTerms() != null) {
+        getAllTerms().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -104,7 +135,11 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
 
   public final int pack(FlatBufferBuilder builder) {
     int imageOffset = builder.writeModel(getImage());
-    builder.startObject(2);
+    int imageLargeOffset = builder.createFlattenable(getImageLarge());
+    int allTermsOffset = builder.createFlattenable(getAllTerms());
+    builder.startObject(4);
+    builder.addObject(2, imageLargeOffset);
+    builder.addObject(3, allTermsOffset);
     builder.addString(0, getId());
     builder.addOffset(1, imageOffset);
     return builder.endObject();
@@ -114,6 +149,8 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLTaggableActivityIcon(Parcel source) {
+    imageLarge = (GraphQLImage) source.readParcelable(GraphQLImage.class.getClassLoader());
+    allTerms = (GraphQLTaggableActivityIconAllTermsConnection) source.readParcelable(GraphQLTaggableActivityIconAllTermsConnection.class.getClassLoader());
     id = source.readString();
     image = source.readParcelable(GraphQLImage.class.getClassLoader());
   }
@@ -125,6 +162,8 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getImageLarge(), flags);
+    dest.writeParcelable(getAllTerms(), flags);
     dest.writeString(getId());
     dest.writeParcelable(getImage(), flags);
   }

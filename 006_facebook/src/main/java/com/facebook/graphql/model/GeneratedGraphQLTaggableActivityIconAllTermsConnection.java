@@ -31,6 +31,9 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("nodes")
+  @Nullable
+  private ImmutableList<GraphQLTaggableActivityIconTerm> nodes;
 
 
   public static final Parcelable.Creator<GraphQLTaggableActivityIconAllTermsConnection> CREATOR = new Parcelable.Creator<GraphQLTaggableActivityIconAllTermsConnection>() {
@@ -47,6 +50,17 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
 
   public GeneratedGraphQLTaggableActivityIconAllTermsConnection() {}
 
+  @JsonGetter("nodes")
+  public final ImmutableList<GraphQLTaggableActivityIconTerm> getNodes() {
+    if (buffer != null && nodes == null) {
+      nodes = ImmutableListHelper.copyOf(FlatBuffer.readFlattenableList(buffer, bufferOffset, 0, GraphQLTaggableActivityIconTerm.class));
+    }
+    if (nodes == null) {
+      nodes = ImmutableList.of();
+    }
+    return nodes;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLTaggableActivityIconAllTermsConnectionDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +72,11 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      for (GraphQLTaggableActivityIconTerm item : getNodes()) {
+        item.accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -79,7 +97,9 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] nodesOffsets = builder.flattenList(getNodes());
+    builder.startObject(1);
+    builder.addOffsets(0, nodesOffsets);
     return builder.endObject();
   }
 
@@ -87,6 +107,7 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLTaggableActivityIconAllTermsConnection(Parcel source) {
+    nodes = ImmutableListHelper.copyOf(source.readArrayList(GraphQLTaggableActivityIconTerm.class.getClassLoader()));
   }
 
   @Override
@@ -96,6 +117,7 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection imp
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getNodes());
   }
 
   public int getTrackingId() {

@@ -31,6 +31,23 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("custom_icon_suggestions")
+  @Nullable
+  private ImmutableList<GraphQLMinutiaeIcon> customIconSuggestions;
+  @JsonProperty("display_name")
+  @Nullable
+  private String displayName;
+  @JsonProperty("icon_image_large")
+  @Nullable
+  private GraphQLImage iconImageLarge;
+  @JsonProperty("node")
+  @Nullable
+  private GraphQLProfile node;
+  @JsonProperty("show_attachment_preview")
+  private boolean showAttachmentPreview;
+  @JsonProperty("subtext")
+  @Nullable
+  private GraphQLTextWithEntities subtext;
 
   @JsonProperty("cursor")
   @Nullable
@@ -49,6 +66,58 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
   };
 
   public GeneratedGraphQLTaggableActivitySuggestionsEdge() {}
+
+  @JsonGetter("custom_icon_suggestions")
+  public final ImmutableList<GraphQLMinutiaeIcon> getCustomIconSuggestions() {
+    if (buffer != null && customIconSuggestions == null) {
+      customIconSuggestions = ImmutableListHelper.copyOf(FlatBuffer.readFlattenableList(buffer, bufferOffset, 1, GraphQLMinutiaeIcon.class));
+    }
+    if (customIconSuggestions == null) {
+      customIconSuggestions = ImmutableList.of();
+    }
+    return customIconSuggestions;
+  }
+
+  @JsonGetter("display_name")
+  @Nullable
+  public final String getDisplayName() {
+    if (buffer != null && displayName == null) {
+      displayName = FlatBuffer.getString(buffer, bufferOffset, 2);
+    }
+    return displayName;
+  }
+
+  @JsonGetter("icon_image_large")
+  @Nullable
+  public final GraphQLImage getIconImageLarge() {
+    if (buffer != null && iconImageLarge == null) {
+      iconImageLarge = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLImage.class);
+    }
+    return iconImageLarge;
+  }
+
+  @JsonGetter("node")
+  @Nullable
+  public final GraphQLProfile getNode() {
+    if (buffer != null && node == null) {
+      node = FlatBuffer.getFlattenable(buffer, bufferOffset, 4, GraphQLProfile.class);
+    }
+    return node;
+  }
+
+  @JsonGetter("show_attachment_preview")
+  public final boolean getShowAttachmentPreview() {
+    return showAttachmentPreview;
+  }
+
+  @JsonGetter("subtext")
+  @Nullable
+  public final GraphQLTextWithEntities getSubtext() {
+    if (buffer != null && subtext == null) {
+      subtext = FlatBuffer.getFlattenable(buffer, bufferOffset, 6, GraphQLTextWithEntities.class);
+    }
+    return subtext;
+  }
 
   @JsonGetter("cursor")
   @Nullable
@@ -70,7 +139,20 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      for (GraphQLMinutiaeIcon item : getCustomIconSuggestions()) {
+        item.accept(modelVisitor);
+      }
+      if (getIconImageLarge() != null) {
+        getIconImageLarge().accept(modelVisitor);
+      }
+      if (getNode() != null) {
+        getNode().accept(modelVisitor);
+      }
+      if (getSubtext() != null) {
+        getSubtext().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -88,10 +170,21 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    showAttachmentPreview = FlatBuffer.getByte(_buffer, _bufferOffset, 5) != 0;
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int[] customIconSuggestionsOffsets = builder.flattenList(getCustomIconSuggestions());
+    int iconImageLargeOffset = builder.createFlattenable(getIconImageLarge());
+    int nodeOffset = builder.createFlattenable(getNode());
+    int subtextOffset = builder.createFlattenable(getSubtext());
+    builder.startObject(7);
+    builder.addOffsets(1, customIconSuggestionsOffsets);
+    builder.addString(2, getDisplayName());
+    builder.addObject(3, iconImageLargeOffset);
+    builder.addObject(4, nodeOffset);
+    builder.addByte(5, (byte) (showAttachmentPreview ? 1 : 0));
+    builder.addObject(6, subtextOffset);
     builder.addString(0, getCursor());
     return builder.endObject();
   }
@@ -100,6 +193,12 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLTaggableActivitySuggestionsEdge(Parcel source) {
+    customIconSuggestions = ImmutableListHelper.copyOf(source.readArrayList(GraphQLMinutiaeIcon.class.getClassLoader()));
+    displayName = source.readString();
+    iconImageLarge = (GraphQLImage) source.readParcelable(GraphQLImage.class.getClassLoader());
+    node = (GraphQLProfile) source.readParcelable(GraphQLProfile.class.getClassLoader());
+    showAttachmentPreview = source.readByte() == 1;
+    subtext = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     cursor = source.readString();
   }
 
@@ -110,6 +209,12 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getCustomIconSuggestions());
+    dest.writeString(getDisplayName());
+    dest.writeParcelable(getIconImageLarge(), flags);
+    dest.writeParcelable(getNode(), flags);
+    dest.writeByte((byte) (showAttachmentPreview ? 1 : 0));
+    dest.writeParcelable(getSubtext(), flags);
     dest.writeString(getCursor());
   }
 

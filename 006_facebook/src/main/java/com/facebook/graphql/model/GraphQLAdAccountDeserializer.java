@@ -21,6 +21,8 @@ public class GraphQLAdAccountDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdAccount.class, new GraphQLAdAccountDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("payment_info", FbJsonField.jsonField(GeneratedGraphQLAdAccount.class.getDeclaredField("paymentInfo")));
+      fields.put("account_info", FbJsonField.jsonField(GeneratedGraphQLAdAccount.class.getDeclaredField("accountInfo")));
       fields.put("ads_currency", FbJsonField.jsonField(GeneratedGraphQLAdAccount.class.getDeclaredField("adsCurrency")));
       fields.put("has_funding_source", FbJsonField.jsonField(GeneratedGraphQLAdAccount.class.getDeclaredField("hasFundingSource")));
       fields.put("legacy_account_id", FbJsonField.jsonField(GeneratedGraphQLAdAccount.class.getDeclaredField("legacyAccountId")));

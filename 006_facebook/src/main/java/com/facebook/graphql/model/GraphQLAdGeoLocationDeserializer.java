@@ -21,6 +21,12 @@ public class GraphQLAdGeoLocationDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdGeoLocation.class, new GraphQLAdGeoLocationDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("country_code", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("countryCode")));
+      fields.put("location_type", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("locationType")));
+      fields.put("region", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("region")));
+      fields.put("region_key", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("regionKey")));
+      fields.put("supports_city", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("supportsCity")));
+      fields.put("supports_region", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("supportsRegion")));
       fields.put("key", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("key")));
       fields.put("name", FbJsonField.jsonField(GeneratedGraphQLAdGeoLocation.class.getDeclaredField("name")));
     } catch (Exception e) {

@@ -16,4 +16,8 @@ public class GraphQLAdTargetSpecification extends GeneratedGraphQLAdTargetSpecif
   protected GraphQLAdTargetSpecification(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLAdTargetSpecification(GraphQLAdTargetSpecification$Builder builder) {
+    super(builder);
+  }
 }

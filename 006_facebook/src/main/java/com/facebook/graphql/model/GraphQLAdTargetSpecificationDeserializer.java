@@ -2,6 +2,7 @@ package com.facebook.graphql.model;
 
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
@@ -21,6 +22,9 @@ public class GraphQLAdTargetSpecificationDeserializer extends FbJsonDeserializer
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdTargetSpecification.class, new GraphQLAdTargetSpecificationDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("genders", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecification.class.getDeclaredField("genders"), GraphQLAdsTargetingGender.class));
+      fields.put("interests", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecification.class.getDeclaredField("interests")));
+      fields.put("geo_locations", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecification.class.getDeclaredField("geoLocations")));
       fields.put("max_age", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecification.class.getDeclaredField("maxAge")));
       fields.put("min_age", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecification.class.getDeclaredField("minAge")));
     } catch (Exception e) {

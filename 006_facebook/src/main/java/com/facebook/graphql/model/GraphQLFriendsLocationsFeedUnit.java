@@ -150,7 +150,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   }
 
   @Override
-  public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel()
+  public ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel()
   {
     return null;
   }

@@ -21,6 +21,9 @@ public class GraphQLInlineActivityDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInlineActivity.class, new GraphQLInlineActivityDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("taggable_activity_icon", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("taggableActivityIcon")));
+      fields.put("taggable_activity", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("taggableActivity")));
+      fields.put("object", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("object")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("id")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

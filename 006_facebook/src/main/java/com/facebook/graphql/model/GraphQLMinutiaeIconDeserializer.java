@@ -21,7 +21,9 @@ public class GraphQLMinutiaeIconDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLMinutiaeIcon.class, new GraphQLMinutiaeIconDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLMinutiaeIcon.class.getDeclaredField("id")));
+      fields.put("image_large", FbJsonField.jsonField(GeneratedGraphQLMinutiaeIcon.class.getDeclaredField("imageLarge")));
+      fields.put("all_terms", FbJsonField.jsonField(GeneratedGraphQLMinutiaeIcon.class.getDeclaredField("allTerms")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -21,7 +21,8 @@ public class GraphQLPrivacyOptionsContentEdgeDeserializer extends FbJsonDeserial
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPrivacyOptionsContentEdge.class, new GraphQLPrivacyOptionsContentEdgeDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("node", FbJsonField.jsonField(GeneratedGraphQLPrivacyOptionsContentEdge.class.getDeclaredField("node")));
+      fields.put("is_currently_selected", FbJsonField.jsonField(GeneratedGraphQLPrivacyOptionsContentEdge.class.getDeclaredField("isCurrentlySelected")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

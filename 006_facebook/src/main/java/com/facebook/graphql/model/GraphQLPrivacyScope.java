@@ -40,6 +40,8 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   @Nullable private String type;
   @JsonProperty("can_viewer_edit")
   private boolean canViewerEdit;
+  @JsonProperty("privacy_options")
+  @Nullable private GraphQLPrivacyOptionsContentConnection privacyOptions;
   @JsonProperty("icon_image")
   @Nullable private GraphQLImage iconImage;
   @Nullable private ByteBuffer buffer;
@@ -59,6 +61,7 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     type = parcel.readString();
     canViewerEdit = parcel.readByte() == 1;
     iconImage = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    privacyOptions = (GraphQLPrivacyOptionsContentConnection) parcel.readParcelable(GraphQLPrivacyOptionsContentConnection.class.getClassLoader());
   }
 
   @JsonGetter("type")
@@ -94,6 +97,16 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     return GraphQLObjectType$ObjectType.PrivacyScope;
   }
 
+  /** The audiences the viewer can pick for this content, with the one picked now. */
+  @JsonGetter("privacy_options")
+  @Nullable
+  public GraphQLPrivacyOptionsContentConnection getPrivacyOptions() {
+    if (buffer != null && privacyOptions == null) {
+      privacyOptions = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLPrivacyOptionsContentConnection.class);
+    }
+    return privacyOptions;
+  }
+
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.visit(this)) {
@@ -120,10 +133,12 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int iconImageOffset = builder.createFlattenable(getIconImage());
-    builder.startObject(3);
+    int privacyOptionsOffset = builder.createFlattenable(getPrivacyOptions());
+    builder.startObject(4);
     builder.addString(0, getType());
     builder.addByte(1, (byte) (getCanViewerEdit() ? 1 : 0));
     builder.addObject(2, iconImageOffset);
+    builder.addObject(3, privacyOptionsOffset);
     return builder.endObject();
   }
 
@@ -137,5 +152,6 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     parcel.writeString(getType());
     parcel.writeByte((byte) (getCanViewerEdit() ? 1 : 0));
     parcel.writeParcelable(getIconImage(), flags);
+    parcel.writeParcelable(getPrivacyOptions(), flags);
   }
 }

@@ -24,6 +24,7 @@ public class GraphQLPrivacyScopeDeserializer extends FbJsonDeserializer {
       fields.put("type", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("type")));
       fields.put("can_viewer_edit", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("canViewerEdit")));
       fields.put("icon_image", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("iconImage")));
+      fields.put("privacy_options", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("privacyOptions")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

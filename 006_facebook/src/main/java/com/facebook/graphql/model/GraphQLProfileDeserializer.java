@@ -26,6 +26,7 @@ public class GraphQLProfileDeserializer extends FbJsonDeserializer {
       fields.put("profile_picture", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("profilePicture")));
       fields.put("is_verified", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("isVerified")));
       fields.put("__type__", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("objectType")));
+      fields.put("page", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("page")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -77,7 +77,7 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
         // The read order must mirror writeToParcel: the parent's data, then the bitmask, then the
         // feedback action.
         this.impressionsLoggedBitmask = parcel.readInt();
-        // The flagged state does not survive parceling. fetchTimeMs, visibility and height fall
+        // The completed state does not survive parceling. fetchTimeMs, visibility and height fall
         // back to their field defaults.
         this.flagged = false;
         this.lastNegativeFeedbackAction = (GraphQLNegativeFeedbackAction) parcel.readParcelable(GraphQLNegativeFeedbackAction.class.getClassLoader());
@@ -145,7 +145,6 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
         return SponsoredImpression.from(getAdImpression());
     }
 
-    @Override
     public final void addImpressionLoggedFlags(int i) {
         // ORs flags into the existing mask. For example, a mask of 2 with flag 4 becomes 6.
         setImpressionsLoggedBitmask(this.impressionsLoggedBitmask | i);
@@ -161,26 +160,24 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
         return hasSponsoredImpression();
     }
 
-    @Override
     public final void setImpressionLogged() {
         // This replaces the whole mask with 1, clearing any flags added earlier.
         this.impressionsLoggedBitmask = 1;
     }
 
-    @Override
     public final boolean isImpressionLogged() {
         // True only when the mask is exactly 1. A mask of 3 reports false.
         return this.impressionsLoggedBitmask == 1;
     }
 
     @JsonIgnore
-    public final boolean isFlagged() {
+    public final boolean isCompleted() {
         return this.flagged;
     }
 
     @JsonIgnore
-    public final void setFlagged(boolean z) {
-        // Flagging is sticky: once the value is true, passing false leaves it true.
+    public final void setCompleted(boolean z) {
+        // Completion is sticky: once the value is true, passing false leaves it true.
         this.flagged = z | this.flagged;
     }
 
@@ -222,8 +219,8 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     private void buildTrackingCodes() {
-        ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.a);
-        arrayNode.g(getTracking());
+        ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.instance);
+        arrayNode.add(getTracking());
         this.trackingCodes = arrayNode;
     }
 

@@ -16,4 +16,9 @@ public class GraphQLResearchPollSurvey extends GeneratedGraphQLResearchPollSurve
   protected GraphQLResearchPollSurvey(Parcel parcel) {
     super(parcel);
   }
+
+  /** A poll can be shown once it names itself and the actor that asks it. */
+  public final boolean isValid() {
+    return getId() != null && getActor() != null;
+  }
 }

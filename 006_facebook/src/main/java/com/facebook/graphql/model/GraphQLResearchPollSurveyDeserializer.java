@@ -21,7 +21,8 @@ public class GraphQLResearchPollSurveyDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLResearchPollSurvey.class, new GraphQLResearchPollSurveyDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("id")));
+      fields.put("actor", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("actor")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

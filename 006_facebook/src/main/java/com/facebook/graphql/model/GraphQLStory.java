@@ -3,6 +3,8 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 
 import com.facebook.common.json.Postprocessable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -20,7 +22,7 @@ import javax.annotation.Nullable;
  * attached story point back at the story once it is post-processed.
  */
 @JsonDeserialize(using = GraphQLStoryDeserializer.class)
-public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessable, FeedAttachable {
+public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessable, FeedAttachable, FeedUnit {
   @JsonProperty("publish_state")
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
 
@@ -33,6 +35,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
   @JsonIgnore
   @Nullable
   private ArrayNode trackingCodes;
+
+  // The story set this story is shown in; set by the set's postprocess.
+  @JsonIgnore
+  @Nullable
+  private GraphQLStorySet parentStorySet;
+
+  /** -1 until the client stores when it fetched the story. */
+  @JsonProperty("fetchTimeMs")
+  private long fetchTimeMs = -1L;
 
   public GraphQLStory() {
     super();
@@ -79,6 +90,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
         : ImmutableList.<GraphQLStoryAttachment>of();
   }
 
+  /** The substories, or an empty list when there are none. */
+  public final ImmutableList<GraphQLStory> getSubStories() {
+    return getSubstories() != null ? getSubstories() : ImmutableList.<GraphQLStory>of();
+  }
+
+  public final boolean hasSubStories() {
+    return !getSubStories().isEmpty();
+  }
+
   public final boolean hasAttachments() {
     return !getNotNullAttachments().isEmpty();
   }
@@ -86,6 +106,16 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
   @Nullable
   public final GraphQLStoryAttachment getFirstAttachment() {
     return hasAttachments() ? getNotNullAttachments().get(0) : null;
+  }
+
+  /** The subattachments of the story's first attachment, such as the photos of an album post. */
+  public final List<GraphQLStoryAttachment> getSubAttachments() {
+    GraphQLStoryAttachment first = getFirstAttachment();
+    return first == null ? ImmutableList.<GraphQLStoryAttachment>of() : first.getNotNullSubattachments();
+  }
+
+  public final boolean hasSubAttachments() {
+    return !getSubAttachments().isEmpty();
   }
 
   public final boolean hasAttachedStory() {
@@ -98,6 +128,42 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
   @Nullable
   public final GraphQLStory getParent() {
     return parent;
+  }
+
+  @Nullable
+  public final GraphQLStorySet getParentStorySet() {
+    return parentStorySet;
+  }
+
+  /** The feed unit this story is shown inside, or null when it stands in the feed by itself. */
+  @Nullable
+  public final FeedUnit getParentFeedUnit() {
+    return parentStorySet;
+  }
+
+  final void setParentStorySet(@Nullable GraphQLStorySet parentStorySet) {
+    this.parentStorySet = parentStorySet;
+  }
+
+  @Override
+  public GraphQLObjectType getType() {
+    return new GraphQLObjectType(GraphQLObjectType$ObjectType.Story);
+  }
+
+  @Override
+  public long getFetchTimeMs() {
+    return fetchTimeMs;
+  }
+
+  @Override
+  public void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @Override
+  @Nullable
+  public String getFeedUnitUrlString() {
+    return getUrlString();
   }
 
   public final GraphQLStory getRootStory() {
@@ -119,6 +185,30 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
 
   public final void setPublishState(FeedOptimisticPublishState publishState) {
     this.publishState = publishState;
+  }
+
+  /** Whether this story stands among the substories of its parent. */
+  public final boolean isSubStory() {
+    return parent != null && parent.getSubStories().contains(this);
+  }
+
+  public final int getLikesCount() {
+    return getFeedback() != null && getFeedback().getLikers() != null ? getFeedback().getLikers().getCount() : 0;
+  }
+
+  public final int getCommentsCount() {
+    return getFeedback() != null && getFeedback().getComments() != null ? getFeedback().getComments().getCount() : 0;
+  }
+
+  /** Whether the story was changed after it was posted. */
+  public final boolean isEdited() {
+    return getEditHistory() != null && getEditHistory().getCount() > 0;
+  }
+
+  /** The story's first action link, the one its header offers; null when it has none. */
+  @Nullable
+  public final GraphQLStoryActionLink getPrimaryActionLink() {
+    return getActionLinks() == null || getActionLinks().isEmpty() ? null : getActionLinks().get(0);
   }
 
   public final boolean canViewerLike() {

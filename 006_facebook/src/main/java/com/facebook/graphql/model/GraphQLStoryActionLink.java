@@ -7,6 +7,9 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLCallToActionStyle;
+import com.facebook.graphql.enums.GraphQLCallToActionType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -52,6 +55,12 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   @Nullable private GraphQLPage page;
   @JsonProperty("coupon")
   @Nullable private GraphQLCoupon coupon;
+  @JsonProperty("__type__")
+  @Nullable private GraphQLObjectType objectType;
+  @JsonProperty("link_type")
+  @Nullable private GraphQLCallToActionType linkType;
+  @JsonProperty("link_style")
+  @Nullable private GraphQLCallToActionStyle linkStyle;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -68,6 +77,42 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkIconImage = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     page = (GraphQLPage) parcel.readParcelable(GraphQLPage.class.getClassLoader());
     coupon = (GraphQLCoupon) parcel.readParcelable(GraphQLCoupon.class.getClassLoader());
+    objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    linkType = (GraphQLCallToActionType) parcel.readSerializable();
+    linkStyle = (GraphQLCallToActionStyle) parcel.readSerializable();
+  }
+
+  /** The call to action that the link's button offers. */
+  @JsonGetter("link_type")
+  @Nullable
+  public GraphQLCallToActionType getLinkType() {
+    if (buffer != null && linkType == null) {
+      linkType = FlatBuffer.getEnum(buffer, bufferOffset, 9, GraphQLCallToActionType.class);
+    }
+    return linkType;
+  }
+
+  /** How the call to action is shown, e.g. hidden from the feed or as a sponsorship. */
+  @JsonGetter("link_style")
+  @Nullable
+  public GraphQLCallToActionStyle getLinkStyle() {
+    if (buffer != null && linkStyle == null) {
+      linkStyle = FlatBuffer.getEnum(buffer, bufferOffset, 10, GraphQLCallToActionStyle.class);
+    }
+    return linkStyle;
+  }
+
+  /** The kind of action link, such as a save or a link-open action. */
+  @JsonGetter("__type__")
+  @Nullable
+  public GraphQLObjectType getObjectType() {
+    if (buffer != null && objectType == null) {
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 8, GraphQLObjectType$ObjectType.class);
+      if (type != null) {
+        objectType = new GraphQLObjectType(type);
+      }
+    }
+    return objectType;
   }
 
   @JsonGetter("title")
@@ -185,7 +230,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     int linkIconImageOffset = builder.createFlattenable(getLinkIconImage());
     int pageOffset = builder.createFlattenable(getPage());
     int couponOffset = builder.createFlattenable(getCoupon());
-    builder.startObject(8);
+    builder.startObject(11);
     builder.addString(0, getTitle());
     builder.addString(1, getUrlString());
     builder.addString(2, getLinkTitle());
@@ -194,6 +239,15 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     builder.addObject(5, linkIconImageOffset);
     builder.addObject(6, pageOffset);
     builder.addObject(7, couponOffset);
+    if (getObjectType() != null) {
+      builder.addEnum(8, getObjectType().getType());
+    }
+    if (getLinkType() != null) {
+      builder.addEnum(9, getLinkType());
+    }
+    if (getLinkStyle() != null) {
+      builder.addEnum(10, getLinkStyle());
+    }
     return builder.endObject();
   }
 
@@ -212,5 +266,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     parcel.writeParcelable(getLinkIconImage(), flags);
     parcel.writeParcelable(getPage(), flags);
     parcel.writeParcelable(getCoupon(), flags);
+    parcel.writeParcelable(getObjectType(), flags);
+    parcel.writeSerializable(getLinkType());
+    parcel.writeSerializable(getLinkStyle());
   }
 }

@@ -29,6 +29,9 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("link_icon_image", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkIconImage")));
       fields.put("page", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("page")));
       fields.put("coupon", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("coupon")));
+      fields.put("__type__", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("objectType")));
+      fields.put("link_type", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkType")));
+      fields.put("link_style", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkStyle")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

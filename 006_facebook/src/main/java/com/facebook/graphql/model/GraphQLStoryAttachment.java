@@ -2,13 +2,17 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -86,6 +90,40 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
 
   public final String getTitleOrEmpty() {
     return getTitle() != null ? getTitle() : "";
+  }
+
+  /** The address that opening the attachment goes to: its own URL, else its target's. */
+  @Nullable
+  public final String getURL() {
+    if (getUrlString() != null) {
+      return getUrlString();
+    }
+    return getTarget() != null ? getTarget().getUrlString() : null;
+  }
+
+  /** The first action link of one of the given kinds, or null when there is none. */
+  @Nullable
+  public final GraphQLStoryActionLink getActionLink(GraphQLObjectType$ObjectType... types) {
+    if (getActionLinks() == null) {
+      return null;
+    }
+    for (GraphQLStoryActionLink link : getActionLinks()) {
+      if (link != null && link.getObjectType() != null && Arrays.asList(types).contains(link.getObjectType().getType())) {
+        return link;
+      }
+    }
+    return null;
+  }
+
+  /** The attachment's properties by key; a later property with the same key wins. */
+  public final Map<String, GraphQLAttachmentProperty> getPropertiesMap() {
+    Map<String, GraphQLAttachmentProperty> map = new HashMap<String, GraphQLAttachmentProperty>();
+    if (getProperties() != null) {
+      for (GraphQLAttachmentProperty property : getProperties()) {
+        map.put(property.getKey(), property);
+      }
+    }
+    return map;
   }
 
   @Nullable

@@ -21,7 +21,7 @@ public class GraphQLStorySetStoriesConnectionDeserializer extends FbJsonDeserial
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLStorySetStoriesConnection.class, new GraphQLStorySetStoriesConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLStorySetStoriesConnection.class.getDeclaredField("nodes"), GraphQLStory.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -39,7 +39,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
 
   private ArrayNode trackingCodes;
 
-  private StoryVisibility storyVisibility = StoryVisibility.VISIBLE;
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private int visibleHeight = -1;
 
   int impressionsBitmask = 0;
@@ -155,13 +155,11 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
     return spannableHeader;
   }
 
-  @Override
   public final void markAsImpressed() {
     // This replaces the whole bitmask with 1 and drops any bits added earlier.
     impressionsBitmask = 1;
   }
 
-  @Override
   public final boolean isImpressed() {
     // True only when the bitmask is exactly 1. After markAsImpressed and then
     // addImpressionsBitmask(2), the mask is 3 and this returns false.
@@ -179,7 +177,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   }
 
   @Override
-  public StoryVisibility getStoryVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return storyVisibility;
   }
 
@@ -199,7 +197,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
 
   private void populateTrackingCodes() {
     ArrayNode trackingCodesJson = new ArrayNode(JsonNodeFactory.instance);
-    trackingCodesJson.g(getTracking());
+    trackingCodesJson.add(getTracking());
     trackingCodes = trackingCodesJson;
   }
 
@@ -209,7 +207,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   }
 
   @Override
-  public final void setStoryVisibility(StoryVisibility storyVisibility) {
+  public final void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
   }
 
@@ -219,7 +217,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   }
 
   @Override
-  public final void updateStoryState(long fetchTimeMs, StoryVisibility visibility, int height) {
+  public final void setStoryState(long fetchTimeMs, HideableUnit$StoryVisibility visibility, int height) {
     // Takes all three values in one call, so callers update visibility, height and fetch time
     // together.
     setStoryVisibility(visibility);
@@ -227,7 +225,6 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
     setFetchTimeMs(fetchTimeMs);
   }
 
-  @Override
   public final void addImpressionsBitmask(int bitmask) {
     setImpressionsBitmask(impressionsBitmask | bitmask);
   }

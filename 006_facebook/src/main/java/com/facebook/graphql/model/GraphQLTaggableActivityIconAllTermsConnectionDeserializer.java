@@ -21,7 +21,7 @@ public class GraphQLTaggableActivityIconAllTermsConnectionDeserializer extends F
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTaggableActivityIconAllTermsConnection.class, new GraphQLTaggableActivityIconAllTermsConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityIconAllTermsConnection.class.getDeclaredField("nodes"), GraphQLTaggableActivityIconTerm.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

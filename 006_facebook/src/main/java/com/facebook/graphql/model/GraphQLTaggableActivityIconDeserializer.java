@@ -21,6 +21,8 @@ public class GraphQLTaggableActivityIconDeserializer extends FbJsonDeserializer 
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTaggableActivityIcon.class, new GraphQLTaggableActivityIconDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("image_large", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityIcon.class.getDeclaredField("imageLarge")));
+      fields.put("all_terms", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityIcon.class.getDeclaredField("allTerms")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityIcon.class.getDeclaredField("id")));
       fields.put("image", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityIcon.class.getDeclaredField("image")));
     } catch (Exception e) {

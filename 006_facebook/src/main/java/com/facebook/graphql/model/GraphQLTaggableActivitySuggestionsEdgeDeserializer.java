@@ -21,6 +21,12 @@ public class GraphQLTaggableActivitySuggestionsEdgeDeserializer extends FbJsonDe
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTaggableActivitySuggestionsEdge.class, new GraphQLTaggableActivitySuggestionsEdgeDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("custom_icon_suggestions", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("customIconSuggestions"), GraphQLMinutiaeIcon.class));
+      fields.put("display_name", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("displayName")));
+      fields.put("icon_image_large", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("iconImageLarge")));
+      fields.put("node", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("node")));
+      fields.put("show_attachment_preview", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("showAttachmentPreview")));
+      fields.put("subtext", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("subtext")));
       fields.put("cursor", FbJsonField.jsonField(GeneratedGraphQLTaggableActivitySuggestionsEdge.class.getDeclaredField("cursor")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

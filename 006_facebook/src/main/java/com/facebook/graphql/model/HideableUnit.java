@@ -4,7 +4,7 @@ package com.facebook.graphql.model;
  * A feed unit that the user can hide: it keeps how much of it still shows, and the token that
  * tells the server which unit was hidden.
  */
-public interface HideableUnit {
+public interface HideableUnit extends FeedTrackable {
   String getCacheId();
 
   String getHideableToken();

@@ -10,6 +10,7 @@ import com.facebook.common.executors.ImageNetworkRequestExecutor;
 import com.facebook.common.executors.ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.network.FbDataConnectionManager;
+import com.facebook.common.network.FbDataConnectionManager$DataConnectionChangeReceiver;
 import com.facebook.http.observer.ConnectionQuality;
 import com.facebook.http.qe.ImageNetworkCapExperiment;
 import com.facebook.http.qe.ImageNetworkCapExperiment$Config;
@@ -81,7 +82,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     @Override
     public final void init() {
         // Re-evaluates the cap whenever the data connection changes.
-        this.broadcastManager.newReceiverBuilder().addActionReceiver(FbDataConnectionManager.CONNECTION_CHANGED_ACTION, new FbDataConnectionManager.DataConnectionChangeReceiver() {
+        this.broadcastManager.obtainReceiverBuilder().addActionReceiver(FbDataConnectionManager.CONNECTION_CHANGED_ACTION, new FbDataConnectionManager$DataConnectionChangeReceiver() {
             @Override
             public final void onDataConnectionChanged() {
                 DynamicThreadsCapManager.this.updateThreadsCap();

@@ -13,8 +13,9 @@ import com.facebook.feed.rows.abtest.gk.IsSendAsMessageUFIEnabled;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
-import com.facebook.feed.ui.footer.UFIFooterButtonStyleDefinition;
+import com.facebook.feed.ui.footer.UFIFooterButtonStyleDefinition$FooterLayoutType;
 import com.facebook.feed.ui.footer.UFIParams;
+import com.facebook.feed.ui.footer.UFIParams$I18nStyleType;
 import com.facebook.feed.ui.footer.UFIStyle;
 import com.facebook.feedplugins.base.footer.ui.Footer;
 import com.facebook.graphql.model.GraphQLStory;
@@ -108,9 +109,9 @@ public class FooterButtonStyler<V extends View & Footer> {
     this.displayUtil = displayUtil;
     this.resources = resources;
     // If the gatekeeper is on, the layout is STACKED; otherwise it is INLINE.
-    UFIFooterButtonStyleDefinition.FooterLayoutType layoutType = isSendAsMessageUFIEnabled ?
-        UFIFooterButtonStyleDefinition.FooterLayoutType.STACKED :
-        UFIFooterButtonStyleDefinition.FooterLayoutType.INLINE;
+    UFIFooterButtonStyleDefinition$FooterLayoutType layoutType = isSendAsMessageUFIEnabled ?
+        UFIFooterButtonStyleDefinition$FooterLayoutType.STACKED :
+        UFIFooterButtonStyleDefinition$FooterLayoutType.INLINE;
     this.style = new UFIStyle(resources, layoutType);
   }
 
@@ -127,8 +128,8 @@ public class FooterButtonStyler<V extends View & Footer> {
             story.canLike(),
             story.canComment(),
             story.canShare());
-        UFIParams.I18nStyleType i18nStyleType = ufiParams.getStyleType(getButtonWidth(definition));
-        showIcons = UFIParams.I18nStyleType.hasIcons(i18nStyleType);
+        UFIParams$I18nStyleType i18nStyleType = ufiParams.getStyleType(getButtonWidth(definition));
+        showIcons = UFIParams$I18nStyleType.hasIcons(i18nStyleType);
         buttonWeights = ufiParams.getButtonWeights(i18nStyleType);
       }
 
@@ -144,7 +145,7 @@ public class FooterButtonStyler<V extends View & Footer> {
   public final int getButtonWidth(FooterBackgroundStyleDefinition definition) {
     final int displayWidth = displayUtil.getScreenWidthPixels();
     final float paddingDp = definition.padding.horizontalPadding;
-    return displayWidth - (2 * SizeUtil.dpToPixels(resources, paddingDp));
+    return displayWidth - (2 * SizeUtil.dpToPx(resources, paddingDp));
   }
 
 }

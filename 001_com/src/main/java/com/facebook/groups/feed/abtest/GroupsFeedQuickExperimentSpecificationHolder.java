@@ -46,7 +46,7 @@ public class GroupsFeedQuickExperimentSpecificationHolder implements QuickExperi
   }
 
   @Override
-  public final Set<QuickExperimentSpecification> getExperimentSpecifications() {
+  public final Set<QuickExperimentSpecification> getSpecifications() {
     return mSpecifications;
   }
 }

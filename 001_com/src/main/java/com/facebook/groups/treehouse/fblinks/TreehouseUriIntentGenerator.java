@@ -8,6 +8,7 @@ import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
+import com.facebook.inject.ProviderLazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.intent.ufiservices.UriIntentGenerator;
@@ -42,8 +43,13 @@ public class TreehouseUriIntentGenerator implements UriIntentGenerator {
         .setData(Uri.parse(uri));
   }
 
-  public static Lazy<TreehouseUriIntentGenerator> getLazyInstance(InjectorLike injector) {
-    return new Provider_TreehouseUriIntentGenerator__com_facebook_groups_treehouse_fblinks_TreehouseUriIntentGenerator__INJECTED_BY_TemplateInjector(injector);
+  public static Lazy<TreehouseUriIntentGenerator> getLazyInstance(final InjectorLike injector) {
+    return ProviderLazy.create(new Provider<TreehouseUriIntentGenerator>() {
+      @Override
+      public TreehouseUriIntentGenerator get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   private static TreehouseUriIntentGenerator create(InjectorLike injector) {

@@ -7,12 +7,12 @@ import com.facebook.database.sqlite.SqlTable;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Table of paging state: a cursor and a has-next-page flag per id.
+ * Table of paging state: the stored page info and its schema version per sync key.
  */
 public final class GroupsCacheSchemaPart$PageInfoTable extends SqlTable {
 
-	private static final SqlKeys$SqlKey PRIMARY_KEY = new SqlKeys$PrimaryKey(ImmutableList.of(GroupsCacheSchemaPart$PageInfoTable$Columns.ID));
-	private static final ImmutableList<SqlColumn> COLUMNS = ImmutableList.of(GroupsCacheSchemaPart$PageInfoTable$Columns.ID, GroupsCacheSchemaPart$PageInfoTable$Columns.CURSOR, GroupsCacheSchemaPart$PageInfoTable$Columns.HAS_NEXT_PAGE);
+	private static final SqlKeys$SqlKey PRIMARY_KEY = new SqlKeys$PrimaryKey(ImmutableList.of(GroupsCacheSchemaPart$PageInfoTable$Columns.KEY));
+	private static final ImmutableList<SqlColumn> COLUMNS = ImmutableList.of(GroupsCacheSchemaPart$PageInfoTable$Columns.KEY, GroupsCacheSchemaPart$PageInfoTable$Columns.SCHEMA_VERSION, GroupsCacheSchemaPart$PageInfoTable$Columns.PAGE_INFO);
 	private static final ImmutableList<SqlKeys$SqlKey> KEYS = ImmutableList.of(PRIMARY_KEY);
 
 	GroupsCacheSchemaPart$PageInfoTable() {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import com.facebook.common.util.injectable.DisplayUtil;
 import com.facebook.debug.log.BLog;
-import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData;
+import com.facebook.graphql.calls.ViewerUpdateGroupsAppPushEnvironmentInputData$Environment;
 import com.facebook.graphql.executor.GraphQLBatchRequest;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;

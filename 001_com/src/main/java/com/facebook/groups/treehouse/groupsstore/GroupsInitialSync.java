@@ -22,7 +22,7 @@ import com.facebook.groups.widget.groupsettingsrow.GroupSettingsRowView;
 import com.facebook.groups.widget.header.TreehouseParallaxImageHeader;
 import com.facebook.inject.Assisted;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -48,14 +48,14 @@ class GroupsInitialSync {
     private ListenableFuture<GraphQLResult<GroupsCommonDataModels$GroupCacheInitialSyncModel>> syncFuture = null;
     private final FutureCallback<GraphQLResult<GroupsCommonDataModels$GroupCacheInitialSyncModel>> syncCallback = new FutureCallback<GraphQLResult<GroupsCommonDataModels$GroupCacheInitialSyncModel>>() {
         private void handleResult(GraphQLResult<GroupsCommonDataModels$GroupCacheInitialSyncModel> graphQLResult) {
-            final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel groups = graphQLResult.getResult().getActor().getGroups();
+            final GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$GroupsModel groups = graphQLResult.getData().getActor().getGroups();
             final GroupsCommonDataModels$GroupCommonDataPageInfoModel pageInfo = groups.getPageInfo();
             final ImmutableList nodes = groups.getNodes();
             try {
                 // The first delta cursor seen in this sync run is kept for every later page, so
                 // the stored cursor marks where the whole initial sync began rather than the last
                 // page fetched.
-                String str = (String) Objects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
+                String str = (String) MoreObjects.firstNonNull(GroupsInitialSync.this.endCursor, pageInfo.getDeltaCursor());
                 GroupsInitialSync.this.endCursor = str;
                 final GroupsCommonDataModels$GroupCommonDataPageInfoModel build = GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(pageInfo).setDeltaCursor(str).build();
                 GroupsSyncInfo groupsSyncInfo = new GroupsSyncInfo(build, groups.getCount());
@@ -63,11 +63,11 @@ class GroupsInitialSync {
                 // "groups_sync" key; the resulting change is published only after both have run.
                 Change<OrderedGroup> replaceSyncInfo = GroupsInitialSync.this.syncInfoCache.replaceSyncInfo("groups_sync", groupsSyncInfo, new GroupsSyncInfoCache$Subquery<Change<OrderedGroup>>() {
                     @Override
-                    public final Change<OrderedGroup> query() {
+                    public final Change<OrderedGroup> run() {
                         return GroupsInitialSync.this.diskCache.updateGroupsWithVersion(nodes, ImmutableList.of(), groups.getCount());
                     }
                 });
-                GroupsInitialSync.this.subscription.publish(replaceSyncInfo);
+                GroupsInitialSync.this.subscription.onChange(replaceSyncInfo);
                 // Keep fetching until the server reports no further page
                 if (pageInfo.isHasNextPage()) {
                     GroupsInitialSync.this.fetchPage(groupsSyncInfo);
@@ -107,7 +107,7 @@ class GroupsInitialSync {
      * page fails. The delta cursor is seeded from the given info before the first fetch so an
      * existing cursor wins over the server's.
      */
-    final ListenableFuture<Void> startSync(GroupsSyncInfo groupsSyncInfo) {
+    final ListenableFuture<Void> sync(GroupsSyncInfo groupsSyncInfo) {
         this.endCursor = groupsSyncInfo.pageInfo.getDeltaCursor();
         this.syncResult = SettableFuture.create();
         fetchPage(groupsSyncInfo);

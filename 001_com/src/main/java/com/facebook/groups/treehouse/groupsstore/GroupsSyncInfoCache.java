@@ -74,7 +74,7 @@ public class GroupsSyncInfoCache {
 
         // Page info is stored as Smile-encoded bytes and decoded back into the model here.
         GroupsCommonDataModels$GroupCommonDataPageInfoModel model =
-            smileFactory.c(storedPageInfoModel)
+            smileFactory.createParser(storedPageInfoModel)
                 .readValueAs(GroupsCommonDataModels$GroupCommonDataPageInfoModel.class);
         return new GroupsSyncInfo(model, storedSchemaVersion);
       } else {

@@ -30,7 +30,7 @@ public class TreehouseLicenseActivity extends FbFragmentActivity {
   /**
    * This URL is loaded into the WebView on HONEYCOMB and later.
    */
-  private static final String LICENSES_URL = "fb://licenses";
+  static final String LICENSES_URL = "fb://licenses";
 
   @Inject
   @ForUiThread

@@ -99,6 +99,7 @@ import com.facebook.ufiservices.data.FeedbackLoader;
 import com.facebook.ui.dialogs.FbAlertDialogBuilder;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.google.common.base.Objects;
@@ -376,9 +377,9 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         this, // errorListener
         this, // loadingState
         false,
-        new OnDrawListenerSet.OnDrawListener() {
+        new OnDrawListenerSet$OnDrawListener() {
           @Override
-          public boolean onDrawComplete() {
+          public boolean onDraw() {
             return sequenceLogger.onFeedDrawn();
           }
         });
@@ -460,10 +461,10 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     feedController.getListView().setVerticalFadingEdgeEnabled(false);
 
     // Track perf (through where the first non-header item is drawn)
-    feedController.getListView().addOnDrawListener(new OnDrawListenerSet.OnDrawListener() {
+    feedController.getListView().addOnDrawListener(new OnDrawListenerSet$OnDrawListener() {
 
       @Override
-      public boolean onDrawComplete() {
+      public boolean onDraw() {
         // The listener keeps firing until the first page has loaded, so the perf mark covers the
         // first feed row rather than just the header.
         boolean isRowDrawn = feedPager.isFirstPageLoaded();

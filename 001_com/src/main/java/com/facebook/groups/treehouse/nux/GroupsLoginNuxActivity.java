@@ -19,7 +19,7 @@ public class GroupsLoginNuxActivity extends FbFragmentActivity {
     // Runs on every create, including after recreation with saved state.
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     WelcomeScreenNuxFragment welcomeScreenNuxFragment = new WelcomeScreenNuxFragment();
-    fragmentTransaction.b(R.id.login_nux_fragment_container, welcomeScreenNuxFragment);
-    fragmentTransaction.b();
+    fragmentTransaction.replace(R.id.login_nux_fragment_container, welcomeScreenNuxFragment);
+    fragmentTransaction.commit();
   }
 }

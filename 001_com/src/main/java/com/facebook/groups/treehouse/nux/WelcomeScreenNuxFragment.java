@@ -68,9 +68,9 @@ public class WelcomeScreenNuxFragment extends FbFragment {
           resources.getString(R.string.welcome_user_message),
           userName);
       
-      TextView messageView = (TextView) findView(R.id.welcome_message);
+      TextView messageView = (TextView) findViewById(R.id.welcome_message);
       messageView.setText(message);
-      Button getStartedButton = (Button) findView(R.id.get_started_button);
+      Button getStartedButton = (Button) findViewById(R.id.get_started_button);
       getStartedButton.setOnClickListener(getStartedListener);
   }
   

@@ -62,12 +62,16 @@ public class TreehouseMediaGalleryExperimentManager extends MediaGalleryExperime
     return true;
   }
 
-  public static javax.inject.Provider<TreehouseMediaGalleryExperimentManager> getProvider(InjectorLike injector) {
-    // The false and true flags choose between an eager Provider and a Lazy.
-    return new Provider_TreehouseMediaGalleryExperimentManager__com_facebook_groups_treehouse_photos_TreehouseMediaGalleryExperimentManager__INJECTED_BY_TemplateInjector(injector, false);
+  public static javax.inject.Provider<TreehouseMediaGalleryExperimentManager> getProvider(final InjectorLike injector) {
+    return new javax.inject.Provider<TreehouseMediaGalleryExperimentManager>() {
+      @Override
+      public TreehouseMediaGalleryExperimentManager get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   public static com.facebook.inject.Lazy<TreehouseMediaGalleryExperimentManager> getLazy(InjectorLike injector) {
-    return new Provider_TreehouseMediaGalleryExperimentManager__com_facebook_groups_treehouse_photos_TreehouseMediaGalleryExperimentManager__INJECTED_BY_TemplateInjector(injector, true);
+    return com.facebook.inject.ProviderLazy.create(getProvider(injector), injector.getScopeAwareInjector());
   }
 }

@@ -16,6 +16,7 @@ import com.facebook.widget.images.RemoteDrawableLoader;
 import com.google.common.io.Closeables;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -28,7 +29,7 @@ public class GroupPhotoRoundDrawable extends ForwardingDrawable implements Close
     private final int defaultColor;
     private DrawableFetch fetch;
     private final RemoteDrawableLoader remoteLoader;
-    private final PlacholderDrawable placeholder;
+    private final ColorDrawable placeholder;
     private final GroupRoundIconDrawHelper drawHelper = new GroupRoundIconDrawHelper();
 
     @Inject
@@ -36,7 +37,7 @@ public class GroupPhotoRoundDrawable extends ForwardingDrawable implements Close
         // Transparent initial delegate. It is replaced right away by the placeholder.
         super(new ColorDrawable(0));
         this.remoteLoader = remoteLoader;
-        this.placeholder = new PlacholderDrawable();
+        this.placeholder = new ColorDrawable(0);
         // The placeholder is current from construction, so the drawable is never without a
         // delegate.
         setCurrent(this.placeholder);
@@ -104,7 +105,11 @@ public class GroupPhotoRoundDrawable extends ForwardingDrawable implements Close
         // Closes the fetched drawable if it holds resources, swallowing any IOException. The
         // placeholder is then restored.
         if (getCurrent() instanceof Closeable) {
-            Closeables.close((Closeable) getCurrent(), true);
+            try {
+                Closeables.close((Closeable) getCurrent(), true);
+            } catch (IOException e) {
+                // Not thrown: close swallows it when its second argument is true.
+            }
         }
         clearImage();
     }

@@ -16,7 +16,8 @@ import com.facebook.common.util.injectable.DisplayUtil;
 import com.facebook.groups.widget.header.protocol.TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.CustomFrameLayout;
-import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.UrlImage$CurrentMode;
+import com.facebook.widget.images.UrlImage$OnModeChangedListener;
 import com.facebook.widget.text.BetterTextView;
 
 import javax.inject.Inject;
@@ -79,7 +80,7 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
 
     coverPhoto = (ParallaxUrlImage) getView(R.id.treehouse_cover_photo);
     coverPhoto.setPlaceHolderDrawable(resources.getDrawable(R.color.transparent));
-    coverPhoto.setOnModeChangedListener(new UrlImage.OnModeChangedListener() {
+    coverPhoto.setOnModeChangedListener(new UrlImage$OnModeChangedListener() {
       @Override
       public void onModeReset(UrlImage$CurrentMode currentMode) {
       }
@@ -120,7 +121,7 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
       coverPhoto.setPlaceHolderDrawable(resources.getDrawable(R.color.treehouse_cover_photo_loading));
       coverPhoto.setImageParams(coverPhotoUri);
       // Show the shade right away if the image is already loaded.
-      if (coverPhoto.isImageLoaded()) {
+      if (coverPhoto.isLoaded()) {
         shadeView.setVisibility(View.VISIBLE);
       }
       // The upsell view exists only if showUpsell ran earlier. Hide it whenever a cover photo is
@@ -134,8 +135,8 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
     // counts as zero.
     int count = 0;
     count += data.getPendingMembers() == null ? 0 : data.getPendingMembers().getCount();
-    count += data.getPendingPosts() == null ? 0 : data.getPendingPosts().getCount();
-    count += data.getReportedPosts() == null ? 0 : data.getReportedPosts().getCount();
+    count += data.getPendingStories() == null ? 0 : data.getPendingStories().getCount();
+    count += data.getReportedStories() == null ? 0 : data.getReportedStories().getCount();
     moreButtonWithCount.setCount(count);
   }
 

@@ -74,7 +74,7 @@ class FirstAvailableImageUrisStrategy$1 implements FutureCallback {
         // getError() must be non-null on an empty result, or this throws after the future is
         // already set.
         extras.put("error", fetchedImage.getError().toString());
-        strategy.performanceLogger.stopMarker(endMarker);
+        strategy.performanceLogger.endMarker(endMarker);
       }
     } else {
       BLog.verbose(
@@ -86,7 +86,7 @@ class FirstAvailableImageUrisStrategy$1 implements FutureCallback {
       Map<String, String> extras = endMarker.getExtras();
       FirstAvailableImageUrisStrategy.putMarkerExtras(index, operation, extras);
       extras.put("success", "1");
-      strategy.performanceLogger.stopMarker(endMarker);
+      strategy.performanceLogger.endMarker(endMarker);
       // Here the marker stops before the future is set. In the other branches the future is set
       // first.
       future.set(fetchedImage);

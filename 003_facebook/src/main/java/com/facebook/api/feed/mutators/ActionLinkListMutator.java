@@ -77,7 +77,7 @@ public static ActionLinkListMutator getInstance() {
       boolean hasSaved) {
     // A null or empty id returns the input list itself, so no link is compared against an empty
     // id.
-    if (!StringUtil.isEmptyOrNull(nodeId)) {
+    if (!StringUtil.isEmpty(nodeId)) {
       ImmutableList.Builder<GraphQLStoryActionLink> newList = ImmutableList.builder();
       for (GraphQLStoryActionLink item : actionLinksList) {
         // Only save action links that carry an item are touched; the null check on the object type

@@ -35,7 +35,7 @@ public class StorySaveInfoMutator {
   public static GraphQLStorySaveInfo updateSaveState(GraphQLStorySaveInfo original, String nodeId,
       boolean hasSaved) {
     // A null or empty id returns the original unchanged, so no lookup is made with an empty key.
-    if (!StringUtil.isEmptyOrNull(nodeId)) {
+    if (!StringUtil.isEmpty(nodeId)) {
       // Example: updating one id to true is the same as calling updateSaveStates with the
       // one-entry map of that id to true.
       return updateSaveStates(original, ImmutableMap.of(nodeId, hasSaved));

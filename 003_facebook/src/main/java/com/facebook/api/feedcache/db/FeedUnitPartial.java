@@ -33,7 +33,7 @@ public class FeedUnitPartial {
         return feedUnitPartial.hasAutoScrollDelay();
     }
 
-    public final FeedUnit applyTo(FeedUnit feedUnit) {
+    public final FeedUnit applyToUnit(FeedUnit feedUnit) {
         if (feedUnit == null) {
             return null;
         }

@@ -7,6 +7,7 @@ import com.facebook.api.feed.mutators.StorySaveInfoMutator;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.model.GraphQLEditHistoryConnection;
+import com.facebook.graphql.model.GraphQLEditHistoryConnection$Builder;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLPlace;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
@@ -203,8 +204,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                 if (getMessage() != null) {
                     updatedStoryBuilder.setMessage(getMessage());
 
-                    GraphQLEditHistoryConnection editHistoryInfo = new GraphQLEditHistoryConnection
-                            .Builder()
+                    GraphQLEditHistoryConnection editHistoryInfo = new GraphQLEditHistoryConnection$Builder()
                             .setCount(updatedStory.getEditHistoryOrEmpty().getCount() + 1)
                             .build();
                     updatedStoryBuilder.setEditHistory(editHistoryInfo);
@@ -238,7 +238,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                 // This checks the story's old explicit place, not the one set just above. When it
                 // matches, this builder call replaces any place set earlier.
                 if (updatedStory.getExplicitPlace() != null
-                        && !StringUtil.isNullOrEmpty(updatedStory.getExplicitPlace().getId())
+                        && !StringUtil.isEmpty(updatedStory.getExplicitPlace().getId())
                         && itemSaveStatusMap.containsKey(updatedStory.getExplicitPlace().getId())) {
                     GraphQLPlace newExplicitPlace = GraphQLPlace$Builder.from(updatedStory.getExplicitPlace())
                             .setIsSaved(itemSaveStatusMap.get(updatedStory.getExplicitPlace().getId()))
@@ -479,12 +479,12 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         }
 
         // Only modify target if it is saveable from this partial
-        if (StringUtil.isNullOrEmpty(attachment.getDedupKey())
-                || !getAttachmentSaveStatusMap().containsKey(attachment.getDedupKey())
+        if (StringUtil.isEmpty(attachment.getDeduplicationKey())
+                || !getAttachmentSaveStatusMap().containsKey(attachment.getDeduplicationKey())
                 || attachment.getTarget() == null) {
             // Do nothing
         } else {
-            SaveStatus saveStatus = getAttachmentSaveStatusMap().get(attachment.getDedupKey());
+            SaveStatus saveStatus = getAttachmentSaveStatusMap().get(attachment.getDeduplicationKey());
             updatedBuilder.setTarget(applySaveStatus(attachment.getTarget(), saveStatus));
         }
 

@@ -195,7 +195,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     // A missing unit, a unit of another type or an empty collection id is ignored without an
     // error.
     if (!(feedUnit instanceof SavedCollectionFeedUnit) ||
-        StringUtil.isNullOrEmpty(savedStateCollectionId)) {
+        StringUtil.isEmpty(savedStateCollectionId)) {
       return;
     }
 

@@ -36,7 +36,7 @@ public final class MinutiaeDefaultsGraphQL {
     }
 
     public static final GraphQlFragmentString taggableActivityIconsBaseFragment() {
-        return new GraphQlFragmentString("MinutiaeTaggableActivityIconsBase", "QueryFragment MinutiaeTaggableActivityIconsBase : TaggableActivityIcon {id,image_large.scale(<image_scale>).size(<minutiae_image_size_large>){uri},@MinutiaeTaggableActivityIconTerms}");
+        return new GraphQlFragmentString("MinutiaeTaggableActivityIconsBase", "QueryFragment MinutiaeTaggableActivityIconsBase : TaggableActivityIcon {id,image_large.scale(<image_scale>).size(<minutiae_image_size_large>){@ConvertibleImageFields},@MinutiaeTaggableActivityIconTerms}");
     }
 
     public static final GraphQlFragmentString iconTermsFragment() {

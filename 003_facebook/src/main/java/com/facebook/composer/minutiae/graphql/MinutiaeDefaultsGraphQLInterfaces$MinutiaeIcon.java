@@ -8,6 +8,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon extends Parcelable, GraphQLVisitableModel {
+    String getId();
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageLargeFields();
     MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityIconTerms$AllTerms getAllTermsFields();
 }

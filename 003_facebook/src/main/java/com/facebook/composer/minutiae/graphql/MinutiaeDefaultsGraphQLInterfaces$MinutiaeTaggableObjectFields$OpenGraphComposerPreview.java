@@ -7,5 +7,5 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields$OpenGraphComposerPreview extends Parcelable, GraphQLVisitableModel {
-
+    String getDeduplicationKey();
 }

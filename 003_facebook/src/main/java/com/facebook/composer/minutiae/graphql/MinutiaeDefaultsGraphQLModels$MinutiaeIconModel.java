@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.model.GraphQLMinutiaeIcon;
 import com.facebook.graphql.model.GraphQLTaggableActivityIcon;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
@@ -65,7 +66,20 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
     return new MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder()
       .setId(legacyIcon.getId())
       .setImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(legacyIcon.getImageLarge()))
-      .setAllTerms(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromConnection(legacyIcon.getAllTerms()))
+      .setAllTerms(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromGraphQL(legacyIcon.getAllTerms()))
+      .build();
+  }
+
+  /**
+   * Converts the given icon to the model, or returns null for a null icon.
+   */
+  @Nullable
+  public static MinutiaeDefaultsGraphQLModels$MinutiaeIconModel fromGraphQLMinutiaeIcon(@Nullable GraphQLMinutiaeIcon icon) {
+    if (icon == null) return null;
+    return new MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder()
+      .setId(icon.getId())
+      .setImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(icon.getImageLarge()))
+      .setAllTerms(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromGraphQL(icon.getAllTerms()))
       .build();
   }
 

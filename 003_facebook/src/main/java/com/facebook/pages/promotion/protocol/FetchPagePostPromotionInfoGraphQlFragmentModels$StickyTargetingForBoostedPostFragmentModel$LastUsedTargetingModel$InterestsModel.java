@@ -72,7 +72,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
      */
     @Deprecated
     public final GraphQLAdTargetSpecificationInterestsConnection toInterestsConnection() {
-        com.facebook.graphql.model.GraphQLAdTargetSpecificationInterestsConnection.Builder builder = new com.facebook.graphql.model.GraphQLAdTargetSpecificationInterestsConnection.Builder();
+        com.facebook.graphql.model.GraphQLAdTargetSpecificationInterestsConnection$Builder builder = new com.facebook.graphql.model.GraphQLAdTargetSpecificationInterestsConnection$Builder();
         if (this.nodes != null) {
             // The copy is taken eagerly, so the lazy transform runs once here. The copy rejects
             // null elements, so a null node makes this throw even though apply returns null for
@@ -83,7 +83,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
                     if (fetchBoostedPostInterestsFragmentModel == null) {
                         return null;
                     }
-                    com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest.Builder interestBuilder = new com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest.Builder();
+                    com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest$Builder interestBuilder = new com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest$Builder();
                     interestBuilder.id = fetchBoostedPostInterestsFragmentModel.getId();
                     interestBuilder.name = fetchBoostedPostInterestsFragmentModel.getName();
                     return interestBuilder.build();

@@ -74,7 +74,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
      */
     @Deprecated
     public final GraphQLAdTargetSpecification toTargetSpecification() {
-        com.facebook.graphql.model.GraphQLAdTargetSpecification.Builder builder = new com.facebook.graphql.model.GraphQLAdTargetSpecification.Builder();
+        com.facebook.graphql.model.GraphQLAdTargetSpecification$Builder builder = new com.facebook.graphql.model.GraphQLAdTargetSpecification$Builder();
         builder.setMinAge(this.minAge);
         builder.setMaxAge(this.maxAge);
         // The genders are copied through the helper because they may be null after parceling or

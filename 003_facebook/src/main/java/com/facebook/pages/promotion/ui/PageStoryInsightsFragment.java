@@ -387,7 +387,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                     // The inline promotion view is bound only when this gatekeeper is on and a
                     // platform id is present. When it is off, promotionView keeps its previous
                     // binding and only the insights are shown.
-                    if (PageStoryInsightsFragment.this.sharedPreferences.getBoolean(GkPrefKeys.gatekeeperKey("native_android_roe"), false) && PageStoryInsightsFragment.this.platformId != null) {
+                    if (PageStoryInsightsFragment.this.sharedPreferences.getBoolean(GkPrefKeys.forGatekeeper("native_android_roe"), false) && PageStoryInsightsFragment.this.platformId != null) {
                         StoryPromotionCampaign storyPromotionCampaign = (StoryPromotionCampaign) operationResult.getParcelable("promotionCampaign");
                         GraphQLPageAdminInfo graphQLPageAdminInfo = (GraphQLPageAdminInfo) operationResult.getParcelable("promotionAdminInfo");
                         final Context context = PageStoryInsightsFragment.this.getContext();

@@ -75,7 +75,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     @Deprecated
     public final GraphQLInlineActivitiesConnection toGraphQLConnection() {
-        com.facebook.graphql.model.GraphQLInlineActivitiesConnection.Builder builder = new com.facebook.graphql.model.GraphQLInlineActivitiesConnection.Builder();
+        com.facebook.graphql.model.GraphQLInlineActivitiesConnection$Builder builder = new com.facebook.graphql.model.GraphQLInlineActivitiesConnection$Builder();
         if (this.nodes != null) {
             // Each node is converted one by one; a null node stays null in the copied list rather
             // than failing the transform.

@@ -67,7 +67,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Deprecated
     public final GraphQLActor toGraphQLActor() {
-        com.facebook.graphql.model.GraphQLActor.Builder builder = new com.facebook.graphql.model.GraphQLActor.Builder();
+        com.facebook.graphql.model.GraphQLActor$Builder builder = new com.facebook.graphql.model.GraphQLActor$Builder();
         builder.setObjectType(this.graphqlObjectType);
         builder.setId(this.id);
         builder.setName(this.name);

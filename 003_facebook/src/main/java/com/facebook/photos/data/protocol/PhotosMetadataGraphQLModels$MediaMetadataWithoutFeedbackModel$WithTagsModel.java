@@ -63,7 +63,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Deprecated
     public final GraphQLWithTagsConnection toGraphQLConnection() {
-        com.facebook.graphql.model.GraphQLWithTagsConnection.Builder builder = new com.facebook.graphql.model.GraphQLWithTagsConnection.Builder();
+        com.facebook.graphql.model.GraphQLWithTagsConnection$Builder builder = new com.facebook.graphql.model.GraphQLWithTagsConnection$Builder();
         if (this.nodes != null) {
             // Each tagged node is turned into an actor; a null entry stays null.
             builder.setNodes(ImmutableList.copyOf(Iterables.transform(this.nodes, new Function<PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel, GraphQLActor>() {

@@ -37,6 +37,10 @@ public class DownloadedStringsSharedPreferences {
     return prefs.getBoolean(DownloadedStringsPreferencesKeys.STRINGS_DOWNLOADED, false);
   }
 
+  public final void setDownloaded(boolean downloaded) {
+    prefs.edit().putBoolean(DownloadedStringsPreferencesKeys.STRINGS_DOWNLOADED, downloaded).commit();
+  }
+
   // Lazily creates the singleton inside the singleton scope.
   public static DownloadedStringsSharedPreferences getInstance(@Nullable InjectorLike injector) {
     // Double-checked locking on a volatile field; a null injector before the first creation gives

@@ -52,7 +52,7 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
   }
 
   @Override
-  public final void onComposerEvent(ComposerEvent event) {
+  public final void onEvent(ComposerEvent event) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:
@@ -114,7 +114,7 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
     Composition composition = dataProvider.getComposition();
     return pageData != null &&
         pageData.canViewerPromoteForPage &&
-        !composition.isEdit() &&
+        !composition.isEditing() &&
         composition.getPublishMode() == PublishMode.NORMAL;
   }
 }

@@ -63,7 +63,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
   }
 
   @Override
-  public final void onComposerEvent(ComposerEvent event) {
+  public final void onEvent(ComposerEvent event) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:

@@ -44,7 +44,7 @@ public class ComposerPublishModeFooterBarController implements ComposerEventHand
   private final View.OnClickListener clickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ComposerPublishModeFooterBarController.this.listener.onPublishModeButtonClicked();
+      ComposerPublishModeFooterBarController.this.listener.onFooterButtonClicked();
     }
   };
 

@@ -61,7 +61,7 @@ public class FeedLoadPostProcessBackgroundExperiment implements QuickExperiment<
      * registered name can differ from the literal passed in.
      */
     public final String getExperimentName() {
-        return this.quickExperimentNameUtil.getName("fb4a_feed_load_post_process_background");
+        return this.quickExperimentNameUtil.resolveName("fb4a_feed_load_post_process_background");
     }
 
     /**

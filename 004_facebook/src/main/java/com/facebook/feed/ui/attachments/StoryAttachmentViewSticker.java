@@ -45,6 +45,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 import javax.inject.Inject;
 import com.facebook.widget.images.CloseableBitmapDrawable$BitmapType;
 import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
 
 /**
  * Feed attachment view that shows a sticker image and plays it when the downloaded image is
@@ -53,7 +54,7 @@ import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
  */
 public class StoryAttachmentViewSticker extends StoryAttachmentView {
     static final Class<?> TAG = StoryAttachmentViewSticker.class;
-    private ImageCacheKey.Options imageOptions;
+    private ImageCacheKey$Options imageOptions;
 
     private StickerUrlImageHelper urlImageHelper;
     AndroidThreadUtil threadUtil;
@@ -79,7 +80,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
     @Override
     protected final void bindAttachmentContent(GraphQLStoryAttachment attachment) {
         storyAttachment = attachment;
-        imageOptions = ImageCacheKey.Options.newBuilder().setBackgroundColor(
+        imageOptions = ImageCacheKey$Options.newBuilder().setBackgroundColor(
                 this.getResources().getColor(R.color.comment_background)).build();
         urlImageHelper.setStickerId(storyAttachment.getMedia().getId())
                 .setImageOptions(imageOptions)

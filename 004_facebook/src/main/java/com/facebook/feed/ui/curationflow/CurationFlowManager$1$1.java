@@ -2,13 +2,14 @@ package com.facebook.feed.ui.curationflow;
 
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 
 class CurationFlowManager$1$1 implements Runnable {
      final CurationFlowManager$1 parent;
-     final FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel popped;
+     final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel popped;
 
      CurationFlowManager$1$1(CurationFlowManager$1 parent,
-             FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel popped) {
+             FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel popped) {
          this.parent = parent;
          this.popped = popped;
      }

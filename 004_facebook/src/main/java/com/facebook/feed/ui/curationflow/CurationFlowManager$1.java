@@ -8,6 +8,7 @@ import java.util.Stack;
 
 import javax.annotation.Nullable;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 
 class CurationFlowManager$1 implements FutureCallback {
      final CurationFlowManager manager;
@@ -36,7 +37,7 @@ class CurationFlowManager$1 implements FutureCallback {
          if (!stack.empty()) {
              stack.pop();
          }
-         FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel popped =
+         FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel popped =
                  this.manager.peekStep(this.unitToken);
          if (this.callback != null) {
              // The callback is run on the UI thread. It is skipped when the callback is null.

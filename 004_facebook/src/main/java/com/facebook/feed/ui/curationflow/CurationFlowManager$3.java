@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 
 class CurationFlowManager$3 implements FutureCallback {
      final CurationFlowManager manager;
@@ -25,7 +26,7 @@ class CurationFlowManager$3 implements FutureCallback {
 
      private void handleResult(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> stepResult) {
          // Assumes the result and its data are non-null. A null value throws here.
-         FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step =
+         FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step =
                  ((FetchCurationFlowGraphQLModels$FetchCurationFlowModel) stepResult.getData()).getFeedCurationFlowStep();
          // The fetched step is pushed onto the unit's stack before the callback sees it, so
          // peekStep returns the same step.

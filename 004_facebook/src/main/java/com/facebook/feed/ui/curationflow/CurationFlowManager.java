@@ -34,6 +34,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 
 /**
  * Manages the execution of a GraphQL query that returns FetchCurationFlowGraphQL.  The pages of
@@ -49,7 +50,7 @@ public class CurationFlowManager {
   final AndroidThreadUtil threadUtil;
   private final GraphPostService graphPostService;
 
-  Map<String, Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>>
+  Map<String, Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel>>
       curationStacks;
 
   private Map<String, String> unitTokens;
@@ -102,29 +103,29 @@ public class CurationFlowManager {
    * Static entry point that the callback classes use to push a step onto a unit's stack.
    */
   static void pushStepFor(CurationFlowManager manager, String unitToken,
-        FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step) {
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step) {
     manager.pushStep(unitToken, step);
   }
 
   private void pushStep(String unitToken,
-        FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel step) {
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step) {
     // A stack is created lazily the first time a unit token is seen.
     if (!curationStacks.containsKey(unitToken)) {
       // create a new stack
       curationStacks.put(unitToken,
-        new Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>());
+        new Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel>());
     }
 
     curationStacks.get(unitToken).push(step);
   }
 
-  public final FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel
+  public final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel
       peekStep(String unitToken) {
     if (!curationStacks.containsKey(unitToken)) {
       return null;
     }
 
-    Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> stack =
+    Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> stack =
         curationStacks.get(unitToken);
     // Returns null when the unit is unknown or when its stack is empty.
     return stack.empty() ? null : stack.peek();
@@ -132,7 +133,7 @@ public class CurationFlowManager {
 
   public final void undoCurationStep(
         NegativeFeedbackActionsUnit feedUnit,
-        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
 
     final String unitToken = feedUnit.getGraphQLTokenForUnit();
 
@@ -165,7 +166,7 @@ public class CurationFlowManager {
 
   public final void performCurationAction(NegativeFeedbackActionsUnit feedUnit,
         GraphQLNegativeFeedbackActionType actionType,
-        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel>
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel>
             callback) {
     final String unitToken = feedUnit.getGraphQLTokenForUnit();
 
@@ -190,7 +191,7 @@ public class CurationFlowManager {
 
   public final void fetchCurationFlow(final String unitToken,
         GraphQLNegativeFeedbackActionType negativeFeedbackActionType,
-        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel.FeedCurationFlowStepModel> callback) {
+        final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
     String latestFeedbackToken = getUnitToken(unitToken);
     TypedGraphQlQueryString queryString =
         (TypedGraphQlQueryString) FetchCurationFlowGraphQL.createQueryString()

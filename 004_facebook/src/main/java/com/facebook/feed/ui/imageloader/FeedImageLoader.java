@@ -30,6 +30,8 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.ui.images.fetch.MultiSizeImageUris$Builder;
 import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
 
 /**
  * @see FetchImageParams
@@ -284,10 +286,10 @@ public class FeedImageLoader {
       }
     }
 
-    ImageCacheKey$OptionsBuilder imageOptionsBuilder = ImageCacheKey.Options.newBuilder();
+    ImageCacheKey$OptionsBuilder imageOptionsBuilder = ImageCacheKey$Options.newBuilder();
     imageOptionsBuilder.setSize(widthPx, heightPx);
-    imageOptionsBuilder.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo);
-    ImageCacheKey.Options imageOptions =
+    imageOptionsBuilder.setDownscalingMethod(ImageCacheKey$Options$DownscalingMethod.MaxScaleNonPowerOfTwo);
+    ImageCacheKey$Options imageOptions =
         new ImageCacheKey.Options(imageOptionsBuilder);
 
     // Log images without a usable URI.

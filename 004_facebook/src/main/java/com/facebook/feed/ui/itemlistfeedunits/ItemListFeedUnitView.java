@@ -27,6 +27,7 @@ import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 import com.facebook.widget.CustomLinearLayout;
 
 import javax.inject.Inject;
+import com.facebook.graphql.model.ItemListFeedUnit$ItemListSeeAllModel;
 
 public class ItemListFeedUnitView extends CustomLinearLayout
     implements BindableFeedUnitView, IFeedUnitView {
@@ -103,7 +104,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout
     titleView.setText(model.getFeedUnitTitle().getText());
     // The result is not used; bindContents looks the controller up again.
     controllerManager.getController(model.getClass());
-    ItemListFeedUnit.ItemListSeeAllModel seeAllModel = ItemListFeedUnitController.getSeeAllModel(model);
+    ItemListFeedUnit$ItemListSeeAllModel seeAllModel = ItemListFeedUnitController.getSeeAllModel(model);
     int newUnits = model.getItemsList().size();
     int currentUnits = contentsLayout.getChildCount();
     // The see-all button is a child of contentsLayout, so it has to be left out of the item count.
@@ -195,7 +196,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout
   /**
    * Populates the see all button with the correct text and logic
    */
-  private void bindSeeAllButton(final ItemListFeedUnit.ItemListSeeAllModel seeAllModel,
+  private void bindSeeAllButton(final ItemListFeedUnit$ItemListSeeAllModel seeAllModel,
       final ItemListFeedUnit feedUnit) {
     seeAllButton.setVisibility(VISIBLE);
     seeAllButton.setText(seeAllModel.text);

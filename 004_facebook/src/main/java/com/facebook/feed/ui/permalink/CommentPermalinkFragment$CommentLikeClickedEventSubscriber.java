@@ -5,6 +5,7 @@ import com.facebook.feed.util.event.UfiEvents$CommentLikeClickedEvent;
 import com.facebook.feed.util.event.UfiEvents$CommentLikeClickedEventSubscriber;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 
 /**
  * Handles likes on reply comments shown in the collection.
@@ -32,7 +33,7 @@ class CommentPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEven
         if (this.fragment.commentCollection != null) {
             GraphQLComment graphQLComment = commentLikeClickedEvent.comment;
             GraphQLFeedback toggleLike = this.fragment.feedbackMutator.toggleLike(graphQLComment.getFeedback(), this.fragment.getViewerActor());
-            graphQLComment = GraphQLComment.Builder.from(graphQLComment).setFeedback(toggleLike).build();
+            graphQLComment = GraphQLComment$Builder.from(graphQLComment).setFeedback(toggleLike).build();
             this.fragment.commentCollection.updateComment(graphQLComment);
             this.fragment.adapter.setComment(this.fragment.comment);
             this.fragment.onLikeToggled(this.fragment.comment, toggleLike, "permalink_comment_like");

@@ -5,6 +5,7 @@ import com.facebook.feed.util.event.UfiEvents$RootCommentLikeClickedEvent;
 import com.facebook.feed.util.event.UfiEvents$RootCommentLikeClickedEventSubscriber;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 
 /**
  * Handles likes on the root comment raised from inside the list.
@@ -32,7 +33,7 @@ class CommentPermalinkFragment$RootCommentLikeClickedEventSubscriber extends Ufi
         if (this.fragment.comment != null && this.fragment.adapter != null) {
             CommentPermalinkFragment commentPermalinkFragment = this.fragment;
             GraphQLFeedback toggleLike = commentPermalinkFragment.feedbackMutator.toggleLike(rootCommentLikeClickedEvent.comment.getFeedback(), commentPermalinkFragment.getViewerActor());
-            GraphQLComment graphQLComment = GraphQLComment.Builder.from(commentPermalinkFragment.comment).setFeedback(toggleLike).build();
+            GraphQLComment graphQLComment = GraphQLComment$Builder.from(commentPermalinkFragment.comment).setFeedback(toggleLike).build();
             // The fragment's comment is replaced before the adapter and onLikeToggled read it, so
             // both see the toggled state.
             commentPermalinkFragment.comment = graphQLComment;

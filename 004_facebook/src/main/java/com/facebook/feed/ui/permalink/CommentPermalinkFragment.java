@@ -44,6 +44,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 
 /**
  * Permalink screen for a single comment and its replies. The comment is fetched by id, shown
@@ -169,7 +170,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
         // A null comment or null feedback leaves the state unchanged. The comment is rebuilt
         // rather than modified in place.
         if (this.comment != null && graphQLFeedback != null) {
-            this.comment = GraphQLComment.Builder.from(this.comment).setFeedback(graphQLFeedback).build();
+            this.comment = GraphQLComment$Builder.from(this.comment).setFeedback(graphQLFeedback).build();
         }
     }
 
@@ -318,7 +319,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     }
 
     private GraphQLComment withFeedback(GraphQLFeedback graphQLFeedback) {
-        return GraphQLComment.Builder.from(this.comment).setFeedback(graphQLFeedback).build();
+        return GraphQLComment$Builder.from(this.comment).setFeedback(graphQLFeedback).build();
     }
 
     /**
@@ -343,7 +344,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
             String id = graphQLComment != null ? graphQLComment.getId() : "Comment is Null";
             getErrorReporter().softReport(str, "Updating feedback for comment with no feedback target: ".concat(id));
         } else if (Objects.equal(graphQLFeedback.getId(), graphQLComment.getFeedback().getId())) {
-            return GraphQLComment.Builder.from(graphQLComment).setFeedback(graphQLFeedback).build();
+            return GraphQLComment$Builder.from(graphQLComment).setFeedback(graphQLFeedback).build();
         } else {
             getErrorReporter().softReport("IncorrectFeedbackTarget", "Attempting to update incorrect feedback target: ".concat(graphQLFeedback.getId()));
         }

@@ -65,6 +65,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.ui.images.cache.ImageCacheKey$Options;
 
 /**
  * Reply box that handles commenting.
@@ -443,7 +444,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
       // WRAP_CONTENT, the negative constants are passed on unchanged.
       int width = imagePreview.getLayoutParams().width;
       int height = imagePreview.getLayoutParams().height;
-      ImageCacheKey.Options options = ImageCacheKey.Options.newBuilder()
+      ImageCacheKey$Options options = ImageCacheKey$Options.newBuilder()
           .setSize(width, height)
           .build();
       FetchImageParams params = FetchImageParams.newBuilder(Uri.fromFile(new File(filePath)))

@@ -1,8 +1,8 @@
 package com.facebook.feed.util.composer;
 
 import com.facebook.common.init.INeedInitForEventBusSubscription;
-import com.facebook.composer.publish.common.ErrorDetails;
-import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.common.ErrorDetails$Builder;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.inject.Lazy;
@@ -25,8 +25,8 @@ public class MediaUploadActivityReceiver$MediaFailedBusSubscriber extends INeedI
 
   private static void handleFailedEvent(MediaUploadFailedEvent failedEvent, MediaUploadActivityReceiver receiver)  {
       // Only a cancellation maps to CANCELLED; every other failure maps to EXCEPTION.
-      ComposerActivityBroadcaster.Result result = failedEvent.isCancelled() ? ComposerActivityBroadcaster.Result.CANCELLED : ComposerActivityBroadcaster.Result.EXCEPTION;
-      ErrorDetails.Builder errorDetails = new ErrorDetails.Builder().setIsRetriable(failedEvent.isRetriable());
+      ComposerActivityBroadcaster$Result result = failedEvent.isCancelled() ? ComposerActivityBroadcaster$Result.CANCELLED : ComposerActivityBroadcaster$Result.EXCEPTION;
+      ErrorDetails$Builder errorDetails = new ErrorDetails$Builder().setIsRetriable(failedEvent.isRetriable());
       // Error code, description and message are set only when the operation and its interruption
       // cause both exist.
       if (failedEvent.getUploadOperation() != null && failedEvent.getUploadOperation().getInterruptionCause() != null) {

@@ -1,8 +1,8 @@
 package com.facebook.feed.util.composer;
 
 import com.facebook.common.init.INeedInitForEventBusSubscription;
-import com.facebook.composer.publish.common.ErrorDetails;
-import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.common.ErrorDetails$Builder;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.inject.Lazy;
@@ -24,7 +24,7 @@ public class MediaUploadActivityReceiver$MediaSuccessBusSubscriber extends INeed
 
   	private static void handleSuccessEvent(MediaUploadSuccessEvent successEvent, MediaUploadActivityReceiver receiver) {
       // Success is always sent as not retriable.
-      receiver.composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster.Result.SUCCESS, successEvent.getGraphQLStory(), successEvent.getPageContext(), successEvent.getUploadOperation().getComposerSessionId(), successEvent.getUploadOperation().getTargetId(), new ErrorDetails.Builder().setIsRetriable(false).build());
+      receiver.composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.SUCCESS, successEvent.getGraphQLStory(), successEvent.getPageContext(), successEvent.getUploadOperation().getComposerSessionId(), successEvent.getUploadOperation().getTargetId(), new ErrorDetails$Builder().setIsRetriable(false).build());
       // Runs after the broadcast and marks the pending story published for the upload's composer
       // session.
       receiver.pendingStoryStore.markStoryPublished(successEvent.getUploadOperation().getComposerSessionId());

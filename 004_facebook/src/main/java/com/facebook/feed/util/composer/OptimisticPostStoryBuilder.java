@@ -254,11 +254,11 @@ public class OptimisticPostStoryBuilder {
 
   public final OptimisticPostStoryBuilder populateFromComposition(Composition composition) {
     composerSessionId = composition.getComposerSessionId();
-    taggedProfiles = composition.getTaggedProfiles();
-    place = composition.getFacebookPlace();
+    taggedProfiles = composition.getTaggedUsers();
+    place = composition.getTaggedPlace();
     minutiae = composition.getMinutiaeObject();
     mediaItems = composition.getMediaItems();
-    album = composition.getTargetAlbum();
+    album = composition.getAlbum();
     text = composition.getStatusText();
     entityRanges = composition.getEntityRanges(context.getResources(), taggingProfiles);
     return this;

@@ -16,6 +16,7 @@ import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory$Operation;
+import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit$Builder;
 
 @Singleton
 @ThreadSafe
@@ -76,7 +77,7 @@ public class PremiumVideosCacheUpdater {
         // prepare must come before start on the operation.
         operation.prepare();
         operation.start();
-        GraphQLPremiumVideosFeedUnit.Builder builder = GraphQLPremiumVideosFeedUnit.Builder.from(graphQLPremiumVideosFeedUnit);
+        GraphQLPremiumVideosFeedUnit$Builder builder = GraphQLPremiumVideosFeedUnit$Builder.from(graphQLPremiumVideosFeedUnit);
         builder.setVideoFirstView(false);
         return builder.build();
     }

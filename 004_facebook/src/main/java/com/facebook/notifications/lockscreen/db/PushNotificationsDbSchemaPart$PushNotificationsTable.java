@@ -1,7 +1,6 @@
 package com.facebook.notifications.lockscreen.db;
 
 import com.facebook.database.sqlite.SqlColumn;
-import com.facebook.database.sqlite.SqlKeys;
 import com.facebook.database.sqlite.SqlTable;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableList;

@@ -10,6 +10,7 @@ import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
 import com.facebook.photos.mediafetcher.MediaFetcher$Status;
 import com.google.common.collect.ImmutableList;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback;
 
 /**
  * Copies fetched metadata into the photo source and removes deleted photos from both source and
@@ -42,7 +43,7 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
             // Ids must parse as longs, otherwise the whole batch fails.
             long parseLong = Long.parseLong(mediaMetadata.getId());
             Photo photo = this.photoSource.getPhoto(parseLong);
-            PhotosMetadataGraphQLInterfaces.SimpleMediaFeedback feedback = mediaMetadata.getFeedback();
+            PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback feedback = mediaMetadata.getFeedback();
             // Photos unknown to the source, or lacking feedback, are skipped.
             if (photo != null && feedback != null) {
                 // Missing likers or comments count as 0.

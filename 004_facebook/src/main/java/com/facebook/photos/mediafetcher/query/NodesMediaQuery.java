@@ -34,7 +34,7 @@ public class NodesMediaQuery
   public final GraphQLRequest buildRequest(int count, @Nullable String cursor) {
     // Every requested id is sent in one request; count and cursor are ignored, so the whole set
     // comes back as a single page.
-    return GraphQLRequest.fromQuery(MediaFetchQueries.mediaFetchByIds()).withParams(
+    return GraphQLRequest.create(MediaFetchQueries.mediaFetchByIds()).setParams(
         mediaMetadataUtil.addMetadataParams(
             new MediaFetchQueries.MediaFetchByIdsString().setIds(getQueryParam().ids).toParams()));
   }

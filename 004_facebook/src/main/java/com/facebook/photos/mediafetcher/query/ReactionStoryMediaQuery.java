@@ -36,8 +36,8 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   public final GraphQLRequest buildRequest(int pageSize, @Nullable String cursor) {
     // A null cursor is passed through unchanged. pageSize is sent as a decimal string, so 25
     // becomes "25".
-    return GraphQLRequest.fromQuery(MediaFetchQueries.mediaFetchFromReactionStory())
-        .withParams(mediaMetadataUtil.addMetadataParams(
+    return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromReactionStory())
+        .setParams(mediaMetadataUtil.addMetadataParams(
             new MediaFetchQueries.MediaFetchFromReactionStoryString()
             .setCursor(cursor)
             .setCount(Integer.toString(pageSize))

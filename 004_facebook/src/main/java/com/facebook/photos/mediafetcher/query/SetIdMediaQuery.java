@@ -32,8 +32,8 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
   @Override
   public final GraphQLRequest buildRequest(int pageSize, @Nullable String cursor) {
     // Paginated by cursor and count, with count sent as a string, for example 10 becomes "10".
-    return GraphQLRequest.fromQuery(MediaFetchQueries.mediaFetchFromMediaSetId())
-         .withParams(mediaMetadataUtil.addMetadataParams(
+    return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromMediaSetId())
+         .setParams(mediaMetadataUtil.addMetadataParams(
              new MediaFetchQueries.MediaFetchFromMediaSetIdString()
              .setCursor(cursor).setCount(Integer.toString(pageSize))
              .setId(getQueryParam().id).toParams()));

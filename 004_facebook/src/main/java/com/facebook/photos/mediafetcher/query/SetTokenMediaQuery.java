@@ -43,8 +43,8 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
   @Override
   public final GraphQLRequest buildRequest(int pageSize, @Nullable String cursor) {
     // Same shape as the set-id request but uses the token query. The id is passed as given.
-    return GraphQLRequest.fromQuery(MediaFetchQueries.mediaFetchFromMediaSetToken())
-        .withParams(mediaMetadataUtil.addMetadataParams(
+    return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromMediaSetToken())
+        .setParams(mediaMetadataUtil.addMetadataParams(
             new MediaFetchQueries.MediaFetchFromMediaSetTokenString()
             .setCursor(cursor).setCount(Integer.toString(pageSize))
             .setId(getQueryParam().id).toParams()));

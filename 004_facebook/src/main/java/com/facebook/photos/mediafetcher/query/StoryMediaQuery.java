@@ -36,8 +36,8 @@ public class StoryMediaQuery
   public final GraphQLRequest buildRequest(int pageSize, @Nullable String cursor) {
     // Only the story id is sent; pageSize and cursor are ignored and the story comes back in one
     // response.
-    return GraphQLRequest.fromQuery(MediaFetchQueries.mediaFetchFromStory())
-        .withParams(mediaMetadataUtil.addMetadataParams(
+    return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromStory())
+        .setParams(mediaMetadataUtil.addMetadataParams(
             new MediaFetchQueries.MediaFetchFromStoryString().setId(getQueryParam().id).toParams()));
   }
 

@@ -29,6 +29,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
 
 /**
  * Factory for MediaGalleryLauncherParams builders.
@@ -145,13 +147,13 @@ public class MediaGalleryLauncherParamsFactory {
 
   public static MediaGalleryLauncherParams.Builder forReactionStory(
     String reactionStoryID,
-    FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments
+    FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments
   ) {
     // Only the attachments are null-checked; reactionStoryID is passed through unchecked.
     Preconditions.checkNotNull(reactionAttachments);
     List<String> ids = Lists.newArrayList();
     List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaMetadataList = Lists.newArrayList();
-    for (FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments.Edges edge
+    for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edge
         : reactionAttachments.getEdges()) {
       // Null edges, nodes and photos are skipped rather than failing, so the metadata list can be
       // shorter than the edge list, or empty.

@@ -6,16 +6,17 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 /**
  * Server call for deleting a tag, run later on the executor thread under the write lock.
  */
 class MediaMutationGenerator$2 implements Callable {
     final String mediaId;
-    final PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node tagNode;
+    final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tagNode;
     final MediaMutationGenerator generator;
 
-    MediaMutationGenerator$2(MediaMutationGenerator mediamutationgenerator, String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
+    MediaMutationGenerator$2(MediaMutationGenerator mediamutationgenerator, String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
         generator = mediamutationgenerator;
         mediaId = s;
         tagNode = node;

@@ -21,6 +21,7 @@ import java.util.concurrent.Future;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 /**
  * Runs media edits on a background executor, holding a GraphQL write lock built from a cache
@@ -69,7 +70,7 @@ public class MediaMutationGenerator {
         return executeMutation(new MediaMutationGenerator$1(this, mediaId, text), visitor);
     }
 
-    public final ListenableFuture deleteTag(final String photoId, final PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node tag) {
+    public final ListenableFuture deleteTag(final String photoId, final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tag) {
         MediaVisitor visitor = MediaVisitorFactory.createTagDeleteVisitor(photoId, tag);
         return executeMutation(new MediaMutationGenerator$2(this, photoId, tag), visitor);
     }

@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 /**
  * Builds visitors whose transforms change text, tags or remove media in the cache.
@@ -27,7 +28,7 @@ public class MediaVisitorFactory {
         return new MediaVisitorTagAdd(s, taggingprofile, pointf);
     }
 
-    public static MediaVisitor createTagDeleteVisitor(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
+    public static MediaVisitor createTagDeleteVisitor(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
         return new MediaVisitorTagDelete(s, node);
     }
 

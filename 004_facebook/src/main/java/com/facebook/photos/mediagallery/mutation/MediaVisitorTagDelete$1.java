@@ -18,15 +18,16 @@ import java.util.Iterator;
 import javax.annotation.Nullable;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 /**
  * Drops every edge whose node matches the given tag; all other edges keep their order.
  */
 class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
-    final PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node tagNode;
+    final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tagNode;
 
     // Same name, and the same id or a freeform ("-1") target tag.
-    private static boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node1) {
+    private static boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node1) {
         // The target tag must not be null; a null candidate never matches.
         Preconditions.checkNotNull(node1);
         return node != null && StringUtil.equal(node.getName(), node1.getName()) && (node.getId().equals(node1.getId()) || node1.getId().equals("-1"));
@@ -63,7 +64,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
         return super.transformSizeAwareMedia(sizeawaremediamodel1);
     }
 
-    MediaVisitorTagDelete$1(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
+    MediaVisitorTagDelete$1(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
         super(s);
         tagNode = node;
     }

@@ -2,13 +2,14 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 /**
  * Visitor that removes the matching tag edges from the media's metadata.
  */
 public class MediaVisitorTagDelete extends MediaVisitor {
 
-    public MediaVisitorTagDelete(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges.Node node) {
+    public MediaVisitorTagDelete(String s, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node) {
         super(s, new MediaVisitorTagDelete$1(s, node));
     }
 }

@@ -10,6 +10,7 @@ import com.google.common.base.Preconditions;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
 class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHandler {
   final MediaTaggingController controller;
@@ -21,7 +22,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
   @Override
   public final void onTagDeleteClicked(TagView tagView) {
     // The tag view must belong to the tags view; otherwise the check below throws.
-    PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagData = this.controller.tagsView.getEdges(tagView);
     Preconditions.checkNotNull(tagData);
     // Logs whether a free-form tag was deleted before sending the delete mutation.
     boolean isFreeformTag = tagData.getNode().getGraphQLObjectType().getObjectType() == GraphQLObjectType$ObjectType.FreeformTag;
@@ -38,7 +39,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     if (pinned) {
       tagView.expand();
     } else {
-      PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges tagData = this.controller.tagsView.getEdges(tagView);
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagData = this.controller.tagsView.getEdges(tagView);
       Preconditions.checkNotNull(tagData);
       if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag)) {
         // taps on free-form tags do nothing

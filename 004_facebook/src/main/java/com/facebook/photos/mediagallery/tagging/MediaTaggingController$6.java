@@ -7,6 +7,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
 class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapterCallback {
   final MediaTaggingController controller;
@@ -26,7 +27,7 @@ class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapte
       return false;
     }
 
-    for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges freeformTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
+    for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges freeformTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
       if (freeformTag.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag) &&
           freeformTag.getNode().getName().equalsIgnoreCase(name)) {
         return true;
@@ -42,7 +43,7 @@ class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapte
     Preconditions.checkArgument(!Strings.isNullOrEmpty(id));
     if (this.controller.mediaMetadata != null && this.controller.mediaMetadata.getTags() != null
         && this.controller.mediaMetadata.getTags().getTagEdges() != null && !this.controller.mediaMetadata.getTags().getTagEdges().isEmpty()) {
-      for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges existingTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
+      for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges existingTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
         if (existingTag.getNode().getId().equals(id)) {
           return true;
         }

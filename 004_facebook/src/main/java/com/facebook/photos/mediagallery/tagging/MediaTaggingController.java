@@ -24,6 +24,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
 /**
  * Keeps face box and tag overlays on a zoomable image in step with the media metadata and the
@@ -202,9 +203,9 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
       return true;
     }
 
-    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> newTags =
+    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> newTags =
         newMetadata.getTags().getTagEdges();
-    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> existingTags =
+    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> existingTags =
         mediaMetadata.getTags().getTagEdges();
 
     if (newTags.size() != existingTags.size()) {
@@ -298,7 +299,6 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     }
     tagTypeaheadDialog.dismiss();
   }
-
 
   private ZoomableImageViewListener createImageViewListener() {
     return new MediaTaggingController$3(this);

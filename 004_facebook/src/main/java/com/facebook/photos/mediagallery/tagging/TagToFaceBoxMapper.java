@@ -19,6 +19,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
 /**
  * Matches the tags of a piece of media to its nearest face boxes and keeps the resulting mapping.
@@ -28,12 +29,12 @@ public class TagToFaceBoxMapper {
   private final TaggingHelper taggingHelper;
 
   // edges not yet matched to a face box; matched edges are removed from it
-  private LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> edgeList;
+  private LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> edgeList;
 
   // face boxes not yet matched to an edge, by their bounds; matched face boxes are removed from it
   private BiMap<RectF, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> rectToFaceBox;
   // edges matched to their face box
-  private BiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> edgesToFaceBox;
+  private BiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> edgesToFaceBox;
 
   private static TagToFaceBoxMapper create(InjectorLike injector) {
     return new TagToFaceBoxMapper(TaggingHelper.getInstance(), FaceBoxInfoUtils.getInstance(injector));
@@ -57,11 +58,11 @@ public class TagToFaceBoxMapper {
     return ImmutableBiMap.copyOf(rectToFaceBox);
   }
 
-  public final ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> getEdgeList() {
+  public final ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> getEdgeList() {
     return ImmutableList.copyOf(edgeList);
   }
 
-  public final ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getEdgesToFaceBoxMap() {
+  public final ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getEdgesToFaceBoxMap() {
     return ImmutableBiMap.copyOf(edgesToFaceBox);
   }
 
@@ -100,11 +101,11 @@ public class TagToFaceBoxMapper {
 
     // now we have our intermediate forms populated, we go through and try to match them up
 
-    ListIterator<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> iter = edgeList.listIterator();
+    ListIterator<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> iter = edgeList.listIterator();
     // One greedy pass. An edge that loses its nearest box to a closer edge stays unmatched, even
     // if another box within range is free.
     while (iter.hasNext()) {
-      PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edge = iter.next();
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge = iter.next();
 
       // see which face box is best; only face boxes closer than 1.5 count
       double minimumDistance = Double.MAX_VALUE;
@@ -125,7 +126,7 @@ public class TagToFaceBoxMapper {
       }
 
       // only keep the match if no other unmatched edge is closer to this face box
-      PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges bestMatchEdge = findBestEdge(faceBoxWithMinDistance, edgeList);
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges bestMatchEdge = findBestEdge(faceBoxWithMinDistance, edgeList);
       if (bestMatchEdge == edge) {
         edgesToFaceBox.put(edge, faceBoxWithMinDistance);
         // Removing the box keeps later edges in the pass from claiming it.
@@ -141,10 +142,10 @@ public class TagToFaceBoxMapper {
    * closer edge blocks this match. Ties keep the first edge in list order.
    */
   @Nullable
-  private PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges findBestEdge(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox, LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> edgeList) {
+  private PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges findBestEdge(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox, LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> edgeList) {
     double minimumDistance = Double.MAX_VALUE;
-    PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges bestMatchEdge = null;
-    for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edge : edgeList) {
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges bestMatchEdge = null;
+    for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge : edgeList) {
 
       // if it has already been matched up, ignore it
       if (edgesToFaceBox.containsKey(edge)) {
@@ -165,7 +166,7 @@ public class TagToFaceBoxMapper {
    * Uses the tag point, the face box position and its rectangle. Throws if the tag location or
    * point is null.
    */
-  private double computeDistance(PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edge, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox) {
+  private double computeDistance(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox) {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(faceBox);
     return taggingHelper.getDistance(

@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentMap;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges;
 
 /**
  * One instance per logged-in user, kept in that user's scoped-object map rather than a
@@ -129,7 +130,7 @@ public class TaggingProfileFactory {
             // Ids keep edge order, which is the order suggestions are delivered in; duplicates are
             // kept.
             final List<String> ids = Lists.newArrayList();
-            for (PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery.Edges edges : faceBoxSuggestionsQuery.getEdges()) {
+            for (PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges edges : faceBoxSuggestionsQuery.getEdges()) {
                 ids.add(edges.getNode().getId());
             }
             this.androidThreadUtil.addCallback(this.taggingProfileProvider.fetchProfiles(ids), new AbstractDisposableFutureCallback<Map<String, TaggingProfile>>() {

@@ -27,6 +27,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
 /**
  * Overlay of tag labels over a zoomable photo; the bimap links each label view to its tag edge
@@ -36,7 +37,7 @@ public class TagsView extends CustomFrameLayout {
     private final MediaTaggingController.TaggingEventHandler taggingEventHandler;
     private TagsViewLayoutHelper<TagView> layoutHelper;
     private FaceBoxInfoUtils faceBoxInfoUtils;
-    private BiMap<TagView, PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> tagViews = HashBiMap.create();
+    private BiMap<TagView, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> tagViews = HashBiMap.create();
 
     @Inject
     public TagsView(@Assisted Context context, @Assisted MediaTaggingController.TaggingEventHandler taggingEventHandler, TagsViewLayoutHelperProvider tagsViewLayoutHelperProvider, FaceBoxInfoUtils faceBoxInfoUtils) {
@@ -54,14 +55,14 @@ public class TagsView extends CustomFrameLayout {
      * Rebuilds every tag view from scratch; plain tags and tags tied to a face box are shown
      * together.
      */
-    public final void setTags(ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> immutableList, ImmutableSet<RectF> immutableSet, ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> immutableBiMap) {
+    public final void setTags(ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> immutableList, ImmutableSet<RectF> immutableSet, ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> immutableBiMap) {
         removeAllViews();
         this.tagViews.clear();
-        List<PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges> allTags = Lists.newArrayList(immutableList);
+        List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> allTags = Lists.newArrayList(immutableList);
         // Face-box tags come from the bimap's key side, so each has a matching face box available
         // below.
         allTags.addAll(immutableBiMap.f());
-        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edges : allTags) {
+        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges : allTags) {
             TagView tagView = createTagView(edges);
             addView(tagView);
             // A BiMap rejects a second key with an equal value, so an edge equal to one already
@@ -69,7 +70,7 @@ public class TagsView extends CustomFrameLayout {
             this.tagViews.put(tagView, edges);
         }
         Map<TagView, TagWithFacebox> tagPositions = Maps.newHashMap();
-        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edges2 : allTags) {
+        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges2 : allTags) {
             PointF pointF = new PointF((float) edges2.getTag().getLocation().getX(), (float) edges2.getTag().getLocation().getY());
             // Plain tags have no face box; they get a null rectangle and are placed by point only.
             PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo = immutableBiMap.get(edges2);
@@ -81,7 +82,7 @@ public class TagsView extends CustomFrameLayout {
     }
 
     @Nullable
-    public final PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges getTagInfo(TagView tagView) {
+    public final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges getTagInfo(TagView tagView) {
         // Returns null for a view not created by the latest setTags call.
         Preconditions.checkNotNull(tagView);
         return this.tagViews.get(tagView);
@@ -93,7 +94,7 @@ public class TagsView extends CustomFrameLayout {
         }
     }
 
-    private TagView createTagView(PhotosMetadataGraphQLInterfaces$TagInfoQuery.Edges edges) {
+    private TagView createTagView(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges) {
         return new TagView(getContext(), edges.getTag().getText(), edges.getNode().getTypeName(), this.taggingEventHandler);
     }
 }

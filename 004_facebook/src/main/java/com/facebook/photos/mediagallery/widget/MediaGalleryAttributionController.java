@@ -24,6 +24,7 @@ import java.util.Locale;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner;
 
 /**
  * Controller for the attribution view.
@@ -124,7 +125,7 @@ public class MediaGalleryAttributionController {
   private static String getOwnerName(@Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
     String name = null;
     if (metadata != null) {
-      PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback.Owner owner = metadata.getOwner();
+      PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner owner = metadata.getOwner();
       if (owner != null) {
         name = owner.getProfile().getNameOrEmpty();
       }

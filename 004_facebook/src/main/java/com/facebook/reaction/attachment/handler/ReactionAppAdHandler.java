@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 
 /**
  * Shows a sponsored app-install attachment with an install button and logs a sponsored impression
@@ -94,7 +95,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   @Override
   public final boolean bind(@Nonnull String unitId,
                             @Nonnull GraphQLReactionUnitType unitType,
-                            @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments attachments) {
+                            @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     // Stored before super.bind so createView can pass them to the analytics logger and the click
     // listener.
     this.unitId = unitId;

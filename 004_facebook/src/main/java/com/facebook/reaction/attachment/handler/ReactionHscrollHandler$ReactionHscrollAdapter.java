@@ -19,6 +19,11 @@ import javax.annotation.Nonnull;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
 
 /**
  * Pages over the story's attachments, starting with the bound first page and growing as later
@@ -32,15 +37,15 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
     private String storyId;
     private GraphQLReactionUnitType unitType;
 
-    static void access$600(ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter, FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
+    static void access$600(ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter, FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments attachments) {
         reactionHscrollAdapter.appendPage(attachments);
     }
 
-    public ReactionHscrollHandler$ReactionHscrollAdapter(ReactionHscrollHandler reactionHscrollHandler, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments, @Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType) {
+    public ReactionHscrollHandler$ReactionHscrollAdapter(ReactionHscrollHandler reactionHscrollHandler, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments, @Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType) {
         this.handler = reactionHscrollHandler;
         Iterator it = reactionAttachments.getEdges().iterator();
         while (it.hasNext()) {
-            FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments.Edges) it.next();
+            FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edges = (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges) it.next();
             // Edges with no node or no profile are skipped, since createAttachmentView could not
             // show them.
             if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
@@ -115,14 +120,14 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
         }
     }
 
-    private void appendPage(@Nonnull FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
+    private void appendPage(@Nonnull FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments attachments) {
         // Cursor and hasMore are updated before items are added, so a loadMore set off by the
         // refresh below uses the new cursor.
         updatePageInfo(attachments.getPageInfo());
         ImmutableList list = attachments.getEdges();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments.Edges edges = (FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult.ReactionAttachments.Edges) it.next();
+            FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges edges = (FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges) it.next();
             if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
                 this.fragments.add(edges.getNode());
             }
@@ -136,7 +141,7 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
     /**
      * Null page info stops further loading but leaves the old cursor in place.
      */
-    private void updatePageInfo(CommonGraphQL2Interfaces.DefaultPageInfoFields defaultPageInfoFields) {
+    private void updatePageInfo(CommonGraphQL2Interfaces$DefaultPageInfoFields defaultPageInfoFields) {
         if (defaultPageInfoFields != null) {
             this.endCursor = defaultPageInfoFields.getEndCursor();
             this.hasMore = defaultPageInfoFields.getHasNextPage();

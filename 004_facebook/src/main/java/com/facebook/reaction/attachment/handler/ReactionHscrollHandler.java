@@ -38,6 +38,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 
 /**
  * Shows a story's attachments as pages of a ViewPager and loads further pages as the user swipes
@@ -91,7 +92,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * flag start over for the new story.
      */
     @Override
-    public final boolean bindAttachments(@Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments) {
+    public final boolean bindAttachments(@Nonnull String str, @Nonnull GraphQLReactionUnitType graphQLReactionUnitType, @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments) {
         ReactionHscrollHandler$ReactionHscrollAdapter reactionHscrollAdapter = new ReactionHscrollHandler$ReactionHscrollAdapter(this, reactionAttachments, str, graphQLReactionUnitType);
         this.pager.setAdapter(reactionHscrollAdapter);
         this.pager.setOnPageChangeListener(new ReactionHscrollHandler$PageChangeListener(this, str, graphQLReactionUnitType, reactionHscrollAdapter, (byte) 0));

@@ -13,6 +13,7 @@ import com.facebook.widget.images.UrlImage;
 
 import javax.inject.Inject;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 
 /**
  * Opens the media gallery dialog for the attachments of a reaction story.
@@ -38,7 +39,7 @@ public class ReactionMediaGalleryUtil {
      * as the preview while the gallery loads, and the same id and image are passed to the
      * callback.
      */
-    public final void launchMediaGallery(String str, FetchReactionGraphQLInterfaces$ReactionStoryFragment.ReactionAttachments reactionAttachments, String str2, UrlImage urlImage, Context context) {
+    public final void launchMediaGallery(String str, FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments, String str2, UrlImage urlImage, Context context) {
         MediaGalleryLauncherParamsFactory mediaGalleryLauncherParamsFactory = this.launcherParamsFactory;
         MediaGalleryLauncherParams$Builder builder = MediaGalleryLauncherParamsFactory.forReactionStory(str, reactionAttachments).setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.REACTION_PHOTO_ITEM).setFlag(true).setStartMediaId(str2).setPreviewImageParams(urlImage.getImageParams());
         ReactionMediaGalleryUtil$1 callback = new ReactionMediaGalleryUtil$1(this, str2, urlImage);

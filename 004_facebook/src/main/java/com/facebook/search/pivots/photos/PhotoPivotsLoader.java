@@ -64,7 +64,7 @@ public class PhotoPivotsLoader {
     return Futures.transform(
         queryExecutor.execute(GraphQLRequest.create(FetchPhotoPivotsGraphQL.createFetchPhotoPivotsQuery())
             .setCachePolicy(GraphQLCachePolicy.CACHE_FIRST)
-            .setCacheMaxAge(3600L)
+            .setMaxAge(3600L)
             .setParams(graphQlQueryParamSet)),
         new Function<GraphQLResult<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel>,
           ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>() {

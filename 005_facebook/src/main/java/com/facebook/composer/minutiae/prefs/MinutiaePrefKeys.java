@@ -15,6 +15,7 @@ public final class MinutiaePrefKeys {
   public static final PrefKey RIDGE_OPTED_OUT = RIDGE_PREFIX.extend("opted_out");
   public static final PrefKey MUSIC_OPTED_IN = RIDGE_PREFIX.extend("music_opted_in");
   public static final PrefKey PROMPT_SHOWN = RIDGE_PREFIX.extend("prompt_shown");
+  public static final PrefKey CAN_SHOW_PROMPT = RIDGE_PREFIX.extend("can_show_prompt");
   public static final PrefKey RIDGE_OPTOUT_NUX_SHOWN = RIDGE_PREFIX.extend("optout_nux_shown");
 
   private MinutiaePrefKeys() {

@@ -142,6 +142,15 @@ public class RidgeOptInController {
         this.prefs.edit().putBoolean(MinutiaePrefKeys.PROMPT_SHOWN, true).commit();
     }
 
+    public final void setHasShownPrompt(boolean hasShownPrompt) {
+        this.prefs.edit().putBoolean(MinutiaePrefKeys.PROMPT_SHOWN, hasShownPrompt).commit();
+    }
+
+    /** Whether the opt-in prompt may be shown again, as the megaphone's answers set it. */
+    public final void setCanShowPrompt(boolean canShowPrompt) {
+        this.prefs.edit().putBoolean(MinutiaePrefKeys.CAN_SHOW_PROMPT, canShowPrompt).commit();
+    }
+
     /**
      * The receiver is enabled only when both the caller asks for it and the gatekeeper resolves to
      * true. An unset gatekeeper counts as false.

@@ -98,8 +98,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
         .setMediaType(imageHelper.getMediaType())
         .setThumbnailSize(String.valueOf(imageHelper.scaleImageSize(viewHelper.getProfileImageSize()))))
         .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
-        .setMaxAge(3600L)
-        .build();
+        .setMaxAge(3600L);
   }
 
   private ListenableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> fetchPersonCards(final ImmutableList<String> ids) {

@@ -197,7 +197,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         builder.addReference(9, offset_image);
         // Slot 10 is written only for a non-null type, holding just its type name.
         if (this.graphqlObjectType != null) {
-            builder.addReference(10, this.graphqlObjectType.getTypeName());
+            builder.addString(10, this.graphqlObjectType.getTypeName());
         }
         return builder.endObject();
     }

@@ -90,7 +90,7 @@ public class FetchFeedbackForStoriesMethod {
 
         // Keeps everything else from the incoming result and swaps in only the merged data.
         return GraphQLResult$Builder
-            .from(result)
+            .from((GraphQLResult) result)
             .setData(mergedFeedback.data)
             .build();
       }
@@ -122,7 +122,7 @@ public class FetchFeedbackForStoriesMethod {
     return new GraphQLResult(
         builder.build(),
         results.getFreshness(),
-        results.getTimestamp());
+        results.getClientTimeMs());
   }
 
   /**

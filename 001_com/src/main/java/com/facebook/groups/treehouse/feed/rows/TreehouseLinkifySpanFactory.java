@@ -7,6 +7,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
+import com.facebook.inject.ProviderLazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ufiservices.util.ContinueReadingSpanProvider;
@@ -14,6 +15,7 @@ import com.facebook.ufiservices.util.LinkifySpanFactory;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -82,7 +84,12 @@ public class TreehouseLinkifySpanFactory implements LinkifySpanFactory {
   /**
    * Returns a deferred handle; the factory is only resolved when the handle is used.
    */
-  public static Lazy<TreehouseLinkifySpanFactory> getLazy(InjectorLike injector) {
-    return new Provider_TreehouseLinkifySpanFactory__com_facebook_groups_treehouse_feed_rows_TreehouseLinkifySpanFactory__INJECTED_BY_TemplateInjector(injector);
+  public static Lazy<TreehouseLinkifySpanFactory> getLazy(final InjectorLike injector) {
+    return ProviderLazy.create(new Provider<TreehouseLinkifySpanFactory>() {
+      @Override
+      public TreehouseLinkifySpanFactory get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 }

@@ -96,7 +96,7 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$Gr
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Shares the deserializer's static map, so every instance returns the same object.
-        return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer.fieldMap;
+        return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsModel_DeltasModel_NodesModel_ModifiedEdgeModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -90,7 +90,7 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel im
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModelDeserializer.jsonFieldMap;
     }
 
     @Override

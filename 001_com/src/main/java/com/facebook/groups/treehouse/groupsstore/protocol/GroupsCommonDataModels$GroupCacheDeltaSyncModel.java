@@ -76,7 +76,7 @@ public final class GroupsCommonDataModels$GroupCacheDeltaSyncModel implements Gr
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupsCommonDataModels_GroupCacheDeltaSyncModelDeserializer.jsonFieldMap;
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel$
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_GroupsModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModel_GroupsModelDeserializer.fieldsByJsonName;
     }
 
     @Override

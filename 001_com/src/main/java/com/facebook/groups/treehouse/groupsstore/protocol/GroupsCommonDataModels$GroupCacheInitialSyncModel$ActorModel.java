@@ -83,7 +83,7 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel$ActorModel 
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupsCommonDataModels_GroupCacheInitialSyncModel_ActorModelDeserializer.fieldsByJsonName;
     }
 
     @Override

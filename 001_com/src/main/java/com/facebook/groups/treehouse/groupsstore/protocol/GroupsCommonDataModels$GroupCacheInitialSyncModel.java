@@ -94,7 +94,7 @@ public final class GroupsCommonDataModels$GroupCacheInitialSyncModel implements 
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer.fieldMap;
+        return GroupsCommonDataModels_GroupCacheInitialSyncModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -111,7 +111,7 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModel_NodesModelDeserializer.fieldMap;
+        return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModel_NodesModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

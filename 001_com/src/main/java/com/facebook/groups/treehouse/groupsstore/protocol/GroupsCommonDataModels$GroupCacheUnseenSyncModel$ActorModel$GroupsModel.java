@@ -99,7 +99,7 @@ public final class GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$G
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModelDeserializer.fieldMap;
+        return GroupsCommonDataModels_GroupCacheUnseenSyncModel_ActorModel_GroupsModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -96,7 +96,7 @@ public final class GroupAddMembersMutationModels$GroupAddMembersMutationModel$Ad
 
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-    return GroupAddMembersMutationModels_GroupAddMembersMutationModel_AddedUsersModelDeserializer.jsonFieldMap;
+    return GroupAddMembersMutationModels_GroupAddMembersMutationModel_AddedUsersModelDeserializer.JSON_FIELD_MAP;
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -94,7 +94,7 @@ public final class GroupAddMembersMutationModels$GroupAddMembersMutationModel$Re
 
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-    return GroupAddMembersMutationModels_GroupAddMembersMutationModel_RequestedUsersModelDeserializer.jsonFieldMap;
+    return GroupAddMembersMutationModels_GroupAddMembersMutationModel_RequestedUsersModelDeserializer.JSON_FIELD_MAP;
   }
 
   public final GraphQLObjectType$ObjectType getGraphQLType() {

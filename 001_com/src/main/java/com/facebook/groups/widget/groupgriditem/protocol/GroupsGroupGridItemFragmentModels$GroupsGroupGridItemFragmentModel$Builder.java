@@ -8,9 +8,9 @@ import javax.annotation.Nullable;
  */
 public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$Builder {
     @Nullable
-    public String title;
+    public String id;
     @Nullable
-    public String subtitle;
+    public String name;
     @Nullable
     public GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel groupFeed;
     @Nullable

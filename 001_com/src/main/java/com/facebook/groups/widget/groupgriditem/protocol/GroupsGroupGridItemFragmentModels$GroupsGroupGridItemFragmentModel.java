@@ -89,6 +89,15 @@ public final class GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragment
         return name;
     }
 
+    /**
+     * The interface reads the name under getDescription too, as the settings row models do.
+     */
+    @Override
+    @Nullable
+    public final String getDescription() {
+        return name;
+    }
+
     @Nullable
     private GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel getGroupFeedModel() {
         return groupFeed;

@@ -107,8 +107,7 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel implemen
     }
 
     /**
-     * Reads the id field. The Builder constructor fills id from builder.name, so a value set as
-     * name comes back out here.
+     * The interface reads the id under getName.
      */
     @Override
     @Nullable
@@ -117,7 +116,7 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel implemen
     }
 
     /**
-     * Reads the name field, which the Builder constructor fills from builder.description.
+     * The interface reads the name under getDescription.
      */
     @Override
     @Nullable
@@ -189,16 +188,15 @@ public final class GroupSettingsRowDataModels$GroupSettingsRowDataModel implemen
     }
 
     /**
-     * Copies Builder fields by position, not by name: coverPhoto goes to settingsRowCoverPhoto,
-     * name to id, and description to name. Nothing here substitutes a default for a null.
+     * Copies the Builder's fields; nothing here substitutes a default for a null.
      */
     private GroupSettingsRowDataModels$GroupSettingsRowDataModel(GroupSettingsRowDataModels$GroupSettingsRowDataModel$Builder builder) {
         this.cacheVersion = 0;
         this.possibleSubscriptionLevels = builder.possibleSubscriptionLevels;
         this.possiblePushSubscriptionLevels = builder.possiblePushSubscriptionLevels;
-        this.settingsRowCoverPhoto = builder.coverPhoto;
-        this.id = builder.name;
-        this.name = builder.description;
+        this.settingsRowCoverPhoto = builder.settingsRowCoverPhoto;
+        this.id = builder.id;
+        this.name = builder.name;
         this.viewerSubscriptionLevel = builder.subscriptionLevel;
         this.viewerPushSubscriptionLevel = builder.pushSubscriptionLevel;
     }

@@ -46,13 +46,13 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
 
     @Override
     @Nullable
-    public final String getDisplayName() {
+    public final String getId() {
         return this.displayName;
     }
 
     @Override
     @Nullable
-    public final GraphQLGroupSubscriptionLevel getNode() {
+    public final GraphQLGroupSubscriptionLevel getSubscriptionLevel() {
         return this.node;
     }
 
@@ -97,7 +97,7 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel$Possibl
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // The map is shared and static, owned by the generated deserializer, not by this instance.
-        return GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubscriptionLevelsModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -57,27 +57,31 @@ public final class GroupSettingsRowDataModels$GroupSubscriptionDataModel impleme
         this(new GroupSettingsRowDataModels$GroupSubscriptionDataModel$Builder());
     }
 
+    /**
+     * The interface reads the id under getName and the name under getDescription, as
+     * GroupSettingsRowDataModel does.
+     */
     @Override
     @Nullable
-    public final String getId() {
+    public final String getName() {
         return this.id;
     }
 
     @Override
     @Nullable
-    public final String getName() {
+    public final String getDescription() {
         return this.name;
     }
 
     @Override
     @Nullable
-    public final GraphQLGroupSubscriptionLevel getViewerSubscriptionLevel() {
+    public final GraphQLGroupSubscriptionLevel getSubscriptionLevel() {
         return this.viewerSubscriptionLevel;
     }
 
     @Override
     @Nullable
-    public final GraphQLGroupPushSubscriptionLevel getViewerPushSubscriptionLevel() {
+    public final GraphQLGroupPushSubscriptionLevel getPushSubscriptionLevel() {
         return this.viewerPushSubscriptionLevel;
     }
 

@@ -74,7 +74,7 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
   {
     // Shares the deserializer's static map, so every instance returns the same map object.
-    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModel_ImageModelDeserializer.fieldMap;
+    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModel_ImageModelDeserializer.jsonFieldMap;
   }
 
   @Override

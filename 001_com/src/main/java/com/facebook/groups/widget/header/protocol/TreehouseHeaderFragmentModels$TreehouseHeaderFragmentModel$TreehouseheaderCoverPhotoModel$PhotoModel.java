@@ -74,7 +74,7 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
   {
-    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer.fieldMap;
+    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModel_PhotoModelDeserializer.jsonFieldMap;
   }
 
   @Override

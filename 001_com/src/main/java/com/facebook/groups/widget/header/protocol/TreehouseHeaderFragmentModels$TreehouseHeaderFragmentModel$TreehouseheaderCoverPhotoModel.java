@@ -68,7 +68,7 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Tr
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
   {
-    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer.fieldMap;
+    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_TreehouseheaderCoverPhotoModelDeserializer.jsonFieldMap;
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$Vi
   @Nonnull
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
   {
-    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer.fieldMap;
+    return TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_VisibilitySentenceModelDeserializer.jsonFieldMap;
   }
 
   @Override

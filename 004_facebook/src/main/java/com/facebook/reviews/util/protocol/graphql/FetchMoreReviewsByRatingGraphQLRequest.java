@@ -45,7 +45,7 @@ public class FetchMoreReviewsByRatingGraphQLRequest {
   public final ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchReviews(String pageId, int ratingValue, String cursor, int reviewsCount) {
     // The mapping function runs on the default executor, not the caller's thread; the returned
     // future yields null when the result or its data is null.
-    return Futures.transform(this.executor.execute(GraphQLRequest.fromQuery(FetchMoreReviewsByRating.createQueryString().setPageId(pageId).setEntityType("all").setRatingValue(String.valueOf(ratingValue)).setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsByRatingGraphQLRequest$1(this), this.executorService);
+    return Futures.transform(this.executor.execute(GraphQLRequest.create(FetchMoreReviewsByRating.createQueryString().setPageId(pageId).setEntityType("all").setRatingValue(String.valueOf(ratingValue)).setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsByRatingGraphQLRequest$1(this), this.executorService);
   }
 
   /**

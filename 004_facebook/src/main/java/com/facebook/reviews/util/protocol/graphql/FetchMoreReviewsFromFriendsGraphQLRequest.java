@@ -41,7 +41,7 @@ public class FetchMoreReviewsFromFriendsGraphQLRequest {
   public final ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchReviews(String pageId, String cursor, int reviewsCount) {
     // The result is mapped on the default executor; the future yields null when the response has
     // no data.
-    return Futures.transform(this.executor.execute(GraphQLRequest.fromQuery(FetchMoreReviewsFromFriends.createQueryString().setPageId(pageId).setEntityType("all").setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsFromFriendsGraphQLRequest$1(this), this.executorService);
+    return Futures.transform(this.executor.execute(GraphQLRequest.create(FetchMoreReviewsFromFriends.createQueryString().setPageId(pageId).setEntityType("all").setAfterCursor(cursor).setReviewsCount("10"))), new FetchMoreReviewsFromFriendsGraphQLRequest$1(this), this.executorService);
   }
 
   /**

@@ -56,14 +56,14 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelDeserializer ext
   }
 
   public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelDeserializer(){
-    this.setModelClass(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel.class);
+    init(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel.class);
   }
 
   @Override
-  public final FbJsonField getField(String jsonFieldName) {
+  public final FbJsonField getJsonField(String jsonFieldName) {
     FbJsonField field = fieldMap.get(jsonFieldName);
     // Keys not mapped here fall back to the base class lookup.
-    return field == null ? super.getField(jsonFieldName) : field; 
+    return field == null ? super.getJsonField(jsonFieldName) : field; 
   }
 
   /**

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel
 */ 
@@ -23,14 +25,16 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer exten
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel) value, jgen, provider);
+  public final void serialize(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
+    serializeModel(value, jgen, provider);
   }
 
   /**
    * Writes the model as a JSON object holding its two fields.
    */
-  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     // The null check does not return, so a null value goes on to serializeFields, which throws on
     // the field access.
@@ -42,7 +46,8 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer exten
     jgen.writeEndObject();
   }
 
-  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     // Keys match the deserializer map, so output can be read back with the same names.
     AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.graphqlObjectType);
     AutoGenJsonHelper.writeField(jgen, provider, "search_pivots", value.searchPivots);

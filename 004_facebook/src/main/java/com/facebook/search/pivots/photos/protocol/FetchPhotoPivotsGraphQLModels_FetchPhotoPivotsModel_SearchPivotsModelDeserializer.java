@@ -48,14 +48,14 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   }
 
   public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModelDeserializer(){
-    this.setModelClass(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel.class);
+    init(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel.class);
   }
 
   @Override
-  public final FbJsonField getField(String jsonFieldName) {
+  public final FbJsonField getJsonField(String jsonFieldName) {
     FbJsonField field = fieldMap.get(jsonFieldName);
     // Keys not in the local map fall back to the base deserializer.
-    return field == null ? super.getField(jsonFieldName) : field; 
+    return field == null ? super.getJsonField(jsonFieldName) : field; 
   }
 
   /**

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel
 */ 
@@ -23,14 +25,16 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel) value, jgen, provider);
+  public final void serialize(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
+    serializeModel(value, jgen, provider);
   }
 
   /**
    * Writes the value wrapped as a JSON object holding one edges field.
    */
-  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     // No return follows this check, so a null value reaches value.edges and throws.
     if (value == null){
@@ -41,7 +45,8 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     jgen.writeEndObject();
   }
 
-  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     // The edges list is written under the same key the deserializer reads.
     AutoGenJsonHelper.writeField(jgen, provider, "edges", value.edges);
   }

@@ -46,14 +46,14 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   }
 
   public FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsModel_EdgesModelDeserializer(){
-    this.setModelClass(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class);
+    init(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class);
   }
 
   @Override
-  public final FbJsonField getField(String jsonFieldName) {
+  public final FbJsonField getJsonField(String jsonFieldName) {
     FbJsonField field = fieldMap.get(jsonFieldName);
     // Falls back to the base class for any key other than node.
-    return field == null ? super.getField(jsonFieldName) : field; 
+    return field == null ? super.getJsonField(jsonFieldName) : field; 
   }
 
   /**

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel
 */ 
@@ -23,14 +25,16 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    this.serializeModel((FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel) value, jgen, provider);
+  public final void serialize(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
+    serializeModel(value, jgen, provider);
   }
 
   /**
    * Writes an edge as a JSON object holding its single node field.
    */
-  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     // Execution continues after this branch, so a null edge throws when value.node is read.
     if (value == null){
@@ -41,7 +45,8 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
     jgen.writeEndObject();
   }
 
-  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) {
+  private static void serializeFields(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
+      throws IOException {
     // Uses the node key, matching the deserializer map, so a written edge can be read back.
     AutoGenJsonHelper.writeField(jgen, provider, "node", value.node);
   }

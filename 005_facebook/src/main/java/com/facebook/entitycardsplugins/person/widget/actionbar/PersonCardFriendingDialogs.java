@@ -84,7 +84,7 @@ public class PersonCardFriendingDialogs {
      */
     public final ListenableFuture<FriendRequestResponse> showFriendRequestResponseDialog(Context context) {
         final SettableFuture future = SettableFuture.create();
-        new ActionSheetDialogBuilder(context).addItem(context.getString(R.string.confirm_request), new DialogInterface.OnClickListener() {
+        new ActionSheetDialogBuilder(context).addOption(context.getString(R.string.confirm_request), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // The isCancelled checks avoid setting a future that was already cancelled by the
                 // caller or by an earlier cancel.
@@ -92,13 +92,13 @@ public class PersonCardFriendingDialogs {
                     future.set(FriendRequestResponse.CONFIRMED);
                 }
             }
-        }).addItem(context.getString(R.string.delete_request), new DialogInterface.OnClickListener() {
+        }).addOption(context.getString(R.string.delete_request), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.set(FriendRequestResponse.REJECTED);
                 }
             }
-        }).addItem(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
+        }).addOption(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!future.isCancelled()) {
                     future.cancel(true);

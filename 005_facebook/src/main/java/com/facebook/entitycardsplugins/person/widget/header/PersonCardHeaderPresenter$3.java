@@ -41,7 +41,7 @@ class PersonCardHeaderPresenter$3 extends EntityModelChangedEventSubscriber {
         .setProfilePicture(this.presenter.model.getProfilePicture()).build();
     // While the user is interacting, the view is not refreshed; the new model is still stored and
     // used on the next refresh.
-    if (!this.presenter.userInteractionController.isInteracting()) {
+    if (!this.presenter.userInteractionController.isUserInteracting()) {
       this.presenter.refresh();
     }
   }

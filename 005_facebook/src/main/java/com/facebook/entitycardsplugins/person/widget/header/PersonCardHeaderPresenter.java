@@ -136,8 +136,8 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
     int height = viewHelper.getCoverPhotoHeight();
     CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel coverPhoto = model.getCoverPhoto();
     if (coverPhoto != null && coverPhoto.getPhoto() != null
-        && coverPhoto.getPhoto().getImage() != null) {
-      CommonGraphQLModels$DefaultImageFieldsModel coverImageUri = coverPhoto.getPhoto().getImage();
+        && coverPhoto.getPhoto().getImagePortrait() != null) {
+      CommonGraphQLModels$DefaultImageFieldsModel coverImageUri = coverPhoto.getPhoto().getImagePortrait();
       // Skips the reload when the URI equals the one last bound, which avoids restarting the
       // download and its span logging on every refresh.
       if (!Objects.equal(coverPhotoUrl, coverImageUri.getUri())) {
@@ -163,13 +163,13 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
     if (!isHierarchyEnabled) {
       // With neither a normal nor a high-res picture there is nothing to download, so the span is
       // cancelled rather than left open.
-      if (model.getProfilePicture() == null && model.getProfilePictureHighRes() == null) {
+      if (model.getPreliminaryProfilePicture() == null && model.getProfilePicture() == null) {
         renderLogger.markSpanCancel(EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
       } else {
         renderLogger.markSpanStart(EntityCardsSequenceLogger$Span.PROFILE_PICTURE_DOWNLOAD);
       }
     }
-    view.setProfilePhoto(model.getProfilePicture(), model.getProfilePictureHighRes(),
+    view.setProfilePhoto(model.getPreliminaryProfilePicture(), model.getProfilePicture(),
         profilePhotoListener, isHierarchyEnabled);
   }
 

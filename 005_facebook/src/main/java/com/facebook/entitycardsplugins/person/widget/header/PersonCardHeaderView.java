@@ -107,7 +107,6 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     coverPhotoView.setController(buildPlaceholderController());
   }
 
-  @Override
   public void setPresenter(PersonCardHeaderPresenter presenter) {
     this.presenter = presenter;
   }

@@ -1,0 +1,10 @@
+package com.facebook.groups.treehouse.mall.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Field holder the model is built from; the no-argument constructor starts from an empty one.
+ */
+public final class FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$GroupReportedStoriesModel$Builder {
+  public int count;
+}

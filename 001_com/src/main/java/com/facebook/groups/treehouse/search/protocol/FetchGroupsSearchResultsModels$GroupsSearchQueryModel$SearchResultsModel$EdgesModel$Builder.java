@@ -1,0 +1,12 @@
+package com.facebook.groups.treehouse.search.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Field holder the model is built from; the no-argument constructor starts from an empty one.
+ */
+public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel$Builder {
+  @Nullable public String category;
+  @Nullable public String subtext;
+  @Nullable public FetchGroupsSearchResultsModels$GroupsSearchEntityModel node;
+}

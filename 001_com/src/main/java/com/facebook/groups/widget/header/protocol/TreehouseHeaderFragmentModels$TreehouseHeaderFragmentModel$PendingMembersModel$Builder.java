@@ -1,0 +1,10 @@
+package com.facebook.groups.widget.header.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Field holder the model is built from; the no-argument constructor starts from an empty one.
+ */
+public final class TreehouseHeaderFragmentModels$TreehouseHeaderFragmentModel$PendingMembersModel$Builder {
+  public int count;
+}

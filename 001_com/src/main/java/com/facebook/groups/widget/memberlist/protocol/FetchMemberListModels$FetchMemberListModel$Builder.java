@@ -1,0 +1,11 @@
+package com.facebook.groups.widget.memberlist.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Field holder the model is built from; the no-argument constructor starts from an empty one.
+ */
+public final class FetchMemberListModels$FetchMemberListModel$Builder {
+  public boolean isViewerAdmin;
+  @Nullable public FetchMemberListModels$FetchMemberListModel$GroupMembersModel groupMembers;
+}

@@ -1,0 +1,10 @@
+package com.facebook.http.config;
+
+/**
+ * The http client's socket timeouts, in milliseconds.
+ */
+public interface SocketConfig {
+  int getConnectionTimeout();
+
+  int getSocketTimeout();
+}

@@ -1,0 +1,28 @@
+package com.facebook.videochaining.abtest;
+
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * The quick experiments of com.facebook.videochaining.abtest that this app reads: none of them is in the app, so the set is
+ * empty and the registry names no experiment for this package.
+ */
+public class VideoChainingQuickExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
+  @Inject
+  public VideoChainingQuickExperimentSpecificationHolder() {
+  }
+
+  public static VideoChainingQuickExperimentSpecificationHolder getInstance() {
+    return new VideoChainingQuickExperimentSpecificationHolder();
+  }
+
+  @Override
+  public final Set<QuickExperimentSpecification> getSpecifications() {
+    return ImmutableSet.of();
+  }
+}

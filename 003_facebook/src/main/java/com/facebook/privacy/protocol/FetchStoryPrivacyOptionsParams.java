@@ -1,0 +1,12 @@
+package com.facebook.privacy.protocol;
+
+/**
+ * Names the story whose privacy options FetchStoryPrivacyOptionsMethod loads.
+ */
+public class FetchStoryPrivacyOptionsParams {
+  public final String storyId;
+
+  public FetchStoryPrivacyOptionsParams(String storyId) {
+    this.storyId = storyId;
+  }
+}

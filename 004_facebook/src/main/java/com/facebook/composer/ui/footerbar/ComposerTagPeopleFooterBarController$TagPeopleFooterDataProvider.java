@@ -1,0 +1,18 @@
+package com.facebook.composer.ui.footerbar;
+
+import com.facebook.composer.Composition;
+import com.facebook.ipc.composer.intent.ComposerConfiguration;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
+
+/**
+ * Supplies the composer's current state to the tag people button, read at the time of the call.
+ */
+public interface ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider {
+  ComposerConfiguration getConfiguration();
+
+  Composition getComposition();
+
+  ComposerTargetData getTargetData();
+
+  boolean isTagPeopleEnabled();
+}

@@ -1,0 +1,77 @@
+package com.facebook.places.abtest;
+
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Shared singleton holding the "enabled" parameter.
+ */
+@Singleton
+public class NoImplicitLocationExperiment implements QuickExperiment<NoImplicitLocationExperiment$Config> {
+    private static volatile NoImplicitLocationExperiment instance;
+
+    /**
+     * Creates the instance directly, without the scope handling; getInstance wraps this call in
+     * the singleton scope.
+     */
+    private static NoImplicitLocationExperiment createInstance() {
+        return new NoImplicitLocationExperiment();
+    }
+
+    public final Object getConfig(QuickExperimentParameters params) {
+        return this.parseConfig(params);
+    }
+
+    @Inject
+    NoImplicitLocationExperiment() {
+    }
+
+    private NoImplicitLocationExperiment$Config parseConfig(QuickExperimentParameters params) {
+        // A missing "enabled" parameter reads as false.
+        return new NoImplicitLocationExperiment$Config(this, params.getBoolean("enabled", false), (byte) 0);
+    }
+
+    /**
+     * Returns null when no instance exists yet and the injector is null; nothing is cached in that
+     * case.
+     */
+    public static NoImplicitLocationExperiment getInstance(@Nullable InjectorLike injector) {
+        if (instance == null) {
+            synchronized (NoImplicitLocationExperiment.class) {
+                // Checked again under the lock because another thread may have built the instance
+                // while this one waited.
+                if (instance == null && injector != null) {
+                    // Build the singleton inside the singleton scope, then restore the previous scope state.
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte savedState = scopeSet.save();
+
+                    try {
+                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+
+                        try {
+                            // The returned injector is unused here.
+                            injector.getInjector();
+                            instance = createInstance();
+                        } finally {
+                            SingletonScope.exitScope(stack);
+                        }
+                    } finally {
+                        // The restore runs even if entering or leaving the scope throws, so the
+                        // thread's scope state is left as it was.
+                        scopeSet.restore(savedState);
+                    }
+                }
+            }
+        }
+
+        return instance;
+    }
+}

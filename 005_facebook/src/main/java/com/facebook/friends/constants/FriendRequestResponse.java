@@ -1,0 +1,9 @@
+package com.facebook.friends.constants;
+
+/**
+ * The viewer's answer to a friend request received.
+ */
+public enum FriendRequestResponse {
+  CONFIRMED,
+  REJECTED
+}

@@ -1,0 +1,50 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLFriendLocationFeedUnitItem to its fields for the shared JSON deserializer.
+ */
+public class GraphQLFriendLocationFeedUnitItemDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendLocationFeedUnitItem.class, new GraphQLFriendLocationFeedUnitItemDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("profile", FbJsonField.jsonField(GeneratedGraphQLFriendLocationFeedUnitItem.class.getDeclaredField("profile")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLFriendLocationFeedUnitItem.class.getDeclaredField("tracking")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLFriendLocationFeedUnitItem.class.getDeclaredField("hideableToken")));
+      fields.put("location_category", FbJsonField.jsonField(GeneratedGraphQLFriendLocationFeedUnitItem.class.getDeclaredField("locationCategory")));
+      fields.put("location_context", FbJsonField.jsonField(GeneratedGraphQLFriendLocationFeedUnitItem.class.getDeclaredField("locationContext")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLFriendLocationFeedUnitItemDeserializer() {
+    init(GraphQLFriendLocationFeedUnitItem.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}

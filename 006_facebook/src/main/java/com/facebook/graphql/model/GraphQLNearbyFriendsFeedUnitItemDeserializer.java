@@ -1,0 +1,49 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLNearbyFriendsFeedUnitItem to its fields for the shared JSON deserializer.
+ */
+public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNearbyFriendsFeedUnitItem.class, new GraphQLNearbyFriendsFeedUnitItemDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("profile", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("profile")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("tracking")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("hideableToken")));
+      fields.put("nearby_context", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("nearbyContext")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLNearbyFriendsFeedUnitItemDeserializer() {
+    init(GraphQLNearbyFriendsFeedUnitItem.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+    names.addAll(FbJsonDeserializer.getJsonFields());
+    return names;
+  }
+}
