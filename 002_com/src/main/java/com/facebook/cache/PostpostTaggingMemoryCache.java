@@ -72,13 +72,13 @@ public class PostpostTaggingMemoryCache implements IHaveUserData {
    */
   public final boolean contains(String key) {
     // A key counts as present only while its entry has not been evicted.
-    return cache.a(key) != null;
+    return cache.get(key) != null;
   }
 
   @Override
   public final void clearUserData() {
     // Drop all cached entries along with the rest of the user data
-    cache.c();
+    cache.evictAll();
   }
 
   public static Lazy<PostpostTaggingMemoryCache> getLazy(InjectorLike injector) {

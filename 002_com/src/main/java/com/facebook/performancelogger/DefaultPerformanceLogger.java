@@ -79,12 +79,11 @@ public class DefaultPerformanceLogger implements PerformanceLogger {
   }
 
   /**
-   * Markers are kept and logged whenever the analytics logger is there to take them; each
-   * marker's own sample rate decides whether it is logged.
+   * This logger always keeps markers; each marker's own sample rate decides whether it is logged.
    */
   @Override
   public boolean isEnabled() {
-    return analyticsLogger != null;
+    return true;
   }
 
   @Override

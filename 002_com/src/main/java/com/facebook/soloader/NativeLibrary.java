@@ -40,7 +40,7 @@ public abstract class NativeLibrary {
       if (d) {
         try {
           for (String name : c) {
-            SoLoader.a(name);
+            SoLoader.loadLibrary(name);
           }
           // Runs only after every name in c went through without an UnsatisfiedLinkError.
           ad_();

@@ -196,6 +196,11 @@ public final class FBLinks {
     public static final String profileInfoUpdatePath = buildLink("profileInfoUpdate?is_minor_user={!%s false}");
     public static final String profileOthersPath = buildLink("profile/%s/others");
     public static final String profilePath = buildLink("profile/%s");
+    /** profilePath, under the names some callers use. */
+    public static final String PROFILE_FORMAT = profilePath;
+    public static final String userPath = profilePath;
+    /** profileInfoRequestPath, under the name some callers use. */
+    public static final String PROFILE_INFO_REQUEST = profileInfoRequestPath;
     public static final String profilePhotosPath = buildLink("profile/%s/photos");
     public static final String profilePictureUploadPath = buildLink("profilepictureupload");
     public static final String profileQrPath = buildLink("profile_qr?source=%s");

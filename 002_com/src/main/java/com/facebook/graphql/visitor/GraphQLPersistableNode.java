@@ -5,4 +5,8 @@ package com.facebook.graphql.visitor;
  * another model.
  */
 public interface GraphQLPersistableNode {
+  /**
+   * The id under which the node is kept.
+   */
+  String getPrimaryKey();
 }

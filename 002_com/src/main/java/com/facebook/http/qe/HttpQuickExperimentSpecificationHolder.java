@@ -24,6 +24,10 @@ public class HttpQuickExperimentSpecificationHolder implements QuickExperimentSp
         QuickExperimentSpecification.newBuilder()
             .setName("android_udp_priming")
             .setExperimentClass(UDPPrimingQuickExperiment.class)
+            .build(),
+        QuickExperimentSpecification.newBuilder()
+            .setName("android_image_network_cap")
+            .setExperimentClass(ImageNetworkCapExperiment.class)
             .build());
   }
 

@@ -9,12 +9,19 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * The quick experiments of com.facebook.videochaining.abtest that this app reads: none of them is in the app, so the set is
- * empty and the registry names no experiment for this package.
+ * The video chaining experiment, under its experiment name.
  */
-public class VideoChainingQuickExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
+public class VideoChainingQuickExperimentSpecificationHolder
+    implements QuickExperimentSpecificationHolder {
+  private final ImmutableSet<QuickExperimentSpecification> specifications;
+
   @Inject
   public VideoChainingQuickExperimentSpecificationHolder() {
+    this.specifications = ImmutableSet.of(
+        QuickExperimentSpecification.newBuilder()
+            .setName("android_video_chaining")
+            .setExperimentClass(VideoChainingExperiment.class)
+            .build());
   }
 
   public static VideoChainingQuickExperimentSpecificationHolder getInstance() {
@@ -23,6 +30,6 @@ public class VideoChainingQuickExperimentSpecificationHolder implements QuickExp
 
   @Override
   public final Set<QuickExperimentSpecification> getSpecifications() {
-    return ImmutableSet.of();
+    return specifications;
   }
 }

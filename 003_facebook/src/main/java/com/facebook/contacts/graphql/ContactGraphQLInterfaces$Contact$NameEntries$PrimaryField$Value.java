@@ -1,9 +1,10 @@
 package com.facebook.contacts.graphql;
 
 import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
  * The GraphQL fragment that ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel implements.
  */
-public interface ContactGraphQLInterfaces$Contact$NameEntries$PrimaryField$Value extends Parcelable {
+public interface ContactGraphQLInterfaces$Contact$NameEntries$PrimaryField$Value extends Parcelable, GraphQLVisitableModel {
 }

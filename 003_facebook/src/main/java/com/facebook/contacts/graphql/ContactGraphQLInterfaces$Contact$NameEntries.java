@@ -1,9 +1,10 @@
 package com.facebook.contacts.graphql;
 
 import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
  * The GraphQL fragment that ContactGraphQLModels$ContactModel$NameEntriesModel implements.
  */
-public interface ContactGraphQLInterfaces$Contact$NameEntries extends Parcelable {
+public interface ContactGraphQLInterfaces$Contact$NameEntries extends Parcelable, GraphQLVisitableModel {
 }

@@ -3,7 +3,7 @@ package com.facebook.hashtag.uri;
 import android.os.Bundle;
 
 import com.facebook.api.feed.FeedType$Name;
-import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
@@ -78,12 +78,12 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
     bundle.putString("feed_type_name", FeedType$Name.HASHTAG.getValue());
     String uri = StringLocaleUtil.format(FBLinks.buildLink("hashtag/{%s}?name={%s}"),
         new Object[]{"hashtag_feed_hashtag", "hashtag_feed_title"});
-    registerUri(uri, FragmentChromeActivity.class, FragmentConstants.nativeNewsFeedFragmentType, bundle);
+    registerUri(uri, GroupsChromeActivity.class, FragmentConstants.nativeNewsFeedFragmentType, bundle);
 
     // The form without a name parameter is registered as well, so a link carrying only the hashtag
     // also resolves.
     uri = StringLocaleUtil.format(FBLinks.buildLink("hashtag/{%s}"), new Object[]{"hashtag_feed_hashtag"});
-    registerUri(uri, FragmentChromeActivity.class, FragmentConstants.nativeNewsFeedFragmentType, bundle);
+    registerUri(uri, GroupsChromeActivity.class, FragmentConstants.nativeNewsFeedFragmentType, bundle);
   }
 
   @Override

@@ -31,6 +31,9 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("nodes")
+  @Nullable
+  private ImmutableList<GraphQLStoryAttachment> nodes;
 
 
   public static final Parcelable.Creator<GraphQLSuggestedVideoConnection> CREATOR = new Parcelable.Creator<GraphQLSuggestedVideoConnection>() {
@@ -47,6 +50,17 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
 
   public GeneratedGraphQLSuggestedVideoConnection() {}
 
+  @JsonGetter("nodes")
+  public final ImmutableList<GraphQLStoryAttachment> getNodes() {
+    if (buffer != null && nodes == null) {
+      nodes = ImmutableListHelper.copyOf(FlatBuffer.readFlattenableList(buffer, bufferOffset, 0, GraphQLStoryAttachment.class));
+    }
+    if (nodes == null) {
+      nodes = ImmutableList.of();
+    }
+    return nodes;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLSuggestedVideoConnectionDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +72,11 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      for (GraphQLStoryAttachment item : getNodes()) {
+        item.accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -79,7 +97,9 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] nodesOffsets = builder.flattenList(getNodes());
+    builder.startObject(1);
+    builder.addOffsets(0, nodesOffsets);
     return builder.endObject();
   }
 
@@ -87,6 +107,7 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLSuggestedVideoConnection(Parcel source) {
+    nodes = ImmutableListHelper.copyOf(source.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
   }
 
   @Override
@@ -96,6 +117,7 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getNodes());
   }
 
   public int getTrackingId() {

@@ -47,6 +47,14 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   private int playCount;
   @JsonProperty("is_viewer_suggested_tagger")
   private boolean isViewerSuggestedTagger;
+  @JsonProperty("is_playable")
+  private boolean isPlayable;
+  @JsonProperty("playable_url")
+  @Nullable private String playableUrlString;
+  @JsonProperty("focus")
+  @Nullable private GraphQLVect2 focus;
+  @JsonProperty("image_large_aspect")
+  @Nullable private GraphQLImage imageLargeAspect;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -60,6 +68,48 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     playCount = parcel.readInt();
     isViewerSuggestedTagger = parcel.readByte() == 1;
+    isPlayable = parcel.readByte() == 1;
+    playableUrlString = parcel.readString();
+    focus = (GraphQLVect2) parcel.readParcelable(GraphQLVect2.class.getClassLoader());
+    imageLargeAspect = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+  }
+
+  /** Whether the media is a video that can be played in place. */
+  @JsonGetter("is_playable")
+  public boolean getIsPlayable() {
+    return isPlayable;
+  }
+
+  @JsonGetter("playable_url")
+  @Nullable
+  public String getPlayableUrlString() {
+    if (buffer != null && playableUrlString == null) {
+      playableUrlString = FlatBuffer.getString(buffer, bufferOffset, 6);
+    }
+    return playableUrlString;
+  }
+
+  /** The point of the image to keep in view when it is cropped, in fractions of its size. */
+  @JsonGetter("focus")
+  @Nullable
+  public GraphQLVect2 getFocus() {
+    if (buffer != null && focus == null) {
+      focus = FlatBuffer.getFlattenable(buffer, bufferOffset, 7, GraphQLVect2.class);
+    }
+    return focus;
+  }
+
+  public boolean hasFocus() {
+    return getFocus() != null;
+  }
+
+  @JsonGetter("image_large_aspect")
+  @Nullable
+  public GraphQLImage getImageLargeAspect() {
+    if (buffer != null && imageLargeAspect == null) {
+      imageLargeAspect = FlatBuffer.getFlattenable(buffer, bufferOffset, 8, GraphQLImage.class);
+    }
+    return imageLargeAspect;
   }
 
   @JsonGetter("id")
@@ -133,13 +183,16 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     this.bufferOffset = bufferOffset;
     playCount = FlatBuffer.getInt(buffer, bufferOffset, 3);
     isViewerSuggestedTagger = FlatBuffer.getByte(buffer, bufferOffset, 4) != 0;
+    isPlayable = FlatBuffer.getByte(buffer, bufferOffset, 5) != 0;
   }
 
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int imageOffset = builder.createFlattenable(getImage());
-    builder.startObject(5);
+    int focusOffset = builder.createFlattenable(getFocus());
+    int imageLargeAspectOffset = builder.createFlattenable(getImageLargeAspect());
+    builder.startObject(9);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
     if (getObjectType() != null) {
@@ -147,6 +200,10 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     }
     builder.addInt(3, getPlayCount());
     builder.addByte(4, (byte) (getIsViewerSuggestedTagger() ? 1 : 0));
+    builder.addByte(5, (byte) (getIsPlayable() ? 1 : 0));
+    builder.addString(6, getPlayableUrlString());
+    builder.addObject(7, focusOffset);
+    builder.addObject(8, imageLargeAspectOffset);
     return builder.endObject();
   }
 
@@ -162,5 +219,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getObjectType(), flags);
     parcel.writeInt(getPlayCount());
     parcel.writeByte((byte) (getIsViewerSuggestedTagger() ? 1 : 0));
+    parcel.writeByte((byte) (getIsPlayable() ? 1 : 0));
+    parcel.writeString(getPlayableUrlString());
+    parcel.writeParcelable(getFocus(), flags);
+    parcel.writeParcelable(getImageLargeAspect(), flags);
   }
 }

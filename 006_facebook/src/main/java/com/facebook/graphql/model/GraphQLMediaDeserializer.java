@@ -26,6 +26,10 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("__type__", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("objectType")));
       fields.put("play_count", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("playCount")));
       fields.put("is_viewer_suggested_tagger", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("isViewerSuggestedTagger")));
+      fields.put("is_playable", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("isPlayable")));
+      fields.put("playable_url", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("playableUrlString")));
+      fields.put("focus", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("focus")));
+      fields.put("image_large_aspect", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageLargeAspect")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

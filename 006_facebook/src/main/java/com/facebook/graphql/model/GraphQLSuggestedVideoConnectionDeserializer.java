@@ -21,7 +21,7 @@ public class GraphQLSuggestedVideoConnectionDeserializer extends FbJsonDeseriali
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSuggestedVideoConnection.class, new GraphQLSuggestedVideoConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLSuggestedVideoConnection.class.getDeclaredField("nodes"), GraphQLStoryAttachment.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -94,6 +94,29 @@ public class FetchImageParams {
     return newBuilder(uri).setOptions(options).build();
   }
 
+  /** Same as fromUri, under the name some callers use. */
+  @Nullable
+  public static FetchImageParams forUri(@Nullable Uri uri) {
+    return fromUri(uri);
+  }
+
+  /** Same as fromString, under the names some callers use. */
+  @Nullable
+  public static FetchImageParams forUri(String uri) {
+    return fromString(uri);
+  }
+
+  @Nullable
+  public static FetchImageParams fromUriString(String uri) {
+    return fromString(uri);
+  }
+
+  /** Same as fromUriWithSize, under the name some callers use. */
+  @Nullable
+  public static FetchImageParams fromUriResized(@Nullable Uri uri, int width, int height) {
+    return fromUriWithSize(uri, width, height);
+  }
+
   public final Uri getUri() {
     return uri;
   }

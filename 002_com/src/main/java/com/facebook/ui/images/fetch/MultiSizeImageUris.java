@@ -36,13 +36,13 @@ public class MultiSizeImageUris
   
   public final Collection<Uri> getAllUris()
   {
-    return uris.g();
+    return uris.values();
   }
   
   @Nullable
   private Integer findSize(Uri uri)
   {
-    return (Integer)findSizeFrom(uri, uris.a().b());
+    return (Integer)findSizeFrom(uri, uris.keySet().iterator());
   }
   
   @Nullable
@@ -70,7 +70,7 @@ public class MultiSizeImageUris
     {
       LinkedList smallerUris = Lists.newLinkedList();
       Uri previousUri = null;
-      Iterator entries = uris.e().iterator();
+      Iterator entries = uris.entrySet().iterator();
       while (entries.hasNext())
       {
         Map.Entry entry = (Map.Entry)entries.next();

@@ -201,7 +201,7 @@ public class GraphicOpConstraints {
     } else if ((anyAxisScaling && (xLessThanMax || yLessThanMax))
             || (!anyAxisScaling && (xLessThanMax && yLessThanMax))) {
       ScaleGraphicOp scaleOp = new ScaleGraphicOp(getMinWidth(), getMinHeight(),
-          ScaleGraphicOp.ScaleType.UPSCALE);
+          ScaleGraphicOp$ScaleType.UPSCALE);
       scaleOp.computeOutputRect(originalSize, originalSize);
       ops.add(scaleOp);
     }

@@ -1,11 +1,12 @@
 package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
  * The GraphQL fragment that PhotosMetadataGraphQLModels$FaceBoxInfoModel implements.
  */
-public interface PhotosMetadataGraphQLInterfaces$FaceBoxInfo extends Parcelable {
+public interface PhotosMetadataGraphQLInterfaces$FaceBoxInfo extends Parcelable, GraphQLVisitableModel {
     String getId();
     PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceboxCenter getFaceboxCenter();
     PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceboxSize getFaceboxSize();

@@ -1,13 +1,14 @@
 package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 
 /**
  * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel implements.
  */
-public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback extends Parcelable {
+public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback extends Parcelable, GraphQLVisitableModel {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageMedium();
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageHigh();

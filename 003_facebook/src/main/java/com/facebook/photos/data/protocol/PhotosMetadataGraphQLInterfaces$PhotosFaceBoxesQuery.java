@@ -1,11 +1,12 @@
 package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
  * The GraphQL fragment that PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel implements.
  */
-public interface PhotosMetadataGraphQLInterfaces$PhotosFaceBoxesQuery extends Parcelable {
+public interface PhotosMetadataGraphQLInterfaces$PhotosFaceBoxesQuery extends Parcelable, GraphQLVisitableModel {
     ImmutableList<PhotosMetadataGraphQLModels$FaceBoxInfoModel> getNodes();
 }

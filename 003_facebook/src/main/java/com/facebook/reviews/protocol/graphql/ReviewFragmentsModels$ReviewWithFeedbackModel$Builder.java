@@ -14,4 +14,29 @@ public class ReviewFragmentsModels$ReviewWithFeedbackModel$Builder {
     public ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel privacyScope;
     public ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel story;
     public ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel value;
+
+    /**
+     * A builder holding every field of the review, so that one field can be replaced.
+     */
+    public static ReviewFragmentsModels$ReviewWithFeedbackModel$Builder from(ReviewFragmentsModels$ReviewWithFeedbackModel review) {
+        ReviewFragmentsModels$ReviewWithFeedbackModel$Builder builder = new ReviewFragmentsModels$ReviewWithFeedbackModel$Builder();
+        builder.creationTime = review.creationTime;
+        builder.creator = review.creator;
+        builder.feedback = review.feedback;
+        builder.id = review.id;
+        builder.pageRating = review.pageRating;
+        builder.privacyScope = review.privacyScope;
+        builder.story = review.story;
+        builder.value = review.value;
+        return builder;
+    }
+
+    public final ReviewFragmentsModels$ReviewWithFeedbackModel$Builder setFeedback(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel feedback) {
+        this.feedback = feedback;
+        return this;
+    }
+
+    public final ReviewFragmentsModels$ReviewWithFeedbackModel build() {
+        return new ReviewFragmentsModels$ReviewWithFeedbackModel(this, (byte) 0);
+    }
 }

@@ -30,10 +30,10 @@ public class GroupCoverPhotoUploadHelper {
     private final AndroidThreadUtil threadUtil;
     private final GroupCreationOrEditingActionHandler actionHandler;
     private GroupCreationProgressDialogFragment progressDialog;
-    private final GroupEditActionProgressListener progressListener = new UploadProgressListener(this);
+    private final GroupCreationOrEditingActionHandler$GroupEditActionProgressListener progressListener = new UploadProgressListener(this);
 
     /* Forwards upload progress to the progress dialog. */
-    class UploadProgressListener implements GroupEditActionProgressListener {
+    class UploadProgressListener implements GroupCreationOrEditingActionHandler$GroupEditActionProgressListener {
         final GroupCoverPhotoUploadHelper helper;
 
         UploadProgressListener(GroupCoverPhotoUploadHelper groupCoverPhotoUploadHelper) {
@@ -47,7 +47,7 @@ public class GroupCoverPhotoUploadHelper {
         }
 
         public final void onProgress(ProgressData progressData) {
-            GroupCreationProgress groupCreationProgress = new GroupCreationProgress();
+            GroupCreationProgressDialogFragment$GroupCreationProgress groupCreationProgress = new GroupCreationProgressDialogFragment$GroupCreationProgress();
             // A total of zero would divide by zero, so progress is reported as 0 in that case. For
             // example, 512 of 2048 bytes gives 0.25.
             groupCreationProgress.fraction = progressData.total != 0 ? ((float) progressData.transferred) / ((float) progressData.total) : 0.0f;
@@ -96,7 +96,7 @@ public class GroupCoverPhotoUploadHelper {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 GroupCoverPhotoUploadHelper.this.dismissProgressDialog();
-                GroupCoverPhotoUploadHelper.this.fragmentManager.d();
+                GroupCoverPhotoUploadHelper.this.fragmentManager.popBackStack();
             }
         }, 2000L);
     }
@@ -106,7 +106,7 @@ public class GroupCoverPhotoUploadHelper {
         this.progressDialog.show(this.fragmentManager, null);
     }
 
-    final void updateProgress(GroupCreationProgress groupCreationProgress) {
+    final void updateProgress(GroupCreationProgressDialogFragment$GroupCreationProgress groupCreationProgress) {
         if (this.progressDialog != null) {
             this.progressDialog.setProgress(groupCreationProgress);
         }
@@ -117,7 +117,7 @@ public class GroupCoverPhotoUploadHelper {
      */
     final void dismissProgressDialog() {
         if (this.progressDialog != null) {
-            this.progressDialog.b();
+            this.progressDialog.dismiss();
             this.progressDialog = null;
         }
     }

@@ -1,0 +1,11 @@
+package com.facebook.reviews.protocol.graphql;
+
+/**
+ * Names the set of GraphQL interfaces that stand in the ReviewFragmentsInterfaces$* files beside it; callers import
+ * it with them.
+ */
+public final class ReviewFragmentsInterfaces {
+
+  private ReviewFragmentsInterfaces() {
+  }
+}
