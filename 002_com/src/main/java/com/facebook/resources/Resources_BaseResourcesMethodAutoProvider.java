@@ -22,7 +22,7 @@ public final class Resources_BaseResourcesMethodAutoProvider extends AbstractPro
   }
 
   private Resources createBaseResources() {
-    return FbResourcesModule.provideBaseResources(getInstance(Context.class));
+    return FbResourcesModule.provideBaseResources((Context) getInstance(Context.class));
   }
 
   public static Resources getBaseResources(final InjectorLike injector) {

@@ -39,6 +39,11 @@ public abstract class BaseAnalyticsConfig implements AnalyticsConfig {
   }
 
   @Override
+  public boolean isInitialized() {
+    return preferences.isInitialized();
+  }
+
+  @Override
   public boolean shouldLog(String eventName, boolean defaultValue) {
     int rate = preferences.getInt(configPrefix.extend(eventName), -1);
     if (rate < 0) {

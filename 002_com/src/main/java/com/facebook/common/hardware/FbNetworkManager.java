@@ -1,10 +1,16 @@
 package com.facebook.common.hardware;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.facebook.common.init.INeedInit;
 
 import com.facebook.inject.InjectorLike;
 
@@ -13,10 +19,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The device's current network connection, as the system reports it.
+ * The device's current network connection, as the system reports it. From the start on, each
+ * system connectivity change is passed on inside the app as ACTION_NETWORK_CONNECTIVITY_CHANGED.
  */
 @Singleton
-public class FbNetworkManager {
+public class FbNetworkManager implements INeedInit {
+  public static final String ACTION_NETWORK_CONNECTIVITY_CHANGED =
+      "com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED";
+
   private static volatile FbNetworkManager instance;
 
   private final Context context;
@@ -36,6 +46,20 @@ public class FbNetworkManager {
       }
     }
     return instance;
+  }
+
+  @Override
+  public final void init() {
+    context.registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context receiverContext, Intent intent) {
+        Intent local = new Intent(ACTION_NETWORK_CONNECTIVITY_CHANGED);
+        if (intent.getExtras() != null) {
+          local.putExtras(intent.getExtras());
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(local);
+      }
+    }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
   }
 
   @Nullable

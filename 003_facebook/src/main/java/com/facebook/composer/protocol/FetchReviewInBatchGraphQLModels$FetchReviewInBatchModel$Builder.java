@@ -13,6 +13,7 @@ public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$Builder {
     public CommonGraphQLModels$DefaultFeedbackFieldsModel feedback;
     public GraphQLObjectType graphqlObjectType;
     public String id;
+    public int rating;
     public ImmutableList<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel> photos;
     public FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel privacyScope;
     public FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel story;

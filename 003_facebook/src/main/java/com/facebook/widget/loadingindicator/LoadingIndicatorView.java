@@ -313,6 +313,6 @@ public class LoadingIndicatorView extends CustomFrameLayout {
 
   private static void injectClock(Object widgetView, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((LoadingIndicatorView) widgetView).setClock((MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.get(injector));
+    ((LoadingIndicatorView) widgetView).setClock((MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
   }
 }

@@ -5,4 +5,7 @@ package com.facebook.analytics.logger;
  */
 public interface AnalyticsConfig {
   boolean shouldLog(String eventName, boolean defaultValue);
+
+  /** Whether the config has been read in, so that shouldLog answers from it. */
+  boolean isInitialized();
 }

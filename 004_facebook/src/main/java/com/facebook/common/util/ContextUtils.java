@@ -1,5 +1,7 @@
 package com.facebook.common.util;
 
+import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
@@ -30,6 +32,22 @@ public final class ContextUtils {
       context = base;
     }
     return null;
+  }
+
+  /**
+   * The context to hold on to for work that outlives a view, such as binding a service: the
+   * Activity or Service that the context wraps, else the application's context.
+   */
+  public static Context resolveContext(Context context) {
+    Context owner = findContextOfType(context, Activity.class);
+    if (owner == null) {
+      owner = findContextOfType(context, Service.class);
+    }
+    if (owner != null) {
+      return owner;
+    }
+    Context application = context.getApplicationContext();
+    return application != null ? application : context;
   }
 
   /** The color that the context's theme sets for the attribute; 0 when it sets none. */

@@ -76,7 +76,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   private Lazy<RidgeAnalyticsLogger> ridgeAnalyticsLoggerLazy;
   private MinutiaeVerbPickerPerformanceLogger verbPickerPerfLogger;
   private MinutiaeObjectPickerPerformanceLogger objectPickerPerfLogger;
-  private MinutiaeConstants.TargetFragment targetFragment;
+  private MinutiaeConstants$TargetFragment targetFragment;
   private Lazy<MinutiaeVerbsFetcher> verbsFetcherLazy;
 
   private Optional<NuxBubbleView> nuxBubble = Optional.absent();
@@ -94,7 +94,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     this.configuration = MinutiaeConfiguration.fromIntent(getIntent());
     startPickerPerformanceLogging();
 
-    if (configuration.targetFragment == MinutiaeConstants.TargetFragment.VERB_PICKER) {
+    if (configuration.targetFragment == MinutiaeConstants$TargetFragment.VERB_PICKER) {
       verbsFetcherLazy.get().fetchVerbs();
     }
 
@@ -164,7 +164,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   }
 
   private void startPickerPerformanceLogging() {
-    if (configuration.targetFragment == MinutiaeConstants.TargetFragment.VERB_PICKER) {
+    if (configuration.targetFragment == MinutiaeConstants$TargetFragment.VERB_PICKER) {
       verbPickerPerfLogger.startLogging();
     } else {
       objectPickerPerfLogger.startLogging();
@@ -191,7 +191,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     this.targetFragment = configuration.targetFragment;
     Preconditions.checkNotNull(this.targetFragment);
     Preconditions.checkArgument(
-        this.targetFragment != MinutiaeConstants.TargetFragment.UNKNOWN);
+        this.targetFragment != MinutiaeConstants$TargetFragment.UNKNOWN);
 
     titleBarHelper.bindTitleBar(titleBar, configuration);
   }
@@ -283,9 +283,9 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   }
 
   @Nullable
-  final MinutiaeFragment getCurrentFragment() {
+  final MinutiaeTagPickerActivity$MinutiaeFragment getCurrentFragment() {
     return !intentStack.isEmpty() ?
-        (MinutiaeFragment) getSupportFragmentManager().findFragmentByTag(targetFragment.getFragmentName()) :
+        (MinutiaeTagPickerActivity$MinutiaeFragment) getSupportFragmentManager().findFragmentByTag(targetFragment.getFragmentName()) :
         null;
   }
 
@@ -297,7 +297,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     // Pop the current intent off the stack
     if (!intentStack.isEmpty()) {
       // Try to clean up the current fragment if possible
-      MinutiaeFragment currentFragment = getCurrentFragment();
+      MinutiaeTagPickerActivity$MinutiaeFragment currentFragment = getCurrentFragment();
       if (currentFragment != null) {
         currentFragment.cleanUp();
       }
@@ -339,7 +339,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
       // Any result other than RESULT_OK, including a cancel, is treated as opting out of both
       // ridge and music.
       case 101:
-        MinutiaeFragment currentFragment = getCurrentFragment();
+        MinutiaeTagPickerActivity$MinutiaeFragment currentFragment = getCurrentFragment();
         if (resultCode == RESULT_OK) {
           ridgeOptInControllerLazy.get().enableRidgeOptIn();
           ridgeOptInControllerLazy.get().enableMusicOptIn();
@@ -442,17 +442,5 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
         (MinutiaeObjectPickerPerformanceLogger) MinutiaeObjectPickerPerformanceLogger.getInstance(injector),
         RidgeOptInController.getLazyInstance(injector),
         RidgeAnalyticsLogger.getLazyInstance(injector), MinutiaeVerbsFetcher.getLazyInstance(injector));
-  }
-
-  /**
-   * Implemented by the picker fragments hosted in this activity.
-   */
-  public interface MinutiaeFragment {
-
-    void cleanUp();
-
-    void onRidgeOptIn();
-
-    void onRidgeOptOut();
   }
 }

@@ -75,7 +75,7 @@ import com.facebook.composer.minutiae.view.MinutiaeTaggableVerbViewController$Vi
 import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 
 public class MinutiaeTaggableVerbFragment extends FbFragment
-    implements MinutiaeTagPickerActivity.MinutiaeFragment, RidgeHost,
+    implements MinutiaeTagPickerActivity$MinutiaeFragment, RidgeHost,
     MinutiaeFooterView$ViewCallback, MinutiaeTaggableObjectViewController$SuggestionCallback,
     MinutiaeTaggableVerbViewController$ViewCallback {
 
@@ -513,7 +513,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   public final boolean isNuxEligible() {
     // Ridge is on only when the gate is YES and the configuration allows it. NO and UNSET both
     // turn it off.
-    return isRidgeEnabledProvider.get() == TriState.YES && configuration.allowRidge;
+    return isRidgeEnabledProvider.get() == TriState.YES && configuration.ridgeAllowed;
   }
 
   @Override

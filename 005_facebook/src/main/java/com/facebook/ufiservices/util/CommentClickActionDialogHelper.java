@@ -70,7 +70,7 @@ public class CommentClickActionDialogHelper {
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                listener.onCopyTextOptionClicked(comment);
+                listener.copyComment(comment);
               }
             });
       }
@@ -87,7 +87,7 @@ public class CommentClickActionDialogHelper {
                   // dialogContext.
                   showDeleteConfirmation(comment, listener, commentView.getContext());
                 } else {
-                  listener.onDeleteOptionClicked(comment);
+                  listener.deleteComment(comment);
                 }
               }
             });
@@ -98,7 +98,7 @@ public class CommentClickActionDialogHelper {
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                listener.onBanOptionClicked(comment);
+                listener.banUser(viewerContext.getUserId(), comment);
               }
             });
       }
@@ -108,7 +108,7 @@ public class CommentClickActionDialogHelper {
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                listener.onEditOptionClicked(comment);
+                listener.editComment(comment);
               }
             });
       }
@@ -119,7 +119,7 @@ public class CommentClickActionDialogHelper {
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                listener.onReportOptionClicked(comment);
+                listener.reportComment(comment);
               }
             });
       }
@@ -178,7 +178,7 @@ public class CommentClickActionDialogHelper {
         .setPositiveButton(R.string.feed_delete, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialogInterface, int i) {
-            listener.onDeleteOptionClicked(comment);
+            listener.deleteComment(comment);
           }
         })
         .setNegativeButton(R.string.feed_story_cancel, null)

@@ -1,11 +1,15 @@
 package com.facebook.imagepipeline.module;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.facebook.analytics.counter.CountersPrefWriter;
 import com.facebook.analytics.logger.AnalyticsConfig;
+import com.facebook.cache.CacheKey;
+import com.facebook.common.executors.ImageCacheRequestExecutor;
 import com.facebook.common.time.Clock;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.common.BitmapPoolParams;
@@ -16,12 +20,20 @@ import com.facebook.imagepipeline.common.CommonByteArrayPoolStatsTracker;
 import com.facebook.imagepipeline.common.NativeMemoryChunkPoolParams;
 import com.facebook.imagepipeline.common.NativeMemoryChunkPoolStatsTracker;
 import com.facebook.imagepipeline.common.PoolParams;
+import com.facebook.imagepipeline.common.PooledByteBuffer;
+import com.facebook.imagepipeline.common.PooledByteBufferFactory;
 import com.facebook.imagepipeline.common.PoolStatsTracker;
 import com.facebook.imagepipeline.common.SingleByteArrayPoolParams;
 import com.facebook.imagepipeline.instrumentation.DefaultPoolStatsTracker;
 import com.facebook.imagepipeline.instrumentation.InstrumentationAwareDelegatingPoolStatsTracker;
 import com.facebook.imagepipeline.instrumentation.PipelineInstrumentationStatus;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.ui.media.cache.ImageMainFileCache;
+import com.facebook.ui.media.cache.ProfileThumbnailImageFileCache;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.io.File;
+
 
 import javax.inject.Singleton;
 
@@ -34,6 +46,8 @@ public class ImagePipelineModule extends AbstractLibraryModule {
   private static final int MB = 1024 * KB;
   // Decoded images kept in memory, the most recently used first.
   private static final int BITMAP_MEMORY_CACHE_ENTRIES = 256;
+  // Encoded images kept in memory, the most recently used first.
+  private static final int ENCODED_MEMORY_CACHE_ENTRIES = 128;
 
   @Override
   protected final void configure() {
@@ -79,6 +93,26 @@ public class ImagePipelineModule extends AbstractLibraryModule {
   @Singleton
   static MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void> provideBitmapMemoryCache() {
     return new MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void>(BITMAP_MEMORY_CACHE_ENTRIES);
+  }
+
+  @SimpleImageMemoryCache
+  @Singleton
+  static MemoryCache<CacheKey, PooledByteBuffer, Void> provideSimpleImageMemoryCache() {
+    return new MemoryCache<CacheKey, PooledByteBuffer, Void>(ENCODED_MEMORY_CACHE_ENTRIES);
+  }
+
+  @ImageMainFileCache
+  @Singleton
+  static BufferedDiskCache provideImageMainFileCache(
+      Context context, PooledByteBufferFactory factory, @ImageCacheRequestExecutor ListeningExecutorService executor) {
+    return new BufferedDiskCache(new File(context.getCacheDir(), "image_main"), factory, executor);
+  }
+
+  @ProfileThumbnailImageFileCache
+  @Singleton
+  static BufferedDiskCache provideProfileThumbnailImageFileCache(
+      Context context, PooledByteBufferFactory factory, @ImageCacheRequestExecutor ListeningExecutorService executor) {
+    return new BufferedDiskCache(new File(context.getCacheDir(), "image_profile_thumbnails"), factory, executor);
   }
 
   @Singleton

@@ -102,7 +102,7 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
 
     // originalExtraMap must not already hold "cached_value_found", or build() fails on the
     // duplicate key.
-    return ImmutableMap.builder()
+    return ImmutableMap.<String, String>builder()
         .putAll(originalExtraMap)
         .put("cached_value_found", String.valueOf(valueFound))
         .build();

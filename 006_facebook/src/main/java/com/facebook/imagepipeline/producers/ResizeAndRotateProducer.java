@@ -3,6 +3,7 @@ package com.facebook.imagepipeline.producers;
 import android.util.Pair;
 
 import com.facebook.bitmaps.NativeImageProcessor;
+import com.facebook.bitmaps.NativeImageProcessor$RotationMode;
 import com.facebook.common.util.TriState;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.ImageTransformMetaData;
@@ -82,7 +83,7 @@ public class ResizeAndRotateProducer
           streamedRequest.getWidth(),
           streamedRequest.getHeight(),
           streamedRequest.getScalingMode(),
-          NativeImageProcessor.RotationMode.ROTATE_TO_0);
+          NativeImageProcessor$RotationMode.ROTATE_TO_0);
     } else {
       this.nativeImageProcessor.rotate(inputRef.get().getData(), outputStream, rotationAngle);
     }

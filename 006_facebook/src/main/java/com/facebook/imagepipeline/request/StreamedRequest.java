@@ -94,15 +94,15 @@ public class StreamedRequest implements Request {
         return file;
     }
 
-    public final int getResizeWidth() {
+    public final int getWidth() {
         return resizeWidth;
     }
 
-    public final int getResizeHeight() {
+    public final int getHeight() {
         return resizeHeight;
     }
 
-    public final ImageResizer$DownscalePolicy getDownscalePolicy() {
+    public final ImageResizer$DownscalePolicy getScalingMode() {
         return downscalePolicy;
     }
 
@@ -122,7 +122,7 @@ public class StreamedRequest implements Request {
         return bitmapMemoryCacheKey;
     }
 
-    public final CacheKey getCacheKey() {
+    public final CacheKey getEncodedCacheKey() {
         return cacheKey;
     }
 

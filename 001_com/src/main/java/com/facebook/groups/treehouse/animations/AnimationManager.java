@@ -28,7 +28,7 @@ public class AnimationManager {
     this.deviceSegment = deviceSegment;
   }
 
-  public final boolean areAnimationsEnabled() {
+  public final boolean isAnimationEnabled() {
     // Animations run only on devices whose segment is at least 2010; weaker devices get false.
     return this.deviceSegment.isAtLeast(2010);
   }

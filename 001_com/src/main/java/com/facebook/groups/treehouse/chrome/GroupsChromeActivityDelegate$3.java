@@ -29,7 +29,7 @@ class GroupsChromeActivityDelegate$3 implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public final void a(int position)
+  public final void onPageSelected(int position)
   {
     // Sound and logging run only on a real change. Preloading runs on every selection.
     if (position != this.delegate.currentTabPosition)
@@ -44,7 +44,7 @@ class GroupsChromeActivityDelegate$3 implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public final void b(int state)
+  public final void onPageScrollStateChanged(int state)
   {
     // Any scroll-state change also triggers preloading, so the tabs are loaded as soon as the user
     // starts swiping.

@@ -1,8 +1,8 @@
 package com.facebook.groups.treehouse.chrome;
 
-import com.facebook.notifications.util.JewelCounters;
+import com.facebook.notifications.util.JewelCounters$OnJewelCountChangeListener;
 
-class GroupsChromeActivityDelegate$4 extends JewelCounters.OnJewelCountChangeListener
+class GroupsChromeActivityDelegate$4 extends JewelCounters$OnJewelCountChangeListener
 {
   final GroupsChromeActivityDelegate delegate;
 

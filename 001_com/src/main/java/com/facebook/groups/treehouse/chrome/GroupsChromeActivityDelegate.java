@@ -68,6 +68,8 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.inject.Lazy;
 import com.facebook.notifications.util.JewelCounters;
+import com.facebook.notifications.util.JewelCounters$Jewel;
+import com.facebook.notifications.util.JewelCounters$OnJewelCountChangeListener;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.widget.titlebar.FbTitleBar;
@@ -103,7 +105,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
    */
   private Intent pendingIntent;
 
-  private JewelCounters.OnJewelCountChangeListener jewelCountListener;
+  private JewelCounters$OnJewelCountChangeListener jewelCountListener;
 
   GroupsTabBarIndicator tabBarIndicator;
 
@@ -335,7 +337,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     super.onPostResume();
     // Refreshes the badge on each resume, because count changes are delivered through the listener
     // and the badge could be stale.
-    this.tabBarIndicator.setBadgeCount(GroupsChromeActivityDelegate$Tab.Notifications.ordinal(), this.jewelCounters.getCount(JewelCounters.Jewel.NOTIFICATIONS));
+    this.tabBarIndicator.setBadgeCount(GroupsChromeActivityDelegate$Tab.Notifications.ordinal(), this.jewelCounters.getCount(JewelCounters$Jewel.NOTIFICATIONS));
     if (this.preferenceHelper.getBoolean(GroupsPrefKeys.AUDIO_CONFIGURATOR_ENABLED, false))
       inflateAudioConfigurator();
   }
@@ -405,7 +407,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   @Override
   public final ConsumptionSnowflakeFragment getSnowflakeFragment()
   {
-    return getPopoverFragment() != null ? getPopoverFragment().getSnowflakeFragment() : null;
+    return getPopoverFragment() != null ? getPopoverFragment().getFragment() : null;
   }
 
   @Override
@@ -511,9 +513,9 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     // container and is added to the back stack, so back removes it.
     this.navigationLogger.logFragmentAdd(getContext(), this.tabsPageAdapter.getFragment(this.currentTabPosition), searchFragment, false);
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.groups_chrome_fragment_container, searchFragment);
+    transaction.replace(R.id.groups_chrome_fragment_container, searchFragment);
     transaction.addToBackStack(null);
-    transaction.b();
+    transaction.commit();
   }
 
   /**
@@ -579,7 +581,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     if (data == null)
       return;
     String url = ((GroupsUriIntentMapper) this.groupsUriIntentMapper.get()).resolveUrl(getActivity(), data.toString());
-    Intent mappedIntent = ((DefaultUriIntentMapper) this.defaultUriIntentMapper.get()).getIntent(getActivity(), url);
+    Intent mappedIntent = ((DefaultUriIntentMapper) this.defaultUriIntentMapper.get()).getIntentForUri(getActivity(), url);
     if (url.contains("profile"))
     {
       String profileId = lastPathSegment(url);
@@ -634,7 +636,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     {
       ImmutableSet.Builder builder = ImmutableSet.builder();
       for (IFragmentFactoryInitializer initializer : (Set<IFragmentFactoryInitializer>) this.fragmentFactoryInitializers.get())
-        builder.b(initializer.getFragmentFactories());
+        builder.addAll(initializer.getFragmentFactories());
       this.fragmentFactories = Maps.uniqueIndex(builder.build(), new GroupsChromeActivityDelegate$7(this));
     }
     return this.fragmentFactories;
@@ -649,7 +651,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     if (isFragmentAnimating())
       return;
-    if (((fragment instanceof GroupsFragmentWithTransition)) && (((GroupsFragmentWithTransition) fragment).shouldUseTransition()))
+    if (((fragment instanceof GroupsFragmentWithTransition)) && (((GroupsFragmentWithTransition) fragment).shouldAnimateTransition()))
     {
       this.navigationLogger.logFragmentAdd(getContext(), getCurrentFragment(), fragment, false);
       showFragmentWithTransition(fragment);
@@ -666,11 +668,11 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
 
   private boolean isFragmentAnimating()
   {
-    GroupsPopoverFragment popoverFragment = GroupsPopoverFragment.find(getSupportFragmentManager());
+    GroupsPopoverFragment popoverFragment = GroupsPopoverFragment.findPopover(getSupportFragmentManager());
     if ((popoverFragment != null) && (popoverFragment.isAnimating()))
       return true;
     GroupsFragmentWithTransition transitionFragment = getFragmentWithTransition();
-    return (transitionFragment != null) && (transitionFragment.isTransitionRunning());
+    return (transitionFragment != null) && (transitionFragment.isAnimating());
   }
 
   private void showFragmentWithTransition(Fragment fragment)
@@ -681,7 +683,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     getSupportFragmentManager().beginTransaction()
         .setCustomAnimations(animate ? transitionFragment.getEnterAnimation() : 0, animate ? transitionFragment.getExitAnimation() : 0,
             animate ? transitionFragment.getPopEnterAnimation() : 0, animate ? transitionFragment.getPopExitAnimation() : 0)
-        .a(R.id.groups_chrome_fragment_container, fragment).addToBackStack(null).b();
+        .add(R.id.groups_chrome_fragment_container, fragment).addToBackStack(null).commit();
   }
 
   private GroupsFragmentWithTransition getFragmentWithTransition()

@@ -85,10 +85,10 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
   }
 
   @Override
-  public final Intent mapToIntent(Context context, String intentUriString) {
+  public final Intent getIntentForUri(Context context, String intentUriString) {
     intentUriString = resolveUrl(context, intentUriString);
 
-    Intent intent = defaultMapper.getIntent(context, intentUriString);
+    Intent intent = defaultMapper.getIntentForUri(context, intentUriString);
     // Anything the default mapper cannot route opens in the groups chrome activity with the URL as
     // data.
     if (intent == null) {
@@ -149,7 +149,7 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
     // Only root-relative paths are prefixed; e.g. "/groups/5" becomes the mobile host plus
     // "/groups/5".
     return url.startsWith("/")
-        ? NetworkLogUrl.buildUrl(context, "https://m.%s") + url
+        ? NetworkLogUrl.formatUrl(context, "https://m.%s") + url
         : url;
   }
 
@@ -217,7 +217,7 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
     return maybeUri;
   }
 
-  public static Lazy<GroupsUriIntentMapper> getLazyInstance(InjectorLike injector) {
+  public static Lazy<GroupsUriIntentMapper> getLazy(InjectorLike injector) {
     return new Provider_GroupsUriIntentMapper__com_facebook_groups_treehouse_chrome_GroupsUriIntentMapper__INJECTED_BY_TemplateInjector(injector);
   }
 }

@@ -176,7 +176,7 @@ public class GroupsWebViewFragment extends FbFragment implements
   }
 
   @Override
-  public boolean isAtTop(Direction direction) {
+  public boolean shouldAllowDrag(Direction direction) {
     switch (direction) {
       case DOWN:
         // Only a downward drag checks the scroll position; the popover may drag down only when the
@@ -289,7 +289,7 @@ public class GroupsWebViewFragment extends FbFragment implements
   }
 
   @Override
-  public void adjustWindow(Window win) {
+  public void applyWindowFlags(Window win) {
     // Resize lets the keyboard shrink the web view so the focused form fields stay visible.
     win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
   }

@@ -134,11 +134,11 @@ public class GroupsStore implements IHaveUserData {
     Futures.addCallback(listenableFuture, new GroupsStore$2(this, groupId), this.backgroundExecutor);
   }
 
-  public final void startSync() {
+  public final void syncGroups() {
     runSyncTask(new GroupsStore$3(this));
   }
 
-  public final void startSyncIfStale() {
+  public final void syncUnseenCounts() {
     runSyncTask(new GroupsStore$4(this));
   }
 

@@ -34,7 +34,8 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragmentHost;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEventSubscriber;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.photos.photogallery.GalleryLauncherHost;
 import com.facebook.photos.photogallery.ui.BackgroundViewHost;
@@ -44,6 +45,7 @@ import com.facebook.ui.dialogs.DialogContext;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.facebook.widget.popover.PopoverFragment;
+import com.facebook.widget.popover.PopoverFragment$DefaultPopoverDelegate;
 
 import java.util.Collections;
 import java.util.Map;
@@ -81,7 +83,7 @@ public class GroupsPopoverFragment
     private ViewGroup contentContainer;
     private GalleryLauncher.LaunchEventListener launchEventListener;
     private FullScreenVideoPlayer$FullScreenListener fullScreenListener;
-    private ConsumptionPhotoEvents.MediaGalleryFragmentVisibilityChangeEventSubscriber mediaGalleryVisibilitySubscriber;
+    private ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEventSubscriber mediaGalleryVisibilitySubscriber;
     private GroupsNavigationLogger navigationLogger;
     private Fragment contentFragment;
 
@@ -147,7 +149,7 @@ public class GroupsPopoverFragment
 
     protected final PopoverView$Delegate getPopoverDelegate() {
         if (popoverDelegate == null) {
-            popoverDelegate = new DefaultPopoverDelegate() {
+            popoverDelegate = new PopoverFragment$DefaultPopoverDelegate(this) {
                 @Override
                 public final boolean handleSwipe(float x, float y, Direction direction) {
                     final boolean handled;
@@ -164,7 +166,7 @@ public class GroupsPopoverFragment
                         // Only content fragments that opt in through GroupsPopoverContentFragment
                         // can let a swipe move the popover.
                         if (currentFragment instanceof GroupsPopoverContentFragment) {
-                            handled = ((GroupsPopoverContentFragment) currentFragment).shouldHandleSwipe(direction);
+                            handled = ((GroupsPopoverContentFragment) currentFragment).shouldAllowDrag(direction);
                         } else {
                             handled = false;
                         }
@@ -229,10 +231,10 @@ public class GroupsPopoverFragment
             }
         };
 
-        mediaGalleryVisibilitySubscriber = new ConsumptionPhotoEvents.MediaGalleryFragmentVisibilityChangeEventSubscriber() {
+        mediaGalleryVisibilitySubscriber = new ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEventSubscriber() {
 
             @Override
-            protected void onEventTriggered(ConsumptionPhotoEvents.MediaGalleryFragmentVisibilityChangeEvent event) {
+            protected void onEventTriggered(ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent event) {
                 if (event.isVisible) {
                     lockOrientation(requestedOrientation);
                 }
@@ -287,7 +289,7 @@ public class GroupsPopoverFragment
     public final View getChromelessContentView() {
         Fragment chromelessContent = getFragmentManager().findFragmentByTag("chromeless:content:fragment:tag");
         if (chromelessContent != null && (chromelessContent instanceof UFIPopoverFragment)) {
-            return chromelessContent.aN_();
+            return chromelessContent.getView();
         }
 
         return null;
@@ -381,10 +383,10 @@ public class GroupsPopoverFragment
             exitAnim = 0;
         } else if (fragment instanceof GroupsFragmentWithTransition) {
             GroupsFragmentWithTransition transition = (GroupsFragmentWithTransition)fragment;
-            enterAnim = transition.getEnterAnimRes();
-            exitAnim = transition.getExitAnimRes();
-            popInAnim = transition.getPopEnterAnimRes();
-            popOutAnim = transition.getPopExitAnimRes();
+            enterAnim = transition.getEnterAnimation();
+            exitAnim = transition.getExitAnimation();
+            popInAnim = transition.getPopEnterAnimation();
+            popOutAnim = transition.getPopExitAnimation();
         } else {
             // changeMode is false only for the first fragment shown from onViewCreated. That
             // fragment gets no enter or pop-exit animation, because the popover's own transition
@@ -486,7 +488,7 @@ public class GroupsPopoverFragment
             // layout parent for its params.
             fullScreenVideoPlayer = (FeedFullScreenVideoPlayer)((Activity)getActivity()).getLayoutInflater().inflate(
                     R.layout.treehouse_popover_video_player_layout,
-                    (ViewGroup) aN_(), false);
+                    (ViewGroup) getView(), false);
             fullScreenVideoPlayer.addFullScreenListener(fullScreenListener);
         }
         return fullScreenVideoPlayer;
@@ -499,7 +501,7 @@ public class GroupsPopoverFragment
 
     @Override
     public final View getBackgroundView() {
-        return aN_();
+        return getView();
     }
 
     @Override

@@ -14,8 +14,8 @@ public class MultiSizeImageUris$Builder
    * Tracks sizes already added; the sorted-map builder would otherwise fail on a duplicate key at
    * build().
    */
-  private final Set<Integer> seenSizes = Sets.a();
-  private final ImmutableSortedMap.Builder<Integer, Uri> uriMapBuilder = new ImmutableSortedMap.Builder(Ordering.b());
+  private final Set<Integer> seenSizes = Sets.newHashSet();
+  private final ImmutableSortedMap.Builder<Integer, Uri> uriMapBuilder = new ImmutableSortedMap.Builder(Ordering.natural());
   
   // Only the first URI added for a size is kept.
   public final void addUri(Integer size, Uri uri)

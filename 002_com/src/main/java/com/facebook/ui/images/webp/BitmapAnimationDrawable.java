@@ -42,9 +42,9 @@ public class BitmapAnimationDrawable extends LevelListDrawable {
   public final ValueAnimator createAnimator() {
     ValueAnimator animator = new ValueAnimator();
     animator.setIntValues(new int[] {0, totalDuration});
-    animator.b((long) totalDuration);
+    animator.setDuration((long) totalDuration);
     // Repeat the animation for about five seconds, at least once.
-    animator.a(Math.max((int) (5000L / Math.max(totalDuration, 1)), 1));
+    animator.setRepeatCount(Math.max((int) (5000L / Math.max(totalDuration, 1)), 1));
     // Manipulate the level linearly
     animator.setInterpolator(new LinearInterpolator());
     return animator;

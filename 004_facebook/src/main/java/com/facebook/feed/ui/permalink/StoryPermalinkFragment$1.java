@@ -54,7 +54,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             // unit subscriber is present.
             if (this.fragment.getFeedUnitSubscriber() != null) {
                 StoryPermalinkFragment.access$1600(this.fragment, (GraphQLStory) graphQLResult.getData());
-                this.fragment.performanceLogger.markerEnd("NotifPermalinkRefreshStoryTime");
+                this.fragment.performanceLogger.endMarkerNamed("NotifPermalinkRefreshStoryTime");
                 if (this.shouldLogEvent) {
                     NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder = this.fragment.analyticsEventBuilder;
                     // The event is built from this.fragment.story, which setStory has just
@@ -83,7 +83,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
     public final void handleFailure(Throwable th) {
         // The timing marker is cancelled even when detached, so an unfinished marker is never left
         // running.
-        this.fragment.performanceLogger.markerCancel("NotifPermalinkRefreshStoryTime");
+        this.fragment.performanceLogger.cancelMarkerNamed("NotifPermalinkRefreshStoryTime");
         if (this.fragment.isAttached() && this.fragment.getContext() != null) {
             this.fragment.getDisposableFutures().remove(this.future);
             this.fragment.hideLoadingIndicator();

@@ -39,7 +39,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         StoryPermalinkFragment.access$1600(this.fragment, resolveDisplayStory);
         // Starts the refresh timer; StoryPermalinkFragment$1 ends it on success and cancels it on
         // failure.
-        this.fragment.performanceLogger.markerStart(new MarkerConfig("NotifPermalinkRefreshStoryTime").withAnalyticsTags(new AnalyticsTag[]{this.fragment.getAnalyticsTag(), TabTag.Notifications.analyticsTag}));
+        this.fragment.performanceLogger.startMarker(new MarkerConfig("NotifPermalinkRefreshStoryTime").withAnalyticsTags(new AnalyticsTag[]{this.fragment.getAnalyticsTag(), TabTag.Notifications.analyticsTag}));
         StoryPermalinkFragment.access$1300(this.fragment, this.forceRefresh);
         // Applies any pending edit params only after the story has been set, since that edit needs
         // the story.

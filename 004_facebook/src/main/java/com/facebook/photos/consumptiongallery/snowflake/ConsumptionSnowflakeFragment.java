@@ -381,7 +381,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                         photoViewController, attachment, header, initialPhotoId, gallerySource, (byte) 0);
             } else {
                 // This marker is ended in markLoadedIfReady() and cancelled in onDismissed().
-                performanceLogger.markerStart("LoadSnowFlakePhotoGalleryWithPhoto");
+                performanceLogger.startMarkerNamed("LoadSnowFlakePhotoGalleryWithPhoto");
                 opening = true;
                 View view = getDecorView();
                 // The current window background is saved so onDismissed() can restore it.
@@ -652,7 +652,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      */
     final void onDismissed() {
         BLog.d("ConsumptionSnowflakeFragment", "onDismissibleFrameDismissed");
-        performanceLogger.markerCancel("LoadSnowFlakePhotoGalleryWithPhoto");
+        performanceLogger.cancelMarkerNamed("LoadSnowFlakePhotoGalleryWithPhoto");
         if (photoPreloader != null) {
             photoPreloader.stop();
             photoPreloader = null;
@@ -737,9 +737,9 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      * ends the marker.
      */
     final void markLoadedIfReady() {
-        if (performanceLogger.isMarkerOn("LoadSnowFlakePhotoGalleryWithPhoto") && shown && initialPhotoView != null
+        if (performanceLogger.hasMarkerNamed("LoadSnowFlakePhotoGalleryWithPhoto") && shown && initialPhotoView != null
                 && initialPhotoView.getSnowphoto() != null && initialPhotoView.getSnowphoto().isImageLoaded()) {
-            performanceLogger.markerEnd("LoadSnowFlakePhotoGalleryWithPhoto");
+            performanceLogger.endMarkerNamed("LoadSnowFlakePhotoGalleryWithPhoto");
         }
     }
 

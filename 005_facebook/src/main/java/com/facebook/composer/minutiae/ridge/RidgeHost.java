@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.facebook.composer.minutiae.MinutiaeSuggestionAdapter;
-import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity$MinutiaeFragment;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
 import com.facebook.fbui.widget.megaphone.Megaphone;
@@ -16,7 +16,7 @@ import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$
  * Supplies the views, adapter and configuration a RidgeFragmentController needs; absent optional
  * views switch off the matching controller features.
  */
-public interface RidgeHost extends MinutiaeTagPickerActivity.MinutiaeFragment {
+public interface RidgeHost extends MinutiaeTagPickerActivity$MinutiaeFragment {
   MinutiaeSuggestionAdapter getSuggestionAdapter();
 
   Optional<RidgeRefreshableListViewContainer> getListViewContainer();

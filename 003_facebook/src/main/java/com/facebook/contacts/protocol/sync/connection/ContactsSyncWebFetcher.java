@@ -66,7 +66,7 @@ public class ContactsSyncWebFetcher {
             this.contactsCache.addContact(contact);
             // ImmutableMap.Builder rejects duplicate keys at build time, so two returned contacts
             // with the same profile id make build() throw.
-            builder.put(contact.getProfileId(), contact);
+            builder.put(contact.getProfileFbId(), contact);
         }
         return builder.build();
     }

@@ -1,0 +1,175 @@
+package com.facebook.fbui.widget.layout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.widget.CustomViewGroup;
+
+import javax.annotation.Nullable;
+
+/**
+ * A row with a thumbnail at its start and its children side by side in the space after it. The
+ * thumbnail is drawn by the layout itself, thumbnailSize square (or the drawable's own size when
+ * no size is set), with thumbnailPadding between it and the children; its vertical place follows
+ * the thumbnail gravity.
+ */
+public class ImageBlockLayout extends CustomViewGroup {
+
+  @Nullable private Drawable thumbnail;
+  private int thumbnailSize;
+  private int thumbnailPadding;
+  private int thumbnailGravity = Gravity.TOP;
+
+  public ImageBlockLayout(Context context) {
+    this(context, null);
+  }
+
+  public ImageBlockLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public ImageBlockLayout(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    setWillNotDraw(false);
+  }
+
+  public void setThumbnailSize(int size) {
+    thumbnailSize = size;
+    requestLayout();
+    invalidate();
+  }
+
+  public void setThumbnailPadding(int padding) {
+    thumbnailPadding = padding;
+    requestLayout();
+    invalidate();
+  }
+
+  /**
+   * Gravity.TOP, Gravity.CENTER_VERTICAL or Gravity.BOTTOM: where the thumbnail sits in the row.
+   */
+  public void setThumbnailGravity(int gravity) {
+    thumbnailGravity = gravity;
+    invalidate();
+  }
+
+  public void setThumbnailPlaceholderDrawable(@Nullable Drawable drawable) {
+    thumbnail = drawable;
+    requestLayout();
+    invalidate();
+  }
+
+  public void setThumbnailPlaceholderResource(int resId) {
+    setThumbnailPlaceholderDrawable(getResources().getDrawable(resId));
+  }
+
+  private int getThumbnailWidth() {
+    if (thumbnail == null) {
+      return 0;
+    }
+    return thumbnailSize > 0 ? thumbnailSize : Math.max(thumbnail.getIntrinsicWidth(), 0);
+  }
+
+  private int getThumbnailHeight() {
+    if (thumbnail == null) {
+      return 0;
+    }
+    return thumbnailSize > 0 ? thumbnailSize : Math.max(thumbnail.getIntrinsicHeight(), 0);
+  }
+
+  /**
+   * Width taken by the thumbnail and its gap; 0 without a thumbnail.
+   */
+  private int getThumbnailSpace() {
+    int width = getThumbnailWidth();
+    return width > 0 ? width + thumbnailPadding : 0;
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int usedWidth = getPaddingLeft() + getPaddingRight() + getThumbnailSpace();
+    int usedHeight = getPaddingTop() + getPaddingBottom();
+    int rowWidth = 0;
+    int rowHeight = 0;
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child.getVisibility() == GONE) {
+        continue;
+      }
+      measureChildWithMargins(child, widthMeasureSpec, usedWidth + rowWidth, heightMeasureSpec, usedHeight);
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+      rowWidth += child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+      rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+    }
+    rowHeight = Math.max(rowHeight, getThumbnailHeight());
+    setMeasuredDimension(
+        resolveSize(Math.max(usedWidth + rowWidth, getSuggestedMinimumWidth()), widthMeasureSpec),
+        resolveSize(Math.max(usedHeight + rowHeight, getSuggestedMinimumHeight()), heightMeasureSpec));
+  }
+
+  @Override
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    int x = getPaddingLeft() + getThumbnailSpace();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child.getVisibility() == GONE) {
+        continue;
+      }
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+      int childLeft = x + params.leftMargin;
+      int childTop = getPaddingTop() + params.topMargin;
+      child.layout(childLeft, childTop,
+          childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
+      x = childLeft + child.getMeasuredWidth() + params.rightMargin;
+    }
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    int width = getThumbnailWidth();
+    int height = getThumbnailHeight();
+    if (width == 0 || height == 0) {
+      return;
+    }
+    int contentTop = getPaddingTop();
+    int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+    int verticalGravity = thumbnailGravity & Gravity.VERTICAL_GRAVITY_MASK;
+    int top;
+    if (verticalGravity == Gravity.CENTER_VERTICAL) {
+      top = contentTop + (contentHeight - height) / 2;
+    } else if (verticalGravity == Gravity.BOTTOM) {
+      top = contentTop + contentHeight - height;
+    } else {
+      top = contentTop;
+    }
+    thumbnail.setBounds(getPaddingLeft(), top, getPaddingLeft() + width, top + height);
+    thumbnail.draw(canvas);
+  }
+
+  @Override
+  protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+    return params instanceof ImageBlockLayout$LayoutParams;
+  }
+
+  @Override
+  protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+    return new ImageBlockLayout$LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
+  @Override
+  public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+    return new ImageBlockLayout$LayoutParams(getContext(), attrs);
+  }
+
+  @Override
+  protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+    return new ImageBlockLayout$LayoutParams(params);
+  }
+}

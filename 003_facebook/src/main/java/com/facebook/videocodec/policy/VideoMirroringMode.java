@@ -1,0 +1,9 @@
+package com.facebook.videocodec.policy;
+
+/**
+ * Whether the transcoded frames are flipped left to right.
+ */
+public enum VideoMirroringMode {
+  NONE,
+  MIRROR_HORIZONTALLY,
+}
