@@ -18,6 +18,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Shows the rate this app dialog over the given activity.
@@ -62,7 +63,7 @@ public class DefaultAppiraterDialogMaker implements AppiraterDialogMaker {
 
     // The dark theme is applied by wrapping the activity.
     Context context = new ContextThemeWrapper(activity, R.style.Theme_FacebookDark);
-    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    AlertDialog$Builder builder = new AlertDialog$Builder(context);
 
     builder.setTitle(
         (CharSequence) resources.getString(

@@ -169,6 +169,11 @@ public class Composition implements Parcelable {
     return sessionId;
   }
 
+  @JsonIgnore
+  public final String getSessionId() {
+    return sessionId;
+  }
+
   /** The id of the user who writes; a post with no other target goes to this user's timeline. */
   @JsonIgnore
   public final long getUserId() {

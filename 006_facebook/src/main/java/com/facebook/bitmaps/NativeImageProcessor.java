@@ -53,6 +53,9 @@ public class NativeImageProcessor {
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    if (options.outWidth <= 0 || options.outHeight <= 0) {
+      throw new IllegalArgumentException("Could not read the image's size");
+    }
     boolean turned = angle == 90 || angle == 270;
     int imageWidth = turned ? options.outHeight : options.outWidth;
     int imageHeight = turned ? options.outWidth : options.outHeight;
@@ -68,6 +71,9 @@ public class NativeImageProcessor {
       options.inSampleSize *= 2;
     }
     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    if (bitmap == null) {
+      throw new IllegalArgumentException("Could not decode the image");
+    }
     float remainingScale = scale * imageWidth / (turned ? bitmap.getHeight() : bitmap.getWidth());
     writeTransformed(bitmap, remainingScale, angle, outputStream);
   }
@@ -80,6 +86,9 @@ public class NativeImageProcessor {
   }
 
   private static void writeTransformed(Bitmap bitmap, float scale, int angle, OutputStream outputStream) {
+    if (bitmap == null) {
+      throw new IllegalArgumentException("Could not decode the image");
+    }
     Matrix matrix = new Matrix();
     matrix.postScale(scale, scale);
     matrix.postRotate(angle);

@@ -18,6 +18,7 @@ import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.composer.Composition;
 import com.facebook.composer.analytics.AlbumCreatorFlowLogger;
+import com.facebook.composer.analytics.AlbumCreatorFlowLogger$DialogType;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
@@ -26,6 +27,7 @@ import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -33,6 +35,7 @@ import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.titlebar.FbTitleBar;
+import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -130,9 +133,9 @@ public class AlbumCreatorController {
 
     } else {
       String dialogMessage = activity.getString(R.string.album_creator_cancellation_dialog_text);
-      this.flowLogger.get().logDialogShown(AlbumCreatorFlowLogger.DialogType.CANCELLATION);
+      this.flowLogger.get().logDialogShown(AlbumCreatorFlowLogger$DialogType.CANCELLATION);
 
-      new AlertDialog.Builder(activity)
+      new AlertDialog$Builder(activity)
           .setTitle(activity.getString(R.string.dialog_cancel))
           .setMessage(dialogMessage)
           .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
@@ -182,7 +185,7 @@ public class AlbumCreatorController {
           .setEnabled(true)
           .build();
 
-    FbTitleBar.OnToolbarButtonListener listener = new FbTitleBar.OnToolbarButtonListener() {
+    FbTitleBar$OnToolbarButtonListener listener = new FbTitleBar$OnToolbarButtonListener() {
       @Override
       public void onButtonClicked(View v, TitleBarButtonSpec button) {
         createAlbum(activity);

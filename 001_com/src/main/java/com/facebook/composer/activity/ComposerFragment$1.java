@@ -3,7 +3,9 @@ package com.facebook.composer.activity;
 import android.content.Intent;
 
 import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
+import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData$Builder;
 import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 
 class ComposerFragment$1 implements AudienceEducatorController.ActivityLauncherCallback {
     final ComposerFragment fragment;
@@ -26,7 +28,7 @@ class ComposerFragment$1 implements AudienceEducatorController.ActivityLauncherC
      * Rebuilds the educator data from the current value, so only the educator type changes.
      */
     @Override
-    public final void updateEducatorType(AudienceEducatorManager.AudienceEducatorType educatorType) {
-        this.fragment.composerState = this.fragment.composerState.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerState.audienceEducatorData).setEducatorType(educatorType).build()).build();
+    public final void updateEducatorType(AudienceEducatorManager$AudienceEducatorType educatorType) {
+        this.fragment.composerState = this.fragment.composerState.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData$Builder(this.fragment.composerState.audienceEducatorData).setEducatorType(educatorType).build()).build();
     }
 }

@@ -3,6 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 
 /**
  * Applies audience educator outcomes to the fragment. The state is immutable, so each change is
@@ -39,7 +40,7 @@ class ComposerFragment$2 implements AudienceEducatorController.ResultHandlerCall
      * nothing.
      */
     @Override
-    public final void onEducatorCompleted(AudienceEducatorManager.AudienceEducatorType educatorType) {
+    public final void onEducatorCompleted(AudienceEducatorManager$AudienceEducatorType educatorType) {
         switch (educatorType) {
             case AUDIENCE_ALIGNMENT_ROADBLOCK:
             case AUDIENCE_ALIGNMENT_EDUCATOR:

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
 import com.facebook.composer.targetselection.ComposerTargetSelectorController;
+import com.facebook.composer.targetselection.ComposerTargetSelectorController$DataProvider;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
@@ -9,7 +10,7 @@ import com.facebook.ipc.composer.intent.ComposerTargetData;
 /**
  * Gives target selection the fragment's current state parts, read fresh on every call.
  */
-class ComposerFragment$30 implements ComposerTargetSelectorController.DataProvider {
+class ComposerFragment$30 implements ComposerTargetSelectorController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$30(ComposerFragment fragment) {

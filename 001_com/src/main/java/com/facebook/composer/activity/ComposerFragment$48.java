@@ -1,12 +1,13 @@
 package com.facebook.composer.activity;
 
 import com.facebook.widget.titlebar.FbTitleBar;
+import com.facebook.widget.titlebar.FbTitleBar$OnBackPressedListener;
 
 /**
  * Sends the title bar back button to the host activity, so it behaves like the system back key.
  */
 class ComposerFragment$48
-  implements FbTitleBar.OnBackPressedListener
+  implements FbTitleBar$OnBackPressedListener
 {
   final ComposerFragment fragment;
 

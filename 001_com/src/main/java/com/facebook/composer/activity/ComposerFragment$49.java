@@ -3,12 +3,13 @@ package com.facebook.composer.activity;
 import android.view.ViewGroup;
 
 import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.ComposerStatusView$OnFirstDrawListener;
 
 /**
  * Starts controller setup when the status view first draws.
  */
 class ComposerFragment$49
-  implements ComposerStatusView.OnFirstDrawListener
+  implements ComposerStatusView$OnFirstDrawListener
 {
   final ComposerFragment fragment;
   final ViewGroup viewGroup;

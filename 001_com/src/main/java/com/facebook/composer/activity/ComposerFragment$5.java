@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.draft.ComposerDraft;
 import com.facebook.composer.draft.ComposerDraftController;
+import com.facebook.composer.draft.ComposerDraftController$DraftProvider;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.google.common.base.Optional;
 
@@ -12,7 +13,7 @@ import javax.annotation.Nonnull;
  * save them.
  */
 class ComposerFragment$5
-  implements ComposerDraftController.DraftProvider
+  implements ComposerDraftController$DraftProvider
 {
   final ComposerFragment fragment;
 

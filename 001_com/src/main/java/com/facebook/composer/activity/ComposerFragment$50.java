@@ -3,12 +3,13 @@ package com.facebook.composer.activity;
 import android.view.View;
 
 import com.facebook.widget.LazyView;
+import com.facebook.widget.LazyView$OnInflateRunner;
 
 /**
  * Attaches the audience selector click handler only once the lazy view is inflated.
  */
 class ComposerFragment$50
-  implements LazyView.OnInflateRunner
+  implements LazyView$OnInflateRunner
 {
   final ComposerFragment fragment;
 

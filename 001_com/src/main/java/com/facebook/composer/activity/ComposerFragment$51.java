@@ -1,12 +1,13 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment;
+import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener;
 
 /**
  * Any change to a feed attachment is treated as a content change.
  */
 class ComposerFragment$51
-  implements ComposerFeedAttachmentFragment.ComposerFeedAttachmentListener
+  implements ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener
 {
   final ComposerFragment fragment;
 

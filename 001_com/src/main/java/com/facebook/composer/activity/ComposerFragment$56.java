@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.attachments.ComposerAttachment$Builder;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -22,7 +23,7 @@ class ComposerFragment$56
 
   public final void onMediaCaptured(Uri paramUri)
   {
-    ComposerAttachment localComposerAttachment = ComposerAttachment.Builder.fromUri(paramUri, this.fragment.mediaItemFactory).build();
+    ComposerAttachment localComposerAttachment = ComposerAttachment$Builder.fromUri(paramUri, this.fragment.mediaItemFactory).build();
     // Appends the capture after the existing attachments. For example, two photos plus one capture
     // gives three attachments in that order.
     ImmutableList localImmutableList = new ImmutableList.Builder().addAll(this.fragment.composerState.content.getAttachments()).add(localComposerAttachment).build();

@@ -2,13 +2,14 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.ComposerStatusView$TagsChangedListener;
 
 /**
  * Tagged users go through the fragment before ON_DATASET_CHANGE, so listeners see the current
  * tags.
  */
 class ComposerFragment$59
-  implements ComposerStatusView.TagsChangedListener
+  implements ComposerStatusView$TagsChangedListener
 {
   final ComposerFragment fragment;
 

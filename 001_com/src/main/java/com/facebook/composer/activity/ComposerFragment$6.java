@@ -1,13 +1,14 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ShareParamsProvider;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 
 /**
  * Returns null instead of throwing while the composer state is not set.
  */
 class ComposerFragment$6
-  implements ComposerDataProviders.ShareParamsProvider
+  implements ComposerDataProviders$ShareParamsProvider
 {
   final ComposerFragment fragment;
 

@@ -6,6 +6,8 @@ import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.sell.GroupsSellComposerHelper;
 import com.facebook.composer.sell.ProductItemAttachment;
+import com.facebook.composer.sell.ProductItemAttachment$Builder;
+import com.facebook.composer.sell.ProductItemAttachment$PriceType;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.widget.text.watcher.BaseTextWatcher;
@@ -29,7 +31,7 @@ class ComposerFragment$63 extends BaseTextWatcher
     {
       // For SELL, the product item is rebuilt on every edit from title, pickup, description, price
       // and the negotiable flag.
-      ProductItemAttachment localProductItemAttachment2 = new ProductItemAttachment.Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice((Long)this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment.PriceType.NEGOTIABLE : ProductItemAttachment.PriceType.FIXED).build();
+      ProductItemAttachment localProductItemAttachment2 = new ProductItemAttachment$Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDelivery(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice((Long)this.fragment.statusView.getPrice().orNull()).setPriceType(this.fragment.statusView.isPriceNegotiable() ? ProductItemAttachment$PriceType.NEGOTIABLE : ProductItemAttachment$PriceType.FIXED).build();
       // A formatted price is added only when a price exists. A negotiable price also passes the
       // option description to formatPrice.
       ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R.string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;

@@ -3,6 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.debug.log.BLog;
 import com.facebook.facerec.manager.FaceBoxPrioritizer;
+import com.facebook.facerec.manager.FaceBoxPrioritizer$FaceBoxPrioritizerListener;
 import com.facebook.facerec.model.FaceRecImageData;
 import com.google.common.collect.ImmutableList;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Receives face-detection results for the composer's photos and, once detection ends, may start
  * media preprocessing for the captured feed targets.
  */
-class ComposerFragment$64 implements FaceBoxPrioritizer.FaceBoxPrioritizerListener {
+class ComposerFragment$64 implements FaceBoxPrioritizer$FaceBoxPrioritizerListener {
     final ComposerFragment this$0;
     final List val$feedTargets;
 

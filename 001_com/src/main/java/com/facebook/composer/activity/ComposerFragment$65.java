@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.SharePreviewFragment$OnLinkRemovedListener;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
 import com.google.common.collect.ImmutableSet;
@@ -9,7 +10,7 @@ import com.google.common.collect.ImmutableSet;
 /**
  * Clears the shared link when the user removes the link preview.
  */
-class ComposerFragment$65 implements SharePreviewFragment.OnLinkRemovedListener {
+class ComposerFragment$65 implements SharePreviewFragment$OnLinkRemovedListener {
     final ComposerFragment this$0;
 
     ComposerFragment$65(ComposerFragment this$0) {

@@ -1,11 +1,12 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.SharePreviewFragment$OnLinkAddedListener;
 
 /**
  * Forwards link-added events to the attachments view.
  */
-class ComposerFragment$66 implements SharePreviewFragment.OnLinkAddedListener {
+class ComposerFragment$66 implements SharePreviewFragment$OnLinkAddedListener {
     final ComposerFragment this$0;
 
     ComposerFragment$66(ComposerFragment this$0) {

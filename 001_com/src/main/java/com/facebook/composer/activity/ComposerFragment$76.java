@@ -4,6 +4,7 @@ import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger$Events;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
+import com.facebook.composer.privacy.ComposerPrivacyControllerImpl$PrivacyUpdatedHandler;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.composer.ui.FixedPrivacyView;
 import com.facebook.composer.ui.audience.SelectablePrivacyView;
@@ -13,7 +14,7 @@ import com.facebook.composer.ComposerModel$Builder;
  * Applies new privacy data to the model and switches between the selectable and the fixed privacy
  * view.
  */
-class ComposerFragment$76 implements ComposerPrivacyControllerImpl.PrivacyUpdatedHandler {
+class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdatedHandler {
     final ComposerFragment this$0;
 
     ComposerFragment$76(ComposerFragment this$0) {

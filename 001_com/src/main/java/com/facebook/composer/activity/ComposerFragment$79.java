@@ -3,6 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 import com.facebook.ipc.media.MediaItem$MediaType;
 
 /**
@@ -49,21 +50,21 @@ class ComposerFragment$79 {
             $SwitchMap$com$facebook$composer$publish$common$PublishMode[PublishMode.SAVE_DRAFT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType = new int[AudienceEducatorManager.AudienceEducatorType.values().length];
+        $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType = new int[AudienceEducatorManager$AudienceEducatorType.values().length];
         try {
-            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager.AudienceEducatorType.AUDIENCE_ALIGNMENT_ROADBLOCK.ordinal()] = 1;
+            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager$AudienceEducatorType.AUDIENCE_ALIGNMENT_ROADBLOCK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager.AudienceEducatorType.AUDIENCE_ALIGNMENT_EDUCATOR.ordinal()] = 2;
+            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager$AudienceEducatorType.AUDIENCE_ALIGNMENT_EDUCATOR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager.AudienceEducatorType.NEWCOMER_AUDIENCE_EDUCATOR.ordinal()] = 3;
+            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager$AudienceEducatorType.NEWCOMER_AUDIENCE_EDUCATOR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager.AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL.ordinal()] = 4;
+            $SwitchMap$com$facebook$privacy$audience$AudienceEducatorManager$AudienceEducatorType[AudienceEducatorManager$AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.ui.attachments.NoCropHelper;
+import com.facebook.feed.ui.attachments.NoCropHelper$NoCropLayoutParams;
 import com.facebook.feed.ui.attachments.NoCropLayoutRestrictions;
 import com.facebook.feed.util.FeedRenderUtils;
 import com.facebook.graphql.model.GraphQLImage;
@@ -173,7 +174,7 @@ public class FeedPhotoLayoutHelper {
 
     // The final size comes from layoutParams. layoutWidth and layoutHeight above only feed the
     // restrictions.
-    NoCropHelper.NoCropLayoutParams layoutParams = noCropHelper.computeLayoutParams(media, restrictions);
+    NoCropHelper$NoCropLayoutParams layoutParams = noCropHelper.computeLayoutParams(media, restrictions);
     final Matrix matrix = computeFocusMatrix(media, sourceImage, layoutParams, backgroundPadding);
 
     return new FeedPhotoAttachmentInfo(this)
@@ -193,7 +194,7 @@ public class FeedPhotoLayoutHelper {
   private static Matrix computeFocusMatrix(
       GraphQLMedia media,
       GraphQLImage image,
-      NoCropHelper.NoCropLayoutParams layoutParams,
+      NoCropHelper$NoCropLayoutParams layoutParams,
       Rect background) {
 
     final GraphQLVect2 focus = media.getFocus();

@@ -5,6 +5,8 @@ import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.rows.events.FriendingStatusChanged;
 import com.facebook.friends.events.FriendingEventBus;
 import com.facebook.friends.events.FriendingEvents;
+import com.facebook.friends.events.FriendingEvents$FriendshipStatusChangedEventSubscriber;
+import com.facebook.friends.events.FriendingEvents$FriendshipStatusChangedEvent;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -27,7 +29,7 @@ public class FriendingProcessor implements EventsProcessor {
   final EventsStream eventsStream;
   private final FriendingEventBus friendingEventBus;
 
-  private FriendingEvents.FriendshipStatusChangedEventSubscriber friendshipSubscriber;
+  private FriendingEvents$FriendshipStatusChangedEventSubscriber friendshipSubscriber;
 
   @Inject
   public FriendingProcessor(
@@ -77,9 +79,9 @@ public class FriendingProcessor implements EventsProcessor {
     // Guards against registering a second subscriber when subscribe is called again; the field is
     // not synchronized.
     if (friendshipSubscriber == null) {
-      friendshipSubscriber = new FriendingEvents.FriendshipStatusChangedEventSubscriber() {
+      friendshipSubscriber = new FriendingEvents$FriendshipStatusChangedEventSubscriber() {
         @Override
-        public final void onEvent(final FriendingEvents.FriendshipStatusChangedEvent event) {
+        public final void onEvent(final FriendingEvents$FriendshipStatusChangedEvent event) {
           eventsStream.post(
               (KeyedEvent) new FriendingStatusChanged(event.userId, event.friendshipStatus));
         }

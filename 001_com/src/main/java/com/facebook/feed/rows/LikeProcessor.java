@@ -1,6 +1,7 @@
 package com.facebook.feed.rows;
 
 import com.facebook.api.feed.mutators.FeedStoryMutator;
+import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 import com.facebook.feed.rows.core.events.Action;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.KeyedEvent;
@@ -97,7 +98,7 @@ public class LikeProcessor implements EventsProcessor {
           // The viewer is looked up on each click through the provider, not captured at subscribe
           // time.
           GraphQLActor actor = actorCache.get().getViewerAsActor();
-          FeedStoryMutator.Result result = feedStoryMutator.toggleLike(event.getStory(), actor);
+          FeedStoryMutator$Result result = feedStoryMutator.toggleLike(event.getStory(), actor);
           // The cast assumes toggleLike always returns a GraphQLStory in its result.
           GraphQLStory story = (GraphQLStory) result.getStory();
 

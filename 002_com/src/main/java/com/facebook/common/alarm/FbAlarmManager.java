@@ -16,5 +16,10 @@ public interface FbAlarmManager {
   /** Sets a repeating alarm; the platform may shift its deliveries to batch them. */
   void setRepeating(int type, long triggerAtMs, long intervalMs, PendingIntent operation);
 
+  /** The name some callers give setRepeating, which is inexact already. */
+  default void setInexactRepeating(int type, long triggerAtMs, long intervalMs, PendingIntent operation) {
+    setRepeating(type, triggerAtMs, intervalMs, operation);
+  }
+
   void cancel(PendingIntent operation);
 }

@@ -201,6 +201,12 @@ public final class FBLinks {
     public static final String userPath = profilePath;
     /** profileInfoRequestPath, under the name some callers use. */
     public static final String PROFILE_INFO_REQUEST = profileInfoRequestPath;
+    public static final String applicationPath = buildLink("appcenter/detail?app_id=%s");
+    public static final String familyNonUserMemberPath = buildLink("family_non_user_member/%s");
+    public static final String pageMessagePath = buildLink("faceweb/f?href=/messages/compose/?ids=%s");
+    public static final String notificationStoryPath = buildLink("notifications/story/%s?fallback_url=%s");
+    public static final String redirectPath = buildLink("webview/?url=%s");
+    public static final String videoPath = buildLink("video/%s");
     public static final String profilePhotosPath = buildLink("profile/%s/photos");
     public static final String profilePictureUploadPath = buildLink("profilepictureupload");
     public static final String profileQrPath = buildLink("profile_qr?source=%s");
@@ -239,6 +245,17 @@ public final class FBLinks {
      * Contains %2F escapes; use it as written, not through String.format.
      */
     public static final String workTermsPath = buildLink("faceweb/f?href=%2Flegal%2FFB_Work_Terms");
+
+    /** Paths above, under the names some callers use. */
+    public static final String MESSAGE_LINK_FORMAT = pageMessagePath;
+    public static final String NEGATIVE_FEEDBACK_ACTION = trustAfroReportableGraphqlPath;
+    public static final String NEGATIVE_FEEDBACK_FORMAT = trustAfroReportableGraphqlPath;
+    public static final String NEGATIVE_FEEDBACK_LINK_FORMAT = trustAfroReportableGraphqlPath;
+    public static final String NEWSFEED_SETTINGS = feedSettingsPath;
+    public static final String NOTIFICATION_STORY_FORMAT = notificationStoryPath;
+    public static final String POST_MESSAGE_FORMAT = pageComposeMessagePath;
+    public static final String RESOLVE_PROBLEM = trustAfroStoryPath;
+    public static final String TRUST_AFRO_REPORTABLE_PATH = trustAfroReportablePath;
 
     /**
      * Reads schemePrefix, so it must only run after that field is set; while static fields are

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 /**
  * What the running app is; the Application makes one and binds it (AppFbAppTypeModule).
  */
-public class FbAppType {
+public class FbAppType implements PlatformAppConfig {
   private final String appName;
   private final Product product;
   private final IntendedAudience intendedAudience;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class OfflineGraphQlMutationsQuickExperiment implements QuickExperiment {
+public class OfflineGraphQlMutationsQuickExperiment implements QuickExperiment<OfflineGraphQlMutationsQuickExperiment$Config> {
   
   /**
    * Written only under the class lock; volatile makes the fully built object visible to the
@@ -24,7 +24,7 @@ public class OfflineGraphQlMutationsQuickExperiment implements QuickExperiment {
     return new OfflineGraphQlMutationsQuickExperiment();}
 
   @Override
-  public final Object getConfig(QuickExperimentParameters params) {
+  public final OfflineGraphQlMutationsQuickExperiment$Config getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 

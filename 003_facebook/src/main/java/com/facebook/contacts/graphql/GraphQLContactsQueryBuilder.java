@@ -69,7 +69,7 @@ public final class GraphQLContactsQueryBuilder {
             Preconditions.checkArgument(timestamp != null);
         }
         GraphQlQueryParamSet$Builder queryParams = new GraphQlQueryParamSet$Builder();
-        queryParams.putString("profile_types", getProfileTypes());
+        queryParams.putList("profile_types", getProfileTypes());
         // pageLimit is passed as a string unchecked; 0 or negative values go to the server as they
         // are.
         queryParams.putString("limit", Integer.toString(pageLimit));

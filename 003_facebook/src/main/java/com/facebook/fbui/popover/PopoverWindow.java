@@ -44,12 +44,12 @@ public class PopoverWindow {
   private int windowType = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
 
   private float dimAmount;
-  private OnDismissListener dismissListener;
-  private OnCancelListener cancelListener;
+  private PopoverWindow$OnDismissListener dismissListener;
+  private PopoverWindow$OnCancelListener cancelListener;
   private WeakReference<View> anchorView;
   private boolean anchorExplicit;
   private boolean nubEnabled;
-  private Position position = Position.BELOW;
+  private PopoverWindow$Position position = PopoverWindow$Position.BELOW;
   protected Container container;
   boolean focusable;
   private boolean topAligned;
@@ -104,21 +104,21 @@ public class PopoverWindow {
     }
   }
 
-  public final Position getPosition() {
+  public final PopoverWindow$Position getPosition() {
     return position;
   }
 
-  public void setPosition(Position position) {
+  public void setPosition(PopoverWindow$Position position) {
     if (this.position != position) {
       this.position = position;
     }
   }
 
-  public final void setOnDismissListener(OnDismissListener listener) {
+  public final void setOnDismissListener(PopoverWindow$OnDismissListener listener) {
     dismissListener = listener;
   }
 
-  public final void setOnCancelListener(OnCancelListener listener) {
+  public final void setOnCancelListener(PopoverWindow$OnCancelListener listener) {
     cancelListener = listener;
   }
 
@@ -335,13 +335,13 @@ public class PopoverWindow {
         fitsBelow = anchorXY[1] + viewFlipperHeight <= anchorDisplayHeight;
       }
       // CENTER never shows above or below the anchor, whatever room there is.
-      fitsAbove = fitsAboveAnchor && position != Position.CENTER;
+      fitsAbove = fitsAboveAnchor && position != PopoverWindow$Position.CENTER;
       // BELOW shows below whenever it fits; ABOVE falls back to below only when it does not fit
       // above.
       boolean showBelow = fitsBelow &&
-          (position == Position.BELOW ||
-              (position == Position.ABOVE && !fitsAboveAnchor)) &&
-          position != Position.CENTER;
+          (position == PopoverWindow$Position.BELOW ||
+              (position == PopoverWindow$Position.ABOVE && !fitsAboveAnchor)) &&
+          position != PopoverWindow$Position.CENTER;
       // An anchor whose top lies off screen cannot be placed against, so the popover is centered
       // instead.
       if (anchorXY[1] < 0 || anchorXY[1] >= anchorDisplayHeight) {

@@ -16,6 +16,10 @@ public final class StringUtil {
     return s == null || s.length() == 0;
   }
 
+  public static boolean isNullOrEmpty(@Nullable CharSequence s) {
+    return isEmpty(s);
+  }
+
   /** True for null, empty, and strings of whitespace only. */
   public static boolean isBlank(@Nullable CharSequence s) {
     if (s == null) {

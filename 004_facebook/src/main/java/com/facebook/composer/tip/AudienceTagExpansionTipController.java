@@ -18,6 +18,7 @@ import com.google.common.base.Preconditions;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.facebook.fbui.popover.PopoverWindow$OnDismissListener;
 
 /**
  * Shows a tip anchored to the tag expansion row when tag expansion is disabled.
@@ -82,7 +83,7 @@ public class AudienceTagExpansionTipController implements ComposerTip {
         // A duration of -1 keeps the tooltip up until it is dismissed.
         tooltip.setDuration(-1);
         tooltip.setOnDismissListener(
-            new PopoverWindow.OnDismissListener() {
+            new PopoverWindow$OnDismissListener() {
             @Override
             public boolean onDismiss(PopoverWindow popover) {
               // Seen state is recorded only when the tooltip is dismissed, not when it is shown.

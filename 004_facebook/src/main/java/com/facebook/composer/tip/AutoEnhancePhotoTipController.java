@@ -23,6 +23,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 import javax.inject.Inject;
+import com.facebook.fbui.popover.PopoverWindow$OnDismissListener;
 
 /**
  * Shows a tip after a photo is auto enhanced, scrolling the enhance button into view first if
@@ -87,7 +88,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     tooltip.setTheme(Tooltip.Theme.BLUE);
     tooltip.setIconResource(R.drawable.creative_editing_sprite);
     tooltip.setDuration(-1);
-    tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
+    tooltip.setOnDismissListener(new PopoverWindow$OnDismissListener() {
         @Override
         public boolean onDismiss(PopoverWindow popover) {
 

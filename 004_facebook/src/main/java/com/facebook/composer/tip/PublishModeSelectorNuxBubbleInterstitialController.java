@@ -31,6 +31,7 @@ import com.google.common.collect.ImmutableMap;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
+import com.facebook.fbui.popover.PopoverWindow$Position;
 
 /**
  * Interstitial tip that points at the publish mode selector for page targets. It must be given its
@@ -165,7 +166,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     tooltip.setTheme(Tooltip.Theme.BLUE);
     // A duration of -1 keeps the bubble up until it is dismissed, rather than timing out.
     tooltip.setShowDuration(-1);
-    tooltip.setPosition(PopoverWindow.Position.ABOVE);
+    tooltip.setPosition(PopoverWindow$Position.ABOVE);
     // The draft text is used only when the draft gate is explicitly on; an unset gate falls back
     // to the plain text.
     boolean draftPostEnabled = draftPostEnabledProvider.get().asBoolean(false);

@@ -37,6 +37,7 @@ import com.google.common.collect.ImmutableMap;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Composer tip that offers, in a dialog, to switch the post's audience to a suggested privacy
@@ -141,7 +142,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         Preconditions.checkState(isConfigured());
         if ((this.dialog == null || !this.dialog.isShowing()) && canShow()) {
             this.interstitialHidden = false;
-            this.dialog = new AlertDialog.Builder(this.context).setTitle(this.resources.getString(R.string.sticky_guardrail_title)).setMessage(buildBodyText()).setNegativeButton(this.resources.getString(R.string.sticky_guardrail_decline), this.declineListener).setPositiveButton(this.resources.getString(R.string.sticky_guardrail_accept), this.acceptListener).setOnCancelListener(this.cancelListener).create();
+            this.dialog = new AlertDialog$Builder(this.context).setTitle(this.resources.getString(R.string.sticky_guardrail_title)).setMessage(buildBodyText()).setNegativeButton(this.resources.getString(R.string.sticky_guardrail_decline), this.declineListener).setPositiveButton(this.resources.getString(R.string.sticky_guardrail_accept), this.acceptListener).setOnCancelListener(this.cancelListener).create();
             this.dialog.show();
         }
     }

@@ -9,6 +9,7 @@ import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 import java.util.List;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Picks the clicked token, or shows a dialog when the user limit is reached.
@@ -36,7 +37,7 @@ class CustomPrivacyTypeaheadFragment$4
           {
             String message = fragment.getString(R.string.composer_audience_exclusion_limit_message, new Object[] { Integer.valueOf(25) });
 
-            new AlertDialog.Builder(fragment.getContext()).setTitle(fragment.getString(R.string.composer_audience_user_limit_title)).setMessage(message).setPositiveButton(R.string.dialog_ok, null).setCancelable(true).show();
+            new AlertDialog$Builder(fragment.getContext()).setTitle(fragment.getString(R.string.composer_audience_user_limit_title)).setMessage(message).setPositiveButton(R.string.dialog_ok, null).setCancelable(true).show();
           }
         else
           {

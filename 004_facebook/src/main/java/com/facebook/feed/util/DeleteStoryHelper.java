@@ -45,7 +45,7 @@ public class DeleteStoryHelper {
     // "feed_delete_story" must match the service handler.
     bundle.putParcelable("deleteStoryParams", params);
     // The operation is started and not awaited; the result is not observed here.
-    this.blueServiceOperationFactory.createOperation("feed_delete_story", bundle).start();
+    this.blueServiceOperationFactory.newOperation("feed_delete_story", bundle).start();
   }
 
   /**

@@ -1,6 +1,10 @@
 package com.facebook.ipc.media;
 
+import android.net.Uri;
+
 import com.google.common.base.Objects;
+
+import java.io.File;
 
 /**
  * A photo or video on the device that the user picked: its media store id, its path and its type.
@@ -22,6 +26,16 @@ public class MediaItem {
 
   public final String getPath() {
     return path;
+  }
+
+  /** The path of the file on the device; the same as getPath(). */
+  public final String getFilePath() {
+    return path;
+  }
+
+  /** The file's uri (file scheme). */
+  public final Uri getUri() {
+    return Uri.fromFile(new File(path));
   }
 
   public final MediaItem$MediaType getType() {

@@ -23,6 +23,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Handles the actions chosen from the photo gallery menu.
@@ -59,12 +60,12 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
 
     @Override
     public final void showRemoveTagDialog(ConsumptionPhoto photo) {
-        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R.string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R.string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R.string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, photo)).setNegativeButton(R.string.dialog_cancel, null).setCancelable(true).create()).show();
+        ((Dialog) new AlertDialog$Builder(this.fragment.getContext()).setTitle(R.string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R.string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R.string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, photo)).setNegativeButton(R.string.dialog_cancel, null).setCancelable(true).create()).show();
     }
 
     @Override
     public final void showHideFromPageDialog() {
-        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R.string.view_photo_hide_from_page).setMessage(R.string.view_photo_hide_from_page_question).setPositiveButton(R.string.view_photo_hide_from_page_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this)).setNegativeButton(R.string.consumption_photo_delete_dialog_no, null).setCancelable(true).create()).show();
+        ((Dialog) new AlertDialog$Builder(this.fragment.getContext()).setTitle(R.string.view_photo_hide_from_page).setMessage(R.string.view_photo_hide_from_page_question).setPositiveButton(R.string.view_photo_hide_from_page_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this)).setNegativeButton(R.string.consumption_photo_delete_dialog_no, null).setCancelable(true).create()).show();
     }
 
     @Override
@@ -82,7 +83,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
 
     @Override
     public final void showDeleteDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
+        AlertDialog$Builder builder = new AlertDialog$Builder(this.fragment.getContext());
         builder.setTitle(R.string.photos_delete);
         builder.setMessage(R.string.photos_delete_photo_question);
         builder.setPositiveButton(R.string.consumption_photo_delete_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$3(this));

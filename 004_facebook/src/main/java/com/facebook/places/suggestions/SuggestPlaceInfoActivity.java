@@ -44,6 +44,8 @@ import com.google.common.util.concurrent.FutureCallback;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$PlaceDetails$Address;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$PlaceDetails$AllPhones;
 
 /**
  * Activity that allows user to suggest information about a place
@@ -55,7 +57,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   DialogFragment progressDialog;
   Toaster toaster;
   static final Class<?> classTag = SuggestPlaceInfoActivity.class;
-  PlaceDetails placeDetails;
+  PlacesGraphQLInterfaces$PlaceDetails placeDetails;
   private long placeId;
   private String placePicUrl;
   private CrowdEntryPoint entryPoint;
@@ -76,8 +78,8 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   private PlacesMapFragment mapFragment;
   SuggestPlaceInfoSurveys surveys;
 
-  private FutureCallback<PlaceDetails> detailsCallback = new FutureCallback<PlaceDetails>() {
-    public void onSuccess(final PlaceDetails placeDetails) {
+  private FutureCallback<PlacesGraphQLInterfaces$PlaceDetails> detailsCallback = new FutureCallback<PlacesGraphQLInterfaces$PlaceDetails>() {
+    public void onSuccess(final PlacesGraphQLInterfaces$PlaceDetails placeDetails) {
       SuggestPlaceInfoActivity.this.placeDetails = placeDetails;
       SuggestPlaceInfoActivity.this.onDataLoaded();
     }
@@ -307,7 +309,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
         savedInstanceState.remove("city");
       }
 
-      PlaceDetails placeDetails = (PlaceDetails) savedInstanceState.getParcelable("place");
+      PlacesGraphQLInterfaces$PlaceDetails placeDetails = (PlacesGraphQLInterfaces$PlaceDetails) savedInstanceState.getParcelable("place");
       if (placeDetails != null) {
         this.placeDetails = placeDetails;
         savedInstanceState.remove("place");
@@ -497,7 +499,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
       this.nameView.setText(this.placeDetails.getName());
       this.paramsBuilder.setOriginalName(this.placeDetails.getName());
-      PlaceDetails.Address address = this.placeDetails.getAddress();
+      PlacesGraphQLInterfaces$PlaceDetails$Address address = this.placeDetails.getAddress();
       String text;
       if (address != null) {
         text = address.getStreet();
@@ -522,7 +524,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
       ImmutableList phones = this.placeDetails.getAllPhones();
       if (phones != null && phones.size() > 0) {
-        text = ((PlaceDetails.AllPhones)phones.get(0)).getPhoneNumber().getDisplayNumber();
+        text = ((PlacesGraphQLInterfaces$PlaceDetails$AllPhones)phones.get(0)).getPhoneNumber().getDisplayNumber();
         if (text != null) {
           this.phoneView.setText(text);
           this.paramsBuilder.setOriginalPhone(text);
@@ -635,7 +637,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
    * name that matches two topics adds both, and names with no match are skipped. Duplicate names
    * in the place produce duplicate entries.
    */
-  private List<PageTopic> matchTopics(PlaceDetails placeDetails) {
+  private List<PageTopic> matchTopics(PlacesGraphQLInterfaces$PlaceDetails placeDetails) {
     ImmutableList placeTopics = placeDetails.getCategoryNames();
     List<PageTopic> matchedTopics = new ArrayList<>();
     Iterator placeTopicIterator = placeTopics.iterator();

@@ -35,7 +35,7 @@ import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
-import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment.Config;
+import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment$Config;
 import com.facebook.privacy.audience.AudienceEducatorManager.AudienceEducatorType;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
@@ -65,7 +65,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   private IsImmersiveViewsEnabledForSession immersiveViewsSession;
   private VideoServer videoServer;
 
-  private Config transitionStringsConfig;
+  private DefaultPrivacyTransitionStringsQuickExperiment$Config transitionStringsConfig;
   private View rootView;
   private boolean wereImmersiveViewsEnabled;
   InlineVideoPlayer videoPlayer;
@@ -112,7 +112,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
 
     // All visible strings come from this config, so it must be loaded before onStart calls
     // bindText.
-    transitionStringsConfig = (Config) quickExperimentController.getConfig(transitionStringsExperiment);
+    transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment$Config) quickExperimentController.getConfig(transitionStringsExperiment);
 
     educatorType = (AudienceEducatorType) getArguments().getSerializable(
         "extra_audience_educator_type");
@@ -282,9 +282,9 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       @Override
       public void onClick(View v) {
         if (videoPlayer.isPlaying()) {
-          videoPlayer.pause(EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
+          videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
         } else {
-          videoPlayer.play(EventTriggerType.BY_USER);
+          videoPlayer.play(VideoAnalytics$EventTriggerType.BY_USER);
         }
       }
     });
@@ -314,7 +314,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         true);
 
     VideoDataSource videoDataSource = VideoDataSource.newBuilder()
-        .setStreamSourceType(StreamSourceType.FROM_STREAM)
+        .setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM)
         .setUri(videoUri)
         .build();
 
@@ -388,25 +388,25 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     public final void onFrameCaptured(Bitmap bitmap) { }
 
     @Override
-    public final void onEventStateChanged(EventTriggerType eventTrigger, boolean value) { }
+    public final void onEventStateChanged(VideoAnalytics$EventTriggerType eventTrigger, boolean value) { }
 
     @Override
-    public final void onEventPauseChanged(EventTriggerType eventTrigger, boolean value) { }
+    public final void onEventPauseChanged(VideoAnalytics$EventTriggerType eventTrigger, boolean value) { }
 
     @Override
-    public final void onEventCompletedChanged(EventTriggerType eventTrigger, boolean value) { }
+    public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType eventTrigger, boolean value) { }
 
     @Override
     public final void onSeeked(int timeMs) { }
 
     @Override
-    public final void onEventStarted(EventTriggerType eventTrigger) { }
+    public final void onEventStarted(VideoAnalytics$EventTriggerType eventTrigger) { }
 
     @Override
-    public final void onEventPaused(EventTriggerType eventTrigger) { }
+    public final void onEventPaused(VideoAnalytics$EventTriggerType eventTrigger) { }
 
     @Override
-    public final void onEventCompleted(EventTriggerType eventTrigger) { }
+    public final void onEventCompleted(VideoAnalytics$EventTriggerType eventTrigger) { }
 
     @Override
     public final void onViewLayoutChanged(View view, int width, int height) { }

@@ -18,6 +18,7 @@ import com.facebook.quickpromotion.prefs.QuickPromotionPrefKeys.FilterState;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Debug screen for overriding each contextual filter's state, stored in shared preferences as the
@@ -80,7 +81,7 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
     }
 
     private void showFilterStateDialog(final ContextualFilterPredicate contextualFilterPredicate) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog$Builder builder = new AlertDialog$Builder(this);
         builder.setTitle(contextualFilterPredicate.getFilterType().name());
         // Captions follow enum order, so a chosen index equals the FilterState ordinal that gets
         // stored.

@@ -18,7 +18,7 @@ public class OverallStarRatingSection extends ReviewsListBaseSection {
   /**
    * Container for the star rating.
    */
-  private PageOverallStarRating overallStarRating;
+  private PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating;
 
   private static OverallStarRatingSection createInstance() {
     return new OverallStarRatingSection();
@@ -35,7 +35,7 @@ public class OverallStarRatingSection extends ReviewsListBaseSection {
     return new Provider_OverallStarRatingSection__com_facebook_reviews_adapter_OverallStarRatingSection__INJECTED_BY_TemplateInjector(injector);
   }
 
-  public final void setOverallStarRating(PageOverallStarRating overallStarRating) {
+  public final void setOverallStarRating(PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating) {
     this.overallStarRating = overallStarRating;
   }
 
@@ -51,7 +51,7 @@ public class OverallStarRatingSection extends ReviewsListBaseSection {
    * Only index 0 is valid; any other index throws IllegalArgumentException.
    */
   @Override
-  public final PageOverallStarRating getItem(int position) {
+  public final PageReviewsFragmentsInterfaces$PageOverallStarRating getItem(int position) {
     Preconditions.checkArgument(
         position == 0, "Overall rating section has exactly one child. Invalid child index " +
             position);
@@ -83,7 +83,7 @@ public class OverallStarRatingSection extends ReviewsListBaseSection {
   /**
    * ImmutableList.of rejects null elements, so this throws if no rating has been set.
    */
-  private ImmutableList<PageOverallStarRating> getRatingList() {
+  private ImmutableList<PageReviewsFragmentsInterfaces$PageOverallStarRating> getRatingList() {
     return ImmutableList.of(overallStarRating);
   }
 }

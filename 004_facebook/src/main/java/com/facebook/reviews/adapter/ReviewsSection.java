@@ -23,7 +23,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
   /**
    * The reviews displayed in this section.
    */
-  private List<ReviewWithFeedback> reviews;
+  private List<ReviewFragmentsInterfaces$ReviewWithFeedback> reviews;
 
   private final ReviewsGraphQLHelper graphQLHelper;
   private final ReviewsListSeeMoreFooter seeMoreFooter;
@@ -72,7 +72,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
   /**
    * Appends one page of reviews and records where the next page starts.
    */
-  public final void addPage(PageReviews pageReviews) {
+  public final void addPage(PageReviewsFragmentsInterfaces$PageReviews pageReviews) {
     reviews.addAll(
         graphQLHelper.toReviewsWithFeedback(pageReviews.getReviews()));
     // With no page info the cursor becomes null, and that also turns off further paging.
@@ -86,9 +86,9 @@ public class ReviewsSection extends ReviewsListBaseSection {
    * Finds the review with the passed feedback id.
    */
   @Nullable
-  public final Pair<Integer, ReviewWithFeedback> findReviewById(String feedbackId) {
+  public final Pair<Integer, ReviewFragmentsInterfaces$ReviewWithFeedback> findReviewById(String feedbackId) {
     for (int i = 0; i < reviews.size(); i++) {
-      ReviewWithFeedback review = reviews.get(i);
+      ReviewFragmentsInterfaces$ReviewWithFeedback review = reviews.get(i);
       // Reviews without feedback are skipped; feedbackId must not be null.
       if (review.getFeedback() != null && feedbackId.equals(review.getFeedback().getId())) {
         return Pair.create(i, review);
@@ -100,7 +100,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
   /**
    * Replaces the review at the passed index with the passed review.
    */
-  public final void replaceReview(int index, ReviewWithFeedback reviewWithFeedback) {
+  public final void replaceReview(int index, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
     // The index must be within the current list, or List.set throws.
     reviews.set(index, reviewWithFeedback);
   }
@@ -115,7 +115,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
   }
 
   @Override
-  public final ReviewWithFeedback getItem(int position) {
+  public final ReviewFragmentsInterfaces$ReviewWithFeedback getItem(int position) {
     return reviews.get(position);
   }
 
@@ -156,7 +156,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
   /**
    * A copy is returned so later addPage or replaceReview calls do not change it.
    */
-  private ImmutableList<ReviewWithFeedback> getReviewList() {
+  private ImmutableList<ReviewFragmentsInterfaces$ReviewWithFeedback> getReviewList() {
     return ImmutableList.copyOf(reviews);
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public class ViewerReviewSection extends ReviewsListBaseSection {
   private final Resources resources;
-  private ReviewWithFeedback viewerReview;
+  private ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview;
 
   private static ViewerReviewSection createInstance(InjectorLike injector) {
     return new ViewerReviewSection((Resources) ResourcesMethodAutoProvider.getResources(injector));
@@ -42,13 +42,13 @@ public class ViewerReviewSection extends ReviewsListBaseSection {
   /**
    * Null means the viewer has not reviewed yet, and the row then shows inline rating.
    */
-  public final void setReview(@Nullable ReviewWithFeedback viewerReview) {
+  public final void setReview(@Nullable ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview) {
     this.viewerReview = viewerReview;
   }
 
   @Nullable
   @Override
-  public final ReviewWithFeedback getItem(int position) {
+  public final ReviewFragmentsInterfaces$ReviewWithFeedback getItem(int position) {
     Preconditions.checkArgument(
         position == 0, "Viewer review section has exactly one child. Invalid child index: " +
             position);
@@ -84,7 +84,7 @@ public class ViewerReviewSection extends ReviewsListBaseSection {
    * An empty list is returned when there is no review, because ImmutableList.of rejects null
    * elements.
    */
-  private ImmutableList<ReviewWithFeedback> getReviewList() {
+  private ImmutableList<ReviewFragmentsInterfaces$ReviewWithFeedback> getReviewList() {
     return viewerReview != null ?
         ImmutableList.of(viewerReview) :
         ImmutableList.of();

@@ -46,6 +46,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 public class ReviewRowViewController {
     /**
@@ -97,13 +98,13 @@ public class ReviewRowViewController {
      * Binds row content first, then attaches click listeners; every listener captures this review
      * and the two strings, so the row must be bound again for a different review.
      */
-    public final void bind(ReviewRowView reviewRowView, final ReviewWithFeedback reviewWithFeedback, final String str, String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    public final void bind(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         this.reviewRowViewBinder.bind(reviewRowView, reviewWithFeedback);
         bindCreatorClickListeners(reviewRowView, reviewWithFeedback, str, analyticsTag);
         bindActionClickListeners(reviewRowView, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
     }
 
-    private void bindCreatorClickListeners(ReviewRowView reviewRowView, final ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void bindCreatorClickListeners(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
         reviewRowView.setProfilePictureOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -120,7 +121,7 @@ public class ReviewRowViewController {
         });
     }
 
-    private void bindActionClickListeners(final ReviewRowView reviewRowView, final ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    private void bindActionClickListeners(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         bindLikeTextClickListener(reviewRowView, reviewWithFeedback, str, analyticsTag);
         // One listener instance serves both the like icon and the comment icon. Both log
         // REVIEW_FEEDBACK_ICONS and open the same flyout.
@@ -155,18 +156,18 @@ public class ReviewRowViewController {
      * The like handler and the listener both capture this exact review object. The like state is
      * read from it on each click, so a stale capture would log and toggle the wrong way.
      */
-    private void bindLikeTextClickListener(final ReviewRowView reviewRowView, final ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void bindLikeTextClickListener(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
         final LikeReviewClickHandler likeReviewClickHandler = this.likeReviewClickHandlerProvider.create(new LikeReviewClickHandler.ReviewLikeUpdateListener() {
 
             @Override
-            public final void onUpdated(ReviewWithFeedback reviewWithFeedback) {
+            public final void onUpdated(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
                 // Rebinds with the review the handler reports back, so the next click starts from
                 // the new like state.
                 ReviewRowViewController.this.onLikeUpdated(reviewRowView, reviewWithFeedback, str, analyticsTag);
             }
 
             @Override
-            public final void onUpdateFailed(ReviewWithFeedback reviewWithFeedback) {
+            public final void onUpdateFailed(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
                 // A failed update is handled like a success: the row is rebound with whatever
                 // review the handler returns, so the displayed state matches that object rather
                 // than the last click.
@@ -183,13 +184,13 @@ public class ReviewRowViewController {
         });
     }
 
-    private void logLikeClick(ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void logLikeClick(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
         // Reads getFeedback() without a null check, so the like text must only be clickable on
         // reviews that carry feedback.
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), reviewWithFeedback.getFeedback().isLikedByViewer() ? ReviewsClickEventTargets.REVIEW_UNLIKE : ReviewsClickEventTargets.REVIEW_LIKE);
     }
 
-    final void openAuthorProfile(Context context, ReviewWithFeedback reviewWithFeedback) {
+    final void openAuthorProfile(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         String creatorId = getCreatorId(reviewWithFeedback);
         // A review without a creator, or with an empty creator id, makes the profile tap a no-op
         // rather than opening a malformed profile link.
@@ -203,12 +204,12 @@ public class ReviewRowViewController {
      * the previous review and handler, so skipping the rebind would make the next click act on
      * outdated state.
      */
-    final void onLikeUpdated(ReviewRowView reviewRowView, ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    final void onLikeUpdated(ReviewRowView reviewRowView, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
         this.reviewRowViewBinder.bindFeedback(reviewRowView, reviewWithFeedback.getFeedback());
         bindLikeTextClickListener(reviewRowView, reviewWithFeedback, str, analyticsTag);
     }
 
-    final void openPermalink(Context context, ReviewWithFeedback reviewWithFeedback) {
+    final void openPermalink(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         // A missing story or an empty story id is reported as an error, and nothing is opened. The
         // review id in the message identifies which row failed.
         if (reviewWithFeedback.getStory() == null || Strings.isNullOrEmpty(reviewWithFeedback.getStory().getId())) {
@@ -219,7 +220,7 @@ public class ReviewRowViewController {
         this.secureContextHelper.startActivity(this.viewPermalinkIntentFactory.createIntent(new PermalinkStoryIdParams(reviewWithFeedback.getStory().getId(), null)), context);
     }
 
-    private void onCommentTextClicked(View view, ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void onCommentTextClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
         // Comment taps are ignored when the review has no feedback, since the flyout needs its
         // GraphQL feedback.
         if (reviewWithFeedback.getFeedback() != null) {
@@ -228,7 +229,7 @@ public class ReviewRowViewController {
         }
     }
 
-    private void onFeedbackIconsClicked(View view, ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void onFeedbackIconsClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
         // Same null guard as the comment text. Without feedback the icons do nothing, and no click
         // is logged either.
         if (reviewWithFeedback.getFeedback() != null) {
@@ -243,7 +244,7 @@ public class ReviewRowViewController {
         this.flyoutAnimationHandler.openFlyout(view.getContext(), graphQLFeedback, null, null, false, false, analyticsTag);
     }
 
-    private void onSecondaryActionClicked(View view, ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    private void onSecondaryActionClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         // The chevron click is logged before the branch, so it is recorded even when no menu ends
         // up being shown.
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CHEVRON);
@@ -255,7 +256,7 @@ public class ReviewRowViewController {
         }
     }
 
-    private void showReportMenu(final View view, final ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void showReportMenu(final View view, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
         Context context = view.getContext();
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(context);
         popoverMenuWindow.getMenu().add(context.getString(R.string.review_report)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
@@ -267,14 +268,14 @@ public class ReviewRowViewController {
         popoverMenuWindow.show(view);
     }
 
-    private void reportReview(Context context, ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void reportReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_REPORT_MENU_OPTION);
         // Assumes getFeedback() is non-null. That holds only because showReportMenu is reached
         // after the feedback check in onSecondaryActionClicked.
         this.uriIntentHandler.open(context, StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_FORMAT, reviewWithFeedback.getFeedback().getId(), GraphQLNegativeFeedbackActionType.DONT_LIKE, "page_review"));
     }
 
-    private void showOwnReviewMenu(View view, ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    private void showOwnReviewMenu(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         final Context context = view.getContext();
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(context);
         // Edit is added before delete, which fixes their order in the popover.
@@ -283,7 +284,7 @@ public class ReviewRowViewController {
         popoverMenuWindow.show(view);
     }
 
-    private void addEditMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    private void addEditMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         popoverMenuWindow.getMenu().add(context.getString(R.string.review_edit_prompt)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 editReview(context, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
@@ -292,7 +293,7 @@ public class ReviewRowViewController {
         });
     }
 
-    private void addDeleteMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewWithFeedback reviewWithFeedback, final String str, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    private void addDeleteMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         // The creator id is computed once, when the menu is built, and is reused by both the
         // delete log and the confirmation dialog.
         final String creatorId = getCreatorId(reviewWithFeedback);
@@ -308,7 +309,7 @@ public class ReviewRowViewController {
         });
     }
 
-    private void editReview(Context context, ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    private void editReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_EDIT_MENU_OPTION);
         // The context is cast to Activity, so the row must sit in an Activity context or this
         // throws ClassCastException.
@@ -330,11 +331,11 @@ public class ReviewRowViewController {
         };
         // The cancel button has no listener, so cancelling just dismisses the dialog. The delete
         // handler is never fetched in that case.
-        new AlertDialog.Builder(context).setMessage(context.getString(R.string.review_delete_confirm)).setPositiveButton(R.string.dialog_delete, confirmListener).setNegativeButton(R.string.dialog_cancel, null).show();
+        new AlertDialog$Builder(context).setMessage(context.getString(R.string.review_delete_confirm)).setPositiveButton(R.string.dialog_delete, confirmListener).setNegativeButton(R.string.dialog_cancel, null).show();
     }
 
     @Nullable
-    private static String getCreatorId(@Nonnull ReviewWithFeedback reviewWithFeedback) {
+    private static String getCreatorId(@Nonnull ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         // Returns null when the review has no creator. Callers pass that null on to logging, and
         // the profile and ownership checks treat it as "no author".
         return reviewWithFeedback.getCreator() == null ? null : reviewWithFeedback.getCreator().getId();

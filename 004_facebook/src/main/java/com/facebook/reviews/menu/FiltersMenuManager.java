@@ -35,11 +35,11 @@ public class FiltersMenuManager {
   private static volatile FiltersMenuManager instance;
 
   public interface SelectedFilterTypeProvider {
-    FilterType getSelectedFilterType();
+    ReviewsListController$FilterType getSelectedFilterType();
   }
 
   public interface FilterSelectedListener {
-    boolean onFilterSelected(FilterType filterType);
+    boolean onFilterSelected(ReviewsListController$FilterType filterType);
   }
 
   final ReviewsListRedesignQE.Config config;
@@ -119,7 +119,7 @@ public class FiltersMenuManager {
    * The view from the click is passed as v, which only supplies the context; anchorView positions
    * the popover.
    */
-  public final void showFiltersMenu(View v, View anchorView, FilterType filter,
+  public final void showFiltersMenu(View v, View anchorView, ReviewsListController$FilterType filter,
       final FilterSelectedListener listener) {
     // create the menu window
     PopoverMenuWindow menuWindow = new PopoverMenuWindow(v.getContext());
@@ -127,24 +127,24 @@ public class FiltersMenuManager {
     // add filter items depending on configuration
     if (config.starRatingFilterEnabled) {
       addMenuItem(menuWindow.getMenu(), R.string.filter_star_rating, R.drawable.star_rating,
-          FilterType.STAR_RATING, filter, listener);
+          ReviewsListController$FilterType.STAR_RATING, filter, listener);
     }
     // Each filter is added independently; if every flag is off the popover is shown with no items.
     if (config.mostRecentFilterEnabled) {
       addMenuItem(menuWindow.getMenu(), R.string.filter_most_recent, R.drawable.most_recent,
-          FilterType.MOST_RECENT, filter, listener);
+          ReviewsListController$FilterType.MOST_RECENT, filter, listener);
     }
     if (config.mostHelpfulFilterEnabled) {
       addMenuItem(menuWindow.getMenu(), R.string.filter_most_helpful, R.drawable.most_helpful,
-          FilterType.MOST_HELPFUL, filter, listener);
+          ReviewsListController$FilterType.MOST_HELPFUL, filter, listener);
     }
 
     // show the menu
     menuWindow.show(anchorView);
   }
 
-  private void addMenuItem(PopoverMenu menu, int resId, int iconResId, final FilterType filterType,
-      FilterType selectedFilterType, final FilterSelectedListener listener) {
+  private void addMenuItem(PopoverMenu menu, int resId, int iconResId, final ReviewsListController$FilterType filterType,
+      ReviewsListController$FilterType selectedFilterType, final FilterSelectedListener listener) {
     // adds a checkable menu item for the specified filter type.
     // Sets the item's title and icon and checks it if it is the selected filter.
     // Sets a listener to be called when this item is clicked

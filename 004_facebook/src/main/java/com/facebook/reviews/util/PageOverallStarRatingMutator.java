@@ -5,12 +5,13 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels.PageOverallStarRatingModel.HistogramModel;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder;
 
 /**
  * Utility class to return an updated PageOverallStarRating model.
@@ -28,15 +29,15 @@ public class PageOverallStarRatingMutator {
    * The fields not set below are copied from pageTopReviewsFragment; average, count and histogram
    * are replaced.
    */
-  public static PageOverallStarRatingModel applyRatingUpdate(
-      PageOverallStarRatingModel pageTopReviewsFragment,
+  public static PageReviewsFragmentsModels$PageOverallStarRatingModel applyRatingUpdate(
+      PageReviewsFragmentsModels$PageOverallStarRatingModel pageTopReviewsFragment,
       double averageRating,
       int ratingCount,
-      ImmutableList<HistogramModel> histogram) {
+      ImmutableList<PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel> histogram) {
     // This builder is thrown away; only the one from Builder.from is used.
-    new PageOverallStarRatingModel.Builder();
-    PageOverallStarRatingModel.Builder updatedModelBuilder =
-        PageOverallStarRatingModel.Builder.from(pageTopReviewsFragment);
+    new PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder();
+    PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder updatedModelBuilder =
+        PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder.from(pageTopReviewsFragment);
     updatedModelBuilder.setAverageRating(averageRating);
     updatedModelBuilder.setRatingCount(ratingCount);
     updatedModelBuilder.setHistogram(histogram);

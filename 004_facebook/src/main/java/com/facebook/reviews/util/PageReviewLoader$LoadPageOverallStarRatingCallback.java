@@ -6,7 +6,7 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$Page
  * Receives the result of loadPageOverallStarRating: onLoaded with the rating, or onError.
  */
 public interface PageReviewLoader$LoadPageOverallStarRatingCallback {
-  void onLoaded(PageOverallStarRating pageOverallStarRating);
+  void onLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating pageOverallStarRating);
 
   void onError();
 }

@@ -42,13 +42,13 @@ public class PageReviewLoader {
     this.tasksManager.startTask(
         "task_key_load_overall_rating" + pageId,
         this.overallRatingRequest.fetchOverallRating(pageId),
-        new AbstractDisposableFutureCallback<PageOverallStarRating>() {
+        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces$PageOverallStarRating>() {
           @Override
-          protected final void handleSuccess(PageOverallStarRating rating) {
+          protected final void handleSuccess(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
             deliverRating(rating);
           }
 
-          private void deliverRating(PageOverallStarRating rating) {
+          private void deliverRating(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
             callback.onLoaded(rating);
           }
 

@@ -1,7 +1,7 @@
 package com.facebook.reviews.util;
 
 import com.facebook.graphql.model.GraphQLFeedback;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -12,6 +12,7 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFee
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel$Builder;
 
 /**
  * Utility class to return an updated ReviewWithFeedback model.
@@ -24,19 +25,19 @@ public class ReviewWithFeedbackMutator {
    * A null review gives null. Otherwise the review must be a ReviewWithFeedbackModel, or the cast
    * throws.
    */
-  public static ReviewWithFeedback withFeedback(
-      ReviewWithFeedback review,
+  public static ReviewFragmentsInterfaces$ReviewWithFeedback withFeedback(
+      ReviewFragmentsInterfaces$ReviewWithFeedback review,
       GraphQLFeedback feedback) {
     if (review == null) {
       return null;
     }
 
     // This builder is never used; the copy comes from Builder.from.
-    new ReviewWithFeedbackModel.Builder();
-    ReviewWithFeedbackModel.Builder reviewBuilder =
-        ReviewWithFeedbackModel.Builder.from((ReviewWithFeedbackModel) review);
+    new ReviewFragmentsModels$ReviewWithFeedbackModel$Builder();
+    ReviewFragmentsModels$ReviewWithFeedbackModel$Builder reviewBuilder =
+        ReviewFragmentsModels$ReviewWithFeedbackModel$Builder.from((ReviewFragmentsModels$ReviewWithFeedbackModel) review);
     // Only the feedback is replaced; every other field is copied from review.
-    reviewBuilder.setFeedback(ConvertibleFeedbackFieldsModel.from(feedback));
+    reviewBuilder.setFeedback(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel.from(feedback));
     return reviewBuilder.build();
   }
 

@@ -7,6 +7,6 @@ public class OneVideoPolicy$InterruptedEvent extends TypedEvent {
   /**
    * dispatch does nothing, so posting this event calls no handler method.
    */
-  public final void dispatch(TypedHandler handler) {
+  public final void dispatchTo(TypedHandler handler) {
   }
 }

@@ -84,7 +84,7 @@ public class VideoPlayerManager {
    * player stops, detaches or is evicted.
    */
   private VideoPlayerManager$VideoManagerPlayer activePlayer = null;
-  private EventTriggerType activeTriggerType = BY_MANAGER;
+  private VideoAnalytics$EventTriggerType activeTriggerType = BY_MANAGER;
   /**
    * Ids come from a plain counter starting at 0, read under the createPlayer lock. Allocation and
    * paused-frame lookups match players by this id.
@@ -470,7 +470,7 @@ public class VideoPlayerManager {
    * The outgoing player is first recorded as pending when the trigger qualifies, then detached.
    * activePlayer ends up null either way.
    */
-  private void clearActivePlayer(final EventTriggerType eventType) {
+  private void clearActivePlayer(final VideoAnalytics$EventTriggerType eventType) {
     if (activePlayer != null) {
       updatePendingPlayer(activePlayer, eventType);
       activePlayer.releaseWithType(eventType);
@@ -480,7 +480,7 @@ public class VideoPlayerManager {
 
   private void setActivePlayer(
       final VideoPlayerManager$VideoManagerPlayer activePlayer,
-      final EventTriggerType triggerType) {
+      final VideoAnalytics$EventTriggerType triggerType) {
     // Becoming active always clears the pending player, even if it was the same one.
     this.activePlayer = activePlayer;
     activeTriggerType = triggerType;
@@ -503,13 +503,13 @@ public class VideoPlayerManager {
    */
   private void updatePendingPlayer(
       final VideoPlayerManager$VideoManagerPlayer player,
-      final EventTriggerType eventType) {
+      final VideoAnalytics$EventTriggerType eventType) {
 
-    if (eventType.value.equals(EventTriggerType.BY_FLYOUT.value) ||
-        eventType.value.equals(EventTriggerType.BY_BOOKMARK.value) ||
-        eventType.value.equals(EventTriggerType.BY_DIALOG.value) ||
-        eventType.value.equals(EventTriggerType.BY_DIVEBAR.value) ||
-        eventType.value.equals(EventTriggerType.BY_NEWSFEED_OCCLUSION.value)) {
+    if (eventType.value.equals(VideoAnalytics$EventTriggerType.BY_FLYOUT.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_BOOKMARK.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_DIALOG.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_DIVEBAR.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION.value)) {
       pendingPlayerRef = new WeakReference<VideoPlayerManager$VideoManagerPlayer>(player);
       return;
     }
@@ -525,12 +525,12 @@ public class VideoPlayerManager {
    */
   public synchronized void requestPlay(
       final VideoPlayerManager$VideoManagerPlayer player,
-      final EventTriggerType eventType,
+      final VideoAnalytics$EventTriggerType eventType,
       final PlayPosition playPosition) {
 
     // Make sure app is active before playing
     if (!activityActive ||
-        (eventType == EventTriggerType.BY_AUTOPLAY &&
+        (eventType == VideoAnalytics$EventTriggerType.BY_AUTOPLAY &&
          activePlayer != null &&
          activePlayer.isPrepared()) ||
         (activePlayer != null && activePlayer.isPlaying())) {
@@ -550,7 +550,7 @@ public class VideoPlayerManager {
 
   public synchronized void stopPlayer(
       final VideoPlayerManager$VideoManagerPlayer player,
-      final EventTriggerType eventType) {
+      final VideoAnalytics$EventTriggerType eventType) {
     // Pending status is recorded only if this was the active player, before it is forgotten.
     if (activePlayer == player) {
       updatePendingPlayer(player, eventType);
@@ -561,7 +561,7 @@ public class VideoPlayerManager {
 
   public synchronized void detachPlayer(
       final VideoPlayerManager$VideoManagerPlayer player,
-      final EventTriggerType eventType) {
+      final VideoAnalytics$EventTriggerType eventType) {
     if (activePlayer == player) {
       updatePendingPlayer(player, eventType);
     }
@@ -571,7 +571,7 @@ public class VideoPlayerManager {
 
   public synchronized void seekPlayer(
       final VideoPlayerManager$VideoManagerPlayer player,
-      final EventTriggerType eventType,
+      final VideoAnalytics$EventTriggerType eventType,
       final int position) {
     player.seekTo(eventType, position);
   }
@@ -590,11 +590,11 @@ public class VideoPlayerManager {
   /**
    * Same set as the pending triggers in updatePendingPlayer, minus newsfeed occlusion.
    */
-  public static boolean isInlineTrigger(EventTriggerType eventType) {
-    return eventType.value.equals(EventTriggerType.BY_DIVEBAR.value) ||
-        eventType.value.equals(EventTriggerType.BY_DIALOG.value) ||
-        eventType.value.equals(EventTriggerType.BY_FLYOUT.value) ||
-        eventType.value.equals(EventTriggerType.BY_BOOKMARK.value);
+  public static boolean isInlineTrigger(VideoAnalytics$EventTriggerType eventType) {
+    return eventType.value.equals(VideoAnalytics$EventTriggerType.BY_DIVEBAR.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_DIALOG.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_FLYOUT.value) ||
+        eventType.value.equals(VideoAnalytics$EventTriggerType.BY_BOOKMARK.value);
   }
 
   public void setActivityActive() {

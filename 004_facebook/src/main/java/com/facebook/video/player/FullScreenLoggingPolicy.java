@@ -70,7 +70,7 @@ public class FullScreenLoggingPolicy {
    * The stall timer starts even when nothing is logged, so a later playing or stalled event can
    * still report its duration.
    */
-  public final void logStallStartEvent(EventTriggerType eventTriggerType, int positionInMs) {
+  public final void logStallStartEvent(VideoAnalytics$EventTriggerType eventTriggerType, int positionInMs) {
     stallTimeCalculation.start();
     if (shouldLog()) {
       loggingUtils.logStallStartEvent(
@@ -92,7 +92,7 @@ public class FullScreenLoggingPolicy {
    * Stops the stall timer first, so the duration passed below covers exactly the stall that just
    * ended.
    */
-  public final void logPlayingEvent(EventTriggerType eventTriggerType, int positionInMs) {
+  public final void logPlayingEvent(VideoAnalytics$EventTriggerType eventTriggerType, int positionInMs) {
     stallTimeCalculation.stop();
     // The timer only begins on the first transition into playing; a resumed playback keeps the
     // original start position.
@@ -135,7 +135,7 @@ public class FullScreenLoggingPolicy {
    * Does nothing while logging is suppressed, including leaving the started-playing state
    * untouched.
    */
-  public final void logFinishedEvent(EventTriggerType eventTriggerType, int positionInMs) {
+  public final void logFinishedEvent(VideoAnalytics$EventTriggerType eventTriggerType, int positionInMs) {
     if (!suppressLogging) {
       if (!startedPlayingInfo.hasStartedPlaying()) {
         timeHelper.begin();
@@ -165,7 +165,7 @@ public class FullScreenLoggingPolicy {
   }
 
   public final void logStalledEvent(
-      EventTriggerType eventTriggerType, int videoTimeMilliseconds) {
+      VideoAnalytics$EventTriggerType eventTriggerType, int videoTimeMilliseconds) {
     // When the stalled event is not logged, a progress event is logged instead, and the stall
     // timer is reset either way.
     stallTimeCalculation.stop();
@@ -192,7 +192,7 @@ public class FullScreenLoggingPolicy {
    * The time-spent position never moves backwards. For example, a stored 5000 ms with an incoming
    * 4200 ms keeps 5000, while an incoming 6100 ms advances it to 6100.
    */
-  public final void logProgressEvent(EventTriggerType eventTriggerType, int videoTimeMilliseconds) {
+  public final void logProgressEvent(VideoAnalytics$EventTriggerType eventTriggerType, int videoTimeMilliseconds) {
     timeHelper.setPositionMs(videoTimeMilliseconds);
     int updatedTime = videoTimeMilliseconds < timeSpentInfo.getPositionMs()
         ? timeSpentInfo.getPositionMs()
@@ -218,7 +218,7 @@ public class FullScreenLoggingPolicy {
    * Logs an event with the trigger and position only, without touching the started-playing
    * state.
    */
-  public final void logSimpleEvent(EventTriggerType eventTriggerType, int positionInMs) {
+  public final void logSimpleEvent(VideoAnalytics$EventTriggerType eventTriggerType, int positionInMs) {
     loggingUtils.logSimpleEvent(feedStoryInfo.getStoryJson(),
         playerInfo.getPlayerType().value,
         eventTriggerType.value,
@@ -238,7 +238,7 @@ public class FullScreenLoggingPolicy {
     timeSpentInfo.updateForSeek(seekPositionMs, currentPositionMs);
     loggingUtils.logSeekEvent(feedStoryInfo.getStoryJson(),
         playerInfo.getPlayerType().value,
-        EventTriggerType.BY_USER.value,
+        VideoAnalytics$EventTriggerType.BY_USER.value,
         seekPositionMs,
         timeSpentInfo.getStartPositionMs(),
         requiredInfo.getRequiredText(),
@@ -252,7 +252,7 @@ public class FullScreenLoggingPolicy {
   public final void logUserAction(int userActionNumber, int positionMse) {
     loggingUtils.logUserAction(feedStoryInfo.getStoryJson(),
         playerInfo.getPlayerType().value,
-        EventTriggerType.BY_USER.value,
+        VideoAnalytics$EventTriggerType.BY_USER.value,
         userActionNumber,
         positionMse,
         requiredInfo.getRequiredText(),
@@ -267,7 +267,7 @@ public class FullScreenLoggingPolicy {
   public final void logUserActionWithCheck(int userActionNumber, int positionMs) {
     loggingUtils.logCheckedUserAction(feedStoryInfo.getStoryJson(),
         playerInfo.getPlayerType().value,
-        EventTriggerType.BY_USER.value,
+        VideoAnalytics$EventTriggerType.BY_USER.value,
         userActionNumber,
         positionMs,
         requiredInfo.getRequiredText(),
@@ -276,7 +276,7 @@ public class FullScreenLoggingPolicy {
     if (positionMs == 0) {
       loggingUtils.logSimpleEvent(feedStoryInfo.getStoryJson(),
           playerInfo.getPlayerType().value,
-          EventTriggerType.BY_USER.value,
+          VideoAnalytics$EventTriggerType.BY_USER.value,
           userActionNumber,
           requiredInfo.getRequiredText(),
           suggestedVideoInfo.getSuggestionInfo(),
@@ -285,7 +285,7 @@ public class FullScreenLoggingPolicy {
     }
   }
 
-  public final void logEventOnly(EventTriggerType eventTriggerType) {
+  public final void logEventOnly(VideoAnalytics$EventTriggerType eventTriggerType) {
     loggingUtils.logEventOnly(feedStoryInfo.getStoryJson(),
         eventTriggerType.value,
         timeSpentInfo.getStartPositionMs(),
@@ -419,7 +419,7 @@ public class FullScreenLoggingPolicy {
    * its start and the conditions were met. The && binds tighter than ||. The position is clamped
    * so it never decreases.
    */
-  public final void logConditionalEvent(EventTriggerType event, boolean formatEventHadStartEvent,
+  public final void logConditionalEvent(VideoAnalytics$EventTriggerType event, boolean formatEventHadStartEvent,
       boolean metEventConditions, int currentTime) {
     boolean isFormatEventAlreadyLogged = (formatEventHadStartEvent ||
         startedPlayingInfo.wasStartLogged() && metEventConditions);

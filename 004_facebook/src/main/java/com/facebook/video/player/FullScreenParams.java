@@ -43,7 +43,7 @@ public class FullScreenParams {
   protected VideoDataSourceInfo dataSourceInfo = new VideoDataSourceInfo();
   protected VideoTimeSpentInfo timeSpentInfo = new VideoTimeSpentInfo();
   protected VideoAnalyticsRequiredInfo requiredInfo = new VideoAnalyticsRequiredInfo();
-  protected VideoPlayerInfo playerInfo = new VideoPlayerInfo(PlayerType.FULL_SCREEN_PLAYER);
+  protected VideoPlayerInfo playerInfo = new VideoPlayerInfo(VideoAnalytics$PlayerType.FULL_SCREEN_PLAYER);
 
   public FullScreenParams(Uri uri, int position,
       VideoAnalytics$EventTriggerType triggerType,
@@ -93,11 +93,11 @@ public class FullScreenParams {
     return timeSpentInfo.getStartPositionMs();
   }
 
-  public final PlayerOrigin getPlayerOrigin() {
+  public final VideoAnalytics$PlayerOrigin getPlayerOrigin() {
     return playerInfo.getPlayerOrigin();
   }
 
-  public final EventTriggerType getTriggerType() {
+  public final VideoAnalytics$EventTriggerType getTriggerType() {
     return triggerType;
   }
 
@@ -109,12 +109,12 @@ public class FullScreenParams {
     return this;
   }
 
-  public final FullScreenParams withPlayerOrigin(PlayerOrigin playerOrigin) {
+  public final FullScreenParams withPlayerOrigin(VideoAnalytics$PlayerOrigin playerOrigin) {
     playerInfo.setPlayerOrigin(playerOrigin);
     return this;
   }
 
-  public final FullScreenParams withTriggerType(EventTriggerType triggerType) {
+  public final FullScreenParams withTriggerType(VideoAnalytics$EventTriggerType triggerType) {
     this.triggerType = triggerType;
     return this;
   }
@@ -145,7 +145,7 @@ public class FullScreenParams {
     return feedStoryInfo.getStoryJson();
   }
 
-  public final FullScreenParams withStreamSourceType(StreamSourceType streamSourceType) {
+  public final FullScreenParams withStreamSourceType(VideoAnalytics$StreamSourceType streamSourceType) {
     dataSourceInfo.setStreamSourceType(streamSourceType);
     return this;
   }
@@ -158,7 +158,7 @@ public class FullScreenParams {
     return this;
   }
 
-  public final EventTriggerType getFeedTriggerType() {
+  public final VideoAnalytics$EventTriggerType getFeedTriggerType() {
     return feedStoryInfo.getTriggerType();
   }
 
@@ -174,7 +174,7 @@ public class FullScreenParams {
     return timeSpentInfo.getPositionMs();
   }
 
-  public final StreamSourceType getStreamSourceType() {
+  public final VideoAnalytics$StreamSourceType getStreamSourceType() {
     return dataSourceInfo.getStreamSourceType();
   }
 

@@ -66,7 +66,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
   MediaPlayer.OnInfoListener infoListener = new VideoViewImplementation$1(this);
   
   private void prepareVideo(Uri videoUri, final VideoCore.Implementation.PrepareCallback callback) {
-    this.eventBus.dispatch(ImplementationEvents$PreparationBeginEvent.instance);
+    this.eventBus.post(ImplementationEvents$PreparationBeginEvent.instance);
     // Resets the cached position so a new video reports 0 until playback advances.
     this.position = 0;
     // Until onPrepared, errors go to the prepare callback. The prepared listener then swaps in a

@@ -242,11 +242,11 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     if (savedInstanceState == null) {
       FbFragment fragment = this.fragmentFactory.createFragment(this.configuration);
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-          .b(R.id.fragment_container, fragment, targetFragment.getFragmentName());
+          .replace(R.id.fragment_container, fragment, targetFragment.getFragmentName());
       if (this.intentStack.size() > 1) {
         transaction.addToBackStack("back_stack");
       }
-      transaction.b();
+      transaction.commit();
     }
   }
 

@@ -129,9 +129,9 @@ public class GalleryLauncher extends CustomFrameLayout {
     LaunchableGalleryFragment retainedFragment = (LaunchableGalleryFragment) this.fragmentManager.findFragmentByTag(
         "launchable_gallery_fragment");
     if (retainedFragment != null) {
-      FragmentTransaction transaction = this.fragmentManager.a();
-      transaction.a(retainedFragment);
-      transaction.b();
+      FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+      transaction.remove(retainedFragment);
+      transaction.commit();
     }
     listenerDispatcher = new LaunchEventListenerDispatcher();
   }
@@ -430,11 +430,11 @@ public class GalleryLauncher extends CustomFrameLayout {
     savedBackground = null;
 
     galleryFragment.pauseGallery();
-    FragmentTransaction transaction = fragmentManager.a();
-    transaction.a(galleryFragment);
-    transaction.c();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.remove(galleryFragment);
+    transaction.commitAllowingStateLoss();
     // Runs pending transactions right away so the fragment is gone before listeners are notified.
-    fragmentManager.b();
+    fragmentManager.executePendingTransactions();
     galleryFragment = null;
 
     listenerDispatcher.notifyGalleryRemoved();
@@ -458,12 +458,12 @@ public class GalleryLauncher extends CustomFrameLayout {
         listenerDispatcher.notifyGalleryShown();
       }
     });
-    FragmentTransaction transaction = fragmentManager.a();
-    transaction.a(R.id.photo_gallery_container, galleryFragment, "launchable_gallery_fragment");
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.add(R.id.photo_gallery_container, galleryFragment, "launchable_gallery_fragment");
     // A commit after the activity saved its state throws; the launch is then dropped, and launched
     // and the grid photo stay unchanged.
     try {
-      transaction.b();
+      transaction.commit();
     }
     catch (IllegalStateException e) {
       return;

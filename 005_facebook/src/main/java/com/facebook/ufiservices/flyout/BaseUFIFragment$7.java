@@ -27,7 +27,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
     }
 
     public final void onServiceException(ServiceException serviceException) {
-        this.progressDialog.a();
+        this.progressDialog.dismiss();
         // Zero means no operation is being timed, so the elapsed time is recorded only once and
         // then cleared.
         if (this.fragment.operationStartTime != 0L) {
@@ -42,7 +42,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
 
     private void onDeleteSucceeded() {
         // The dialog is dismissed before any list work, so it closes even if a later step throws.
-        this.progressDialog.a();
+        this.progressDialog.dismiss();
         BaseUFIFragment.handleCommentDeleted(this.fragment);
         if (this.fragment.operationStartTime != 0L) {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);

@@ -29,7 +29,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
     }
 
     public final void onServiceException(ServiceException serviceException) {
-        this.progressDialog.a();
+        this.progressDialog.dismiss();
         // Records elapsed time only while a start time is set, then clears it so a later callback
         // cannot record it twice.
         if (this.fragment.operationStartTime != 0L) {
@@ -41,14 +41,14 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
     }
 
     private void onBanSucceeded() {
-        this.progressDialog.a();
+        this.progressDialog.dismiss();
         if (this.fragment.operationStartTime != 0L) {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
         // The toast text uses the author's name, so getAuthor() must be non-null for a successful
         // ban.
-        Toaster.show(this.fragment.appContext, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.show(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         // Moderation handling runs before the fragment-specific ban handling, which also gets the
         // comment.
         this.fragment.onCommentsModerated();

@@ -25,28 +25,28 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickAct
     @Override
     public final void copyComment(GraphQLComment graphQLComment) {
         // Copies only the body text, so getBody() must be non-null.
-        ClipboardUtil.copyText(this.subscriber.fragment.appContext, graphQLComment.getBody().getText());
+        ClipboardUtil.copyText(this.subscriber.fragment.context, graphQLComment.getBody().getText());
     }
 
     @Override
     public final void deleteComment(GraphQLComment graphQLComment) {
         // With no event bus the action is silently dropped; nothing else notices it.
-        if (this.subscriber.fragment.flyoutEventBus != null) {
-            this.subscriber.fragment.flyoutEventBus.post(new FlyoutEvents$CommentDeleteEvent(graphQLComment));
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$CommentDeleteEvent(graphQLComment));
         }
     }
 
     @Override
     public final void banUser(String str, GraphQLComment graphQLComment) {
-        if (this.subscriber.fragment.flyoutEventBus != null) {
-            this.subscriber.fragment.flyoutEventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
         }
     }
 
     @Override
     public final void editComment(GraphQLComment graphQLComment) {
-        if (this.subscriber.fragment.flyoutEventBus != null) {
-            this.subscriber.fragment.flyoutEventBus.post(new FlyoutEvents$CommentEditEvent(graphQLComment));
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$CommentEditEvent(graphQLComment));
         }
     }
 

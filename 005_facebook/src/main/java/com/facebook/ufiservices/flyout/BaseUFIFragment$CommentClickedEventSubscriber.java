@@ -25,6 +25,6 @@ class BaseUFIFragment$CommentClickedEventSubscriber extends FlyoutEvents$Comment
         // Logging happens before the dialog opens, so a click is logged even if showing the dialog
         // fails.
         BaseUFIFragment.logCommentClicked(this.fragment, commentClickedEvent.comment.getId(), commentClickedEvent.clickSource);
-        this.fragment.commentActionDialogHelper.showCommentMenu(commentClickedEvent.comment, commentClickedEvent.clickSource, this.fragment.getContext(), new BaseUFIFragment$CommentClickedEventSubscriber$1(this));
+        this.fragment.commentClickActionHelper.showCommentMenu(commentClickedEvent.comment, commentClickedEvent.clickSource, this.fragment.getContext(), new BaseUFIFragment$CommentClickedEventSubscriber$1(this));
     }
 }

@@ -25,13 +25,13 @@ class BaseUFIFragment$CommentTouchedEventSubscriber extends FlyoutEvents$Comment
         switch (commentTouchedEvent.motionEvent.getAction()) {
             case 0:
                 // Press starts on down.
-                this.fragment.commentActionDialogHelper.setCommentPressed(commentTouchedEvent.comment, true);
+                this.fragment.commentClickActionHelper.setCommentPressed(commentTouchedEvent.comment, true);
                 return;
             case 1:
             // Up and cancel both clear the press so the highlight does not stay on after the
             // gesture ends; moves and other actions leave it unchanged.
             case 3:
-                this.fragment.commentActionDialogHelper.setCommentPressed(commentTouchedEvent.comment, false);
+                this.fragment.commentClickActionHelper.setCommentPressed(commentTouchedEvent.comment, false);
                 return;
             default:
                 return;

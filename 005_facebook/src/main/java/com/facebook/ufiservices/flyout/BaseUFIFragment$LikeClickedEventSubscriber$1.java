@@ -32,11 +32,11 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
         // Roll back to the feedback state from before the like was toggled.
         this.subscriber.fragment.feedback = this.previousFeedback;
         // Listeners get the restored feedback along with the false result flag.
-        this.subscriber.fragment.flyoutEventBus.post(new FlyoutEvents$LikeActionResultEvent(this.subscriber.fragment.feedback, false, this.subscriber.fragment.photoId));
+        this.subscriber.fragment.eventBus.post(new FlyoutEvents$LikeActionResultEvent(this.subscriber.fragment.feedback, false, this.subscriber.fragment.photoId));
     }
 
     private void onLikeSucceeded() {
         // On success the current, already updated feedback is reported with a true result flag.
-        this.subscriber.fragment.flyoutEventBus.post(new FlyoutEvents$LikeActionResultEvent(this.subscriber.fragment.feedback, true, this.subscriber.fragment.photoId));
+        this.subscriber.fragment.eventBus.post(new FlyoutEvents$LikeActionResultEvent(this.subscriber.fragment.feedback, true, this.subscriber.fragment.photoId));
     }
 }

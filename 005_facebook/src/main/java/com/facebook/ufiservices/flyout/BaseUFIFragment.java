@@ -1375,7 +1375,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     // The dialog is shown before the task is queued, so the callback always has a shown dialog to
     // dismiss.
-    progressDialog.a(q(), null);
+    progressDialog.show(getFragmentManager(), null);
 
     // Records the time of the user action and marks the user as interacting until the callback
     // resets it.
@@ -1406,7 +1406,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     BaseUFIFragment$8 callback = new BaseUFIFragment$8(this, progressDialog, comment);
 
-    progressDialog.a(q(), null);
+    progressDialog.show(getFragmentManager(), null);
 
     lastActionTime = monotonicClock.now();
     interactionLogger.setUserInteracting(true);

@@ -73,8 +73,9 @@ public class UfiFlyoutQuickExperimentController {
   }
 
   private boolean isOfflineMutationsEnabled() {
-    final OfflineGraphQlMutationsQuickExperiment$Config offlineMutations = quickExperimentController
-        .getConfig(offlineMutationsExperiment);
+    final OfflineGraphQlMutationsQuickExperiment$Config offlineMutations =
+        (OfflineGraphQlMutationsQuickExperiment$Config) quickExperimentController
+            .getConfig(offlineMutationsExperiment);
     return offlineMutations.offlineMutationsEnabled;
   }
 

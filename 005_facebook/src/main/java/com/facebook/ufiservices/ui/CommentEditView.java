@@ -100,7 +100,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
             this.attachmentView.setVisibility(0);
             // Only the first attachment is shown; hasPhotoAttachment has already checked that it
             // is a photo.
-            this.attachmentView.setAttachment((GraphQLStoryAttachment) this.comment.getAttachments().get(0));
+            this.attachmentView.bindAttachment((GraphQLStoryAttachment) this.comment.getAttachments().get(0));
         } else if (this.attachmentView != null) {
             // Hides an attachment left over from an earlier bound comment.
             this.attachmentView.setVisibility(8);

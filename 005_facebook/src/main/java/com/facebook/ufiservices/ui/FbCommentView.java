@@ -1,5 +1,7 @@
 package com.facebook.ufiservices.ui;
 
+import android.content.Context;
+
 /**
  * Interface implemented by comment views.
  */
@@ -9,5 +11,8 @@ public interface FbCommentView {
    * Shows or clears the pressed look of the comment.
    */
   void setIsPressed(boolean isPressed);
+
+  /** The context of the comment's view. */
+  Context getContext();
 
 }

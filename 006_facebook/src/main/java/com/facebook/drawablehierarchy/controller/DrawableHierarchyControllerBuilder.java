@@ -169,7 +169,7 @@ public class DrawableHierarchyControllerBuilder {
     }
 
     @Deprecated
-    public final DrawableHierarchyControllerBuilder setCornersRadii(float[] radii) {
+    public final DrawableHierarchyControllerBuilder setCornerRadii(float[] radii) {
         this.hierarchyBuilderLazy.get().setRoundingParams(RoundingParams.fromRadii(radii));
         return this;
     }

@@ -61,6 +61,18 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   public GraphQLMedia() {
   }
 
+  protected GraphQLMedia(GraphQLMedia$Builder builder) {
+    id = builder.id;
+    image = builder.image;
+    objectType = builder.objectType;
+    playCount = builder.playCount;
+    isViewerSuggestedTagger = builder.isViewerSuggestedTagger;
+    isPlayable = builder.isPlayable;
+    playableUrlString = builder.playableUrlString;
+    focus = builder.focus;
+    imageLargeAspect = builder.imageLargeAspect;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLMedia(Parcel parcel) {
     id = parcel.readString();

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -48,10 +49,21 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private List<String> categoryNames;
   @JsonProperty("has_viewer_saved")
   private boolean hasViewerSaved;
+  @JsonProperty("__type__")
+  @Nullable private GraphQLObjectType objectType;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLPlace() {
+  }
+
+  protected GraphQLPlace(GraphQLPlace$Builder builder) {
+    id = builder.id;
+    name = builder.name;
+    profilePicture = builder.profilePicture;
+    categoryNames = builder.categoryNames;
+    hasViewerSaved = builder.hasViewerSaved;
+    objectType = builder.objectType;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -61,6 +73,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     profilePicture = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     categoryNames = parcel.createStringArrayList();
     hasViewerSaved = parcel.readByte() == 1;
+    objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
   }
 
   @JsonGetter("id")
@@ -104,6 +117,19 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     return hasViewerSaved;
   }
 
+  /** What kind of place it is (a page, an event, ...); null when not known. */
+  @JsonGetter("__type__")
+  @Nullable
+  public GraphQLObjectType getObjectType() {
+    if (buffer != null && objectType == null) {
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 5, GraphQLObjectType$ObjectType.class);
+      if (type != null) {
+        objectType = new GraphQLObjectType(type);
+      }
+    }
+    return objectType;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPlaceDeserializer.fieldNameToJsonFieldMap;
@@ -140,12 +166,15 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int profilePictureOffset = builder.createFlattenable(getProfilePicture());
-    builder.startObject(5);
+    builder.startObject(6);
     builder.addString(0, getId());
     builder.addString(1, getName());
     builder.addObject(2, profilePictureOffset);
     builder.addStringList(3, getCategoryNames());
     builder.addByte(4, (byte) (getHasViewerSaved() ? 1 : 0));
+    if (getObjectType() != null) {
+      builder.addEnum(5, getObjectType().getType());
+    }
     return builder.endObject();
   }
 
@@ -161,5 +190,6 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getProfilePicture(), flags);
     parcel.writeStringList(getCategoryNames());
     parcel.writeByte((byte) (getHasViewerSaved() ? 1 : 0));
+    parcel.writeParcelable(getObjectType(), flags);
   }
 }

@@ -26,6 +26,7 @@ public class GraphQLPlaceDeserializer extends FbJsonDeserializer {
       fields.put("profile_picture", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("profilePicture")));
       fields.put("category_names", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("categoryNames")));
       fields.put("has_viewer_saved", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("hasViewerSaved")));
+      fields.put("__type__", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -1,10 +1,60 @@
 package com.facebook.graphql.model;
 
+import javax.annotation.Nullable;
+
 /**
- * Builds stories; every field setter is the generated builder's.
+ * Builds stories; the field setters are the generated builder's, plus the client's own state of
+ * a story (when it was fetched, its dedup key, how much of it shows, the story it belongs to).
  */
 public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
+  long fetchTimeMs = -1L;
+  @Nullable String dedupKey;
+  HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+  int visibleHeight;
+  @Nullable GraphQLStory parent;
+
   public GraphQLStory$Builder() {
     super();
+  }
+
+  /**
+   * The generated copy, with the client's state of the story copied too.
+   */
+  public static GraphQLStory$Builder from(GraphQLStory graphQLStory) {
+    GraphQLStory$Builder builder = GeneratedGraphQLStory$Builder.from(graphQLStory);
+    builder.fetchTimeMs = graphQLStory.getFetchTimeMs();
+    builder.dedupKey = graphQLStory.getDedupKey();
+    builder.storyVisibility = graphQLStory.getStoryVisibility();
+    builder.visibleHeight = graphQLStory.getVisibleHeight();
+    builder.parent = graphQLStory.getParent();
+    return builder;
+  }
+
+  public final GraphQLStory$Builder setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setDedupKey(@Nullable String dedupKey) {
+    this.dedupKey = dedupKey;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+    return this;
+  }
+
+  /**
+   * The built story stands on its own, as a top-level story.
+   */
+  public final GraphQLStory$Builder clearParent() {
+    this.parent = null;
+    return this;
   }
 }

@@ -5,13 +5,16 @@ import android.os.Parcel;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -22,7 +25,16 @@ import javax.annotation.Nullable;
  * attached story point back at the story once it is post-processed.
  */
 @JsonDeserialize(using = GraphQLStoryDeserializer.class)
-public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessable, FeedAttachable, FeedUnit {
+public class GraphQLStory extends GeneratedGraphQLStory
+    implements Postprocessable, FeedAttachable, FeedUnit, HideableUnit {
+  /** A story the feed can show: one the server identified. */
+  public static final Predicate<GraphQLStory> IS_VALID = new Predicate<GraphQLStory>() {
+    @Override
+    public boolean apply(@Nullable GraphQLStory story) {
+      return story != null && story.getCacheId() != null;
+    }
+  };
+
   @JsonProperty("publish_state")
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
 
@@ -45,6 +57,18 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
   @JsonProperty("fetchTimeMs")
   private long fetchTimeMs = -1L;
 
+  /** The key that tells copies of this story apart from other stories; null when it has none. */
+  @JsonProperty("dedup_key")
+  @Nullable
+  private String dedupKey;
+
+  // How much of the story shows while the user hides it; not parceled, a restored story shows.
+  @JsonIgnore
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+
+  @JsonIgnore
+  private int visibleHeight;
+
   public GraphQLStory() {
     super();
   }
@@ -57,6 +81,11 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
 
   protected GraphQLStory(GraphQLStory$Builder builder) {
     super(builder);
+    fetchTimeMs = builder.fetchTimeMs;
+    dedupKey = builder.dedupKey;
+    storyVisibility = builder.storyVisibility;
+    visibleHeight = builder.visibleHeight;
+    parent = builder.parent;
   }
 
   @Override
@@ -230,5 +259,106 @@ public class GraphQLStory extends GeneratedGraphQLStory implements Postprocessab
       }
     }
     return trackingCodes;
+  }
+
+  @Nullable
+  public final String getDedupKey() {
+    return dedupKey;
+  }
+
+  /** Whether the story, or one of its attachments, has the dedup key. */
+  public final boolean containsDedupKey(@Nullable String key) {
+    if (key == null) {
+      return false;
+    }
+    if (key.equals(dedupKey)) {
+      return true;
+    }
+    for (GraphQLStoryAttachment attachment : getNotNullAttachments()) {
+      if (key.equals(attachment.getDedupKey())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** A flash post disappears at its expiration time. */
+  public final boolean isFlashPost() {
+    return getExpirationTime() > 0;
+  }
+
+  /** A reshare wraps the story it shares as its attached story. */
+  public final boolean isReshare() {
+    return getAttachedStory() != null;
+  }
+
+  /** Whether one of the story's attachments is a video that plays by itself in the feed. */
+  public final boolean hasVideoAutoplay() {
+    for (GraphQLStoryAttachment attachment : getNotNullAttachments()) {
+      if (attachment.getStyleList() != null
+          && attachment.getStyleList().contains(GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the viewer may like or comment on the story. */
+  public final boolean isFeedbackEnabled() {
+    return getFeedback() != null
+        && (getFeedback().getCanViewerLike() || getFeedback().getCanViewerComment());
+  }
+
+  /** Whether the viewer acts as a page here, and so may like the story as that page. */
+  public final boolean canViewerLikeAsPage() {
+    return getFeedback() != null && getFeedback().getViewerActsAsPage() != null;
+  }
+
+  /** The action link that likes the story's page; null when the story has none. */
+  @Nullable
+  public final GraphQLStoryActionLink getPageLikeActionLink() {
+    return getActionLink(GraphQLObjectType$ObjectType.LikePageActionLink);
+  }
+
+  /** The story's first action link of one of the given kinds, or null when there is none. */
+  @Nullable
+  public final GraphQLStoryActionLink getActionLink(GraphQLObjectType$ObjectType... types) {
+    if (getActionLinks() == null) {
+      return null;
+    }
+    for (GraphQLStoryActionLink link : getActionLinks()) {
+      if (link != null && link.getObjectType() != null
+          && Arrays.asList(types).contains(link.getObjectType().getType())) {
+        return link;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final HideableUnit$StoryVisibility getStoryVisibility() {
+    return storyVisibility;
+  }
+
+  @Override
+  public final void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  public final int getVisibleHeight() {
+    return visibleHeight;
+  }
+
+  @Override
+  public final void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public final void setStoryState(
+      long timeMs, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    setStoryVisibility(storyVisibility);
+    setVisibleHeight(visibleHeight);
   }
 }

@@ -1,9 +1,11 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
@@ -30,6 +32,10 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @Nullable
   private ArrayNode trackingCodes;
 
+  // Whether the media is still the local file of a story being posted from this device.
+  @JsonProperty("is_media_local")
+  private boolean isMediaLocal;
+
   public GraphQLStoryAttachment() {
     super();
   }
@@ -40,6 +46,12 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
 
   protected GraphQLStoryAttachment(GraphQLStoryAttachment$Builder builder) {
     super(builder);
+    isMediaLocal = builder.isMediaLocal;
+  }
+
+  /** Whether the media is still the local file of a story being posted from this device. */
+  public final boolean getIsMediaLocal() {
+    return isMediaLocal;
   }
 
   /** Points this attachment and its subattachments at the story or comment that holds them. */
@@ -99,6 +111,25 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
       return getUrlString();
     }
     return getTarget() != null ? getTarget().getUrlString() : null;
+  }
+
+  /** Whether the attachment shows an album, new or added to. */
+  public final boolean getIsAlbumAttachment() {
+    return getStyleList() != null
+        && (getStyleList().contains(GraphQLStoryAttachmentStyle.ALBUM)
+            || getStyleList().contains(GraphQLStoryAttachmentStyle.NEW_ALBUM));
+  }
+
+  /**
+   * What makes two attachments show the same thing: the media's id, else the address it opens;
+   * null when it has neither.
+   */
+  @Nullable
+  public final String getDedupKey() {
+    if (hasMedia() && getMedia().getId() != null) {
+      return getMedia().getId();
+    }
+    return getURL();
   }
 
   /** The first action link of one of the given kinds, or null when there is none. */

@@ -127,7 +127,7 @@ public class AutoRotateOperation implements Operation {
       // The format check and the orientation read each open their own stream, so each starts from
       // the beginning of the buffer.
       if (imageFormatChecker.getImageFormat(input.get().getStream()) == ImageFormat.JPEG) {
-        rotationAngle = jfifUtil.getAutoRotateAngleFromOrientation(
+        rotationAngle = jfifUtil.getOrientationDegrees(
             jfifUtil.getOrientation(input.get().getStream()));
       }
     } catch (Exception e) {

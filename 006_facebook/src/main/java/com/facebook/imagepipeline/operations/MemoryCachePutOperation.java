@@ -66,7 +66,7 @@ public class MemoryCachePutOperation implements Operation {
     // Fall back to a copy of the given reference when nothing was cached
     return Futures.<ResultWithExtra<CloseableReference<PooledByteBuffer>>>immediateFuture(
         ResultWithExtra.<CloseableReference<PooledByteBuffer>>of(
-            result == null ? newRef.copy() : result));
+            result == null ? newRef.clone() : result));
   }
 
   private static volatile MemoryCachePutOperation instance;

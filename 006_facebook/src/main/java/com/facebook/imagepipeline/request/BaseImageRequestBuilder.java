@@ -11,7 +11,7 @@ import com.facebook.common.util.UriUtil;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
 import com.facebook.imagepipeline.cache.CacheType;
 import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
-import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.media.MediaItem$MediaType;
 import com.facebook.ipc.media.MediaUtils;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
@@ -111,8 +111,8 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
             String path = uri.getPath();
             // Video versus image is decided from the MIME type looked up for the path.
             String type = MediaUtils.getMimeType(path);
-            MediaItem.MediaType mediaType = MediaUtils.getMediaType(type);
-            if (mediaType == MediaItem.MediaType.VIDEO) {
+            MediaItem$MediaType mediaType = MediaUtils.getMediaType(type);
+            if (mediaType == MediaItem$MediaType.VIDEO) {
                 sourceType = ImageRequestBuilder$SourceType.LOCAL_VIDEO_FILE;
             } else {
                 sourceType = ImageRequestBuilder$SourceType.LOCAL_IMAGE_FILE;

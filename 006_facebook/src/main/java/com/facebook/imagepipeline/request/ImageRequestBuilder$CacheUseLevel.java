@@ -16,4 +16,8 @@ public enum ImageRequestBuilder$CacheUseLevel {
   public final boolean isEnabledForReading() {
     return mEnabledForReading;
   }
+
+  public final boolean isEnabledForWriting() {
+    return this != NOT_USED;
+  }
 }

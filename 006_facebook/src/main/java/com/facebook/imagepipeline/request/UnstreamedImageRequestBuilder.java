@@ -1,5 +1,7 @@
 package com.facebook.imagepipeline.request;
 
+import android.os.Build;
+
 import com.facebook.cache.CacheKey;
 import com.facebook.cache.CacheSelectorAndCacheKey;
 import com.facebook.debug.log.BLog;
@@ -87,8 +89,8 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
      * outside the lock.
      */
     private void addLock(UnstreamedImageRequestBuilder$StagePair stagePair, Object obj) {
-        UnstreamedImageRequestBuilder.prepend(stagePair, new LockStage$Acquire(obj, this.factory.lockManager));
-        UnstreamedImageRequestBuilder.append(stagePair, new LockStage$Release(obj, this.factory.lockManager));
+        UnstreamedImageRequestBuilder.prepend(stagePair, new LockStage$Acquire(obj, this.factory.futureLockManager));
+        UnstreamedImageRequestBuilder.append(stagePair, new LockStage$Release(obj, this.factory.futureLockManager));
     }
 
     // Prepends a stage whose null result branches into the existing chain; both paths end in a mux.
@@ -131,7 +133,7 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
         // The disk key and selector exist only when the level reaches disk. They are used by the
         // disk read, write and lock stages below.
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
-            CacheKey key = getEncodedCacheKey();
+            CacheKey key = createCacheKey();
             cacheSelectorAndCacheKey = new CacheSelectorAndCacheKey(getCacheSelector(), key);
             cacheKey = key;
         } else {
@@ -142,13 +144,13 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
         // stops short of the encoded memory cache.
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
             if (cacheKey == null) {
-                cacheKey = getEncodedCacheKey();
+                cacheKey = createCacheKey();
             }
         } else {
             cacheKey = null;
         }
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
-            bitmapMemoryCacheKey = getBitmapCacheKey();
+            bitmapMemoryCacheKey = createBitmapMemoryCacheKey();
         } else {
             bitmapMemoryCacheKey = null;
         }
@@ -157,28 +159,28 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
         // barrier wraps them all.
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.FULL_FETCH)) {
             UnstreamedImageRequestBuilder.setFirstStage(stagePair, createFetchStage());
-            if (this.postFetchOperationEnabled) {
-                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.postFetchOperation, null));
+            if (Build.VERSION.SDK_INT < 18) {
+                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.webpTranscodeOperation, null));
             }
-            if (this.diskCacheUsage.isEnabledForWriting()) {
+            if (this.cacheUseLevel.isEnabledForWriting()) {
                 // A local copy target takes the place of the disk cache for both writing and,
                 // below, reading.
-                if (this.localCopyTarget != null) {
-                    UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.localCopyWriteOperation, this.localCopyTarget));
+                if (this.file != null) {
+                    UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.localWriteOperation, this.file));
                 } else {
-                    UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.diskCacheWriteOperation, cacheSelectorAndCacheKey));
+                    UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.diskCachePutOperation, cacheSelectorAndCacheKey));
                 }
             }
             addCancellationBarrier(stagePair);
         }
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
-            if (this.diskCacheUsage.isEnabledForReading()) {
-                if (this.localCopyTarget != null) {
+            if (this.cacheUseLevel.isEnabledForReading()) {
+                if (this.file != null) {
                     // Here a missing local file returns null, which falls through to the fetch.
                     // The fetch stage itself throws instead.
                     prependCacheRead(stagePair, OperationStage.create(this.factory.localFileFetchOperation, new LocalFileFetchOperation$Payload(this.localFile, LocalFetchOperation$FailureMode.RETURN_NULL)), RequestContext$RequestLevel.DISK_CACHE);
                 } else {
-                    prependCacheRead(stagePair, OperationStage.create(this.factory.diskCacheReadOperation, cacheSelectorAndCacheKey), RequestContext$RequestLevel.DISK_CACHE);
+                    prependCacheRead(stagePair, OperationStage.create(this.factory.diskCacheGetOperation, cacheSelectorAndCacheKey), RequestContext$RequestLevel.DISK_CACHE);
                 }
             }
             // The lock is needed only when a fetch follows the disk read. It is taken on the disk
@@ -188,20 +190,20 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
             }
             // This is appended after the lock, so the encoded memory cache is filled after the
             // lock is released.
-            UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.encodedMemoryCachePutOperation, cacheKey));
+            UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.memoryCachePutOperation, cacheKey));
         }
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
-            prependCacheRead(stagePair, OperationStage.create(this.factory.encodedMemoryCacheGetOperation, cacheKey), RequestContext$RequestLevel.ENCODED_MEMORY_CACHE);
-            if (this.preResizeOperationEnabled) {
-                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.preResizeOperation, null));
+            prependCacheRead(stagePair, OperationStage.create(this.factory.memoryCacheGetOperation, cacheKey), RequestContext$RequestLevel.ENCODED_MEMORY_CACHE);
+            if (this.autoRotateEnabled) {
+                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.autoRotateOperation, null));
             }
             if (this.resizeWidth > 0 && this.resizeHeight > 0) {
-                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.resizeOperation, new ResizeOperation$Options(this.resizeWidth, this.resizeHeight, this.resizeMode)));
+                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.resizeOperation, new ResizeOperation$Options(this.resizeWidth, this.resizeHeight, this.downscalePolicy)));
             }
             // The decode and bitmap cache put stages are added only for decoded results.
             if (this.returnType == ImageRequestBuilder$ReturnType.DECODED_IMAGE) {
-                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.decodeOperation, new DecodeOperation$Payload(this.decodeOptions)));
-                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.bitmapMemoryCachePutOperation, bitmapMemoryCacheKey));
+                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.decodeOperation, new DecodeOperation$Payload(this.maxBitmapSize)));
+                UnstreamedImageRequestBuilder.append(stagePair, OperationStage.create(this.factory.bitmapCachePutOperation, bitmapMemoryCacheKey));
             }
         }
         if (this.requestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
@@ -210,31 +212,29 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
             // it runs first.
             if (this.requestLevel.goesBelow(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
                 if (this.returnType == ImageRequestBuilder$ReturnType.DECODED_IMAGE) {
-                    prependCacheRead(stagePair, OperationStage.create(this.factory.bitmapMemoryCacheGetOperation, bitmapMemoryCacheKey), RequestContext$RequestLevel.BITMAP_MEMORY_CACHE);
+                    prependCacheRead(stagePair, OperationStage.create(this.factory.bitmapCacheGetOperation, bitmapMemoryCacheKey), RequestContext$RequestLevel.BITMAP_MEMORY_CACHE);
                 }
                 addLock(stagePair, bitmapMemoryCacheKey);
-                if (this.preBitmapLockOperationEnabled) {
-                    UnstreamedImageRequestBuilder.prepend(stagePair, OperationStage.create(this.factory.preBitmapLockOperation, null));
-                }
+                UnstreamedImageRequestBuilder.prepend(stagePair, OperationStage.create(this.factory.waitIfScrollingOperation, null));
             }
             if (this.returnType == ImageRequestBuilder$ReturnType.DECODED_IMAGE) {
-                UnstreamedImageRequestBuilder.prependCacheGet(stagePair, CacheGetOperationStage.create(this.factory.bitmapMemoryCacheGetOperation, bitmapMemoryCacheKey, RequestContext$RequestLevel.BITMAP_MEMORY_CACHE, this.factory.cacheGetExecutor));
+                UnstreamedImageRequestBuilder.prependCacheGet(stagePair, CacheGetOperationStage.create(this.factory.bitmapCacheGetOperation, bitmapMemoryCacheKey, RequestContext$RequestLevel.BITMAP_MEMORY_CACHE, this.factory.executorService));
             }
         }
         // The prefetch-consuming stage always runs last, after every cache and fetch path has
         // merged.
         UnstreamedImageRequestBuilder.append(stagePair, new ConsumeIfPrefetchStage());
-        BLog.log(TAG, "%s %s %s", this.uri, bitmapMemoryCacheKey, this.fetchContext);
-        return new UnstreamedRequest(stagePair.head);
+        BLog.verbose(TAG, "%s %s %s", this.uri, bitmapMemoryCacheKey, this.analyticsTagContext);
+        return new UnstreamedRequest(stagePair.head, this.uri);
     }
 
     private Stage createFetchStage() {
         switch (this.sourceType) {
             case NETWORK:
-                if (this.prioritizable) {
-                    return OperationStage.create(this.factory.prioritizableNetworkFetchOperation, new PrioritizableNetworkFetchOperation$Payload(this.uri, this.fetchContext.analyticsTag, this.fetchContext.callerName));
+                if (this.progressiveEnabled) {
+                    return OperationStage.create(this.factory.prioritizableNetworkFetchOperation, new PrioritizableNetworkFetchOperation$Payload(this.uri, this.analyticsTagContext.getAnalyticsTag(), this.analyticsTagContext.getCallerContext()));
                 }
-                return OperationStage.create(this.factory.networkFetchOperation, new NetworkFetchOperation$Payload(this.uri, this.fetchContext.analyticsTag, this.fetchContext.callerName));
+                return OperationStage.create(this.factory.networkFetchOperation, new NetworkFetchOperation$Payload(this.uri, this.analyticsTagContext.getAnalyticsTag(), this.analyticsTagContext.getCallerContext()));
             case LOCAL_IMAGE_FILE:
             case LOCAL_VIDEO_FILE:
                 return OperationStage.create(this.factory.localFileFetchOperation, new LocalFileFetchOperation$Payload(this.localFile, LocalFetchOperation$FailureMode.THROW));

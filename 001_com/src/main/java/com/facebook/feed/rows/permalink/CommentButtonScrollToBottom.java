@@ -5,6 +5,7 @@ import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.events.CommentButtonClicked;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents$CommentButtonClickedEvent;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -51,7 +52,7 @@ public class CommentButtonScrollToBottom {
                 } else {
                     cacheId = null;
                 }
-                UfiEvents.CommentButtonClickedEvent commentButtonClickedEvent = new UfiEvents.CommentButtonClickedEvent(this.story.getCacheId(), cacheId);
+                UfiEvents$CommentButtonClickedEvent commentButtonClickedEvent = new UfiEvents$CommentButtonClickedEvent(this.story.getCacheId(), cacheId);
                 CommentButtonScrollToBottom.this.eventBus.post(commentButtonClickedEvent);
             }
         }

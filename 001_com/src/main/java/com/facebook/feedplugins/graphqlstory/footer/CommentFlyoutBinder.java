@@ -10,6 +10,7 @@ import com.facebook.feed.rows.events.CommentButtonClicked;
 import com.facebook.feed.ui.FlyoutLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents$CommentButtonClickedEvent;
 import com.facebook.feedplugins.base.footer.ui.Footer;
 import com.facebook.feedplugins.base.footer.ui.Footer$FooterButtonId;
 import com.facebook.graphql.model.GraphQLStory;
@@ -59,7 +60,7 @@ public class CommentFlyoutBinder<V extends View & Footer> extends BaseBinder<V> 
               FlyoutLauncher$FlyoutContext.FOOTER);
 
           // Post the UFI comment button event
-          feedEventBus.post(new UfiEvents.CommentButtonClickedEvent(
+          feedEventBus.post(new UfiEvents$CommentButtonClickedEvent(
               story.getCacheId(),
               story.getParentFeedUnit() == null ? null : story.getParentFeedUnit().getCacheId()));
         }

@@ -43,10 +43,12 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.widget.AnimatedNotificationBanner;
 import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbListItemViewPoolManager;
 import com.facebook.widget.listview.ManagedRecycleViewAdapter;
 import com.facebook.widget.refreshableview.RefreshableViewContainerLike;
+import com.facebook.widget.refreshableview.RefreshableViewContainerLike$OnRefreshListener;
 import com.google.common.base.Function;
 
 import java.io.FileDescriptor;
@@ -150,7 +152,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
    */
   public final void bind(View rootContainer, GroupsFeedPager pager, FeedUnitCollection feedUnits,
       FbFragment fragment, GroupsFeedControllerResponder responder,
-      boolean emptyStateEnabled, OnDrawListenerSet.OnDrawListener drawListener) {
+      boolean emptyStateEnabled, OnDrawListenerSet$OnDrawListener drawListener) {
     this.pager = pager;
     this.emptyStateEnabled = emptyStateEnabled;
     fragment.addFragmentListener(this);
@@ -350,7 +352,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
     }
 
     if (refreshContainer != null) {
-      this.refreshContainer.setOnRefreshListener(new RefreshableViewContainerLike.OnRefreshListener() {
+      this.refreshContainer.setOnRefreshListener(new RefreshableViewContainerLike$OnRefreshListener() {
         @Override
         public void onRefresh() {
           pager.refresh();

@@ -55,7 +55,7 @@ class GroupsFeedConsistencySync$4 implements FutureCallback {
         // during iteration.
         Iterator it2 = staleEdges.iterator();
         while (it2.hasNext()) {
-            this.feedUnitCollection.remove((FeedEdge) it2.next());
+            this.feedUnitCollection.removeEdge((FeedEdge) it2.next());
         }
         // Listeners are notified only when something was removed.
         if (!staleEdges.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.facebook.groups.feed.data;
 
 import com.facebook.api.feed.mutators.FeedStoryMutator;
+import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
@@ -31,7 +32,7 @@ class GroupsFeedIgnoreReportedStoryController$StoryIgnoreReportEventSubscriber e
         if (storyIgnoreReportEvent.source == this.controller.eventSource) {
             // Sets visibility GONE while keeping the story's visible height, and caches the
             // mutated story returned in the result.
-            FeedStoryMutator.Result result = this.controller.storyMutator.setStoryVisibility(graphQLStory, HideableUnit$StoryVisibility.GONE, graphQLStory.getVisibleHeight());
+            FeedStoryMutator$Result result = this.controller.storyMutator.setStoryVisibility(graphQLStory, HideableUnit$StoryVisibility.GONE, graphQLStory.getVisibleHeight());
             this.controller.feedUnitCache.update((FeedUnit) result.getStory());
         } else {
             // Events from other sources store the story unchanged.

@@ -33,6 +33,7 @@ import com.facebook.feed.annotations.IsNotifyMeSubscriptionEnabled;
 import com.facebook.feed.module.Boolean_IsNativeNewsFeedPostEditingEnabledMethodAutoProvider;
 import com.facebook.feed.module.Boolean_IsNativeNewsfeedSpamReportingEnabledMethodAutoProvider;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
+import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -193,7 +194,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     return NegativeFeedbackExperienceLocation.GROUP;
   }
 
-  private class GroupsFeedStoryMenuOptions extends BaseFeedStoryMenuHelper.BaseFeedStoryMenuOptions {
+  private class GroupsFeedStoryMenuOptions extends BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions {
     private GroupsFeedStoryMenuOptions() {
       super(GroupsFeedStoryMenuHelper.this);
     }

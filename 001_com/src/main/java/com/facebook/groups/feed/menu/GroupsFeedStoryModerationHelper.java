@@ -16,8 +16,11 @@ import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.HideEvents$ChangeRendererEvent;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.calls.GroupIgnoreReportedStoryInputData;
 import com.facebook.graphql.calls.GroupReportStoryToAdminInputData;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -26,8 +29,11 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.groups.GroupsClient;
 import com.facebook.groups.feed.data.GroupsFeedEvents;
+import com.facebook.groups.feed.data.GroupsFeedEvents$StoryPinEvent;
+import com.facebook.groups.feed.data.GroupsFeedEvents$StoryApproveEvent;
 import com.facebook.groups.feed.data.PinState;
 import com.facebook.groups.feed.protocol.FeedStoryMutations;
+import com.facebook.groups.feed.protocol.FeedStoryMutations$GroupReportStoryToAdminMutationString;
 import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -109,14 +115,14 @@ public class GroupsFeedStoryModerationHelper {
 
     // Restore the old pin state.
     newState = newState == PinState.Pin? PinState.Unpin : PinState.Pin;
-    feedEventBus.post(new GroupsFeedEvents.StoryPinEvent(graphQLStory, newState, true));
+    feedEventBus.post(new GroupsFeedEvents$StoryPinEvent(graphQLStory, newState, true));
   }
 
   final void handleApproveFailure(GraphQLStory graphQLStory) {
     int stringId = R.string.groups_feed_approve_failed_message;
     toaster.show(new ToastBuilder(stringId));
     // Posts approved=false to undo the optimistic approval shown by approveStory.
-    feedEventBus.post(new GroupsFeedEvents.StoryApproveEvent(graphQLStory, false, true));
+    feedEventBus.post(new GroupsFeedEvents$StoryApproveEvent(graphQLStory, false, true));
   }
 
   /**
@@ -128,7 +134,7 @@ public class GroupsFeedStoryModerationHelper {
       final PinState newState) {
 
     // Optimistically show the UI immediately.
-    feedEventBus.post(new GroupsFeedEvents.StoryPinEvent(graphQLStory, newState, true));
+    feedEventBus.post(new GroupsFeedEvents$StoryPinEvent(graphQLStory, newState, true));
 
     final ListenableFuture future = groupsClient.setStoryPinned(
         graphQLStory, newState == PinState.Pin);
@@ -141,7 +147,7 @@ public class GroupsFeedStoryModerationHelper {
       }
 
       private void postPinEvent() {
-        feedEventBus.post(new GroupsFeedEvents.StoryPinEvent(
+        feedEventBus.post(new GroupsFeedEvents$StoryPinEvent(
             graphQLStory, newState, false));
       }
 
@@ -204,7 +210,7 @@ public class GroupsFeedStoryModerationHelper {
    */
   public final void approveStory(final GraphQLStory graphQLStory) {
     // Optimistically show the UI immediately.
-    feedEventBus.post(new GroupsFeedEvents.StoryApproveEvent(graphQLStory, true, true));
+    feedEventBus.post(new GroupsFeedEvents$StoryApproveEvent(graphQLStory, true, true));
 
     final ListenableFuture future = groupsClient.approveStory(graphQLStory);
     androidThreadUtil.addCallback(future, new FutureCallback() {
@@ -214,7 +220,7 @@ public class GroupsFeedStoryModerationHelper {
       }
 
       private void postApproveSuccess() {
-        feedEventBus.post(new GroupsFeedEvents.StoryApproveEvent(graphQLStory, true, false));
+        feedEventBus.post(new GroupsFeedEvents$StoryApproveEvent(graphQLStory, true, false));
         toaster.show(new ToastBuilder(R.string.groups_feed_approve_success_message));
       }
 
@@ -251,7 +257,7 @@ public class GroupsFeedStoryModerationHelper {
         .setSource(GroupReportStoryToAdminInputData$Source.TREEHOUSE_GROUP_MALL)
         .setDescription(description);
 
-    FeedStoryMutations.GroupReportStoryToAdminMutationString mutation =
+    FeedStoryMutations$GroupReportStoryToAdminMutationString mutation =
         FeedStoryMutations.createGroupReportStoryToAdminMutation();
     mutation.setInputData(reportInputData);
 
@@ -270,14 +276,14 @@ public class GroupsFeedStoryModerationHelper {
 
         @Override
         public final void onFailure(Throwable t) {
-          new AlertDialog.Builder(context)
+          new AlertDialog$Builder(context)
               .setMessage(context.getResources().getString(R.string.feed_confirm_report_to_admin_failure))
               .setPositiveButton(android.R.string.ok, null)
               .show();
         }
 
         private void showSuccessDialog() {
-          new AlertDialog.Builder(context)
+          new AlertDialog$Builder(context)
               .setMessage(context.getResources().getString(R.string.feed_confirm_report_to_admin_success))
               .setPositiveButton(android.R.string.ok, null)
               .show();
@@ -292,7 +298,7 @@ public class GroupsFeedStoryModerationHelper {
       final Context context,
       final GraphQLStory graphQLStory,
       final String reportToAdminDescription) {
-    new AlertDialog.Builder(context)
+    new AlertDialog$Builder(context)
         .setMessage(context.getResources().getString(R.string.feed_confirm_report_to_admin))
         .setPositiveButton(R.string.feed_report_to_admin, new DialogInterface.OnClickListener() {
             @Override
@@ -305,7 +311,7 @@ public class GroupsFeedStoryModerationHelper {
   }
 
   public final void confirmDeleteStory(final GraphQLStory graphQLStory, final Context context) {
-    new AlertDialog.Builder(context)
+    new AlertDialog$Builder(context)
         .setMessage(context.getResources().getString(R.string.feed_confirm_delete))
         .setPositiveButton(R.string.feed_delete, new DialogInterface.OnClickListener() {
             @Override
@@ -322,10 +328,10 @@ public class GroupsFeedStoryModerationHelper {
    * failure reposts it as VISIBLE at its previous height.
    */
   protected final void deleteStory(final GraphQLStory graphQLStory) {
-    feedEventBus.post(new HideEvents.StoryDeleteEvent(
+    feedEventBus.post(new HideEvents$StoryDeleteEvent(
         graphQLStory.getCacheId(),
         graphQLStory.getLegacyApiStoryId()));
-    feedEventBus.post(new HideEvents.ChangeRendererEvent());
+    feedEventBus.post(new HideEvents$ChangeRendererEvent());
 
     ListenableFuture operationResultListenableFuture =
         graphPostService.deleteStory(graphQLStory);
@@ -344,7 +350,7 @@ public class GroupsFeedStoryModerationHelper {
             null,
             HideableUnit$StoryVisibility.VISIBLE,
             graphQLStory.getVisibleHeight()));
-        feedEventBus.post(new HideEvents.ChangeRendererEvent());
+        feedEventBus.post(new HideEvents$ChangeRendererEvent());
       }
 
       private void showDeleteSuccessToast() {

@@ -538,13 +538,13 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
       anchorView = null;
     }
     PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
-    PopoverMenu menu = menuWindow.getPopoverMenu();
+    PopoverMenu menu = menuWindow.getMenu();
     if (anchorView == null)
       return false;
     menuWindow.setAnchorView(anchorView);
-    menu.addItem(getActivity().getResources().getString(R.string.view_timeline_link)).setOnMenuItemClickListener(createTimelineClickListener(profileUrl));
-    menu.addItem(getActivity().getResources().getString(R.string.send_message_link)).setOnMenuItemClickListener(createMessageClickListener(profileId));
-    menuWindow.show();
+    menu.add(R.string.view_timeline_link).setOnMenuItemClickListener(createTimelineClickListener(profileUrl));
+    menu.add(R.string.send_message_link).setOnMenuItemClickListener(createMessageClickListener(profileId));
+    menuWindow.showAtAnchor();
     return true;
   }
 

@@ -40,6 +40,7 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.ui.images.decoder.ImageDecoder;
 import com.facebook.widget.RoundedBitmapView;
 import com.facebook.widget.text.BetterEditTextView;
+import com.facebook.widget.text.BetterEditTextView$TextInteractionListener;
 
 import java.io.IOException;
 
@@ -156,7 +157,7 @@ public class GroupSetupFragment extends FbFragment
     editText.setText(text);
     // Every edit re-checks whether the nav header buttons are enabled. The keyboard's done key
     // finishes setup just like Done.
-    editText.setTextInteractionListener(new BetterEditTextView.TextInteractionListener() {
+    editText.setTextInteractionListener(new BetterEditTextView$TextInteractionListener() {
       @Override
       public void onTextChanged(CharSequence charSequence, int start, int before, int count) { }
 

@@ -15,6 +15,7 @@ import com.facebook.common.util.ContextUtils;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.graphql.enums.GraphQLGroupJoinApprovalSetting;
 import com.facebook.graphql.enums.GraphQLGroupPostPermissionSetting;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
@@ -533,7 +534,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 			visibilityNames[i] = possibleVisibilities.get(i).getLabel();
 		}
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+		AlertDialog$Builder builder = new AlertDialog$Builder(v.getContext());
 		builder.setTitle(resources.getString(R.string.privacy_setting_dialog_title))
 		.setSingleChoiceItems(
 				visibilityNames,

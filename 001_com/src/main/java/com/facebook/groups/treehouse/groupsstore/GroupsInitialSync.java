@@ -122,7 +122,7 @@ class GroupsInitialSync {
         // Each page bypasses the GraphQL cache and starts after the end cursor of the previous
         // page's sync info, 20 groups at a time; cover size follows the header's current
         // dimensions.
-        this.syncFuture = this.queryExecutor.execute(GraphQLRequest.create(GroupsCommonData.groupCacheInitialSyncQuery()).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setParams(new GroupsCommonData$GroupCacheInitialSyncString().setGroupsFilter(str).setAfterCursor(groupsSyncInfo.pageInfo.getEndCursor()).setPageSize("20").setSettingsIconSize(GroupSettingsRowView.getIconSize(this.resources)).setCoverWidth(String.valueOf(headerSize.x)).setCoverHeight(String.valueOf(headerSize.y)).setGridImageSize(GroupsGroupGridItemView.getImageSize(this.resources)).getParams()));
+        this.syncFuture = this.queryExecutor.execute(GraphQLRequest.create(GroupsCommonData.groupCacheInitialSyncQuery()).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setParams(new GroupsCommonData$GroupCacheInitialSyncString().setGroupsFilter(str).setAfterCursor(groupsSyncInfo.pageInfo.getEndCursor()).setPageSize("20").setSettingsIconSize(GroupSettingsRowView.getImageSize(this.resources)).setCoverWidth(String.valueOf(headerSize.x)).setCoverHeight(String.valueOf(headerSize.y)).setGridImageSize(GroupsGroupGridItemView.getImageSize(this.resources)).getParams()));
         // Results are handled on the executor passed in at creation, so page handling and the next
         // fetchPage run there.
         Futures.addCallback(this.syncFuture, this.syncCallback, this.executor);

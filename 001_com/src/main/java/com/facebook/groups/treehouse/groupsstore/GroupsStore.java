@@ -162,7 +162,7 @@ public class GroupsStore implements IHaveUserData {
    * Loads run on the background executor. The returned future completes once the change has been
    * pushed to subscribers, or fails with the IOException.
    */
-  public final ListenableFuture<Void> loadGroups(SqlColumn sqlColumn, int limit) {
+  public final ListenableFuture<Void> loadGroupsByColumn(SqlColumn sqlColumn, int limit) {
     SettableFuture future = SettableFuture.create();
     this.backgroundExecutor.execute(new GroupsStore$9(this, sqlColumn, limit, future));
     return future;

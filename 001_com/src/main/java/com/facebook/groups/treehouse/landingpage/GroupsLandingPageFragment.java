@@ -20,6 +20,7 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.groups.treehouse.groupsstore.GroupsCacheSchemaPart$GroupsTable;
+import com.facebook.groups.treehouse.groupsstore.GroupsCacheSchemaPart$GroupsTable$Columns;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore;
 import com.facebook.groups.treehouse.groupsstore.OrderedGroupSubscription;
 import com.facebook.groups.treehouse.perf.TreehousePerfLogger;
@@ -31,7 +32,11 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.springs.SpringSystem;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.dragsortgridview.DragSortGridView;
+import com.facebook.widget.dragsortgridview.DragSortGridView$OnDropListener;
+import com.facebook.widget.dragsortgridview.DragSortGridView$HoverBehavior;
+import com.facebook.widget.dragsortgridview.DragSortGridView$OnAnimateListener;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -141,7 +146,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     final PogGridAdapter adapter = new PogGridAdapter(store, values.scale);
 
     // Set up the grid view and adapter.
-    gridView.setHoverBehavior(DragSortGridView.HoverBehavior.CLONE_VIEW);
+    gridView.setHoverBehavior(DragSortGridView$HoverBehavior.CLONE_VIEW);
     // A dragged item is drawn 1.22 times larger than its grid cell.
     gridView.setHoverScaleFactor(1.22);
     gridView.setAdapter(adapter);
@@ -173,7 +178,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     // Play a sound as the item slides into its new place in the grid view.
     final Integer[] clickCount = { 0 };
 
-    gridView.setOnAnimateListener(new DragSortGridView.OnAnimateListener() {
+    gridView.setOnAnimateListener(new DragSortGridView$OnAnimateListener() {
       @Override
       public final void onAnimateStep() {
         // The counter alternates between the two slide sounds on each animation step.
@@ -199,7 +204,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     });
 
     // Save the order of groups upon drop.
-    gridView.setOnDropListener(new DragSortGridView.OnDropListener() {
+    gridView.setOnDropListener(new DragSortGridView$OnDropListener() {
       @Override
       public final void onDrop() {
         // The order is saved before the drag is finished.
@@ -223,14 +228,14 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
     // Register for onDraw events for tracking perf logs.
     final boolean[] loadedFlags = { false };
 
-    gridView.addOnDrawListener(new OnDrawListenerSet.OnDrawListener() {
+    gridView.addOnDrawListener(new OnDrawListenerSet$OnDrawListener() {
       @Override
       public final boolean onDraw() {
         // Until groups have loaded this returns false, so earlier draws are not logged as the
         // landing page being drawn.
         if (loadedFlags[0]) {
-          perfLogger.onLandingPageDrawn();
-          choreographer.onGridDrawn();
+          perfLogger.endTtpMarker();
+          choreographer.markReady();
 
           return true;
         }
@@ -252,19 +257,19 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
                 // passes on the latest selected index.
                 return store.loadGroupsInRange(
                     selectedIndex,
-                    GroupsCacheSchemaPart$GroupsTable$Columns.localSortKeyColumn,
+                    GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY,
                     values.getItemsPerPage() * 2,
                     groups.size());
               }
             },
             new AbstractDisposableFutureCallback() {
               @Override
-              protected final void onSuccess(Object result) {
+              protected final void handleSuccess(Object result) {
                 /* no-op */
               }
 
               @Override
-              protected final void onFailure(Throwable t) {
+              protected final void handleFailure(Throwable t) {
                 run();
               }
             });
@@ -393,7 +398,7 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
 
     // Kick off loading groups.
     store.loadGroupsByColumn(
-        GroupsCacheSchemaPart$GroupsTable$Columns.localSortKeyColumn,
+        GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY,
         values.getItemsPerPage() * 2);
     sync.requestSync();
   }

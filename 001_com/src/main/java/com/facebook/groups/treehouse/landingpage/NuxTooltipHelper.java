@@ -6,6 +6,7 @@ import android.content.Context;
 import com.facebook.R;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
 import com.facebook.groups.treehouse.preferences.GroupsPreferenceHelper;
 import com.facebook.prefs.shared.PrefKey;
@@ -78,7 +79,7 @@ public class NuxTooltipHelper {
 
     Tooltip reorderTooltip = new Tooltip(context);
 
-    reorderTooltip.setTheme(Tooltip.Theme.BLUE);
+    reorderTooltip.setTheme(Tooltip$Theme.BLUE);
     reorderTooltip.setText(resource);
     // A show duration of -1 is passed so the tooltip has no timed duration; it stays until
     // dismissed.

@@ -19,6 +19,7 @@ import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.data.ListItemCollection;
 import com.facebook.api.story.FetchSingleStoryParams;
+import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 import com.facebook.appirater.Appirater;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.build.BuildConstants;
@@ -43,7 +44,9 @@ import com.facebook.fbui.draggable.Direction;
 import com.facebook.feed.ui.FlyoutLauncher;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.composer.ComposerActivityReceiver;
+import com.facebook.feed.util.composer.ComposerActivityReceiver$Listener;
 import com.facebook.feed.util.composer.OfflinePostLoader;
+import com.facebook.feed.util.composer.OfflinePostLoader$Listener;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
@@ -66,6 +69,7 @@ import com.facebook.groups.feed.logging.GroupsFeedSequenceLogger;
 import com.facebook.groups.feed.menu.GroupsFeedStoryMenuHelper;
 import com.facebook.groups.feed.protocol.FetchGroupsFeedMallIdsMethodProvider;
 import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
+import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams$GroupsFeedTypes;
 import com.facebook.groups.feed.rows.GroupsFeedListType;
 import com.facebook.groups.feed.rows.MultipleRowsStoriesAdapter;
 import com.facebook.groups.feed.rows.MultipleRowsStoriesAdapterProvider;
@@ -252,7 +256,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     feedType = new FeedType(
         new GroupsFeedTypeValueParams(
             groupFeedId,
-            GroupsFeedTypeValueParams.GroupsFeedTypes.GroupsStories),
+            GroupsFeedTypeValueParams$GroupsFeedTypes.GroupsStories),
         GroupsFeedDataItem.FEED_TYPE_NAME);
 
     pagerProtocol.setFeedType(feedType);
@@ -269,7 +273,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   private void fetchSoftPermalink() {
     ListenableFuture<OperationResult> operationFuture = feedbackLoader.get().fetchStory(
         softPermalinkId,
-        FetchSingleStoryParams.FetchType.PLATFORM_DEFAULT,
+        FetchSingleStoryParams$FetchType.PLATFORM_DEFAULT,
         DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA);
 
     Futures.addCallback(operationFuture, new FutureCallback<OperationResult>() {
@@ -321,7 +325,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
           }
         };
 
-    OfflinePostLoader.Listener offlinePostListener = new OfflinePostLoader.Listener() {
+    OfflinePostLoader$Listener offlinePostListener = new OfflinePostLoader$Listener() {
       @Override
       public void onPostsLoading() {}
 
@@ -715,7 +719,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   private void registerComposerListener(FeedUnitCollection storage) {
-    ComposerActivityReceiver.Listener listener = new ComposerActivityReceiver.Listener() {
+    ComposerActivityReceiver$Listener listener = new ComposerActivityReceiver$Listener() {
       @Override
       public boolean isRelevantTarget(long groupId) {
         return isCurrentGroup(groupId);

@@ -13,6 +13,10 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEvents;
+import com.facebook.feed.util.event.FeedEvents$LikeEventSubscriber;
+import com.facebook.feed.util.event.FeedEvents$CommentEvent;
+import com.facebook.feed.util.event.FeedEvents$CommentEventSubscriber;
+import com.facebook.feed.util.event.FeedEvents$LikeEvent;
 import com.facebook.groups.treehouse.sounds.GroupsSoundUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -136,31 +140,31 @@ public class TreehouseMallSoundEventsSubscriber {
     return result.equals(ComposerActivityBroadcaster.Result.SUCCESS.toString());
   }
 
-  class LikeClickSubscriber extends FeedEvents.LikeEventSubscriber {
+  class LikeClickSubscriber extends FeedEvents$LikeEventSubscriber {
     public void onEvent(FbEvent event) {
-      onLikeButtonClicked((FeedEvents.LikeEvent) event);
+      onLikeButtonClicked((FeedEvents$LikeEvent) event);
     }
 
     /**
      * Checks the feedback state as the event carries it. A sound plays only when the viewer does
      * not already like the story, which is the like action and not an unlike.
      */
-    private void onLikeButtonClicked(FeedEvents.LikeEvent event) {
+    private void onLikeButtonClicked(FeedEvents$LikeEvent event) {
       if (!event.getFeedback().doesViewerLike()) {
         soundUtilProvider.get().playSound("like_main");
       }
     }
   }
 
-  class CommentClickedSubscriber extends FeedEvents.CommentEventSubscriber {
+  class CommentClickedSubscriber extends FeedEvents$CommentEventSubscriber {
     public void onEvent(FbEvent event) {
-      onCommentButtonClicked((FeedEvents.CommentEvent) event);
+      onCommentButtonClicked((FeedEvents$CommentEvent) event);
     }
 
     /**
      * Every comment-button event plays the sound, with no state check.
      */
-    private void onCommentButtonClicked(FeedEvents.CommentEvent event) {
+    private void onCommentButtonClicked(FeedEvents$CommentEvent event) {
       soundUtilProvider.get().playSound("comment_main");
     }
   }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.R;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$Section;
 import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
@@ -248,7 +249,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+        AlertDialog$Builder builder = new AlertDialog$Builder(v.getContext());
         builder.setPositiveButton(
             resources.getString(R.string.block_member_request_popup_confirm_text),
             new DialogInterface.OnClickListener() {

@@ -10,6 +10,8 @@ import com.facebook.graphql.calls.GroupRejectPendingMemberInputData;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.groups.treehouse.mall.protocol.MemberRequestsMutations;
+import com.facebook.groups.treehouse.mall.protocol.MemberRequestsMutations$GroupApprovePendingMemberMutationString;
+import com.facebook.groups.treehouse.mall.protocol.MemberRequestsMutations$GroupRejectPendingMemberMutationString;
 import com.facebook.inject.InjectorLike;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -81,7 +83,7 @@ public class TreehouseMemberRequestsController {
         .setUserId(node.getId())
         .setSource(GroupApprovePendingMemberInputData$Source.UNKNOWN);
 
-    MemberRequestsMutations.GroupApprovePendingMemberMutationString approveMemberQuery =
+    MemberRequestsMutations$GroupApprovePendingMemberMutationString approveMemberQuery =
         MemberRequestsMutations
             .getGroupApprovePendingMemberMutation();
     approveMemberQuery.setInput(inputData);
@@ -124,7 +126,7 @@ public class TreehouseMemberRequestsController {
         .setUserId(node.getId())
         .setSource(GroupRejectPendingMemberInputData$Source.UNKNOWN);
 
-    MemberRequestsMutations.GroupRejectPendingMemberMutationString blockMemberQuery =
+    MemberRequestsMutations$GroupRejectPendingMemberMutationString blockMemberQuery =
         MemberRequestsMutations
             .getGroupRejectPendingMemberMutation();
     blockMemberQuery.setInput(inputData);
@@ -163,7 +165,7 @@ public class TreehouseMemberRequestsController {
         .setUserId(node.getId())
         .setSource(GroupRejectPendingMemberInputData$Source.UNKNOWN);
 
-    MemberRequestsMutations.GroupRejectPendingMemberMutationString ignoreMemberQuery =
+    MemberRequestsMutations$GroupRejectPendingMemberMutationString ignoreMemberQuery =
         MemberRequestsMutations
             .getGroupRejectPendingMemberMutation();
     ignoreMemberQuery.setInput(inputData);

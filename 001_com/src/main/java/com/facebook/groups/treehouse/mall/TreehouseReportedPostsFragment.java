@@ -30,6 +30,7 @@ import com.facebook.groups.feed.data.GroupsFeedReportedDataItem;
 import com.facebook.groups.feed.data.ViewerStatusCache;
 import com.facebook.groups.feed.protocol.FetchGroupsFeedReportedIdsMethodProvider;
 import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
+import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams$GroupsFeedTypes;
 import com.facebook.groups.feed.rows.BaseGroupsStoriesAdapter;
 import com.facebook.groups.feed.rows.GroupsFeedListType;
 import com.facebook.groups.feed.rows.GroupsReportedFeedListType;
@@ -91,7 +92,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
     feedType = new FeedType(
         new GroupsFeedTypeValueParams(
             groupId,
-            GroupsFeedTypeValueParams.GroupsFeedTypes.ReportedPosts),
+            GroupsFeedTypeValueParams$GroupsFeedTypes.ReportedPosts),
         GroupsFeedReportedDataItem.FEED_TYPE_NAME);
     // The protocol must know the feed type before feedPager.initialize uses it in the view
     // creation step.

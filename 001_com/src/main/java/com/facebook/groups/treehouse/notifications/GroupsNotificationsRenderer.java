@@ -8,6 +8,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
@@ -103,7 +104,7 @@ public class GroupsNotificationsRenderer implements NotificationsRenderer {
       // Creation time is in seconds and the formatter takes milliseconds, so for example 1500
       // becomes 1500000.
       String timestamp = DefaultTimeFormatUtil.formatTime(view.getContext(),
-          TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+          TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
           story.getCreationTime() * 1000L);
 
       // A view not created by createView cannot be bound, so it is hidden.

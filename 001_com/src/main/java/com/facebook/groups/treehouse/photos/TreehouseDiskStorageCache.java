@@ -17,6 +17,7 @@ import com.facebook.ui.images.cache.DiskStorageSupplier_ImageInternalCacheDirCac
 import com.facebook.ui.images.cache.TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider;
 import com.facebook.ui.media.cache.CacheEventLogger;
 import com.facebook.ui.media.cache.DiskStorageCache;
+import com.facebook.ui.media.cache.DiskStorageCache$Params;
 import com.facebook.ui.media.cache.DiskStorageSupplier;
 import com.facebook.ui.media.cache.ImageInternalCacheDirCache;
 import com.facebook.ui.media.cache.eviction.EvictionPolicy;
@@ -112,8 +113,8 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
         DelayedWorkerManager.getInstance(injector));
   }
 
-  private static DiskStorageCache.Params buildParams(Provider<TriState> shouldWtf) {
-    return new DiskStorageCache.Params(
+  private static DiskStorageCache$Params buildParams(Provider<TriState> shouldWtf) {
+    return new DiskStorageCache$Params(
         2097152L,
         new TreehouseDiskStorageCache$1(),
         new TreehouseDiskStorageCache$2(),

@@ -57,7 +57,7 @@ public class TreehousePhotosQuickExperimentSpecificationHolder implements QuickE
   }
 
   @Override
-  public final Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+  public final Set<QuickExperimentSpecification> getSpecifications() {
     // A new immutable set is built on each call. The experiment names act as keys and must stay
     // unique.
     return ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("multi_row_photo_attachment_1204").setExperimentClass(TreehouseMultiRowPhotoAttachmentExperiment.class).build(),

@@ -84,7 +84,7 @@ public class GroupsFullListSettingsFragment extends GroupsFragmentWithTransition
     groupSubscription = new NameOrderedGroupSubscription(new GroupsFullListSettingsFragment$2(this));
     groupsStore.subscribe(groupSubscription);
     // The first page is the first 24 groups ordered by the name column.
-    groupsStore.loadGroupsByColumn(GroupsCacheSchemaPart$GroupsTable$Columns.nameColumn, 24);
+    groupsStore.loadGroupsByColumn(GroupsCacheSchemaPart$GroupsTable$Columns.NAME, 24);
 
     // The scroll listener drives later pages through loadMore.
     list.setOnScrollListener(new GroupsFullListSettingsFragment$3(this));

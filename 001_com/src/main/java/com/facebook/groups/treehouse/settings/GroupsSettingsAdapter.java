@@ -22,6 +22,7 @@ import com.facebook.common.util.TriState;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$Section;
 import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
@@ -115,7 +116,7 @@ public class GroupsSettingsAdapter
       }
       
       @Override
-      public final void setChecked(boolean checked)
+      public final void onCheckedChanged(boolean checked)
       {
         GroupsSettingsAdapter.this.groupsPreferenceHelper.putBoolean(GroupsPrefKeys.IN_APP_SOUNDS, checked);
       }
@@ -189,7 +190,7 @@ public class GroupsSettingsAdapter
   
   private void logoutConfirm(final View view)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+    AlertDialog$Builder builder = new AlertDialog$Builder(view.getContext());
     builder.setPositiveButton(this.resources.getString(R.string.logout_confirm_dialog_yes_button), new DialogInterface.OnClickListener()
     {
       @Override
@@ -261,7 +262,7 @@ public class GroupsSettingsAdapter
         preferenceView.setPushNotificationsSwitchListener(GroupsSettingsAdapter.this.pushNotificationsSwitchListener);
         // A recycled view is refreshed on every bind so the switch reflects the current
         // notification state.
-        preferenceView.refresh();
+        preferenceView.scheduleStateUpdate();
       }
     });
     builder.add(createDividerSection());

@@ -94,7 +94,7 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
     groupsStore.subscribe(groupSubscription);
 
     // This loads the first nine groups ordered by the local sort key column.
-    groupsStore.loadGroupsByColumn(GroupsCacheSchemaPart$GroupsTable$Columns.localSortKeyColumn, INITIAL_GROUP_FETCH_COUNT);
+    groupsStore.loadGroupsByColumn(GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY, INITIAL_GROUP_FETCH_COUNT);
 
     // This runs only if the user-visible hint is already true. Otherwise setUserVisibleHint
     // triggers the fetch later.

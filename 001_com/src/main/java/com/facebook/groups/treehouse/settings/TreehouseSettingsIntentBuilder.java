@@ -44,7 +44,7 @@ public class TreehouseSettingsIntentBuilder {
    * Double-checked lazy singleton. It returns null if no instance exists yet and the injector is
    * null.
    */
-  public static TreehouseSettingsIntentBuilder a(@Nullable InjectorLike injector) {
+  public static TreehouseSettingsIntentBuilder getInstance(@Nullable InjectorLike injector) {
     if (instance == null) {
       synchronized (TreehouseSettingsIntentBuilder.class) {
         if (instance == null && injector != null) {

@@ -26,6 +26,7 @@ import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.ipc.simplepicker.SimplePickerIntent;
 import com.facebook.ipc.simplepicker.SimplePickerLauncherConfiguration;
+import com.facebook.ipc.simplepicker.SimplePickerLauncherConfiguration$Builder;
 import com.facebook.ipc.simplepicker.SimplePickerSource;
 import com.facebook.widget.CustomLinearLayout;
 
@@ -159,8 +160,8 @@ public class ComposerBarView extends CustomLinearLayout {
   final Intent getPhotoIntent() {
     ComposerTargetData composerTargetData = new ComposerTargetData$Builder(
         Long.valueOf(groupId), TargetType.GROUP).setTargetName(groupName).build();
-    SimplePickerLauncherConfiguration.Builder simplePickerLauncherConfiguration =
-        new SimplePickerLauncherConfiguration.Builder(SimplePickerSource.GROUP)
+    SimplePickerLauncherConfiguration$Builder simplePickerLauncherConfiguration =
+        new SimplePickerLauncherConfiguration$Builder(SimplePickerSource.GROUP)
           .setComposerSourceType(ComposerSourceType.GROUP)
           .setComposerTargetData(composerTargetData);
     return SimplePickerIntent.createIntent(getContext(), simplePickerLauncherConfiguration);

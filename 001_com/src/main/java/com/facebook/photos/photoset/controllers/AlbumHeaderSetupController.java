@@ -22,6 +22,8 @@ import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.profile.TimelinePhotoTabModeParams;
 import com.facebook.ipc.simplepicker.SimplePickerIntent;
 import com.facebook.ipc.simplepicker.SimplePickerLauncherConfiguration;
+import com.facebook.ipc.simplepicker.SimplePickerLauncherConfiguration$Builder;
+import com.facebook.ipc.simplepicker.SimplePickerLauncherConfiguration$Action;
 import com.facebook.ipc.simplepicker.SimplePickerSource;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.google.common.base.Objects;
@@ -217,7 +219,7 @@ public class AlbumHeaderSetupController {
     launchPicker(
         activity,
         SimplePickerSource.PROFILEPIC,
-        SimplePickerLauncherConfiguration.Action.LAUNCH_PROFILE_PIC_CROPPER,
+        SimplePickerLauncherConfiguration$Action.LAUNCH_PROFILE_PIC_CROPPER,
         1000);
   }
 
@@ -226,16 +228,16 @@ public class AlbumHeaderSetupController {
     launchPicker(
         activity,
         SimplePickerSource.COVERPHOTO,
-        SimplePickerLauncherConfiguration.Action.NONE,
+        SimplePickerLauncherConfiguration$Action.NONE,
         1001);
   }
 
   private void launchPicker(
       Activity activity,
       SimplePickerSource source,
-      SimplePickerLauncherConfiguration.Action action,
+      SimplePickerLauncherConfiguration$Action action,
       int requestCode) {
-    SimplePickerLauncherConfiguration.Builder config = new SimplePickerLauncherConfiguration.Builder(source)
+    SimplePickerLauncherConfiguration$Builder config = new SimplePickerLauncherConfiguration$Builder(source)
         .applyDefaults()
         .applyProfileMediaDefaults()
         .setAction(action);
@@ -244,8 +246,8 @@ public class AlbumHeaderSetupController {
   }
 
   final Intent buildPickerIntent(Activity activity) {
-    SimplePickerLauncherConfiguration.Builder builder =
-        new SimplePickerLauncherConfiguration.Builder(SimplePickerSource.ALBUM)
+    SimplePickerLauncherConfiguration$Builder builder =
+        new SimplePickerLauncherConfiguration$Builder(SimplePickerSource.ALBUM)
             .setComposerSourceType(ComposerSourceType.ALBUM)
             .applyDefaults();
     // Only NORMAL and SHARED albums are attached to the picker. Any other type, or no album, opens

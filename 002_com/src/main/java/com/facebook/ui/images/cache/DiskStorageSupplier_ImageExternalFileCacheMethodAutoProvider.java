@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
  * Supplies the DiskStorageSupplier for the external image file cache, built by ImageCacheModule
  * from context, the SD-enabled flag provider and file, crypto, clock and logging helpers.
  */
-public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider extends AbstractProvider {
+public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider extends AbstractProvider<DiskStorageSupplier> {
   /**
    * Volatile so the instance published inside the lock is visible to threads reading it without
    * the lock.
@@ -36,18 +36,18 @@ public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider 
    * one.
    */
   @Override
-  public final Object get() {
+  public final DiskStorageSupplier get() {
     return createFromProvider();
   }
 
   private static DiskStorageSupplier __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD flag is passed as a provider, so the storage can read the flag when it needs it
     // rather than once at construction.
-    return ImageCacheModule.provideImageExternalFileCacheStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageExternalFileCacheStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
   }
 
   /**

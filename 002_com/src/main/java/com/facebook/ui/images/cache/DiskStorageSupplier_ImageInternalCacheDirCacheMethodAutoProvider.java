@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
  * Supplies the DiskStorageSupplier for the image cache in the internal cache directory, built by
  * ImageCacheModule with the same dependencies as the external variant.
  */
-public final class DiskStorageSupplier_ImageInternalCacheDirCacheMethodAutoProvider extends AbstractProvider {
+public final class DiskStorageSupplier_ImageInternalCacheDirCacheMethodAutoProvider extends AbstractProvider<DiskStorageSupplier> {
   /**
    * Volatile so the instance set inside the lock is seen on the unlocked fast path.
    */
@@ -35,18 +35,18 @@ public final class DiskStorageSupplier_ImageInternalCacheDirCacheMethodAutoProvi
    * from getInstance.
    */
   @Override
-  public final Object get() {
+  public final DiskStorageSupplier get() {
     return createFromProvider();
   }
 
   private static DiskStorageSupplier __ImageInternalCacheDirCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD-enabled flag is handed over as a provider, so it is read when the storage asks for
     // it.
-    return ImageCacheModule.provideImageInternalCacheDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.a(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageInternalCacheDirStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageInternalCacheDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.a(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageInternalCacheDirStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.facebook.ui.images.cache;
 
 import com.facebook.analytics.DataUsageCounters;
-import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.file.StatFsHelper;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * external DiskStorageSupplier with stat, error reporting, usage, tracking, eviction and
  * delayed-work helpers.
  */
-public final class FileCache_ImageExternalFileCacheMethodAutoProvider extends AbstractProvider {
+public final class FileCache_ImageExternalFileCacheMethodAutoProvider extends AbstractProvider<FileCache> {
   /**
    * Volatile so the cache written inside the lock is visible to threads reading it without the
    * lock.
@@ -39,20 +39,20 @@ public final class FileCache_ImageExternalFileCacheMethodAutoProvider extends Ab
    * from getInstance.
    */
   @Override
-  public final Object get() {
+  public final FileCache get() {
     return createFromProvider();
   }
 
   private static FileCache __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The write-error gatekeeper and the eviction policy are passed as providers, so they are read
     // when the cache uses them; every other dependency is resolved now.
-    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(injector), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DiskUsageUtil) DiskUsageUtil.getInstance(injector), (CacheTracker.Factory) injector.getInstance(CacheTracker.Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), (DelayedWorkerManager) DelayedWorkerManager.getInstance(injector));
+    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(injector), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DiskUsageUtil) DiskUsageUtil.getInstance(injector), (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), (DelayedWorkerManager) DelayedWorkerManager.getInstance(injector));
   }
 
   private FileCache createFromProvider() {
     // Uses the shared external storage singleton, so the caches built by get() and by getInstance
     // all sit on the same storage.
-    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(this), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DiskUsageUtil) DiskUsageUtil.getInstance(this), getInstance(CacheTracker.Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), (DelayedWorkerManager) DelayedWorkerManager.getInstance(this));
+    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(this), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DiskUsageUtil) DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), (DelayedWorkerManager) DelayedWorkerManager.getInstance(this));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.facebook.ui.images.cache;
 
 import com.facebook.analytics.DataUsageCounters;
-import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.time.Clock;
@@ -42,11 +42,11 @@ public final class FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider ex
   private static FileCache createFromInjector(InjectorLike injector) {
     // Argument order must match provideProfileThumbnailFileCache's parameters, since the casts do
     // not check which dependency lands where.
-    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DiskUsageUtil.getInstance(injector), (CacheTracker.Factory) injector.getInstance(CacheTracker.Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), DelayedWorkerManager.getInstance(injector));
+    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DiskUsageUtil.getInstance(injector), (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), DelayedWorkerManager.getInstance(injector));
   }
 
   private FileCache createCache() {
-    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DiskUsageUtil.getInstance(this), getInstance(CacheTracker.Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), DelayedWorkerManager.getInstance(this));
+    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), DelayedWorkerManager.getInstance(this));
   }
 
   public static FileCache getProfileThumbnailCache(@Nullable InjectorLike injector) {

@@ -2,7 +2,7 @@ package com.facebook.ui.images.cache;
 
 import android.graphics.Bitmap;
 
-import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.analytics.webrequest.WebRequestCounters;
 import com.facebook.cache.DiskCacheManager;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -11,6 +11,7 @@ import com.facebook.common.time.Clock;
 import com.facebook.ui.media.cache.CacheEventLogger;
 import com.facebook.ui.media.cache.FileCache;
 import com.facebook.ui.media.cache.MediaCache;
+import com.facebook.ui.media.cache.MediaCacheKey;
 import com.facebook.ui.media.cache.MediaCacheParams;
 import com.facebook.ui.media.cache.ObjectEncoder;
 import com.google.common.annotations.VisibleForTesting;
@@ -28,14 +29,14 @@ public class ImageCache extends MediaCache<CachedImage> {
 
   public ImageCache(
       Clock clock,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       WebRequestCounters webRequestCounters,
       FbErrorReporter errorReporter,
       MediaCacheParams params,
       @Nullable MemoryManager memoryManager,
       @Nullable DiskCacheManager diskCacheManager,
       FileCache fileCache,
-      ObjectEncoder<CachedImage> objectEncoder,
+      ObjectEncoder<MediaCacheKey, CachedImage> objectEncoder,
       CacheEventLogger cacheEventLogger) {
     super(
         clock,

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.facebook.analytics.DataUsageCounters;
-import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.analytics.webrequest.WebRequestCounters;
 import com.facebook.cache.DiskCacheManager;
 import com.facebook.cache.ShouldWtfOnCacheWriteError;
@@ -22,6 +22,7 @@ import com.facebook.ui.images.base.ImageCacheReportingPrefix;
 import com.facebook.ui.media.cache.CacheEventLogger;
 import com.facebook.ui.media.cache.DefaultDiskStorageSupplier;
 import com.facebook.ui.media.cache.DiskStorageCache;
+import com.facebook.ui.media.cache.DiskStorageCache$Params;
 import com.facebook.ui.media.cache.DiskStorageSupplier;
 import com.facebook.ui.media.cache.FileCache;
 import com.facebook.ui.media.cache.ImageExternalFileCache;
@@ -45,7 +46,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @IsMediaCacheInSdEnabled
   @Singleton
-  static Boolean provideMediaCacheInSdEnabled() {
+  static Boolean isMediaCacheInSdEnabled() {
     // Always false here, so storage suppliers given this flag are told SD-card caching is off.
     return Boolean.FALSE;
   }
@@ -61,7 +62,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
       ActivityManager activityManager,
       @ImageCacheReportingPrefix String reportingPrefix,
       Clock clock,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       WebRequestCounters webRequestCounters,
       FbErrorReporter errorReporter,
       MemoryManager memoryManager,
@@ -88,13 +89,13 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @Singleton
   @ImageExternalFileCache
-  static FileCache provideExternalFileCache(
+  static FileCache provideImageExternalFileCache(
       StatFsHelper statFsHelper,
       @ShouldWtfOnCacheWriteError Provider<TriState> writeErrorGatekeeper,
       @ImageExternalFileCache DiskStorageSupplier diskStorageSupplier,
       FbErrorReporter errorReporter,
       DiskUsageUtil diskUsageUtil,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       Clock clock,
       CacheEventLogger cacheEventLogger,
       DataUsageCounters dataUsageCounters,
@@ -102,8 +103,8 @@ public class ImageCacheModule extends AbstractLibraryModule {
       DelayedWorkerManager delayedWorkerManager) {
 
     ExternalCacheSizeProvider sizeProvider = new ExternalCacheSizeProvider(statFsHelper);
-    DiskStorageCache.Params diskCacheParams =
-        new DiskStorageCache.Params(
+    DiskStorageCache$Params diskCacheParams =
+        new DiskStorageCache$Params(
             -1, sizeProvider, sizeProvider, writeErrorGatekeeper);
 
     return new DiskStorageCache(
@@ -123,7 +124,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @Singleton
   @ImageExternalFileCache
-  static DiskStorageSupplier provideExternalDiskStorageSupplier(
+  static DiskStorageSupplier provideImageExternalFileCacheStorage(
       Context context,
       @IsMediaCacheInSdEnabled Provider<Boolean> sdCardEnabled,
       FileUtil fileUtil,
@@ -156,14 +157,14 @@ public class ImageCacheModule extends AbstractLibraryModule {
       @ImageInternalFilesDirCache DiskStorageSupplier diskStorageSupplier,
       FbErrorReporter errorReporter,
       DiskUsageUtil diskUsageUtil,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       Clock clock,
       CacheEventLogger cacheEventLogger,
       DataUsageCounters dataUsageCounters,
       Provider<EvictionPolicy> evictionPolicyProvider,
       DelayedWorkerManager delayedWorkerManager) {
-    DiskStorageCache.Params diskCacheParams =
-        new DiskStorageCache.Params(
+    DiskStorageCache$Params diskCacheParams =
+        new DiskStorageCache$Params(
             131072, // 128 kb
             Providers.of(1024L * 1024), // 1MB
             Providers.of(1024L * 1024), // 1MB
@@ -186,7 +187,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @Singleton
   @ImageInternalCacheDirCache
-  static DiskStorageSupplier provideInternalCacheDirDiskStorageSupplier(
+  static DiskStorageSupplier provideImageInternalCacheDirStorage(
       Context context,
       @IsMediaCacheInSdEnabled Provider<Boolean> sdCardEnabled,
       FileUtil fileUtil,
@@ -195,7 +196,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
       Clock clock,
       FbErrorReporter errorReporter,
       CacheEventLogger cacheEventLogger) {
-    // The only difference from provideInternalFilesDirDiskStorageSupplier is the third argument,
+    // The only difference from provideImageInternalFilesDirStorage is the third argument,
     // false here and true there.
     return new DefaultDiskStorageSupplier(
         context,
@@ -214,7 +215,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @Singleton
   @ImageInternalFilesDirCache
-  static DiskStorageSupplier provideInternalFilesDirDiskStorageSupplier(
+  static DiskStorageSupplier provideImageInternalFilesDirStorage(
       Context context,
       @IsMediaCacheInSdEnabled Provider<Boolean> sdCardEnabled,
       FileUtil fileUtil,

@@ -125,8 +125,13 @@ public class FetchImageParams {
     return imageType;
   }
 
-  public final MultiSizeImageUris getMultiSizeUris() {
+  public final MultiSizeImageUris getMultiSizeImageUris() {
     return multiSizeUris;
+  }
+
+  /** A smaller size may stand in for the image when the params name the image's other sizes. */
+  public final boolean isSmallerImageAllowed() {
+    return multiSizeUris != null;
   }
 
   public final FirstAvailableImageUris getFirstAvailableUris() {
@@ -162,6 +167,14 @@ public class FetchImageParams {
     return downsampling;
   }
 
+  /**
+   * A low-res image that is read only from the device costs no download, so fetching it beside a
+   * progressive image is not reported as inefficient.
+   */
+  public final boolean shouldSkipInefficiencyCheck() {
+    return localOnly;
+  }
+
   public static FetchImageParams$Builder newBuilder(Uri uri) {
     return new FetchImageParams$Builder(uri, null, null);
   }
@@ -179,7 +192,7 @@ public class FetchImageParams {
     FetchImageParams$Builder builder =
         new FetchImageParams$Builder(
             fetchParams.getUri(),
-            fetchParams.getMultiSizeUris(),
+            fetchParams.getMultiSizeImageUris(),
             fetchParams.getFirstAvailableUris());
     // The URI and URI lists come from the constructor, and copyFrom supplies everything else.
     return builder.copyFrom(fetchParams);

@@ -56,7 +56,7 @@ public class FirstAvailableImageUrisStrategy implements UrlImageFetcher$FetchStr
   }
 
   @Override
-  public final CachedImage getCachedImage(
+  public final CachedImage findCachedImage(
       UrlImageFetchParams fetchParams,
       int width,
       int height,
@@ -107,7 +107,7 @@ public class FirstAvailableImageUrisStrategy implements UrlImageFetcher$FetchStr
     // The same iterator is shared by every attempt. Each fetchNext call advances it by one,
     // starting at index 0.
     fetchNext(
-        params.getFirstAvailableUris().uris.b(),
+        params.getFirstAvailableUris().uris.iterator(),
         fetchParams,
         callback,
         result,

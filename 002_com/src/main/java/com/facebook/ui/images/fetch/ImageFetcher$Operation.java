@@ -57,7 +57,7 @@ class ImageFetcher$Operation {
                     .setProgressListener(params.progressListener)
                     .setCallerContext(callerContext)
                     .build());
-    Futures.addCallback(activeFuture, new ImageFetcher$Operation$1(this), MoreExecutors.a());
+    Futures.addCallback(activeFuture, new ImageFetcher$Operation$1(this), MoreExecutors.directExecutor());
   }
 
   /**
@@ -88,7 +88,7 @@ class ImageFetcher$Operation {
 
   private SettableFuture<FetchedImage> createResultFuture() {
     SettableFuture<FetchedImage> future = SettableFuture.create();
-    Futures.addCallback(future, new ImageFetcher$Operation$2(this, future), MoreExecutors.a());
+    Futures.addCallback(future, new ImageFetcher$Operation$2(this, future), MoreExecutors.directExecutor());
     return future;
   }
 }

@@ -82,10 +82,10 @@ public class MultiSizeImageUrisStrategy
     MultiSizeImageUris uris = fetchParams.getMultiSizeImageUris();
     // A non-positive side means no usable size, so only the exact requested key is tried.
     if ((minSize <= 0) || (uris == null)) {
-      return callback.getCachedImage(fetchParams.getCacheKey(), urlParams.getAnalyticsTag());
+      return callback.getCachedImage(fetchParams.getProcessedCacheKey(), urlParams.getAnalyticsTag());
     }
     SortedMap<Integer, Uri> sizedUris = uris.getUris();
-    ImageCacheKey$Options options = fetchParams.getCacheKeyOptions();
+    ImageCacheKey$Options options = fetchParams.getOptions();
     // Any cached size at least as large as the requested one will do.
     Iterator<Integer> sizes = sizedUris.keySet().iterator();
     while (sizes.hasNext())
@@ -110,7 +110,7 @@ public class MultiSizeImageUrisStrategy
       // request.
       fetchParams = FetchImageParams.newBuilder(chosenUri, fetchParams.getMultiSizeImageUris()).setFrom(fetchParams).build();
     }
-    return callback.getCachedImage(fetchParams.getCacheKey(), urlParams.getAnalyticsTag());
+    return callback.getCachedImage(fetchParams.getProcessedCacheKey(), urlParams.getAnalyticsTag());
   }
   
   @Override

@@ -103,7 +103,7 @@ public class UrlImageFetcher
   {
     // Transformed on the direct executor, so the conversion runs on whichever thread completes the
     // fetch.
-    return Futures.transform(fetchImage(params), new UrlImageFetcher$2(this), MoreExecutors.a());
+    return Futures.transform(fetchImage(params), new UrlImageFetcher$2(this), MoreExecutors.directExecutor());
   }
   
   private ListenableFuture<FetchedImage> fetchImage(UrlImageFetchParams params)
@@ -128,7 +128,7 @@ public class UrlImageFetcher
     if (strategy != null) {
       image = strategy.findCachedImage(params, width, height, strategyCallback);
     } else {
-      image = getCachedImage(params.params.getCacheKey(), params.getAnalyticsTag());
+      image = getCachedImage(params.params.getProcessedCacheKey(), params.getAnalyticsTag());
     }
     return image;
   }
@@ -139,7 +139,7 @@ public class UrlImageFetcher
     // Multi-size URIs win when both kinds are set.
     if (params.params.getMultiSizeImageUris() != null) {
       strategy = multiSizeStrategy;
-    } else if (params.params.getFirstAvailableImageUris() != null) {
+    } else if (params.params.getFirstAvailableUris() != null) {
       strategy = firstAvailableStrategy;
     } else {
       // No strategy: a plain lookup or fetch of the request's own key.

@@ -15,7 +15,7 @@ public abstract class BaseObjectEncoder<KeyT extends MediaCacheKey, ValueT>
   implements ObjectEncoder<KeyT, ValueT> {
 
   @Override
-  public ValueT decode(KeyT key, BinaryResource input) throws IOException {
+  public ValueT decodeResource(KeyT key, BinaryResource input) throws IOException {
     InputStream stream = input.openStream();
     try {
       // Only the underlying stream is closed; the buffering wrapper holds no separate resource.

@@ -99,7 +99,7 @@ public class CacheEventLogger {
     this.flightRecorderDataSupplier = flightRecorderDataSupplier;
     // Listeners are copied into a new set so later changes to the injected set are not seen; a
     // null set gives no listeners.
-    this.listeners = Sets.a();
+    this.listeners = Sets.newHashSet();
     if (listeners != null) {
       this.listeners.addAll(listeners);
     }

@@ -24,6 +24,7 @@ public class ImageBlockLayout extends CustomViewGroup {
   private int thumbnailSize;
   private int thumbnailPadding;
   private int thumbnailGravity = Gravity.TOP;
+  private int gravity = Gravity.TOP;
 
   public ImageBlockLayout(Context context) {
     this(context, null);
@@ -36,6 +37,14 @@ public class ImageBlockLayout extends CustomViewGroup {
   public ImageBlockLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     setWillNotDraw(false);
+  }
+
+  /**
+   * Gravity.TOP, Gravity.CENTER_VERTICAL or Gravity.BOTTOM: where the children sit in the row.
+   */
+  public void setGravity(int gravity) {
+    this.gravity = gravity;
+    requestLayout();
   }
 
   public void setThumbnailSize(int size) {
@@ -90,21 +99,52 @@ public class ImageBlockLayout extends CustomViewGroup {
     return width > 0 ? width + thumbnailPadding : 0;
   }
 
+  /**
+   * Children of fixed or wrap_content width are measured first; children of match_parent or 0
+   * width then share the width left in the row.
+   */
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int usedWidth = getPaddingLeft() + getPaddingRight() + getThumbnailSpace();
     int usedHeight = getPaddingTop() + getPaddingBottom();
     int rowWidth = 0;
     int rowHeight = 0;
+    int flexibleCount = 0;
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       if (child.getVisibility() == GONE) {
         continue;
       }
-      measureChildWithMargins(child, widthMeasureSpec, usedWidth + rowWidth, heightMeasureSpec, usedHeight);
       ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+      if (isFlexible(params)) {
+        flexibleCount++;
+        continue;
+      }
+      measureChildWithMargins(child, widthMeasureSpec, usedWidth + rowWidth, heightMeasureSpec, usedHeight);
       rowWidth += child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
       rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+    }
+    if (flexibleCount > 0) {
+      int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+      int remaining = Math.max(MeasureSpec.getSize(widthMeasureSpec) - usedWidth - rowWidth, 0);
+      int share = remaining / flexibleCount;
+      for (int i = 0; i < getChildCount(); i++) {
+        View child = getChildAt(i);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        if (child.getVisibility() == GONE || !isFlexible(params)) {
+          continue;
+        }
+        int childWidth = Math.max(share - params.leftMargin - params.rightMargin, 0);
+        int childWidthSpec = widthMode == MeasureSpec.UNSPECIFIED
+            ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            : MeasureSpec.makeMeasureSpec(childWidth,
+                widthMode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+        int childHeightSpec = getChildMeasureSpec(heightMeasureSpec,
+            usedHeight + params.topMargin + params.bottomMargin, params.height);
+        child.measure(childWidthSpec, childHeightSpec);
+        rowWidth += child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+        rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+      }
     }
     rowHeight = Math.max(rowHeight, getThumbnailHeight());
     setMeasuredDimension(
@@ -112,9 +152,15 @@ public class ImageBlockLayout extends CustomViewGroup {
         resolveSize(Math.max(usedHeight + rowHeight, getSuggestedMinimumHeight()), heightMeasureSpec));
   }
 
+  private static boolean isFlexible(ViewGroup.LayoutParams params) {
+    return params.width == ViewGroup.LayoutParams.MATCH_PARENT || params.width == 0;
+  }
+
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     int x = getPaddingLeft() + getThumbnailSpace();
+    int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+    int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       if (child.getVisibility() == GONE) {
@@ -122,7 +168,13 @@ public class ImageBlockLayout extends CustomViewGroup {
       }
       ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
       int childLeft = x + params.leftMargin;
+      int childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
       int childTop = getPaddingTop() + params.topMargin;
+      if (verticalGravity == Gravity.CENTER_VERTICAL) {
+        childTop += (contentHeight - childHeight) / 2;
+      } else if (verticalGravity == Gravity.BOTTOM) {
+        childTop += contentHeight - childHeight;
+      }
       child.layout(childLeft, childTop,
           childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
       x = childLeft + child.getMeasuredWidth() + params.rightMargin;

@@ -14,14 +14,11 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$Default
  */
 public interface FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getAttachmentActionId();
-
-    /**
-     * Null and an empty list are distinct results; callers must check for null before iterating.
-     */
-    @Nullable
-    ImmutableList<? extends GraphQLReactionStoryAttachmentActionStyle> getAttachmentActionStyles();
+    String getTitle();
 
     @Nullable
-    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getAttachmentActionTitle();
+    ImmutableList<GraphQLReactionStoryAttachmentActionStyle> getStyles();
+
+    @Nullable
+    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getSubtitle();
 }

@@ -11,5 +11,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionImageFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getImageUri();
+    String getUri();
 }

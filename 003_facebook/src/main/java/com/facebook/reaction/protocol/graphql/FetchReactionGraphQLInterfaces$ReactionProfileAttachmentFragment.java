@@ -12,14 +12,11 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$Default
  * Profile attachment view; title, subtitle and profile may each be absent.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment extends Parcelable, GraphQLVisitableModel {
-    /**
-     * The title uses the convertible text type, while the subtitle uses the common default type.
-     */
     @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getProfileAttachmentTitle();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getHeadline();
 
     @Nullable
-    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getProfileAttachmentSubtitle();
+    CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getDescription();
 
     @Nullable
     FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();

@@ -11,5 +11,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto$Photo$Image extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getCoverImageUri();
+    String getImageUri();
 }

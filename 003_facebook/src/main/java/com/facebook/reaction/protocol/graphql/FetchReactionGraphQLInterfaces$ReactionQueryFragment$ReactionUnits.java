@@ -13,11 +13,8 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionQueryFragment$ReactionUnits extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getReactionUnitsCursor();
+    ImmutableList<FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel$EdgesModel> getEdges();
 
-    /**
-     * The edge list is never null; an empty page yields an empty list.
-     */
-    @Nonnull
-    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionQueryFragment$ReactionUnits$Edges> getReactionUnitsEdges();
+    @Nullable
+    String getName();
 }

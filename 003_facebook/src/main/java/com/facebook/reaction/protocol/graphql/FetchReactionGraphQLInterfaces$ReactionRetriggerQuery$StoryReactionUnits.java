@@ -13,11 +13,8 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionRetriggerQuery$StoryReactionUnits extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getStoryReactionUnitsCursor();
+    ImmutableList<FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel$EdgesModel> getEdges();
 
-    /**
-     * The edge list is never null; when there are no units it is empty.
-     */
-    @Nonnull
-    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionRetriggerQuery$StoryReactionUnits$Edges> getStoryReactionUnitsEdges();
+    @Nullable
+    String getName();
 }

@@ -12,8 +12,8 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$RelatedUsers extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    String getRelatedUserId();
+    String getName();
 
     @Nullable
-    String getRelatedUserName();
+    String getProfileUrl();
 }

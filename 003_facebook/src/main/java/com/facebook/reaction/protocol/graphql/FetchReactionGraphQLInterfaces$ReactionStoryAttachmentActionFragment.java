@@ -1,4 +1,5 @@
 package com.facebook.reaction.protocol.graphql;
+import com.facebook.graphql.enums.GraphQLNearbyFriendsNuxType;
 
 import android.os.Parcelable;
 
@@ -15,18 +16,9 @@ import javax.annotation.Nullable;
  * supply their getters too.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment extends Parcelable, GraphQLVisitableModel, FetchReactionGraphQLInterfaces$ReactionViewNearbyFriendsActionFields, FetchReactionGraphQLInterfaces$ReactionViewNearbyFriendsNuxActionFields {
-    /**
-     * The style list may be null, unlike getRelatedUsers, which always returns a list.
-     */
     @Nullable
-    ImmutableList<? extends GraphQLReactionStoryActionStyle> getActionStyles();
+    ImmutableList<GraphQLReactionStoryActionStyle> getStyles();
 
-    @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getActionTitle();
-
-    /**
-     * Group, story and page are independent and any of them may be null.
-     */
     @Nullable
     FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$Group getGroup();
 
@@ -37,11 +29,17 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFra
     FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$Page getPage();
 
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionProfileFields getActionProfile();
+    FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();
 
-    /**
-     * Never null; with no related users this is an empty list.
-     */
-    @Nonnull
-    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$RelatedUsers> getRelatedUsers();
+    @Nullable
+    ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$RelatedUsersModel> getRelatedUsers();
+
+    @Nullable
+    GraphQLNearbyFriendsNuxType getNuxType();
+
+    @Nullable
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getTitleText();
+
+    @Nullable
+    String getSource();
 }

@@ -1,4 +1,5 @@
 package com.facebook.reaction.protocol.graphql;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithCreationFields;
 
 import android.os.Parcelable;
 
@@ -16,29 +17,29 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment extends Parcelable, GraphQLVisitableModel, FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, FetchReactionGraphQLInterfaces$ReactionStoryRatingAttachmentFields {
     @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getAttachmentTitle();
+    FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment getStory();
 
     @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getAttachmentSubtitle();
-
-    /**
-     * Media, profile, image and digital good item are each optional.
-     */
-    @Nullable
-    ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia getSizeAwareMedia();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getTitleText();
 
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionProfileFields getAttachmentProfile();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDescriptionText();
 
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionImageFields getAttachmentImage();
-
-    /**
-     * Never null; an attachment with no actions returns an empty list.
-     */
-    @Nonnull
-    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> getAttachmentActions();
+    ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia getMedia();
 
     @Nullable
-    GraphQLDigitalGoodFeedUnitItem getDigitalGoodItem();
+    FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();
+
+    @Nullable
+    FetchReactionGraphQLInterfaces$ReactionImageFields getImage();
+
+    @Nullable
+    ReviewFragmentsInterfaces$ReviewWithCreationFields getReview();
+
+    @Nullable
+    ImmutableList<FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel> getAttachmentActions();
+
+    @Nullable
+    GraphQLDigitalGoodFeedUnitItem getFeedUnit();
 }

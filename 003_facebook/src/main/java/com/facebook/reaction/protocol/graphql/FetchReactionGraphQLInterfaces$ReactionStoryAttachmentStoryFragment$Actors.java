@@ -11,8 +11,8 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment$Actors extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getActorName();
+    FetchReactionGraphQLInterfaces$ReactionImageFields getImage();
 
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionImageFields getActorImage();
+    String getName();
 }

@@ -15,22 +15,16 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    String getStoryId();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMessageText();
 
     @Nullable
-    String getStoryUrl();
-
-    /**
-     * Primitive long, so an absent value cannot be null and surfaces as a number.
-     */
-    long getCreationTime();
-
-    /**
-     * Never null; a story with no actors returns an empty list.
-     */
-    @Nonnull
-    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment$Actors> getActors();
+    String getUrl();
 
     @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getStoryText();
+    String getName();
+
+    long getTimestamp();
+
+    @Nullable
+    ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel> getActors();
 }

@@ -14,29 +14,23 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryFragment extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    String getReactionStoryId();
+    FetchReactionGraphQLInterfaces$ReactionImageFields getImage();
 
     @Nullable
-    GraphQLReactionUnitType getReactionUnitType();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getSubtitleText();
 
     @Nullable
-    String getReactionStoryKey();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getTitleText();
 
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionImageFields getReactionStoryIcon();
-
-    /**
-     * Title and subtitle use the long-text convertible type, not the shorter text fields.
-     */
-    @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getReactionStoryTitle();
+    FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments getAttachments();
 
     @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getReactionStorySubtitle();
+    String getName();
 
-    /**
-     * The attachments connection may be absent; callers must null-check it before reading edges.
-     */
     @Nullable
-    FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments getReactionAttachments();
+    GraphQLReactionUnitType getUnitType();
+
+    @Nullable
+    String getUrl();
 }

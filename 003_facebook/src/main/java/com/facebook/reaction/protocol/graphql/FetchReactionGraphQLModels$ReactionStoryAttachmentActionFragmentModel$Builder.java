@@ -18,7 +18,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
     @Nullable
     public ImmutableList<GraphQLReactionStoryActionStyle> actionStyles;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
     @Nullable
     public FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel group;
     @Nullable
@@ -30,7 +30,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
     @Nullable
     public ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$RelatedUsersModel> relatedUsers;
     @Nullable
-    public String text;
+    public String label;
     @Nullable
-    public GraphQLNearbyFriendsNuxType nearbyFriendsNuxType;
+    public GraphQLNearbyFriendsNuxType nuxType;
 }

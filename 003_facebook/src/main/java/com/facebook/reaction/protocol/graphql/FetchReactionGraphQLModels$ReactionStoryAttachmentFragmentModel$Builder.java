@@ -17,17 +17,17 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     @Nullable
     public GraphQLObjectType graphqlObjectType;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel title;
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel description;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel subtitle;
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
     @Nullable
-    public ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel sizeAwareMedia;
+    public ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel photo;
     @Nullable
     public FetchReactionGraphQLModels$ReactionProfileFieldsModel profile;
     @Nullable
-    public FetchReactionGraphQLModels$ReactionImageFieldsModel image;
+    public FetchReactionGraphQLModels$ReactionImageFieldsModel storyAttachmentsIconImage;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel description;
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
     @Nullable
     public FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel story;
     /**
@@ -38,11 +38,11 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     @Nullable
     public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel footer;
     @Nullable
-    public ReviewFragmentsModels$ReviewWithCreationFieldsModel review;
+    public ReviewFragmentsModels$ReviewWithCreationFieldsModel rating;
     /**
      * Holds a full GraphQLDigitalGoodFeedUnitItem, unlike the other fields, which hold fragment
      * models.
      */
     @Nullable
-    public GraphQLDigitalGoodFeedUnitItem digitalGoodItem;
+    public GraphQLDigitalGoodFeedUnitItem feedUnit;
 }

@@ -102,7 +102,7 @@ public class StoryFooterCommentsSection extends CustomLinearLayout implements De
     if (view != null) {
       attachRecyclableViewToParent(view, getChildCount(), view.getLayoutParams());
     } else {
-      addView(new PermalinkCommentViewWithoutBackground(context, ViewType.COMMENT_MIDDLE));
+      addView(new PermalinkCommentViewWithoutBackground(context, BasePermalinkCommentView$ViewType.COMMENT_MIDDLE));
     }
   }
 

@@ -15,6 +15,8 @@ import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.player.FullScreenVideoControl$ControlsMenuHandler;
+import com.facebook.fbui.popover.PopoverMenuWindow$OnMenuItemClickListener;
+import com.facebook.fbui.popover.PopoverWindow$OnDismissListener;
 
 /**
  * Control menu item handler for the full screen video player.
@@ -52,7 +54,7 @@ public class FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler
       menu.add(MENU_OPTION_ENABLE_HD, 0, R.string.video_hd_enable);
     }
 
-    controlsMenu.setOnMenuItemClickListener(new PopoverMenuWindow.OnMenuItemClickListener() {
+    controlsMenu.setOnMenuItemClickListener(new PopoverMenuWindow$OnMenuItemClickListener() {
       public boolean onMenuItemClick(MenuItem item) {
 
         int optionId = item.getItemId();
@@ -69,7 +71,7 @@ public class FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler
           Intent intent = player.uriIntentMapper.getIntentForUri(player.getContext(), action);
 
           if (intent != null) {
-            player.dismiss(EventTriggerType.BY_DIALOG);
+            player.dismiss(VideoAnalytics$EventTriggerType.BY_DIALOG);
             player.secureContextHelper.startActivity(intent, player.getContext());
           }
 
@@ -83,7 +85,7 @@ public class FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler
     // Dismiss and show are wired only when a listener exists. onDialogShown runs before show, so
     // playback pauses before the popover appears.
     if (dialogListener != null) {
-      controlsMenu.setOnDismissListener(new PopoverWindow.OnDismissListener() {
+      controlsMenu.setOnDismissListener(new PopoverWindow$OnDismissListener() {
         public void onDismiss(PopoverWindow popoverWindow) {
           dialogListener.onDialogDismissed();
         }

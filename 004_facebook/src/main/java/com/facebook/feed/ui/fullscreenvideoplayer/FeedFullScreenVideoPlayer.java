@@ -218,7 +218,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         // had already paused stays paused.
         trackFlyout = isPaused ? false : true;
         if (trackFlyout) {
-          videoControls.pause(EventTriggerType.BY_FLYOUT);
+          videoControls.pause(VideoAnalytics$EventTriggerType.BY_FLYOUT);
         }
         dialogShown = true;
 
@@ -226,7 +226,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
       public void onDialogDismissed() {
         if (trackFlyout) {
-          videoControls.play(EventTriggerType.BY_FLYOUT);
+          videoControls.play(VideoAnalytics$EventTriggerType.BY_FLYOUT);
         }
         dialogShown = false;
       }
@@ -293,17 +293,17 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   }
 
   @Override
-  protected final void onVideoPaused(EventTriggerType triggerType) {
+  protected final void onVideoPaused(VideoAnalytics$EventTriggerType triggerType) {
     // The carousel is shown only for user pauses. Pauses from a flyout or chaining leave it as it
     // is, and it is never shown before the related videos have finished loading.
-    if (relatedVideosEnabled && relatedVideosLoaded && triggerType == EventTriggerType.BY_USER) {
+    if (relatedVideosEnabled && relatedVideosLoaded && triggerType == VideoAnalytics$EventTriggerType.BY_USER) {
       relatedVideosView.get().showCarousel();
     }
   }
 
   @Override
-  protected final void onVideoStarted(EventTriggerType triggerType) {
-    if (relatedVideosEnabled && triggerType == EventTriggerType.BY_USER) {
+  protected final void onVideoStarted(VideoAnalytics$EventTriggerType triggerType) {
+    if (relatedVideosEnabled && triggerType == VideoAnalytics$EventTriggerType.BY_USER) {
       relatedVideosView.get().hideCarousel(true);
     }
     VideoAnalytics$VideoChainingToggleCause cause = VideoAnalytics$VideoChainingToggleCause.REPLAY_VIDEO;
@@ -675,7 +675,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
           // The current video is logged and stopped before its ids and analytics info are replaced
           // by the chained video.
           relatedVideosView.get().hideCarousel(true);
-          stopVideo(EventTriggerType.BY_VIDEO_CHAINING_TAP);
+          stopVideo(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP);
 
           suggestedVideoInfo.markChained();
           setSourceView(null);
@@ -691,7 +691,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
               new VideoAnalyticsRequiredInfo.Builder(video.getVideoId())
                   .build(),
               new VideoFeedStoryInfo.Builder(video.getTrackingCodes())
-                  .setEventTriggerType(EventTriggerType.BY_USER)
+                  .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                   .setPlayerOrigin(feedStoryInfo.getPlayerOrigin())
                   .build(),
               new SuggestedVideoInfo.Builder(true)
@@ -701,7 +701,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
               video.getTitle(),
               null)
               .withStartPosition(0)
-              .withTriggerType(EventTriggerType.BY_VIDEO_CHAINING_TAP)
+              .withTriggerType(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP)
               .withSubtitleEntries(getSubtitles());
 
           videoControls.setVisibility(View.INVISIBLE);
@@ -837,7 +837,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
             VideoFeedStoryInfo videoFeedStoryInfo =
                 new VideoFeedStoryInfo.Builder(suggestedVideo.getTrackingCodes())
-                    .setEventTriggerType(EventTriggerType.BY_USER)
+                    .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                     .setPlayerOrigin(feedStoryInfo.getPlayerOrigin())
                     .build();
 
@@ -870,7 +870,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 suggestedVideo.getTitle(),
                 null)
                 .withStartPosition(0)
-                .withTriggerType(EventTriggerType.BY_VIDEO_CHAINING_TAP)
+                .withTriggerType(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP)
                 .withSubtitleEntries(getSubtitles());
             CustomViewUtils.setBackground(playerView.getVideoView(), new ColorDrawable(backgroundColor));
             feedParams.withPlayerOrigin(VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_POST_PLAY);
@@ -993,14 +993,14 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     // If a flyout is still open when the new video is prepared, playback is paused again. This
     // keeps onDialogDismissed resuming it in the right state.
     if (controlsMenuHandler.isDialogShown()) {
-      videoControls.pause(EventTriggerType.BY_FLYOUT);
+      videoControls.pause(VideoAnalytics$EventTriggerType.BY_FLYOUT);
     }
   }
 
   @Override
   protected final void startNextVideo() {
     // Videos reached by chaining do not advance to the next video automatically.
-    if (fullScreenParams.getTriggerType() == EventTriggerType.BY_VIDEO_CHAINING_TAP) {
+    if (fullScreenParams.getTriggerType() == VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP) {
       return;
     }
     super.startNextVideo();
@@ -1104,7 +1104,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   }
 
   @Override
-  protected final boolean dismiss(EventTriggerType type) {
+  protected final boolean dismiss(VideoAnalytics$EventTriggerType type) {
     boolean result = super.dismiss(type);
     // Removes the margin that onLayoutChanged may have added, so the next show starts with the
     // overlay enabled.

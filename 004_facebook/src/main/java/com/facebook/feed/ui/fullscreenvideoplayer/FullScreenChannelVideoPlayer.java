@@ -64,7 +64,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
    * switch.
    */
   public interface ChannelVideoEventsListener {
-    public void onVideoEvent(GraphQLStoryAttachment attachment, EventTriggerType trigger);
+    public void onVideoEvent(GraphQLStoryAttachment attachment, VideoAnalytics$EventTriggerType trigger);
   }
 
   /**
@@ -144,13 +144,13 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
       if (player.autoplay && position < player.attachments.size()) {
         player.setCurrentItem(position);
         player.loadItem(position);
-        player.videoPlayer.play(EventTriggerType.BY_CHANNEL_AUTOPLAY);
+        player.videoPlayer.play(VideoAnalytics$EventTriggerType.BY_CHANNEL_AUTOPLAY);
         if (player.eventsListener != null) {
           // depthLevel is raised only when a listener is set, so without a listener every video
           // keeps the same depth.
           player.depthLevel++;
           player.eventsListener.onVideoEvent(player.attachments.get(position),
-              EventTriggerType.BY_CHANNEL_AUTOPLAY);
+              VideoAnalytics$EventTriggerType.BY_CHANNEL_AUTOPLAY);
         }
       }
     }
@@ -260,15 +260,15 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        videoPlayer.setPlayerOrigin(PlayerOrigin.VIDEO_CHAINING_INLINE);
-        videoPlayer.pause(EventTriggerType.BY_USER, VideoMediaState.STOPPED);
+        videoPlayer.setPlayerOrigin(VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_INLINE);
+        videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, VideoMediaState.STOPPED);
         setCurrentItem(position);
         loadItem(position);
-        videoPlayer.play(EventTriggerType.BY_CHANNEL_VIEW_TAP);
+        videoPlayer.play(VideoAnalytics$EventTriggerType.BY_CHANNEL_VIEW_TAP);
         if (eventsListener != null) {
           depthLevel++;
           eventsListener.onVideoEvent(attachments.get(position),
-              EventTriggerType.BY_CHANNEL_VIEW_TAP);
+              VideoAnalytics$EventTriggerType.BY_CHANNEL_VIEW_TAP);
         }
       }
     });
@@ -355,7 +355,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
 
     setLayoutBasedOnOrientation(isPortrait());
 
-    videoPlayer.setPlayerOrigin(PlayerOrigin.VIDEO_CHAINING_INLINE);
+    videoPlayer.setPlayerOrigin(VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_INLINE);
     listView.setSelection(0);
     loadItem(currentItem);
 
@@ -368,9 +368,9 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
       depthLevel++;
       eventsListener.onVideoEvent(
           attachments.get(currentItem),
-          EventTriggerType.BY_VIDEO_CHAINING_TAP);
+          VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP);
     }
-    videoPlayer.play(EventTriggerType.BY_VIDEO_CHAINING_TAP);
+    videoPlayer.play(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP);
   }
 
   /**
@@ -386,9 +386,9 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
       @Override
       public void onClick(View v) {
         if (videoPlayer.isPlaying()) {
-          videoPlayer.pause(EventTriggerType.BY_USER, VideoMediaState.PAUSED);
+          videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, VideoMediaState.PAUSED);
         } else {
-          videoPlayer.play(EventTriggerType.BY_USER);
+          videoPlayer.play(VideoAnalytics$EventTriggerType.BY_USER);
         }
       }
     });
@@ -550,7 +550,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
     Uri uri = videoServer.getVideoUri(video.getPlayableUrl(), video.getId(), true);
 
     VideoDataSource source = VideoDataSource.newBuilder()
-        .setStreamSourceType(StreamSourceType.FROM_STREAM)
+        .setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM)
         .setVideoUri(uri)
         .build();
 
@@ -573,7 +573,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
         event.getKeyCode() == KeyEvent.KEYCODE_BACK &&
         event.getAction() == KeyEvent.ACTION_UP) {
       if (isAttached) {
-        videoPlayer.stop(EventTriggerType.BY_USER);
+        videoPlayer.stop(VideoAnalytics$EventTriggerType.BY_USER);
 
         setVisibility(View.INVISIBLE);
         videoPlayer.setVisibility(View.INVISIBLE);

@@ -290,7 +290,7 @@ public class FeedImageLoader {
     imageOptionsBuilder.setSize(widthPx, heightPx);
     imageOptionsBuilder.setDownscalingMethod(ImageCacheKey$Options$DownscalingMethod.MaxScaleNonPowerOfTwo);
     ImageCacheKey$Options imageOptions =
-        new ImageCacheKey.Options(imageOptionsBuilder);
+        new ImageCacheKey$Options(imageOptionsBuilder);
 
     // Log images without a usable URI.
     if (image.getUri() == null || Strings.isNullOrEmpty(image.getUri().toString())) {

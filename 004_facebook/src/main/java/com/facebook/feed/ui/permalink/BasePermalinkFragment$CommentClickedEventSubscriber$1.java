@@ -10,12 +10,13 @@ import com.facebook.feed.util.event.UfiEvents$CommentEditEvent;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.ufiservices.util.CommentClickActionDialogHelper;
+import com.facebook.ufiservices.util.CommentClickActionDialogHelper$OnCommentClickListener;
 
 /**
  * Listener handed to the comment action dialog; each menu choice is routed back to the owning
  * permalink fragment through the subscriber it was created by.
  */
-class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentClickActionDialogHelper.OnCommentClickListener {
+class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentClickActionDialogHelper$OnCommentClickListener {
     final BasePermalinkFragment$CommentClickedEventSubscriber subscriber;
 
     BasePermalinkFragment$CommentClickedEventSubscriber$1(BasePermalinkFragment$CommentClickedEventSubscriber subscriber) {

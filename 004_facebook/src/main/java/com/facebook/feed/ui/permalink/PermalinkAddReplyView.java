@@ -66,6 +66,7 @@ import java.util.concurrent.ExecutorService;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.fbui.popover.PopoverWindow$OnDismissListener;
 
 /**
  * Reply box that handles commenting.
@@ -288,7 +289,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
           // A duration of -1 is passed so the tooltip stays up until it is dismissed. The tip is
           // marked as seen only in the dismiss callback below.
           tooltip.setDuration(-1);
-          tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
+          tooltip.setOnDismissListener(new PopoverWindow$OnDismissListener() {
             @Override
             public boolean onDismiss(PopoverWindow popoverWindow) {
               tipSeenTracker.markAsSeen();

@@ -774,8 +774,8 @@ public class OptimisticPostStoryBuilder {
       // Video: Create an image from the thumbnail
       int thumbnailSize = context.getResources().getDimensionPixelSize(
           R.dimen.composer_attachment_large_thumbnails_size);
-      Bitmap thumbnail = thumbnailMaker.createThumbnail(item, new BitmapResizingParam(
-          item.getUri(), thumbnailSize));
+      Bitmap thumbnail = thumbnailMaker.getBitmapThumbnail(item, new BitmapResizingParam(
+          thumbnailSize, 100, false));
       // The file name depends only on the session id, so several videos in one session overwrite
       // the same thumbnail file.
       File thumbnailFile = new File(context.getCacheDir(), "temp_video_thumbnail_" + composerSessionId);

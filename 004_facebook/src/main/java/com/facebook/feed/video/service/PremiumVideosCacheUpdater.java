@@ -73,7 +73,7 @@ public class PremiumVideosCacheUpdater {
         // The bundle key and the operation type below are two different strings; both must match
         // what the service handler expects.
         bundle.putParcelable("setVideoFirstViewParamsKey", setVideoFirstViewParams);
-        BlueServiceOperationFactory$Operation operation = this.operationFactory.createOperation("set_video_first_view_params_key", bundle);
+        BlueServiceOperationFactory$Operation operation = this.operationFactory.newOperation("set_video_first_view_params_key", bundle);
         // prepare must come before start on the operation.
         operation.prepare();
         operation.start();

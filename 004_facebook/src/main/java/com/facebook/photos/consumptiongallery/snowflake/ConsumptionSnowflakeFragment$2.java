@@ -1,11 +1,12 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
 import com.facebook.fbui.draggable.widget.DismissibleFrameLayout;
+import com.facebook.fbui.draggable.widget.DismissibleFrameLayout$OnDismissListener;
 
 /**
  * The window goes black when a dismiss drag starts, and the teardown runs when it completes.
  */
-class ConsumptionSnowflakeFragment$2 implements DismissibleFrameLayout.OnDismissListener {
+class ConsumptionSnowflakeFragment$2 implements DismissibleFrameLayout$OnDismissListener {
     final ConsumptionSnowflakeFragment fragment;
 
     ConsumptionSnowflakeFragment$2(ConsumptionSnowflakeFragment fragment) {

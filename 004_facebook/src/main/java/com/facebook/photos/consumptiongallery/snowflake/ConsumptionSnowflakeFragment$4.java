@@ -2,8 +2,9 @@ package com.facebook.photos.consumptiongallery.snowflake;
 
 import com.facebook.debug.log.BLog;
 import com.facebook.fbui.draggable.widget.DismissibleFrameLayout;
+import com.facebook.fbui.draggable.widget.DismissibleFrameLayout$AnimationListener;
 
-class ConsumptionSnowflakeFragment$4 implements DismissibleFrameLayout.AnimationListener {
+class ConsumptionSnowflakeFragment$4 implements DismissibleFrameLayout$AnimationListener {
     final ConsumptionSnowflakeFragment fragment;
 
     ConsumptionSnowflakeFragment$4(ConsumptionSnowflakeFragment fragment) {

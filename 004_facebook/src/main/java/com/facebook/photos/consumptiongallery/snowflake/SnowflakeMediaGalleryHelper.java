@@ -27,6 +27,7 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 
 /**
  * getInstance builds a new helper on every call; it is not cached.
@@ -112,7 +113,7 @@ public class SnowflakeMediaGalleryHelper {
     }
 
     private static GraphQLPhoto toGraphQLPhoto(ConsumptionPhoto consumptionPhoto) {
-        GraphQLImage image = new GraphQLImage.Builder().setUri(consumptionPhoto.getUri()).setHeight(consumptionPhoto.getHeight()).setWidth(consumptionPhoto.getWidth()).build();
+        GraphQLImage image = new GraphQLImage$Builder().setUri(consumptionPhoto.getUri()).setHeight(consumptionPhoto.getHeight()).setWidth(consumptionPhoto.getWidth()).build();
         // Only the id, the URI and the size are carried over; the image is set as the high
         // original.
         return new GraphQLPhoto.Builder().setLegacyApiPostId(String.valueOf(consumptionPhoto.getId())).setImageHighOrig(image).build();

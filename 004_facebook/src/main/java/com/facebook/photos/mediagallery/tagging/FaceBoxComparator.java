@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Comparator to sort {@link FaceBoxInfo} by left edge, then by top edge.
  */
-class FaceBoxComparator implements Comparator<FaceBoxInfo> {
+class FaceBoxComparator implements Comparator<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> {
     /**
      * Held but never read by the comparison.
      */
@@ -20,11 +20,11 @@ class FaceBoxComparator implements Comparator<FaceBoxInfo> {
     }
 
     @Override
-    public int compare(FaceBoxInfo first, FaceBoxInfo second) {
+    public int compare(PhotosMetadataGraphQLInterfaces$FaceBoxInfo first, PhotosMetadataGraphQLInterfaces$FaceBoxInfo second) {
         return compareFaceBoxes(first, second);
     }
 
-    private int compareFaceBoxes(FaceBoxInfo leftFace, FaceBoxInfo rightFace) {
+    private int compareFaceBoxes(PhotosMetadataGraphQLInterfaces$FaceBoxInfo leftFace, PhotosMetadataGraphQLInterfaces$FaceBoxInfo rightFace) {
         RectF leftRect = FaceBoxInfoUtils.toRectF(leftFace);
         RectF rightRect = FaceBoxInfoUtils.toRectF(rightFace);
 

@@ -25,7 +25,7 @@ public class FaceBoxInfoUtils {
      * Converts the centre and size into edges. For example, centre (0.5, 0.4) and size 0.2×0.1
      * give left 0.4, top 0.35, right 0.6, bottom 0.45. The centre and size must be non-null.
      */
-    public static RectF toRectF(FaceBoxInfo faceBox) {
+    public static RectF toRectF(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox) {
         Preconditions.checkNotNull(faceBox);
         Preconditions.checkNotNull(faceBox.getCenter());
         Preconditions.checkNotNull(faceBox.getSize());
@@ -41,12 +41,12 @@ public class FaceBoxInfoUtils {
     /**
      * Sorts the provided collection of {@link FaceBoxInfo} in left to right, top to bottom order
      */
-    public final List<FaceBoxInfo> sortFaceBoxes(Collection<FaceBoxInfo> faceBoxes) {
+    public final List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> sortFaceBoxes(Collection<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> faceBoxes) {
         Preconditions.checkNotNull((faceBoxes));
 
         // Sorts a new list, so the caller's collection is left unchanged. An empty input returns
         // an empty list, and a null element makes toRectF throw during the comparison.
-        List<FaceBoxInfo> facesList = Lists.newArrayList(faceBoxes);
+        List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> facesList = Lists.newArrayList(faceBoxes);
         Collections.sort(facesList, new FaceBoxComparator(this));
         return facesList;
     }

@@ -20,8 +20,8 @@ import com.facebook.ipc.profile.TimelinePhotoEditMode;
 import com.facebook.photos.crop.activity.CropImageActivity;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
@@ -436,10 +436,10 @@ public class MediaGalleryMenuHelper$Builder {
      * skipped, and a photo with no tags returns false.
      */
     private boolean isViewerTagged(MediaMetadata mediaMetadata) {
-        TagInfoQuery tags = mediaMetadata.getTags();
+        PhotosMetadataGraphQLInterfaces$TagInfoQuery tags = mediaMetadata.getTags();
         if (tags != null) {
-            for (Edges edge : tags.getEdges()) {
-                Node node = edge.getNode();
+            for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge : tags.getEdges()) {
+                PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node = edge.getNode();
                 if (node != null && Objects.equal(node.getId(), this.helper.viewerUserIdProvider.get())) {
                     return true;
                 }

@@ -15,10 +15,10 @@ public class SearchResults {
    * Starts as an empty list rather than null, so getPlaces on an instance from the no-arg
    * constructor returns a list.
    */
-  private List<CheckinPlace> places = Lists.newArrayList();
+  private List<PlacesGraphQLInterfaces$CheckinPlace> places = Lists.newArrayList();
   private String cursor;
   private String searchText = "";
-  private CheckinPlace selectedPlace;
+  private PlacesGraphQLInterfaces$CheckinPlace selectedPlace;
   private String query;
   private boolean complete = false;
   private SearchResults$ListType listType = SearchResults$ListType.TRADITIONAL;
@@ -32,7 +32,7 @@ public class SearchResults {
   /**
    * Keeps the given list itself, not a copy. A null argument makes getPlaces return null.
    */
-  public SearchResults(List<CheckinPlace> places) {
+  public SearchResults(List<PlacesGraphQLInterfaces$CheckinPlace> places) {
     this.places = places;
   }
 
@@ -52,11 +52,11 @@ public class SearchResults {
     return searchText;
   }
 
-  public final List<CheckinPlace> getPlaces() {
+  public final List<PlacesGraphQLInterfaces$CheckinPlace> getPlaces() {
     return places;
   }
 
-  public final void setSelectedPlace(CheckinPlace selectedPlace) {
+  public final void setSelectedPlace(PlacesGraphQLInterfaces$CheckinPlace selectedPlace) {
     this.selectedPlace = selectedPlace;
   }
 

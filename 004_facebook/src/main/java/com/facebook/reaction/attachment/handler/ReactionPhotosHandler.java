@@ -18,7 +18,7 @@ import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -28,6 +28,7 @@ import java.util.Arrays;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
 
 /**
  * Shows each attachment with an image URI as a cropped thumbnail in one shared container, and
@@ -41,7 +42,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   private ViewGroup photosContainer;
   private long[] photoIds;
   private String storyId;
-  private ReactionAttachments attachments;
+  private FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments;
 
   public static final ReactionPhotosHandler getInstance(final InjectorLike injector) {
     return new ReactionPhotosHandler(
@@ -86,7 +87,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   @Override
   public final boolean bindAttachments(@Nonnull String storyId,
                          @Nonnull GraphQLReactionUnitType unitType,
-                         @Nonnull ReactionAttachments attachments) {
+                         @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     this.storyId = storyId;
     this.attachments = attachments;
     // Ids must be collected before the base class binds, since the intents it builds read photoIds
@@ -96,7 +97,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected final View createAttachmentView(@Nonnull ReactionStoryAttachmentFragment attachment) {
+  protected final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View photoItem = null;
     // Attachments without media, image or URI give no view; null is returned for them.
     if (attachment.getMedia() != null && attachment.getMedia().getImage() != null &&
@@ -117,7 +118,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected final ReactionAttachmentIntent createAttachmentIntent(@Nonnull ReactionStoryAttachmentFragment attachment,
+  protected final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View photoView) {
     long photoId;
     // A media id that is missing or not a number gives no intent, so the item cannot be opened; an
@@ -148,15 +149,15 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   }
 
   // Keeps the ids of all attachments whose media id parses as a number.
-  private void collectPhotoIds(ReactionAttachments attachments) {
+  private void collectPhotoIds(FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     int validPhotoCount = 0;
-    ImmutableList<ReactionAttachments.Edges> edges = attachments.getEdges();
+    ImmutableList<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges> edges = attachments.getEdges();
     // Sized for every edge; slots for skipped edges stay unused and are cut off below, so with 5
     // edges and 2 bad ids the result holds 3 ids.
     long[] collectedPhotoIds = new long[edges.size()];
-    for (ReactionAttachments.Edges attachmentEdge: edges) {
+    for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges attachmentEdge: edges) {
       long photoId;
-      ReactionStoryAttachmentFragment attachment = attachmentEdge.getNode();
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = attachmentEdge.getNode();
       if (attachment != null && attachment.getMedia() != null &&
           !Strings.isNullOrEmpty(attachment.getMedia().getId())) {
 

@@ -12,7 +12,7 @@ import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reaction.intent.ReactionReviewUpdateHandler;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.reviews.binder.ReviewRowViewBinder;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
 import com.facebook.reviews.ui.ReviewRowView;
@@ -58,7 +58,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  public final View createAttachmentView(@Nonnull ReactionStoryAttachmentFragment attachment) {
+  public final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     ReviewRowView reviewRowView = (ReviewRowView) inflate(R.layout.reaction_attachment_rating);
     // The cast assumes the review returned by getReview also implements ReviewWithCreationFields;
     // any other type throws ClassCastException here.
@@ -68,7 +68,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull ReactionStoryAttachmentFragment attachment,
+  public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     // Both the review id and the creator id are required; if any link in the chain is null no
     // intent is made and the row cannot be opened.
@@ -83,7 +83,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
   @Override
   public final boolean bindAttachments(@Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull ReactionAttachments attachments) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     // Registering for review updates needs the dialog fragment; without one the attachments are
     // still bound, only without update registration.
     ReactionDialogFragment reactionDialogFragment = getDialogFragment();

@@ -13,9 +13,9 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.photos.experiments.MediaGalleryExperimentManager;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
-import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces.ReactionSizeAwareMedia;
+import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.google.common.base.Strings;
 
@@ -39,7 +39,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   private final MediaGalleryExperimentManager experimentManager;
   private final ReactionMediaGalleryUtil mediaGalleryUtil;
   private String storyId;
-  private ReactionAttachments attachments;
+  private FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments;
 
   public static final ReactionSinglePhotoHandler getInstance(final InjectorLike injector) {
     return new ReactionSinglePhotoHandler(
@@ -74,16 +74,16 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   @Override
   public final boolean bindAttachments(@Nonnull String storyId,
                          @Nonnull GraphQLReactionUnitType unitType,
-                         @Nonnull ReactionAttachments attachments) {
+                         @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     this.storyId = storyId;
     this.attachments = attachments;
     return super.bindAttachments(storyId, unitType, attachments);
   }
 
   @Override
-  protected final View createAttachmentView(@Nonnull ReactionStoryAttachmentFragment attachment) {
+  protected final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View photo = null;
-    ReactionSizeAwareMedia attachmentMedia = attachment.getMedia();
+    ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia attachmentMedia = attachment.getMedia();
     // Without a size-aware image URI no view is made and null is returned.
     if (attachmentMedia != null && attachmentMedia.getSizeAwareImage() != null &&
         !Strings.isNullOrEmpty(attachmentMedia.getSizeAwareImage().getUri())) {
@@ -127,7 +127,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected final ReactionAttachmentIntent createAttachmentIntent(@Nonnull ReactionStoryAttachmentFragment attachment,
+  protected final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View photoView) {
     long photoId;
     if (attachment.getMedia() != null &&

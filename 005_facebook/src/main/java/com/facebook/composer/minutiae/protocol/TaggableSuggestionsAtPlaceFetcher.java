@@ -3,7 +3,9 @@ package com.facebook.composer.minutiae.protocol;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL$FetchTaggableSuggestionsAtPlaceQueryString;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel$Builder;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel$Builder;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -138,14 +140,14 @@ public class TaggableSuggestionsAtPlaceFetcher {
           });
       // The filtered edges are copied into an immutable list because Iterables.filter returns a
       // lazy view over the original edges.
-      FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel objects = FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel.Builder
+      FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel objects = FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel$Builder
           .from(result.getData().getTaggableObjects())
           .setEdges(ImmutableList.copyOf(edges))
           .build();
 
-      new FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.Builder();
+      new FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel$Builder();
       FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel newModel =
-          FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.Builder.from(result.getData())
+          FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel$Builder.from(result.getData())
               .setTaggableObjects(objects).build();
 
       result = GraphQLResult$Builder.from(result).setData(newModel).build();

@@ -106,7 +106,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     cropFragment.setOnCompleteListener(this);
     // The crop fragment gets the same extras as the activity, so the keys read below also reach
     // it.
-    getSupportFragmentManager().a().a(R.id.fragment_container, cropFragment).b();
+    getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment).commit();
 
     String inputImagePath = extras.getString("input_image_path_extra");
     profilePicUiExtra = extras.getBoolean("profile_pic_ui_extra");
@@ -196,7 +196,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
             profilePicUpdateListener.get();
             getApplicationContext();
 
-            progressDialog.a();
+            progressDialog.dismiss();
             toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
             setResult(RESULT_OK);
             finish();
@@ -211,7 +211,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
           // other failures show a toast and finish.
           @Override
           protected final void onServiceException(ServiceException exception) {
-            progressDialog.a();
+            progressDialog.dismiss();
             setResult(RESULT_CANCELED);
             ErrorMessageGenerator generator = errorMessageGenerator.get();
              boolean hasApiError = ErrorMessageGenerator.hasApiErrorMessage(exception);

@@ -23,6 +23,7 @@ import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
 import com.facebook.groups.treehouse.photos.TreehouseMultiRowCollageExperiment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.experiments.MultiRowCollageExperiment;
+import com.facebook.photos.experiments.MultiRowCollageExperiment$Config;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 
@@ -40,7 +41,7 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
     final CollageLayoutHelperProvider layoutHelperProvider;
     final FeedImageLoader imageLoader;
     final SnowflakeLauncherHelper snowflakeLauncherHelper;
-    private final MultiRowCollageExperiment.Config experimentConfig;
+    private final MultiRowCollageExperiment$Config experimentConfig;
     private final FbSharedPreferences sharedPreferences;
     private final MultiRowCollageExperiment collageExperiment;
     private final QuickExperimentController quickExperimentController;
@@ -76,7 +77,7 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
         this.snowflakeLauncherHelper = snowflakeLauncherHelper;
         // The experiment config is read once, at construction. Later changes to the experiment do
         // not reach this instance.
-        this.experimentConfig = (MultiRowCollageExperiment.Config) quickExperimentController.getConfig(multiRowCollageExperiment);
+        this.experimentConfig = (MultiRowCollageExperiment$Config) quickExperimentController.getConfig(multiRowCollageExperiment);
         this.sharedPreferences = fbSharedPreferences;
         this.collageExperiment = multiRowCollageExperiment;
         this.quickExperimentController = quickExperimentController;

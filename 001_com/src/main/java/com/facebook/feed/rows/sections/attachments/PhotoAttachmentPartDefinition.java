@@ -40,6 +40,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.experiments.MultiRowPhotoAttachmentExperiment;
+import com.facebook.photos.experiments.MultiRowPhotoAttachmentExperiment$Config;
 import com.facebook.widget.images.DrawableUtil;
 
 import javax.inject.Inject;
@@ -161,7 +162,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         // The experiment must be registered before its config is read; the flag is captured once,
         // so a config change does not affect an existing instance.
         quickExperimentController.register(multiRowPhotoAttachmentExperiment);
-        this.multiRowEnabled = ((MultiRowPhotoAttachmentExperiment.Config) quickExperimentController.getConfig(multiRowPhotoAttachmentExperiment)).isEnabled();
+        this.multiRowEnabled = ((MultiRowPhotoAttachmentExperiment$Config) quickExperimentController.getConfig(multiRowPhotoAttachmentExperiment)).isEnabled();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.timeformat.TimeFormatUtil;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 import com.facebook.composer.abtest.FlashPostsQuickExperiment;
 import com.facebook.feed.annotations.ForNewsfeed;
 import com.facebook.feed.rows.TimeFormatUtil_ForNewsfeedMethodAutoProvider;
@@ -47,7 +48,7 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
       // Creation time is in seconds and is scaled to milliseconds. For example, 1,500,000,000
       // becomes 1,500,000,000,000.
       long postTimeMs = story.getCreationTime() * 1000L;
-      timeStr = this.timeFormatUtil.formatTime(TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE, postTimeMs);
+      timeStr = this.timeFormatUtil.formatTime(TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE, postTimeMs);
       if (story.isFlashPost()) {
         FlashPostsQuickExperiment$Config qe = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig(this.flashPostsExperiment);
         // Exposure is logged for every timestamped flash post, whatever arm it falls in and

@@ -13,6 +13,7 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel;
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -134,7 +135,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
 
     private void showConnectivityErrorDialog(Context context) {
         // Not cancelable, so the user must press OK to dismiss it.
-        new AlertDialog.Builder(context).setCancelable(false).setMessage(context.getResources().getString(R.string.feed_hide_story_connectivity_error)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog$Builder(context).setCancelable(false).setMessage(context.getResources().getString(R.string.feed_hide_story_connectivity_error)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();

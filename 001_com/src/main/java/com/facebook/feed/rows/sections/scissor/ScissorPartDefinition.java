@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.api.feed.data.SeparatorSentinel;
+import com.facebook.api.feed.data.SeparatorSentinel$SeparatorSentinelFeedUnit;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -21,7 +22,7 @@ import javax.inject.Inject;
  * One instance per context; see getInstance.
  */
 @ContextScoped
-public class ScissorPartDefinition implements SinglePartDefinition<SeparatorSentinel.SeparatorSentinelFeedUnit, View> {
+public class ScissorPartDefinition implements SinglePartDefinition<SeparatorSentinel$SeparatorSentinelFeedUnit, View> {
     private static ScissorPartDefinition unscopedInstance;
     private static volatile Object instanceKey;
     public static final FeedRowType ROW_TYPE = new ScissorPartDefinition$1();

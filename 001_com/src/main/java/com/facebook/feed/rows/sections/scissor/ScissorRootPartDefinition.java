@@ -3,6 +3,7 @@ package com.facebook.feed.rows.sections.scissor;
 import android.content.Context;
 
 import com.facebook.api.feed.data.SeparatorSentinel;
+import com.facebook.api.feed.data.SeparatorSentinel$SeparatorSentinelFeedUnit;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.parts.GroupPartDefinition;
 import com.facebook.feed.rows.core.parts.PartDefinition;
@@ -20,10 +21,10 @@ import javax.inject.Inject;
  * Group part whose only child is the context's ScissorPartDefinition.
  */
 @ContextScoped
-public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorSentinel.SeparatorSentinelFeedUnit> {
+public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorSentinel$SeparatorSentinelFeedUnit> {
     private static ScissorRootPartDefinition unscopedInstance;
     private static volatile Object instanceKey;
-    ImmutableList<PartDefinition<SeparatorSentinel.SeparatorSentinelFeedUnit>> children;
+    ImmutableList<PartDefinition<SeparatorSentinel$SeparatorSentinelFeedUnit>> children;
 
     private static ScissorRootPartDefinition createInstance(InjectorLike injectorLike) {
         // The child is fetched inside the same scope byte 8 entered below, so it comes from the
@@ -47,7 +48,7 @@ public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorS
         this.children = ImmutableList.of(scissorPartDefinition);
     }
 
-    private ImmutableList<PartDefinition<SeparatorSentinel.SeparatorSentinelFeedUnit>> getPartDefinitions() {
+    private ImmutableList<PartDefinition<SeparatorSentinel$SeparatorSentinelFeedUnit>> getPartDefinitions() {
         return this.children;
     }
 

@@ -3,6 +3,7 @@ package com.facebook.feed.rows.sections.scissor;
 import android.content.Context;
 
 import com.facebook.api.feed.data.SeparatorSentinel;
+import com.facebook.api.feed.data.SeparatorSentinel$SeparatorSentinelFeedUnit;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.RootPartRegistrationController;
 import com.facebook.feed.rows.RootPartsDeclaration;
@@ -38,7 +39,7 @@ public class ScissorRootPartsDeclaration implements RootPartsDeclaration {
     @Override
     public final void declareRootParts(RootPartRegistrationController rootPartRegistrationController) {
         // The lazy holder is registered as is; nothing is resolved here.
-        rootPartRegistrationController.register(SeparatorSentinel.SeparatorSentinelFeedUnit.class, this.rootPartDefinition);
+        rootPartRegistrationController.register(SeparatorSentinel$SeparatorSentinelFeedUnit.class, this.rootPartDefinition);
     }
 
     // One instance per context, kept in the context's property bag.

@@ -2,6 +2,7 @@ package com.facebook.feed.rows.sections.translation;
 
 import com.facebook.debug.log.BLog;
 import com.facebook.feed.protocol.FetchTranslationsGraphQLModels;
+import com.facebook.feed.protocol.FetchTranslationsGraphQLModels$TranslatedStoryMessageModel;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.util.concurrent.FutureCallback;
@@ -28,12 +29,12 @@ class TranslationDataLoader$1 implements FutureCallback {
         handleResult((GraphQLResult) obj);
     }
 
-    private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels.TranslatedStoryMessageModel> graphQLResult) {
+    private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels$TranslatedStoryMessageModel> graphQLResult) {
         // The loader's map and event stream are used on the UI thread only.
         this.loader.androidThreadUtil.assertOnUiThread();
         // Keys the result by the id in the response, not the requested story id.
-        this.loader.onTranslationFetched(((FetchTranslationsGraphQLModels.TranslatedStoryMessageModel) graphQLResult.getData()).getId(),
-                ((FetchTranslationsGraphQLModels.TranslatedStoryMessageModel) graphQLResult.getData()).getTranslatedMessageForViewer());
+        this.loader.onTranslationFetched(((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getId(),
+                ((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getTranslatedMessageForViewer());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.mall.info;
 
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.google.common.util.concurrent.FutureCallback;
@@ -11,11 +12,11 @@ import com.google.common.util.concurrent.FutureCallback;
 class TreehouseInfoAdapter$15 implements FutureCallback {
     final TreehouseInfoAdapter adapter;
     final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData;
-    final AlertDialog.Builder errorDialogBuilder;
+    final AlertDialog$Builder errorDialogBuilder;
 
     TreehouseInfoAdapter$15(TreehouseInfoAdapter adapter,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
-            AlertDialog.Builder errorDialogBuilder) {
+            AlertDialog$Builder errorDialogBuilder) {
         this.adapter = adapter;
         this.pageData = pageData;
         this.errorDialogBuilder = errorDialogBuilder;

@@ -25,6 +25,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.fbui.dialog.AlertDialog$Builder;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.groups.GroupsClient;
 import com.facebook.groups.staticadapter.StaticAdapter$Section;
@@ -125,13 +126,13 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
         return adapter.createLeaveGroupClickListener(pageData);
     }
 
-    static AlertDialog.Builder access$600(TreehouseInfoAdapter adapter, Context context) {
+    static AlertDialog$Builder access$600(TreehouseInfoAdapter adapter, Context context) {
         return adapter.createLeaveGroupErrorDialog(context);
     }
 
     static FutureCallback access$700(TreehouseInfoAdapter adapter,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
-            AlertDialog.Builder errorDialogBuilder) {
+            AlertDialog$Builder errorDialogBuilder) {
         return adapter.createLeaveGroupCallback(pageData, errorDialogBuilder);
     }
 
@@ -337,7 +338,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
 
     private void showLeaveGroupDialog(Context context,
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog$Builder builder = new AlertDialog$Builder(context);
         builder.setPositiveButton(resources.getString(R.string.groups_info_leave_group_link),
                 new TreehouseInfoAdapter$13(this, pageData, context));
         builder.setNegativeButton(resources.getString(R.string.groups_info_leave_group_cancel_btn),
@@ -349,12 +350,12 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
 
     private FutureCallback<Void> createLeaveGroupCallback(
             FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
-            AlertDialog.Builder errorDialogBuilder) {
+            AlertDialog$Builder errorDialogBuilder) {
         return new TreehouseInfoAdapter$15(this, pageData, errorDialogBuilder);
     }
 
-    private AlertDialog.Builder createLeaveGroupErrorDialog(Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    private AlertDialog$Builder createLeaveGroupErrorDialog(Context context) {
+        AlertDialog$Builder builder = new AlertDialog$Builder(context);
         builder.setPositiveButton(resources.getString(R.string.groups_info_leave_cfm_error),
                 new TreehouseInfoAdapter$16(this));
         builder.setMessage(resources.getString(R.string.groups_info_leave_group_error));

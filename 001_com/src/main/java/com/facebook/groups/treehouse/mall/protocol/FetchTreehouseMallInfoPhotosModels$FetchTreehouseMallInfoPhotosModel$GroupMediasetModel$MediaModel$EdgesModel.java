@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -40,7 +41,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   };
   @JsonProperty("node")
   @Nullable
-  final PhotosDefaultsGraphQLModels.SizeAwareMediaModel node;
+  final PhotosDefaultsGraphQLModels$SizeAwareMediaModel node;
   public int modelVersion = 0;
 
   /**
@@ -52,7 +53,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   }
 
   @Nullable
-  public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel getNode() {
+  public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel getNode() {
     return this.node;
   }
 
@@ -110,7 +111,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   private FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel(Parcel parcel) {
     // The class loader of SizeAwareMediaModel is passed so the nested model class can be resolved
     // when it is unparcelled.
-    this.node = (PhotosDefaultsGraphQLModels.SizeAwareMediaModel) parcel.readParcelable(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class.getClassLoader());
+    this.node = (PhotosDefaultsGraphQLModels$SizeAwareMediaModel) parcel.readParcelable(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class.getClassLoader());
   }
 
   // Rethrows any throwable without declaring it.

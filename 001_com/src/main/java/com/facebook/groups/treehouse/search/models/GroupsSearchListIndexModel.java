@@ -2,6 +2,7 @@ package com.facebook.groups.treehouse.search.models;
 
 import com.facebook.R;
 import com.facebook.widget.compositeadapter.CompositeAdapter;
+import com.facebook.widget.compositeadapter.CompositeAdapter$Model;
 import com.facebook.widget.itemslist.ImmutableItemsList;
 import com.facebook.widget.itemslist.ImmutableItemsListIndex;
 import com.facebook.widget.itemslist.StickyHeaderSectionIndexer;
@@ -14,7 +15,7 @@ import java.util.List;
  * Builds the sectioned list for search results: a "your groups" section, then an "all groups"
  * section, each led by a sticky header.
  */
-public class GroupsSearchListIndexModel implements CompositeAdapter.Model, StickyHeaderSectionIndexer {
+public class GroupsSearchListIndexModel implements CompositeAdapter$Model, StickyHeaderSectionIndexer {
 
   private ImmutableItemsListIndex index;
   private ImmutableList.Builder<Object> yourGroupsBuilder;

@@ -7,6 +7,7 @@ import com.facebook.ui.typeahead.BaseTypeaheadController;
 import com.facebook.ui.typeahead.BaseTypeaheadController$SuggestionsForText;
 import com.facebook.ui.typeahead.FetchSource;
 import com.facebook.widget.compositeadapter.CompositeAdapter;
+import com.facebook.widget.compositeadapter.CompositeAdapter$Controller;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -15,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class GroupsTypeaheadController extends BaseTypeaheadController<ImmutableList<GroupsSearchResult>, GroupsSearchResult> implements CompositeAdapter.Controller {
+public class GroupsTypeaheadController extends BaseTypeaheadController<ImmutableList<GroupsSearchResult>, GroupsSearchResult> implements CompositeAdapter$Controller {
     private final GroupsAllGroupsTypeaheadFetcher allGroupsFetcher;
     private final GroupsTypeaheadFetchStrategy fetchStrategy;
     private GroupsTypeaheadController$OnSelectionListener selectionListener;

@@ -48,6 +48,7 @@ import com.facebook.groups.treehouse.search.typeahead.GroupsTypeaheadLoadingView
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.ui.typeahead.OnFetchStateChangedListener;
+import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.facebook.ui.typeahead.OnNewSuggestionsListener;
 import com.facebook.widget.compositeadapter.stickyheader.StickyHeaderCompositeAdapter;
 import com.facebook.widget.listview.BetterListView;
@@ -83,7 +84,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
   String searchText = "";
   BetterListView listView;
   EditText searchEditText;
-  OnFetchStateChangedListener.FetchState fetchState;
+  OnFetchStateChangedListener$FetchState fetchState;
   boolean pendingFetch = false;
   TreehouseGroupsListLogger listLogger;
   TreehouseGroupsListLoggerDelegate loggerDelegate;
@@ -364,7 +365,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
       ((firstVisibleItem + visibleItemCount + 3) > totalItemCount) &&
       ((firstVisibleItem + visibleItemCount) > (totalItemCount - 10)) &&
       totalItemCount > visibleItemCount &&
-      (fetchState != OnFetchStateChangedListener.FetchState.ACTIVE);
+      (fetchState != OnFetchStateChangedListener$FetchState.ACTIVE);
   }
 
   private final class GroupsOnNewSuggestionsListener implements OnNewSuggestionsListener {

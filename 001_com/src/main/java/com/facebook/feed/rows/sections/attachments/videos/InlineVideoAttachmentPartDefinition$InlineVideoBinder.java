@@ -17,6 +17,7 @@ import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoDisplayedInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerParams;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
@@ -84,7 +85,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
       alwaysPlayUnmuted = definition.alwaysPlayUnmutedProvider.get();
       playerParams = delegate.buildPlayerParams();
       videoListener = new InlineVideoAttachmentPartDefinition$InlineVideoBinder$OnVideoEventListener(this);
-      feedStoryInfo = new VideoFeedStoryInfo.Builder(playerParams.jsonParams)
+      feedStoryInfo = new VideoFeedStoryInfo$Builder(playerParams.jsonParams)
           .setLooping(playerParams.looping)
           .build();
       videoClickListener = new InlineVideoAttachmentPartDefinition$InlineVideoBinder$VideoPlayerOnClickListener(this);

@@ -4,12 +4,13 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.facebook.zero.common.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 
 /**
  * Dialog callback for one tap, holding the tapped view so the fullscreen player can be looked up
  * from its context.
  */
-class PlayFullscreenVideoBinder$FeedOnClickListener$1 implements ZeroDialogController.Listener {
+class PlayFullscreenVideoBinder$FeedOnClickListener$1 implements ZeroDialogController$Listener {
     final View view;
     final PlayFullscreenVideoBinder$FeedOnClickListener clickListener;
 

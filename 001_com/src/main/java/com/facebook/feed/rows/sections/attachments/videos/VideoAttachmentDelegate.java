@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.api.feed.FetchFollowUpFeedUnitParams;
+import com.facebook.api.feed.FetchFollowUpFeedUnitParams$FollowUpFeedUnitType;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.feed.data.FollowUpFeedUnitFetcher;
 import com.facebook.feed.rows.sections.attachments.videos.ui.VideoPlayerAttachment;
@@ -34,9 +35,12 @@ import com.facebook.inject.Assisted;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.abtest.VideoPivotChannelExperiment;
 import com.facebook.video.analytics.SuggestedVideoInfo;
+import com.facebook.video.analytics.SuggestedVideoInfo$Builder;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.VideoDataSource;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.engine.VideoPlayerParams;
@@ -203,9 +207,9 @@ public class VideoAttachmentDelegate {
         this.isSponsored = this.attachment.getParentStory().isSponsored();
         // Sponsored stories never use the channel player, whatever the experiment says.
         this.useChannelPlayer = !this.isSponsored && ((VideoPivotChannelExperiment$Config) this.experimentController.getConfig(this.pivotExperiment)).enabled;
-        this.feedStoryInfo = new VideoFeedStoryInfo.Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
+        this.feedStoryInfo = new VideoFeedStoryInfo$Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
         // Playable duration is in seconds; the params take ms, hence * 1000.
-        this.fullScreenParams = new FeedFullScreenParams(this.videoUri, this.video.getPlayableDuration() * 1000, new VideoAnalyticsRequiredInfo.Builder(this.video.getId()).build(), this.feedStoryInfo, new SuggestedVideoInfo.Builder(false).build(), this.coverImageParams, this.video, this.attachment);
+        this.fullScreenParams = new FeedFullScreenParams(this.videoUri, this.video.getPlayableDuration() * 1000, new VideoAnalyticsRequiredInfo$Builder(this.video.getId()).build(), this.feedStoryInfo, new SuggestedVideoInfo$Builder(false).build(), this.coverImageParams, this.video, this.attachment);
         this.fullScreenParams.setPlayerOrigin(this.playerOrigin);
     }
 
@@ -296,7 +300,7 @@ public class VideoAttachmentDelegate {
         // or failure.
         if (!this.isFetchingRelated) {
             this.isFetchingRelated = true;
-            ImmutableList.of(FetchFollowUpFeedUnitParams.FollowUpFeedUnitType.VIDEO_CHAINING);
+            ImmutableList.of(FetchFollowUpFeedUnitParams$FollowUpFeedUnitType.VIDEO_CHAINING);
             this.followUpFetcher.fetch(this.rootStory, GraphQLFollowUpFeedUnitActionType.VIDEO_PLAY, new VideoAttachmentDelegate$FetchRelatedVideosCallback(this, (byte) 0));
         }
     }

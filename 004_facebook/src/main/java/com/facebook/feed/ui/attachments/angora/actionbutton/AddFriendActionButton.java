@@ -11,7 +11,7 @@ import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.util.event.FeedEventBus;
-import com.facebook.feed.util.event.StoryEvents.FeedUnitMutatedEvent;
+import com.facebook.feed.util.event.StoryEvents$FeedUnitMutatedEvent;
 import com.facebook.friends.FriendingClient;
 import com.facebook.friends.constants.FriendRequestCancelRef;
 import com.facebook.friends.constants.FriendRequestHowFound;

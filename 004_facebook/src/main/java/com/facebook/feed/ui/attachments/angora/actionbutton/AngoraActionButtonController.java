@@ -94,8 +94,8 @@ public class AngoraActionButtonController {
     }
   };
 
-  private final Map<ObjectType, AngoraActionButton> buttonsByType;
-  private final ObjectType[] actionLinkTypes;
+  private final Map<GraphQLObjectType$ObjectType, AngoraActionButton> buttonsByType;
+  private final GraphQLObjectType$ObjectType[] actionLinkTypes;
   private final JoinEventActionButton joinEventButton;
 
   @Inject
@@ -108,17 +108,17 @@ public class AngoraActionButtonController {
       TimelineCollectionPlusActionButton timelineCollectionPlusButton,
       JoinEventActionButton joinEventButton) {
     // Both timeline collection add and remove links map to the same button instance.
-    buttonsByType = new ImmutableMap.Builder<ObjectType, AngoraActionButton>()
-        .put(ObjectType.AddFriendActionLink, addFriendButton)
-        .put(ObjectType.LikePageActionLink, likePageButton)
-        .put(ObjectType.LinkOpenActionLink, linkOpenButton)
-        .put(ObjectType.SaveActionLink, collectionSaveButton)
-        .put(ObjectType.MessagePageActionLink, messagePageButton)
-        .put(ObjectType.AddToTimelineAppCollectionActionLink, timelineCollectionPlusButton)
-        .put(ObjectType.RemoveFromTimelineAppCollectionActionLink, timelineCollectionPlusButton)
+    buttonsByType = new ImmutableMap.Builder<GraphQLObjectType$ObjectType, AngoraActionButton>()
+        .put(GraphQLObjectType$ObjectType.AddFriendActionLink, addFriendButton)
+        .put(GraphQLObjectType$ObjectType.LikePageActionLink, likePageButton)
+        .put(GraphQLObjectType$ObjectType.LinkOpenActionLink, linkOpenButton)
+        .put(GraphQLObjectType$ObjectType.SaveActionLink, collectionSaveButton)
+        .put(GraphQLObjectType$ObjectType.MessagePageActionLink, messagePageButton)
+        .put(GraphQLObjectType$ObjectType.AddToTimelineAppCollectionActionLink, timelineCollectionPlusButton)
+        .put(GraphQLObjectType$ObjectType.RemoveFromTimelineAppCollectionActionLink, timelineCollectionPlusButton)
         .build();
     // The key array limits attachment lookups to action-link types that have a registered button.
-    actionLinkTypes = buttonsByType.keySet().toArray(new ObjectType[0]);
+    actionLinkTypes = buttonsByType.keySet().toArray(new GraphQLObjectType$ObjectType[0]);
     this.joinEventButton = joinEventButton;
   }
 

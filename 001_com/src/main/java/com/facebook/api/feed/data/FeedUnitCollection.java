@@ -1,0 +1,61 @@
+package com.facebook.api.feed.data;
+
+import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnitEdge;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The edges of a feed, in the order they are shown. An edge is known by its dedup key, so a feed
+ * holds one edge per key.
+ */
+public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
+  /**
+   * Marks the end of the loaded edges; rows compare against it by identity.
+   */
+  public static final FeedEdge SENTINEL_EDGE = new FeedUnitEdge(null, null, null, null);
+
+  /**
+   * Stands for a row that is still loading; rows compare against it by identity.
+   */
+  public static final FeedEdge PLACEHOLDER_EDGE = new FeedUnitEdge(null, null, null, null);
+
+  private final List<FeedEdge> edges = new ArrayList<FeedEdge>();
+
+  @Override
+  public final synchronized int size() {
+    return edges.size();
+  }
+
+  @Override
+  public final synchronized FeedEdge get(int position) {
+    return edges.get(position);
+  }
+
+  public final synchronized boolean isEmpty() {
+    return edges.isEmpty();
+  }
+
+  public final synchronized ImmutableList<FeedEdge> getEdges() {
+    return ImmutableList.copyOf(edges);
+  }
+
+  /**
+   * Removes the edge with the given edge's dedup key; an edge without a key is removed only as
+   * itself.
+   */
+  public final synchronized void removeEdge(FeedEdge edge) {
+    String dedupKey = edge.getDedupKey();
+    for (Iterator<FeedEdge> it = edges.iterator(); it.hasNext(); ) {
+      FeedEdge current = it.next();
+      if (current == edge || (dedupKey != null && Objects.equal(dedupKey, current.getDedupKey()))) {
+        it.remove();
+        return;
+      }
+    }
+  }
+}

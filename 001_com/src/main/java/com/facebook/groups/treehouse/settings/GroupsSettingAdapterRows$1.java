@@ -1,0 +1,18 @@
+package com.facebook.groups.treehouse.settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
+import com.facebook.groups.widget.groupsettingsheader.GroupSettingsHeaderView;
+
+/**
+ * View type for the settings header. It keeps no state, so the single static instance can be
+ * shared.
+ */
+final class GroupsSettingAdapterRows$1 implements StaticAdapter$ViewType {
+  @Override
+  public final View createView(ViewGroup parent) {
+    return new GroupSettingsHeaderView(parent.getContext());
+  }
+}

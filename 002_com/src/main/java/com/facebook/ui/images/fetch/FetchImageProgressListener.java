@@ -1,0 +1,8 @@
+package com.facebook.ui.images.fetch;
+
+/**
+ * Told how far an image fetch has come, in percent.
+ */
+public interface FetchImageProgressListener {
+  void onProgress(int percent);
+}

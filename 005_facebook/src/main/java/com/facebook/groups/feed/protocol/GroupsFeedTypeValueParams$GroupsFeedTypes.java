@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+/**
+ * Which stories of a group a groups feed shows.
+ */
+public enum GroupsFeedTypeValueParams$GroupsFeedTypes {
+  /** The group's stories. */
+  GroupsStories,
+  /** The stories that members reported to the admins. */
+  ReportedPosts
+}

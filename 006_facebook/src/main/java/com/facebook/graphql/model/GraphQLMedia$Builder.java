@@ -1,0 +1,56 @@
+package com.facebook.graphql.model;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+
+import javax.annotation.Nullable;
+
+/**
+ * Builds media models, from scratch or as a changed copy of another.
+ */
+public class GraphQLMedia$Builder {
+  @Nullable String id;
+  @Nullable GraphQLImage image;
+  @Nullable GraphQLObjectType objectType;
+  int playCount;
+  boolean isViewerSuggestedTagger;
+  boolean isPlayable;
+  @Nullable String playableUrlString;
+  @Nullable GraphQLVect2 focus;
+  @Nullable GraphQLImage imageLargeAspect;
+
+  public GraphQLMedia$Builder() {
+  }
+
+  public static GraphQLMedia$Builder from(GraphQLMedia media) {
+    GraphQLMedia$Builder builder = new GraphQLMedia$Builder();
+    builder.id = media.getId();
+    builder.image = media.getImage();
+    builder.objectType = media.getObjectType();
+    builder.playCount = media.getPlayCount();
+    builder.isViewerSuggestedTagger = media.getIsViewerSuggestedTagger();
+    builder.isPlayable = media.getIsPlayable();
+    builder.playableUrlString = media.getPlayableUrlString();
+    builder.focus = media.getFocus();
+    builder.imageLargeAspect = media.getImageLargeAspect();
+    return builder;
+  }
+
+  public final GraphQLMedia$Builder setId(@Nullable String id) {
+    this.id = id;
+    return this;
+  }
+
+  public final GraphQLMedia$Builder setImage(@Nullable GraphQLImage image) {
+    this.image = image;
+    return this;
+  }
+
+  public final GraphQLMedia$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
+    this.objectType = objectType;
+    return this;
+  }
+
+  public final GraphQLMedia build() {
+    return new GraphQLMedia(this);
+  }
+}

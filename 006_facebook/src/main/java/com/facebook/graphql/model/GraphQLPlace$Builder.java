@@ -1,0 +1,63 @@
+package com.facebook.graphql.model;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * Builds places, from scratch or as a changed copy of another.
+ */
+public class GraphQLPlace$Builder {
+  @Nullable String id;
+  @Nullable String name;
+  @Nullable GraphQLImage profilePicture;
+  @Nullable List<String> categoryNames;
+  boolean hasViewerSaved;
+  @Nullable GraphQLObjectType objectType;
+
+  public GraphQLPlace$Builder() {
+  }
+
+  public static GraphQLPlace$Builder from(GraphQLPlace place) {
+    GraphQLPlace$Builder builder = new GraphQLPlace$Builder();
+    builder.id = place.getId();
+    builder.name = place.getName();
+    builder.profilePicture = place.getProfilePicture();
+    builder.categoryNames = place.getCategoryNames();
+    builder.hasViewerSaved = place.getHasViewerSaved();
+    builder.objectType = place.getObjectType();
+    return builder;
+  }
+
+  public final GraphQLPlace$Builder setId(@Nullable String id) {
+    this.id = id;
+    return this;
+  }
+
+  public final GraphQLPlace$Builder setName(@Nullable String name) {
+    this.name = name;
+    return this;
+  }
+
+  public final GraphQLPlace$Builder setProfilePicture(@Nullable GraphQLImage profilePicture) {
+    this.profilePicture = profilePicture;
+    return this;
+  }
+
+  public final GraphQLPlace$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
+    this.objectType = objectType;
+    return this;
+  }
+
+  /** Whether the viewer has saved the place. */
+  public final GraphQLPlace$Builder setIsSaved(boolean isSaved) {
+    this.hasViewerSaved = isSaved;
+    return this;
+  }
+
+  public final GraphQLPlace build() {
+    return new GraphQLPlace(this);
+  }
+}
