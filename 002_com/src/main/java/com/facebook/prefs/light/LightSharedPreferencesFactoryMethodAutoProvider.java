@@ -14,14 +14,14 @@ import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Nullable;
 
-public final class LightSharedPreferencesFactoryMethodAutoProvider extends AbstractProvider {
+public final class LightSharedPreferencesFactoryMethodAutoProvider extends AbstractProvider<LightSharedPreferencesFactory> {
 
   private static volatile LightSharedPreferencesFactory instance = null;
 
 
 
   @Override
-  public final Object get() {
+  public final LightSharedPreferencesFactory get() {
     return createFactory();
   }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.crudolib.prefs.LightSharedPreferencesFactory;
+import com.facebook.crudolib.prefs.LightSharedPreferencesFactory$InitializationArgumentsMismatchException;
 import com.facebook.inject.AbstractLibraryModule;
 
 import java.util.concurrent.ExecutorService;
@@ -23,7 +24,7 @@ public class LightSharedPreferencesModule extends AbstractLibraryModule {
       return LightSharedPreferencesFactory.initialize(
           context,
           loadingThreadPool);
-    } catch (LightSharedPreferencesFactory.InitializationArgumentsMismatchException ex) {
+    } catch (LightSharedPreferencesFactory$InitializationArgumentsMismatchException ex) {
       // the factory was already initialized with other arguments
       Log.w("LightSharedPreferencesModule",
           "Attempt to initialize LightSharedPreferencesFactory with different args!",

@@ -60,4 +60,19 @@ public class Name {
   public final boolean hasDisplayName() {
     return displayName != null && displayName.length() > 0;
   }
+
+  /** The display name when there is one, else the first and last names joined; "" with none. */
+  public final String getDefinedName() {
+    if (hasDisplayName()) {
+      return displayName;
+    }
+    StringBuilder name = new StringBuilder();
+    if (hasFirstName()) {
+      name.append(firstName);
+    }
+    if (hasLastName()) {
+      name.append(name.length() > 0 ? " " : "").append(lastName);
+    }
+    return name.toString();
+  }
 }

@@ -2,7 +2,8 @@ package com.facebook.user.module;
 
 import com.facebook.common.locale.Locales;
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultNameFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultNamePartFields;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -127,17 +128,17 @@ public class UserNameUtil {
   /**
    * Creates a user name model object from the given GraphQL name.
    *
-   * @param name The GraphQL {@link CommonGraphQL2Interfaces.DefaultNameFields}
+   * @param name The GraphQL {@link CommonGraphQL2Interfaces$DefaultNameFields}
    */
   public static Name createName(
-      @Nullable CommonGraphQL2Interfaces.DefaultNameFields name) {
+      @Nullable CommonGraphQL2Interfaces$DefaultNameFields name) {
     if (name == null) {
       return null;
     }
 
     String display = name.getText();
 
-    List<CommonGraphQL2Interfaces.DefaultNamePartFields> parts = name.getParts();
+    List<? extends CommonGraphQL2Interfaces$DefaultNamePartFields> parts = name.getParts();
     // With no parts, only the display text is kept. Both are missing gives null.
     if (parts.isEmpty()) {
       if (display != null) {
@@ -150,7 +151,7 @@ public class UserNameUtil {
     String last = null;
     // Each part is cut out of display, so display must be non-null whenever there are parts. If
     // there are several FIRST or LAST parts, the later one wins.
-    for (CommonGraphQL2Interfaces.DefaultNamePartFields part : parts) {
+    for (CommonGraphQL2Interfaces$DefaultNamePartFields part : parts) {
       int length = part.getLength();
       int start = part.getOffset();
 

@@ -95,7 +95,7 @@ public class ThreadTileDrawableController {
     if (widthAndHeight > 0) {
       tileSize = widthAndHeight;
     } else {
-      tileSize = SizeUtil.dpToPixels(context, 50.0F);
+      tileSize = SizeUtil.dpToPx(context, 50.0F);
     }
 
     drawable = new ThreadTileDrawable(context, attributes, defaultStyle);
@@ -199,7 +199,7 @@ public class ThreadTileDrawableController {
 
     ThreadTileDrawableController$ThreadUserTile tile = tiles[tileIndex];
     // An unchanged request leaves the tile, its image and any in-flight fetch untouched.
-    if (tile.params != null && params != null && tile.params.matches(params)) {
+    if (tile.params != null && params != null && tile.params.sameAs(params)) {
       return;
     }
 
@@ -210,7 +210,7 @@ public class ThreadTileDrawableController {
     if (params != null) {
       ImageRequestBuilder builder =
           requestBuilderFactory.createBuilder(params, resources, getAnalyticsTagContext())
-              .setPrefetch(false);
+              .setPrefetchEnabled(false);
 
       // The provider is read on every load, so a change in its value affects the next fetch.
       if (profilePictureCacheEnabled.get() && !viewData.skipsProfileThumbnail()) {

@@ -21,6 +21,7 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
 
 /**
  * Overlay for choosing between posting now, scheduling a post or saving a draft.
@@ -157,8 +158,8 @@ public class PublishModeSelector extends ComposerOverlayController
     }
   }
 
-  private FbTitleBar.OnToolbarButtonListener createToolbarListener() {
-    return new FbTitleBar.OnToolbarButtonListener() {
+  private FbTitleBar$OnToolbarButtonListener createToolbarListener() {
+    return new FbTitleBar$OnToolbarButtonListener() {
 
       @Override
       public void onButtonClicked(View view, TitleBarButtonSpec spec) {

@@ -98,6 +98,7 @@ import java.util.Locale;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 
 /**
  * This is the generic photo gallery fragment for use with the generic photo gallery
@@ -808,7 +809,7 @@ public class ConsumptionPhotoGalleryFragment
         timestampView
             .setText(
                 DefaultTimeFormatUtil.formatWithContext(getContext(),
-                    TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+                    TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
                     photo.getCreatedTime() * 1000L)
                 .toUpperCase(Locale.getDefault()));
         privacyIcon.setImageParams(Uri.parse(photo.getPrivacyIconUri()));

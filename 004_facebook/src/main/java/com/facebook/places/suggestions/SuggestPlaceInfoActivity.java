@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$PlaceDetails$Address;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$PlaceDetails$AllPhones;
+import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
 
 /**
  * Activity that allows user to suggest information about a place
@@ -215,8 +216,8 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   /**
    * The only toolbar button is Done, so any click saves.
    */
-  private final FbTitleBar.OnToolbarButtonListener toolbarButtonListener = new FbTitleBar.OnToolbarButtonListener() {
-    public void onToolbarButtonClick(TitleBarButtonSpec titleBarButtonSpec) {
+  private final FbTitleBar$OnToolbarButtonListener toolbarButtonListener = new FbTitleBar$OnToolbarButtonListener() {
+    public void onButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
       SuggestPlaceInfoActivity.this.saveSuggestion();
     }
   };

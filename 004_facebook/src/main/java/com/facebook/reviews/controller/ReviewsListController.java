@@ -230,7 +230,7 @@ public class ReviewsListController implements
     if (title != null) {
       titleBar.setTitle(title);
     } else {
-      titleBar.setTitleRes(R.string.review_fragment_title);
+      titleBar.setTitle(R.string.review_fragment_title);
     }
 
     // This controller is both the selection listener and the provider of the current filter, so

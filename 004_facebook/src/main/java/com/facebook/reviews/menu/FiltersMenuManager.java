@@ -21,6 +21,7 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
 
 /**
  * Manages the filter menu that can be opened from the reviews title bar
@@ -104,9 +105,9 @@ public class FiltersMenuManager {
           .build());
 
       // set up a listener so we can show the menu when the button is clicked
-      hasTitleBar.setOnToolbarButtonListener(new FbTitleBar.OnToolbarButtonListener() {
+      hasTitleBar.setOnToolbarButtonListener(new FbTitleBar$OnToolbarButtonListener() {
         @Override
-        public final void onButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
+        public final void onButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
           // The selected filter is read on each click rather than when the button is added, so the
           // checked item follows later changes.
           showFiltersMenu(anchorView, view, provider.getSelectedFilterType(), listener);

@@ -24,7 +24,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
    * manager.
    */
   private static VideoReportDataSupplier createInstance(InjectorLike injector) {
-    return new VideoReportDataSupplier(VideoPlayerManager.getLazyInstance(injector));
+    return new VideoReportDataSupplier(VideoPlayerManager.lazyInstance(injector));
   }
 
   @Inject

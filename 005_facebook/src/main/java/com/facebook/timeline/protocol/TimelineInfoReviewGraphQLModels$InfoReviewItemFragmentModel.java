@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -101,9 +100,9 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
             booleanResult = false;
         }
         this.isExpanded = booleanResult;
-        this.title = (com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.subtitle = (com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.iconImage = (com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel) parcel.readParcelable(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel.class.getClassLoader());
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.subtitle = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.iconImage = (CommonGraphQL2Models$DefaultIconFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultIconFieldsModel.class.getClassLoader());
         this.profileQuestion = (com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel) parcel.readParcelable(com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel.class.getClassLoader());
     }
 

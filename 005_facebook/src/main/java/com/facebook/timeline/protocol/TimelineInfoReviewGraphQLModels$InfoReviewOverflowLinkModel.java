@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -56,8 +55,8 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
     private TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel(Parcel parcel) {
         super();
         this.url = parcel.readString();
-        this.prompt = (com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.icon = (com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel) parcel.readParcelable(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel.class.getClassLoader());
+        this.prompt = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.icon = (CommonGraphQL2Models$DefaultIconFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultIconFieldsModel.class.getClassLoader());
     }
 
     private TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel() {

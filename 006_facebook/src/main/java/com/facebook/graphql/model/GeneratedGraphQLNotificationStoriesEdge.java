@@ -53,6 +53,11 @@ public abstract class GeneratedGraphQLNotificationStoriesEdge implements Parcela
 
   public GeneratedGraphQLNotificationStoriesEdge() {}
 
+  protected GeneratedGraphQLNotificationStoriesEdge(@Nullable String cursor, @Nullable GraphQLStory node) {
+    this.cursor = cursor;
+    this.node = node;
+  }
+
   @JsonGetter("cursor")
   @Nullable
   public String getCursor() {

@@ -8,9 +8,21 @@ import javax.annotation.Nullable;
  * Base for the StorySaveInfoItem builder; only its subclass may be made, so each setter returns that subclass.
  */
 public class GeneratedGraphQLStorySaveInfoItem$Builder {
+  @Nullable public GraphQLNode object;
 
   public GeneratedGraphQLStorySaveInfoItem$Builder() {
     Preconditions.checkState(this instanceof GraphQLStorySaveInfoItem$Builder);
+  }
+
+  public static GraphQLStorySaveInfoItem$Builder from(GraphQLStorySaveInfoItem item) {
+    GraphQLStorySaveInfoItem$Builder builder = new GraphQLStorySaveInfoItem$Builder();
+    builder.object = item.getObject();
+    return builder;
+  }
+
+  public final GraphQLStorySaveInfoItem$Builder setObject(@Nullable GraphQLNode object) {
+    this.object = object;
+    return (GraphQLStorySaveInfoItem$Builder) this;
   }
 
   public final GraphQLStorySaveInfoItem build() {

@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("object")
+  @Nullable
+  private GraphQLNode object;
+
 
   public static final Parcelable.Creator<GraphQLStorySaveInfoItem> CREATOR = new Parcelable.Creator<GraphQLStorySaveInfoItem>() {
     @Override
@@ -47,6 +51,16 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
 
   public GeneratedGraphQLStorySaveInfoItem() {}
 
+  /** The thing that saving the story saves. */
+  @JsonGetter("object")
+  @Nullable
+  public final GraphQLNode getObject() {
+    if (buffer != null && object == null) {
+      object = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLNode.class);
+    }
+    return object;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLStorySaveInfoItemDeserializer.fieldNameToJsonFieldMap;
@@ -58,7 +72,9 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this) && getObject() != null) {
+      getObject().accept(modelVisitor);
+    }
   }
 
   @Override
@@ -79,7 +95,9 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int objectOffset = builder.createFlattenable(getObject());
+    builder.startObject(1);
+    builder.addObject(0, objectOffset);
     return builder.endObject();
   }
 
@@ -87,6 +105,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLStorySaveInfoItem(Parcel source) {
+    object = (GraphQLNode) source.readParcelable(GraphQLNode.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +115,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getObject(), flags);
   }
 
   public int getTrackingId() {
@@ -103,6 +123,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
   }
 
   protected GeneratedGraphQLStorySaveInfoItem(GeneratedGraphQLStorySaveInfoItem$Builder builder) {
+    object = builder.object;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

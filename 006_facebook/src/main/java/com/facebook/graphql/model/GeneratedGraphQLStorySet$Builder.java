@@ -87,7 +87,7 @@ public class GeneratedGraphQLStorySet$Builder {
    * source. A field added to the builder must also be copied here, or it is dropped when a set is
    * rebuilt from an existing one.
    */
-  public static GraphQLStorySet$Builder fromStorySet(GraphQLStorySet graphQLStorySet) {
+  public static GraphQLStorySet$Builder from(GraphQLStorySet graphQLStorySet) {
     GraphQLStorySet$Builder builder = new GraphQLStorySet$Builder();
     builder.allStories = graphQLStorySet.getAllStories();
     builder.articleChainingTitle = graphQLStorySet.getArticleChainingTitle();

@@ -49,6 +49,10 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
 
   public GeneratedGraphQLStorySetStoriesConnection() {}
 
+  protected GeneratedGraphQLStorySetStoriesConnection(ImmutableList<GraphQLStory> nodes) {
+    this.nodes = nodes;
+  }
+
   /** The stories of the set, in order; never null. */
   @JsonGetter("nodes")
   public final ImmutableList<GraphQLStory> getNodes() {

@@ -33,6 +33,12 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
     return requestId;
   }
 
+  /** The id the client gave the comment when posting it, before the server knows it. */
+  public final GraphQLComment$Builder setRequestId(@Nullable String requestId) {
+    this.requestId = requestId;
+    return this;
+  }
+
   public final long getSortKey() {
     return sortKey;
   }

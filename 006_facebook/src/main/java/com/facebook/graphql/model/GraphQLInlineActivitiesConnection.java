@@ -13,8 +13,10 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -36,14 +38,30 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
     }
   };
 
+  @JsonProperty("nodes")
+  @Nullable private List<GraphQLInlineActivityInfo> nodes;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLInlineActivitiesConnection() {
   }
 
+  protected GraphQLInlineActivitiesConnection(GraphQLInlineActivitiesConnection$Builder builder) {
+    nodes = builder.nodes;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLInlineActivitiesConnection(Parcel parcel) {
+    nodes = parcel.readArrayList(GraphQLInlineActivityInfo.class.getClassLoader());
+  }
+
+  @JsonGetter("nodes")
+  @Nullable
+  public ImmutableList<GraphQLInlineActivityInfo> getNodes() {
+    if (buffer != null && nodes == null) {
+      nodes = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLInlineActivityInfo.class);
+    }
+    return nodes == null ? null : ImmutableList.copyOf(nodes);
   }
 
   @Override
@@ -58,7 +76,13 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    if (visitor.visit(this)) {
+      if (getNodes() != null) {
+        for (GraphQLInlineActivityInfo model : getNodes()) {
+          model.accept(visitor);
+        }
+      }
+    }
   }
 
   @Override
@@ -76,7 +100,9 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] nodesOffsets = builder.createFlattenableList(getNodes());
+    builder.startObject(1);
+    builder.addObjectList(0, nodesOffsets);
     return builder.endObject();
   }
 
@@ -87,5 +113,6 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(getNodes());
   }
 }

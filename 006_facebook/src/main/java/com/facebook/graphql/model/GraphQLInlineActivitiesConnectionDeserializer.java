@@ -21,6 +21,7 @@ public class GraphQLInlineActivitiesConnectionDeserializer extends FbJsonDeseria
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInlineActivitiesConnection.class, new GraphQLInlineActivitiesConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("nodes", FbJsonField.jsonField(GraphQLInlineActivitiesConnection.class.getDeclaredField("nodes"), GraphQLInlineActivityInfo.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

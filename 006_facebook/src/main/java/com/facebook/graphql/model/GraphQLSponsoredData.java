@@ -36,14 +36,31 @@ public class GraphQLSponsoredData implements Parcelable, Flattenable, GraphQLVis
     }
   };
 
+  @JsonProperty("user")
+  @Nullable private GraphQLUser user;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLSponsoredData() {
   }
 
+  protected GraphQLSponsoredData(GraphQLSponsoredData$Builder builder) {
+    user = builder.user;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLSponsoredData(Parcel parcel) {
+    user = (GraphQLUser) parcel.readParcelable(GraphQLUser.class.getClassLoader());
+  }
+
+  /** The user the sponsored content was shown to, as the server tells it. */
+  @JsonGetter("user")
+  @Nullable
+  public GraphQLUser getUser() {
+    if (buffer != null && user == null) {
+      user = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLUser.class);
+    }
+    return user;
   }
 
   @Override
@@ -58,7 +75,11 @@ public class GraphQLSponsoredData implements Parcelable, Flattenable, GraphQLVis
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    if (visitor.visit(this)) {
+      if (getUser() != null) {
+        getUser().accept(visitor);
+      }
+    }
   }
 
   @Override
@@ -76,7 +97,9 @@ public class GraphQLSponsoredData implements Parcelable, Flattenable, GraphQLVis
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int userOffset = builder.createFlattenable(getUser());
+    builder.startObject(1);
+    builder.addObject(0, userOffset);
     return builder.endObject();
   }
 
@@ -87,5 +110,6 @@ public class GraphQLSponsoredData implements Parcelable, Flattenable, GraphQLVis
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(getUser(), flags);
   }
 }

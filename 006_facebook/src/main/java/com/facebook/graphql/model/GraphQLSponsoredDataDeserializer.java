@@ -21,6 +21,7 @@ public class GraphQLSponsoredDataDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSponsoredData.class, new GraphQLSponsoredDataDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("user", FbJsonField.jsonField(GraphQLSponsoredData.class.getDeclaredField("user")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

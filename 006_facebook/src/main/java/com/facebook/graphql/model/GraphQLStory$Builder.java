@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import com.google.common.collect.ImmutableList;
+
 import javax.annotation.Nullable;
 
 /**
@@ -12,6 +14,10 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   int visibleHeight;
   @Nullable GraphQLStory parent;
+  FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
+  @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
+  int impressionCount;
+  boolean impressionLogged;
 
   public GraphQLStory$Builder() {
     super();
@@ -27,6 +33,10 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     builder.storyVisibility = graphQLStory.getStoryVisibility();
     builder.visibleHeight = graphQLStory.getVisibleHeight();
     builder.parent = graphQLStory.getParent();
+    builder.publishState = graphQLStory.getPublishState();
+    builder.lastNegativeFeedbackAction = graphQLStory.getLastNegativeFeedbackAction();
+    builder.impressionCount = graphQLStory.getImpressionCount();
+    builder.impressionLogged = graphQLStory.isImpressionLogged();
     return builder;
   }
 
@@ -42,6 +52,41 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
 
   public final GraphQLStory$Builder setVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setNegativeFeedbackAction(
+      @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction) {
+    this.lastNegativeFeedbackAction = lastNegativeFeedbackAction;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setImpressionCount(int impressionCount) {
+    this.impressionCount = impressionCount;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setImpressionLogged(boolean impressionLogged) {
+    this.impressionLogged = impressionLogged;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setPublishState(FeedOptimisticPublishState publishState) {
+    this.publishState = publishState;
+    return this;
+  }
+
+  /** The people tagged as with the author, as the story's with-tags connection. */
+  public final GraphQLStory$Builder setWithTags(ImmutableList<GraphQLProfile> profiles) {
+    ImmutableList.Builder<GraphQLActor> actors = ImmutableList.builder();
+    for (GraphQLProfile profile : profiles) {
+      GraphQLActor$Builder actor = new GraphQLActor$Builder();
+      actor.id = profile.getId();
+      actor.name = profile.getName();
+      actor.objectType = profile.getObjectType();
+      actors.add(actor.build());
+    }
+    this.withTags = new GraphQLWithTagsConnection$Builder().setNodes(actors.build()).build();
     return this;
   }
 

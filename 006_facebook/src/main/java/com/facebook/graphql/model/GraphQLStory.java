@@ -26,7 +26,7 @@ import javax.annotation.Nullable;
  */
 @JsonDeserialize(using = GraphQLStoryDeserializer.class)
 public class GraphQLStory extends GeneratedGraphQLStory
-    implements Postprocessable, FeedAttachable, FeedUnit, HideableUnit {
+    implements Postprocessable, FeedAttachable, FeedUnit, NegativeFeedbackActionsUnit {
   /** A story the feed can show: one the server identified. */
   public static final Predicate<GraphQLStory> IS_VALID = new Predicate<GraphQLStory>() {
     @Override
@@ -69,6 +69,18 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonIgnore
   private int visibleHeight;
 
+  // The viewer's last negative feedback on the story, and how far its impressions went; kept by
+  // the client with its cached stories, not parceled.
+  @JsonIgnore
+  @Nullable
+  private GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
+
+  @JsonIgnore
+  private int impressionCount;
+
+  @JsonIgnore
+  private boolean impressionLogged;
+
   public GraphQLStory() {
     super();
   }
@@ -86,6 +98,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
     storyVisibility = builder.storyVisibility;
     visibleHeight = builder.visibleHeight;
     parent = builder.parent;
+    publishState = builder.publishState;
+    lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
+    impressionCount = builder.impressionCount;
+    impressionLogged = builder.impressionLogged;
   }
 
   @Override
@@ -360,5 +376,35 @@ public class GraphQLStory extends GeneratedGraphQLStory
       long timeMs, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
     setStoryVisibility(storyVisibility);
     setVisibleHeight(visibleHeight);
+  }
+
+  @Override
+  @Nullable
+  public final GraphQLNegativeFeedbackAction getLastNegativeFeedbackAction() {
+    return lastNegativeFeedbackAction;
+  }
+
+  @Override
+  public final void setLastNegativeFeedbackAction(
+      @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction) {
+    this.lastNegativeFeedbackAction = lastNegativeFeedbackAction;
+  }
+
+  /** The story is named to the server by its hideable token. */
+  @Override
+  public final String getGraphQLTokenForUnit() {
+    return getHideableToken();
+  }
+
+  public final int getImpressionCount() {
+    return impressionCount;
+  }
+
+  public final void setImpressionCount(int impressionCount) {
+    this.impressionCount = impressionCount;
+  }
+
+  public final boolean isImpressionLogged() {
+    return impressionLogged;
   }
 }

@@ -61,10 +61,27 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   @Nullable private GraphQLCallToActionType linkType;
   @JsonProperty("link_style")
   @Nullable private GraphQLCallToActionStyle linkStyle;
+  @JsonProperty("item")
+  @Nullable private GraphQLNode item;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLStoryActionLink() {
+  }
+
+  protected GraphQLStoryActionLink(GeneratedGraphQLStoryActionLink$Builder builder) {
+    title = builder.title;
+    urlString = builder.urlString;
+    linkTitle = builder.linkTitle;
+    linkDescription = builder.linkDescription;
+    linkDisplay = builder.linkDisplay;
+    linkIconImage = builder.linkIconImage;
+    page = builder.page;
+    coupon = builder.coupon;
+    objectType = builder.objectType;
+    linkType = builder.linkType;
+    linkStyle = builder.linkStyle;
+    item = builder.item;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -80,6 +97,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     linkType = (GraphQLCallToActionType) parcel.readSerializable();
     linkStyle = (GraphQLCallToActionStyle) parcel.readSerializable();
+    item = (GraphQLNode) parcel.readParcelable(GraphQLNode.class.getClassLoader());
   }
 
   /** The call to action that the link's button offers. */
@@ -187,6 +205,28 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     return coupon;
   }
 
+  /** The link as a link-open action, or null when it is another kind of action link. */
+  @Nullable
+  public final GraphQLLinkOpenActionLink getLinkOpenActionLink() {
+    return getObjectType() != null && getObjectType().getType() == GraphQLObjectType$ObjectType.LinkOpenActionLink
+        ? new GraphQLLinkOpenActionLink(getUrlString())
+        : null;
+  }
+
+  /** The thing a save action link saves; null for other links. */
+  @JsonGetter("item")
+  @Nullable
+  public GraphQLNode getItem() {
+    if (buffer != null && item == null) {
+      item = FlatBuffer.getFlattenable(buffer, bufferOffset, 11, GraphQLNode.class);
+    }
+    return item;
+  }
+
+  public final boolean hasItem() {
+    return getItem() != null;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLStoryActionLinkDeserializer.fieldNameToJsonFieldMap;
@@ -209,6 +249,9 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
       if (getCoupon() != null) {
         getCoupon().accept(visitor);
       }
+      if (getItem() != null) {
+        getItem().accept(visitor);
+      }
     }
   }
 
@@ -230,7 +273,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     int linkIconImageOffset = builder.createFlattenable(getLinkIconImage());
     int pageOffset = builder.createFlattenable(getPage());
     int couponOffset = builder.createFlattenable(getCoupon());
-    builder.startObject(11);
+    int itemOffset = builder.createFlattenable(getItem());
+    builder.startObject(12);
     builder.addString(0, getTitle());
     builder.addString(1, getUrlString());
     builder.addString(2, getLinkTitle());
@@ -248,6 +292,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     if (getLinkStyle() != null) {
       builder.addEnum(10, getLinkStyle());
     }
+    builder.addObject(11, itemOffset);
     return builder.endObject();
   }
 
@@ -269,5 +314,6 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     parcel.writeParcelable(getObjectType(), flags);
     parcel.writeSerializable(getLinkType());
     parcel.writeSerializable(getLinkStyle());
+    parcel.writeParcelable(getItem(), flags);
   }
 }

@@ -32,6 +32,7 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("__type__", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("objectType")));
       fields.put("link_type", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkType")));
       fields.put("link_style", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkStyle")));
+      fields.put("item", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("item")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

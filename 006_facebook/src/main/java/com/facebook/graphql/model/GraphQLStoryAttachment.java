@@ -1,9 +1,9 @@
 package com.facebook.graphql.model;
 
-import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -120,16 +120,10 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
             || getStyleList().contains(GraphQLStoryAttachmentStyle.NEW_ALBUM));
   }
 
-  /**
-   * What makes two attachments show the same thing: the media's id, else the address it opens;
-   * null when it has neither.
-   */
+  /** The key the server gives attachments that show the same thing; null when it gives none. */
   @Nullable
   public final String getDedupKey() {
-    if (hasMedia() && getMedia().getId() != null) {
-      return getMedia().getId();
-    }
-    return getURL();
+    return getDeduplicationKey();
   }
 
   /** The first action link of one of the given kinds, or null when there is none. */

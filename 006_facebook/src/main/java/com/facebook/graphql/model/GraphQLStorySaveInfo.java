@@ -13,8 +13,10 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -36,14 +38,36 @@ public class GraphQLStorySaveInfo implements Parcelable, Flattenable, GraphQLVis
     }
   };
 
+  @JsonProperty("items_for_save_all")
+  @Nullable private List<GraphQLStorySaveInfoItem> itemsForSaveAll;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLStorySaveInfo() {
   }
 
+  protected GraphQLStorySaveInfo(GraphQLStorySaveInfo$Builder builder) {
+    itemsForSaveAll = builder.itemsForSaveAll;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLStorySaveInfo(Parcel parcel) {
+    itemsForSaveAll = parcel.readArrayList(GraphQLStorySaveInfoItem.class.getClassLoader());
+  }
+
+  /** The things that saving the story saves, each its own item; empty when there are none. */
+  @JsonGetter("items_for_save_all")
+  public ImmutableList<GraphQLStorySaveInfoItem> getItemsForSaveAll() {
+    if (buffer != null && itemsForSaveAll == null) {
+      itemsForSaveAll = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLStorySaveInfoItem.class);
+    }
+    return itemsForSaveAll == null
+        ? ImmutableList.<GraphQLStorySaveInfoItem>of()
+        : ImmutableList.copyOf(itemsForSaveAll);
+  }
+
+  public final boolean hasItemsForSaveAll() {
+    return !getItemsForSaveAll().isEmpty();
   }
 
   @Override
@@ -58,7 +82,11 @@ public class GraphQLStorySaveInfo implements Parcelable, Flattenable, GraphQLVis
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    if (visitor.visit(this)) {
+      for (GraphQLStorySaveInfoItem item : getItemsForSaveAll()) {
+        item.accept(visitor);
+      }
+    }
   }
 
   @Override
@@ -76,7 +104,9 @@ public class GraphQLStorySaveInfo implements Parcelable, Flattenable, GraphQLVis
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] itemsOffsets = builder.createFlattenableList(getItemsForSaveAll());
+    builder.startObject(1);
+    builder.addObjectList(0, itemsOffsets);
     return builder.endObject();
   }
 
@@ -87,5 +117,6 @@ public class GraphQLStorySaveInfo implements Parcelable, Flattenable, GraphQLVis
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(getItemsForSaveAll());
   }
 }

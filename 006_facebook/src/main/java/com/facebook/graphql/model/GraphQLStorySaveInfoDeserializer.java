@@ -21,6 +21,7 @@ public class GraphQLStorySaveInfoDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLStorySaveInfo.class, new GraphQLStorySaveInfoDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("items_for_save_all", FbJsonField.jsonField(GraphQLStorySaveInfo.class.getDeclaredField("itemsForSaveAll"), GraphQLStorySaveInfoItem.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

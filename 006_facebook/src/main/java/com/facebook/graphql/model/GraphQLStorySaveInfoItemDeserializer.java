@@ -21,7 +21,7 @@ public class GraphQLStorySaveInfoItemDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLStorySaveInfoItem.class, new GraphQLStorySaveInfoItemDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("object", FbJsonField.jsonField(GeneratedGraphQLStorySaveInfoItem.class.getDeclaredField("object")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

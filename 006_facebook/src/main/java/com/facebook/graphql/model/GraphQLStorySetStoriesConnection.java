@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The concrete StorySetStoriesConnection model; every field and its reading and writing are the generated base's.
@@ -15,5 +16,10 @@ public class GraphQLStorySetStoriesConnection extends GeneratedGraphQLStorySetSt
 
   protected GraphQLStorySetStoriesConnection(Parcel parcel) {
     super(parcel);
+  }
+
+  /** A connection holding just these stories. */
+  public GraphQLStorySetStoriesConnection(ImmutableList<GraphQLStory> nodes) {
+    super(nodes);
   }
 }

@@ -16,4 +16,8 @@ public class GraphQLTaggableActivity extends GeneratedGraphQLTaggableActivity {
   protected GraphQLTaggableActivity(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLTaggableActivity(GraphQLTaggableActivity$Builder builder) {
+    super(builder);
+  }
 }

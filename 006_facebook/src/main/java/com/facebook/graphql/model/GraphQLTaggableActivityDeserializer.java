@@ -21,7 +21,14 @@ public class GraphQLTaggableActivityDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTaggableActivity.class, new GraphQLTaggableActivityDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("legacy_api_id", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("legacyApiId")));
+      fields.put("present_participle", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("presentParticiple")));
+      fields.put("preview_template_no_tags", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateNoTags")));
+      fields.put("preview_template_with_person", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateWithPerson")));
+      fields.put("preview_template_with_people", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateWithPeople")));
+      fields.put("preview_template_at_place", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateAtPlace")));
+      fields.put("preview_template_with_person_at_place", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateWithPersonAtPlace")));
+      fields.put("preview_template_with_people_at_place", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("previewTemplateWithPeopleAtPlace")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

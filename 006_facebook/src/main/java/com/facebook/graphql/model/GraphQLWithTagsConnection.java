@@ -46,6 +46,10 @@ public class GraphQLWithTagsConnection implements Parcelable, Flattenable, Graph
   public GraphQLWithTagsConnection() {
   }
 
+  protected GraphQLWithTagsConnection(GraphQLWithTagsConnection$Builder builder) {
+    nodes = builder.nodes;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLWithTagsConnection(Parcel parcel) {
     nodes = parcel.readArrayList(GraphQLActor.class.getClassLoader());

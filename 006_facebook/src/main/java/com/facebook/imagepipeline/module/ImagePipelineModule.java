@@ -9,8 +9,8 @@ import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.cache.CacheKey;
 import com.facebook.common.executors.ImageCacheRequestExecutor;
 import com.facebook.common.time.Clock;
-import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.common.BitmapPoolParams;
 import com.facebook.imagepipeline.common.BitmapPoolStatsTracker;
@@ -33,7 +33,6 @@ import com.facebook.ui.media.cache.ProfileThumbnailImageFileCache;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.io.File;
-
 
 import javax.inject.Singleton;
 

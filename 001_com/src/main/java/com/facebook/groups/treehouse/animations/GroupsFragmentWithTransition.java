@@ -20,7 +20,7 @@ public abstract class GroupsFragmentWithTransition extends FbFragment {
 
   public abstract int getPopExitAnimation();
 
-  public abstract boolean shouldAnimateTransition();
+  public abstract boolean shouldAnimate();
 
   public final boolean isAnimating() {
     return this.animating;

@@ -35,7 +35,6 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
-import com.facebook.common.fragmentfactory.STATICDI_MULTIBIND_PROVIDER;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -651,7 +650,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     if (isFragmentAnimating())
       return;
-    if (((fragment instanceof GroupsFragmentWithTransition)) && (((GroupsFragmentWithTransition) fragment).shouldAnimateTransition()))
+    if (((fragment instanceof GroupsFragmentWithTransition)) && (((GroupsFragmentWithTransition) fragment).shouldAnimate()))
     {
       this.navigationLogger.logFragmentAdd(getContext(), getCurrentFragment(), fragment, false);
       showFragmentWithTransition(fragment);

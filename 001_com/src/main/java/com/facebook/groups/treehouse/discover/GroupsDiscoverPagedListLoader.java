@@ -198,7 +198,7 @@ public class GroupsDiscoverPagedListLoader {
                     // This is a fresh fetch
                     discoverRows.clear();
                     if (result.getFreshness() == DataFreshnessResult.FROM_SERVER) {
-                      groupsStore.clearGroups();
+                      groupsStore.removeHiddenSuggestedGroups();
                     }
                   }
                   handleResult(result);

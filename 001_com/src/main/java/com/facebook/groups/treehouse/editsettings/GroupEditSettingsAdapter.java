@@ -308,7 +308,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		builder.add(new StaticAdapter$AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL) {
 
-			private void bind(final GeneralPreferenceView v) {
+			private void bindRow(final GeneralPreferenceView v) {
 				// The title switches between "change" and "add" depending on whether a cover photo
 				// exists.
 				if (groupInfoModel.getCoverPhoto() != null) {
@@ -331,7 +331,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 			@Override
 			public void bind(GeneralPreferenceView view) {
-				bind(view);
+				bindRow(view);
 			}
 		});
 
@@ -339,7 +339,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		builder.add(new StaticAdapter$AbstractSection<LinearLayout>(GroupEditSettingsAdapterRows.PRIVACY){
 
-			private void bind(LinearLayout layout) {
+			private void bindRow(LinearLayout layout) {
 				final BetterTextView valueView = (BetterTextView) layout.findViewById(R.id.group_privacy_type);
 				// One captured list drives both the label shown and the dialog's options, so the
 				// dialog offers exactly what the label was chosen from.
@@ -355,7 +355,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 			@Override
 			public void bind(LinearLayout view) {
-				bind(view);
+				bindRow(view);
 			}
 		});
 
@@ -377,13 +377,13 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		if (groupInfoModel.getPossibleJoinApprovalSettings().getCount() <= 2) {
 			builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
-				private void bind(SwitchPreferenceView v) {
+				private void bindRow(SwitchPreferenceView v) {
 					v.setDelegate(joinApprovalDelegate);
 				}
 
 				@Override
 				public void bind(SwitchPreferenceView view) {
-					bind(view);
+					bindRow(view);
 				}
 			});
 
@@ -391,7 +391,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 			builder.add(new StaticAdapter$AbstractSection<BetterTextView>(GroupEditSettingsAdapterRows.SETTING_FOOTNOTE) {
 
-				private void bind(BetterTextView view) {
+				private void bindRow(BetterTextView view) {
 					if (groupInfoModel.getJoinApprovalSetting() == GraphQLGroupJoinApprovalSetting.ADMIN_ONLY) {
 						view.setText(resources.getString(R.string.admins_approves_member_requests_footnote));
 					} else {
@@ -401,7 +401,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 				@Override
 				public void bind(BetterTextView view) {
-					bind(view);
+					bindRow(view);
 				}
 			});
 		} else {
@@ -411,7 +411,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossibleJoinApprovalSettingsModel$EdgesModel node = possibleJoinApprovalsModel.get(i);
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
-					private void bind(CheckablePreferenceView v) {
+					private void bindRow(CheckablePreferenceView v) {
 						v.bindPreference(getJoinApprovalText(node.getNode(), groupInfoModel.getPage().getName()),
 								node.getNode().toString().equals(selectedJoinApproval),
 								node.getNode().toString());
@@ -420,7 +420,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 					@Override
 					public void bind(CheckablePreferenceView view) {
-						bind(view);
+						bindRow(view);
 					}
 				});
 				// Footnote rows separate the options but never follow the last one. For example, 3
@@ -447,13 +447,13 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		if (groupInfoModel.getPossiblePostPermissionSettings().getCount() <= 2) {
 			builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
-				private void bind(SwitchPreferenceView v) {
+				private void bindRow(SwitchPreferenceView v) {
 					v.setDelegate(postPermissionDelegate);
 				}
 
 				@Override
 				public void bind(SwitchPreferenceView view) {
-					bind(view);
+					bindRow(view);
 				}
 			});
 		} else {
@@ -463,7 +463,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				final FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$PossiblePostPermissionSettingsModel$EdgesModel node = possiblePermissionsModel.get(i);
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
-					private void bind(CheckablePreferenceView v) {
+					private void bindRow(CheckablePreferenceView v) {
 						v.bindPreference(getPostPermissionText(node.getNode(), groupInfoModel.getPage().getName()),
 								node.getNode().toString().equals(selectedPostPermission),
 								node.getNode().toString());
@@ -472,7 +472,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 					@Override
 					public void bind(CheckablePreferenceView view) {
-						bind(view);
+						bindRow(view);
 					}
 				});
 				if (i != (numPermissions - 1)) {
@@ -492,13 +492,13 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 		// The post approval switch is shown whichever form the post permission section takes.
 		builder.add(new StaticAdapter$AbstractSection<SwitchPreferenceView>(GroupEditSettingsAdapterRows.SWITCH) {
 
-			private void bind(SwitchPreferenceView v) {
+			private void bindRow(SwitchPreferenceView v) {
 				v.setDelegate(postApprovalDelegate);
 			}
 
 			@Override
 			public void bind(SwitchPreferenceView view) {
-				bind(view);
+				bindRow(view);
 			}
 		});
 
@@ -629,7 +629,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		// The view type is the row type's index in VIEW_TYPES, and createViewForType maps it back.
+		// The view type is the row type's index in VIEW_TYPES, and createView maps it back.
 		// Every row type added to sections must appear in VIEW_TYPES.
 		return GroupEditSettingsAdapterRows.VIEW_TYPES.indexOf(sections.get(position).getViewType());
 	}
@@ -641,7 +641,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	}
 
 	@Override
-	public final View createViewForType(int type, ViewGroup parent) {
+	public final View createView(int type, ViewGroup parent) {
 		return GroupEditSettingsAdapterRows.VIEW_TYPES.get(type).createView(parent);
 	}
 

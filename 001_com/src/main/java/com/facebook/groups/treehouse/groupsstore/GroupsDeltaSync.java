@@ -219,10 +219,10 @@ class GroupsDeltaSync {
               && result.getActor().getGroups().getNodes() != null) {
             for (GroupsCommonDataModels$GroupCacheUnseenSyncModel$ActorModel$GroupsModel$NodesModel node :
                 result.getActor().getGroups().getNodes()) {
-              // This assumes unseen info is present on every node. A null here, or a duplicate id
-              // in the ImmutableMap builder, lands in the catch below and skips the whole update.
-              final int position = node.getUnseenInfo().getPosition();
-              unseenPositions.put(node.getId(), position);
+              // This assumes the group feed is present on every node. A null here, or a duplicate
+              // id in the ImmutableMap builder, lands in the catch below and skips the whole update.
+              final int unseenCount = node.getGroupFeed().getUnseenCount();
+              unseenPositions.put(node.getId(), unseenCount);
               unseenIds.add(node.getId());
             }
           }

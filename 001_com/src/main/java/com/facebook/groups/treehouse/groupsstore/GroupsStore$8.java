@@ -26,7 +26,7 @@ class GroupsStore$8 implements Runnable {
             this.store.mutatingSubscription.onChange(change);
             // The order index is updated only after the reorder change has reached subscribers. It
             // is skipped if the reorder throws.
-            this.store.orderUpdater.index(this.groupIds);
+            this.store.orderUpdater.updateOrder(this.groupIds);
         } catch (IOException e) {
             BLog.d(GroupsStore.TAG, "Failed to reorder", e);
         }

@@ -111,7 +111,7 @@ public class GroupsStore implements IHaveUserData {
     this.syncProvider = groupsSyncProvider;
     this.backgroundExecutor = defaultExecutor;
     this.mutatingSubscription = new MutatingSubscription<>(this.subscriptionMutations, this.subscriptionList);
-    this.sync = this.syncProvider.get(this.mutatingSubscription, this.backgroundExecutor);
+    this.sync = this.syncProvider.create(this.mutatingSubscription, this.backgroundExecutor);
   }
 
   public final void subscribe(Subscription<OrderedGroup> subscription) {

@@ -21,7 +21,7 @@ public class OrderedGroupSubscription implements Subscription<OrderedGroup> {
   private static final Comparator<OrderedGroup> ORDER_COMPARATOR = new Comparator<OrderedGroup>() {
     @Override
     public int compare(OrderedGroup o1, OrderedGroup o2) {
-      return Long.valueOf(o1.order).compareTo(o2.order);
+      return Long.valueOf(o1.order).compareTo(Long.valueOf(o2.order));
     }
   };
 

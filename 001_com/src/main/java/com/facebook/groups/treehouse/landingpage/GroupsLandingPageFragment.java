@@ -255,11 +255,11 @@ public class GroupsLandingPageFragment extends FbFragment implements AnalyticsFr
               public ListenableFuture call() {
                 // This requests two pages of items starting after the groups already held, and
                 // passes on the latest selected index.
-                return store.loadGroupsInRange(
+                return store.loadGroupsPage(
                     selectedIndex,
                     GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY,
-                    values.getItemsPerPage() * 2,
-                    groups.size());
+                    groups.size(),
+                    values.getItemsPerPage() * 2);
               }
             },
             new AbstractDisposableFutureCallback() {

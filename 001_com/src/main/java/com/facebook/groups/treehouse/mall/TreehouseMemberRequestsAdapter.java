@@ -39,13 +39,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    */
   private final static StaticAdapter$ViewType<FrameLayout> footerViewType =
       new StaticAdapter$ViewType<FrameLayout>() {
-        @Override
         public String getViewTypeId(FrameLayout obj) {
           return "FOOTER_VIEW_ID";
         }
 
         @Override
-        public FrameLayout newView(ViewGroup container) {
+        public FrameLayout createView(ViewGroup container) {
           FrameLayout frameLayout = new FrameLayout(container.getContext());
           frameLayout.setLayoutParams(new LinearLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
@@ -56,13 +55,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> pendingRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "PENDING_ADD_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           // Inflated with a null parent, so the root's layout params from the XML are not applied
           // here.
           return (LinearLayout) LayoutInflater.from(container.getContext())
@@ -72,13 +70,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> blockedRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "BLOCK_CONFIRM_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           return (LinearLayout) LayoutInflater.from(container.getContext())
               .inflate(R.layout.treehouse_request_block_row, null, false);
         }
@@ -86,13 +83,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> ignoredRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "IGNORE_CONFIRM_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           return (LinearLayout) LayoutInflater.from(container.getContext())
               .inflate(R.layout.treehouse_request_ignore_row, null, false);
         }
@@ -100,13 +96,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   private final static StaticAdapter$ViewType<LinearLayout> headerViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "HEADER_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           return (LinearLayout) LayoutInflater.from(container.getContext())
               .inflate(R.layout.treehouse_member_request_list_section_header, null, false);
         }
@@ -115,13 +110,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   // Spacer row placed after every request row
   private final static StaticAdapter$ViewType<LinearLayout> spacerViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "SPACER_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           return (LinearLayout) LayoutInflater.from(container.getContext())
               .inflate(R.layout.treehouse_member_request_list_section_spacer, null, false);
         }
@@ -133,13 +127,12 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
    */
   private final StaticAdapter$ViewType<LinearLayout> acceptedRowViewType =
       new StaticAdapter$ViewType<LinearLayout> () {
-        @Override
         public String getViewTypeId(LinearLayout obj) {
           return "ACCEPT_CONFIRM_VIEW_ID";
         }
 
         @Override
-        public LinearLayout newView(ViewGroup container) {
+        public LinearLayout createView(ViewGroup container) {
           // Every accepted row built by this view type gets its undo click listener here, at
           // creation time, not during bind.
           View v = LayoutInflater.from(container.getContext())
@@ -305,7 +298,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
   @Override
   public View createView(int position, ViewGroup container) {
     // The position argument is used directly as an index into viewTypes.
-    return viewTypes.get(position).newView(container);
+    return viewTypes.get(position).createView(container);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class GroupsSearchListItemRenderer implements StickyHeaderCompositeAdapte
     // position a search result, or this throws.
     if (type == GroupsSearchItemViewType.Header) {
       ((GroupsSearchItemStickyHeaderView) view).
-          setHeaderText(((GroupsHeaderItem) item).getHeaderText(parent.getContext()));
+          setTitle(((GroupsHeaderItem) item).getHeaderText(parent.getContext()));
     } else if (type == GroupsSearchItemViewType.GroupRow)  {
       ((GroupsSearchResultItemView) view).bind((GroupsSearchResult) item);
     }

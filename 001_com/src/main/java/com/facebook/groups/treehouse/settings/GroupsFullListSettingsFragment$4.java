@@ -25,6 +25,6 @@ class GroupsFullListSettingsFragment$4 implements Callable {
    * load result.
    */
   private ListenableFuture loadNextPage() {
-    return fragment.groupsStore.loadGroupsByColumnValues(GroupsCacheSchemaPart$GroupsTable$Columns.NAME, fragment.groupIds);
+    return fragment.groupsStore.loadGroupsNotIn(GroupsCacheSchemaPart$GroupsTable$Columns.NAME, fragment.groupIds);
   }
 }

@@ -422,11 +422,11 @@ public class GroupsSettingsAdapter
   public int getViewTypeCount()
   {
     // Must stay equal to the number of entries in allViewTypes, because getItemViewType and
-    // createViewOfType both index that same list.
+    // createView both index that same list.
     return GroupsSettingAdapterRows.allViewTypes.size();
   }
   
-  public final View createViewOfType(int viewType, ViewGroup parent)
+  public final View createView(int viewType, ViewGroup parent)
   {
     // viewType is the index produced by getItemViewType, not a ViewType object, so the two methods
     // must keep using the same list order.

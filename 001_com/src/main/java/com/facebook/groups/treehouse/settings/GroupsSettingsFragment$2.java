@@ -25,6 +25,6 @@ class GroupsSettingsFragment$2 implements OrderedGroupSubscription$Callback {
       // A list of 15 groups is cut to a view of its first 9.
       groups = groups.subList(0, 9);
     }
-    adapter.setGroupCommonData(groups);
+    adapter.setGroups(groups);
   }
 }

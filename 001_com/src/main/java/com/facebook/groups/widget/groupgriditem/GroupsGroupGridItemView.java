@@ -30,8 +30,9 @@ public class GroupsGroupGridItemView extends LinearLayout {
     addView(name);
   }
 
-  public final void bindGroup(GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment group, int cellWidth) {
-    coverPhoto.setLayoutParams(new LayoutParams(cellWidth, cellWidth));
+  public final void bindGroup(GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment group, double cellWidth) {
+    int size = (int) cellWidth;
+    coverPhoto.setLayoutParams(new LayoutParams(size, size));
     GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment$GroupItemCoverPhoto cover = group.getCoverPhoto2();
     String uri = cover != null && cover.getPhoto() != null && cover.getPhoto().getImage() != null
         ? cover.getPhoto().getImage().getUri()

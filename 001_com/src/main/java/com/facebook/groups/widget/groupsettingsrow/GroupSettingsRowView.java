@@ -18,6 +18,7 @@ import com.facebook.widget.images.UrlImage;
 public class GroupSettingsRowView extends LinearLayout {
   private final UrlImage icon;
   private final TextView name;
+  private GroupsCommonDataInterfaces$GroupCommonData group;
 
   public GroupSettingsRowView(Context context) {
     super(context);
@@ -32,12 +33,20 @@ public class GroupSettingsRowView extends LinearLayout {
   }
 
   public final void bindGroup(GroupsCommonDataInterfaces$GroupCommonData group) {
+    this.group = group;
     GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment$GroupItemCoverPhoto cover = group.getCoverPhoto2();
     String uri = cover != null && cover.getPhoto() != null && cover.getPhoto().getImage() != null
         ? cover.getPhoto().getImage().getUri()
         : null;
     icon.setImageParams(uri != null ? Uri.parse(uri) : null);
     name.setText(group.getName());
+  }
+
+  /**
+   * The group this row shows, as last bound.
+   */
+  public final GroupsCommonDataInterfaces$GroupCommonData getGroup() {
+    return group;
   }
 
   /**

@@ -86,7 +86,7 @@ public class TreehouseHeaderTitleBar extends CustomFrameLayout {
     };
   }
 
-  public final void bindFragment(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data, boolean translucent) {
+  public final void bindData(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data, boolean translucent) {
     groupNameView.setText(data.getName());
 
     StringBuilder description = new StringBuilder();

@@ -98,7 +98,7 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
     });
   }
 
-  public final void bindFragment(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data) {
+  public final void bindData(TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment data) {
     Uri coverPhotoUri = null;
 
     if (data.getCoverPhoto() != null) {

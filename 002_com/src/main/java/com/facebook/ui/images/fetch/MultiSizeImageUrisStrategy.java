@@ -108,7 +108,7 @@ public class MultiSizeImageUrisStrategy
     {
       // Rebuilt so the cache key matches the chosen URI, with the other settings copied from the
       // request.
-      fetchParams = FetchImageParams.newBuilder(chosenUri, fetchParams.getMultiSizeImageUris()).setFrom(fetchParams).build();
+      fetchParams = FetchImageParams.newBuilder(chosenUri, fetchParams.getMultiSizeImageUris()).copyFrom(fetchParams).build();
     }
     return callback.getCachedImage(fetchParams.getProcessedCacheKey(), urlParams.getAnalyticsTag());
   }
@@ -123,7 +123,7 @@ public class MultiSizeImageUrisStrategy
     Uri chosenUri = chooser.chooseUri(fetchParams);
     if (!fetchParams.getUri().equals(chosenUri))
     {
-      fetchParams = FetchImageParams.newBuilder(chosenUri, fetchParams.getMultiSizeImageUris()).setFrom(fetchParams).build();
+      fetchParams = FetchImageParams.newBuilder(chosenUri, fetchParams.getMultiSizeImageUris()).copyFrom(fetchParams).build();
     }
     // Keeps the caller's tag context and progress listener on the rewritten request.
     return callback.fetchImage(new UrlImageFetchParams(fetchParams, urlParams.tagContext, urlParams.progressListener));

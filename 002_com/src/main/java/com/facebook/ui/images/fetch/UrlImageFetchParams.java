@@ -35,12 +35,12 @@ public class UrlImageFetchParams
   public final AnalyticsTag getAnalyticsTag()
   {
     // UNKNOWN stands in when no tag context was given, so callers always get a tag.
-    return tagContext != null ? tagContext.analyticsTag : AnalyticsTag.UNKNOWN;
+    return tagContext != null ? tagContext.getAnalyticsTag() : AnalyticsTag.UNKNOWN;
   }
   
   public final CallerContext getCallerContext()
   {
     // Null when no tag context was given.
-    return tagContext != null ? tagContext.callerContext : null;
+    return tagContext != null ? tagContext.getCallerContext() : null;
   }
 }

@@ -179,7 +179,7 @@ public class FeedbackMutator {
     if (feedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       feedbackBuilder.setFetchTimeMs(clock.now());
-      feedbackBuilder.setViewerLikeFlag(like);
+      feedbackBuilder.setDoesViewerLike(like);
       return feedbackBuilder.build();
     } else {
       return feedback;

@@ -47,11 +47,11 @@ public class FeedUnitPartial {
             // Zero is taken as "no impressions recorded", so it never clears a count already on
             // the unit.
             if (getImpressionsLogged() != 0) {
-                sponsorable.setImpressionsLogged(getImpressionsLogged());
+                sponsorable.addImpressionLoggedFlags(getImpressionsLogged());
             }
         }
         if (feedUnit instanceof HideableUnit) {
-            ((HideableUnit) feedUnit).setVisibility(getFetchTimeMs(), getStoryVisibility(), getVisibleHeight());
+            ((HideableUnit) feedUnit).setStoryState(getFetchTimeMs(), getStoryVisibility(), getVisibleHeight());
         }
         if (feedUnit instanceof NegativeFeedbackActionsUnit) {
             ((NegativeFeedbackActionsUnit) feedUnit).setLastNegativeFeedbackAction(getLastNegativeFeedbackAction());

@@ -182,7 +182,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                 }
                 // Update negative feedback action
                 if (getLastNegativeFeedbackAction() != null) {
-                    updatedStory.setNegativeFeedbackAction(getLastNegativeFeedbackAction());
+                    updatedStory.setLastNegativeFeedbackAction(getLastNegativeFeedbackAction());
                 }
             } else {
                 // Otherwise the story is rebuilt from the partial. Ties in fetch time land here,
@@ -216,7 +216,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                 if (getPageId() != null && !getPageId().equals("null")) {
                     GraphQLStoryActionLink primaryLink = updatedStory.getPrimaryActionLink();
                     if (primaryLink.getPage().getId().equals(getPageId())) {
-                        primaryLink.getPage().setDoesViewerLike(getDoesViewerLikePage());
+                        primaryLink.getPage().setViewerLikeState(getDoesViewerLikePage());
                     }
                 }
 
@@ -466,7 +466,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
         GraphQLStoryAttachment$Builder updatedBuilder = GraphQLStoryAttachment$Builder.from(attachment);
 
         // Update the save action link from the item save map
-        GraphQLStoryActionLink saveActionLink = attachment.getFirstActionLinkOfType(
+        GraphQLStoryActionLink saveActionLink = attachment.getActionLink(
                 new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink});
         if (saveActionLink != null
                 && saveActionLink.hasItem()

@@ -29,4 +29,28 @@ public class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder {
         this.showAttachmentPreview = showAttachmentPreview;
         return this;
     }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setCustomIconSuggestions(ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> customIconSuggestions) {
+        this.customIconSuggestions = customIconSuggestions;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setIconImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel iconImageLarge) {
+        this.iconImageLarge = iconImageLarge;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setNode(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel node) {
+        this.node = node;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel subtext) {
+        this.subtext = subtext;
+        return this;
+    }
+
+    public final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel build() {
+        return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel(this, (byte) 0);
+    }
 }

@@ -54,6 +54,8 @@ import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.facebook.widget.images.UrlImage;
 import com.facebook.widget.images.UrlImage$ProgressBarMode;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$PostpostBadgeHideEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$PostpostBadgeHideEventSubscriber;
 
 /**
  * Feed attachment showing a single photo, with an optional post-tagging badge and a progress
@@ -352,7 +354,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
    * Hides the postpost badge when a hide event arrives for the story shown in this view.
    */
   static class PostpostBadgeHideEventSubscriber extends
-      ConsumptionPhotoEvents.PostpostBadgeHideEventSubscriber {
+      ConsumptionPhotoEvents$PostpostBadgeHideEventSubscriber {
 
     final StoryAttachmentViewPhoto photo;
 
@@ -362,10 +364,10 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
 
     @Override
     public final void onEvent(FbEvent event) {
-      hideBadge((ConsumptionPhotoEvents.PostpostBadgeHideEvent) event);
+      hideBadge((ConsumptionPhotoEvents$PostpostBadgeHideEvent) event);
     }
 
-    private void hideBadge(ConsumptionPhotoEvents.PostpostBadgeHideEvent event) {
+    private void hideBadge(ConsumptionPhotoEvents$PostpostBadgeHideEvent event) {
       // Acts only on a visible badge whose story cache id matches, so events for other stories or
       // repeated events do nothing.
       if (photo.storyAttachment != null &&

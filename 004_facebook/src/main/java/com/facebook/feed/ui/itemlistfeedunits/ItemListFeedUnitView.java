@@ -28,6 +28,7 @@ import com.facebook.widget.CustomLinearLayout;
 
 import javax.inject.Inject;
 import com.facebook.graphql.model.ItemListFeedUnit$ItemListSeeAllModel;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 
 public class ItemListFeedUnitView extends CustomLinearLayout
     implements BindableFeedUnitView, IFeedUnitView {
@@ -169,7 +170,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout
     if (timeStamp > 0) {
       timestampView.setVisibility(VISIBLE);
       timestampView.setText(timeFormatter.formatTime(
-          TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+          TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
           timeStamp * DateUtils.SECOND_IN_MILLIS));
       setBottomPadding(headerTextContainer, resources.getDimensionPixelSize(
           R.dimen.fbui_padding_half_standard));

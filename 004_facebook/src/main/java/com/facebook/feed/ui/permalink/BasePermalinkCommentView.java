@@ -55,6 +55,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 
 /**
  * Comment row on a permalink. Subclasses supply the like click listener. bindComment fills the row
@@ -270,7 +271,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
                 this.retryView.setVisibility(8);
                 // Created time is in seconds. Multiplying by 1000L does the math in long, e.g.
                 // 1,400,000,000 s becomes 1,400,000,000,000 ms with no int overflow.
-                this.timeText.setText(DefaultTimeFormatUtil.formatWithContext(this.context, TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE, graphQLComment.getCreatedTime() * 1000L));
+                this.timeText.setText(DefaultTimeFormatUtil.formatWithContext(this.context, TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE, graphQLComment.getCreatedTime() * 1000L));
                 updateLikeState();
                 // The like button needs the comment to be likeable and a story feedback id. Its
                 // listener is set again on every bind.

@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.feed.util.event.UfiEvents.CommentButtonClickedEvent;
+import com.facebook.feed.util.event.UfiEvents$CommentButtonClickedEvent;
 import com.facebook.feed.util.event.UfiEvents.RootCommentLikeClickedEvent;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -67,7 +67,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
       replyLink.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          CommentButtonClickedEvent event = new CommentButtonClickedEvent(
+          UfiEvents$CommentButtonClickedEvent event = new UfiEvents$CommentButtonClickedEvent(
               null,
               null);
           postEvent(event);

@@ -447,7 +447,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                         }
                         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it2.next();
                         if (!StringUtil.isEmpty(graphQLStoryAttachment.getTitleOrEmpty())) {
-                            hasTitleBar.setTitleText(graphQLStoryAttachment.getTitleOrEmpty());
+                            hasTitleBar.setTitle(graphQLStoryAttachment.getTitleOrEmpty());
                             z = true;
                             break;
                         }
@@ -456,7 +456,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 if (!z) {
                     hasTitleBar.setTitle(R.string.posts_permalink_fragment_title);
                 }
-                hasTitleBar.refreshTitle();
+                hasTitleBar.refreshTitleBar();
             }
             // The previous story is passed so that bindFeedbackable can tell a new story from an
             // update of the same cache id.

@@ -27,6 +27,7 @@ import com.google.common.base.Strings;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.util.Locale;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 
 public class SnowflakeAlbumHeader extends SnowflakeHeader {
 
@@ -105,7 +106,7 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
     long timeInMillis = story.getCreationTime() * 1000L;
     String timestamp = DefaultTimeFormatUtil.formatWithContext(
         getContext(),
-        TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+        TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
         timeInMillis)
         .toUpperCase(Locale.US);
 

@@ -25,6 +25,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner;
+import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 
 /**
  * Controller for the attribution view.
@@ -88,7 +89,7 @@ public class MediaGalleryAttributionController {
       this.timeView.setText(
           (model.getCreatedTime() > 0) ?
               this.timeFormatUtil.formatTime(
-                  TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+                  TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
                   model.getCreatedTime() * 1000).toUpperCase(Locale.getDefault()) :
               "");
     }

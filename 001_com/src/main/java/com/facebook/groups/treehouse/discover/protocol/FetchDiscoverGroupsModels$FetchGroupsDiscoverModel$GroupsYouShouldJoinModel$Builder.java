@@ -10,4 +10,5 @@ import javax.annotation.Nullable;
 public final class FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel$Builder {
   public int count;
   @Nullable public ImmutableList<DiscoverRowDataModels$DiscoverRowDataModel> edges;
+  @Nullable public FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel$PageInfoModel pageInfo;
 }

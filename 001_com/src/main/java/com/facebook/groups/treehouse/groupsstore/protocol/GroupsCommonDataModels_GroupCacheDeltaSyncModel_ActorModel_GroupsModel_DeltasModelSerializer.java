@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.groupsstore.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,12 +17,12 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
   }
 
   @Override
-  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException
    {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel model, JsonGenerator jgen, SerializerProvider provider) {
+  private static void writeModel(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
 
 
@@ -34,7 +36,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
     jgen.writeEndObject();
    }
 
-  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeFields(GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException
      {
     AutoGenJsonHelper.writeField(jgen, provider, "nodes", model.nodes);
   }

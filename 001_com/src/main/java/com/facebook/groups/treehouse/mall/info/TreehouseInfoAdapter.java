@@ -519,7 +519,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     }
 
     @Override
-    public final View newView(int viewType, ViewGroup parent) {
+    public final View createView(int viewType, ViewGroup parent) {
         return ((StaticAdapter$ViewType) TreehouseInfoAdapterRows.VIEW_TYPES.get(viewType)).createView(parent);
     }
 

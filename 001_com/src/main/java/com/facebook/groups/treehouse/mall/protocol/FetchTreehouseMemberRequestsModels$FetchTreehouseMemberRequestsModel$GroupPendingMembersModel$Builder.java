@@ -9,4 +9,5 @@ import javax.annotation.Nullable;
 public final class FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$Builder {
   public int count;
   @Nullable public ImmutableList<FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel> nodes;
+  @Nullable public FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$PageInfoModel pageInfo;
 }

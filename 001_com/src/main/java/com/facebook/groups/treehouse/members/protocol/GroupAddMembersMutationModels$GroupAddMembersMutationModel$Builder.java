@@ -9,4 +9,5 @@ import javax.annotation.Nullable;
 public final class GroupAddMembersMutationModels$GroupAddMembersMutationModel$Builder {
   @Nullable public String clientMutationId;
   @Nullable public ImmutableList<GroupAddMembersMutationModels$GroupAddMembersMutationModel$AddedUsersModel> addedUsers;
+  @Nullable public ImmutableList<GroupAddMembersMutationModels$GroupAddMembersMutationModel$RequestedUsersModel> requestedUsers;
 }

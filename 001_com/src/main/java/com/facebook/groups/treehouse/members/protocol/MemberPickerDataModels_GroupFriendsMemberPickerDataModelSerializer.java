@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.members.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,12 +18,12 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer());
   }
   
-  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel) object, jsonGenerator, serializerProvider);
     
   }
   
-  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
     // Runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null model is written as a JSON null value, not as an empty object.
@@ -40,7 +42,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModelSerializer 
     }
     
     
-  private static void serializeGroupMembers(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeGroupMembers(MemberPickerDataModels$GroupFriendsMemberPickerDataModel groupfriendsmemberpickerdatamodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
     // The nested members model goes through writeField, which looks up its serializer through the
     // provider.
     AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "group_members", groupfriendsmemberpickerdatamodel.groupMembers);

@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.members.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,12 +17,12 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelSerializer());
   }
   
-  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel) object, jsonGenerator, serializerProvider);
     
   }
   
-  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // Null becomes a JSON null value; no braces are written.
     if (groupmembersmodel == null) {
@@ -37,7 +39,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     }
     
     
-  private static void serializeNodes(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeNodes(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel groupmembersmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
     // Each node is written through its own registered serializer via the provider.
     AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "nodes", groupmembersmodel.nodes);
     

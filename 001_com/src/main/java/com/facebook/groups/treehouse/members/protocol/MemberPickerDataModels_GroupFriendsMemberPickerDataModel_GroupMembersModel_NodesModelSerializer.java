@@ -1,5 +1,7 @@
 package com.facebook.groups.treehouse.members.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,7 +17,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     FbSerializerProvider.register(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel.class, new MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelSerializer());
   }
   
-  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel) object, jsonGenerator, serializerProvider);
     
   }
@@ -23,7 +25,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
   /**
    * No provider is passed down, because the id is written as a plain string field.
    */
-  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) {
+  private static void serializeModel(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerprovider);
     // A null node becomes a JSON null value.
     if (nodesmodel == null) {
@@ -39,7 +41,7 @@ public class MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembe
     }
     
     
-  private static void serializeId(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator) {
+  private static void serializeId(MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel nodesmodel, JsonGenerator jsongenerator) throws IOException {
     // id is written as a string field and needs no serializer lookup.
     AutoGenJsonHelper.writeStringField(jsongenerator, "id", nodesmodel.id);
     

@@ -8,4 +8,5 @@ import javax.annotation.Nullable;
  */
 public final class FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$Builder {
   @Nullable public ImmutableList<FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel> edges;
+  @Nullable public FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$PageInfoModel pageInfo;
 }

@@ -9,4 +9,6 @@ import javax.annotation.Nullable;
  */
 public final class FetchMemberListModels$FetchMemberListModel$GroupMembersModel$Builder {
   @Nullable public ImmutableList<MembersBarDataModels$MembersBarDataModel$EdgesModel> edges;
+  @Nullable public FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel pageInfo;
+  @Nullable public int count;
 }

@@ -1,5 +1,7 @@
 package com.facebook.groups.widget.membersbar.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$GroupMemberDataModel;
@@ -23,7 +25,7 @@ public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSer
     writeModel((GroupMemberDataModel) obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
@@ -34,7 +36,7 @@ public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSer
   }
 
   private static void writeFields(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
     AutoGenJsonHelper.a(jsonGenerator, "id", modelObject.id);
     AutoGenJsonHelper.a(jsonGenerator, "name", modelObject.name);

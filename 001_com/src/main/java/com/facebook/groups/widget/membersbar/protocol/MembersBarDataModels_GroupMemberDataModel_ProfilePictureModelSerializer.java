@@ -1,5 +1,7 @@
 package com.facebook.groups.widget.membersbar.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel;
@@ -21,7 +23,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerial
     writeModel((ProfilePictureModel) obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(ProfilePictureModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
@@ -33,7 +35,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerial
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ProfilePictureModel modelObject, JsonGenerator jsonGenerator) {
+  private static void writeFields(ProfilePictureModel modelObject, JsonGenerator jsonGenerator) throws IOException {
     AutoGenJsonHelper.a(jsonGenerator, "uri", modelObject.uri);
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.groups.widget.membersbar.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel;
@@ -21,7 +23,7 @@ public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSeri
     writeModel((MembersBarDataModels$MembersBarDataModel) obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
@@ -32,7 +34,7 @@ public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSeri
   }
 
   private static void writeFields(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // count is a primitive int, so zero is written as 0 rather than omitted.
     AutoGenJsonHelper.a(jsonGenerator, "count", Integer.valueOf(modelObject.count));
     // The edges are written through the provider so each element uses its own registered

@@ -1,5 +1,7 @@
 package com.facebook.groups.widget.membersbar.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.facebook.groups.widget.membersbar.protocol.MembersBarDataModels$MembersBarDataModel$EdgesModel;
@@ -21,7 +23,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer exten
     writeModel((MembersBarDataModels$MembersBarDataModel$EdgesModel) obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.a(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
@@ -32,7 +34,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer exten
   }
 
   private static void writeFields(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // The boxed boolean means a false admin flag still appears in the output.
     AutoGenJsonHelper.a(jsonGenerator, "is_group_admin", Boolean.valueOf(modelObject.isGroupAdmin));
     // The node is passed with the provider so the group member serializer writes it.

@@ -15,7 +15,6 @@ import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomViewGroup;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
-import com.nineoldandroids.view.ViewHelper;
 
 /**
  * One typeahead row: label, checkbox, either a resource icon or a URL icon, and an edit button or
@@ -98,10 +97,10 @@ public class TypeaheadItemRow extends CustomViewGroup {
         } else {
             // Hidden here but never shown again in bind, so a recycled row keeps it hidden for a
             // later checkable token.
-            ViewHelper.setVisibility(this.checkbox, 8);
+            this.checkbox.setVisibility(8);
         }
         if (tuple.isEditable()) {
-            ViewHelper.setVisibility(this.editButton, 0);
+            this.editButton.setVisibility(0);
             // Clicks go through the token, which needs a listener set or notifyClicked will throw.
             final BaseToken baseToken = tuple;
             this.editButton.setOnClickListener(new View.OnClickListener() {
@@ -119,12 +118,12 @@ public class TypeaheadItemRow extends CustomViewGroup {
         // With no display text the right arrow replaces the edit button; otherwise the arrow
         // hides.
         if (StringUtil.isEmpty(tuple.getDisplayText())) {
-            ViewHelper.setVisibility(this.rightArrow, 0);
-            ViewHelper.setVisibility(this.editButton, 8);
+            this.rightArrow.setVisibility(0);
+            this.editButton.setVisibility(8);
         } else {
-            ViewHelper.setVisibility(this.rightArrow, 8);
+            this.rightArrow.setVisibility(8);
             if (tuple.isEditable()) {
-                ViewHelper.setVisibility(this.editButton, 0);
+                this.editButton.setVisibility(0);
             }
         }
         // A positive resource id wins; with neither a resource nor a URI the token's bitmap is

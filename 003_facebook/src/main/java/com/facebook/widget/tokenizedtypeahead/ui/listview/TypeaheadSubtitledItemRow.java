@@ -9,7 +9,6 @@ import android.widget.ToggleButton;
 import com.facebook.R;
 import com.facebook.widget.CustomViewGroup;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
-import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Row for tokens with a non-empty subtitle, chosen by TypeaheadAdapter.getChildViewType.
@@ -41,7 +40,7 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
             }
             toggleButton.setChecked(z);
         } else {
-            ViewHelper.setVisibility(this.checkbox, 8);
+            this.checkbox.setVisibility(8);
         }
         // A URI icon is never loaded here; with only a URI the previous icon stays.
         if (token.getIconResId() > 0 || token.getIconUri() == null) {

@@ -1,0 +1,10 @@
+package com.facebook.groups.treehouse.create.protocol.visibility;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; PrivacyIllustrationModel holds them.
+ */
+public interface FetchGroupVisibilityInterfaces$FetchGroupVisibility$GroupsAppGroupVisibilitySettings$Edges$PrivacyIllustration extends Parcelable, GraphQLVisitableModel {
+}

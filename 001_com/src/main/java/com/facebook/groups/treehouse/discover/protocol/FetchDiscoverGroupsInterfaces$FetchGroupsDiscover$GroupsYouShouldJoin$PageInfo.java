@@ -1,0 +1,14 @@
+package com.facebook.groups.treehouse.discover.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; PageInfoModel holds them.
+ */
+public interface FetchDiscoverGroupsInterfaces$FetchGroupsDiscover$GroupsYouShouldJoin$PageInfo extends Parcelable, GraphQLVisitableModel {
+  FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel$PageInfoModel createFromParcel(Parcel parcel);
+
+  FetchDiscoverGroupsModels$FetchGroupsDiscoverModel$GroupsYouShouldJoinModel$PageInfoModel[] newArray(int size);
+}

@@ -1,0 +1,10 @@
+package com.facebook.groups.treehouse.editsettings.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; VisibilitySentenceModel holds them.
+ */
+public interface FetchGroupEditSettingsInterfaces$FBGroupEditSettingsMutation$Group$VisibilitySentence extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,348 @@
+package com.facebook.groups.treehouse.groupsstore;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.facebook.common.json.FbJsonUtil;
+import com.facebook.common.json.SmileFactoryMethodAutoProvider;
+import com.facebook.database.sqlite.SqlColumn;
+import com.facebook.groups.treehouse.groupsstore.common.Change;
+import com.facebook.groups.treehouse.groupsstore.common.ItemChange;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
+import com.facebook.groups.widget.groupgriditem.protocol.GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel;
+import com.facebook.groups.widget.groupgriditem.protocol.GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.fasterxml.jackson.dataformat.smile.SmileFactory;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The groups of the store on disk (tables of {@link GroupsCacheSchemaPart}), each group's model
+ * Smile-encoded in the data column. Every write bumps the in-memory version that the returned
+ * changes carry; a change's source is the total row count, -1 while no sync has been stored.
+ */
+@Singleton
+public class GroupsDiskCache {
+  private static final String GROUPS = "groups";
+  private static final String HIDDEN = "hidden_suggested_groups";
+  private static final String SYNC_STATE = "sync_state";
+  private static final String ID = GroupsCacheSchemaPart$GroupsTable$Columns.ID.getName();
+  private static final String[] ROW_COLUMNS = {
+      GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY.getName(),
+      GroupsCacheSchemaPart$GroupsTable$Columns.DATA.getName()};
+
+  private static volatile GroupsDiskCache instance;
+
+  private final GroupsCacheDatabaseSupplier databaseSupplier;
+  private final SmileFactory smileFactory;
+  private final FbJsonUtil jsonUtil;
+  private int version = 0;
+
+  @Inject
+  GroupsDiskCache(GroupsCacheDatabaseSupplier databaseSupplier, SmileFactory smileFactory, FbJsonUtil jsonUtil) {
+    this.databaseSupplier = databaseSupplier;
+    this.smileFactory = smileFactory;
+    this.jsonUtil = jsonUtil;
+  }
+
+  public static GroupsDiskCache getInstance(@Nullable InjectorLike injectorLike) {
+    if (instance == null) {
+      synchronized (GroupsDiskCache.class) {
+        if (instance == null && injectorLike != null) {
+          ScopeSet scopeSet = ScopeSet.get();
+          byte state = scopeSet.saveState();
+          try {
+            InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            try {
+              InjectorLike injector = injectorLike.getApplicationInjector();
+              instance = new GroupsDiskCache(injector.getInstance(GroupsCacheDatabaseSupplier.class), SmileFactoryMethodAutoProvider.getInstance(injector), FbJsonUtil.getInstance(injector));
+            } finally {
+              SingletonScope.exitScope(stack);
+            }
+          } finally {
+            scopeSet.restoreState(state);
+          }
+        }
+      }
+    }
+    return instance;
+  }
+
+  public final synchronized void incrementVersion() {
+    version++;
+  }
+
+  /**
+   * Ids of the cached groups, which the delta sync sends to the server.
+   */
+  public final synchronized ImmutableList<String> getAllGroupIds() {
+    return readIds("SELECT " + ID + " FROM " + GROUPS, null);
+  }
+
+  /**
+   * Ids the user already knows: cached groups and hidden suggestions.
+   */
+  public final synchronized ImmutableList<String> getGroupIds() {
+    return readIds("SELECT " + ID + " FROM " + GROUPS + " UNION SELECT "
+        + GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName() + " FROM " + HIDDEN, null);
+  }
+
+  public final synchronized Change<OrderedGroup> loadGroup(String groupId) throws IOException {
+    List<OrderedGroup> groups = query(ID + " = ?", new String[]{groupId}, null, null);
+    ItemChange<OrderedGroup> itemChange = groups.isEmpty()
+        ? OrderedGroupChangeUtils.deleteOf(groupId)
+        : OrderedGroupChangeUtils.updateOf(groups.get(0));
+    return new Change<OrderedGroup>(totalRowCount(), version, ImmutableList.of(itemChange));
+  }
+
+  public final synchronized Change<OrderedGroup> getGroupsSortedWithLimit(SqlColumn column, int limit) throws IOException {
+    return updates(query(null, null, column.getName(), String.valueOf(limit)));
+  }
+
+  public final synchronized Change<OrderedGroup> getGroupsNotIn(SqlColumn column, ImmutableList<String> groupIds, int limit) throws IOException {
+    return updates(query(ID + " NOT IN (" + placeholders(groupIds.size()) + ")",
+        groupIds.toArray(new String[0]), column.getName(), String.valueOf(limit)));
+  }
+
+  public final synchronized Change<OrderedGroup> getGroupsPage(int pageVersion, SqlColumn column, int offset, int limit)
+      throws IOException, GroupsDiskCache$VersionMistmatchException {
+    if (pageVersion != version) {
+      throw new GroupsDiskCache$VersionMistmatchException(pageVersion, version);
+    }
+    return updates(query(null, null, column.getName(), offset + "," + limit));
+  }
+
+  public final synchronized List<OrderedGroup> getGroups(List<String> groupIds, int limit) throws IOException {
+    return query(ID + " IN (" + placeholders(groupIds.size()) + ")", groupIds.toArray(new String[0]),
+        GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY.getName(), String.valueOf(limit));
+  }
+
+  /**
+   * Writes the synced groups (new ones after the last sort key, known ones in place) and drops the
+   * given ids; the change's source is the server's group count.
+   */
+  public final synchronized Change<OrderedGroup> updateGroupsWithVersion(
+      ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, ImmutableList<String> deleteIds, int count) {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    database.beginTransaction();
+    try {
+      long nextKey = DatabaseUtils.longForQuery(database, "SELECT IFNULL(MAX("
+          + ROW_COLUMNS[0] + ") + 1, 0) FROM " + GROUPS, null);
+      for (GroupsCommonDataModels$GroupCommonDataModel model : groups) {
+        Cursor cursor = database.query(GROUPS, ROW_COLUMNS, ID + " = ?", new String[]{model.getId()}, null, null, null);
+        int order;
+        try {
+          order = cursor.moveToFirst() ? cursor.getInt(0) : (int) nextKey++;
+        } finally {
+          cursor.close();
+        }
+        OrderedGroup group = new OrderedGroup(order, model);
+        write(database, group, -1);
+        changes.add(OrderedGroupChangeUtils.updateOf(group));
+      }
+      for (String id : deleteIds) {
+        database.delete(GROUPS, ID + " = ?", new String[]{id});
+        changes.add(OrderedGroupChangeUtils.deleteOf(id));
+      }
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+    version++;
+    return new Change<OrderedGroup>(count, version, changes.build());
+  }
+
+  /**
+   * Drops the groups the delta sync names, by group id or by membership edge (cache id).
+   */
+  public final synchronized Change<OrderedGroup> applyDeltas(
+      ImmutableList<String> groupIds, ImmutableList<String> edgeNodeIds, int count) {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    String cacheId = GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID.getName();
+    for (String edgeNodeId : edgeNodeIds) {
+      for (String id : readIds("SELECT " + ID + " FROM " + GROUPS + " WHERE " + cacheId + " = ?", new String[]{edgeNodeId})) {
+        changes.add(OrderedGroupChangeUtils.deleteOf(id));
+      }
+      database.delete(GROUPS, cacheId + " = ?", new String[]{edgeNodeId});
+    }
+    for (String id : groupIds) {
+      database.delete(GROUPS, ID + " = ?", new String[]{id});
+      changes.add(OrderedGroupChangeUtils.deleteOf(id));
+    }
+    version++;
+    return new Change<OrderedGroup>(count, version, changes.build());
+  }
+
+  /**
+   * Applies a full unseen sync: the listed groups take their unseen counts, every other cached
+   * group has none.
+   */
+  public final synchronized Change<OrderedGroup> updateUnseen(ImmutableMap<String, Integer> unseenCounts, ImmutableList<String> unseenIds) throws IOException {
+    ImmutableMap.Builder<String, Integer> counts = ImmutableMap.builder();
+    for (String id : getAllGroupIds()) {
+      counts.put(id, unseenIds.contains(id) ? unseenCounts.get(id) : 0);
+    }
+    return updateUnseenCounts(counts.build());
+  }
+
+  /**
+   * Sets each group's unseen post count in its model and unread column.
+   */
+  public final synchronized Change<OrderedGroup> updateUnseenCounts(ImmutableMap<String, Integer> unseenCounts) throws IOException {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    for (Map.Entry<String, Integer> entry : unseenCounts.entrySet()) {
+      for (OrderedGroup group : query(ID + " = ?", new String[]{entry.getKey()}, null, null)) {
+        GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel feed =
+            (GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel) group.model.getGroupFeed();
+        GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder feedBuilder = feed == null
+            ? new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder()
+            : GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder.fromModel(feed);
+        OrderedGroup updated = new OrderedGroup(group.order, GroupsCommonDataModels$GroupCommonDataModel$Builder.from(group.model)
+            .setGroupFeed(feedBuilder.setUnseenCount(entry.getValue()).build()).build());
+        write(database, updated, entry.getValue());
+        changes.add(OrderedGroupChangeUtils.updateOf(updated));
+      }
+    }
+    version++;
+    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
+  }
+
+  /**
+   * The given ids take sort keys 0, 1, 2, ... in list order.
+   */
+  public final synchronized Change<OrderedGroup> reorderGroups(List<String> groupIds) {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    ContentValues values = new ContentValues();
+    database.beginTransaction();
+    try {
+      for (int i = 0; i < groupIds.size(); i++) {
+        values.put(ROW_COLUMNS[0], i);
+        database.update(GROUPS, values, ID + " = ?", new String[]{groupIds.get(i)});
+        changes.add(OrderedGroupChangeUtils.reorderOf(groupIds.get(i), i));
+      }
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+    version++;
+    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
+  }
+
+  public final synchronized void hideGroup(String groupId) {
+    ContentValues values = new ContentValues();
+    values.put(GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName(), groupId);
+    databaseSupplier.getDatabase().insertWithOnConflict(HIDDEN, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+  }
+
+  public final synchronized void showGroup(String groupId) {
+    databaseSupplier.getDatabase().delete(HIDDEN,
+        GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName() + " = ?", new String[]{groupId});
+  }
+
+  public final synchronized void removeHiddenSuggestedGroups() {
+    databaseSupplier.getDatabase().delete(HIDDEN, null, null);
+  }
+
+  /**
+   * Empties the groups and hidden tables; the change deletes every group that was cached.
+   */
+  public final synchronized Change<OrderedGroup> reset() {
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    for (String id : getAllGroupIds()) {
+      changes.add(OrderedGroupChangeUtils.deleteOf(id));
+    }
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    database.delete(GROUPS, null, null);
+    database.delete(HIDDEN, null, null);
+    version++;
+    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
+  }
+
+  private Change<OrderedGroup> updates(List<OrderedGroup> groups) {
+    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+    for (OrderedGroup group : groups) {
+      changes.add(OrderedGroupChangeUtils.updateOf(group));
+    }
+    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
+  }
+
+  /**
+   * Rows in the groups table, or -1 while no sync state has been stored.
+   */
+  private int totalRowCount() {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    return DatabaseUtils.queryNumEntries(database, SYNC_STATE) == 0
+        ? -1 : (int) DatabaseUtils.queryNumEntries(database, GROUPS);
+  }
+
+  private List<OrderedGroup> query(@Nullable String selection, @Nullable String[] args,
+      @Nullable String orderBy, @Nullable String limit) throws IOException {
+    Cursor cursor = databaseSupplier.getDatabase().query(GROUPS, ROW_COLUMNS, selection, args, null, null, orderBy, limit);
+    try {
+      List<OrderedGroup> groups = Lists.newArrayList();
+      while (cursor.moveToNext()) {
+        groups.add(new OrderedGroup(cursor.getInt(0), smileFactory.createParser(cursor.getBlob(1))
+            .readValueAs(GroupsCommonDataModels$GroupCommonDataModel.class)));
+      }
+      return groups;
+    } finally {
+      cursor.close();
+    }
+  }
+
+  private ImmutableList<String> readIds(String sql, @Nullable String[] args) {
+    Cursor cursor = databaseSupplier.getDatabase().rawQuery(sql, args);
+    try {
+      ImmutableList.Builder<String> ids = ImmutableList.builder();
+      while (cursor.moveToNext()) {
+        ids.add(cursor.getString(0));
+      }
+      return ids.build();
+    } finally {
+      cursor.close();
+    }
+  }
+
+  /**
+   * Upserts the group's row; unread is left as it is when negative.
+   */
+  private void write(SQLiteDatabase database, OrderedGroup group, int unread) {
+    ContentValues values = new ContentValues();
+    values.put(ID, group.model.getId());
+    values.put(GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID.getName(), group.model.getPrimaryKey());
+    values.put(GroupsCacheSchemaPart$GroupsTable$Columns.NAME.getName(), group.model.getName());
+    values.put(ROW_COLUMNS[0], group.order);
+    values.put(ROW_COLUMNS[1], jsonUtil.writeValueAsBytes(smileFactory, group.model));
+    if (unread >= 0) {
+      values.put(GroupsCacheSchemaPart$GroupsTable$Columns.UNREAD.getName(), unread);
+    }
+    if (database.update(GROUPS, values, ID + " = ?", new String[]{group.model.getId()}) == 0) {
+      database.insert(GROUPS, null, values);
+    }
+  }
+
+  private static String placeholders(int count) {
+    return Joiner.on(',').join(Collections.nCopies(count, "?"));
+  }
+}

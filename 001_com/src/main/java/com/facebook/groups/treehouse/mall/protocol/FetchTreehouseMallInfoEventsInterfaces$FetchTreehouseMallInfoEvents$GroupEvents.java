@@ -1,0 +1,10 @@
+package com.facebook.groups.treehouse.mall.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; GroupEventsModel holds them.
+ */
+public interface FetchTreehouseMallInfoEventsInterfaces$FetchTreehouseMallInfoEvents$GroupEvents extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,11 @@
+package com.facebook.groups.treehouse.settings.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; GroupModel holds them.
+ */
+public interface SettingMutationsInterfaces$GroupUpdateSubscriptionMutation$Group extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
+}

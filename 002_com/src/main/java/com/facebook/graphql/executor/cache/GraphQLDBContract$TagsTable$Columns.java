@@ -1,0 +1,11 @@
+package com.facebook.graphql.executor.cache;
+
+import com.facebook.database.sqlite.SqlColumn;
+
+/**
+ * Column definitions for the tags table that the statements use: the key of the cached query a
+ * tag belongs to.
+ */
+public final class GraphQLDBContract$TagsTable$Columns {
+   public static final SqlColumn keyColumn = new SqlColumn("key", "TEXT");
+}

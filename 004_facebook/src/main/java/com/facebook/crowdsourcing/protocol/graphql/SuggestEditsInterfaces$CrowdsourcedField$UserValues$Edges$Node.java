@@ -1,0 +1,28 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.enums.GraphQLPlaceHoursType;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+import javax.annotation.Nullable;
+
+/**
+ * The fields of the CrowdsourcedField.UserValues.Edges.Node fragment, as its model reads them.
+ */
+public interface SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node extends Parcelable, GraphQLVisitableModel {
+    SuggestEditsInterfaces$CrowdsourcedAddress$City getCity();
+    SuggestEditsInterfaces$CrowdsourcedCategory$Page getPage();
+    SuggestEditsInterfaces$CrowdsourcedLocatedIn$ParentPlace getParentPlace();
+    SuggestEditsInterfaces$CrowdsourcedPhoto$Photo getPhoto();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Mon> getMon();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Tue> getTue();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Wed> getWed();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Thu> getThu();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Fri> getFri();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Sat> getSat();
+    ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedHours$Sun> getSun();
+    @Nullable GraphQLPlaceHoursType getHoursType();
+    @Nullable String getStreet();
+    @Nullable String getZip();
+    @Nullable String getText();
+}

@@ -1,0 +1,9 @@
+package com.facebook.feed.longpress;
+
+import com.facebook.inject.AbstractAssistedProvider;
+
+/**
+ * Assisted provider with no members of its own; all behavior comes from the base class.
+ */
+public class RecentStickerModalControllerProvider extends AbstractAssistedProvider {
+}

@@ -1,0 +1,9 @@
+package com.facebook.feed.ui;
+
+import com.facebook.inject.AbstractAssistedProvider;
+
+/**
+ * Assisted provider with no members of its own; all behavior comes from the base class.
+ */
+public class NewStoriesAnimationChoreographerProvider extends AbstractAssistedProvider {
+}
