@@ -1,5 +1,6 @@
 package com.facebook.analytics.throttling;
 
+import com.facebook.analytics.logger.EventThrottlingPolicy;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -14,7 +15,7 @@ import javax.inject.Singleton;
  * their requests: one policy for the whole app, so that the time windows are counted across them.
  */
 @Singleton
-public class TimeWindowThrottlingPolicy {
+public class TimeWindowThrottlingPolicy implements EventThrottlingPolicy {
   private static volatile TimeWindowThrottlingPolicy instance;
 
   @Inject

@@ -34,7 +34,7 @@ public final class WindowManagerMethodAutoProvider extends AbstractProvider<Wind
    * Returns a Lazy bound to the injector, so the WindowManager is not resolved until it is first
    * used.
    */
-  public static Lazy<WindowManager> getWindowManagerLazy(InjectorLike injector) {
+  public static Lazy<WindowManager> getLazy(InjectorLike injector) {
     return new Lazy_WindowManagerMethodAutoProvider__android_view_WindowManager__INJECTED_BY_TemplateInjector(injector);
   }
 }

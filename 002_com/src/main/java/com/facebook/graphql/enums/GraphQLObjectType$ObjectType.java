@@ -88,6 +88,7 @@ public enum GraphQLObjectType$ObjectType {
   CurrentCityPredictionsEdge,
   CurrentWeather,
   Date,
+  DigitalGoodFeedUnitItem,
   DiscoveryCard,
   DiscoveryCardItem,
   DiscoveryCardsConnection,

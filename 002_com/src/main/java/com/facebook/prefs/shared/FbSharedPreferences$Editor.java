@@ -14,5 +14,8 @@ public interface FbSharedPreferences$Editor {
 
   FbSharedPreferences$Editor remove(PrefKey key);
 
+  /** Removes every key stored under the given prefix. */
+  FbSharedPreferences$Editor clearAllUnder(PrefKey prefix);
+
   void commit();
 }

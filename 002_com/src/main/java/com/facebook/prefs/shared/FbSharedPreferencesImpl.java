@@ -240,6 +240,19 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
     }
 
     @Override
+    public FbSharedPreferences$Editor clearAllUnder(PrefKey prefix) {
+      synchronized (FbSharedPreferencesImpl.this) {
+        read(prefix); // loads the stored values on first use
+        for (PrefKey key : values.keySet()) {
+          if (key.getKeyString().startsWith(prefix.getKeyString())) {
+            changes.put(key, DELETED_VALUE);
+          }
+        }
+      }
+      return this;
+    }
+
+    @Override
     public void commit() {
       apply(changes);
     }

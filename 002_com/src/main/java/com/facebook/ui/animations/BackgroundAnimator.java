@@ -21,6 +21,14 @@ public class BackgroundAnimator {
     viewAnimator.animateAlpha(0f);
   }
 
+  /**
+   * Follows a drag: the background shows fully at progress 0 and is gone once progress reaches
+   * maxProgress.
+   */
+  public void setProgress(float progress, float maxProgress) {
+    viewAnimator.setAlpha(1f - Math.min(progress / maxProgress, 1f));
+  }
+
   public void complete() {
     viewAnimator.setAlpha(1f);
   }

@@ -42,7 +42,6 @@ public class EntityCardsErrorCardView extends CustomFrameLayout implements Recyc
     getView(R.id.error_card_retry_button).setOnClickListener(retryClickListener);
   }
 
-  @Override
   public void setPresenter(EntityCardsErrorCardPresenter presenter) {
     this.presenter = presenter;
   }

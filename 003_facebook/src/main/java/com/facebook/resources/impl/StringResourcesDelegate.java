@@ -71,10 +71,11 @@ public class StringResourcesDelegate implements INeedInit {
   }
 
   /**
-   * Takes the locale the app now shows; a new locale is checked for its strings again.
+   * Takes the locale the app now shows; a new locale, or one whose strings were missing, is checked
+   * for its strings again.
    */
   public final synchronized void setLocale(Locale locale) {
-    if (locale.equals(this.locale)) {
+    if (locale.equals(this.locale) && loaded) {
       return;
     }
     this.locale = locale;

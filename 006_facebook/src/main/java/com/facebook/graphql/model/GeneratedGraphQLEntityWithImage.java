@@ -32,6 +32,12 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Fla
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("image")
+  @Nullable
+  private GraphQLImage image;
+  @JsonProperty("uri")
+  @Nullable
+  private String uriString;
 
   public static final Parcelable.Creator<GraphQLEntityWithImage> CREATOR = new Parcelable.Creator<GraphQLEntityWithImage>() {
     @Override
@@ -46,6 +52,30 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Fla
   };
 
   public GeneratedGraphQLEntityWithImage() {}
+
+  protected GeneratedGraphQLEntityWithImage(GraphQLEntityWithImage$Builder builder) {
+    image = builder.image;
+    uriString = builder.uriString;
+  }
+
+  @JsonGetter("image")
+  @Nullable
+  public GraphQLImage getImage() {
+    if (buffer != null && image == null) {
+      image = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLImage.class);
+    }
+    return image;
+  }
+
+  /** The link the entity leads to. */
+  @JsonGetter("uri")
+  @Nullable
+  public String getUriString() {
+    if (buffer != null && uriString == null) {
+      uriString = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return uriString;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +109,10 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Fla
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int imageOffset = builder.createFlattenable(getImage());
+    builder.startObject(2);
+    builder.addObject(0, imageOffset);
+    builder.addString(1, getUriString());
     return builder.endObject();
   }
 
@@ -87,6 +120,8 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Fla
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLEntityWithImage(Parcel source) {
+    image = source.readParcelable(GraphQLImage.class.getClassLoader());
+    uriString = source.readString();
   }
 
   @Override
@@ -96,6 +131,8 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Fla
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getImage(), flags);
+    dest.writeString(getUriString());
   }
 
   public int getTrackingId() {

@@ -9,7 +9,9 @@ import javax.annotation.Nullable;
  */
 public class GeneratedGraphQLPhotoTag$Builder {
   public boolean canViewerRemoveTag;
-  @Nullable public GraphQLLocation location;
+  @Nullable public GraphQLVect2 location;
+  public long time;
+  @Nullable public GraphQLActor tagger;
 
   public GeneratedGraphQLPhotoTag$Builder() {
     Preconditions.checkState(this instanceof GraphQLPhotoTag$Builder);
@@ -20,8 +22,18 @@ public class GeneratedGraphQLPhotoTag$Builder {
     return (GraphQLPhotoTag$Builder) this;
   }
 
-  public final GraphQLPhotoTag$Builder setLocation(@Nullable GraphQLLocation location) {
+  public final GraphQLPhotoTag$Builder setLocation(@Nullable GraphQLVect2 location) {
     this.location = location;
+    return (GraphQLPhotoTag$Builder) this;
+  }
+
+  public final GraphQLPhotoTag$Builder setTime(long time) {
+    this.time = time;
+    return (GraphQLPhotoTag$Builder) this;
+  }
+
+  public final GraphQLPhotoTag$Builder setTagger(@Nullable GraphQLActor tagger) {
+    this.tagger = tagger;
     return (GraphQLPhotoTag$Builder) this;
   }
 

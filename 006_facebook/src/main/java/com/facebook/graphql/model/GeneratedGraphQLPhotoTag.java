@@ -36,7 +36,12 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
   private boolean canViewerRemoveTag;
   @JsonProperty("location")
   @Nullable
-  private GraphQLLocation location;
+  private GraphQLVect2 location;
+  @JsonProperty("time")
+  private long time;
+  @JsonProperty("tagger")
+  @Nullable
+  private GraphQLActor tagger;
 
   public static final Parcelable.Creator<GraphQLPhotoTag> CREATOR = new Parcelable.Creator<GraphQLPhotoTag>() {
     @Override
@@ -59,11 +64,26 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
 
   @JsonGetter("location")
   @Nullable
-  public GraphQLLocation getLocation() {
+  public GraphQLVect2 getLocation() {
     if (buffer != null && location == null) {
-      location = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLLocation.class);
+      location = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLVect2.class);
     }
     return location;
+  }
+
+  /** When the tag was made, in seconds. */
+  @JsonGetter("time")
+  public long getTime() {
+    return time;
+  }
+
+  @JsonGetter("tagger")
+  @Nullable
+  public GraphQLActor getTagger() {
+    if (buffer != null && tagger == null) {
+      tagger = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLActor.class);
+    }
+    return tagger;
   }
 
   @Nonnull
@@ -96,13 +116,17 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
     buffer = _buffer;
     bufferOffset = _bufferOffset;
     canViewerRemoveTag = FlatBuffer.readByte(buffer, bufferOffset, 0) == 1;
+    time = FlatBuffer.readLong(buffer, bufferOffset, 2, 0L);
   }
 
   public final int pack(FlatBufferBuilder builder) {
     int locationOffset = builder.writeModel(getLocation());
-    builder.startObject(2);
+    int taggerOffset = builder.writeModel(getTagger());
+    builder.startObject(4);
     builder.addByte(0, getCanViewerRemoveTag() ? (byte) 1 : (byte) 0);
     builder.addOffset(1, locationOffset);
+    builder.addLong(2, getTime(), 0L);
+    builder.addOffset(3, taggerOffset);
     return builder.endObject();
   }
 
@@ -111,7 +135,9 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
    */
   protected GeneratedGraphQLPhotoTag(Parcel source) {
     canViewerRemoveTag = source.readByte() == 1;
-    location = source.readParcelable(GraphQLLocation.class.getClassLoader());
+    location = source.readParcelable(GraphQLVect2.class.getClassLoader());
+    time = source.readLong();
+    tagger = source.readParcelable(GraphQLActor.class.getClassLoader());
   }
 
   @Override
@@ -123,6 +149,8 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeByte(getCanViewerRemoveTag() ? (byte) 1 : (byte) 0);
     dest.writeParcelable(getLocation(), flags);
+    dest.writeLong(getTime());
+    dest.writeParcelable(getTagger(), flags);
   }
 
   public int getTrackingId() {
@@ -132,6 +160,8 @@ public abstract class GeneratedGraphQLPhotoTag implements Parcelable, Flattenabl
   protected GeneratedGraphQLPhotoTag(GeneratedGraphQLPhotoTag$Builder builder) {
     canViewerRemoveTag = builder.canViewerRemoveTag;
     location = builder.location;
+    time = builder.time;
+    tagger = builder.tagger;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -9,8 +9,8 @@ import javax.annotation.Nullable;
  */
 public class GeneratedGraphQLPhotoTagsEdge$Builder {
   @Nullable public String cursor;
-  @Nullable public GraphQLPhotoTag node;
-  @Nullable public String tag;
+  @Nullable public GraphQLProfile node;
+  @Nullable public GraphQLPhotoTag tag;
 
   public GeneratedGraphQLPhotoTagsEdge$Builder() {
     Preconditions.checkState(this instanceof GraphQLPhotoTagsEdge$Builder);
@@ -21,12 +21,12 @@ public class GeneratedGraphQLPhotoTagsEdge$Builder {
     return (GraphQLPhotoTagsEdge$Builder) this;
   }
 
-  public final GraphQLPhotoTagsEdge$Builder setNode(@Nullable GraphQLPhotoTag node) {
+  public final GraphQLPhotoTagsEdge$Builder setNode(@Nullable GraphQLProfile node) {
     this.node = node;
     return (GraphQLPhotoTagsEdge$Builder) this;
   }
 
-  public final GraphQLPhotoTagsEdge$Builder setTag(@Nullable String tag) {
+  public final GraphQLPhotoTagsEdge$Builder setTag(@Nullable GraphQLPhotoTag tag) {
     this.tag = tag;
     return (GraphQLPhotoTagsEdge$Builder) this;
   }

@@ -37,10 +37,10 @@ public abstract class GeneratedGraphQLPhotoTagsEdge implements Parcelable, Flatt
   private String cursor;
   @JsonProperty("node")
   @Nullable
-  private GraphQLPhotoTag node;
+  private GraphQLProfile node;
   @JsonProperty("tag")
   @Nullable
-  private String tag;
+  private GraphQLPhotoTag tag;
 
   public static final Parcelable.Creator<GraphQLPhotoTagsEdge> CREATOR = new Parcelable.Creator<GraphQLPhotoTagsEdge>() {
     @Override
@@ -67,18 +67,18 @@ public abstract class GeneratedGraphQLPhotoTagsEdge implements Parcelable, Flatt
 
   @JsonGetter("node")
   @Nullable
-  public GraphQLPhotoTag getNode() {
+  public GraphQLProfile getNode() {
     if (buffer != null && node == null) {
-      node = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLPhotoTag.class);
+      node = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLProfile.class);
     }
     return node;
   }
 
   @JsonGetter("tag")
   @Nullable
-  public String getTag() {
+  public GraphQLPhotoTag getTag() {
     if (buffer != null && tag == null) {
-      tag = FlatBuffer.getString(buffer, bufferOffset, 2);
+      tag = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLPhotoTag.class);
     }
     return tag;
   }
@@ -116,10 +116,11 @@ public abstract class GeneratedGraphQLPhotoTagsEdge implements Parcelable, Flatt
 
   public final int pack(FlatBufferBuilder builder) {
     int nodeOffset = builder.writeModel(getNode());
+    int tagOffset = builder.writeModel(getTag());
     builder.startObject(3);
     builder.addString(0, getCursor());
     builder.addOffset(1, nodeOffset);
-    builder.addString(2, getTag());
+    builder.addOffset(2, tagOffset);
     return builder.endObject();
   }
 
@@ -128,8 +129,8 @@ public abstract class GeneratedGraphQLPhotoTagsEdge implements Parcelable, Flatt
    */
   protected GeneratedGraphQLPhotoTagsEdge(Parcel source) {
     cursor = source.readString();
-    node = source.readParcelable(GraphQLPhotoTag.class.getClassLoader());
-    tag = source.readString();
+    node = source.readParcelable(GraphQLProfile.class.getClassLoader());
+    tag = source.readParcelable(GraphQLPhotoTag.class.getClassLoader());
   }
 
   @Override
@@ -141,7 +142,7 @@ public abstract class GeneratedGraphQLPhotoTagsEdge implements Parcelable, Flatt
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getCursor());
     dest.writeParcelable(getNode(), flags);
-    dest.writeString(getTag());
+    dest.writeParcelable(getTag(), flags);
   }
 
   public int getTrackingId() {

@@ -22,6 +22,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   @Nullable GraphQLCallToActionType linkType;
   @Nullable GraphQLCallToActionStyle linkStyle;
   @Nullable GraphQLNode item;
+  @Nullable GraphQLEntityWithImage sponsorship;
 
   public static GeneratedGraphQLStoryActionLink$Builder from(GraphQLStoryActionLink link) {
     GeneratedGraphQLStoryActionLink$Builder builder = new GeneratedGraphQLStoryActionLink$Builder();
@@ -37,6 +38,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
     builder.linkType = link.getLinkType();
     builder.linkStyle = link.getLinkStyle();
     builder.item = link.getItem();
+    builder.sponsorship = link.getSponsorship();
     return builder;
   }
 

@@ -16,4 +16,8 @@ public class GraphQLEntityWithImage extends GeneratedGraphQLEntityWithImage {
   protected GraphQLEntityWithImage(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLEntityWithImage(GraphQLEntityWithImage$Builder builder) {
+    super(builder);
+  }
 }

@@ -21,7 +21,8 @@ public class GraphQLEntityWithImageDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLEntityWithImage.class, new GraphQLEntityWithImageDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("image", FbJsonField.jsonField(GeneratedGraphQLEntityWithImage.class.getDeclaredField("image")));
+      fields.put("uri", FbJsonField.jsonField(GeneratedGraphQLEntityWithImage.class.getDeclaredField("uriString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -470,6 +470,14 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     return getTopLevelComments() != null;
   }
 
+  /**
+   * Whether the comment list stays as it is: no connection with loaded comments is held, so local
+   * comment changes have no list to go into.
+   */
+  public final boolean isCommentListFrozen() {
+    return getCommentNodes() == null;
+  }
+
   /** The loaded comments of whichever connection holds them, or null when neither is set. */
   @Nullable
   public final ImmutableList<GraphQLComment> getCommentNodes() {

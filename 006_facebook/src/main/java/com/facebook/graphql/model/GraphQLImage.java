@@ -55,6 +55,11 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
   public GraphQLImage() {
   }
 
+  /** An image known only by its address, such as one picked on the device. */
+  public GraphQLImage(@Nullable String uri) {
+    this.uri = uri;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLImage(Parcel parcel) {
     height = parcel.readInt();

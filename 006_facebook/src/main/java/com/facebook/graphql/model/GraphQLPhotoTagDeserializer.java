@@ -23,6 +23,8 @@ public class GraphQLPhotoTagDeserializer extends FbJsonDeserializer {
     try {
       fields.put("can_viewer_remove_tag", FbJsonField.jsonField(GeneratedGraphQLPhotoTag.class.getDeclaredField("canViewerRemoveTag")));
       fields.put("location", FbJsonField.jsonField(GeneratedGraphQLPhotoTag.class.getDeclaredField("location")));
+      fields.put("time", FbJsonField.jsonField(GeneratedGraphQLPhotoTag.class.getDeclaredField("time")));
+      fields.put("tagger", FbJsonField.jsonField(GeneratedGraphQLPhotoTag.class.getDeclaredField("tagger")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -111,11 +111,16 @@ public class GraphQLPremiumVideosFeedUnit implements FeedUnit, HideableUnit, Pos
     this.videos = builder.videos;
   }
 
-  /** The primary video leads the list when the server sent none. */
+  /** The primary video leads the list when the server sent none; each video points back here. */
   @Override
   public void postprocess() {
     if ((videos == null || videos.isEmpty()) && primaryVideo != null) {
       videos = ImmutableList.of(primaryVideo);
+    }
+    if (videos != null) {
+      for (GraphQLVideo video : videos) {
+        video.setParentFeedUnit(this);
+      }
     }
   }
 

@@ -250,6 +250,22 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return getEditHistory() != null && getEditHistory().getCount() > 0;
   }
 
+  /** The edit history, or an empty one (count 0) when the story has none. */
+  @JsonIgnore
+  public final GraphQLEditHistoryConnection getEditHistoryOrEmpty() {
+    return getEditHistory() != null ? getEditHistory() : new GraphQLEditHistoryConnection();
+  }
+
+  /** Whether any attachment of the story offers an item for sale. */
+  public final boolean hasProductItemAttachment() {
+    for (GraphQLStoryAttachment attachment : getNotNullAttachments()) {
+      if (attachment.isProductItem()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** The story's first action link, the one its header offers; null when it has none. */
   @Nullable
   public final GraphQLStoryActionLink getPrimaryActionLink() {

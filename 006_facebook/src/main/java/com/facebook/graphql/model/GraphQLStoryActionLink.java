@@ -63,6 +63,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   @Nullable private GraphQLCallToActionStyle linkStyle;
   @JsonProperty("item")
   @Nullable private GraphQLNode item;
+  @JsonProperty("sponsorship")
+  @Nullable private GraphQLEntityWithImage sponsorship;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -82,6 +84,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkType = builder.linkType;
     linkStyle = builder.linkStyle;
     item = builder.item;
+    sponsorship = builder.sponsorship;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -98,6 +101,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkType = (GraphQLCallToActionType) parcel.readSerializable();
     linkStyle = (GraphQLCallToActionStyle) parcel.readSerializable();
     item = (GraphQLNode) parcel.readParcelable(GraphQLNode.class.getClassLoader());
+    sponsorship = (GraphQLEntityWithImage) parcel.readParcelable(GraphQLEntityWithImage.class.getClassLoader());
   }
 
   /** The call to action that the link's button offers. */
@@ -223,6 +227,16 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     return item;
   }
 
+  /** Who sponsors the linked content: its logo and link; null for unsponsored links. */
+  @JsonGetter("sponsorship")
+  @Nullable
+  public GraphQLEntityWithImage getSponsorship() {
+    if (buffer != null && sponsorship == null) {
+      sponsorship = FlatBuffer.getFlattenable(buffer, bufferOffset, 12, GraphQLEntityWithImage.class);
+    }
+    return sponsorship;
+  }
+
   public final boolean hasItem() {
     return getItem() != null;
   }
@@ -274,7 +288,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     int pageOffset = builder.createFlattenable(getPage());
     int couponOffset = builder.createFlattenable(getCoupon());
     int itemOffset = builder.createFlattenable(getItem());
-    builder.startObject(12);
+    int sponsorshipOffset = builder.createFlattenable(getSponsorship());
+    builder.startObject(13);
     builder.addString(0, getTitle());
     builder.addString(1, getUrlString());
     builder.addString(2, getLinkTitle());
@@ -293,6 +308,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
       builder.addEnum(10, getLinkStyle());
     }
     builder.addObject(11, itemOffset);
+    builder.addObject(12, sponsorshipOffset);
     return builder.endObject();
   }
 
@@ -315,5 +331,6 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     parcel.writeSerializable(getLinkType());
     parcel.writeSerializable(getLinkStyle());
     parcel.writeParcelable(getItem(), flags);
+    parcel.writeParcelable(getSponsorship(), flags);
   }
 }

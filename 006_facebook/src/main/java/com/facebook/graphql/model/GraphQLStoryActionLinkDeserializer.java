@@ -33,6 +33,7 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("link_type", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkType")));
       fields.put("link_style", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkStyle")));
       fields.put("item", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("item")));
+      fields.put("sponsorship", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("sponsorship")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -120,6 +120,19 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
             || getStyleList().contains(GraphQLStoryAttachmentStyle.NEW_ALBUM));
   }
 
+  /** Whether the attachment offers an item for sale: its properties carry the is_sold flag. */
+  @JsonIgnore
+  public final boolean isProductItem() {
+    if (getProperties() != null) {
+      for (GraphQLAttachmentProperty property : getProperties()) {
+        if ("is_sold".equals(property.getKey())) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
   /** The key the server gives attachments that show the same thing; null when it gives none. */
   @Nullable
   public final String getDedupKey() {

@@ -162,7 +162,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
 
   public final boolean isImpressed() {
     // True only when the bitmask is exactly 1. After markAsImpressed and then
-    // addImpressionsBitmask(2), the mask is 3 and this returns false.
+    // addImpressionLoggedFlags(2), the mask is 3 and this returns false.
     return impressionsBitmask == 1;
   }
 
@@ -225,7 +225,7 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
     setFetchTimeMs(fetchTimeMs);
   }
 
-  public final void addImpressionsBitmask(int bitmask) {
+  public final void addImpressionLoggedFlags(int bitmask) {
     setImpressionsBitmask(impressionsBitmask | bitmask);
   }
 

@@ -2,7 +2,10 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import javax.annotation.Nullable;
 
 /**
  * The concrete Video model; every field and its reading and writing are the generated base's. It
@@ -12,6 +15,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 @JsonDeserialize(using = GraphQLVideoDeserializer.class)
 public class GraphQLVideo extends GeneratedGraphQLVideo {
   private int seekPosition;
+  @Nullable private GraphQLPremiumVideosFeedUnit parentFeedUnit;
 
   public GraphQLVideo() {
     super();
@@ -31,5 +35,16 @@ public class GraphQLVideo extends GeneratedGraphQLVideo {
 
   public void setSeekPosition(int seekPosition) {
     this.seekPosition = seekPosition;
+  }
+
+  /** The videos unit that shows this video, or null when it stands in no such unit. */
+  @JsonIgnore
+  @Nullable
+  public final GraphQLPremiumVideosFeedUnit getParentFeedUnit() {
+    return parentFeedUnit;
+  }
+
+  final void setParentFeedUnit(@Nullable GraphQLPremiumVideosFeedUnit parentFeedUnit) {
+    this.parentFeedUnit = parentFeedUnit;
   }
 }

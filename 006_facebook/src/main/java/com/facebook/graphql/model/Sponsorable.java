@@ -11,6 +11,9 @@ public interface Sponsorable extends FeedTrackable {
 
   int getImpressionsLoggedBitmask();
 
+  /** ORs the given impression kinds into the logged bitmask. */
+  void addImpressionLoggedFlags(int flags);
+
   /** Seen once any impression of the item was logged. */
   default boolean hasBeenSeen() {
     return getImpressionsLoggedBitmask() != 0;

@@ -240,7 +240,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       // Edit Post
 
       if (canEditStory(story)) {
-        menu.addItem(R.string.feed_edit_story)
+        menu.add(R.string.feed_edit_story)
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
@@ -251,7 +251,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       }
 
       if (canViewEditHistory(story)) {
-        menu.addItem(R.string.feed_view_history)
+        menu.add(R.string.feed_view_history)
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
@@ -267,7 +267,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
 
       // Pin
       if (canPin(story)) {
-        menu.addItem(R.string.groups_feed_pin_post)
+        menu.add(R.string.groups_feed_pin_post)
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
@@ -279,7 +279,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
 
       // Unpin
       if (canUnpin(story)) {
-        menu.addItem(R.string.groups_feed_unpin_post)
+        menu.add(R.string.groups_feed_unpin_post)
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
@@ -299,7 +299,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       // Reporting and deleting are mutually exclusive, because canReportToAdmin is the negation of
       // canDeleteStory.
       if (canReportToAdmin(story)) {
-        menu.addItem(R.string.groups_feed_report_to_admin_menu_item).setOnMenuItemClickListener(
+        menu.add(R.string.groups_feed_report_to_admin_menu_item).setOnMenuItemClickListener(
             new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
@@ -311,7 +311,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
 
       // Delete
       if (canDeleteStory(story)) {
-        menu.addItem(R.string.feed_delete_story)
+        menu.add(R.string.feed_delete_story)
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {

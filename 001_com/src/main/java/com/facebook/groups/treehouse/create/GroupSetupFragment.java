@@ -257,10 +257,9 @@ public class GroupSetupFragment extends FbFragment
 
   private void showPhotoPicker(View anchor) {
     PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
-    menuWindow.enableIcons();
 
     PopoverMenu menu = menuWindow.getMenu();
-    menuWindow.setAnchor(anchor);
+    menuWindow.setAnchorView(anchor);
 
     PopoverMenuItem galleryItem = menu.add(R.string.group_select_photo_from_gallery_button);
     galleryItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {

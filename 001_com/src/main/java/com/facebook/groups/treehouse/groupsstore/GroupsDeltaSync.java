@@ -28,7 +28,7 @@ import com.facebook.groups.widget.groupsettingsrow.GroupSettingsRowView;
 import com.facebook.groups.widget.header.TreehouseParallaxImageHeader;
 import com.facebook.inject.Assisted;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -158,7 +158,7 @@ class GroupsDeltaSync {
           GroupsCommonDataModels$GroupCommonDataPageInfoModel pageInfo =
               GroupsCommonDataModels$GroupCommonDataPageInfoModel$Builder.fromModel(initialSyncInfo.pageInfo)
                   .setDeltaCursor(
-                      Objects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
+                      MoreObjects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
                           initialSyncInfo.pageInfo.getDeltaCursor()))
                   .build();
           // The new sync info and the deletions go in together through replaceSyncInfo, with the

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 
 class GroupsStore$12 implements Runnable {
-    final List groupIds;
+    final List<String> groupIds;
     final SettableFuture future;
     final GroupsStore store;
 

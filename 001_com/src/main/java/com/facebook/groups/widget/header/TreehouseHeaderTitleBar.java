@@ -90,11 +90,11 @@ public class TreehouseHeaderTitleBar extends CustomFrameLayout {
     groupNameView.setText(data.getName());
 
     StringBuilder description = new StringBuilder();
-    if (data.getPrivacySetting() != null) {
-      description.append(data.getPrivacySetting().getDescription());
+    if (data.getVisibilitySentence() != null) {
+      description.append(data.getVisibilitySentence().getSentence());
     }
     // A missing member list counts as zero, which leaves out the bullet and the member text.
-    int memberCount = data.getGroupMembers() == null ? 0 : data.getGroupMembers().getCount();
+    int memberCount = data.getTreehouseMembers() == null ? 0 : data.getTreehouseMembers().getCount();
     if (memberCount > 0) {
       // The raw count picks the plural form, and the truncated form is what gets shown.
       String members =

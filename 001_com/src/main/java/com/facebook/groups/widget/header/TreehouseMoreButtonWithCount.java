@@ -41,7 +41,6 @@ public class TreehouseMoreButtonWithCount extends CustomLinearLayout {
     moreButton.setColorFilter(new PorterDuffColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN));
   }
 
-  @Override
   public final void setCount(int count) {
     this.count = count;
     // A count of 0 leaves the old text in place, but setProgress then hides the count anyway.

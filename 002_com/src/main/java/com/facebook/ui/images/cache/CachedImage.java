@@ -2,6 +2,7 @@ package com.facebook.ui.images.cache;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.ui.images.webp.AnimatedImage;
@@ -9,12 +10,20 @@ import com.facebook.ui.images.webp.AnimatedImage;
 import javax.annotation.Nullable;
 
 /**
- * An image held in the image cache: an animation here, a still bitmap in CachedBitmapImage.
+ * An image held in the image cache: a still bitmap or an animation. ImageEncoder's still images
+ * are CachedBitmapImage, whose bitmap the cache checks for recycling.
  */
 public class CachedImage {
+  @Nullable private final Bitmap bitmap;
   @Nullable private final AnimatedImage animation;
 
-  CachedImage(@Nullable AnimatedImage animation) {
+  public CachedImage(Bitmap bitmap) {
+    this.bitmap = bitmap;
+    this.animation = null;
+  }
+
+  CachedImage(AnimatedImage animation) {
+    this.bitmap = null;
     this.animation = animation;
   }
 
@@ -31,14 +40,22 @@ public class CachedImage {
   /** The still image; for an animation, its first frame. */
   @Nullable
   public Bitmap getBitmap() {
+    if (bitmap != null) {
+      return bitmap;
+    }
     return animation.getFrames().isEmpty() ? null : animation.getFrames().get(0);
   }
 
   public Drawable getDrawable(Resources resources) {
-    return animation.createDrawable(resources);
+    return bitmap != null
+        ? new BitmapDrawable(resources, bitmap)
+        : animation.createDrawable(resources);
   }
 
   public int getSizeInBytes() {
+    if (bitmap != null) {
+      return bitmap.getByteCount();
+    }
     int size = 0;
     for (Bitmap frame : animation.getFrames()) {
       size += frame.getByteCount();

@@ -26,6 +26,10 @@ public class ImageCacheKey$OptionsBuilder {
     return setSize(width, height);
   }
 
+  public final ImageCacheKey$OptionsBuilder setResizeParams(int width, int height) {
+    return setSize(width, height);
+  }
+
   /** Asks for the image at the display's size. */
   public final ImageCacheKey$OptionsBuilder setUseScreenSize(boolean useScreenSize) {
     if (useScreenSize) {

@@ -79,6 +79,11 @@ public class FetchImageExecutor {
     });
   }
 
+  /** Fetches the image into the cache in the background, for a caller that needs no result. */
+  public final void prefetch(FetchImageRequest request) {
+    fetchImage(request);
+  }
+
   final FetchedImage fetch(FetchImageRequest request) throws IOException {
     FetchImageParams params = request.params;
     ImageCacheKey key = params.getPlainCacheKey();

@@ -388,8 +388,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                     // platform id is present. When it is off, promotionView keeps its previous
                     // binding and only the insights are shown.
                     if (PageStoryInsightsFragment.this.sharedPreferences.getBoolean(GkPrefKeys.forGatekeeper("native_android_roe"), false) && PageStoryInsightsFragment.this.platformId != null) {
-                        StoryPromotionCampaign storyPromotionCampaign = (StoryPromotionCampaign) operationResult.getParcelable("promotionCampaign");
-                        GraphQLPageAdminInfo graphQLPageAdminInfo = (GraphQLPageAdminInfo) operationResult.getParcelable("promotionAdminInfo");
+                        StoryPromotionCampaign storyPromotionCampaign = (StoryPromotionCampaign) operationResult.getResultParcelable("promotionCampaign");
+                        GraphQLPageAdminInfo graphQLPageAdminInfo = (GraphQLPageAdminInfo) operationResult.getResultParcelable("promotionAdminInfo");
                         final Context context = PageStoryInsightsFragment.this.getContext();
                         StoryPromotionView$StoryPromotionNewIntentListener storyPromotionNewIntentListener = new StoryPromotionView$StoryPromotionNewIntentListener() {
                             @Override

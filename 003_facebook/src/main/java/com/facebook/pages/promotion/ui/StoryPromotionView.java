@@ -1454,7 +1454,7 @@ public class StoryPromotionView extends CustomLinearLayout {
           new Function<GraphQLTargetingDescriptor, String>() {
             @Override
             public String apply(GraphQLTargetingDescriptor targetingDescriptor) {
-              return targetingDescriptor.getValue().getName();
+              return targetingDescriptor.getValue().getText();
             }
           }));
       totalBuilder.append(title);

@@ -13,4 +13,11 @@ public class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder {
         this.count = count;
         return this;
     }
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder setEdges(ImmutableList<PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel> edges) {
+        this.edges = edges;
+        return this;
+    }
+    public final PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel build() {
+        return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(this, (byte) 0);
+    }
 }

@@ -7,4 +7,11 @@ import com.google.common.collect.ImmutableList;
  */
 public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel$Builder {
     public ImmutableList<PhotosMetadataGraphQLModels$InlineActivityInfoModel> nodes;
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel$Builder setNodes(ImmutableList<PhotosMetadataGraphQLModels$InlineActivityInfoModel> nodes) {
+        this.nodes = nodes;
+        return this;
+    }
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel build() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel(this, (byte) 0);
+    }
 }

@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.model.GraphQLInlineActivitiesConnection;
-import com.facebook.graphql.model.GraphQLInlineActivityInfo;
+import com.facebook.graphql.model.GraphQLInlineActivity;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -79,11 +79,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         if (this.nodes != null) {
             // Each node is converted one by one; a null node stays null in the copied list rather
             // than failing the transform.
-            builder.setNodes(ImmutableList.copyOf(Iterables.transform(this.nodes, new Function<PhotosMetadataGraphQLModels$InlineActivityInfoModel, GraphQLInlineActivityInfo>() {
+            builder.setNodes(ImmutableList.copyOf(Iterables.transform(this.nodes, new Function<PhotosMetadataGraphQLModels$InlineActivityInfoModel, GraphQLInlineActivity>() {
                 @Override
                 @Nullable
-                public GraphQLInlineActivityInfo apply(@Nullable PhotosMetadataGraphQLModels$InlineActivityInfoModel nodesItem) {
-                    return nodesItem == null ? null : nodesItem.toGraphQLInlineActivityInfo();
+                public GraphQLInlineActivity apply(@Nullable PhotosMetadataGraphQLModels$InlineActivityInfoModel nodesItem) {
+                    return nodesItem == null ? null : nodesItem.toGraphQLInlineActivity();
                 }
             })));
         }
@@ -98,11 +98,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         }
         // A null node list on the connection becomes a null builder list, which the builder
         // constructor then turns into an empty list.
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel$Builder().setNodes(connection.getNodes() != null ? ImmutableList.copyOf(Iterables.transform(connection.getNodes(), new Function<GraphQLInlineActivityInfo, PhotosMetadataGraphQLModels$InlineActivityInfoModel>() {
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel$Builder().setNodes(connection.getNodes() != null ? ImmutableList.copyOf(Iterables.transform(connection.getNodes(), new Function<GraphQLInlineActivity, PhotosMetadataGraphQLModels$InlineActivityInfoModel>() {
             @Override
             @Nullable
-            public PhotosMetadataGraphQLModels$InlineActivityInfoModel apply(@Nullable GraphQLInlineActivityInfo nodesItem) {
-                return PhotosMetadataGraphQLModels$InlineActivityInfoModel.fromGraphQLInlineActivityInfo(nodesItem);
+            public PhotosMetadataGraphQLModels$InlineActivityInfoModel apply(@Nullable GraphQLInlineActivity nodesItem) {
+                return PhotosMetadataGraphQLModels$InlineActivityInfoModel.fromGraphQLInlineActivity(nodesItem);
             }
         })) : null).build();
     }

@@ -82,7 +82,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         if (model == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(model.getCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQL(model.getIconImage())).build();
+        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(model.getCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQLImage(model.getIconImage())).build();
     }
 
     @Override

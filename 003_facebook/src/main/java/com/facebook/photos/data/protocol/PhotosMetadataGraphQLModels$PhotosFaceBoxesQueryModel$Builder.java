@@ -7,4 +7,11 @@ import com.google.common.collect.ImmutableList;
  */
 public class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel$Builder {
     public ImmutableList<PhotosMetadataGraphQLModels$FaceBoxInfoModel> nodes;
+    public final PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel$Builder setNodes(ImmutableList<PhotosMetadataGraphQLModels$FaceBoxInfoModel> nodes) {
+        this.nodes = nodes;
+        return this;
+    }
+    public final PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel build() {
+        return new PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel(this, (byte) 0);
+    }
 }

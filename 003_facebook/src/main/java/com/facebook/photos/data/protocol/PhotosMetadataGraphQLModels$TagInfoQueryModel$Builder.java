@@ -7,4 +7,11 @@ import com.google.common.collect.ImmutableList;
  */
 public class PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder {
     public ImmutableList<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel> edges;
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder setEdges(ImmutableList<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel> edges) {
+        this.edges = edges;
+        return this;
+    }
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel build() {
+        return new PhotosMetadataGraphQLModels$TagInfoQueryModel(this);
+    }
 }

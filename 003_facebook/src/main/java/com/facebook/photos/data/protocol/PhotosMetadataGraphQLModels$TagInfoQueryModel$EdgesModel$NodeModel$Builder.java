@@ -10,6 +10,10 @@ public class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$
     public String id;
     public String name;
 
+    public final PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder setObjectType(GraphQLObjectType graphqlObjectType) {
+        this.graphqlObjectType = graphqlObjectType;
+        return this;
+    }
     public final PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder setId(String id) {
         this.id = id;
         return this;

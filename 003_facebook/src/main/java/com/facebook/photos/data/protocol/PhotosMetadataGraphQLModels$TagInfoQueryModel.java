@@ -72,7 +72,7 @@ private PhotosMetadataGraphQLModels$TagInfoQueryModel() {
     this(new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder());
   }
 
-private PhotosMetadataGraphQLModels$TagInfoQueryModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder builder) {
+PhotosMetadataGraphQLModels$TagInfoQueryModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder builder) {
     // A builder with no edges yields an empty list, not null.
     if (builder.edges == null) {
       this.edges = ImmutableList.of();

@@ -76,6 +76,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.widget.images.PhotoFocusUtil$FocusedImageDownloadListener;
+import com.facebook.feed.util.event.PhotoEvents$SnowflakeDismissedEvent;
+import com.facebook.feed.util.event.UfiEvents$ShareStoryEvent;
 
 public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
   /**
@@ -484,14 +486,14 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         @Override
         public void onDismissed(String unitIdBeforeDismissal) {
           feedEventBus.post(
-              new PhotoEvents.SnowflakeDismissedEvent(unitIdBeforeDismissal));
+              new PhotoEvents$SnowflakeDismissedEvent(unitIdBeforeDismissal));
           navigationLogger.leaveModule(AnalyticsTag.MODULE_CONSUMPTION_SNOWFLAKE);
         }
 
         @Override
         public void onShareClicked() {
           feedEventBus.post(
-              new UfiEvents.ShareStoryEvent(
+              new UfiEvents$ShareStoryEvent(
                   storyAttachment.getParentStory().getShareableId(),
                   storyAttachment.getParentStory(),
                   ComposerSourceType.PHOTOS_GRID_VIEW,

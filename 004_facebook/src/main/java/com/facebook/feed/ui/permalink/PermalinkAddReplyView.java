@@ -67,6 +67,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.ui.images.cache.ImageCacheKey$Options;
 import com.facebook.fbui.popover.PopoverWindow$OnDismissListener;
+import com.facebook.feed.util.event.UfiEvents$CommentAddAttachmentEvent;
+import com.facebook.feed.util.event.UfiEvents$CommentFocusEventSubscriber;
+import com.facebook.feed.util.event.UfiEvents$SpeechCommentEvent;
+import com.facebook.feed.util.event.UfiEvents$CommentPostEvent;
 
 /**
  * Reply box that handles commenting.
@@ -187,7 +191,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
       dictationButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          eventBus.post(new UfiEvents.SpeechCommentEvent());
+          eventBus.post(new UfiEvents$SpeechCommentEvent());
         }
       });
     } else {
@@ -386,7 +390,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     // A comment is posted if it has text, a photo or a sticker. After posting, all three inputs
     // are cleared, which refreshes the buttons to the empty state.
     if (mediaItem != null || stickerItem != null || !StringUtil.isEmpty(text)) {
-      eventBus.post(new UfiEvents.CommentPostEvent(new PendingCommentInputEntry(
+      eventBus.post(new UfiEvents$CommentPostEvent(new PendingCommentInputEntry(
               feedbackId, legacyApiPostId, text, mediaItem, stickerItem)));
       commentField.setText("");
       setMediaItem(null);
@@ -397,7 +401,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
   }
 
   final void addAttachment() {
-    eventBus.post(new UfiEvents.CommentAddAttachmentEvent());
+    eventBus.post(new UfiEvents$CommentAddAttachmentEvent());
   }
 
   public final void restorePendingComment(PendingCommentInputEntry entry) {
@@ -602,7 +606,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     injectMembers(view, view.getContext());
   }
 
-  private class CommentFocusSubscriber extends UfiEvents.CommentFocusEventSubscriber {
+  private class CommentFocusSubscriber extends UfiEvents$CommentFocusEventSubscriber {
     @Override
     public void onEvent(FbEvent event) {
       focusCommentField();

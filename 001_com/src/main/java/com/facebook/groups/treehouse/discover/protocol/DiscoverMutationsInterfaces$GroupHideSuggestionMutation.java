@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.discover.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -8,7 +7,4 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The fields of this GraphQL result that its callers read; GroupHideSuggestionMutationModel holds them.
  */
 public interface DiscoverMutationsInterfaces$GroupHideSuggestionMutation extends Parcelable, GraphQLVisitableModel {
-  DiscoverMutationsModels$GroupHideSuggestionMutationModel createFromParcel(Parcel parcel);
-
-  DiscoverMutationsModels$GroupHideSuggestionMutationModel[] newArray(int size);
 }

@@ -379,6 +379,13 @@ public final class GroupsCommonDataModels$GroupCommonDataModel implements Groups
         return isViewerAdmin;
     }
 
+    /**
+     * Only an admin can set the cover photo, so only an admin is invited to add one.
+     */
+    public final boolean shouldShowCoverUpsell() {
+        return isViewerAdmin;
+    }
+
     @Nullable
     public final String getPrimaryKey() {
         return id;

@@ -40,7 +40,7 @@ public class GroupsCommonDataModels_GroupCacheDeltaSyncModel_ActorModel_GroupsMo
      {
     // count is a primitive, so it is boxed and always written, with 0 when unset rather than
     // omitted.
-    AutoGenJsonHelper.writeNumberField(jgen, "count", Integer.valueOf(model.count));
+    AutoGenJsonHelper.writeField(jgen, "count", model.count);
     AutoGenJsonHelper.writeField(jgen, provider, "deltas", model.deltas);
     // Uses the "page_info" key to stay readable by the matching deserializer.
     AutoGenJsonHelper.writeField(jgen, provider, "page_info", model.pageInfo);

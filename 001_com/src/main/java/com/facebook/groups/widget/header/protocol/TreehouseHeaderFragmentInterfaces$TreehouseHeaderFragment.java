@@ -18,6 +18,11 @@ public interface TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment exten
      */
     boolean isTreehouseEnabled();
 
+    /**
+     * Whether a header without a cover photo invites the viewer to add one.
+     */
+    boolean shouldShowCoverUpsell();
+
     @Nullable
     TreehouseHeaderFragmentInterfaces$TreehouseHeaderFragment$ReportedStories getReportedStories();
 

@@ -1,0 +1,71 @@
+package com.facebook.groups.treehouse.sounds;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.facebook.common.android.AudioManagerMethodAutoProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.sounds.FBSoundUtil;
+import com.facebook.sounds.SoundPlayer;
+import com.facebook.sounds.SoundResourceStore;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+/**
+ * Plays the groups app's sounds, each the raw resource of the same name, at full volume; silent
+ * while other audio plays or the ringer is muted. A sound with no raw resource ends at once.
+ */
+@Singleton
+public class GroupsSoundUtil extends FBSoundUtil {
+  private static volatile GroupsSoundUtil instance;
+
+  private final AudioManager audioManager;
+
+  @Inject
+  public GroupsSoundUtil(final Context context, AudioManager audioManager, Provider<SoundPlayer> soundPlayerProvider) {
+    super(soundPlayerProvider, () -> (SoundResourceStore) soundId ->
+        context.getResources().getIdentifier(soundId, "raw", context.getPackageName()));
+    this.audioManager = audioManager;
+  }
+
+  public static GroupsSoundUtil getInstance(@Nullable InjectorLike injector) {
+    if (instance == null) {
+      synchronized (GroupsSoundUtil.class) {
+        if (instance == null && injector != null) {
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.save();
+          try {
+            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            try {
+              InjectorLike appInjector = injector.getApplicationInjector();
+              instance = new GroupsSoundUtil((Context) appInjector.getInstance(Context.class),
+                  AudioManagerMethodAutoProvider.getInstance(appInjector), SoundPlayer.getProvider(appInjector));
+            } finally {
+              SingletonScope.exitScope(stack);
+            }
+          } finally {
+            scopeSet.restore(previousScope);
+          }
+        }
+      }
+    }
+    return instance;
+  }
+
+  public static Lazy<GroupsSoundUtil> getLazyInstance(final InjectorLike injector) {
+    return () -> getInstance(injector);
+  }
+
+  public final void playSound(String soundId) {
+    if (!audioManager.isMusicActive() && audioManager.getStreamVolume(AudioManager.STREAM_RING) > 0) {
+      play(soundId, 1.0f);
+    }
+  }
+}

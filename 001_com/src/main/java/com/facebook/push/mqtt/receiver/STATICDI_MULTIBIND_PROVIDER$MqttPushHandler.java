@@ -1,0 +1,31 @@
+package com.facebook.push.mqtt.receiver;
+
+import com.facebook.groups.treehouse.groupsstore.GroupsStoreMQTTPushHandler;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.MultiBinderSet;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the set of handlers that LocalMqttBroadcastReceiver hands each push message to.
+ */
+public class STATICDI_MULTIBIND_PROVIDER$MqttPushHandler implements Provider<Set<MqttPushHandler>> {
+  private final InjectorLike injector;
+
+  private STATICDI_MULTIBIND_PROVIDER$MqttPushHandler(InjectorLike injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public final Set<MqttPushHandler> get() {
+    return getSet(injector);
+  }
+
+  public static Set<MqttPushHandler> getSet(InjectorLike injector) {
+    MultiBinderSet<MqttPushHandler> set = new MultiBinderSet<MqttPushHandler>(1);
+    set.add(GroupsStoreMQTTPushHandler.getInstance(injector));
+    return set;
+  }
+}

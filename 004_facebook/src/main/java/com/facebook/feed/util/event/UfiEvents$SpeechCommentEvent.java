@@ -1,0 +1,7 @@
+package com.facebook.feed.util.event;
+
+/**
+ * The user asked to dictate a comment.
+ */
+public class UfiEvents$SpeechCommentEvent extends FeedEvent {
+}
