@@ -71,7 +71,7 @@ public class ReactionActionHandler {
      * null when no style matches or a style's required target is missing.
      */
     @Nullable
-    public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment reactionStoryAttachmentActionFragment, @Nonnull Context context, @Nullable String sessionId, @Nonnull String storyTitle, @Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nullable String unitId) {
+    public final ReactionAttachmentIntent createAttachmentIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment reactionStoryAttachmentActionFragment, @Nonnull Context context, @Nullable String sessionId, @Nonnull String storyTitle, @Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nullable String unitId) {
         // Unknown styles fall through to the next entry instead of ending the search.
         for (GraphQLReactionStoryActionStyle graphQLReactionStoryActionStyle : reactionStoryAttachmentActionFragment.getStyles()) {
             switch (graphQLReactionStoryActionStyle) {

@@ -25,7 +25,7 @@ class ReactionFragmentFactoryInitializer$ShowMoreProfilesFragmentFactory impleme
     public final Fragment createFragment(Intent intent) {
         // The extra keys must match those the launching intent writes. A missing extra arrives as
         // null, and a non-Surface serializable under "reaction_surface" throws ClassCastException.
-        return ReactionProfileAttachmentListFragment.newInstance((ReactionTriggerInputTriggerData.Surface) intent.getSerializableExtra("reaction_surface"), intent.getStringExtra("profile_story_title"), intent.getStringExtra("reaction_unit_id"));
+        return ReactionProfileAttachmentListFragment.newInstance((ReactionTriggerInputTriggerData$Surface) intent.getSerializableExtra("reaction_surface"), intent.getStringExtra("profile_story_title"), intent.getStringExtra("reaction_unit_id"));
     }
 
     /**

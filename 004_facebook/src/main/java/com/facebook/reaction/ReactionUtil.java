@@ -126,7 +126,7 @@ public class ReactionUtil {
      * Posts an empty-request event instead of querying when no filter carries a value. Surface and
      * request type do not count as filters.
      */
-    public final void fetchReaction(@Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nonnull ReactionTriggerInputTriggerData.RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, String requestId) {
+    public final void fetchReaction(@Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nonnull ReactionTriggerInputTriggerData$RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, String requestId) {
         if (isEmptyRequest(largeImageBlacklist, profilePictureWhitelist, latitude, longitude, topicId, searchQuery, localProfileIdBlacklist, unitTypeWhitelist)) {
             this.eventBus.post(new ReactionFetchEvents$ReactionEmptyRequestEvent(requestId));
         } else {
@@ -134,7 +134,7 @@ public class ReactionUtil {
         }
     }
 
-    private void sendRequest(@Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nonnull ReactionTriggerInputTriggerData.RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, @Nonnull String requestId) {
+    private void sendRequest(@Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nonnull ReactionTriggerInputTriggerData$RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, @Nonnull String requestId) {
         // Without a request id, or when the surface's experiment is off, nothing is sent and no
         // event is posted. The caller then gets neither a request event nor an empty-request
         // event.
@@ -155,10 +155,10 @@ public class ReactionUtil {
         this.tasksManager.startTask(requestId, task, callback);
     }
 
-    public final void fetchSingleUnit(@Nonnull String reactionId, @Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nonnull String reactionUnitId, @Nonnull DisposableFutureCallback callback) {
+    public final void fetchSingleUnit(@Nonnull String reactionId, @Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nonnull String reactionUnitId, @Nonnull DisposableFutureCallback callback) {
         // Only the unit id is set, so it is the unit's id, not the reaction id, that keys the task
         // below.
-        ListenableFuture task = this.queryExecutor.execute(buildRequest(reactionId, surface, ReactionTriggerInputTriggerData.RequestType.SINGLE_UNIT, null, null, null, null, null, null, null, null, ImmutableList.of(reactionUnitId), null));
+        ListenableFuture task = this.queryExecutor.execute(buildRequest(reactionId, surface, ReactionTriggerInputTriggerData$RequestType.SINGLE_UNIT, null, null, null, null, null, null, null, null, ImmutableList.of(reactionUnitId), null));
         this.tasksManager.startTask(reactionUnitId, task, callback);
     }
 
@@ -177,7 +177,7 @@ public class ReactionUtil {
     }
 
     @VisibleForTesting
-    private GraphQLRequest buildRequest(@Nonnull String sessionId, @Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nonnull ReactionTriggerInputTriggerData.RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, @Nullable List<String> unitIds, @Nullable List<String> unitComponentWhitelist) {
+    private GraphQLRequest buildRequest(@Nonnull String sessionId, @Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nonnull ReactionTriggerInputTriggerData$RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, @Nullable List<String> unitIds, @Nullable List<String> unitComponentWhitelist) {
         ReactionTriggerInputTriggerData trigger = new ReactionTriggerInputTriggerData();
         trigger.setRequestType(callerType);
         trigger.setActorId((String) this.loggedInUserIdProvider.get());
@@ -231,7 +231,7 @@ public class ReactionUtil {
     }
 
     @VisibleForTesting
-    private boolean isSurfaceEnabled(@Nonnull ReactionTriggerInputTriggerData.Surface surface) {
+    private boolean isSurfaceEnabled(@Nonnull ReactionTriggerInputTriggerData$Surface surface) {
         // Composer surfaces depend only on the composer experiment. The Android experiment is
         // never checked for them.
         if (ReactionSurfaceUtil.isAnyComposerSurface(surface)) {

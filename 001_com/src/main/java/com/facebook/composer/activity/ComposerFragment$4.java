@@ -19,7 +19,7 @@ class ComposerFragment$4 extends FbTitleBar$OnToolbarButtonListener
     this.fragment = paramComposerFragment;
   }
 
-  public void onToolbarButtonClicked(View paramView, TitleBarButtonSpec paramTitleBarButtonSpec)
+  public void onButtonClicked(View paramView, TitleBarButtonSpec paramTitleBarButtonSpec)
   {
     this.fragment.onTitleBarButtonClicked();
   }

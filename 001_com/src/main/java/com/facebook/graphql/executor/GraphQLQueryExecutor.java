@@ -70,10 +70,7 @@ public class GraphQLQueryExecutor {
   @SuppressWarnings("unchecked")
   final <T> GraphQLResult<T> run(GraphQLRequest<T> request) {
     GraphQLCachePolicy policy = request.cachePolicy;
-    boolean readsCache = policy != GraphQLCachePolicy.NETWORK_ONLY
-        && policy != GraphQLCachePolicy.STANDARD
-        && policy != GraphQLCachePolicy.FETCH_AND_FILL;
-    if (readsCache) {
+    if (policy.readsCache()) {
       GraphQLResult<T> cached = this.memoryCache.get(request);
       if (cached != null) {
         return cached;
@@ -81,7 +78,7 @@ public class GraphQLQueryExecutor {
     }
     T data = (T) this.methodRunner.run(this.queryMethod, request);
     GraphQLResult<T> result = new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, this.clock.now(), GraphQLResponseParser.collectTags(data), null);
-    if (policy != GraphQLCachePolicy.NETWORK_ONLY) {
+    if (policy.writesCache()) {
       this.memoryCache.put(request, result);
     }
     return result;

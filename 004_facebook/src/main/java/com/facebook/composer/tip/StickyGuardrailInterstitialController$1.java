@@ -22,7 +22,7 @@ class StickyGuardrailInterstitialController$1 implements DialogInterface.OnClick
         this.controller.privacyOptionsClient.applyPrivacyOption(suggestedPrivacyOption);
         this.controller.callback.onPrivacyOptionAccepted(suggestedPrivacyOption);
         StickyGuardrailInterstitialController.access$600(this.controller,
-                ReportStickyGuardrailActionParams.StickyGuardrailEvent.ACCEPTED);
+                ReportStickyGuardrailActionParams$StickyGuardrailEvent.ACCEPTED);
         this.controller.finish();
     }
 }

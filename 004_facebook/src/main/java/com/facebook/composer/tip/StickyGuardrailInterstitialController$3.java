@@ -19,7 +19,7 @@ class StickyGuardrailInterstitialController$3 implements DialogInterface.OnCance
     public void onCancel(DialogInterface dialogInterface) {
         if (!this.controller.interstitialHidden) {
             StickyGuardrailInterstitialController.access$600(this.controller,
-                    ReportStickyGuardrailActionParams.StickyGuardrailEvent.DISMISSED);
+                    ReportStickyGuardrailActionParams$StickyGuardrailEvent.DISMISSED);
             this.controller.finish();
         }
     }

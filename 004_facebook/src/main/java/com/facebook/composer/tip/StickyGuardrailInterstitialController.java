@@ -75,7 +75,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     }
 
     static void access$600(StickyGuardrailInterstitialController controller,
-            ReportStickyGuardrailActionParams.StickyGuardrailEvent event) {
+            ReportStickyGuardrailActionParams$StickyGuardrailEvent event) {
         controller.reportEvent(event);
     }
 
@@ -282,7 +282,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * the config timestamp and the JSON of both options. It reads guardrailConfig, so it must run
      * before finish() refreshes the config.
      */
-    private void reportEvent(ReportStickyGuardrailActionParams.StickyGuardrailEvent stickyGuardrailEvent) {
+    private void reportEvent(ReportStickyGuardrailActionParams$StickyGuardrailEvent stickyGuardrailEvent) {
         this.privacyOptionsClient.reportStickyGuardrailAction(stickyGuardrailEvent, Long.valueOf(this.clock.now() / 1000), Long.valueOf(this.guardrailConfig.getTimestamp()), this.guardrailConfig.getCurrentPrivacyOption().getLegacyGraphApiPrivacyJson(), this.guardrailConfig.getSuggestedPrivacyOption().getLegacyGraphApiPrivacyJson());
     }
 }

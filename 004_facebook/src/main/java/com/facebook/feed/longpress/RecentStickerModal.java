@@ -333,7 +333,7 @@ public class RecentStickerModal extends RelativeLayout {
     DrawableHierarchyControllerBuilder builder = controllerBuilderProvider.get();
     view.setController(builder
       .setAnalyticsTagContext(analyticsTagContext)
-      .setController(view.getController())
+      .setOldController(view.getController())
       .setImageParams(params)
       .build());
   }

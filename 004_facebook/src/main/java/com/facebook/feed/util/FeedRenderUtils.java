@@ -38,7 +38,7 @@ public class FeedRenderUtils {
   private final Display display;
 
   private static FeedRenderUtils createInstance(InjectorLike injectorLike) {
-    return new FeedRenderUtils((WindowManager) WindowManagerMethodAutoProvider.getInstance(injectorLike));
+    return new FeedRenderUtils((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injectorLike));
   }
 
   public static FeedRenderUtils getInstance(@Nullable InjectorLike injectorLike) {

@@ -103,10 +103,10 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     }
 
     @Override
-    public final com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public final com.facebook.graphql.enums.GraphQLObjectType$ObjectType getGraphQLType()
     {
 
-        return com.facebook.graphql.enums.GraphQLObjectType.ObjectType.NewsFeedConnection;
+        return com.facebook.graphql.enums.GraphQLObjectType$ObjectType.NewsFeedConnection;
     }
 
     @Override

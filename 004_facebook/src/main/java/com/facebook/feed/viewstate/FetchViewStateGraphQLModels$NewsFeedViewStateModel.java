@@ -93,10 +93,10 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel implements
     }
 
     @Override
-    public final com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public final com.facebook.graphql.enums.GraphQLObjectType$ObjectType getGraphQLType()
     {
 
-        return com.facebook.graphql.enums.GraphQLObjectType.ObjectType.Viewer;
+        return com.facebook.graphql.enums.GraphQLObjectType$ObjectType.Viewer;
     }
 
     @Override

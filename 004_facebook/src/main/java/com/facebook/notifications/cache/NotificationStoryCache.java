@@ -71,7 +71,7 @@ public class NotificationStoryCache extends BaseSyndicatedListenableCache<String
         int timestampIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.TIMESTAMP.getColumnIndex(cursor);
         int flaggedIndex = GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.IS_FLAGGED.getColumnIndex(cursor);
         // valueOf throws if the stored seen state is null or not a known constant name.
-        GraphQLStory story = GraphQLStory$Builder.from(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setTimestamp(cursor.getLong(timestampIndex)).build();
+        GraphQLStory story = GraphQLStory$Builder.from(graphQLNotificationStoriesEdge.getNode()).setSeenState(GraphQLStorySeenState.valueOf(cursor.getString(seenStateIndex))).setCreationTime(cursor.getLong(timestampIndex)).build();
         // The flag is stored as a number; any nonzero value counts as flagged.
         return new GraphQLNotificationStoriesEdge$Builder().setNode(story).setCursor(cursor.getString(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.EDGE_CURSOR.getColumnIndex(cursor))).setFlagged(cursor.getShort(flaggedIndex) != 0).build();
     }

@@ -135,7 +135,7 @@ public class SystemTrayInlineLikingService extends FbIntentService {
     // repeating the same action does not flip the like back. If the mutator returns a story, its
     // feedback replaces the old one.
     if (feedback.getDoesViewerLike() != performLike) {
-      FeedStoryMutator.Result result = feedStoryMutator.toggleLike(story, viewerActorProvider.get());
+      FeedStoryMutator$Result result = feedStoryMutator.toggleLike(story, viewerActorProvider.get());
       if (result != null && result.getStory() != null) {
         feedback = result.getStory().getFeedback();
       }

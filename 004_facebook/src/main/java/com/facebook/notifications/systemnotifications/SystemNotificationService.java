@@ -71,7 +71,7 @@ public class SystemNotificationService extends FbIntentService {
   }
 
   @Override
-  protected final void handleIntent(Intent intent) {
+  protected final void handleWork(Intent intent) {
     // Ignores a null intent and any action other than click or delete.
     if (intent == null || !(isClickIntent(intent) || isDeleteIntent(intent))) {
       return;

@@ -390,8 +390,8 @@ public class SystemNotificationsUtils {
   private static FetchImageParams buildImageParams(Uri uri, int dimensions) {
     GraphicOpConstraints constraints = createConstraints(dimensions);
     return FetchImageParams.newBuilder(uri)
-        .setGraphicOpConstraints(constraints)
-        .setCacheKeyOptions(ImageCacheKey$Options.newBuilder()
+        .setConstraints(constraints)
+        .setOptions(ImageCacheKey$Options.newBuilder()
             .setDimensions(constraints.getMaxWidth(), constraints.getMaxHeight())
             .build())
         .build();

@@ -61,7 +61,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         this.edges = Lists.newArrayList();
         this.overflowEdges = Lists.newArrayList();
         this.errorReporter = errorReporter;
-        boolean lowMemory = memoryInfo.isLowMemory();
+        boolean lowMemory = memoryInfo.isLowMemoryDevice();
         // Low memory gives 30, otherwise 100. The value is only stored and returned by
         // getVisibleLimit.
         this.visibleLimit = lowMemory ? 30 : 100;

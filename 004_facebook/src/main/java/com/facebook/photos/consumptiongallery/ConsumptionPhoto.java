@@ -265,7 +265,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
                 ImageCacheKey$Options options = newBuilder.build();
                 // Falls back to imageUrl when thumbnailUrl is null, even for THUMBNAIL requests.
                 params = FetchImageParams.newBuilder(Uri.parse(photoSize == Photo.PhotoSize.THUMBNAIL && this.thumbnailUrl != null ? this.thumbnailUrl : this.imageUrl))
-                        .setOptions(options).setDefaults().build();
+                        .setOptions(options).build();
             }
         }
         return params;

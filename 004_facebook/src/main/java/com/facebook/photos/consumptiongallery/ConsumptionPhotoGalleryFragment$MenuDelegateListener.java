@@ -133,7 +133,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     final ByteSource getPhotoByteSource(ConsumptionPhoto photo) {
         // The photo title is parsed as a URI and turned into a cache key, so this reads image
         // bytes already held in the cache rather than fetching them.
-        return this.fragment.imageCache.getByteSource(FetchImageParams.newBuilder(Uri.parse(photo.getTitle())).build().getCacheKey());
+        return this.fragment.imageCache.getByteSource(FetchImageParams.newBuilder(Uri.parse(photo.getTitle())).build().getProcessedCacheKey());
     }
 
     private boolean saveToPictures(File srcFile) {

@@ -1223,7 +1223,7 @@ public class ConsumptionPhotoGalleryFragment
         (FetchDefaultTagSuggestions) FetchDefaultTagSuggestions.getInstance(injector),
         (InteractionLogger) InteractionLogger.getInstance(injector),
         (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(injector),
-        (ImageCache) ImageCacheMethodAutoProvider.getInstance(injector),
+        (ImageCache) ImageCacheMethodAutoProvider.getImageCache(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
         (UFIServicesAnalyticsEventBuilder) UFIServicesAnalyticsEventBuilder.getInstance(injector),
         (TaggingInterfaceControllerProvider) injector.getInstance(TaggingInterfaceControllerProvider.class),

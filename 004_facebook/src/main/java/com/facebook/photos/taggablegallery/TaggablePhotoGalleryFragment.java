@@ -850,7 +850,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
     for (int i = bottom; i < top; i++) {
       FetchImageParams fetchParams = photoSource.getItem(i).getPhotoItem().getPhoto()
           .getFetchImageParams(Photo.PhotoSize.THUMBNAIL);
-      if (fetchParams.getImageUri() != null) {
+      if (fetchParams.getUri() != null) {
         FetchImageRequest fetchRequest = FetchImageRequest.newBuilder(fetchParams)
           .setCallerContext(callerContext)
           .build();

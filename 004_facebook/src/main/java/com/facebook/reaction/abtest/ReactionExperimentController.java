@@ -96,7 +96,7 @@ public class ReactionExperimentController {
    * External share surfaces take their delay from the external share experiment,
    * all others from the composer experiment.
    */
-  public final long getShareDelay(@Nonnull ReactionTriggerInputTriggerData.Surface surface) {
+  public final long getShareDelay(@Nonnull ReactionTriggerInputTriggerData$Surface surface) {
     // Either branch logs exposure for only the experiment it reads. When the parameter is absent
     // maxDelay defaults to 0, for example with no max_delay value.
     return ReactionSurfaceUtil.isExternalShareSurface(surface)

@@ -1,6 +1,6 @@
 package com.facebook.reaction.util;
 
-import com.facebook.graphql.calls.ReactionTriggerInputTriggerData.Surface;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Convenience methods for dealing with Reaction Surfaces

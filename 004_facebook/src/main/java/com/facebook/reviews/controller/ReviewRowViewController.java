@@ -217,7 +217,7 @@ public class ReviewRowViewController {
             return;
         }
         // The permalink is built from the story id alone; the second parameter is left null.
-        this.secureContextHelper.startActivity(this.viewPermalinkIntentFactory.createIntent(new PermalinkStoryIdParams(reviewWithFeedback.getStory().getId(), null)), context);
+        this.secureContextHelper.startActivity(this.viewPermalinkIntentFactory.getIntent(new PermalinkStoryIdParams(reviewWithFeedback.getStory().getId(), null)), context);
     }
 
     private void onCommentTextClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {

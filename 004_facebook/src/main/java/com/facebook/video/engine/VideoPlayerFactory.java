@@ -83,7 +83,7 @@ public class VideoPlayerFactory {
         attrs,
         defaultStyle,
         viewProvider,
-        MediaPlayerMethodAutoProvider.getInstance(injector),
+        MediaPlayerMethodAutoProvider.getMediaPlayer(),
         videoPlayerListener,
         subtitleListener,
         loggingUtils,

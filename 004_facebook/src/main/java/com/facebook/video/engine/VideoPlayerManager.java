@@ -58,7 +58,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import static com.facebook.video.analytics.VideoAnalytics.EventTriggerType.BY_MANAGER;
+import static com.facebook.video.analytics.VideoAnalytics$EventTriggerType.BY_MANAGER;
 
 /**
  * Process-wide coordinator for inline video players. It tracks every player it created through

@@ -132,7 +132,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
     this.mSuggestedVideoClickHandler = handler;
     // Every call re-initialises the zero dialog for VIDEO_PLAY with a fresh listener. The listener
     // reads mSuggestedVideoClickHandler when it fires, so the handler is assigned first.
-    zeroDialogController.init(ZeroFeatureKey.VIDEO_PLAY,
+    zeroDialogController.initDialog(ZeroFeatureKey.VIDEO_PLAY,
         getContext().getString(R.string.zero_play_video_dialog_content),
         new PostplaySuggestedVideosView$2(this));
   }

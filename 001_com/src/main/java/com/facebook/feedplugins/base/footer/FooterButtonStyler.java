@@ -143,7 +143,7 @@ public class FooterButtonStyler<V extends View & Footer> {
 
   @VisibleForTesting
   public final int getButtonWidth(FooterBackgroundStyleDefinition definition) {
-    final int displayWidth = displayUtil.getScreenWidthPixels();
+    final int displayWidth = displayUtil.getScreenWidth();
     final float paddingDp = definition.padding.horizontalPadding;
     return displayWidth - (2 * SizeUtil.dpToPx(resources, paddingDp));
   }

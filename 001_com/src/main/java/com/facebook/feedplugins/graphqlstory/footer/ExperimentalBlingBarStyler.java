@@ -80,7 +80,7 @@ public class ExperimentalBlingBarStyler {
         this.resources = resources;
         // Sum of three pixel sizes: the font size for the active design, plus one and a half grid,
         // plus half a grid.
-        this.textSizePx = (SizeUtil.getPixelSize(resources, this.isDesignUpdateEnabled ? R.dimen.feed_experimental_bling_bar_font_size : R.dimen.feed_bling_bar_font_size) + resources.getDimensionPixelSize(R.dimen.one_and_half_grid_size)) + resources.getDimensionPixelOffset(R.dimen.half_grid_size);
+        this.textSizePx = (resources.getDimensionPixelSize(this.isDesignUpdateEnabled ? R.dimen.feed_experimental_bling_bar_font_size : R.dimen.feed_bling_bar_font_size) + resources.getDimensionPixelSize(R.dimen.one_and_half_grid_size)) + resources.getDimensionPixelOffset(R.dimen.half_grid_size);
         // Always zero here.
         this.extraPadding = 0;
     }

@@ -35,8 +35,8 @@ class GroupsFeedConsistencySync$1 implements Callable {
         ImmutableList.Builder builder = ImmutableList.builder();
         for (Iterator iterator = this.dbFeedHomeStoriesHandler.getStoryTuples(this.feedType).iterator(); iterator.hasNext();) {
             Tuple tuple = (Tuple) iterator.next();
-            // Only the c element of each tuple is collected as the id.
-            builder.add(tuple.c);
+            // Each tuple is (cursor, story id); only the id is collected.
+            builder.add(tuple.b);
         }
         return builder.build();
     }

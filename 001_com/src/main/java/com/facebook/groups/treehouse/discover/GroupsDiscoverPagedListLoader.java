@@ -9,7 +9,7 @@ import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiTh
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.debug.log.BLog;
-import com.facebook.fbservice.ops.AbstractDisposableFutureCallback;
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.error.GraphQLError;
@@ -209,7 +209,7 @@ public class GroupsDiscoverPagedListLoader {
           }
         }, new AbstractDisposableFutureCallback<GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel>>() {
           @Override
-          protected void onSuccessfulResult(GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel> result) {
+          protected void handleSuccess(GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel> result) {
             // A stale cached first page triggers one more load with NETWORK_ONLY. That call passes
             // reset=false, so it cannot loop back into another stale reload.
             if (result.getFreshness() == DataFreshnessResult.FROM_CACHE_STALE && reset) {
@@ -217,7 +217,7 @@ public class GroupsDiscoverPagedListLoader {
             }
           }
           @Override
-          protected void onFailureResult(Throwable t) {}
+          protected void handleFailure(Throwable t) {}
         });
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
-import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.content.ActionReceiver;
 import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.content.event.FbEvent;
@@ -137,7 +137,7 @@ public class TreehouseMallSoundEventsSubscriber {
    */
   private static boolean isSuccessResult(Intent intent) {
     String result = intent.getExtras().getString("extra_result");
-    return result.equals(ComposerActivityBroadcaster.Result.SUCCESS.toString());
+    return result.equals(ComposerActivityBroadcaster$Result.SUCCESS.toString());
   }
 
   class LikeClickSubscriber extends FeedEvents$LikeEventSubscriber {
@@ -150,7 +150,7 @@ public class TreehouseMallSoundEventsSubscriber {
      * not already like the story, which is the like action and not an unlike.
      */
     private void onLikeButtonClicked(FeedEvents$LikeEvent event) {
-      if (!event.getFeedback().doesViewerLike()) {
+      if (!event.getFeedback().getDoesViewerLike()) {
         soundUtilProvider.get().playSound("like_main");
       }
     }
@@ -179,7 +179,7 @@ public class TreehouseMallSoundEventsSubscriber {
      * silent.
      */
     private void onCommentLikeClicked(FlyoutEvents$CommentLikeClickedEvent event) {
-      if (!event.comment.doesViewerLike()) {
+      if (!event.comment.isLikedByViewer()) {
         soundUtilProvider.get().playSound("like_comment");
       }
     }
@@ -194,7 +194,7 @@ public class TreehouseMallSoundEventsSubscriber {
      * Same rule as the feed like: the sound plays only when the feedback is not already liked.
      */
     private void onFlyoutLikeClicked(FlyoutEvents$FlyoutLikeClickedEvent event) {
-      if (!event.feedback.doesViewerLike()) {
+      if (!event.feedback.getDoesViewerLike()) {
         soundUtilProvider.get().playSound("like_flyout");
       }
     }

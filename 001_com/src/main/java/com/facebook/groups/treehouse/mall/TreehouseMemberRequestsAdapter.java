@@ -354,7 +354,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         // it showed before.
         if (model.getProfilePicture() != null && model.getProfilePicture().getUri() != null) {
           String profileUrl = model.getProfilePicture().getUri();
-          ((RemotePogView)layout.findViewById(R.id.treehouse_member_request_user_photo)).setImageUrl(profileUrl);
+          ((RemotePogView)layout.findViewById(R.id.treehouse_member_request_user_photo)).setPogUri(profileUrl);
         }
 
         FbButton acceptButton = ((FbButton) layout.findViewById(R.id.accept_member_request_button));

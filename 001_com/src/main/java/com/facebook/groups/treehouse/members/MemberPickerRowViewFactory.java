@@ -22,22 +22,22 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
   private ImmutableSet<String> memberIds;
 
   @Override
-  public final View createPrimaryTokenView(ViewGroup parent) {
+  public final View createItemView(ViewGroup parent) {
     return new MemberPickerRow(parent.getContext());
   }
 
   @Override
-  public final View createSecondaryTokenView(ViewGroup parent) {
+  public final View createSubtitledItemView(ViewGroup parent) {
     return new MemberPickerRow(parent.getContext());
   }
 
   @Override
-  public final void bindPrimaryTokenView(View view, BaseToken baseToken, boolean isSelected) {
+  public final void bindItemView(View view, BaseToken baseToken, boolean isSelected) {
     bindView(view, baseToken, isSelected);
   }
 
   @Override
-  public final void bindSecondaryTokenView(View view, BaseToken baseToken, boolean isSelected) {
+  public final void bindSubtitledItemView(View view, BaseToken baseToken, boolean isSelected) {
     bindView(view, baseToken, isSelected);
   }
 
@@ -72,12 +72,12 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
   }
 
   @Override
-  public final View createSectionHeaderView(ViewGroup parent) {
+  public final View createHeaderView(ViewGroup parent) {
     return new View(parent.getContext());
   }
 
   @Override
-  public final void bindSectionHeaderView(View view, SectionedListSection section) {
+  public final void bindHeaderView(View view, SectionedListSection section) {
   }
 
   @Override
@@ -86,7 +86,7 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
   }
 
   @Override
-  public final TriState shouldShowSectionHeaders() {
+  public final TriState getAllItemsEnabled() {
     return TriState.NO;
   }
 

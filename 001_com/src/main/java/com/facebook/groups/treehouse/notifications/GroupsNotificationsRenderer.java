@@ -103,7 +103,7 @@ public class GroupsNotificationsRenderer implements NotificationsRenderer {
 
       // Creation time is in seconds and the formatter takes milliseconds, so for example 1500
       // becomes 1500000.
-      String timestamp = DefaultTimeFormatUtil.formatTime(view.getContext(),
+      String timestamp = DefaultTimeFormatUtil.formatWithContext(view.getContext(),
           TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
           story.getCreationTime() * 1000L);
 

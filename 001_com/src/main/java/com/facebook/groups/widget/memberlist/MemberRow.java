@@ -44,7 +44,7 @@ class MemberRow extends CustomFrameLayout {
         if (edge.getNode().getProfilePicture() != null) {
             pogUrl = edge.getNode().getProfilePicture().getUri();
         }
-        pogView.setUrl(pogUrl);
+        pogView.setPogUri(pogUrl);
         memberName.setText(edge.getNode().getName());
         // Looked up on every bind rather than cached like the other child views.
         BetterTextView isAdminText = (BetterTextView) getView(R.id.is_admin_text);

@@ -1,11 +1,15 @@
 package com.facebook.feed.threadedcomments.uri;
 
+import android.app.Activity;
+import android.content.ComponentName;
+
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.feed.threadedcomments.gating.ThreadedCommentsExperimentController;
+import com.facebook.groups.treehouse.chrome.ComponentName_FragmentChromeActivityMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -20,13 +24,22 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
   private final ThreadedCommentsExperimentController experimentController;
 
   @Inject
-  public CommentUriIntentBuilder(ThreadedCommentsExperimentController experimentController) {
+  public CommentUriIntentBuilder(ThreadedCommentsExperimentController experimentController,
+      @FragmentChromeActivity ComponentName fragmentChromeComponent) {
     this.experimentController = experimentController;
     // The pattern has two placeholders filled with "comment_id" and "feedback_id", the same extra
     // names the permalink fragment factory reads.
     String pattern = FBLinks.buildLink("comment/{%s}?feedback={%s}");
     registerUriMapping(StringLocaleUtil.format(pattern, "comment_id", "feedback_id"),
-        FragmentChromeActivity.class, FragmentConstants.commentPermalinkFragmentType);
+        activityOf(fragmentChromeComponent), FragmentConstants.commentPermalinkFragmentType);
+  }
+
+  private static Class<? extends Activity> activityOf(ComponentName component) {
+    try {
+      return Class.forName(component.getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Override
@@ -38,7 +51,8 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
   private static volatile CommentUriIntentBuilder instance;
   private static CommentUriIntentBuilder create(InjectorLike injector) {
     return new CommentUriIntentBuilder(
-      ThreadedCommentsExperimentController.getInstance(injector));
+      ThreadedCommentsExperimentController.getInstance(injector),
+      ComponentName_FragmentChromeActivityMethodAutoProvider.getInstance(injector));
   }
 
   /**

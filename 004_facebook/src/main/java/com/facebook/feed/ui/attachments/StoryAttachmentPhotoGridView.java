@@ -480,7 +480,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       // The snowflake path fetches the whole photo set at once.
       photoSource.setFetchMode(FetchPhotoSetSliceParams.FetchMode.ALL);
 
-      snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) viewContext).getFragmentFromFragmentHost();
+      snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) viewContext).getFragment();
       snowflakeFragment.setFragmentListener(new ConsumptionSnowflakeFragment.
           ConsumptionSnowflakeFragmentListener() {
         @Override

@@ -2,25 +2,25 @@ package com.facebook.feed.ui.attachments;
 
 import android.os.Parcelable;
 
-import com.facebook.zero.common.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 
 /**
  * Zero-rating dialog listener: confirming plays the inline video and cancelling leaves it idle.
  */
-class StoryAttachmentViewInlineVideo$1 implements ZeroDialogController.Listener {
+class StoryAttachmentViewInlineVideo$1 implements ZeroDialogController$Listener {
     final StoryAttachmentViewInlineVideo video;
 
     StoryAttachmentViewInlineVideo$1(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
         this.video = paramStoryAttachmentViewInlineVideo;
     }
 
-    public final void onDialogResult(Parcelable paramParcelable) {
+    public final void onConfirm(Parcelable paramParcelable) {
         this.video.playVideo();
     }
 
     /**
      * Intentionally empty; a cancelled dialog does not start playback.
      */
-    public final void onDialogCancel() {
+    public final void onCancel() {
     }
 }

@@ -239,7 +239,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       TrackingNodes.setTrackingNode(this.playerContainer, TrackingNodes$TrackingNode.VIDEO);
       TrackingNodes.setTrackingNode(this.inlinePlayer, TrackingNodes$TrackingNode.VIDEO);
       this.zeroDialogController = (ZeroDialogController)FbZeroDialogController.getInstance(injector);
-      this.zeroDialogController.setupDialog(ZeroFeatureKey.VIDEO_PLAY, this.getContext().getString(R.string.zero_play_video_dialog_content), new StoryAttachmentViewInlineVideo$1(this));
+      this.zeroDialogController.initDialog(ZeroFeatureKey.VIDEO_PLAY, this.getContext().getString(R.string.zero_play_video_dialog_content), new StoryAttachmentViewInlineVideo$1(this));
   }
 
   private void clearClickListeners() {

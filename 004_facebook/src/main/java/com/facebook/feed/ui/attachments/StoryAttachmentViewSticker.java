@@ -83,7 +83,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
         imageOptions = ImageCacheKey$Options.newBuilder().setBackgroundColor(
                 this.getResources().getColor(R.color.comment_background)).build();
         urlImageHelper.setStickerId(storyAttachment.getMedia().getId())
-                .setImageOptions(imageOptions)
+                .setOptions(imageOptions)
                 .update();
         // The image may already have downloaded before this bind, so a pending animation is
         // started here rather than waiting for another download callback.

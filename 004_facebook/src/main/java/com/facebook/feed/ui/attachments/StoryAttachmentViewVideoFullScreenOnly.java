@@ -47,6 +47,7 @@ import com.facebook.video.server.VideoServerMethodAutoProvider;
 import com.facebook.widget.images.UrlImage;
 import com.facebook.zero.common.constants.ZeroFeatureKey;
 import com.facebook.zero.common.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 import com.facebook.zero.ui.FbZeroDialogController;
 
 import javax.inject.Inject;
@@ -135,7 +136,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
     // cancelling does nothing.
     zeroDialogController.initDialog(ZeroFeatureKey.VIDEO_PLAY,
         getContext().getString(R.string.zero_play_video_dialog_content),
-        new ZeroDialogController.Listener() {
+        new ZeroDialogController$Listener() {
 
           @Override
           public void onConfirm(Parcelable params) {
@@ -290,7 +291,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
   }
 
   private void setUpSponsorshipLabel(GraphQLStoryAttachment attachment) {
-    GraphQLStoryActionLink ctaElement = attachment.getFirstActionLinkOfType(new GraphQLObjectType$ObjectType[] {
+    GraphQLStoryActionLink ctaElement = attachment.getActionLink(new GraphQLObjectType$ObjectType[] {
         GraphQLObjectType$ObjectType.LinkOpenActionLink,
         });
     // This assumes a LinkOpenActionLink with a sponsorship image exists, which hasSponsorshipImage

@@ -111,10 +111,10 @@ public class ListItemRowController {
 
     // Returns null for visible units, which are handled by the registered controllers.
     private FeedRowType getHiddenRowType(HideableUnit hideableUnit) {
-        if (hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit.StoryVisibility.VISIBLE) {
+        if (hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit$StoryVisibility.VISIBLE) {
             // GONE and DISAPPEARING map to the gone row type. Any other non-VISIBLE state maps to
             // the hidden row type.
-            return hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit.StoryVisibility.GONE && hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit.StoryVisibility.DISAPPEARING ? this.feedBaseRowTypes.hiddenStoryRowType : this.feedBaseRowTypes.goneStoryRowType;
+            return hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit$StoryVisibility.GONE && hideableUnit.getStoryVisibility() != com.facebook.graphql.model.HideableUnit$StoryVisibility.DISAPPEARING ? this.feedBaseRowTypes.hiddenStoryRowType : this.feedBaseRowTypes.goneStoryRowType;
         } else {
             return null;
         }

@@ -1160,7 +1160,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         (FullScreenPlayerUfiExperiment) FullScreenPlayerUfiExperiment.getInstance(),
         (FullScreenPlayerHdExperiment) FullScreenPlayerHdExperiment.getInstance(),
         (VideoServer) VideoServerMethodAutoProvider.getInstance(injector),
-        (WindowManager) WindowManagerMethodAutoProvider.getInstance(injector),
+        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
         (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector),

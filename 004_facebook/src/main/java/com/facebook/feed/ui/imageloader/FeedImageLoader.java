@@ -299,8 +299,7 @@ public class FeedImageLoader {
 
     return FetchImageParams
         .newBuilder(image.getUri(), buildMultiSizeImageUris(media))
-        .applyDefaults()
-        .setImageCacheKeyOptions(imageOptions)
+        .setOptions(imageOptions)
         .setImageFetchOption(rendererOptions.imageFetchOption)
         .build();
   }
@@ -322,7 +321,7 @@ public class FeedImageLoader {
   private static void addImageUri(GraphQLImage img, MultiSizeImageUris$Builder builder) {
     // Variants without a URI string are skipped.
     if (img != null && img.getUriString() != null) {
-      builder.add(Integer.valueOf(img.getWidth()), img.getUri());
+      builder.addUri(Integer.valueOf(img.getWidth()), img.getUri());
     }
   }
 

@@ -453,7 +453,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
           .setSize(width, height)
           .build();
       FetchImageParams params = FetchImageParams.newBuilder(Uri.fromFile(new File(filePath)))
-          .setImageOptions(options)
+          .setOptions(options)
           .build();
       imagePreview.setImageParams(params);
     }

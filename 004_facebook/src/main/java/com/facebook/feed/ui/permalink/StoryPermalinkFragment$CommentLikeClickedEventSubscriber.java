@@ -35,7 +35,7 @@ class StoryPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEvents
         // All of these are checked first because the event can come before the story, comments or
         // adapter are ready.
         if (displayStory != null && displayStory.getFeedback() != null && Objects.equal(displayStory.getFeedback().getId(), commentLikeClickedEvent.feedbackId) && this.fragment.commentCollection != null && this.fragment.adapter != null) {
-            FeedStoryMutator.Result result = this.fragment.feedStoryMutator.toggleCommentLike(displayStory, commentLikeClickedEvent.comment, this.fragment.getNotificationsUtils());
+            FeedStoryMutator$Result result = this.fragment.feedStoryMutator.toggleCommentLike(displayStory, commentLikeClickedEvent.comment, this.fragment.getNotificationsUtils());
             this.fragment.story = (GraphQLStory) result.getFeedUnit();
             // The story, the comment list and the adapter are all updated, so the comment view and
             // the story view stay in agreement.

@@ -914,9 +914,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory graphQLStory2 = this.story;
         // Like toggles the story state locally, and updateFeedback gets the prior story together
         // with the mutated feedback.
-        FeedStoryMutator.Result result = this.feedStoryMutator.toggleLike(graphQLStory, getViewerActor());
+        FeedStoryMutator$Result result = this.feedStoryMutator.toggleLike(graphQLStory, getViewerActor());
         this.story = (GraphQLStory) result.getFeedUnit();
-        updateFeedback(graphQLStory2, ((GraphQLStory) result.getUpdatedStory()).getFeedback(), "permalink_story_like");
+        updateFeedback(graphQLStory2, ((GraphQLStory) result.getStory()).getFeedback(), "permalink_story_like");
     }
 
     @Nullable
@@ -990,7 +990,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory graphQLStory = this.story;
         // The edit is applied locally before the server call, and the callback gets the prior
         // story.
-        this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getUpdatedStory()).build());
+        this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getStory()).build());
         if (this.binderItem != null) {
             this.binderItem.setFeedback(this.story);
         }

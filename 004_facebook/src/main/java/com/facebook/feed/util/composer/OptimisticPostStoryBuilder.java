@@ -814,7 +814,7 @@ public class OptimisticPostStoryBuilder {
 
     GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder()
         .setIsMediaLocal(true)
-        .setUrl("unknown")
+        .setUrlString("unknown")
         .setMedia(media)
         .setActionLinks(ImmutableList.of())
         .setStyleList(ImmutableList.of(style))
@@ -846,8 +846,7 @@ public class OptimisticPostStoryBuilder {
       // Otherwise the media items become subattachments of one attachment of style ALBUM.
       GraphQLStoryAttachment newAlbumAttachment = new GraphQLStoryAttachment$Builder()
           .setIsMediaLocal(true)
-          .setIsAlbumAttachment(album != null)
-          .setUrl("unknown")
+          .setUrlString("unknown")
           .setMedia((GraphQLMedia) null)
           .setActionLinks(ImmutableList.of())
           .setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM))

@@ -1,6 +1,6 @@
 package com.facebook.photos.mediagallery.mutation;
 
-import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
+import com.facebook.graphql.executor.cache.RecursiveModelTransformer$Transform;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.model.GraphQLMedia;
@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
 /**
  * Base transform that changes nothing; subclasses override only the model types they edit.
  */
-public class SimpleMediaTransform implements RecursiveModelTransformer.Transform {
+public class SimpleMediaTransform implements RecursiveModelTransformer$Transform {
     @Nonnull
     private String mediaId;
 

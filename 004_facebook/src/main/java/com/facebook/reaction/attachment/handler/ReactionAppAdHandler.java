@@ -113,7 +113,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
     // Check if we have all the necessary data.
     if (!isValidItem(item)) {
       analyticsLogger.logAttachmentMissingData(getSessionId(),
-          ReactionTriggerInputTriggerData.Surface.ANDROID_APP_INSTALL,
+          ReactionTriggerInputTriggerData$Surface.ANDROID_APP_INSTALL,
           unitId, unitType);
       return contentViewWithButton;
     // Filter out app ads rejected by the invalidator
@@ -121,7 +121,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
                                    item.getTrackingCodes(),
                                    new GraphQLObjectType(item.getGraphQLType()))) {
       analyticsLogger.logAttachmentFilteredOut(getSessionId(),
-          ReactionTriggerInputTriggerData.Surface.ANDROID_APP_INSTALL,
+          ReactionTriggerInputTriggerData$Surface.ANDROID_APP_INSTALL,
           unitId, unitType);
     // If all conditions are met show the attachment
     } else {

@@ -80,7 +80,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * Must run before bindAttachments, because that method uses the pager found here.
      */
     @Override
-    public final void initialize(@Nonnull ReactionAttachmentListener reactionAttachmentListener, @Nonnull ViewGroup viewGroup, @Nonnull ReactionDialogFragment reactionDialogFragment, @Nonnull String str, @Nonnull ReactionTriggerInputTriggerData.Surface surface) {
+    public final void initialize(@Nonnull ReactionAttachmentListener reactionAttachmentListener, @Nonnull ViewGroup viewGroup, @Nonnull ReactionDialogFragment reactionDialogFragment, @Nonnull String str, @Nonnull ReactionTriggerInputTriggerData$Surface surface) {
         super.initialize(reactionAttachmentListener, viewGroup, reactionDialogFragment, str, surface);
         View view = inflateView(R.layout.reaction_attachment_hscroll_pager);
         getContainer().addView(view);

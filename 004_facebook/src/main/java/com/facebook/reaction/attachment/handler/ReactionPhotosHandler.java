@@ -74,7 +74,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
       @Nonnull ViewGroup container,
       @Nonnull ReactionDialogFragment fragment,
       @Nonnull String callerContext,
-      @Nonnull ReactionTriggerInputTriggerData.Surface surface) {
+      @Nonnull ReactionTriggerInputTriggerData$Surface surface) {
     super.init(listener, container, fragment, callerContext, surface);
 
     View photosLayout = inflate(R.layout.reaction_attachment_photos);

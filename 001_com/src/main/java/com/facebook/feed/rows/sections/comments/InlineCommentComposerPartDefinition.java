@@ -106,7 +106,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
             };
             // Assumes a logged-in user with a profile picture URL; it is resolved once per context
             // attach, not on every bind.
-            this.imageUri = Uri.parse(InlineCommentComposerPartDefinition.this.loggedInUserAuthDataStore.getLoggedInUser().getProfilePictureUrl());
+            this.imageUri = Uri.parse(InlineCommentComposerPartDefinition.this.loggedInUserAuthDataStore.getLoggedInUser().getProfilePicUrl());
             // State is keyed by the story's cache id, so the animated flag outlives view recycling
             // and rebinding of the same story.
             this.persistentState = (InlineCommentComposerPersistentState) binderContext.getState(new InlineCommentComposerStoryKey(this.story));

@@ -217,7 +217,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
                     ChoosePurposeFragment$PurposePogViewHolder holder = this.purposeViewHolders.get(i);
                     // A node without an image binds a null URI.
                     String uri = node.getPurposeImage() != null ? node.getPurposeImage().getUri() : null;
-                    holder.getPogView().setImageUri(uri);
+                    holder.getPogView().setPogUri(uri);
                     holder.getPurposeText().setText(node.getPurposeName());
                 }
                 ++i;
@@ -229,7 +229,7 @@ public class ChoosePurposeFragment extends FbFragment implements AnalyticsFragme
             // The custom pog is handled outside the index scheme. Its click converts the custom
             // purpose into a node at click time.
             customPogContainer.setOnClickListener(new ChoosePurposeFragment$5(this, customPurposeModel));
-            customPogView.setImageUri(customPurposeModel.getPurposeImage() != null ? customPurposeModel.getPurposeImage().getUri() : null);
+            customPogView.setPogUri(customPurposeModel.getPurposeImage() != null ? customPurposeModel.getPurposeImage().getUri() : null);
             textView.setText(customPurposeModel.getPurposeName());
             return;
         }

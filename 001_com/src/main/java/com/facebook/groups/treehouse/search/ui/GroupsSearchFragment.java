@@ -315,7 +315,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
     // The offset is converted to dp, so the slide distance is smaller than the bar's pixel height
     // on dense screens. Entering slides down and fades in, and exiting reverses that, each over
     // 150 ms.
-    float heightDp = SizeUtil.pixelsToDp(resources, searchBarHeight);
+    float heightDp = searchBarHeight / resources.getDisplayMetrics().density;
 
     if (enter) {
       set.addAnimation(new TranslateAnimation(0, 0, -heightDp, 0));

@@ -40,7 +40,7 @@ public class SuggestEditsPageHeaderViewFactory implements SuggestEditsViewFactor
       Fragment fragment,
       Optional focusInformation) {
     // The data must be a SuggestEditsHeader; any other type fails the cast at bind time.
-    bindHeader((SuggestEditsPageHeaderView)view, (SuggestEditsInterfaces.SuggestEditsHeader) data);
+    bindHeader((SuggestEditsPageHeaderView)view, (SuggestEditsInterfaces$SuggestEditsHeader) data);
   }
 
   @Inject
@@ -67,7 +67,7 @@ public class SuggestEditsPageHeaderViewFactory implements SuggestEditsViewFactor
   }
 
   private static void bindHeader(
-      SuggestEditsPageHeaderView pageHeaderView, SuggestEditsInterfaces.SuggestEditsHeader header) {
+      SuggestEditsPageHeaderView pageHeaderView, SuggestEditsInterfaces$SuggestEditsHeader header) {
     // Name and photo are each set along with their editable flag, so a recycled row never keeps a
     // previous header's values.
     pageHeaderView.setPageName(ExtractValuesHelper.getPageName(header));

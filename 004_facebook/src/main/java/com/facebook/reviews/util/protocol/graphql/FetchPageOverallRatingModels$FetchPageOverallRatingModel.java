@@ -71,9 +71,9 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel
         return FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserializer.jsonFieldMap;
     }
 
-    public final com.facebook.graphql.enums.GraphQLObjectType.ObjectType getGraphQLType()
+    public final com.facebook.graphql.enums.GraphQLObjectType$ObjectType getGraphQLType()
     {
-        return com.facebook.graphql.enums.GraphQLObjectType.ObjectType.Node;
+        return com.facebook.graphql.enums.GraphQLObjectType$ObjectType.Node;
     }
 
     @Nullable

@@ -71,42 +71,42 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
      * Public getters widen the private model getters to the interface types callers see.
      */
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getFriendsReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getFriendsReviews() {
         return getFriendsReviewsModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageOverallStarRating getOverallStarRating() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating getOverallStarRating() {
         return getOverallStarRatingModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback getViewerRecommendation() {
+    public final com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback getViewerRecommendation() {
         return getViewerRecommendationModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getFiveStarReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getFiveStarReviews() {
         return getFiveStarReviewsModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getFourStarReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getFourStarReviews() {
         return getFourStarReviewsModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getThreeStarReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getThreeStarReviews() {
         return getThreeStarReviewsModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getTwoStarReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getTwoStarReviews() {
         return getTwoStarReviewsModel();
     }
 
     @Override
-    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces.PageReviews getOneStarReviews() {
+    public final com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews getOneStarReviews() {
         return getOneStarReviewsModel();
     }
 

@@ -87,7 +87,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
    */
   private SinglePartDefinition<GraphQLStoryAttachment, V> buildDefinition() {
     int squareImageSize =
-        SizeUtil.getDimensionPixelSize(resources, R.dimen.experimental_feed_attachment_image_size);
+        resources.getDimensionPixelSize(R.dimen.experimental_feed_attachment_image_size);
 
     return SinglePartDefinitions.builder(baseDefinition)
         .setViewType(LargeSquarePhotoShareAttachmentView.VIEW_TYPE)
@@ -102,8 +102,8 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
    */
   private SinglePartDefinition<GraphQLStoryAttachment, V> buildSponsoredDefinition() {
     int squareImageSize =
-        SizeUtil.getDimensionPixelSize(
-            resources, R.dimen.experimental_feed_attachment_sponsored_image_size);
+        resources.getDimensionPixelSize(
+            R.dimen.experimental_feed_attachment_sponsored_image_size);
 
     return SinglePartDefinitions.builder(baseDefinition)
         .setViewType(LargeSquarePhotoShareAttachmentView.VIEW_TYPE)

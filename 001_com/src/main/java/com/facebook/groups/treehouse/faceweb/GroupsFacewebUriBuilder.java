@@ -1,0 +1,29 @@
+package com.facebook.groups.treehouse.faceweb;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import javax.annotation.Nullable;
+
+/**
+ * Turns a groups-faceweb link ("fb://groups-faceweb/f?href=...", as GroupsUriIntentMapper makes
+ * them) back into a view intent for the page it wraps, so a native handler gets the first try.
+ */
+public class GroupsFacewebUriBuilder {
+  static final String GROUPS_FACEWEB_PATH = "fb://groups-faceweb/f";
+
+  public static GroupsFacewebUriBuilder createInstance() {
+    return new GroupsFacewebUriBuilder();
+  }
+
+  /** Null for any other link, or one with no href. */
+  @Nullable
+  public final Intent buildIntent(Context context, String url) {
+    if (!url.startsWith(GROUPS_FACEWEB_PATH)) {
+      return null;
+    }
+    String href = Uri.parse(url).getQueryParameter("href");
+    return href == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(href));
+  }
+}
