@@ -140,7 +140,7 @@ public class IncallWakeLocks {
   public final synchronized void acquireWifiLock() {
     // Only taken while wifi is connected; otherwise the call does nothing and wifiLock stays as it
     // was.
-    if (deviceConditionHelper.isWifiConnected(true)) {
+    if (deviceConditionHelper.isWifiOn(true)) {
       if (wifiLock == null) {
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, TAG);
         wifiLock.setReferenceCounted(false);

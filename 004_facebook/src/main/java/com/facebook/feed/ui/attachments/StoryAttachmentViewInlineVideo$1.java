@@ -2,6 +2,7 @@ package com.facebook.feed.ui.attachments;
 
 import android.os.Parcelable;
 
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 
 /**
@@ -15,7 +16,7 @@ class StoryAttachmentViewInlineVideo$1 implements ZeroDialogController$Listener 
     }
 
     public final void onConfirm(Parcelable paramParcelable) {
-        this.video.playVideo();
+        this.video.playVideo(VideoAnalytics$EventTriggerType.BY_USER);
     }
 
     /**

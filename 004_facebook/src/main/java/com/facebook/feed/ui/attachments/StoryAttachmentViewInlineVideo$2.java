@@ -2,6 +2,8 @@ package com.facebook.feed.ui.attachments;
 
 import android.view.View;
 
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+
 /**
  * Logs the click with the view's target, context and source, then starts playback.
  */
@@ -15,6 +17,6 @@ class StoryAttachmentViewInlineVideo$2 implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         this.video.clickLogger.logClick(this.video.clickTarget, this.video.clickContext, this.video.clickSource);
-        this.video.playVideo();
+        this.video.playVideo(VideoAnalytics$EventTriggerType.BY_USER);
     }
 }

@@ -552,7 +552,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
   }
 
-  private void playVideo(VideoAnalytics$EventTriggerType eventTrigger) {
+  void playVideo(VideoAnalytics$EventTriggerType eventTrigger) {
       // After too many attempts, wait for the retry interval before trying again
       if(this.playAttempts < MAX_PLAY_ATTEMPTS || this.clock.now() - this.lastPlayAttemptTime >= RETRY_INTERVAL_MS) {
           // Once the retry interval has passed, the counters start over so a new run of attempts
