@@ -1,6 +1,7 @@
 package com.facebook.common.uri;
 
 import com.facebook.common.shortcuts.CreateShortcutUriIntentBuilder;
+import com.facebook.crowdsourcing.suggestedits.intent.SuggestEditsUriIntentBuilder;
 import com.facebook.feed.NewsFeedIntentUriBuilder;
 import com.facebook.feed.threadedcomments.uri.CommentUriIntentBuilder;
 import com.facebook.groups.treehouse.TreehouseIntentUriBuilder;
@@ -11,8 +12,12 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
 import com.facebook.photos.consumptiongallery.intent.ConsumptionPhotoUriIntentBuilder;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryUriIntentBuilder;
+import com.facebook.places.create.NewPlaceCreationUriIntentBuilder;
+import com.facebook.places.create.PlaceCreationUriIntentBuilder;
 import com.facebook.places.suggestions.PlaceSuggestionsUriIntentBuilder;
 import com.facebook.reviews.intent.ReviewsUriIntentBuilder;
+import com.facebook.webview.event.FacewebEventUriIntentBuilder;
+import com.facebook.zero.upsell.activity.ZeroUpsellUriIntentBuilder;
 
 import java.util.Set;
 
@@ -51,12 +56,14 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
 
   private static java.util.Set<com.facebook.common.uri.UriIntentBuilder> createSet(
       com.facebook.inject.InjectorLike injector) {
-    // 11 is the initial capacity, matching the eleven builders added below. Zero upsell, place
-    // creation (old and new), suggest edits and faceweb event links have no screen in this app, so
-    // no builder maps them.
-    Set<UriIntentBuilder> myself = new MultiBinderSet<UriIntentBuilder>(11);
+    // 16 is the initial capacity, matching the sixteen builders added below.
+    Set<UriIntentBuilder> myself = new MultiBinderSet<UriIntentBuilder>(16);
     // Insertion order is kept here; if the set keeps it on iteration, earlier builders take
     // priority in DefaultUriIntentMapper. Be careful when reordering.
+    myself.add(ZeroUpsellUriIntentBuilder.getInstance(injector));
+    myself.add(PlaceCreationUriIntentBuilder.getInstance(injector));
+    myself.add(NewPlaceCreationUriIntentBuilder.getInstance(injector));
+    myself.add(SuggestEditsUriIntentBuilder.getInstance(injector));
     myself.add(PlaceSuggestionsUriIntentBuilder.getInstance(injector));
     myself.add(HashtagUriIntentBuilder.getInstance(injector));
     myself.add(MediaGalleryUriIntentBuilder.getInstance(injector));
@@ -64,6 +71,7 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
     myself.add(ReviewsUriIntentBuilder.getInstance(injector));
     myself.add(NewsFeedIntentUriBuilder.getInstance(injector));
     myself.add(CommentUriIntentBuilder.getInstance(injector));
+    myself.add(FacewebEventUriIntentBuilder.getInstance(injector));
     // createInstance gives a fresh object on every set build, unlike the getInstance singletons.
     myself.add(GroupsFacewebUriIntentBuilder.createInstance());
     // Returns null if no instance exists yet and the injector is null.
