@@ -2,6 +2,7 @@ package com.facebook.prefs.shared;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.facebook.inject.FbInjector;
@@ -9,6 +10,7 @@ import com.facebook.inject.FbInjectorImpl;
 import com.facebook.inject.LibraryModule;
 import com.facebook.inject.Module;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,13 +48,15 @@ public class FbSharedPreferencesDbStorageTest {
 
     Map<PrefKey, Object> loaded = new HashMap<PrefKey, Object>();
     storage().load(null, loaded);
+    // Only this test's keys: singletons of other tests in the same sandbox may have saved theirs.
+    loaded.keySet().retainAll(saved.keySet());
     assertEquals(saved, loaded);
 
     storage().save(Collections.<PrefKey, Object>singletonMap(NAME, FbSharedPreferencesImpl.DELETED_VALUE));
     loaded.clear();
     storage().load(null, loaded);
     assertFalse(loaded.containsKey(NAME));
-    assertEquals(3, loaded.size());
+    assertTrue(loaded.keySet().containsAll(Arrays.asList(SEEN, COUNT, SYNCED)));
   }
 
   @Test
