@@ -3,6 +3,7 @@ package com.facebook.base.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.facebook.inject.InjectableComponentWithContext;
@@ -17,6 +18,13 @@ public class FbFragment extends Fragment implements InjectableComponentWithConte
    */
   @Override
   public Context getContext() {
+    return getActivity();
+  }
+
+  /**
+   * The activity this fragment is added to, or null while it is not attached.
+   */
+  public final FragmentActivity getHostActivity() {
     return getActivity();
   }
 

@@ -194,8 +194,8 @@ public class AlbumCreatorController {
 
     titleBarState = new ComposerTitleBar$StateBuilder()
         .setTitle(resources.getString(R.string.album_creator_title_text))
-        .setPrimaryButtonSpec(saveButton)
-        .setOnToolbarButtonListener(listener)
+        .setPrimaryButton(saveButton)
+        .setToolbarButtonListener(listener)
         .build();
     titleBar.setState(titleBarState);
 

@@ -109,9 +109,9 @@ public class AlbumSelectorController extends ComposerOverlayController {
     }
 
     @Override
-    public final void cancel() {
+    public final void hide() {
         this.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_SELECT_ALBUM_CANCEL, this.compositionProvider.getComposition().getSessionId());
-        hide();
+        dismiss();
     }
 
     /**

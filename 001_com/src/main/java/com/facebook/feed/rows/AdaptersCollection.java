@@ -157,10 +157,10 @@ public class AdaptersCollection<T> implements DumpsysDumpable {
 
     if (item instanceof FeedEdge) {
       adapter = adapterFactory
-          .create(((FeedEdge) item).getFeedUnit(), referenceMode, listType);
+          .createAdapter(((FeedEdge) item).getFeedUnit(), referenceMode, listType);
       edge = (FeedEdge) item;
     } else {
-      adapter = adapterFactory.create(item, referenceMode, listType);
+      adapter = adapterFactory.createAdapter(item, referenceMode, listType);
     }
 
     adapterStartIndices[storyIndex] = adapters.size();

@@ -4,7 +4,6 @@ import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.rows.events.FriendingStatusChanged;
 import com.facebook.friends.events.FriendingEventBus;
-import com.facebook.friends.events.FriendingEvents;
 import com.facebook.friends.events.FriendingEvents$FriendshipStatusChangedEventSubscriber;
 import com.facebook.friends.events.FriendingEvents$FriendshipStatusChangedEvent;
 import com.facebook.inject.InjectorLike;

@@ -77,8 +77,8 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
     private static volatile Object scopeKey;
 
     @Override
-    public final FeedUnitAdapter createAdapter(T t, ReferenceMode referenceMode, FeedListType feedListType) {
-        return createAdapterForUnit(t, referenceMode, feedListType);
+    public final FeedUnitAdapter createAdapter(Object item, ReferenceMode referenceMode, FeedListType feedListType) {
+        return createAdapterForUnit((T) item, referenceMode, feedListType);
     }
 
     @Inject

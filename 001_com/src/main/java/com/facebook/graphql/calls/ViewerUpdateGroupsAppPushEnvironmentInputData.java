@@ -1,5 +1,7 @@
 package com.facebook.graphql.calls;
 
+import java.util.Locale;
+
 /**
  * The input of the ViewerUpdateGroupsAppPushEnvironment call.
  */
@@ -14,8 +16,8 @@ public class ViewerUpdateGroupsAppPushEnvironmentInputData extends GraphQlCallIn
     return this;
   }
 
-  public final ViewerUpdateGroupsAppPushEnvironmentInputData setEnvironment(String value) {
-    put("environment", value);
+  public final ViewerUpdateGroupsAppPushEnvironmentInputData setEnvironment(ViewerUpdateGroupsAppPushEnvironmentInputData$Environment value) {
+    put("environment", value == null ? null : value.name().toLowerCase(Locale.US));
     return this;
   }
 }

@@ -65,7 +65,7 @@ public class RequestFlowStateController {
         // The target host and the original request are stored in the context before the flow state
         // is created, so observers can read them.
         HttpContext context = prepareContext(httpContext, httpUriRequest);
-        HttpFlowStatistics httpFlowStatistics = new HttpFlowStatistics(httpRequestExecutor.getName(), this.downloadBandwidthManager);
+        HttpFlowStatistics httpFlowStatistics = new HttpFlowStatistics(httpRequestExecutor.getEngineName(), this.downloadBandwidthManager);
         // When a caller list is supplied, the statistics object is added before the request runs,
         // so the caller can still inspect it if the call fails.
         if (optional.isPresent()) {

@@ -28,6 +28,14 @@ public class HttpQuickExperimentSpecificationHolder implements QuickExperimentSp
         QuickExperimentSpecification.newBuilder()
             .setName("android_image_network_cap")
             .setExperimentClass(ImageNetworkCapExperiment.class)
+            .build(),
+        QuickExperimentSpecification.newBuilder()
+            .setName("android_liger_http")
+            .setExperimentClass(LigerHttpQuickExperiment.class)
+            .build(),
+        QuickExperimentSpecification.newBuilder()
+            .setName("android_liger_proxy")
+            .setExperimentClass(LigerProxyQuickExperiment.class)
             .build());
   }
 

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Checkable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
@@ -153,7 +154,7 @@ class PopoverListItemView extends ImageBlockLayout implements Checkable {
    * @param view The view to set the text.
    * @param text The text to set to the view.
    */
-  private static void setTextOrHide(FbTextView view, CharSequence text) {
+  private static void setTextOrHide(TextView view, CharSequence text) {
     if (TextUtils.isEmpty(text)) {
       view.setVisibility(GONE);
     } else {

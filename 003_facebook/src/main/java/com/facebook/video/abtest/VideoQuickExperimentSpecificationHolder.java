@@ -18,6 +18,10 @@ public class VideoQuickExperimentSpecificationHolder implements QuickExperimentS
   public VideoQuickExperimentSpecificationHolder() {
     this.specifications = ImmutableSet.of(
         QuickExperimentSpecification.newBuilder()
+            .setName("android_video_buffer_manager")
+            .setExperimentClass(VideoBufferManagerExperiment.class)
+            .build(),
+        QuickExperimentSpecification.newBuilder()
             .setName("android_inline_video_player")
             .setExperimentClass(InlineVideoPlayerExperiment.class)
             .build(),

@@ -15,6 +15,7 @@ import com.facebook.composer.ComposerSubmitEnabledController;
 import com.facebook.composer.ComposerTip;
 import com.facebook.composer.ComposerTip.Action;
 import com.facebook.composer.privacy.ComposerFixedPrivacyData;
+import com.facebook.composer.privacy.ComposerFixedPrivacyData$FixedPrivacyType;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.InjectorLike;
@@ -123,7 +124,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
     // Fixed privacy means the audience cannot be changed, so teaching the selector would not help.
     // A null fixedPrivacyData counts as not fixed.
     if (privacyData.fixedPrivacyData != null &&
-        privacyData.fixedPrivacyData.fixedPrivacyType != ComposerFixedPrivacyData.FixedPrivacyType.NONE) {
+        privacyData.fixedPrivacyData.fixedPrivacyType != ComposerFixedPrivacyData$FixedPrivacyType.NONE) {
       return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 

@@ -3,7 +3,7 @@ package com.facebook.composer.ui;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$State;
 import com.google.common.base.Preconditions;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ComposerOverlayController {
 
     public abstract void hide();
 
-    public abstract ComposerTitleBar.State getTitleBarState();
+    public abstract ComposerTitleBar$State getTitleBarState();
 
     protected ComposerOverlayController(ViewStub viewStub, ComposerOverlayController$ComposerFragmentCallbacks composerFragmentCallbacks) {
         this.viewStub = viewStub;

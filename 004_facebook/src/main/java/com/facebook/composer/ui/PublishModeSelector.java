@@ -10,7 +10,8 @@ import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.publish.common.PublishMode;
-import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$State;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.fbui.widget.contentview.CheckedContentView;
 import com.facebook.inject.Assisted;
 import com.facebook.pages.annotation.IsDraftPostEnabled;
@@ -27,14 +28,14 @@ import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
  * Overlay for choosing between posting now, scheduling a post or saving a draft.
  */
 public class PublishModeSelector extends ComposerOverlayController
-    implements SchedulePostController.SchedulePostControllerHost {
+    implements SchedulePostController$SchedulePostControllerHost {
 
   /**
    * Receives the chosen mode; scheduledTime and scheduledTimeText are only meaningful for
    * SCHEDULE_POST.
    */
   public interface PublishModeSelectorCallback
-      extends ComposerOverlayController.ComposerFragmentCallbacks {
+      extends ComposerOverlayController$ComposerFragmentCallbacks {
     void onModeSelected(PublishMode mode, long scheduledTime, String scheduledTimeText);
   }
 
@@ -88,9 +89,9 @@ public class PublishModeSelector extends ComposerOverlayController
   }
 
   @Override
-  public final ComposerTitleBar.State getTitleBarState() {
+  public final ComposerTitleBar$State getTitleBarState() {
     ensureOptionsInitialized();
-    return new ComposerTitleBar.StateBuilder()
+    return new ComposerTitleBar$StateBuilder()
         .setTitle(getStringRes(R.string.options_menu_title))
         .setPrimaryButton(doneButtonSpec)
         .setToolbarButtonListener(createToolbarListener())

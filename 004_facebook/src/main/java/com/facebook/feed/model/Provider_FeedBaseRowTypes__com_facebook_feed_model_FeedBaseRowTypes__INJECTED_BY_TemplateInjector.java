@@ -17,7 +17,7 @@ public class Provider_FeedBaseRowTypes__com_facebook_feed_model_FeedBaseRowTypes
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public final Object get() {
+    public final FeedBaseRowTypes get() {
         return getRowTypes();
     }
 

@@ -63,7 +63,7 @@ import com.facebook.composer.abtest.FlashPostsQuickExperiment$IndicationType;
 public class FeedStoryUtil {
   private static volatile FeedStoryUtil instance;
   private final Lazy<AttachmentStyleUtil> attachmentStyleUtil;
-  private final Lazy<MediaGalleryExperimentManager> mediaGalleryExperimentManager;
+  private final Lazy<? extends MediaGalleryExperimentManager> mediaGalleryExperimentManager;
   private final QuickExperimentController quickExperimentController;
   private final Lazy<FlashPostsQuickExperiment> flashPostsExperiment;
   private final CommentEngagementExperiment commentEngagementExperiment;
@@ -87,7 +87,7 @@ public class FeedStoryUtil {
   }
 
   @Inject
-  public FeedStoryUtil(@ForNewsfeed Lazy<AttachmentStyleUtil> attachmentStyleUtil, Lazy<MediaGalleryExperimentManager> mediaGalleryExperimentManager, QuickExperimentController quickExperimentController, Lazy<FlashPostsQuickExperiment> flashPostsExperiment, CommentEngagementExperiment commentEngagementExperiment, LowFanCountQuickExperiment lowFanCountExperiment, Clock clock, Resources resources, @LoggedInUserId Provider<String> loggedInUserIdProvider) {
+  public FeedStoryUtil(@ForNewsfeed Lazy<AttachmentStyleUtil> attachmentStyleUtil, Lazy<? extends MediaGalleryExperimentManager> mediaGalleryExperimentManager, QuickExperimentController quickExperimentController, Lazy<FlashPostsQuickExperiment> flashPostsExperiment, CommentEngagementExperiment commentEngagementExperiment, LowFanCountQuickExperiment lowFanCountExperiment, Clock clock, Resources resources, @LoggedInUserId Provider<String> loggedInUserIdProvider) {
     this.attachmentStyleUtil = attachmentStyleUtil;
     this.mediaGalleryExperimentManager = mediaGalleryExperimentManager;
     this.quickExperimentController = quickExperimentController;
@@ -436,7 +436,7 @@ public class FeedStoryUtil {
       return Optional.fromNullable(socialText);
     }
     // Expiration time is in seconds
-    String displayString = FlashPostsStringUtil.getRemainingTimeString((((long) story.getExpirationTime()) * 1000) - now, this.resources);
+    String displayString = FlashPostsStringUtil.formatTimeLeft((((long) story.getExpirationTime()) * 1000) - now, this.resources);
     // Neither text is available, so no social context is shown at all.
     if (StringUtil.isEmpty(socialText) && StringUtil.isEmpty(displayString)) {
       return Optional.absent();
@@ -554,7 +554,7 @@ public class FeedStoryUtil {
       return false;
     }
     if (story.hasAttachments()) {
-      ImmutableList<GraphQLStoryAttachment> attachments = story.getNotNullAttachments();
+      List<GraphQLStoryAttachment> attachments = story.getNotNullAttachments();
       int size = attachments.size();
       for (int i = 0; i < size; i++) {
         if (isLifeEventAttachment((GraphQLStoryAttachment) attachments.get(i))) {
@@ -575,7 +575,7 @@ public class FeedStoryUtil {
     // read.
     if (story.getPromotionStatus() == GraphQLBoostedPostStatus.INACTIVE && story.getInsights() == null) {
       this.quickExperimentController.logExposure(this.lowFanCountExperiment);
-      isLowFanCountPromotion = ((LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment)).enabled;
+      isLowFanCountPromotion = ((LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment)).isEnabled();
     }
     return isLowFanCountPromotion;
   }

@@ -9,7 +9,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorAction;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -77,14 +78,14 @@ public class AudienceEducatorTooltipGenerator {
    * depending on whether title of a tooltip is needed or not.
    */
   public final Map<String, String> getTooltips(
-      final AudienceEducatorManager.AudienceEducatorAction action,
-      final AudienceEducatorManager.AudienceEducatorType educatorType) {
+      final AudienceEducatorManager$AudienceEducatorAction action,
+      final AudienceEducatorManager$AudienceEducatorType educatorType) {
     return this.buildTooltips(action, educatorType);
   }
 
   private Map<String, String> buildTooltips(
-      final AudienceEducatorManager.AudienceEducatorAction action,
-      final AudienceEducatorManager.AudienceEducatorType educatorType) {
+      final AudienceEducatorManager$AudienceEducatorAction action,
+      final AudienceEducatorManager$AudienceEducatorType educatorType) {
     // A fresh map is built on every call, so callers may modify it. An action or educator type
     // with no case leaves it empty rather than null.
     final Map<String, String> tooltips = Maps.newHashMap();
@@ -112,7 +113,7 @@ public class AudienceEducatorTooltipGenerator {
   }
 
   private void addFriendsTooltips(
-      final AudienceEducatorManager.AudienceEducatorType educatorType,
+      final AudienceEducatorManager$AudienceEducatorType educatorType,
       final Map<String, String> tooltips) {
     switch (educatorType) {
       case NEWCOMER_AUDIENCE_EDUCATOR:
@@ -137,7 +138,7 @@ public class AudienceEducatorTooltipGenerator {
   }
 
   private void addPublicTooltips(
-      final AudienceEducatorManager.AudienceEducatorType educatorType,
+      final AudienceEducatorManager$AudienceEducatorType educatorType,
       final Map<String, String> tooltips) {
     switch (educatorType) {
       case NEWCOMER_AUDIENCE_EDUCATOR:
@@ -159,7 +160,7 @@ public class AudienceEducatorTooltipGenerator {
   }
 
   private void addSkippedTooltips(
-      final AudienceEducatorManager.AudienceEducatorType educatorType,
+      final AudienceEducatorManager$AudienceEducatorType educatorType,
       final Map<String, String> tooltips) {
     switch (educatorType) {
       case NEWCOMER_AUDIENCE_EDUCATOR:
@@ -181,7 +182,7 @@ public class AudienceEducatorTooltipGenerator {
   }
 
   private void addMoreOptionsTooltips(
-      final AudienceEducatorManager.AudienceEducatorType educatorType,
+      final AudienceEducatorManager$AudienceEducatorType educatorType,
       final Map<String, String> tooltips) {
     switch (educatorType) {
       // Newcomer "more options" is the one newcomer branch without a title.

@@ -24,7 +24,7 @@ public class VideoDataSourceBuilder {
    * Left null unless setStreamSourceType is called; consumers must handle a missing source type.
    */
   @Nullable private VideoAnalytics$StreamSourceType streamSourceType;
-  private VideoDataSource.VideoMirroringMode mirroringMode = VideoDataSource.VideoMirroringMode.NONE;
+  private VideoDataSource$VideoMirroringMode mirroringMode = VideoDataSource$VideoMirroringMode.NONE;
 
   @Nullable
   public final Uri getUri() {
@@ -50,7 +50,7 @@ public class VideoDataSourceBuilder {
     return bounds;
   }
 
-  public final VideoDataSource.VideoMirroringMode getMirroringMode() {
+  public final VideoDataSource$VideoMirroringMode getMirroringMode() {
     return mirroringMode;
   }
 

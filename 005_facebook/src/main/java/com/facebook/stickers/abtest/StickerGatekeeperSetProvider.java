@@ -6,8 +6,8 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the sticker experiments read: they are quick experiments and read none,
- * so the set is empty.
+ * The gatekeepers that the sticker features read: the sticker comments one (the experiments are
+ * quick experiments and read none).
  */
 public class StickerGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject
@@ -20,6 +20,7 @@ public class StickerGatekeeperSetProvider implements GatekeeperSetProvider {
 
   @Override
   public final ImmutableSet<String> getGatekeepers() {
-    return ImmutableSet.of();
+    return ImmutableSet.of(
+        Boolean_IsStickerCommentingEnabledGatekeeperAutoProvider.STICKER_COMMENTING_GK_NAME);
   }
 }

@@ -24,6 +24,7 @@ import com.facebook.imagepipeline.request.Request;
 import com.facebook.inject.Assisted;
 import com.facebook.zero.common.constants.ZeroFeatureKey;
 import com.facebook.zero.common.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController$Listener;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
@@ -83,9 +84,9 @@ public class DegradableDrawableHierarchyController
         ZeroFeatureKey.DIALTONE_PHOTO,
         resources.getString(R.string.dialtone_upgrade_title),
         resources.getString(R.string.dialtone_upgrade_message),
-        new ZeroDialogController.Listener() {
+        new ZeroDialogController$Listener() {
           @Override
-          public void onUpgradeConfirmed(final Parcelable zeroOptinInterstitialFields) {
+          public void onConfirm(final Parcelable zeroOptinInterstitialFields) {
             // The upgrade-start notice is posted two seconds later on the UI thread, while the
             // upgrade screen opens at once.
             DegradableDrawableHierarchyController.this.uiHandler.postDelayed(
@@ -105,7 +106,7 @@ public class DegradableDrawableHierarchyController
           }
 
           @Override
-          public void onUpgradeCancelled() {
+          public void onCancel() {
           }
         });
 

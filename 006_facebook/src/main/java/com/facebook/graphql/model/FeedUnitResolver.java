@@ -2,12 +2,13 @@ package com.facebook.graphql.model;
 
 import com.facebook.debug.log.BLog;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.Flattenable$VirtualReferenceResolver;
 
 /**
  * Maps each feed unit class to a short type id and back, so flat buffers can store which concrete
  * class to rebuild.
  */
-public class FeedUnitResolver implements Flattenable.VirtualReferenceResolver {
+public class FeedUnitResolver implements Flattenable$VirtualReferenceResolver {
     public static final FeedUnitResolver instance = new FeedUnitResolver();
     // A feed unit's type id is its index in this array
     public static final Class[] feedUnitTypes = {GraphQLStory.class, GraphQLStorySet.class, GraphQLLifeEventUnit.class, CreativePagesYouMayLikeFeedUnit.class, FindFriendsFeedUnit.class, FindPagesFeedUnit.class, GraphQLArticleChainingFeedUnit.class, GraphQLAuraUpsellFeedUnit.class, GraphQLCelebrationsFeedUnit.class, GraphQLFeedUnit.class, GraphQLFriendsLocationsFeedUnit.class, GraphQLFriendsNearbyFeedUnit.class, GraphQLHappyBirthdayFeedUnit.class, GraphQLHoldoutAdFeedUnit.class, GraphQLInstagramPhotosFromFriendsFeedUnit.class, GraphQLNearbyFriendsFeedUnit.class, GraphQLPremiumVideosFeedUnit.class, GraphQLResearchPollFeedUnit.class, GraphQLSocialWifiFeedUnit.class, GraphQLSurveyFeedUnit.class, GraphQLTravelWelcomeFeedUnit.class, GraphQLVideoChainingFeedUnit.class, GroupsYouShouldJoinFeedUnit.class, MobileZeroUpsellFeedUnit.class, NoContentFeedUnit.class, PYMLWithLargeImageFeedUnit.class, PagesYouMayLikeFeedUnit.class, PaginatedPeopleYouMayKnowFeedUnit.class, PeopleYouMayKnowFeedUnit.class, SavedCollectionFeedUnit.class, TrendingGamesSummaryFeedUnit.class, UnknownFeedUnit.class};

@@ -45,7 +45,37 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterest implements P
     }
   };
 
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  @JsonProperty("name")
+  @Nullable
+  private String name;
+
   public GeneratedGraphQLAdTargetSpecificationInterest() {}
+
+  protected GeneratedGraphQLAdTargetSpecificationInterest(GeneratedGraphQLAdTargetSpecificationInterest$Builder builder) {
+    id = builder.id;
+    name = builder.name;
+  }
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
+
+  @JsonGetter("name")
+  @Nullable
+  public String getName() {
+    if (buffer != null && name == null) {
+      name = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return name;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +109,9 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterest implements P
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(2);
+    builder.addString(0, getId());
+    builder.addString(1, getName());
     return builder.endObject();
   }
 
@@ -87,6 +119,8 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterest implements P
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLAdTargetSpecificationInterest(Parcel source) {
+    id = source.readString();
+    name = source.readString();
   }
 
   @Override
@@ -96,6 +130,8 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterest implements P
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getId());
+    dest.writeString(getName());
   }
 
   public int getTrackingId() {

@@ -32,6 +32,9 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterestsConnection i
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("nodes")
+  @Nullable
+  private ImmutableList<GraphQLAdTargetSpecificationInterest> nodes;
 
   public static final Parcelable.Creator<GraphQLAdTargetSpecificationInterestsConnection> CREATOR = new Parcelable.Creator<GraphQLAdTargetSpecificationInterestsConnection>() {
     @Override
@@ -46,6 +49,17 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterestsConnection i
   };
 
   public GeneratedGraphQLAdTargetSpecificationInterestsConnection() {}
+
+  @JsonGetter("nodes")
+  public ImmutableList<GraphQLAdTargetSpecificationInterest> getNodes() {
+    if (buffer != null && nodes == null) {
+      nodes = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLAdTargetSpecificationInterest.class);
+    }
+    if (nodes == null) {
+      nodes = ImmutableList.of();
+    }
+    return nodes;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +93,9 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterestsConnection i
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] nodesOffsets = builder.writeModels(getNodes());
+    builder.startObject(1);
+    builder.addReferenceList(0, nodesOffsets);
     return builder.endObject();
   }
 
@@ -87,6 +103,7 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterestsConnection i
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLAdTargetSpecificationInterestsConnection(Parcel source) {
+    nodes = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLAdTargetSpecificationInterest.class.getClassLoader()));
   }
 
   @Override
@@ -96,10 +113,15 @@ public abstract class GeneratedGraphQLAdTargetSpecificationInterestsConnection i
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getNodes());
   }
 
   public int getTrackingId() {
     return trackingId;
+  }
+
+  protected GeneratedGraphQLAdTargetSpecificationInterestsConnection(GeneratedGraphQLAdTargetSpecificationInterestsConnection$Builder builder) {
+    nodes = builder.nodes;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -21,7 +21,7 @@ public class GeneratedGraphQLImageAtRange$Builder {
         Preconditions.checkState(this instanceof GraphQLImageAtRange$Builder);
     }
 
-    public final GraphQLImageAtRange$Builder setEntity(@Nullable GraphQLEntityWithImage graphQLEntityWithImage) {
+    public final GraphQLImageAtRange$Builder setEntityWithImage(@Nullable GraphQLEntityWithImage graphQLEntityWithImage) {
         this.entity = graphQLEntityWithImage;
         return (GraphQLImageAtRange$Builder) this;
     }

@@ -36,6 +36,10 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   @Nullable
   private GraphQLObjectType objectType;
 
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+
   public static final Parcelable.Creator<GraphQLTimelineAppCollection> CREATOR = new Parcelable.Creator<GraphQLTimelineAppCollection>() {
     @Override
     public GraphQLTimelineAppCollection createFromParcel(Parcel source) {
@@ -58,6 +62,15 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
       objectType = type != null ? new GraphQLObjectType(type) : null;
     }
     return objectType;
+  }
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return id;
   }
 
   @Nonnull
@@ -92,10 +105,11 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    builder.startObject(2);
     if (getObjectType() != null) {
       builder.addEnum(0, getObjectType().getType());
     }
+    builder.addString(1, getId());
     return builder.endObject();
   }
 
@@ -104,6 +118,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
    */
   protected GeneratedGraphQLTimelineAppCollection(Parcel source) {
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
+    id = source.readString();
   }
 
   @Override
@@ -114,6 +129,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(getObjectType(), flags);
+    dest.writeString(getId());
   }
 
   public int getTrackingId() {

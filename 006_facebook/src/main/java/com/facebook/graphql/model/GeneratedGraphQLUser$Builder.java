@@ -28,7 +28,7 @@ public class GeneratedGraphQLUser$Builder {
      * value goes in exactly as the getter returns it; nothing here copies lists or nested objects.
      * A null source throws NullPointerException on the first getter call.
      */
-    public static GraphQLUser$Builder fromUser(GraphQLUser source) {
+    public static GraphQLUser$Builder from(GraphQLUser source) {
         GraphQLUser$Builder builder = new GraphQLUser$Builder();
         builder.setAddress(source.getAddress());
         builder.setAlbums(source.getAlbums());

@@ -16,4 +16,8 @@ public class GraphQLAdTargetSpecificationInterest extends GeneratedGraphQLAdTarg
   protected GraphQLAdTargetSpecificationInterest(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLAdTargetSpecificationInterest(GraphQLAdTargetSpecificationInterest$Builder builder) {
+    super(builder);
+  }
 }

@@ -21,6 +21,8 @@ public class GraphQLAdTargetSpecificationInterestDeserializer extends FbJsonDese
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdTargetSpecificationInterest.class, new GraphQLAdTargetSpecificationInterestDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationInterest.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationInterest.class.getDeclaredField("name")));
 
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -16,4 +16,8 @@ public class GraphQLAdTargetSpecificationInterestsConnection extends GeneratedGr
   protected GraphQLAdTargetSpecificationInterestsConnection(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLAdTargetSpecificationInterestsConnection(GraphQLAdTargetSpecificationInterestsConnection$Builder builder) {
+    super(builder);
+  }
 }

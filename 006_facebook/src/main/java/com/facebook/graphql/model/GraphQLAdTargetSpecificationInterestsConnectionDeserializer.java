@@ -21,7 +21,7 @@ public class GraphQLAdTargetSpecificationInterestsConnectionDeserializer extends
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdTargetSpecificationInterestsConnection.class, new GraphQLAdTargetSpecificationInterestsConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationInterestsConnection.class.getDeclaredField("nodes")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

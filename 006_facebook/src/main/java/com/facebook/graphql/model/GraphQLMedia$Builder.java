@@ -17,6 +17,9 @@ public class GraphQLMedia$Builder {
   @Nullable String playableUrlString;
   @Nullable GraphQLVect2 focus;
   @Nullable GraphQLImage imageLargeAspect;
+  @Nullable GraphQLTextWithEntities message;
+  int width;
+  int height;
 
   public GraphQLMedia$Builder() {
   }
@@ -32,6 +35,9 @@ public class GraphQLMedia$Builder {
     builder.playableUrlString = media.getPlayableUrlString();
     builder.focus = media.getFocus();
     builder.imageLargeAspect = media.getImageLargeAspect();
+    builder.message = media.getMessage();
+    builder.width = media.getWidth();
+    builder.height = media.getHeight();
     return builder;
   }
 
@@ -47,6 +53,22 @@ public class GraphQLMedia$Builder {
 
   public final GraphQLMedia$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
     this.objectType = objectType;
+    return this;
+  }
+
+  /** Sets the caption given with the media. */
+  public final GraphQLMedia$Builder setText(@Nullable GraphQLTextWithEntities message) {
+    this.message = message;
+    return this;
+  }
+
+  public final GraphQLMedia$Builder setWidth(int width) {
+    this.width = width;
+    return this;
+  }
+
+  public final GraphQLMedia$Builder setHeight(int height) {
+    this.height = height;
     return this;
   }
 

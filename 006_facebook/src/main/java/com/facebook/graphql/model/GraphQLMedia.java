@@ -55,6 +55,12 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private GraphQLVect2 focus;
   @JsonProperty("image_large_aspect")
   @Nullable private GraphQLImage imageLargeAspect;
+  @JsonProperty("message")
+  @Nullable private GraphQLTextWithEntities message;
+  @JsonProperty("width")
+  private int width;
+  @JsonProperty("height")
+  private int height;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -71,6 +77,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     playableUrlString = builder.playableUrlString;
     focus = builder.focus;
     imageLargeAspect = builder.imageLargeAspect;
+    message = builder.message;
+    width = builder.width;
+    height = builder.height;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -84,6 +93,29 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     playableUrlString = parcel.readString();
     focus = (GraphQLVect2) parcel.readParcelable(GraphQLVect2.class.getClassLoader());
     imageLargeAspect = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    message = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    width = parcel.readInt();
+    height = parcel.readInt();
+  }
+
+  /** The caption given with the media. */
+  @JsonGetter("message")
+  @Nullable
+  public GraphQLTextWithEntities getMessage() {
+    if (buffer != null && message == null) {
+      message = FlatBuffer.getFlattenable(buffer, bufferOffset, 9, GraphQLTextWithEntities.class);
+    }
+    return message;
+  }
+
+  @JsonGetter("width")
+  public int getWidth() {
+    return width;
+  }
+
+  @JsonGetter("height")
+  public int getHeight() {
+    return height;
   }
 
   /** Whether the media is a video that can be played in place. */
@@ -196,6 +228,8 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     playCount = FlatBuffer.getInt(buffer, bufferOffset, 3);
     isViewerSuggestedTagger = FlatBuffer.getByte(buffer, bufferOffset, 4) != 0;
     isPlayable = FlatBuffer.getByte(buffer, bufferOffset, 5) != 0;
+    width = FlatBuffer.getInt(buffer, bufferOffset, 10);
+    height = FlatBuffer.getInt(buffer, bufferOffset, 11);
   }
 
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
@@ -204,7 +238,8 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     int imageOffset = builder.createFlattenable(getImage());
     int focusOffset = builder.createFlattenable(getFocus());
     int imageLargeAspectOffset = builder.createFlattenable(getImageLargeAspect());
-    builder.startObject(9);
+    int messageOffset = builder.createFlattenable(getMessage());
+    builder.startObject(12);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
     if (getObjectType() != null) {
@@ -216,6 +251,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addString(6, getPlayableUrlString());
     builder.addObject(7, focusOffset);
     builder.addObject(8, imageLargeAspectOffset);
+    builder.addObject(9, messageOffset);
+    builder.addInt(10, getWidth());
+    builder.addInt(11, getHeight());
     return builder.endObject();
   }
 
@@ -235,5 +273,8 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeString(getPlayableUrlString());
     parcel.writeParcelable(getFocus(), flags);
     parcel.writeParcelable(getImageLargeAspect(), flags);
+    parcel.writeParcelable(getMessage(), flags);
+    parcel.writeInt(getWidth());
+    parcel.writeInt(getHeight());
   }
 }

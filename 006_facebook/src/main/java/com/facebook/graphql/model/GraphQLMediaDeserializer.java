@@ -30,6 +30,9 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("playable_url", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("playableUrlString")));
       fields.put("focus", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("focus")));
       fields.put("image_large_aspect", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageLargeAspect")));
+      fields.put("message", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("message")));
+      fields.put("width", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("width")));
+      fields.put("height", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("height")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
 import javax.annotation.Nullable;
 
@@ -9,7 +11,7 @@ import javax.annotation.Nullable;
  * One page suggested in a pages-you-may-like unit, with why it is suggested and the tracking its
  * impression logs.
  */
-public class GraphQLPagesYouMayLikeFeedUnitItem {
+public class GraphQLPagesYouMayLikeFeedUnitItem implements SuggestedPageUnitItemViewModel {
   @JsonProperty("profile")
   @Nullable
   private GraphQLPage profile;
@@ -19,6 +21,9 @@ public class GraphQLPagesYouMayLikeFeedUnitItem {
   @JsonProperty("hideable_token")
   @Nullable
   private String hideableToken;
+  @JsonProperty("sponsored_data")
+  @Nullable
+  private GraphQLSponsoredData sponsoredData;
   @JsonProperty("tracking")
   @Nullable
   private String tracking;
@@ -38,6 +43,20 @@ public class GraphQLPagesYouMayLikeFeedUnitItem {
   @Nullable
   public String getHideableToken() {
     return hideableToken;
+  }
+
+  @Override
+  @Nullable
+  public GraphQLSponsoredData getSponsoredData() {
+    return sponsoredData;
+  }
+
+  /** The item's tracking string, as the one entry its events carry. */
+  @Override
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    trackingCodes.add(tracking);
+    return trackingCodes;
   }
 
   /** The tracking string that the item's impression event carries. */

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 /**
  * One person suggested in a people-you-may-know unit, with the tracking its impression logs.
  */
-public class GraphQLPeopleYouMayKnowFeedUnitItem {
+public class GraphQLPeopleYouMayKnowFeedUnitItem implements PeopleYouMayKnowFeedUnitItem {
   @JsonProperty("profile")
   @Nullable
   private GraphQLUser profile;
@@ -24,15 +24,18 @@ public class GraphQLPeopleYouMayKnowFeedUnitItem {
   }
 
   /** The tracking string that the item's impression event carries. */
+  @Override
   @Nullable
   public String getTrackingCode() {
     return tracking;
   }
 
+  @Override
   public boolean isImpressionLogged() {
     return impressionLogged;
   }
 
+  @Override
   public void markImpressionLogged() {
     impressionLogged = true;
   }

@@ -23,6 +23,7 @@ public class GraphQLTimelineAppCollectionDeserializer extends FbJsonDeserializer
     try {
 
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("objectType")));
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("id")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

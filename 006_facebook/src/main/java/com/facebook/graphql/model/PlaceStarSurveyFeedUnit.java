@@ -27,7 +27,7 @@ import javax.annotation.Nullable;
 @Deprecated
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
+public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceStarSurveyFeedUnitItemViewModel> {
 
   @JsonProperty("fetchTimeMs")
   protected long fetchTimeMs = -1;
@@ -87,7 +87,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
   public PlaceStarSurveyFeedUnit() {
   }
 
-  public PlaceStarSurveyFeedUnit(PlaceStarSurveyFeedUnit.Builder builder) {
+  public PlaceStarSurveyFeedUnit(PlaceStarSurveyFeedUnit$Builder builder) {
     // A null builder list becomes an empty immutable list, and any other list is copied, so later
     // changes to the builder do not reach this unit.
     this.items = (builder.items == null) ? ImmutableList.<GraphQLPlaceStarSurveyFeedUnitItem>of() : ImmutableList.copyOf(builder.items);
@@ -213,7 +213,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
   }
 
   @Override
-  public StoryVisibility getStoryVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return storyVisibility;
   }
 
@@ -230,7 +230,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
   }
 
   @Override
-  public final void setStoryVisibility(StoryVisibility visibility) {
+  public final void setStoryVisibility(HideableUnit$StoryVisibility visibility) {
     this.storyVisibility = visibility;
   }
   @Override
@@ -239,7 +239,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
   }
 
   @Override
-  public final void updateFromFetch(long timeStamp, StoryVisibility visibility, int height) {
+  public final void setStoryState(long timeStamp, HideableUnit$StoryVisibility visibility, int height) {
     setStoryVisibility(visibility);
     setVisibleHeight(height);
     setFetchTimeMs(timeStamp);
@@ -419,17 +419,17 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit{
   }
 
   @JsonIgnore
-  private Builder createBuilder() {
-    return new Builder().from(this);
+  private PlaceStarSurveyFeedUnit$Builder createBuilder() {
+    return new PlaceStarSurveyFeedUnit$Builder().from(this);
   }
 
   @Override
-  public final PageReviewSurveyFeedUnit.Builder toBuilder() {
+  public final PageReviewSurveyFeedUnit$Builder toBuilder() {
     return createBuilder();
   }
 
   @Override
-  public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
+  public ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel() {
     return null;
   }
 }

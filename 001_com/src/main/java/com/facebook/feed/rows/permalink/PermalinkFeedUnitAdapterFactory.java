@@ -113,7 +113,7 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
                 }
             }
         }
-        return FeedUnitAdapter.DEFAULT_PART_DEFINITION;
+        return FeedUnitAdapter.EMPTY_GROUP_PART_DEFINITION;
     }
 
     private Map<Class<?>, Lazy<PermalinkGapDecoratorGroupPartDefinition>> decorateWithGaps(Map<Class<?>, Lazy<GroupPartDefinition<?>>> map) {

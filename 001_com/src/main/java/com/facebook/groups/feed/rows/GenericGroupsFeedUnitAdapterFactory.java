@@ -57,15 +57,15 @@ public class GenericGroupsFeedUnitAdapterFactory<T extends FeedUnit> implements 
     private GroupPartDefinition selectPartDefinition(@Nullable T unit) {
         // The hidden check runs first, so a hidden story shows the hidden-unit rows even if the
         // assisted part would accept it.
-        if ((unit instanceof HideableUnit) && HiddenUnitGroupPartDefinition.isUnitHidden((HideableUnit) unit)) {
+        if ((unit instanceof HideableUnit) && HiddenUnitGroupPartDefinition.isHidden((HideableUnit) unit)) {
             return this.hiddenUnitGroupPartDefinition;
         }
         // The assisted part applies only to GraphQLStory units it accepts. A null unit or another
         // unit type fails instanceof and falls through to the default part.
-        if ((unit instanceof GraphQLStory) && this.partDefinition.isNeeded((GraphQLStory) unit)) {
+        if ((unit instanceof GraphQLStory) && this.partDefinition.matches((GraphQLStory) unit)) {
             return this.partDefinition;
         }
-        return FeedUnitAdapter.DEFAULT_PART_DEFINITION;
+        return FeedUnitAdapter.EMPTY_GROUP_PART_DEFINITION;
     }
 
     private FeedUnitAdapter newAdapter(@Nullable T unit, ReferenceMode referenceMode, FeedListType feedListType) {

@@ -66,10 +66,10 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         }
         if (item instanceof BoundedAdapter) {
             BoundedAdapter adapter = (BoundedAdapter) item;
-            if (adapter.unitAdapter.hasRowType(adapter.position)) {
-                return adapter.unitAdapter.getRowType(adapter.position);
+            if (adapter.adapter.hasRowType(adapter.index)) {
+                return adapter.adapter.getRowType(adapter.index);
             }
-            return this.listItemRowController.getRowTypeForUnit((FeedUnit) adapter.unitAdapter.getFeedUnit());
+            return this.listItemRowController.getRowTypeForUnit((FeedUnit) adapter.adapter.getItem());
         }
         if (item instanceof FeedEdge) {
             return this.listItemRowController.getRowTypeForUnit(((FeedEdge) item).getFeedUnit());
@@ -98,7 +98,7 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         // Unwraps a BoundedAdapter to its item, so callers never see the wrapper. Placeholder and
         // trailing rows are returned as they are.
         Object item = getRawItem(i);
-        return item instanceof BoundedAdapter ? ((BoundedAdapter) item).item : item;
+        return item instanceof BoundedAdapter ? ((BoundedAdapter) item).edge : item;
     }
 
     @Override
@@ -140,10 +140,10 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
             BoundedAdapter adapter = this.adaptersCollection.getAdapter(i);
             // Placeholder edges and unseen-state marker edges are identity-compared sentinels.
             // Both render as the placeholder row.
-            if (adapter.item == FeedUnitCollection.PLACEHOLDER_EDGE) {
+            if (adapter.edge == FeedUnitCollection.PLACEHOLDER_EDGE) {
                 return this.rowFactory.getPlaceholderRow();
             }
-            if (adapter.item == UnseenFeedState.MARKER_EDGE) {
+            if (adapter.edge == UnseenFeedState.MARKER_EDGE) {
                 return this.rowFactory.getPlaceholderRow();
             }
             return adapter;
@@ -171,8 +171,8 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
         } else if (obj instanceof BoundedAdapter) {
             BoundedAdapter boundedAdapter = (BoundedAdapter) obj;
             // The row is bound first, then the whole unit is rendered onto the same view.
-            boundedAdapter.unitAdapter.bindView(view, boundedAdapter.position);
-            renderFeedUnit(view, viewGroup, (FeedUnit) boundedAdapter.unitAdapter.getFeedUnit());
+            boundedAdapter.adapter.bindView(view, boundedAdapter.index);
+            renderFeedUnit(view, viewGroup, (FeedUnit) boundedAdapter.adapter.getItem());
         } else if (obj instanceof FeedEdge) {
             renderFeedUnit(view, viewGroup, ((FeedEdge) obj).getFeedUnit());
         }

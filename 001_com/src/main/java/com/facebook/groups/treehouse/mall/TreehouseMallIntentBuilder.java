@@ -52,6 +52,15 @@ public class TreehouseMallIntentBuilder {
   }
 
   /**
+   * Opens the mall of a group known only by its id and name, as search results give them.
+   */
+  public final Intent buildIntent(String groupId, String groupName) {
+    return newIntent(FragmentConstants.groupsMallFragmentType)
+        .putExtra("group_feed_id", groupId)
+        .putExtra(TreehouseFragmentConstants.GROUP_NAME, groupName);
+  }
+
+  /**
    * The reported posts list needs the viewer's status in the group to know what they may moderate.
    */
   public final Intent getReportedPostsIntent(String groupId, FetchGroupInformationGraphQLInterfaces$GroupViewerStatus viewerStatus) {

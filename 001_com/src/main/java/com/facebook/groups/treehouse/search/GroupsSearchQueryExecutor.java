@@ -74,7 +74,7 @@ public class GroupsSearchQueryExecutor {
                 .setCount("10")
                 .setAfterCursor(nextCursor))
         .setCachePolicy(GraphQLCachePolicy.DEFAULT)
-        .setMaxCacheAgeSeconds(600L);
+        .setMaxAge(600L);
 
     return Futures.transform(graphQLQueryExecutor.execute(graphQLRequest),
         new Function<GraphQLResult<FetchGroupsSearchResultsModels$GroupsSearchQueryModel>,

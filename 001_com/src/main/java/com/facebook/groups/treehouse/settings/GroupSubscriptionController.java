@@ -6,7 +6,9 @@ import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiTh
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.graphql.calls.GroupUpdatePushSubscriptionLevelInputData;
+import com.facebook.graphql.calls.GroupUpdatePushSubscriptionLevelInputData$Setting;
 import com.facebook.graphql.calls.GroupUpdateSubscriptionLevelInputData;
+import com.facebook.graphql.calls.GroupUpdateSubscriptionLevelInputData$Setting;
 import com.facebook.graphql.enums.GraphQLGroupPushSubscriptionLevel;
 import com.facebook.graphql.enums.GraphQLGroupSubscriptionLevel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;

@@ -23,7 +23,7 @@ class GroupsNotificationsController$2 implements FutureCallback {
   private void handleResult(GraphQLResult<SettingMutationsModels$MutePushNotificationsMutationModel> result) {
     long muteUntil = ((SettingMutationsModels$MutePushNotificationsMutationModel) result.getData())
         .getPushToken()
-        .getMutedUntil();
+        .getMutedUntilTime();
     // Only a positive mutedUntil is stored. A value of zero or less from the server is treated as
     // not muted.
     if (muteUntil > 0L) {

@@ -67,9 +67,10 @@ public class GroupsNotificationsController {
   public final void updatePushEnvironment() {
     // A missing SHOW_WORK_GROUPS value counts as true, which selects the GROUPS environment. False
     // selects GROUPS_SOCIAL.
-    Environment environment = this.sharedPreferences.getBoolean(GroupsPrefKeys.SHOW_WORK_GROUPS, true)
-        ? Environment.GROUPS
-        : Environment.GROUPS_SOCIAL;
+    ViewerUpdateGroupsAppPushEnvironmentInputData$Environment environment =
+        this.sharedPreferences.getBoolean(GroupsPrefKeys.SHOW_WORK_GROUPS, true)
+            ? ViewerUpdateGroupsAppPushEnvironmentInputData$Environment.GROUPS
+            : ViewerUpdateGroupsAppPushEnvironmentInputData$Environment.GROUPS_SOCIAL;
 
     ViewerUpdateGroupsAppPushEnvironmentInputData inputData =
         new ViewerUpdateGroupsAppPushEnvironmentInputData()
@@ -84,10 +85,8 @@ public class GroupsNotificationsController {
     // executor.
     PushEnvironmentMutations$GroupsUpdatePushEnvironmentMutationString query =
         PushEnvironmentMutations.createMutation();
-    query.setParams(mutationString.getParams());
-
     Futures.addCallback(
-        this.queryExecutor.execute(GraphQLRequest.create(query)),
+        this.queryExecutor.execute(GraphQLRequest.create(query).setParams(mutationString.getParams())),
         new GroupsNotificationsController$1(this),
         this.uiExecutor);
   }
@@ -120,10 +119,8 @@ public class GroupsNotificationsController {
         new SettingMutations$MutePushNotificationsMutationString().setInput(inputData);
 
     SettingMutations$MutePushNotificationsMutationString query = SettingMutations.createMutation();
-    query.setParams(mutationString.getParams());
-
     Futures.addCallback(
-        queryExecutor.execute(GraphQLRequest.create(query)),
+        queryExecutor.execute(GraphQLRequest.create(query).setParams(mutationString.getParams())),
         new GroupsNotificationsController$2(this),
         uiExecutor);
   }

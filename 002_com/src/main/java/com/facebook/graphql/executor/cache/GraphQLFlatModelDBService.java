@@ -82,19 +82,19 @@ public class GraphQLFlatModelDBService {
       initialized = true;
       // Despite the field name, this is the delete-by-id statement, and deleteRows runs it to
       // clear a model's rows.
-      flatModelInsertStatement = GraphQLDBContract$FlatModelsTable.deleteStatement(db);
-      flatModelSelectQuery = GraphQLDBContract$FlatModelsTable.selectByIdQuery();
-      staleRowsQuery = GraphQLDBContract$FlatModelsTable.selectIdsOlderThanQuery();
+      flatModelInsertStatement = GraphQLDBContract$FlatModelsTable.compileDeleteStatement(db);
+      flatModelSelectQuery = GraphQLDBContract$FlatModelsTable.getSelectByIdQuery();
+      staleRowsQuery = GraphQLDBContract$FlatModelsTable.getSelectOlderThanQuery();
 
-      SQLiteStatement writeStatement = GraphQLDBContract$FlatModelsTable.insertStatement(db);
+      SQLiteStatement writeStatement = GraphQLDBContract$FlatModelsTable.compileInsertStatement(db);
       JsonBlobStorage bufferCreator = new JsonBlobStorage(objectMapper);
       this.cacheWriter = new GraphQLFlatCacheWriter(writeStatement, bufferCreator);
 
       this.cacheReader = new GraphQLFlatCacheReader(bufferCreator);
 
-      tagInsertStatement = GraphQLDBContract$TagsTable.insertStatement(db);
-      tagDeleteStatement = GraphQLDBContract$TagsTable.deleteStatement(db);
-      tagSelectQuery = GraphQLDBContract$TagsTable.selectByIdQuery();
+      tagInsertStatement = GraphQLDBContract$TagsTable.compileInsertStatement(db);
+      tagDeleteStatement = GraphQLDBContract$TagsTable.compileDeleteStatement(db);
+      tagSelectQuery = GraphQLDBContract$TagsTable.getSelectByKeyQuery();
     }
   }
 

@@ -86,7 +86,7 @@ public class HttpExecutorExperiment {
   private boolean isLigerProxyEnabled() {
     if (ligerProxyState == TriState.UNSET) {
       ligerProxyState = TriState.valueOf(
-          quickExperimentController.getExperimentInfo(ligerProxyExperiment).enabled);
+          quickExperimentController.getConfig(ligerProxyExperiment).enabled);
       quickExperimentController.logExposure(ligerProxyExperiment);
     }
     return ligerProxyState.asBoolean();
@@ -123,7 +123,7 @@ public class HttpExecutorExperiment {
 
     if (ligerHttpState == TriState.UNSET) {
       ligerHttpState = TriState.valueOf(
-          quickExperimentController.getExperimentInfo(ligerHttpExperiment).enabled);
+          quickExperimentController.getConfig(ligerHttpExperiment).enabled);
       quickExperimentController.logExposure(ligerHttpExperiment);
     }
     return ligerHttpState.asBoolean();

@@ -14,6 +14,8 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -83,7 +85,7 @@ public class QeHttpRequestExecutor implements HttpRequestExecutor {
       HttpUriRequest request,
       RequestState requestState,
       HttpContext context,
-      HttpFlowStatistics flowStatistics) {
+      HttpFlowStatistics flowStatistics) throws IOException {
     // Every operation goes through the same lazily chosen executor.
     return getActiveExecutor().execute(request, requestState, context, flowStatistics);
   }

@@ -20,7 +20,8 @@ public class FeedDbSchemaPart extends TablesDbSchemaPart {
 
   @Inject
   public FeedDbSchemaPart() {
-    super("feed", 1, ImmutableList.of(new FeedDbSchemaPart$FeedUnitPartialsTable()));
+    super("feed", 2, ImmutableList.of(
+        new FeedDbSchemaPart$FeedUnitPartialsTable(), new FeedDbSchemaPart$HomeStoriesTable()));
   }
 
   public static FeedDbSchemaPart getInstance(@Nullable InjectorLike injector) {

@@ -132,12 +132,12 @@ public class InlineVideoAngoraBottomViewController {
 
   private void bindActionButton(GraphQLStoryAttachment attachment) {
     if (saveButtonUtils.shouldShowSaveButton(attachment)) {
-      bottomView.getActionButtonContainer().bind(attachment);
+      bottomView.getActionButtonContainer().setAttachment(attachment);
     } else {
       // The button is hidden and unbound together, so a recycled view drops the previous
       // attachment's save state.
       bottomView.getActionButtonContainer().setVisibility(View.GONE);
-      bottomView.getActionButtonContainer().unbind();
+      bottomView.getActionButtonContainer().unbindSaveNux();
     }
   }
 

@@ -137,7 +137,7 @@ public class StoryAttachmentsSection extends CustomLinearLayout implements Comme
       }
 
       FeedAttachmentController controller = controllerOptional.get();
-      StoryAttachmentView view = controller.getViewType(attachment)
+      StoryAttachmentView view = controller.getAttachmentViewType(attachment)
           .createView(getContext(), recyclableViewPoolManager);
       // A null view skips the attachment silently, with no error report, unlike a missing
       // controller.

@@ -69,7 +69,7 @@ public class ListItemRowController {
         // Each declaration registers its controllers and row types against this instance while it
         // is still being constructed.
         for (FeedRowSupportDeclaration declaration : declarations) {
-            declaration.register(this);
+            declaration.registerRowTypes(this);
         }
     }
 
@@ -79,7 +79,7 @@ public class ListItemRowController {
         this.controllers.put(cls, listItemController);
     }
 
-    public final void registerRowType(FeedRowType feedRowType) {
+    public final void addRowType(FeedRowType feedRowType) {
         this.rowTypes.add(feedRowType);
         // The view type equals the list index, so the first registered type gets 0, the third gets
         // 2, and getRowTypeAt(i) returns the type whose view type is i.
@@ -96,7 +96,7 @@ public class ListItemRowController {
         if (feedRowType == null) {
             ListItemRowController$ListItemController listItemController = this.controllers.get(obj.getClass());
             if (listItemController != null) {
-                feedRowType = listItemController.getFeedRowType(obj);
+                feedRowType = listItemController.getRowType(obj);
             }
         }
         if (feedRowType == null) {
@@ -128,7 +128,7 @@ public class ListItemRowController {
         return this.rowTypes.size();
     }
 
-    public static ListItemRowController$FeedUnitController createFeedUnitController(FeedRowType feedRowType) {
+    public static ListItemRowController$ListItemController forRowType(FeedRowType feedRowType) {
         return new ListItemRowController$1(feedRowType);
     }
 }

@@ -18,6 +18,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.albums.protocols.AlbumListQuery;
+import com.facebook.photos.albums.protocols.AlbumListQuery$AlbumListCanUploadOnlyQueryString;
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -42,7 +43,7 @@ public class AlbumsFuturesGenerator {
     // Key under which the instance is stored in the context's property bag.
     private static volatile Object contextScopeMarker;
     private final Lazy<AlbumsConverterFunction> converterFunction;
-    private final Lazy<ExecutorService> executorService;
+    private final Lazy<? extends ExecutorService> executorService;
     private final Lazy<GraphQLImageHelper> graphQLImageHelper;
     private final Lazy<GraphQLQueryExecutor> graphQLQueryExecutor;
 
@@ -51,7 +52,7 @@ public class AlbumsFuturesGenerator {
     }
 
     @Inject
-    public AlbumsFuturesGenerator(@DefaultExecutorService Lazy<ExecutorService> executorService, Lazy<GraphQLQueryExecutor> queryExecutor, Lazy<GraphQLImageHelper> imageHelper, Lazy<AlbumsConverterFunction> converterFunction) {
+    public AlbumsFuturesGenerator(@DefaultExecutorService Lazy<? extends ExecutorService> executorService, Lazy<GraphQLQueryExecutor> queryExecutor, Lazy<GraphQLImageHelper> imageHelper, Lazy<AlbumsConverterFunction> converterFunction) {
         this.executorService = executorService;
         this.graphQLQueryExecutor = queryExecutor;
         this.graphQLImageHelper = imageHelper;
@@ -64,7 +65,7 @@ public class AlbumsFuturesGenerator {
      */
     public final ListenableFuture<OperationResult> fetchAlbumList(String userId, int previewImageSize) {
         Preconditions.checkState(!Strings.isNullOrEmpty(userId));
-        AlbumListQuery.AlbumListCanUploadOnlyQueryString albumsQuery = new AlbumListQuery.AlbumListCanUploadOnlyQueryString();
+        AlbumListQuery$AlbumListCanUploadOnlyQueryString albumsQuery = new AlbumListQuery$AlbumListCanUploadOnlyQueryString();
         albumsQuery.setUserId(userId);
         // The image and cover sizes both come from the same previewImageSize, so album and cover
         // images are requested at one size.
@@ -104,14 +105,14 @@ public class AlbumsFuturesGenerator {
             // get the same instance.
             synchronized (contextScopeMarker) {
                 if (contextScopeBag != null) {
-                    result = (AlbumsFuturesGenerator) contextScopeBag.get(contextScopeMarker);
+                    result = (AlbumsFuturesGenerator) contextScopeBag.getProperty(contextScopeMarker);
                 } else {
                     result = unscopedInstance;
                 }
                 if (result == null) {
                     result = createInstance(injector);
                     if (contextScopeBag != null) {
-                        contextScopeBag.put(contextScopeMarker, result);
+                        contextScopeBag.setProperty(contextScopeMarker, result);
                     } else {
                         unscopedInstance = result;
                     }

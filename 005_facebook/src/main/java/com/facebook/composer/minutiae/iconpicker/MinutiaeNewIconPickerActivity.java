@@ -208,7 +208,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
           .setFlagParam("true")
           .setPageSize(MinutiaeNewIconPickerActivity.pageSize))
           .setCachePolicy(GraphQLCachePolicy.DEFAULT)
-          .setMaxCacheAge(300L);
+          .setMaxAge(300L);
 
       ListenableFuture<GraphQLResult<FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel>> iconPickerFuture =
         queryExecutor.execute(iconPickerRequest);

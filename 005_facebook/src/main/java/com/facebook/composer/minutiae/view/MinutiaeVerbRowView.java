@@ -52,7 +52,7 @@ public class MinutiaeVerbRowView extends FbTextView  {
 	public final MinutiaeVerbRowView setIconUri(Uri uri) {
         DrawableHierarchyController controller = controllerBuilder
                 .setAnalyticsTagContext(tagContext)
-                .setController(imageHolder.getController())
+                .setOldController(imageHolder.getController())
                 .setImageParams(FetchImageParams.fromUriResized(uri, iconSize, iconSize))
                 .build();
         imageHolder.setController(controller);

@@ -115,7 +115,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
       // Profile pictures must be at least 180 pixels on both sides; for example 200x150 is
       // rejected because its height is below 180.
       int minDim = 180;
-      Dimension dim = bitmapUtils.getImageDimensions(inputImagePath);
+      Dimension dim = bitmapUtils.getImageDimension(inputImagePath);
       if (dim.width < minDim || dim.height < minDim) {
         Toaster.showResToast(this, R.string.profile_pic_min_size_error);
         // RESULT_CANCELED is set before finish so the caller sees a cancellation rather than a

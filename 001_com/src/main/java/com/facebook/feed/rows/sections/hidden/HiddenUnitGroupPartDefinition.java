@@ -31,13 +31,13 @@ public class HiddenUnitGroupPartDefinition implements GroupPartDefinition<Hideab
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList<PartDefinition<HideableUnit>> getParts(HideableUnit unit) {
         return getParts();
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        return isHidden((HideableUnit) obj);
+    public final boolean matches(HideableUnit unit) {
+        return isHidden(unit);
     }
 
     @Inject

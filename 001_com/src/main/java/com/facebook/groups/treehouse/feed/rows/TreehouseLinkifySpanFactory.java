@@ -67,8 +67,8 @@ public class TreehouseLinkifySpanFactory implements LinkifySpanFactory {
 
   private static TreehouseLinkifySpanFactory createFromInjector(InjectorLike injector) {
     return new TreehouseLinkifySpanFactory(
-        (ContinueReadingSpanProvider) injector.getInstance(ContinueReadingSpanProvider.class),
-        (TreehouseStoryContinueReadingSpanProvider) injector.getInstance(TreehouseStoryContinueReadingSpanProvider.class));
+        ContinueReadingSpanProvider.getInstance(injector),
+        TreehouseStoryContinueReadingSpanProvider.getInstance(injector));
   }
 
   @Override

@@ -7,4 +7,5 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The fields of this GraphQL result that its callers read; PageInfoModel holds them.
  */
 public interface FetchGroupsSearchResultsInterfaces$GroupsSearchQuery$SearchResults$PageInfo extends Parcelable, GraphQLVisitableModel {
+  String getEndCursor();
 }

@@ -11,4 +11,6 @@ import javax.annotation.Nonnull;
 public interface FetchGroupsSearchResultsInterfaces$GroupsSearchQuery$SearchResults extends Parcelable, GraphQLVisitableModel {
   @Nonnull
   ImmutableList<FetchGroupsSearchResultsModels$GroupsSearchQueryModel$SearchResultsModel$EdgesModel> getEdges();
+
+  FetchGroupsSearchResultsInterfaces$GroupsSearchQuery$SearchResults$PageInfo getPageInfo();
 }

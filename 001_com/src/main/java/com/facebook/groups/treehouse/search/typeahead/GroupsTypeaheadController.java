@@ -80,7 +80,7 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
         ImmutableList.Builder<GroupsSearchResult> filtered = ImmutableList.builder();
         for (GroupsSearchResult matchedResult : results) {
             // Null results are skipped, and a result must match every padded term to be kept.
-            if (matchedResult != null && matchedResult.matchesTerms(filterTerms)) {
+            if (matchedResult != null && matchedResult.matchesAllTerms(filterTerms)) {
                 filtered.add(matchedResult);
             }
         }
@@ -111,7 +111,7 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
      */
     public final void onItemSelected(Object item) {
         if (item instanceof GroupsSearchResult) {
-            this.selectionListener.onResultSelected((GroupsSearchResult) item);
+            this.selectionListener.onSelection((GroupsSearchResult) item);
         }
     }
 
@@ -154,6 +154,13 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
 
     private void publishSuggestions(BaseTypeaheadController$SuggestionsForText<ImmutableList<GroupsSearchResult>> suggestions) {
         addResults(suggestions.results);
+    }
+
+    /**
+     * Loads all of the viewer's own groups again and shows those matching the current text.
+     */
+    public final void fetchAllGroups() {
+        this.fetchStrategy.fetchYourGroups(this.queryText, this);
     }
 
     public final void fetchMoreResults() {

@@ -30,7 +30,7 @@ class GroupsYourGroupsTypeaheadFetcher$1 implements Function<List<GroupsCommonDa
     public ImmutableList<GroupsSearchResult> apply(@Nullable List<GroupsCommonDataModels$GroupCommonDataModel> list) {
         // Looks at the last future in the list, or null if the list is empty. An empty list skips
         // the cancellation check.
-        ListenableFuture<?> lastCompletedFuture = (ListenableFuture) Iterables.a(this.futures, null);
+        ListenableFuture<?> lastCompletedFuture = (ListenableFuture) Iterables.getLast(this.futures, null);
         if (lastCompletedFuture != null && lastCompletedFuture.isCancelled()) {
             // A cancelled fetch gives an empty list, so stale results are never shown.
             return ImmutableList.of();

@@ -381,7 +381,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
 
     @Override
     public final void onNewSuggestions(String s, List results, Object suggestionsId) {
-      listModel.setItems(results, false);
+      listModel.setItems(ImmutableList.<GroupsSearchResult>copyOf(results), false);
       listAdapter.notifyDataSetChanged();
       // Impressions are logged only for non-empty result sets.
       if (results.size() > 0) {
@@ -430,7 +430,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
 
 
     @Override
-    public final void onFetchStateChanged(FetchState fetchState) {
+    public final void onFetchStateChanged(OnFetchStateChangedListener$FetchState fetchState) {
       // The state is stored on the fragment so shouldLoadMore can suppress a duplicate fetch while
       // one is ACTIVE.
       GroupsSearchFragment.this.fetchState = fetchState;
@@ -452,7 +452,7 @@ public class GroupsSearchFragment extends FbFragment implements AnalyticsFragmen
    * This pops the back stack rather than resetting the controller.
    */
   final void clearTypeaheadState() {
-    getFragmentHost().getBackStack().pop();
+    getFragmentManager().popBackStack();
   }
 
   @Override

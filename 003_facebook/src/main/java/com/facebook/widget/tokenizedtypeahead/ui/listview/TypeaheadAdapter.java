@@ -81,7 +81,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
      * A section with "view more" gets one row past its items, so a section of 5 items reports 6
      * rows.
      */
-    public final int getItemCountInSection(int section) {
+    public final int getItemCount(int section) {
         SectionedListSection s = (SectionedListSection) this.visibleSections.get(section);
         // One extra row for the "view more" entry
         return s.hasViewMore() ? s.getItems().size() + 1 : s.getItems().size();
@@ -98,7 +98,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
         return item < ((SectionedListSection) this.visibleSections.get(section)).getItems().size() ? ((SectionedListSection) this.visibleSections.get(section)).getItems().get(item) : null;
     }
 
-    public final View getHeaderView(int section, View convertView, ViewGroup parent) {
+    public final View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
         View headerView = convertView == null ? this.viewFactory.createHeaderView(parent) : convertView;
         this.viewFactory.bindHeaderView(headerView, (SectionedListSection) getSection(section));
         return headerView;
@@ -118,12 +118,12 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
     }
 
     /**
-     * The row type comes from the ordinal of getChildViewType, so the RowType order must match
+     * The row type comes from the ordinal of getItemViewType, so the RowType order must match
      * getViewTypeCount.
      */
-    public final View getChildView(int section, int item, boolean isLastChild, View convertView, ViewGroup parent) {
+    public final View getItemView(int section, int item, boolean isLastChild, View convertView, ViewGroup parent) {
         View rowView;
-        int viewType = getChildViewType(section, item);
+        int viewType = getItemViewType(section, item);
         TypeaheadAdapter$RowType type = TypeaheadAdapter$RowType.values()[viewType];
         if (convertView == null) {
             rowView = createViewForType(type, parent);
@@ -186,7 +186,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
         return TypeaheadAdapter$RowType.values().length;
     }
 
-    public final int getHeaderViewType(int section) {
+    public final int getSectionViewType(int section) {
         return TypeaheadAdapter$RowType.HEADER.ordinal();
     }
 
@@ -194,7 +194,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
      * The "view more" check runs first, since getItem returns null for that row; a non-empty
      * subtitle picks the subtitled layout.
      */
-    public final int getChildViewType(int section, int item) {
+    public final int getItemViewType(int section, int item) {
         SectionedListSection typedSection = (SectionedListSection) getSection(section);
         Object o = getItem(section, item);
         if (typedSection.hasViewMore() && item == typedSection.getItems().size()) {
@@ -206,7 +206,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
         return TypeaheadAdapter$RowType.ITEM.ordinal();
     }
 
-    public final boolean hasNoSections() {
+    public final boolean isSectionListEmpty() {
         return this.visibleSections.isEmpty();
     }
 

@@ -11,7 +11,7 @@ import com.facebook.widget.CustomViewGroup;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 /**
- * Row for tokens with a non-empty subtitle, chosen by TypeaheadAdapter.getChildViewType.
+ * Row for tokens with a non-empty subtitle, chosen by TypeaheadAdapter.getItemViewType.
  */
 public class TypeaheadSubtitledItemRow extends CustomViewGroup {
     private final ToggleButton checkbox;

@@ -183,15 +183,15 @@ public class EventsStream {
     // Matches on the event's exact runtime class, so subscribers to a superclass do not receive
     // subclass events.
     Pair pair = keyFor(event.getClass(), key);
-    if (listeners.f(pair)) {
-      for (Action action : listeners.c(pair)) {
+    if (listeners.containsKey(pair)) {
+      for (Action action : listeners.get(pair)) {
         action.handle(event);
       }
     }
   }
 
   private <E> void addListener(Action<E> action, Pair pair) {
-    listeners.a(pair, (Action<?>) action);
+    listeners.put(pair, (Action<?>) action);
   }
 
   private static <E extends KeyedEvent<K>, K> Pair<Class<E>, ?> keyFor(
@@ -209,7 +209,7 @@ public class EventsStream {
    */
   private <K> void removeSubscription(Subscription<? extends KeyedEvent<K>, K> subscription) {
     Pair pair = keyFor(subscription.eventClass, subscription.key);
-    listeners.c(pair, (Action<?>) subscription.action);
+    listeners.remove(pair, (Action<?>) subscription.action);
   }
 
   private void dispatchPending(KeyedEvent pending) {

@@ -1,0 +1,22 @@
+package com.facebook.api.feedcache.db;
+
+import com.facebook.database.sqlite.SqlColumn;
+import com.facebook.database.sqlite.SqlKeys$PrimaryKey;
+import com.facebook.database.sqlite.SqlKeys$SqlKey;
+import com.facebook.database.sqlite.SqlTable;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * The stories of each cached feed in feed order: per feed type, each story's cursor and id.
+ */
+public final class FeedDbSchemaPart$HomeStoriesTable extends SqlTable {
+  static final String TABLE_NAME = "home_stories";
+  static final SqlColumn FEED_TYPE = new SqlColumn("feed_type", "TEXT");
+  static final SqlColumn CURSOR = new SqlColumn("cursor", "TEXT");
+  static final SqlColumn STORY_ID = new SqlColumn("story_id", "TEXT");
+
+  FeedDbSchemaPart$HomeStoriesTable() {
+    super(TABLE_NAME, ImmutableList.of(FEED_TYPE, CURSOR, STORY_ID),
+        ImmutableList.<SqlKeys$SqlKey>of(new SqlKeys$PrimaryKey(ImmutableList.of(FEED_TYPE, CURSOR))));
+  }
+}

@@ -1,0 +1,80 @@
+package com.facebook.feed.ui.attachments.angora;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.feed.ui.attachments.angora.actionbutton.AngoraActionButtonContainer;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.widget.CustomFrameLayout;
+import com.facebook.widget.images.UrlImage;
+
+/**
+ * The strip under an inline video: the target's picture, the attachment's title and context
+ * lines, and an action button. Its controller binds it; every part starts hidden.
+ */
+public class AngoraAttachmentBottomView extends CustomFrameLayout {
+  private UrlImage profileImage;
+  private LinearLayout attachmentTextContainer;
+  private TextView attachmentTitleText;
+  private TextView attachmentContextText;
+  private AngoraActionButtonContainer actionButtonContainer;
+
+  public AngoraAttachmentBottomView(Context context) {
+    super(context);
+    init();
+  }
+
+  public AngoraAttachmentBottomView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init();
+  }
+
+  private void init() {
+    setContentView(R.layout.angora_attachment_bottom_view);
+    profileImage = getView(R.id.angora_bottom_profile_image);
+    attachmentTextContainer = getView(R.id.angora_bottom_text_container);
+    attachmentTitleText = getView(R.id.angora_bottom_title_text);
+    attachmentContextText = getView(R.id.angora_bottom_context_text);
+    actionButtonContainer = getView(R.id.angora_bottom_action_button_container);
+  }
+
+  public final UrlImage getProfileImage() {
+    return profileImage;
+  }
+
+  public final LinearLayout getAttachmentTextContainer() {
+    return attachmentTextContainer;
+  }
+
+  public final TextView getAttachmentTitleText() {
+    return attachmentTitleText;
+  }
+
+  public final TextView getAttachmentContextText() {
+    return attachmentContextText;
+  }
+
+  public final AngoraActionButtonContainer getActionButtonContainer() {
+    return actionButtonContainer;
+  }
+
+  /** Hides every part, so a bind shows only what the new attachment has. */
+  public final void resetViews() {
+    profileImage.setVisibility(GONE);
+    attachmentTextContainer.setVisibility(GONE);
+    attachmentTitleText.setVisibility(GONE);
+    attachmentContextText.setVisibility(GONE);
+  }
+
+  /** Drops the previous attachment's picture, texts and tap handling. */
+  public final void clearContent() {
+    profileImage.setImageParams((FetchImageParams) null);
+    attachmentTitleText.setText(null);
+    attachmentContextText.setText(null);
+    actionButtonContainer.clearClickListener();
+    setOnClickListener(null);
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.privacy.audience;
+
+/**
+ * Which audience educator the composer shows: the newcomer's first choice of audience, the
+ * alignment tip or roadblock that suggests a better audience, or the interstitial shown when the
+ * default audience changes.
+ */
+public enum AudienceEducatorManager$AudienceEducatorType {
+  NEWCOMER_AUDIENCE_EDUCATOR,
+  AUDIENCE_ALIGNMENT_EDUCATOR,
+  AUDIENCE_ALIGNMENT_ROADBLOCK,
+  DEFAULT_TRANSITION_INTERSTITIAL,
+}

@@ -1,0 +1,29 @@
+package com.facebook.entitycardsplugins.person.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PersonCardGraphQLModels_PersonCardRepresentedProfileFieldsModelSerializer extends JsonSerializer<PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel> {
+    static {
+        FbSerializerProvider.register(PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class, new PersonCardGraphQLModels_PersonCardRepresentedProfileFieldsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.graphql.model;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * Builds a place star survey unit, from scratch or as a changed copy of another one, UI state
+ * included.
+ */
+public class PlaceStarSurveyFeedUnit$Builder implements PageReviewSurveyFeedUnit$Builder {
+  @Nullable List<GraphQLPlaceStarSurveyFeedUnitItem> items;
+  @Nullable GraphQLTextWithEntities title;
+  @Nullable String cacheId;
+  @Nullable String debugInfo;
+  long fetchTimeMs = -1L;
+  @Nullable String tracking;
+  HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+  int visibleHeight = -1;
+  int visibleItemIndex;
+  @Nullable String pageIdForAutoScroll;
+  @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
+  @Nullable List<PlaceStarSurveyFeedUnitItemViewModel> itemViewModels;
+
+  public PlaceStarSurveyFeedUnit$Builder from(PlaceStarSurveyFeedUnit unit) {
+    items = unit.getItems();
+    title = unit.getTitle();
+    cacheId = unit.getCacheId();
+    debugInfo = unit.getDebugInfo();
+    fetchTimeMs = unit.getFetchTimeMs();
+    tracking = unit.getTracking();
+    storyVisibility = unit.getStoryVisibility();
+    visibleHeight = unit.getVisibleHeight();
+    visibleItemIndex = unit.getVisibleItemIndex();
+    pageIdForAutoScroll = unit.getPageIdForAutoScroll();
+    lastNegativeFeedbackAction = unit.getLastNegativeFeedbackAction();
+    itemViewModels = unit.getItemViewModels();
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit build() {
+    return new PlaceStarSurveyFeedUnit(this);
+  }
+}
