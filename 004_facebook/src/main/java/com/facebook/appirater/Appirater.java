@@ -146,8 +146,7 @@ public class Appirater {
     syncVersion();
 
     incrementCounter(AppiraterPrefKeys.LAUNCH_COUNT);
-    starRatingController.get();
-    InternalStarRatingController.onRatingDeclined();
+    starRatingController.get().onRatingDeclined();
   }
 
   /**
@@ -157,22 +156,29 @@ public class Appirater {
     syncVersion();
 
     incrementCounter(AppiraterPrefKeys.EVENT_COUNT);
-    starRatingController.get();
-    InternalStarRatingController.onRatingRemindLater();
+    starRatingController.get().onRatingRemindLater();
   }
 
   /**
    * Shows the internal star rating if it is enabled, otherwise the rating dialog
    * if it is due.
    */
+  /**
+   * Something the user did that shows they use the app (a post, a visit to a group); the dialog
+   * waits for enough of these.
+   */
+  public void logSignificantEvent() {
+    syncVersion();
+    incrementCounter(AppiraterPrefKeys.EVENT_COUNT);
+  }
+
   public void maybePromptRating(Activity activity) {
     threadUtil.assertOnUiThread();
 
     syncVersion();
 
     if (starRatingController.get().isEnabled()) {
-      starRatingController.get();
-      InternalStarRatingController.showStarRating();
+      starRatingController.get().showStarRating(activity);
     } else if (shouldShowDialog()) {
       showDialog(activity);
     }

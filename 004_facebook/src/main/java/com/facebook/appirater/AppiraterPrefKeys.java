@@ -19,6 +19,9 @@ public final class AppiraterPrefKeys {
   public static final PrefKey RATED_VERSION = PREFIX.extend("rated_version");
   /** The app version for which the user declined to rate it. */
   public static final PrefKey DECLINED_VERSION = PREFIX.extend("declined_version");
+  public static final PrefKey STAR_RATING_DECLINED_VERSION = PREFIX.extend("star_rating_declined_version");
+  public static final PrefKey STAR_RATING_RATED_VERSION = PREFIX.extend("star_rating_rated_version");
+  public static final PrefKey STAR_RATING_REMIND_TIME = PREFIX.extend("star_rating_remind_time");
 
   private AppiraterPrefKeys() {
   }

@@ -2,7 +2,7 @@ package com.facebook.feed.rows;
 
 import com.facebook.common.executors.IncrementalRunnable;
 
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 /**
  * Encapsulates the logic to prepare all items of an {@link AdaptersCollection} in multiple steps.
@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 class AdaptersCollectionPrepareTask extends IncrementalRunnable {
   private final AdaptersCollection collection;
 
-  public AdaptersCollectionPrepareTask(AdaptersCollection collection, ExecutorService executor) {
+  public AdaptersCollectionPrepareTask(AdaptersCollection collection, Executor executor) {
     super(executor);
     this.collection = collection;
   }

@@ -136,7 +136,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
         }
         if (t instanceof GraphQLHoldoutAdFeedUnit) {
             // The return value is ignored; holdout ad units always get the holdout definition.
-            HoldoutUnitPartDefinition.isNeeded();
+            HoldoutUnitPartDefinition.isEnabled();
             return this.holdoutUnitPartDefinition;
         }
         // A class that matches but whose definition declines the unit does not end the search;
@@ -144,7 +144,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
         for (Map.Entry<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> entry : this.rootPartDefinitions.entrySet()) {
             if (entry.getKey().isInstance(t)) {
                 GapDecoratorGroupPartDefinition definition = entry.getValue().get();
-                if (definition.isNeeded(t)) {
+                if (definition.matches(t)) {
                     return definition;
                 }
             }

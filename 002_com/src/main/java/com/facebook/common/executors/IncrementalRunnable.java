@@ -1,16 +1,16 @@
 package com.facebook.common.executors;
 
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 /**
  * Long work done one step per run: after each step it puts itself back on its executor while work
  * remains, so other work gets turns in between. cancel() stops it before the next step.
  */
 public abstract class IncrementalRunnable implements Runnable {
-  private final ExecutorService executor;
+  private final Executor executor;
   private volatile boolean cancelled;
 
-  protected IncrementalRunnable(ExecutorService executor) {
+  protected IncrementalRunnable(Executor executor) {
     this.executor = executor;
   }
 

@@ -2,11 +2,9 @@ package com.facebook.graphql.flatcache;
 
 import android.database.Cursor;
 
-import javax.annotation.Nullable;
-
 /**
- * Reads back the rows that GraphQLFlatCacheWriter wrote: a model's constructor takes this reader
- * and reads its fields in the order they were written.
+ * Reads back the rows that GraphQLFlatCacheWriter wrote: a model's constructor takes this reader,
+ * set on the row that holds the model.
  */
 public class GraphQLFlatCacheReader {
   /** Cursor columns are 0-based: _id, timestamp, class and metadata come before the fields. */
@@ -14,16 +12,14 @@ public class GraphQLFlatCacheReader {
 
   private final JsonBlobStorage storage;
   private Cursor cursor;
-  private int nextColumn;
 
   public GraphQLFlatCacheReader(JsonBlobStorage storage) {
     this.storage = storage;
   }
 
-  /** Reads from the cursor's current row, starting at its first field. */
+  /** Reads from the cursor's current row. */
   public void readRow(Cursor cursor) {
     this.cursor = cursor;
-    this.nextColumn = FIRST_FIELD_COLUMN;
   }
 
   /**
@@ -39,15 +35,8 @@ public class GraphQLFlatCacheReader {
     return false;
   }
 
-  @Nullable
-  public <T> T readField(Class<T> type) {
-    String json = cursor.getString(nextColumn++);
-    return json == null ? null : storage.read(json, type);
-  }
-
   /** Moves to the next row; false when there is none. */
   public boolean moveToNext() {
-    nextColumn = FIRST_FIELD_COLUMN;
     return cursor.moveToNext();
   }
 }

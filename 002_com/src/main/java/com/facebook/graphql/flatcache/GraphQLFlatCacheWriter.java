@@ -8,16 +8,11 @@ import javax.annotation.Nullable;
 
 /**
  * Writes rows of the "flat" table through its insert statement: id, write time, model class and
- * map key, then the model's fields, each as JSON text in the next numbered column.
+ * map key, then the model's fields.
  */
 public class GraphQLFlatCacheWriter {
-  /** Statement parameters are 1-based: the four fixed columns, then the 300 field columns. */
-  private static final int FIRST_FIELD_PARAMETER = 5;
-  private static final int LAST_FIELD_PARAMETER = FIRST_FIELD_PARAMETER + 300 - 1;
-
   private final SQLiteStatement insertStatement;
   private final JsonBlobStorage storage;
-  private int nextParameter;
 
   public GraphQLFlatCacheWriter(SQLiteStatement insertStatement, JsonBlobStorage storage) {
     this.insertStatement = insertStatement;
@@ -34,24 +29,10 @@ public class GraphQLFlatCacheWriter {
     } else {
       insertStatement.bindBlob(4, key);
     }
-    nextParameter = FIRST_FIELD_PARAMETER;
   }
 
   public void writeModel(GraphQLFlatModel model) throws IOException {
     model.writeFields(this);
-  }
-
-  /** Writes the next field of the model; a null value leaves its column null. */
-  public void writeField(@Nullable Object value) throws IOException {
-    if (nextParameter > LAST_FIELD_PARAMETER) {
-      throw new IllegalStateException("A flat model has at most 300 fields");
-    }
-    if (value == null) {
-      insertStatement.bindNull(nextParameter);
-    } else {
-      insertStatement.bindString(nextParameter, storage.write(value));
-    }
-    nextParameter++;
   }
 
   /** Inserts the row; columns of fields not written stay null. */

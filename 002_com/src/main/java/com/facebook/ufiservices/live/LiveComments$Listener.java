@@ -1,10 +1,7 @@
 package com.facebook.ufiservices.live;
 
-import com.facebook.graphql.model.GraphQLFeedback;
-
 /**
- * Told when comments arrive live for the feedback it subscribed to, with the feedback as updated.
+ * A subscriber to the live comments of one feedback, kept by LiveComments under its caller's key.
  */
 public interface LiveComments$Listener {
-  void onFeedbackUpdated(GraphQLFeedback feedback);
 }

@@ -5,7 +5,6 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -16,8 +15,7 @@ import javax.inject.Singleton;
 
 /**
  * The app's subscriptions to live comments: each is kept under its caller's key, for one
- * feedback, until the caller unsubscribes with that key. Updated feedback that arrives is handed
- * to every subscriber of that feedback.
+ * feedback, until the caller unsubscribes with that key.
  */
 @Singleton
 public class LiveComments {
@@ -59,21 +57,6 @@ public class LiveComments {
 
   public synchronized void unsubscribe(String key) {
     subscriptions.remove(key);
-  }
-
-  /** Hands updated feedback to the subscribers of that feedback, outside the lock. */
-  public void onFeedbackUpdated(GraphQLFeedback feedback) {
-    ImmutableList.Builder<LiveComments$Listener> listeners = ImmutableList.builder();
-    synchronized (this) {
-      for (Subscription subscription : subscriptions.values()) {
-        if (subscription.feedbackId != null && subscription.feedbackId.equals(feedback.getId())) {
-          listeners.add(subscription.listener);
-        }
-      }
-    }
-    for (LiveComments$Listener listener : listeners.build()) {
-      listener.onFeedbackUpdated(feedback);
-    }
   }
 
   private static class Subscription {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.common.build.BuildConstants;
+import com.facebook.feed.ui.HiddenStoryView;
 import com.facebook.feed.ui.UnknownFeedUnitView;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.feed.ui.controllers.ListItemRowController$ListItemController;
@@ -50,6 +51,9 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
     public final FeedRowType mobileZeroUpsellRowType;
     public final FeedRowType twentiethRowType;
     public final FeedRowType twentyFirstRowType;
+    public final FeedRowType hiddenStoryRowType;
+    public final FeedRowType goneStoryRowType;
+    public final FeedRowType defaultRowType;
 
     private static FeedBaseRowTypes createInstance(InjectorLike injectorLike) {
         return new FeedBaseRowTypes((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike));
@@ -109,12 +113,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         this.unknownUnitRowType = new FeedRowType() {
             @Override
             public final View createView(ViewGroup viewGroup) {
-                // Internal builds show a visible placeholder for unknown units, while other builds
-                // fall back to the same dummy row used by dummyRowType.
-                if (BuildConstants.isInternalBuild()) {
-                    return new UnknownFeedUnitView(viewGroup.getContext());
-                }
-                return FeedBaseRowTypes.createDummyRowView(viewGroup);
+                return FeedBaseRowTypes.createUnknownUnitView(viewGroup);
             }
         };
         this.premiumVideosRowType = new FeedBaseRowTypes$15(this);
@@ -124,6 +123,16 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         this.mobileZeroUpsellRowType = new FeedBaseRowTypes$19(this);
         this.twentiethRowType = new FeedBaseRowTypes$20(this);
         this.twentyFirstRowType = new FeedBaseRowTypes$21(this);
+        // A unit the viewer hid shows the hidden-story row (with its undo and feedback links); a
+        // gone unit keeps only an empty row; a unit no controller knows gets the unknown-unit row.
+        this.hiddenStoryRowType = new FeedRowType() {
+            @Override
+            public final View createView(ViewGroup viewGroup) {
+                return new HiddenStoryView(viewGroup.getContext());
+            }
+        };
+        this.goneStoryRowType = this.dummyRowType;
+        this.defaultRowType = this.unknownUnitRowType;
     }
 
     /**
@@ -137,6 +146,15 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         // Passing the parent with attachToRoot false lets the parent's layout params apply without
         // adding the view; the list decides when to attach it.
         return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dummy_row, viewGroup, false);
+    }
+
+    static View createUnknownUnitView(ViewGroup viewGroup) {
+        // Internal builds show a visible placeholder for unknown units, while other builds
+        // fall back to the same dummy row used by dummyRowType.
+        if (BuildConstants.isInternalBuild()) {
+            return new UnknownFeedUnitView(viewGroup.getContext());
+        }
+        return createDummyRowView(viewGroup);
     }
 
     @Override
@@ -193,5 +211,6 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         listItemRowController.addRowType(this.mobileZeroUpsellRowType);
         listItemRowController.addRowType(this.twentiethRowType);
         listItemRowController.addRowType(this.twentyFirstRowType);
+        listItemRowController.addRowType(this.hiddenStoryRowType);
     }
 }

@@ -658,6 +658,15 @@ public class FeedStoryUtil {
     return true;
   }
 
+  /**
+   * A story whose attached story has a row of its own (and doesn't prefer the default one) is
+   * drawn in the special story row rather than the attached-story row.
+   */
+  public static boolean matchesAttachedStoryRow(GraphQLStory story) {
+    GraphQLStory attachedStory = story.getAttachedStory();
+    return attachedStory != null && attachedStory.hasCustomRow() && !attachedStory.prefersDefaultRow();
+  }
+
   public static GraphQLStory getAttachedStoryCopy(GraphQLStory story) {
     // The copy drops its parent link so the attached story stands alone as a root.
     return story.isReshare() ? GraphQLStory$Builder.from(story.getAttachedStory()).clearParent().build() : story;

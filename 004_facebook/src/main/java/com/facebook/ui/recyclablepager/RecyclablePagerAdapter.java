@@ -127,12 +127,12 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   // Reuses a pooled view of the item's type, or creates a new one.
   public final View obtainView(ViewGroup viewGroup, int position) {
     ViewType viewType = getViewType(position);
-    View view = this.viewPoolManager.getView(viewType.getViewClass());
+    View view = this.viewPoolManager.obtainView(viewType.getViewClass());
     return view != null ? view : viewType.createView(viewGroup.getContext());
   }
 
   private void recycleView(CustomViewPager pager, View view, Item obj) {
-    this.viewPoolManager.recycle((Class) this.viewClasses.get(obj), view, pager);
+    this.viewPoolManager.recycleView((Class) this.viewClasses.get(obj), view, pager);
   }
 
   public final int getItemPosition(Object object) {

@@ -11,7 +11,14 @@ public enum VideoAnalytics$EventTriggerType {
   BY_ANDROID("by_android"),
   BY_NEWSFEED_ONPAUSE("by_newsfeed_onpause"),
   BY_NEWSFEED_OCCLUSION("by_newsfeed_occlusion"),
-  BY_INLINE_FULLSCREEN_TRANSITION("by_inline_fullscreen_transition");
+  BY_INLINE_FULLSCREEN_TRANSITION("by_inline_fullscreen_transition"),
+  BY_FLYOUT("by_flyout"),
+  BY_BOOKMARK("by_bookmark"),
+  BY_DIALOG("by_dialog"),
+  BY_DIVEBAR("by_divebar"),
+  BY_VIDEO_CHAINING_TAP("by_video_chaining_tap"),
+  BY_CHANNEL_VIEW_TAP("by_channel_view_tap"),
+  BY_CHANNEL_AUTOPLAY("by_channel_autoplay");
 
   public final String value;
 

@@ -1,10 +1,13 @@
 package com.facebook.video.engine;
 
 import com.facebook.video.api.Video;
-import com.facebook.video.api.VideoEvents;
+import com.facebook.video.api.VideoEvents$PausingEvent;
+import com.facebook.video.api.VideoEvents$PausingEvent$Handler;
+import com.facebook.video.api.VideoEvents$StartingEvent;
+import com.facebook.video.api.VideoEvents$StartingEvent$Handler;
 
-class OneVideoPolicy$OneVideoEventsHandler implements VideoEvents.PausingEvent.Handler,
-    VideoEvents.StartingEvent.Handler {
+class OneVideoPolicy$OneVideoEventsHandler implements VideoEvents$PausingEvent$Handler,
+    VideoEvents$StartingEvent$Handler {
   final OneVideoPolicy policy;
   private final Video<?> video;
 
@@ -21,7 +24,7 @@ class OneVideoPolicy$OneVideoEventsHandler implements VideoEvents.PausingEvent.H
   }
 
   // Interrupts the previously active video when another one starts.
-  public final void onStarting(VideoEvents.StartingEvent startingEvent) {
+  public final void onStarting(VideoEvents$StartingEvent startingEvent) {
     synchronized (this.policy.lock) {
       // Restarting the already active video interrupts nothing. The interrupt is posted before the
       // pause, so its subscribers see it first.
@@ -33,7 +36,7 @@ class OneVideoPolicy$OneVideoEventsHandler implements VideoEvents.PausingEvent.H
     }
   }
 
-  public final void onPausing(VideoEvents.PausingEvent pausingEvent) {
+  public final void onPausing(VideoEvents$PausingEvent pausingEvent) {
     synchronized (this.policy.lock) {
       // Only the active video clears the slot; pausing any other video leaves the active one in
       // place.

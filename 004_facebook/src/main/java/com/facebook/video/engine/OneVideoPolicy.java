@@ -6,7 +6,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.api.Video;
-import com.facebook.video.api.VideoEvents;
+import com.facebook.video.api.VideoEvents$PausingEvent;
+import com.facebook.video.api.VideoEvents$StartingEvent;
 import com.facebook.video.engine.texview.TriggerTypeReason;
 
 import javax.annotation.Nullable;
@@ -71,8 +72,8 @@ public class OneVideoPolicy {
   public final void attachVideo(Video<?> video) {
     synchronized (this.lock) {
       OneVideoPolicy$OneVideoEventsHandler handler = new OneVideoPolicy$OneVideoEventsHandler(this, video, (byte) 0);
-      video.getEventBus().register(VideoEvents.StartingEvent.class, handler);
-      video.getEventBus().register(VideoEvents.PausingEvent.class, handler);
+      video.getEventBus().register(VideoEvents$StartingEvent.class, handler);
+      video.getEventBus().register(VideoEvents$PausingEvent.class, handler);
     }
   }
 }

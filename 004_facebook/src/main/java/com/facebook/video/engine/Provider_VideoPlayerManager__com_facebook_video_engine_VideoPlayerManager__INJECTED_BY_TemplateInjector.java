@@ -14,7 +14,7 @@ public class Provider_VideoPlayerManager__com_facebook_video_engine_VideoPlayerM
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public final Object get() {
+  public final VideoPlayerManager get() {
     return provideInstance();
   }
 

@@ -92,7 +92,7 @@ public class VideoPlayerFactory {
         DeviceConditionHelper.getInstance(injector),
         executorService,
         ListeningExecutorService_VideoPerformanceExecutorMethodAutoProvider.getInstance(injector),
-        Boolean_IsPausedBitmapEnabledMethodAutoProvider.getValue(),
+        Boolean_IsPausedBitmapEnabledMethodAutoProvider.getInstance(),
         reuseSurface,
         androidThreadUtil,
         VideoBufferManagerMethodAutoProvider.getInstance(injector),

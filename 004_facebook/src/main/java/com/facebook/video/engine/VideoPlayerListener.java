@@ -23,17 +23,17 @@ public interface VideoPlayerListener {
   void onViewReplaced(View oldView, View newView);
   void onEventStarted(VideoAnalytics$EventTriggerType eventTriggerType);
   void onEventStateChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMP4CanPlayNotified);
-  void onPlayerStateChanged(VideoPlayer.PlayerState state);
+  void onPlayerStateChanged(VideoPlayer$PlayerState state);
   /**
    * playerOrigin names the player that failed, so listeners shared by several players can tell
    * them apart.
    */
-  void onError(String playerOrigin, Constants.VideoError error);
+  void onError(String playerOrigin, Constants$VideoError error);
   void onPaused();
   void onSeeked(int position);
   void onEventPaused(VideoAnalytics$EventTriggerType eventTriggerType);
   void onEventPauseChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean manualState);
-  void onPlayerStateReset(VideoPlayer.PlayerState state);
+  void onPlayerStateReset(VideoPlayer$PlayerState state);
   void onCompleted();
   void onEventCompleted(VideoAnalytics$EventTriggerType eventTriggerType);
   void onEventCompletedChanged(VideoAnalytics$EventTriggerType eventTriggerType, boolean isMP4CanPlayNotified);

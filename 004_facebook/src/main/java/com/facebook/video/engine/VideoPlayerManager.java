@@ -120,7 +120,7 @@ public class VideoPlayerManager {
         (VideoPlayerFactory) VideoPlayerFactory.getInstance(injector),
         (SubtitleAdapterFactory) SubtitleAdapterFactory.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-         VideoPlayerDefaultLimitsProvider.getDefault(),
+         VideoPlayerDefaultLimitsProvider.getInstance(),
         (AudioManager) AudioManagerMethodAutoProvider.getInstance(injector),
         VideoLoggingUtils.getInstance(injector),
         (ScheduledExecutorService) ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),

@@ -125,8 +125,8 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
 
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectSelf(this);
     // The configuration comes only from newInstance's arguments. A missing one fails here, before
     // any view is built.
@@ -203,25 +203,25 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   }
 
   @Override
-  public final void g() {
-    super.g();
+  public final void onStart() {
+    super.onStart();
     loadActivities();
   }
 
   @Override
-  public final void ay_() {
-    super.ay_();
+  public final void onStop() {
+    super.onStop();
   }
 
   @Override
-  public final void aJ_() {
-    super.aJ_();
+  public final void onResume() {
+    super.onResume();
     eventBus.post(new MinutiaeEvents$MinutiaeVerbPickerShownEvent());
   }
 
   @Override
-  public final void aO_() {
-    super.aO_();
+  public final void onPause() {
+    super.onPause();
     verbPickerPerformanceLogger.stop();
   }
 
@@ -268,7 +268,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
             public void onFailure(Throwable throwable) {
               isFetching = false;
               errorViewStub.show();
-              // Tapping the error view retries the fetch. The listener is removed again in i() so
+              // Tapping the error view retries the fetch. The listener is removed again in onDestroyView() so
               // the view does not hold this fragment.
               errorViewStub.getView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -338,7 +338,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   }
 
   @Override
-  public final void i() {
+  public final void onDestroyView() {
     // Views and stubs are dropped and pending tasks cancelled, so no callback touches a destroyed
     // view. The listener and callback on inflated stubs are removed first, while the stubs are
     // still reachable.
@@ -352,13 +352,13 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     footerViewStub = null;
     errorViewStub = null;
     tasksManager.cancelAll();
-    super.i();
+    super.onDestroyView();
   }
 
   @Override
-  public final void aK_() {
+  public final void onDestroy() {
     errorReporter = null;
-    super.aK_();
+    super.onDestroy();
   }
 
   private void launchIconPicker(MinutiaeObject minutiaeObject) {
@@ -408,8 +408,8 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   }
 
   @Override
-  public final void e(Bundle outState) {
-    super.e(outState);
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
   }
 
   @Override

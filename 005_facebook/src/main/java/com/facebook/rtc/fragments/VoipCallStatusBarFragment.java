@@ -34,8 +34,8 @@ public class VoipCallStatusBarFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     FbInjector injector = getInjector();
     this.voipStatusHandler = VoipStatusHandler.getLazyInstance(injector);
     this.broadcastManager = (FbBroadcastManager)LocalFbBroadcastManager.getInstance(injector);
@@ -45,7 +45,7 @@ public class VoipCallStatusBarFragment extends FbFragment {
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.stub = (ViewStub)inflater.inflate(R.layout.voip_call_status_bar_stub, container, false);
     // Cleared so ensureInflated() inflates the new stub instead of reusing a view from an earlier
     // layout.
@@ -54,12 +54,12 @@ public class VoipCallStatusBarFragment extends FbFragment {
   }
 
   @Override
-  public final void g() {
-    super.g();
-    // The receiver is registered only between g() and ay_(), so broadcasts arriving while paused
+  public final void onStart() {
+    super.onStart();
+    // The receiver is registered only between onStart() and onStop(), so broadcasts arriving while paused
     // are not received here.
     this.statusReceiver.register();
-    // Applies any update flagged earlier; the flag is not cleared here, so each later g()
+    // Applies any update flagged earlier; the flag is not cleared here, so each later onStart()
     // refreshes again.
     if(this.updatePending) {
       updateStatus();
@@ -68,8 +68,8 @@ public class VoipCallStatusBarFragment extends FbFragment {
   }
 
   @Override
-  public final void ay_() {
-    super.ay_();
+  public final void onStop() {
+    super.onStop();
     this.statusReceiver.unregister();
   }
 

@@ -569,10 +569,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * @param state the state that may have been saved when orientation was changed.
    */
   @Override
-  public final void c(Bundle state) {
+  public final void onCreate(Bundle state) {
     // Dependencies are injected before anything else, because the rest of setup and all later
     // steps use them.
-    super.c(state);
+    super.onCreate(state);
     injectContext(this);
 
     // If this is a recreation, use that bundle
@@ -616,24 +616,24 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle state) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
     ufiPerfUtil.onFragmentCreateViewBegin();
     ufiPerfUtil.onFlyoutCreateViewBegin();
     context = getContext();
 
-    // The callbacks are created anew for each view, since i() disposes of the previous ones.
+    // The callbacks are created anew for each view, since onDestroyView() disposes of the previous ones.
     contentFragmentFeedbackCallback = new BaseUFIFragment$1(this);
     prefetchCallback = new BaseUFIFragment$2(this);
     retryPrefetchCallback = new BaseUFIFragment$3(this);
 
-    // Reset here because i() sets it to true, and every async callback checks it before touching
+    // Reset here because onDestroyView() sets it to true, and every async callback checks it before touching
     // views.
     this.isDestroyed = false;
 
     // The collection and adapter must exist before any fetch, since the fetch callbacks write into
     // them.
     initCommentState();
-    // Feedback is fetched either here or in aJ_(), decided by the same experiment flag, so one
+    // Feedback is fetched either here or in onResume(), decided by the same experiment flag, so one
     // load is started and not two.
     if (flyoutQuickExperimentController.shouldFetchEarlierComments()) {
       fetchFeedback();
@@ -728,8 +728,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public final void d(Bundle state) {
-    super.d(state);
+  public final void onActivityCreated(Bundle state) {
+    super.onActivityCreated(state);
     ufiPerfUtil.onFragmentActivityCreated();
     ufiPerfUtil.onFlyoutActivityCreated();
     // Needs rootView, so it can only run after a(LayoutInflater, ViewGroup, Bundle) has inflated
@@ -758,8 +758,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * @param data An Intent, which can return result data to the caller.
    */
   @Override
-  public final void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       // Speech results are appended to the text already typed, not substituted for it.
       if (requestCode == 50001 && data != null) {
@@ -787,8 +787,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Cleans up the adapters and the reply box when the view is destroyed.
    */
   @Override
-  public void aK_() {
-    super.aK_();
+  public void onDestroy() {
+    super.onDestroy();
     // The adapter, collection and viewport manager are dropped with the view; initCommentState
     // builds new ones next time.
     clearAdapters();
@@ -805,8 +805,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Releases resources and disposes of views at fragment destruction.
    */
   @Override
-  public final void i() {
-    super.i();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
     // Set before anything is cancelled, so any callback that still runs sees the fragment as
     // destroyed and returns at once.
@@ -875,8 +875,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * @param outState A bundle to save the instance in
    */
   @Override
-  public final void e(Bundle outState) {
-    super.e(outState);
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
 
     // Save fields so everything is recreated properly on rotation
     outState.putParcelable("flyoutParams", flyoutParams);
@@ -898,8 +898,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Called when the fragment is visible to the user and actively running.
    */
   @Override
-  public void aJ_() {
-    super.aJ_();
+  public void onResume() {
+    super.onResume();
     ufiPerfUtil.onFragmentResumeBegin();
     ufiPerfUtil.onFlyoutResumeBegin();
 
@@ -1080,7 +1080,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * when the fragment is paused.
    */
   @Override
-  public void aO_() {
+  public void onPause() {
     // Open perf markers are closed first, so a pause in the middle of a load does not leave them
     // running.
     stopPerfTracking();
@@ -1133,7 +1133,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     KeyboardUtils.hideKeyboard((Activity) getContext());
 
     // The parent's pause runs last, after the views have been read to save the draft.
-    super.aO_();
+    super.onPause();
   }
 
   /**
@@ -2364,7 +2364,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void initCommentState() {
     viewportStateManager = new CommentViewportStateManager();
 
-    // An existing collection and adapter are kept; new ones are built only after aK_() has dropped
+    // An existing collection and adapter are kept; new ones are built only after onDestroy() has dropped
     // them.
     if (pagedCommentCollection == null) {
       pagedCommentCollection = new PagedCommentCollection(pendingFeedbackCache, getCommentOrderType());

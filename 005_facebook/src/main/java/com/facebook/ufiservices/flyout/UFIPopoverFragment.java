@@ -59,10 +59,10 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     inject(this);
-    // The previous immersive flag is saved before forcing it on, so aK_ can put back exactly what
+    // The previous immersive flag is saved before forcing it on, so onDestroy can put back exactly what
     // was there rather than assume false.
     immersiveWasEnabled = immersiveSession.get();
     immersiveSession.set(true);
@@ -74,23 +74,23 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   @Override
-  public final void aK_() {
-    super.aK_();
-    // Restores the value captured in a(), pairing every forced enable with one restore.
+  public final void onDestroy() {
+    super.onDestroy();
+    // Restores the value captured in onCreate(), pairing every forced enable with one restore.
     immersiveSession.set(immersiveWasEnabled);
   }
 
   @Override
-  public final void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
-    // Flyouts are disabled while this popover is up and re-enabled in aJ_, so the two calls must
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // Flyouts are disabled while this popover is up and re-enabled in onResume, so the two calls must
     // stay paired.
     flyoutUtil.setEnabled(false);
   }
 
   @Override
-  public final void aJ_() {
-    super.aJ_();
+  public final void onResume() {
+    super.onResume();
 
     flyoutUtil.setEnabled(true);
 
@@ -100,8 +100,8 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   @Override
-  public final void aO_() {
-    super.aO_();
+  public final void onPause() {
+    super.onPause();
   }
 
   /**
@@ -169,7 +169,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   /**
-   * Only stores the fragment; attaching it waits until a() runs after creation.
+   * Only stores the fragment; attaching it waits until onCreate() runs after creation.
    */
   private UFIPopoverFragment withContentFragment(UFIContentFragment contentFragment) {
     this.contentFragment = contentFragment;
@@ -276,7 +276,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   /**
-   * Needs getContext(), so it can only run once the fragment is attached, as it is in a().
+   * Needs getContext(), so it can only run once the fragment is attached, as it is in onCreate().
    */
   private static <T extends InjectableComponentWithContext> void inject(T flyout) {
     final Object object = flyout;

@@ -25,15 +25,15 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
   private View repliesSwitchViewHolder;
 
   @Override
-  public final void aJ_() {
-    super.aJ_();
+  public final void onResume() {
+    super.onResume();
     // Callbacks are removed as soon as this fragment resumes.
     unsubscribeCallbacks();
   }
 
   @Override
-  public final void aO_() {
-    super.aO_();
+  public final void onPause() {
+    super.onPause();
     // Tells listeners that reply editing is over and passes the current feedback, so the parent
     // thread can refresh.
     getEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));

@@ -1,5 +1,8 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLActivityTemplateTokenType;
+
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,6 +34,11 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("token_position")
+  private int tokenPosition;
+  @JsonProperty("token_type")
+  @Nullable
+  private GraphQLActivityTemplateTokenType tokenType;
 
 
   public static final Parcelable.Creator<GraphQLActivityTemplateToken> CREATOR = new Parcelable.Creator<GraphQLActivityTemplateToken>() {
@@ -46,6 +54,20 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
   };
 
   public GeneratedGraphQLActivityTemplateToken() {}
+
+  @JsonGetter("token_position")
+  public int getTokenPosition() {
+    return tokenPosition;
+  }
+
+  @JsonGetter("token_type")
+  @Nullable
+  public GraphQLActivityTemplateTokenType getTokenType() {
+    if (buffer != null && tokenType == null) {
+      tokenType = FlatBuffer.getEnum(buffer, bufferOffset, 1, GraphQLActivityTemplateTokenType.class);
+    }
+    return tokenType;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -76,10 +98,13 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    tokenPosition = FlatBuffer.getInt(buffer, bufferOffset, 0);
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(2);
+    builder.addInt(0, getTokenPosition());
+    builder.addEnum(1, getTokenType());
     return builder.endObject();
   }
 
@@ -87,6 +112,8 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLActivityTemplateToken(Parcel source) {
+    tokenPosition = source.readInt();
+    tokenType = (GraphQLActivityTemplateTokenType) source.readSerializable();
   }
 
   @Override
@@ -96,6 +123,8 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(getTokenPosition());
+    dest.writeSerializable(getTokenType());
   }
 
   public int getTrackingId() {
@@ -103,6 +132,8 @@ public abstract class GeneratedGraphQLActivityTemplateToken implements Parcelabl
   }
 
   protected GeneratedGraphQLActivityTemplateToken(GeneratedGraphQLActivityTemplateToken$Builder builder) {
+    tokenPosition = builder.tokenPosition;
+    tokenType = builder.tokenType;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -31,6 +31,15 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("facebox_center")
+  @Nullable
+  private GraphQLVect2 faceboxCenter;
+  @JsonProperty("facebox_size")
+  @Nullable
+  private GraphQLVect2 faceboxSize;
+  @JsonProperty("tag_suggestions")
+  @Nullable
+  private GraphQLFaceBoxTagSuggestionsConnection tagSuggestions;
 
   @JsonProperty("id")
   @Nullable
@@ -49,6 +58,33 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
   };
 
   public GeneratedGraphQLFaceBox() {}
+
+  @JsonGetter("facebox_center")
+  @Nullable
+  public GraphQLVect2 getFaceboxCenter() {
+    if (buffer != null && faceboxCenter == null) {
+      faceboxCenter = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLVect2.class);
+    }
+    return faceboxCenter;
+  }
+
+  @JsonGetter("facebox_size")
+  @Nullable
+  public GraphQLVect2 getFaceboxSize() {
+    if (buffer != null && faceboxSize == null) {
+      faceboxSize = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLVect2.class);
+    }
+    return faceboxSize;
+  }
+
+  @JsonGetter("tag_suggestions")
+  @Nullable
+  public GraphQLFaceBoxTagSuggestionsConnection getTagSuggestions() {
+    if (buffer != null && tagSuggestions == null) {
+      tagSuggestions = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLFaceBoxTagSuggestionsConnection.class);
+    }
+    return tagSuggestions;
+  }
 
   @JsonGetter("id")
   @Nullable
@@ -70,7 +106,17 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getFaceboxCenter() != null) {
+        getFaceboxCenter().accept(modelVisitor);
+      }
+      if (getFaceboxSize() != null) {
+        getFaceboxSize().accept(modelVisitor);
+      }
+      if (getTagSuggestions() != null) {
+        getTagSuggestions().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -91,8 +137,14 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int faceboxCenterOffset = builder.createFlattenable(getFaceboxCenter());
+    int faceboxSizeOffset = builder.createFlattenable(getFaceboxSize());
+    int tagSuggestionsOffset = builder.createFlattenable(getTagSuggestions());
+    builder.startObject(4);
     builder.addString(0, getId());
+    builder.addObject(1, faceboxCenterOffset);
+    builder.addObject(2, faceboxSizeOffset);
+    builder.addObject(3, tagSuggestionsOffset);
     return builder.endObject();
   }
 
@@ -101,6 +153,9 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
    */
   protected GeneratedGraphQLFaceBox(Parcel source) {
     id = source.readString();
+    faceboxCenter = source.readParcelable(GraphQLVect2.class.getClassLoader());
+    faceboxSize = source.readParcelable(GraphQLVect2.class.getClassLoader());
+    tagSuggestions = source.readParcelable(GraphQLFaceBoxTagSuggestionsConnection.class.getClassLoader());
   }
 
   @Override
@@ -111,6 +166,9 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getId());
+    dest.writeParcelable(getFaceboxCenter(), flags);
+    dest.writeParcelable(getFaceboxSize(), flags);
+    dest.writeParcelable(getTagSuggestions(), flags);
   }
 
   public int getTrackingId() {
@@ -119,6 +177,9 @@ public abstract class GeneratedGraphQLFaceBox implements Parcelable, Flattenable
 
   protected GeneratedGraphQLFaceBox(GeneratedGraphQLFaceBox$Builder builder) {
     id = builder.id;
+    faceboxCenter = builder.faceboxCenter;
+    faceboxSize = builder.faceboxSize;
+    tagSuggestions = builder.tagSuggestions;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

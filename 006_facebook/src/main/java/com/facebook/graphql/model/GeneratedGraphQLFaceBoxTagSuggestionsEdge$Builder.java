@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
  * Base for the FaceBoxTagSuggestionsEdge builder; only its subclass may be made, so each setter returns that subclass.
  */
 public class GeneratedGraphQLFaceBoxTagSuggestionsEdge$Builder {
+  @Nullable public GraphQLUser node;
   @Nullable public String cursor;
 
   public GeneratedGraphQLFaceBoxTagSuggestionsEdge$Builder() {
@@ -16,6 +17,11 @@ public class GeneratedGraphQLFaceBoxTagSuggestionsEdge$Builder {
 
   public final GraphQLFaceBoxTagSuggestionsEdge$Builder setCursor(@Nullable String cursor) {
     this.cursor = cursor;
+    return (GraphQLFaceBoxTagSuggestionsEdge$Builder) this;
+  }
+
+  public final GraphQLFaceBoxTagSuggestionsEdge$Builder setNode(@Nullable GraphQLUser node) {
+    this.node = node;
     return (GraphQLFaceBoxTagSuggestionsEdge$Builder) this;
   }
 

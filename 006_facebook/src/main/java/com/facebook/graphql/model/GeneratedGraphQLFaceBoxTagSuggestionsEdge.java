@@ -31,6 +31,9 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("node")
+  @Nullable
+  private GraphQLUser node;
 
   @JsonProperty("cursor")
   @Nullable
@@ -49,6 +52,15 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
   };
 
   public GeneratedGraphQLFaceBoxTagSuggestionsEdge() {}
+
+  @JsonGetter("node")
+  @Nullable
+  public GraphQLUser getNode() {
+    if (buffer != null && node == null) {
+      node = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLUser.class);
+    }
+    return node;
+  }
 
   @JsonGetter("cursor")
   @Nullable
@@ -70,7 +82,11 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getNode() != null) {
+        getNode().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -91,8 +107,10 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int nodeOffset = builder.createFlattenable(getNode());
+    builder.startObject(2);
     builder.addString(0, getCursor());
+    builder.addObject(1, nodeOffset);
     return builder.endObject();
   }
 
@@ -101,6 +119,7 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
    */
   protected GeneratedGraphQLFaceBoxTagSuggestionsEdge(Parcel source) {
     cursor = source.readString();
+    node = source.readParcelable(GraphQLUser.class.getClassLoader());
   }
 
   @Override
@@ -111,6 +130,7 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getCursor());
+    dest.writeParcelable(getNode(), flags);
   }
 
   public int getTrackingId() {
@@ -119,6 +139,7 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsEdge implements Parce
 
   protected GeneratedGraphQLFaceBoxTagSuggestionsEdge(GeneratedGraphQLFaceBoxTagSuggestionsEdge$Builder builder) {
     cursor = builder.cursor;
+    node = builder.node;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

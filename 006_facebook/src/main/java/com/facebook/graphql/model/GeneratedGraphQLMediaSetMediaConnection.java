@@ -32,6 +32,9 @@ public abstract class GeneratedGraphQLMediaSetMediaConnection implements Parcela
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("count")
+  private int count;
+
 
   public static final Parcelable.Creator<GraphQLMediaSetMediaConnection> CREATOR = new Parcelable.Creator<GraphQLMediaSetMediaConnection>() {
     @Override
@@ -46,6 +49,12 @@ public abstract class GeneratedGraphQLMediaSetMediaConnection implements Parcela
   };
 
   public GeneratedGraphQLMediaSetMediaConnection() {}
+
+  /** How many media the set holds, not only the ones fetched. */
+  @JsonGetter("count")
+  public int getCount() {
+    return count;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -76,10 +85,12 @@ public abstract class GeneratedGraphQLMediaSetMediaConnection implements Parcela
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    count = FlatBuffer.getInt(buffer, bufferOffset, 0);
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    builder.addInt(0, getCount());
     return builder.endObject();
   }
 
@@ -87,6 +98,7 @@ public abstract class GeneratedGraphQLMediaSetMediaConnection implements Parcela
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLMediaSetMediaConnection(Parcel source) {
+    count = source.readInt();
   }
 
   @Override
@@ -96,6 +108,7 @@ public abstract class GeneratedGraphQLMediaSetMediaConnection implements Parcela
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(getCount());
   }
 
   public int getTrackingId() {

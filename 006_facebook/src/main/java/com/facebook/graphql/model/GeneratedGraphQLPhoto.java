@@ -73,6 +73,9 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
   @JsonProperty("tags")
   @Nullable
   private GraphQLPhotoTagsConnection tags;
+  @JsonProperty("thumbnail")
+  @Nullable
+  private GraphQLImage thumbnail;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -212,11 +215,21 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     return tags;
   }
 
+  /** The small image of the photo that lists and covers show. */
+  @JsonGetter("thumbnail")
+  @Nullable
+  public GraphQLImage getThumbnail() {
+    if (buffer != null && thumbnail == null) {
+      thumbnail = FlatBuffer.getFlattenable(buffer, bufferOffset, 16, GraphQLImage.class);
+    }
+    return thumbnail;
+  }
+
   @JsonGetter("title")
   @Nullable
   public GraphQLTextWithEntities getTitle() {
     if (buffer != null && title == null) {
-      title = FlatBuffer.getFlattenable(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
+      title = FlatBuffer.getFlattenable(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
     }
     return title;
   }
@@ -230,7 +243,7 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
   @Nullable
   public GraphQLObjectType getObjectType() {
     if (buffer != null && objectType == null) {
-      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 18, GraphQLObjectType$ObjectType.class);
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 19, GraphQLObjectType$ObjectType.class);
       objectType = type != null ? new GraphQLObjectType(type) : null;
     }
     return objectType;
@@ -272,7 +285,7 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     createdTime = FlatBuffer.getLong(buffer, bufferOffset, 5, 0L);
     height = FlatBuffer.getInt(buffer, bufferOffset, 7);
     likeCount = FlatBuffer.getInt(buffer, bufferOffset, 12);
-    width = FlatBuffer.getInt(buffer, bufferOffset, 17);
+    width = FlatBuffer.getInt(buffer, bufferOffset, 18);
   }
 
   public final int pack(FlatBufferBuilder builder) {
@@ -284,8 +297,9 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     int messageOffset = builder.writeModel(getMessage());
     int ownerOffset = builder.writeModel(getOwner());
     int tagsOffset = builder.writeModel(getTags());
+    int thumbnailOffset = builder.writeModel(getThumbnail());
     int titleOffset = builder.writeModel(getTitle());
-    builder.startObject(19);
+    builder.startObject(20);
     builder.addOffset(0, albumOffset);
     builder.addByte(1, getCanViewerAddTags() ? (byte) 1 : (byte) 0);
     builder.addByte(2, getCanViewerDelete() ? (byte) 1 : (byte) 0);
@@ -302,10 +316,11 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     builder.addOffset(13, messageOffset);
     builder.addOffset(14, ownerOffset);
     builder.addOffset(15, tagsOffset);
-    builder.addOffset(16, titleOffset);
-    builder.addInt(17, getWidth());
+    builder.addOffset(16, thumbnailOffset);
+    builder.addOffset(17, titleOffset);
+    builder.addInt(18, getWidth());
     if (getObjectType() != null) {
-      builder.addEnum(18, getObjectType().getType());
+      builder.addEnum(19, getObjectType().getType());
     }
     return builder.endObject();
   }
@@ -330,6 +345,7 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     message = source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     owner = source.readParcelable(GraphQLActor.class.getClassLoader());
     tags = source.readParcelable(GraphQLPhotoTagsConnection.class.getClassLoader());
+    thumbnail = source.readParcelable(GraphQLImage.class.getClassLoader());
     title = source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     width = source.readInt();
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -358,6 +374,7 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     dest.writeParcelable(getMessage(), flags);
     dest.writeParcelable(getOwner(), flags);
     dest.writeParcelable(getTags(), flags);
+    dest.writeParcelable(getThumbnail(), flags);
     dest.writeParcelable(getTitle(), flags);
     dest.writeInt(getWidth());
     dest.writeParcelable(getObjectType(), flags);

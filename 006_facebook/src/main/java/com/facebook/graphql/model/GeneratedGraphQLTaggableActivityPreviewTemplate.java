@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import java.util.List;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,6 +33,9 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("template_tokens")
+  @Nullable
+  private List<GraphQLActivityTemplateToken> templateTokens;
 
   @JsonProperty("template")
   @Nullable
@@ -49,6 +54,15 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
   };
 
   public GeneratedGraphQLTaggableActivityPreviewTemplate() {}
+
+  @JsonGetter("template_tokens")
+  @Nullable
+  public ImmutableList<GraphQLActivityTemplateToken> getTemplateTokens() {
+    if (buffer != null && templateTokens == null) {
+      templateTokens = FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLActivityTemplateToken.class);
+    }
+    return templateTokens == null ? null : ImmutableList.copyOf(templateTokens);
+  }
 
   @JsonGetter("template")
   @Nullable
@@ -70,7 +84,13 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getTemplateTokens() != null) {
+        for (GraphQLActivityTemplateToken item : getTemplateTokens()) {
+          item.accept(modelVisitor);
+        }
+      }
+    }
   }
 
   @Override
@@ -91,8 +111,10 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int[] templateTokensOffsets = builder.createFlattenableList(getTemplateTokens());
+    builder.startObject(2);
     builder.addString(0, getTemplateString());
+    builder.addObjectList(1, templateTokensOffsets);
     return builder.endObject();
   }
 
@@ -101,6 +123,7 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
    */
   protected GeneratedGraphQLTaggableActivityPreviewTemplate(Parcel source) {
     templateString = source.readString();
+    templateTokens = source.readArrayList(GraphQLActivityTemplateToken.class.getClassLoader());
   }
 
   @Override
@@ -111,6 +134,7 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getTemplateString());
+    dest.writeList(getTemplateTokens());
   }
 
   public int getTrackingId() {
@@ -119,6 +143,7 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate implements
 
   protected GeneratedGraphQLTaggableActivityPreviewTemplate(GeneratedGraphQLTaggableActivityPreviewTemplate$Builder builder) {
     templateString = builder.templateString;
+    templateTokens = builder.templateTokens;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -21,6 +21,8 @@ public class GraphQLActivityTemplateTokenDeserializer extends FbJsonDeserializer
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLActivityTemplateToken.class, new GraphQLActivityTemplateTokenDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("token_position", FbJsonField.jsonField(GeneratedGraphQLActivityTemplateToken.class.getDeclaredField("tokenPosition")));
+      fields.put("token_type", FbJsonField.jsonField(GeneratedGraphQLActivityTemplateToken.class.getDeclaredField("tokenType")));
 
     } catch (Exception e) {
       throw Throwables.propagate(e);

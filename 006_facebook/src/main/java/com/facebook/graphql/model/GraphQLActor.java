@@ -32,4 +32,13 @@ public class GraphQLActor extends GeneratedGraphQLActor {
   public final String getProfilePictureURL() {
     return getProfilePicture() != null ? getProfilePicture().getUriString() : null;
   }
+
+  /** A new catch-all node naming the actor, the form that names people in sentences. */
+  public final GraphQLCatchallNode getCatchallNodeCopy() {
+    return new GraphQLCatchallNode$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setObjectType(getObjectType())
+        .build();
+  }
 }

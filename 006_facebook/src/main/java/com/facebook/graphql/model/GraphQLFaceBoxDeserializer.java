@@ -21,6 +21,9 @@ public class GraphQLFaceBoxDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFaceBox.class, new GraphQLFaceBoxDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("facebox_center", FbJsonField.jsonField(GeneratedGraphQLFaceBox.class.getDeclaredField("faceboxCenter")));
+      fields.put("facebox_size", FbJsonField.jsonField(GeneratedGraphQLFaceBox.class.getDeclaredField("faceboxSize")));
+      fields.put("tag_suggestions", FbJsonField.jsonField(GeneratedGraphQLFaceBox.class.getDeclaredField("tagSuggestions")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLFaceBox.class.getDeclaredField("id")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

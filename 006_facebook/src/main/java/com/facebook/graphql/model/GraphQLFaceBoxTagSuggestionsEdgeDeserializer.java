@@ -21,6 +21,7 @@ public class GraphQLFaceBoxTagSuggestionsEdgeDeserializer extends FbJsonDeserial
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFaceBoxTagSuggestionsEdge.class, new GraphQLFaceBoxTagSuggestionsEdgeDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("node", FbJsonField.jsonField(GeneratedGraphQLFaceBoxTagSuggestionsEdge.class.getDeclaredField("node")));
       fields.put("cursor", FbJsonField.jsonField(GeneratedGraphQLFaceBoxTagSuggestionsEdge.class.getDeclaredField("cursor")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

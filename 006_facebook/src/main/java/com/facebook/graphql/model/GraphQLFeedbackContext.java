@@ -13,8 +13,10 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -36,6 +38,9 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
     }
   };
 
+  // The comments the server picked to show under the story, when the query asked for them.
+  @JsonProperty("interesting_comments")
+  @Nullable private List<GraphQLComment> interestingComments;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -44,6 +49,16 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
 
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLFeedbackContext(Parcel parcel) {
+    interestingComments = parcel.readArrayList(GraphQLComment.class.getClassLoader());
+  }
+
+  @JsonGetter("interesting_comments")
+  @Nullable
+  public ImmutableList<GraphQLComment> getInterestingComments() {
+    if (buffer != null && interestingComments == null) {
+      interestingComments = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLComment.class);
+    }
+    return interestingComments == null ? null : ImmutableList.copyOf(interestingComments);
   }
 
   @Override
@@ -58,7 +73,11 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    if (visitor.visit(this) && getInterestingComments() != null) {
+      for (GraphQLComment comment : getInterestingComments()) {
+        comment.accept(visitor);
+      }
+    }
   }
 
   @Override
@@ -76,7 +95,9 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] interestingCommentsOffsets = builder.createFlattenableList(getInterestingComments());
+    builder.startObject(1);
+    builder.addObjectList(0, interestingCommentsOffsets);
     return builder.endObject();
   }
 
@@ -87,5 +108,6 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(getInterestingComments());
   }
 }

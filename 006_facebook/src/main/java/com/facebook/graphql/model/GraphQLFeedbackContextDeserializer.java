@@ -21,6 +21,7 @@ public class GraphQLFeedbackContextDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFeedbackContext.class, new GraphQLFeedbackContextDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("interesting_comments", FbJsonField.jsonField(GraphQLFeedbackContext.class.getDeclaredField("interestingComments"), GraphQLComment.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -196,6 +196,25 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     return isViewerSuggestedTagger;
   }
 
+  /**
+   * The media as a video model, with the fields the two share; null when the media is not a
+   * video.
+   */
+  @Nullable
+  public GraphQLVideo getVideo() {
+    if (getObjectType() == null || getObjectType().getType() != GraphQLObjectType$ObjectType.Video) {
+      return null;
+    }
+    return new GraphQLVideo$Builder()
+        .setId(getId())
+        .setImage(getImage())
+        .setWidth(getWidth())
+        .setHeight(getHeight())
+        .setPlayableUrlString(getPlayableUrlString())
+        .setObjectType(getObjectType())
+        .build();
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLMediaDeserializer.fieldNameToJsonFieldMap;

@@ -21,7 +21,7 @@ public class GraphQLMediaSetMediaConnectionDeserializer extends FbJsonDeserializ
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLMediaSetMediaConnection.class, new GraphQLMediaSetMediaConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("count", FbJsonField.jsonField(GeneratedGraphQLMediaSetMediaConnection.class.getDeclaredField("count")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

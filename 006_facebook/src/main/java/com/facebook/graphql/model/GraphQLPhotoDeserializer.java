@@ -31,6 +31,7 @@ public class GraphQLPhotoDeserializer extends FbJsonDeserializer {
       fields.put("height", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("height")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("id")));
       fields.put("image", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("image")));
+      fields.put("thumbnail", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("thumbnail")));
       fields.put("image_high", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("imageHigh")));
       fields.put("inline_activities", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("inlineActivities")));
       fields.put("like_count", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("likeCount")));

@@ -16,6 +16,7 @@ public class GraphQLPlace$Builder {
   @Nullable List<String> categoryNames;
   boolean hasViewerSaved;
   @Nullable GraphQLObjectType objectType;
+  @Nullable GraphQLLocation location;
 
   public GraphQLPlace$Builder() {
   }
@@ -28,6 +29,7 @@ public class GraphQLPlace$Builder {
     builder.categoryNames = place.getCategoryNames();
     builder.hasViewerSaved = place.getHasViewerSaved();
     builder.objectType = place.getObjectType();
+    builder.location = place.getLocation();
     return builder;
   }
 

@@ -51,6 +51,8 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   private boolean hasViewerSaved;
   @JsonProperty("__type__")
   @Nullable private GraphQLObjectType objectType;
+  @JsonProperty("location")
+  @Nullable private GraphQLLocation location;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -64,6 +66,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     categoryNames = builder.categoryNames;
     hasViewerSaved = builder.hasViewerSaved;
     objectType = builder.objectType;
+    location = builder.location;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -74,6 +77,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     categoryNames = parcel.createStringArrayList();
     hasViewerSaved = parcel.readByte() == 1;
     objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    location = (GraphQLLocation) parcel.readParcelable(GraphQLLocation.class.getClassLoader());
   }
 
   @JsonGetter("id")
@@ -130,6 +134,16 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     return objectType;
   }
 
+  /** Where the place is on the map; null when not known. */
+  @JsonGetter("location")
+  @Nullable
+  public GraphQLLocation getLocation() {
+    if (buffer != null && location == null) {
+      location = FlatBuffer.getFlattenable(buffer, bufferOffset, 6, GraphQLLocation.class);
+    }
+    return location;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPlaceDeserializer.fieldNameToJsonFieldMap;
@@ -145,6 +159,9 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     if (visitor.visit(this)) {
       if (getProfilePicture() != null) {
         getProfilePicture().accept(visitor);
+      }
+      if (getLocation() != null) {
+        getLocation().accept(visitor);
       }
     }
   }
@@ -166,7 +183,8 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int profilePictureOffset = builder.createFlattenable(getProfilePicture());
-    builder.startObject(6);
+    int locationOffset = builder.createFlattenable(getLocation());
+    builder.startObject(7);
     builder.addString(0, getId());
     builder.addString(1, getName());
     builder.addObject(2, profilePictureOffset);
@@ -175,6 +193,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     if (getObjectType() != null) {
       builder.addEnum(5, getObjectType().getType());
     }
+    builder.addObject(6, locationOffset);
     return builder.endObject();
   }
 
@@ -191,5 +210,6 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeStringList(getCategoryNames());
     parcel.writeByte((byte) (getHasViewerSaved() ? 1 : 0));
     parcel.writeParcelable(getObjectType(), flags);
+    parcel.writeParcelable(getLocation(), flags);
   }
 }

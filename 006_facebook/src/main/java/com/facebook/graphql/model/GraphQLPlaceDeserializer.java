@@ -27,6 +27,7 @@ public class GraphQLPlaceDeserializer extends FbJsonDeserializer {
       fields.put("category_names", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("categoryNames")));
       fields.put("has_viewer_saved", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("hasViewerSaved")));
       fields.put("__type__", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("objectType")));
+      fields.put("location", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("location")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

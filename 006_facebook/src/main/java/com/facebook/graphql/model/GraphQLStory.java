@@ -81,6 +81,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonIgnore
   private boolean impressionLogged;
 
+  // Set while the feed walks the story tree when this story or one below it autoplays a video.
+  @JsonIgnore
+  private boolean hasVideoAutoplayInTree;
+
   public GraphQLStory() {
     super();
   }
@@ -324,8 +328,14 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return getAttachedStory() != null;
   }
 
-  /** Whether one of the story's attachments is a video that plays by itself in the feed. */
+  /**
+   * Whether one of the story's attachments is a video that plays by itself in the feed, or the
+   * feed marked that one of the stories below it does.
+   */
   public final boolean hasVideoAutoplay() {
+    if (hasVideoAutoplayInTree) {
+      return true;
+    }
     for (GraphQLStoryAttachment attachment : getNotNullAttachments()) {
       if (attachment.getStyleList() != null
           && attachment.getStyleList().contains(GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY)) {
@@ -422,5 +432,63 @@ public class GraphQLStory extends GeneratedGraphQLStory
 
   public final boolean isImpressionLogged() {
     return impressionLogged;
+  }
+
+  public final void setHasVideoAutoplay() {
+    hasVideoAutoplayInTree = true;
+  }
+
+  public final boolean canViewerComment() {
+    return getFeedback() != null && getFeedback().getCanViewerComment();
+  }
+
+  /**
+   * The story a share of this one posts: the shared story itself for a reshare, else this story;
+   * null when the story has nothing the viewer can share.
+   */
+  @Nullable
+  public final GraphQLStory getShareStory() {
+    if (getShareable() == null) {
+      return null;
+    }
+    return isReshare() ? getAttachedStory() : this;
+  }
+
+  public final boolean canViewerReshare() {
+    return getShareStory() != null;
+  }
+
+  /** A story the user hid shows no more than the hidden-story row. */
+  public final boolean isHidden() {
+    return storyVisibility == HideableUnit$StoryVisibility.HIDDEN;
+  }
+
+  public final int getSeenByCount() {
+    return getFeedback() != null ? getFeedback().getSeenByCount() : 0;
+  }
+
+  /** Whether anyone has seen the story yet, so that its seen-by line shows. */
+  public final boolean isSeenByViewers() {
+    return getSeenByCount() > 0;
+  }
+
+  /** The stories shown inside this one: its substories, then the story it shares. */
+  public final ImmutableList<GraphQLStory> getChildStories() {
+    ImmutableList.Builder<GraphQLStory> children = ImmutableList.builder();
+    children.addAll(getSubStories());
+    if (getAttachedStory() != null) {
+      children.add(getAttachedStory());
+    }
+    return children.build();
+  }
+
+  /** A copy of a story posted from this device, kept while the feed shows it; not a fetched one. */
+  public final boolean isLocal() {
+    return publishState != FeedOptimisticPublishState.NONE;
+  }
+
+  /** A check-in names the place the actor is at. */
+  public final boolean isCheckin() {
+    return getExplicitPlace() != null;
   }
 }

@@ -153,6 +153,12 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return null;
   }
 
+  /** Whether the attachment points at an object of one of the given kinds. */
+  public final boolean isTargetOfType(GraphQLObjectType$ObjectType... types) {
+    return getTarget() != null && getTarget().getObjectType() != null
+        && Arrays.asList(types).contains(getTarget().getObjectType().getType());
+  }
+
   /** The attachment's properties by key; a later property with the same key wins. */
   public final Map<String, GraphQLAttachmentProperty> getPropertiesMap() {
     Map<String, GraphQLAttachmentProperty> map = new HashMap<String, GraphQLAttachmentProperty>();

@@ -21,6 +21,7 @@ public class GraphQLTaggableActivityPreviewTemplateDeserializer extends FbJsonDe
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTaggableActivityPreviewTemplate.class, new GraphQLTaggableActivityPreviewTemplateDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("template_tokens", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityPreviewTemplate.class.getDeclaredField("templateTokens"), GraphQLActivityTemplateToken.class));
       fields.put("template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivityPreviewTemplate.class.getDeclaredField("templateString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

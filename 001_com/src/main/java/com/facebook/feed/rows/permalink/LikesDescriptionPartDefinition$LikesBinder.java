@@ -131,7 +131,7 @@ class LikesDescriptionPartDefinition$LikesBinder extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         // Both subscriptions use the cache id of the story held at prepare time.
         binderContext.subscribe(FetchComments.class, this.story.getCacheId(), new FetchCommentsAction(this));
         binderContext.subscribe(StoryUpdated.class, this.story.getCacheId(), new StoryUpdatedAction(this));

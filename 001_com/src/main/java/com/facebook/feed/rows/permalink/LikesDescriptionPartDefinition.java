@@ -66,12 +66,12 @@ public class LikesDescriptionPartDefinition implements SinglePartDefinition<Grap
      * with ClassCastException.
      */
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isNeeded((GraphQLStory) obj);
     }
 

@@ -37,12 +37,12 @@ public class PermalinkAggregatedStoryGroupPartDefinition implements GroupPartDef
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartList();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isNeededForStory((GraphQLStory) obj);
     }
 

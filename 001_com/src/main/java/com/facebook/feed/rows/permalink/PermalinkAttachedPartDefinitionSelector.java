@@ -31,12 +31,12 @@ public class PermalinkAttachedPartDefinitionSelector implements GroupPartDefinit
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartsForStory((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isNeededForStory((GraphQLStory) obj);
     }
 
@@ -54,13 +54,13 @@ public class PermalinkAttachedPartDefinitionSelector implements GroupPartDefinit
     // The two-level section takes precedence when it applies.
     private PartDefinition<GraphQLStory> selectPart(GraphQLStory graphQLStory) {
         // A story that both parts accept always gets the two-level section.
-        return this.twoLevelSection.isApplicable(graphQLStory) ? this.twoLevelSection : this.storyPartDefinition;
+        return this.twoLevelSection.matches(graphQLStory) ? this.twoLevelSection : this.storyPartDefinition;
     }
 
     private boolean isNeededForStory(GraphQLStory graphQLStory) {
         // Needed when either part applies, which keeps selectPart from returning a part that does
         // not apply, except when only the two-level section does.
-        return this.storyPartDefinition.isApplicable(graphQLStory) || this.twoLevelSection.isApplicable(graphQLStory);
+        return this.storyPartDefinition.matches(graphQLStory) || this.twoLevelSection.matches(graphQLStory);
     }
 
     // One instance per context; falls back to a shared instance when the context has no property bag.

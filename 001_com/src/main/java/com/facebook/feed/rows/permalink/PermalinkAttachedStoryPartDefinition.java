@@ -51,7 +51,7 @@ public class PermalinkAttachedStoryPartDefinition implements GroupPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(Object obj) {
         // Needed exactly when the attached-story helper applies to the story.
         return isApplicable((GraphQLStory) obj);
     }
@@ -124,6 +124,6 @@ public class PermalinkAttachedStoryPartDefinition implements GroupPartDefinition
     public final boolean isApplicable(GraphQLStory graphQLStory) {
         // Shared with PermalinkAttachedPartDefinitionSelector, which uses this check to decide
         // whether the attached story is shown.
-        return this.attachedStorySectionHelper.appliesTo(graphQLStory);
+        return this.attachedStorySectionHelper.isEligible(graphQLStory);
     }
 }

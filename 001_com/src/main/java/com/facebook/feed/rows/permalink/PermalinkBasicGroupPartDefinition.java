@@ -49,12 +49,12 @@ public class PermalinkBasicGroupPartDefinition implements GroupPartDefinition<Gr
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         // Always true, so this group accepts any story and its children decide one by one whether
         // they render.
         return true;

@@ -36,12 +36,12 @@ public class PermalinkEdgeStoryGroupPartDefinition implements GroupPartDefinitio
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         // Casts without checking, so a non-story object throws ClassCastException; only edge
         // stories are accepted.
         return isEdgeStory((GraphQLStory) obj);

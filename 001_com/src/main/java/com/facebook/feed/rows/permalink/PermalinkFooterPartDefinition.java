@@ -72,7 +72,7 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
         }
 
         @Override
-        public final void prepare(BinderContext binderContext) {
+        public final void attachContext(BinderContext binderContext) {
             // Wires the comment button to the story during prepare, before any view is bound.
             this.definition.commentButtonScrollToBottom.bind(binderContext, this.story);
         }
@@ -88,13 +88,13 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         // Casts without checking; only GraphQLStory objects are valid here.
         return createPermalinkBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return hasFooter((GraphQLStory) obj);
     }
 

@@ -46,10 +46,10 @@ public class PermalinkGraphQLStorySelectorPartDefinition extends SelectorPartDef
       PermalinkAggregatedStoryGroupPartDefinition permalinkAggregatedStoryGroupPartDefinition,
       PermalinkSharedStoryPartDefinition permalinkSharedStoryPartDefinition) {
     // The basic story part is used when none of the other parts match.
-    this.addPart(permalinkEdgeStoryGroupPartDefinition)
-      .addPart(permalinkAggregatedStoryGroupPartDefinition)
-      .addPart(permalinkSharedStoryPartDefinition)
-      .addDefaultPart(permalinkBasicStoryPartDefinition);
+    startWith(permalinkEdgeStoryGroupPartDefinition)
+      .add(permalinkAggregatedStoryGroupPartDefinition)
+      .add(permalinkSharedStoryPartDefinition)
+      .setDefault(permalinkBasicStoryPartDefinition);
   }
 
   public static PermalinkGraphQLStorySelectorPartDefinition getInstance(InjectorLike injector) {

@@ -32,12 +32,12 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
     private final FeedStoryUtil feedStoryUtil;
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(Object obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(Object obj) {
         return hasTwoLevelAttachedStory((GraphQLStory) obj);
     }
 

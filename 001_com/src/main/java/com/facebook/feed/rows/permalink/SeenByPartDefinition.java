@@ -127,7 +127,7 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
         }
 
         @Override
-        public final void prepare(BinderContext binderContext) {
+        public final void attachContext(BinderContext binderContext) {
             // Subscribes by the cache id of the displayed story, so only comment fetches for that
             // story reach this binder.
             binderContext.subscribe(FetchComments.class, this.story.getCacheId(), new FetchCommentsAction(this));
@@ -157,12 +157,12 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createSeenByBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return hasSeenBy((GraphQLStory) obj);
     }
 

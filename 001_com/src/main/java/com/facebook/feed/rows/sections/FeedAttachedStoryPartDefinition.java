@@ -121,23 +121,23 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
     // Every part is wrapped by AttachedStorySectionHelper, and the list order is the order of the
     // rows. The limited attached story part sits after attachments here, although it is the first
     // argument of createInstance.
-    parts = ImmutableList.of(AttachedStorySectionHelper.wrap(headerPartDefinition),
-        AttachedStorySectionHelper.wrap(headerSelectorPartDefinition),
-        AttachedStorySectionHelper.wrap(contentTextPartDefinition),
-        AttachedStorySectionHelper.wrap(storyTranslationExplanationPartDefinition),
-        AttachedStorySectionHelper.wrap(attachmentPartDefinition),
-        AttachedStorySectionHelper.wrap(limitedAttachedStoryPartDefinition),
-        AttachedStorySectionHelper.wrap(locationSelectorPartDefinition),
-        AttachedStorySectionHelper.wrap(blingBarSelectorPartDefinition),
-        AttachedStorySectionHelper.wrap(footerPartSelector), AttachedStorySectionHelper.wrap(
-            commentsPartDefinition), AttachedStorySectionHelper.wrap(inlineComposerSelectorPartDefinition)
+    parts = ImmutableList.of(AttachedStorySectionHelper.wrapSingle(headerPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(headerSelectorPartDefinition),
+        AttachedStorySectionHelper.wrapSingle(contentTextPartDefinition),
+        AttachedStorySectionHelper.wrapSingle(storyTranslationExplanationPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(attachmentPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(limitedAttachedStoryPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(locationSelectorPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(blingBarSelectorPartDefinition),
+        AttachedStorySectionHelper.wrapGroup(footerPartSelector), AttachedStorySectionHelper.wrapGroup(
+            commentsPartDefinition), AttachedStorySectionHelper.wrapSingle(inlineComposerSelectorPartDefinition)
     );
     // The section helper is built with the newsfeed story style, and shouldRender delegates to it.
     sectionHelper = new AttachedStorySectionHelper(FeedUnitViewStyle.NEWSFEED_STORY, feedStoryUtil);
   }
 
   private boolean shouldRender(GraphQLStory model) {
-    return sectionHelper.shouldRender(model);
+    return sectionHelper.isEligible(model);
   }
 
   private ImmutableList<PartDefinition<GraphQLStory>> getParts() {
@@ -145,7 +145,7 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
   }
 
   @Override
-  public final boolean isNeeded(Object obj) {
+  public final boolean matches(GraphQLStory obj) {
             return shouldRender((GraphQLStory)obj);
         }
 
@@ -155,7 +155,7 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
    */
   @SuppressWarnings("unchecked")
   @Override
-  public final ImmutableList getChildren(Object obj) {
+  public final ImmutableList getParts(GraphQLStory obj) {
             return getParts();
         }
 }

@@ -122,18 +122,14 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
     return SubStoriesSectionHelper.shouldRender(model);
   }
 
-  private ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
-    return sectionHelper.getParts(model);
-  }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean matches(GraphQLStory model) {
             return shouldRender((GraphQLStory)model);
         }
 
-  @SuppressWarnings("unchecked")
   @Override
-  public final ImmutableList getChildren(Object model) {
-            return getParts((GraphQLStory)model);
-        }
+  public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
+    return sectionHelper.getParts(model);
+  }
 }

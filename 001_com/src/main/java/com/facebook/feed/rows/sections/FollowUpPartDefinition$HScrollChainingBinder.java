@@ -11,14 +11,14 @@ import com.facebook.graphql.model.GraphQLStory;
       private final GraphQLStory story;
 
       /**
-       * Keeps the story until bindView runs.
+       * Keeps the story until bind runs.
        */
       FollowUpPartDefinition$HScrollChainingBinder(GraphQLStory story) {
         this.story = story;
       }
 
       @Override
-      public final void bindView(HScrollChainingView view) {
+      public final void bind(HScrollChainingView view) {
         // Multi-row mode is set before the story is bound.
         view.setIsMultipleRowsFeed(true);
         view.bindStory(story);

@@ -92,7 +92,7 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
   /**
    * Each call makes a new binder that captures the story to be bound later.
    */
-  private Binder<HScrollChainingView> getBinder(final GraphQLStory story) {
+  private Binder<HScrollChainingView> createBinder(final GraphQLStory story) {
 
     return new FollowUpPartDefinition$HScrollChainingBinder(story);
   }
@@ -104,13 +104,12 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean matches(GraphQLStory model) {
             return hasFollowUp((GraphQLStory)model);
         }
 
-  @SuppressWarnings("unchecked")
   @Override
-  public final Binder createBinder(Object model) {
-            return getBinder((GraphQLStory)model);
+  public final Binder<HScrollChainingView> getBinder(GraphQLStory model) {
+            return createBinder(model);
         }
 }

@@ -147,14 +147,14 @@ public class GapAnimationUtil {
     private Animator createSlideAnimator(View view, int startHeight, int endHeight, int totalSize,
                                          int index) {
         Animator animator = animators.createHeightAnimator(view, startHeight, endHeight);
-        animator.c(duration);
+        animator.setDuration(duration);
         animator.setInterpolator(interpolator);
         GapAnimationUtil$GapAnimatorListener listener =
                 new GapAnimationUtil$GapAnimatorListener(this, view, index, totalSize);
         animator.addListener(listener);
         // The delay shrinks with the index: with base 300 and step 50, index 2 waits 200. A large
         // index can make the delay negative.
-        animator.a(baseDelay - delayStep * index);
+        animator.setStartDelay(baseDelay - delayStep * index);
         return animator;
     }
 

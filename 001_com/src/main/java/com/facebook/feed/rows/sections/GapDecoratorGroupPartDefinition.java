@@ -28,7 +28,7 @@ public class GapDecoratorGroupPartDefinition
 
   public final boolean isDecoratedPartNeeded(FeedUnit model)
   {
-    return this.decorated.isNeeded(model);
+    return this.decorated.matches(model);
   }
 
   private ImmutableList<PartDefinition<FeedUnit>> getParts()
@@ -37,13 +37,13 @@ public class GapDecoratorGroupPartDefinition
   }
 
   @Override
-  public final ImmutableList getChildren(Object model)
+  public final ImmutableList getParts(Object model)
   {
     return getParts();
   }
 
   @Override
-  public final boolean isNeeded(Object model)
+  public final boolean matches(Object model)
   {
     return isDecoratedPartNeeded((FeedUnit) model);
   }

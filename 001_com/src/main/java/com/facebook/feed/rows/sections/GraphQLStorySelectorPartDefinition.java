@@ -34,7 +34,7 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLStory feedUnit) {
         // Always claims the unit, so any story handed to this selector is routed to one of its
         // sub-definitions.
         return true;
@@ -43,7 +43,7 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
     @Inject
     public GraphQLStorySelectorPartDefinition(BasicGroupPartDefinition basicGroupPartDefinition, EdgeStoryGroupPartDefinition edgeStoryGroupPartDefinition, AggregatedStoryGroupPartDefinition aggregatedStoryGroupPartDefinition, SharedStoryPartDefinition sharedStoryPartDefinition, OfflineStoryPartDefinition offlineStoryPartDefinition) {
         // The basic group definition is registered last, as the fallback
-        instructions(offlineStoryPartDefinition).instructions(edgeStoryGroupPartDefinition).instructions(aggregatedStoryGroupPartDefinition).instructions(sharedStoryPartDefinition).otherwise(basicGroupPartDefinition);
+        startWith(offlineStoryPartDefinition).add(edgeStoryGroupPartDefinition).add(aggregatedStoryGroupPartDefinition).add(sharedStoryPartDefinition).setDefault(basicGroupPartDefinition);
     }
 
     /**

@@ -19,7 +19,7 @@ class HoldoutUnitPartDefinition$2 implements SinglePartDefinition<GraphQLHoldout
     }
 
     @Override
-    public final Binder getBinder(Object holdoutFeedUnit) {
+    public final Binder getBinder(GraphQLHoldoutAdFeedUnit holdoutFeedUnit) {
         return Binders.empty();
     }
 
@@ -29,7 +29,7 @@ class HoldoutUnitPartDefinition$2 implements SinglePartDefinition<GraphQLHoldout
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLHoldoutAdFeedUnit feedUnit) {
         return true;
     }
 }

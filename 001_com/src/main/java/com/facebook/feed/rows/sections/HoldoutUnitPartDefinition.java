@@ -38,12 +38,12 @@ public class HoldoutUnitPartDefinition implements GroupPartDefinition<GraphQLHol
     }
 
     @Override
-    public final ImmutableList getParts(Object holdoutFeedUnit) {
+    public final ImmutableList getParts(GraphQLHoldoutAdFeedUnit holdoutFeedUnit) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLHoldoutAdFeedUnit feedUnit) {
         // Every holdout unit matches; there is no per-unit condition.
         return true;
     }

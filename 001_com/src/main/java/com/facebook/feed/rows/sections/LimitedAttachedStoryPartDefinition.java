@@ -44,12 +44,12 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
     }
 
     @Override
-    public final ImmutableList getParts(Object feedStory) {
+    public final ImmutableList getParts(GraphQLStory feedStory) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLStory feedUnit) {
         // The unit must be a GraphQLStory; any other type throws ClassCastException.
         return matchesStory((GraphQLStory) feedUnit);
     }
@@ -58,7 +58,7 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
     public LimitedAttachedStoryPartDefinition(FlashPostExplanationPartDefinition flashPostExplanationPartDefinition, HeaderSelectorPartDefinition headerSelectorPartDefinition, ContentTextPartDefinition contentTextPartDefinition, SeeTranslationPartDefinition seeTranslationPartDefinition, AttachmentsPartDefinition attachmentsPartDefinition, LocationSelectorPartDefinition locationSelectorPartDefinition, FeedStoryUtil feedStoryUtil) {
         // List order is the row order. Each part is wrapped so that it applies to the attached
         // story.
-        this.partDefinitions = ImmutableList.of(AttachedStorySectionHelper.wrapSingle(flashPostExplanationPartDefinition), AttachedStorySectionHelper.wrapSingle(headerSelectorPartDefinition), AttachedStorySectionHelper.wrapSingle(contentTextPartDefinition), AttachedStorySectionHelper.wrapSingle(seeTranslationPartDefinition), AttachedStorySectionHelper.wrapSingle(attachmentsPartDefinition), AttachedStorySectionHelper.wrapSingle(locationSelectorPartDefinition));
+        this.partDefinitions = ImmutableList.of(AttachedStorySectionHelper.wrapSingle(flashPostExplanationPartDefinition), AttachedStorySectionHelper.wrapGroup(headerSelectorPartDefinition), AttachedStorySectionHelper.wrapSingle(contentTextPartDefinition), AttachedStorySectionHelper.wrapSingle(seeTranslationPartDefinition), AttachedStorySectionHelper.wrapGroup(attachmentsPartDefinition), AttachedStorySectionHelper.wrapGroup(locationSelectorPartDefinition));
         // Eligibility is judged with the newsfeed story view style.
         this.attachedStorySectionHelper = new AttachedStorySectionHelper(FeedUnitViewStyle.NEWSFEED_STORY, feedStoryUtil);
     }

@@ -142,12 +142,12 @@ public class SeeTranslationPartDefinition implements
   }
 
   @Override
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(GraphQLStory model) {
     return buildBinder((GraphQLStory) model);
   }
 
   @Override
-  public final boolean matches(Object model) {
+  public final boolean matches(GraphQLStory model) {
     return shouldShow((GraphQLStory) model);
   }
 

@@ -37,12 +37,12 @@ public class SharedStoryPartDefinition implements GroupPartDefinition<GraphQLSto
     }
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getParts();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return shouldRender((GraphQLStory) obj);
     }
 

@@ -22,7 +22,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder implements Binder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
     }
 
     @Override

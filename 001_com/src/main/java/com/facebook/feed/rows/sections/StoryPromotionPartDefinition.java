@@ -42,12 +42,12 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createStoryBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isNeededForStory((GraphQLStory) obj);
     }
 

@@ -15,7 +15,7 @@ final class SubStoriesSectionHelper$1 implements Function<GraphQLStory, GraphQLS
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final GraphQLStory apply(GraphQLStory obj) {
         return getSubStory((GraphQLStory) obj);
     }
 

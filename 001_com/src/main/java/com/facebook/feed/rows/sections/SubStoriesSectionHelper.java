@@ -26,8 +26,8 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
 
     public SubStoriesSectionHelper(ImmutableList<PartDefinition<GraphQLStory>> immutableList, FooterPartDefinition<V> footerPartDefinition, FooterBackgroundStyler footerBackgroundStyler) {
         this.parts = immutableList;
-        this.footer = SinglePartDefinitions.builder(footerPartDefinition).withBinder(footerBackgroundStyler.createBinder(FooterLevel.SUB_STORY)).build();
-        this.lastFooter = SinglePartDefinitions.builder(footerPartDefinition).withBinder(footerBackgroundStyler.createBinder(FooterLevel.LAST_SUB_STORY)).build();
+        this.footer = SinglePartDefinitions.builder(footerPartDefinition).addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.SUB_STORY)).build();
+        this.lastFooter = SinglePartDefinitions.builder(footerPartDefinition).addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.LAST_SUB_STORY)).build();
     }
 
     public static boolean shouldShowSubStories(GraphQLStory graphQLStory) {

@@ -36,7 +36,7 @@ public class TrendingPartDefinition$TrendingBinder extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         this.topic = this.story.getFirstTrendingOrPivotalTopic();
         // Uses View visibility values: 0 shows the icon and subtext, 8 hides them when the story
         // has no trending topic.

@@ -57,7 +57,7 @@ public class BlingBarPartDefinition<V extends View & BlingBar>
   }
 
   @Override
-  public final boolean matches(Object feedUnit) {
+  public final boolean matches(GraphQLStory feedUnit) {
     // Accepts any feed unit. The choice of bar is made by BlingBarSelectorPartDefinition.
     return true;
   }

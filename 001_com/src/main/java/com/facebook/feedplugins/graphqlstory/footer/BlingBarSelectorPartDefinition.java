@@ -36,14 +36,14 @@ public class BlingBarSelectorPartDefinition extends SelectorPartDefinition<Graph
       VideoPlaysBlingBarPartDefinition videoPlaysBlingBarPartDefinition) {
     // Instagram is tried first, then video plays, then the default bar. The order decides which
     // bar a story gets when more than one matches.
-    instructions(instagramBlingBarPartDefinition)
-    .instructions(videoPlaysBlingBarPartDefinition)
-    .otherwise(fbBlingBarPartDefinition);
+    startWith(instagramBlingBarPartDefinition)
+    .add(videoPlaysBlingBarPartDefinition)
+    .setDefault(fbBlingBarPartDefinition);
     this.feedStoryUtil = feedStoryUtil;
   }
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean matches(GraphQLStory input) {
     // Non-renderable stories get no bling bar at all. The cast assumes every input is a
     // GraphQLStory.
     return shouldShowBlingBar((GraphQLStory)input);

@@ -34,7 +34,7 @@ class FindFriendsFooterPartDefinition$FindFriendsFooterBinder implements Binder 
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         // One listener per binder, built in prepare and reused for every bind.
         this.clickListener = new FindFriendsFooterPartDefinition$FindFriendsFooterBinder$1(this);
     }

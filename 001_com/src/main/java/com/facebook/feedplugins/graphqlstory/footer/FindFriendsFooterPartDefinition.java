@@ -40,12 +40,12 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return buildBinder();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return shouldShow((GraphQLStory) obj);
     }
 

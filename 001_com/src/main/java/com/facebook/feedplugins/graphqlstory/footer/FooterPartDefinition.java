@@ -40,7 +40,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
     }
 
     @Override
-    public final Binder<V> createBinder(GraphQLStory graphQLStory) {
+    public final Binder<V> getBinder(GraphQLStory graphQLStory) {
         CommentFlyoutBinder commentFlyoutBinder = this.commentFlyoutBinderProvider.get(graphQLStory);
         // The basic footer binder and the comment flyout binder are both made per story and run
         // together.
@@ -48,7 +48,7 @@ public class FooterPartDefinition<V extends View & Footer> implements SinglePart
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory graphQLStory) {
+    public final boolean matches(GraphQLStory graphQLStory) {
         FeedStoryUtil feedStoryUtil = this.feedStoryUtil;
         // Calls the static check; the injected field is only read.
         return FeedStoryUtil.shouldShowFooter(graphQLStory);

@@ -44,7 +44,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
     }
 
     @Override
-    public final Binder<V> createBinder(Object obj) {
+    public final Binder<V> getBinder(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         CommentFlyoutBinder commentFlyoutBinder = this.commentFlyoutBinderProvider.get(graphQLStory);
         // The four button binder and the comment flyout binder are both made per story and run
@@ -53,7 +53,7 @@ public class FourButtonFooterPartDefinition<V extends View & Footer> implements 
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return shouldShow((GraphQLStory) obj);
     }
 

@@ -17,6 +17,7 @@ import com.facebook.feedplugins.base.footer.FooterLevel;
 import com.facebook.feedplugins.base.footer.StoryEmptyFooterPartDefinition;
 import com.facebook.feedplugins.base.footer.ui.Footer;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -123,8 +124,8 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
 
         // Footer with the INLINE_COMMENTS styling, used when like/comments or the chaining
         // section are shown.
-        SinglePartDefinition inlineCommentsDefinition = SinglePartDefinitions.<GraphQLStory>builder(footerPartDefinition)
-                .withBinder(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_INLINE_COMMENTS))
+        SinglePartDefinition inlineCommentsDefinition = SinglePartDefinitions.<GraphQLStory, V>builder(footerPartDefinition)
+                .addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_INLINE_COMMENTS))
                 .withCondition(new Predicate<GraphQLStory>() {
                     @Override
                     public boolean apply(GraphQLStory story) {
@@ -141,8 +142,8 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
                 build();
 
         // Footer with the HAS_FOLLOWUP_SECTION styling, used when the story has a follow up unit.
-        SinglePartDefinition followupDefinition = SinglePartDefinitions.<GraphQLStory>builder(footerPartDefinition)
-                .withBinder(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_FOLLOWUP_SECTION))
+        SinglePartDefinition followupDefinition = SinglePartDefinitions.<GraphQLStory, V>builder(footerPartDefinition)
+                .addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_FOLLOWUP_SECTION))
                 .withCondition(new Predicate<GraphQLStory>() {
                     @Override
                     public boolean apply(GraphQLStory story) {
@@ -158,8 +159,8 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
                 build();
 
         // Footer with the TOP styling, used for top level stories.
-        SinglePartDefinition topLevelDefinition = SinglePartDefinitions.<GraphQLStory>builder(footerPartDefinition)
-                .withBinder(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.TOP))
+        SinglePartDefinition topLevelDefinition = SinglePartDefinitions.<GraphQLStory, V>builder(footerPartDefinition)
+                .addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.TOP))
                 .withCondition(new Predicate<GraphQLStory>() {
                     @Override
                     public boolean apply(GraphQLStory story) {
@@ -175,14 +176,14 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
                 build();
 
         // Four-button footer first, then the conditional footers; the empty footer goes last.
-        instructions(SinglePartDefinitions.<GraphQLStory>builder(fourButtonDefinition)
-                .withBinder(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_SEND))
+        startWith(SinglePartDefinitions.<GraphQLStory, V>builder(fourButtonDefinition)
+                .addBinderFunction(footerBackgroundStyler.createFooterBinderFunction(FooterLevel.HAS_SEND))
                 .build())
                 .add(inlineCommentsDefinition)
                 .add(followupDefinition)
                 .add(findFriendsFooterPartDefinition)
                 .add(topLevelDefinition)
-                .otherwise(emptyFooterPartDefinition);
+                .setDefault(emptyFooterPartDefinition);
     }
 
     /**
@@ -199,7 +200,7 @@ public class TopLevelFooterPartSelector<V extends View & Footer> extends Selecto
     private boolean isChainingSectionVisible(GraphQLStory story) {
         if (feedStoryUtil.shouldShowCommentReplies(story)) {
             return !commentEngagementEnabled ||
-                    story.getChainingSectionViewState() != GraphQLStory.ChainingSectionViewState.GONE;
+                    story.getChainingSectionViewState() != GraphQLStory$ChainingSectionViewState.GONE;
         } else {
             return false;
         }

@@ -10,7 +10,7 @@ import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.common.util.FacebookUriUtil;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.config.server.NetworkLogUrl;
-import com.facebook.groups.treehouse.faceweb.GroupsFacewebUriBuilder;
+import com.facebook.groups.treehouse.faceweb.GroupsFacewebUriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -48,7 +48,7 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
   private static GroupsUriIntentMapper createInstance(InjectorLike injector) {
     return new GroupsUriIntentMapper(
         DefaultUriIntentMapper.getInstance(injector),
-        GroupsFacewebUriBuilder.createInstance());
+        GroupsFacewebUriIntentBuilder.createInstance());
   }
 
   public static GroupsUriIntentMapper getInstance(@Nullable InjectorLike injector) {
@@ -74,12 +74,12 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
   }
 
   private final DefaultUriIntentMapper defaultMapper;
-  private final GroupsFacewebUriBuilder facewebUriBuilder;
+  private final GroupsFacewebUriIntentBuilder facewebUriBuilder;
 
   @Inject
   public GroupsUriIntentMapper(
       DefaultUriIntentMapper defaultMapper,
-      GroupsFacewebUriBuilder facewebUriBuilder) {
+      GroupsFacewebUriIntentBuilder facewebUriBuilder) {
     this.defaultMapper = defaultMapper;
     this.facewebUriBuilder = facewebUriBuilder;
   }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.R;
-import com.facebook.fbui.popover.PopoverWindow;
+import com.facebook.fbui.popover.PopoverWindow$Position;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
@@ -47,7 +47,7 @@ public class NuxTooltipHelper {
           GroupsPrefKeys.POG_REORDERING_TOOLTIP,
           context);
 
-      reorderTooltip.setPosition(PopoverWindow.Position.ABOVE);
+      reorderTooltip.setPosition(PopoverWindow$Position.ABOVE);
       // The anchor is the grid child at that index, so position must address a child that exists
       // in the grid.
       reorderTooltip.show(gridView.getChildAt(position));

@@ -11,7 +11,6 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.sounds.FBSoundUtil;
 import com.facebook.sounds.SoundPlayer;
-import com.facebook.sounds.SoundResourceStore;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -30,8 +29,7 @@ public class GroupsSoundUtil extends FBSoundUtil {
 
   @Inject
   public GroupsSoundUtil(final Context context, AudioManager audioManager, Provider<SoundPlayer> soundPlayerProvider) {
-    super(soundPlayerProvider, () -> (SoundResourceStore) soundId ->
-        context.getResources().getIdentifier(soundId, "raw", context.getPackageName()));
+    super(soundPlayerProvider, () -> GroupsSoundsModule.provideSoundResourceStore(context));
     this.audioManager = audioManager;
   }
 

@@ -51,11 +51,6 @@ public class HttpFlowState {
     this.response = response;
   }
 
-  @Nullable
-  public HttpResponse getResponse() {
-    return response;
-  }
-
   public void onResponseReceived(HttpResponse response, HttpContext context) {
     for (FbHttpFlowObserver observer : observers) {
       observer.onResponseReceived(response, context);

@@ -52,7 +52,7 @@ public class PaginatedPYMKFeedUnitPartial extends FeedUnitPartial {
 
             updatedUnit = new PaginatedPeopleYouMayKnowFeedUnit$Builder()
                     .copyFrom(unit)
-                    .setValidItems(getValidItems().f())
+                    .setValidItems(getValidItems())
                     .build();
         }
         return updatedUnit;

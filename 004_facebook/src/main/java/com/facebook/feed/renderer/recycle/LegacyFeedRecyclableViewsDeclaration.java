@@ -36,8 +36,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
-import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager.ViewPoolLimit;
-import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager.ViewPoolPrefillAmount;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolLimit;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager$ViewPoolPrefillAmount;
 import com.facebook.ui.recyclableviewpool.RecyclableViewsDeclaration;
 
 import javax.annotation.Nullable;
@@ -59,44 +59,44 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
      * Each ViewPoolLimit and ViewPoolPrefillAmount takes two ints; several view classes share one
      * constant, so changing a constant resizes every pool registered with it.
      */
-    public static final ViewPoolLimit SUB_STORY_LIMIT = new ViewPoolLimit(12, 2);
-    public static final ViewPoolLimit ATTACHMENT_LIMIT = new ViewPoolLimit(5, 1);
-    public static final ViewPoolLimit LIST_ATTACHMENT_LIMIT = new ViewPoolLimit(6, 1);
-    public static final ViewPoolLimit LOCATION_PROFILE_LIMIT = new ViewPoolLimit(9, 1);
-    public static final ViewPoolLimit LOCATION_PLACE_LIMIT = new ViewPoolLimit(5, 1);
-    public static final ViewPoolLimit SUB_STORY_FEEDBACK_LIMIT = new ViewPoolLimit(8, 1);
-    public static final ViewPoolLimit PERMALINK_FEEDBACK_LIMIT = new ViewPoolLimit(1, 1);
-    public static final ViewPoolLimit PAGE_FEEDBACK_LIMIT = new ViewPoolLimit(2, 1);
-    public static final ViewPoolLimit FRIEND_STORY_FEEDBACK_LIMIT = new ViewPoolLimit(2, 1);
-    public static final ViewPoolLimit PREMIUM_VIDEOS_ITEM_LIMIT = new ViewPoolLimit(3, 1);
-    public static final ViewPoolLimit GALLERY_ITEM_LIMIT = new ViewPoolLimit(3, 1);
-    public static final ViewPoolLimit HSCROLL_FEED_UNIT_LIMIT = new ViewPoolLimit(2, 1);
-    public static final ViewPoolLimit SINGLE_VIEW_LIMIT = new ViewPoolLimit(1, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit SUB_STORY_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(12, 2);
+    public static final RecyclableViewPoolManager$ViewPoolLimit ATTACHMENT_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(5, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit LIST_ATTACHMENT_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(6, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit LOCATION_PROFILE_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(9, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit LOCATION_PLACE_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(5, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit SUB_STORY_FEEDBACK_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(8, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit PERMALINK_FEEDBACK_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(1, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit PAGE_FEEDBACK_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(2, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit FRIEND_STORY_FEEDBACK_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(2, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit PREMIUM_VIDEOS_ITEM_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(3, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit GALLERY_ITEM_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(3, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit HSCROLL_FEED_UNIT_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(2, 1);
+    public static final RecyclableViewPoolManager$ViewPoolLimit SINGLE_VIEW_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(1, 1);
     /**
      * Private, unlike the other constants, and used only for the sticker attachment registration.
      */
-    private static final ViewPoolLimit STICKER_LIMIT = new ViewPoolLimit(3, 1);
-    public static final ViewPoolPrefillAmount SUB_STORY_PREFILL = new ViewPoolPrefillAmount(6, 1);
-    public static final ViewPoolPrefillAmount ATTACHMENT_PREFILL = new ViewPoolPrefillAmount(1, 1);
-    public static final ViewPoolPrefillAmount LOCATION_PROFILE_PREFILL = new ViewPoolPrefillAmount(3, 1);
-    public static final ViewPoolPrefillAmount LOCATION_PLACE_PREFILL = new ViewPoolPrefillAmount(2, 1);
-    public static final ViewPoolPrefillAmount SUB_STORY_FEEDBACK_PREFILL = new ViewPoolPrefillAmount(5, 1);
-    public static final ViewPoolPrefillAmount PERMALINK_FEEDBACK_PREFILL = new ViewPoolPrefillAmount(1, 1);
-    public static final ViewPoolPrefillAmount PAGE_FEEDBACK_PREFILL = new ViewPoolPrefillAmount(2, 1);
-    public static final ViewPoolPrefillAmount FRIEND_STORY_FEEDBACK_PREFILL = new ViewPoolPrefillAmount(1, 1);
-    public static final ViewPoolPrefillAmount PREMIUM_VIDEOS_ITEM_PREFILL = new ViewPoolPrefillAmount(3, 1);
+    private static final RecyclableViewPoolManager$ViewPoolLimit STICKER_LIMIT = new RecyclableViewPoolManager$ViewPoolLimit(3, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount SUB_STORY_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(6, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount ATTACHMENT_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(1, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount LOCATION_PROFILE_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(3, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount LOCATION_PLACE_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(2, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount SUB_STORY_FEEDBACK_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(5, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount PERMALINK_FEEDBACK_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(1, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount PAGE_FEEDBACK_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(2, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount FRIEND_STORY_FEEDBACK_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(1, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount PREMIUM_VIDEOS_ITEM_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(3, 1);
     /**
      * Both values are zero; HSCROLL_FEED_UNIT_PREFILL and EMPTY_PREFILL alias this same object
      * rather than creating new ones.
      */
-    public static final ViewPoolPrefillAmount NO_PREFILL = new ViewPoolPrefillAmount(0, 0);
-    public static final ViewPoolPrefillAmount GALLERY_ITEM_PREFILL = new ViewPoolPrefillAmount(3, 1);
-    public static final ViewPoolPrefillAmount HSCROLL_FEED_UNIT_PREFILL = NO_PREFILL;
-    public static final ViewPoolPrefillAmount EMPTY_PREFILL = NO_PREFILL;
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount NO_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(0, 0);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount GALLERY_ITEM_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(3, 1);
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount HSCROLL_FEED_UNIT_PREFILL = NO_PREFILL;
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount EMPTY_PREFILL = NO_PREFILL;
     /**
      * Only prefill with a zero second value; every other nonzero prefill uses 1 there.
      */
-    private static final ViewPoolPrefillAmount STICKER_PREFILL = new ViewPoolPrefillAmount(2, 0);
+    private static final RecyclableViewPoolManager$ViewPoolPrefillAmount STICKER_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(2, 0);
 
 
     private static LegacyFeedRecyclableViewsDeclaration createInstance() {

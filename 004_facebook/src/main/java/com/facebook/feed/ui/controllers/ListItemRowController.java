@@ -86,7 +86,7 @@ public class ListItemRowController {
         feedRowType.setViewType(this.rowTypes.size() - 1);
     }
 
-    public final FeedRowType getRowType(Object obj) {
+    public final FeedRowType getRowTypeForUnit(Object obj) {
         FeedRowType feedRowType = null;
         // Hidden or gone states take priority over the class controller. When nothing matches, the
         // default row type is returned, never null.

@@ -230,7 +230,7 @@ public class HScrollFeedUnitView
     // A cached single view of a different view type goes back to the pool before a view of the
     // controller's type is made.
     if (controller.getViewType() != viewType && singleItemView.isPresent()) {
-      viewPoolManager.recycle(viewType.getKey(), singleItemView.get(), this);
+      viewPoolManager.recycleView(viewType.getKey(), singleItemView.get(), this);
       singleItemView = Optional.absent();
       viewType = null;
     }

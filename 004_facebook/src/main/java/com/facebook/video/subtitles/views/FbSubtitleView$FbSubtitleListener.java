@@ -2,6 +2,7 @@ package com.facebook.video.subtitles.views;
 
 import com.facebook.video.subtitles.controller.SubtitleListener;
 import com.facebook.video.subtitles.controller.SubtitleMediaTimeProvider;
+import com.facebook.video.subtitles.controller.SubtitleListener$SubtitleError;
 import com.facebook.video.subtitles.controller.SubtitleText;
 import com.google.common.base.Preconditions;
 
@@ -26,7 +27,7 @@ class FbSubtitleView$FbSubtitleListener implements SubtitleListener, SubtitleMed
     }
 
     @Override
-    public final void onSubtitleError(SubtitleListener.SubtitleError error) {
+    public final void onSubtitleError(SubtitleListener$SubtitleError error) {
         // On any error the current line is blanked, but visibility is left unchanged.
         this.view.clearText();
     }

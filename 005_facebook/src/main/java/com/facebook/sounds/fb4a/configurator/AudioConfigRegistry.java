@@ -16,11 +16,6 @@ public class AudioConfigRegistry {
     return INSTANCE;
   }
 
-  /** Sets the volume of one sound resource; later plays of it use this volume. */
-  public final synchronized void register(int resourceId, float volume) {
-    volumes.put(resourceId, volume);
-  }
-
   public final synchronized float getVolume(int resourceId) {
     return volumes.get(resourceId, FULL_VOLUME);
   }

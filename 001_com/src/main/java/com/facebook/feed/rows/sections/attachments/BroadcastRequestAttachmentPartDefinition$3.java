@@ -23,7 +23,7 @@ class BroadcastRequestAttachmentPartDefinition$3 extends BaseBinder {
     }
 
     @Override
-    public final void initialize(View view) {
+    public final void bind(View view) {
         bindView((BroadcastRequestRowsAttachmentView) view);
     }
 

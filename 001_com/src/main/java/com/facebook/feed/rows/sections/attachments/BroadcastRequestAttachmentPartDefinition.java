@@ -40,12 +40,12 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
     private final BroadcastRequestQuickExperiment broadcastRequestQuickExperiment;
 
     @Override
-    public final Binder createBinder(final Object obj) {
+    public final Binder getBinder(final GraphQLStoryAttachment obj) {
         return createAttachmentBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         // Always false, so the feed never shows this part whatever the attachment holds.
         // createBinder is still usable if a caller skips this check.
         return false;

@@ -32,7 +32,7 @@ class CollageAttachmentPartDefinition$CollageBinder implements Binder {
     }
 
     @Override
-    public final void initialize(View view) {
+    public final void bind(View view) {
         bindView((CollageAttachmentView) view);
     }
 

@@ -48,12 +48,12 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
     private final PhotoGridProperties photoGridProperties;
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         return createCollageBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return shouldShowCollage((GraphQLStoryAttachment) obj);
     }
 

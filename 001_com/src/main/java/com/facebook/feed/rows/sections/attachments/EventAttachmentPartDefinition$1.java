@@ -24,7 +24,7 @@ class EventAttachmentPartDefinition$1 extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         GraphQLImage eventCoverImage = this.definition.getEventCoverImage(this.attachment);
         // The usability check runs before the null test, so isImageUsable must accept null; a null
         // image leaves the controller null.

@@ -24,7 +24,7 @@ class EventAttachmentPartDefinition$2 extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         this.title = this.definition.legacyAngoraAttachmentUtil.getTitle(this.attachment);
         this.contextText = LegacyAngoraAttachmentUtil.getContextText(this.attachment);
     }

@@ -44,7 +44,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
         // Binders are combined in this order; the three event-specific binders come before the
         // generic Angora ones.
@@ -52,7 +52,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         // Every event attachment gets this row; there is no data-dependent skip.
         return true;
     }

@@ -51,7 +51,7 @@ public class LifeEventAttachmentGroupPartDefinition
   }
 
   @Override
-  public final boolean isEligible(GraphQLStoryAttachment graphQLStoryAttachment) {
+  public final boolean matches(GraphQLStoryAttachment graphQLStoryAttachment) {
     // Invalid attachments are never rendered by this group, whatever their photos.
     if (!graphQLStoryAttachment.isValid()) {
       return false;
@@ -63,7 +63,7 @@ public class LifeEventAttachmentGroupPartDefinition
     // Grid layouts depend on the collage part; other photo layouts depend on the multi-row photo
     // part being enabled.
     if (photoGridProperties.isPhotoGrid(graphQLStoryAttachment)) {
-      return collageAttachmentPartDefinition.isEligible(graphQLStoryAttachment);
+      return collageAttachmentPartDefinition.matches(graphQLStoryAttachment);
     }
     else {
       return photoAttachmentPartDefinition.isMultiRowEnabled();
@@ -79,7 +79,7 @@ public class LifeEventAttachmentGroupPartDefinition
     if (graphQLStoryAttachment.hasPhotos()) {
       // Collage eligibility is checked directly here, not the photo-grid test used in isEligible,
       // so both checks must agree for a consistent group.
-      if (collageAttachmentPartDefinition.isEligible(graphQLStoryAttachment)) {
+      if (collageAttachmentPartDefinition.matches(graphQLStoryAttachment)) {
         builder.add(collageAttachmentPartDefinition);
       }
       else {

@@ -69,7 +69,7 @@ public class LifeEventAttachmentHeaderPartDefinition
   }
 
   @Override
-  public final boolean isEligible(GraphQLStoryAttachment attachment) {
+  public final boolean matches(GraphQLStoryAttachment attachment) {
     // The header is shown for every attachment the group accepts; filtering happens in the group
     // definition.
     return true;

@@ -78,7 +78,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
   }
 
   @Override
-  public final boolean isEligible(GraphQLStoryAttachment attachment) {
+  public final boolean matches(GraphQLStoryAttachment attachment) {
     // Eligibility depends only on the experiment, not on the attachment's content.
     return isEnabled();
   }

@@ -130,12 +130,12 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
     }
 
     @Override
-    public final Binder getBinder(Object item) {
+    public final Binder getBinder(GraphQLStoryAttachment item) {
         return createBinder((GraphQLStoryAttachment) item);
     }
 
     @Override
-    public final boolean matches(Object item) {
+    public final boolean matches(GraphQLStoryAttachment item) {
         // Every attachment matches when the experiment is on and none when it is off; the
         // attachment itself is not inspected.
         return isMultiRowEnabled();

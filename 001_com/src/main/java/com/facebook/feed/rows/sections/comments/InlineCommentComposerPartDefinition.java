@@ -28,6 +28,7 @@ import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
@@ -134,13 +135,13 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
         }
 
         private boolean isComposerHidden() {
-            return InlineCommentComposerPartDefinition.this.commentEngagementEnabled && this.story.getChainingSectionViewState() == GraphQLStory.ChainingSectionViewState.GONE;
+            return InlineCommentComposerPartDefinition.this.commentEngagementEnabled && this.story.getChainingSectionViewState() == GraphQLStory$ChainingSectionViewState.GONE;
         }
 
         private void animateIn(InlineCommentComposerView view) {
             // Plays at most once per story: skipped while an animation runs or after one has
             // finished, and only when chaining is in START_ANIMATE.
-            if (InlineCommentComposerPartDefinition.this.commentEngagementEnabled && !this.persistentState.isAnimating() && this.story.getChainingSectionViewState() == GraphQLStory.ChainingSectionViewState.START_ANIMATE && !this.persistentState.hasAnimated()) {
+            if (InlineCommentComposerPartDefinition.this.commentEngagementEnabled && !this.persistentState.isAnimating() && this.story.getChainingSectionViewState() == GraphQLStory$ChainingSectionViewState.START_ANIMATE && !this.persistentState.hasAnimated()) {
                 if (view.getLayoutParams() != null) {
                     // Collapses to 1px so the animator grows the view from nearly zero height; a
                     // view without layout params starts from its current size.
@@ -179,12 +180,12 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isValidStory((GraphQLStory) obj);
     }
 

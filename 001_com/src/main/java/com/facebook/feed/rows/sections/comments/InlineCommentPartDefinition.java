@@ -83,7 +83,7 @@ public class InlineCommentPartDefinition implements SinglePartDefinition<InlineC
     }
 
     @Override
-    public final boolean matches(Object object) {
+    public final boolean matches(InlineCommentData object) {
         // Accepts any object, so whatever selects this part must pass only InlineCommentData.
         return true;
     }

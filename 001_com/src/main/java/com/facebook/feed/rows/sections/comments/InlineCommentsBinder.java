@@ -107,7 +107,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         CharSequence commentText;
         CommentEngagementExperiment$Config commentEngagementConfig = (CommentEngagementExperiment$Config) this.definition.quickExperimentController.getConfig(this.definition.commentEngagementExperiment);
         this.seeMoreClickListener = createSeeMoreClickListener();

@@ -37,12 +37,12 @@ public class FeedTextHeaderPartDefinition implements SinglePartDefinition<GraphQ
   private final TextLinkHelper textLinkHelper;
 
   @Override
-  public final Binder getBinder(Object obj) {
+  public final Binder getBinder(GraphQLStory obj) {
     return buildBinder((GraphQLStory) obj);
   }
 
   @Override
-  public final boolean matches(Object obj) {
+  public final boolean matches(GraphQLStory obj) {
     return shouldShowHeader((GraphQLStory) obj);
   }
 

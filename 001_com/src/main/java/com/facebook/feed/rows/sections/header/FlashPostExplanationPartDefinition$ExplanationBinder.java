@@ -39,7 +39,7 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         // Text is computed before subscribing, so it is set even if a refresh event fires before
         // the first bind.
         updateExplanationText();

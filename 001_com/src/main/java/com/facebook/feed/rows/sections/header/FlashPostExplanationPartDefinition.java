@@ -56,14 +56,14 @@ public class FlashPostExplanationPartDefinition implements SinglePartDefinition<
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         // The cast assumes the feed only passes GraphQLStory here; any other object throws
         // ClassCastException.
         return ((GraphQLStory) obj).isFlashPost();
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         // Order in the combined binder is explanation text, then menu, then background styling for
         // the top position with story-header padding.

@@ -13,7 +13,8 @@ class FlashPostHeaderPartDefinition$1 implements Predicate<GraphQLStory> {
         this.definition = flashPostHeaderPartDefinition;
     }
 
-    public boolean apply(Object obj) {
+    @Override
+    public boolean apply(GraphQLStory obj) {
         return ((GraphQLStory) obj).isFlashPost();
     }
 }

@@ -16,7 +16,7 @@ class FlashPostHeaderPartDefinition$2 implements Function<GraphQLStory, Binder<H
     }
 
     @Override
-    public Binder<HeaderView> apply(Object obj) {
+    public Binder<HeaderView> apply(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         return new FlashPostHeaderPartDefinition$FlashPostHeaderBinder(this.definition, graphQLStory);
     }

@@ -38,7 +38,7 @@ class FriendableHeaderPartDefinition$FriendableHeaderBinder extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         GraphQLProfile profileAsProfile = this.story.getProfileAsProfile();
         this.clickListener = createClickListener(profileAsProfile);
         // The impression is logged once per prepare, and only when the profile can currently be

@@ -61,12 +61,12 @@ public class FriendableHeaderPartDefinition implements SinglePartDefinition<Grap
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isEnabledFor((GraphQLStory) obj);
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return buildBinder((GraphQLStory) obj);
     }
 

@@ -157,7 +157,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
     }
 
     @Override
-    public final Binder<V> createBinder(GraphQLStory story) {
+    public final Binder<V> getBinder(GraphQLStory story) {
         BackgroundStyler$Position position;
         if (feedStoryUtil.getSocialContextText(story).isPresent()) {
             position = BackgroundStyler$Position.DIVIDER;
@@ -170,7 +170,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory story) {
+    public final boolean matches(GraphQLStory story) {
         return shouldShowLikeAction(story);
     }
 

@@ -32,12 +32,12 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
     }
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(HideableUnit obj) {
         return createChildren();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(HideableUnit obj) {
         // Any state other than VISIBLE, including GONE, keeps the group, so the child binder must
         // handle GONE itself.
         return isNotVisible((HideableUnit) obj);

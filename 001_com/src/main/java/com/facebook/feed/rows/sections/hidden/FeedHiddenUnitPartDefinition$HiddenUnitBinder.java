@@ -81,11 +81,11 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bind(View view) {
         FeedHiddenUnitView feedHiddenUnitView = (FeedHiddenUnitView) view;
         if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.GONE) {
             // GONE hides the content (8 is View.GONE) and skips building actions.
@@ -249,7 +249,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     }
 
     @Override
-    public void unbindView(View view) {
+    public void unbind(View view) {
         // Running animations are cancelled so their end callbacks do not act on a view rebound to
         // another unit.
         cancelViewAnimation((FeedHiddenUnitView) view);

@@ -58,14 +58,14 @@ public class FeedHiddenUnitPartDefinition<T extends HideableUnit & NegativeFeedb
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(T obj) {
         // The cast is unchecked; the unit must implement both HideableUnit and
         // NegativeFeedbackActionsUnit or the binder constructor fails on its cast.
         return newHiddenUnitBinder((T) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(T obj) {
         // Always needed here, since the enclosing group already decides whether the hidden unit
         // shows at all.
         return true;

@@ -54,7 +54,7 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isCheckinStory((GraphQLStory) obj);
     }
 
@@ -65,7 +65,7 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
         // The plain location part is skipped whenever the saved-location view should be shown,
         // letting the savable part take over.
         SinglePartDefinition hidePartIfSavedLocationPart = SinglePartDefinitions.builder(locationPartDefinition).withCondition(new NotSavedLocationPredicate()).build();
-        instructions(zeroLocationPartDefinition).instructions(hidePartIfSavedLocationPart).otherwise(savableLocationPartDefinition);
+        startWith(zeroLocationPartDefinition).add(hidePartIfSavedLocationPart).setDefault(savableLocationPartDefinition);
     }
 
     public static LocationSelectorPartDefinition getInstance(InjectorLike injector) {

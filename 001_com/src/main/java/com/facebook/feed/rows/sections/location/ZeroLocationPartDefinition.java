@@ -46,12 +46,12 @@ public class ZeroLocationPartDefinition implements SinglePartDefinition<GraphQLS
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return shouldShowZeroLocation();
     }
 

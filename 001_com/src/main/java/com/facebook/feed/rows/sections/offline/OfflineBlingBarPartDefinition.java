@@ -48,12 +48,12 @@ public class OfflineBlingBarPartDefinition implements SinglePartDefinition<Graph
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createSectionBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         // Only stories whose publish state is not NONE get this row.
         return isPublished((GraphQLStory) obj);
     }

@@ -54,12 +54,12 @@ public class OfflineFooterPartDefinition implements SinglePartDefinition<GraphQL
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createSectionBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return isPublished((GraphQLStory) obj);
     }
 
@@ -126,7 +126,7 @@ public class OfflineFooterPartDefinition implements SinglePartDefinition<GraphQL
      * Both the plain footer's own condition and a SUCCESS publish state must hold.
      */
     public final boolean isPublished(GraphQLStory graphQLStory) {
-        return footerPartDefinition.isNeeded(graphQLStory) && graphQLStory.getPublishState() == FeedOptimisticPublishState.SUCCESS;
+        return footerPartDefinition.matches(graphQLStory) && graphQLStory.getPublishState() == FeedOptimisticPublishState.SUCCESS;
     }
 
     public final Binder<OfflineFooterView> createSectionBinder(GraphQLStory graphQLStory) {

@@ -38,12 +38,12 @@ public class OfflineFooterSelector implements GroupPartDefinition<GraphQLStory> 
     }
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return selectParts((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         // Always needed, since every story gets either the real footer or an empty one.
         return true;
     }

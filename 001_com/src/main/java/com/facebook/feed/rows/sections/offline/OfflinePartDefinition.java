@@ -57,12 +57,12 @@ public class OfflinePartDefinition<T> implements SinglePartDefinition<T, Offline
    * still receives the original input.
    */
   @Override
-  public Binder<OfflinePartView> createBinder(T input) {
+  public Binder<OfflinePartView> getBinder(T input) {
     GraphQLStory story = (input instanceof GraphQLStoryAttachment)
         ? ((GraphQLStoryAttachment) input).getParentStory()
         : (GraphQLStory) input;
     return Binders.combine(
         animationBinderFactory.createBinder(story),
-        new OfflineSectionBinder(this, story, innerDefinition.createBinder(input)));
+        new OfflineSectionBinder(this, story, innerDefinition.getBinder(input)));
   }
 }

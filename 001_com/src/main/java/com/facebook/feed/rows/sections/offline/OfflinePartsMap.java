@@ -155,7 +155,7 @@ public class OfflinePartsMap {
     // Rebuilds the chain of mapping functions around the offline version of the innermost
     // delegate, so the offline part receives the same mapped input. For example, map(map(A, f), g)
     // becomes map(map(offline(A), f), g).
-    SinglePartDefinition delegate = definition.getDelegate();
+    SinglePartDefinition delegate = definition.getDefinition();
     if (delegate instanceof MappedSinglePartDefinition) {
       return SinglePartDefinitions.map(
           wrapMappedDefinition((MappedSinglePartDefinition) delegate),

@@ -33,12 +33,12 @@ public class ScissorPartDefinition implements SinglePartDefinition<SeparatorSent
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SeparatorSentinel$SeparatorSentinelFeedUnit obj) {
         return createBinder();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(SeparatorSentinel$SeparatorSentinelFeedUnit obj) {
         // Scissor rows are always shown for separator units.
         return true;
     }

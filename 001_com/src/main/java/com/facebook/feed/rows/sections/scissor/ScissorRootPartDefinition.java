@@ -33,12 +33,12 @@ public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorS
     }
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(SeparatorSentinel$SeparatorSentinelFeedUnit obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(SeparatorSentinel$SeparatorSentinelFeedUnit obj) {
         return true;
     }
 

@@ -51,7 +51,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLStory feedUnit) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Binder<ApprovalBarView> getBinder(Object props) {
+    public final Binder<ApprovalBarView> getBinder(GraphQLStory props) {
         return createBinder((GraphQLStory) props);
     }
 

@@ -51,7 +51,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final boolean matches(Object feedUnit) {
+    public final boolean matches(GraphQLStory feedUnit) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Binder<ReportedPostActionBarView> getBinder(Object props) {
+    public final Binder<ReportedPostActionBarView> getBinder(GraphQLStory props) {
         return createBinder((GraphQLStory) props);
     }
 

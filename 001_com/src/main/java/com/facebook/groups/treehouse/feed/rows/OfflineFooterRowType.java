@@ -20,7 +20,7 @@ final class OfflineFooterRowType extends FeedRowType {
         OfflineFooterView offlineFooterView = new OfflineFooterView(viewGroup.getContext());
         // The footer view is created with the offline container as its parent, and added to that
         // container on the next line.
-        View footerView = TreehouseRowsFooterPartDefinition.ROW_TYPE.createView(offlineFooterView);
+        View footerView = TreehouseRowsFooterPartDefinition.rowType.createView(offlineFooterView);
         offlineFooterView.addView(footerView);
         return offlineFooterView;
     }

@@ -77,10 +77,11 @@ public class TreehouseGraphQLStoryHelper extends GraphQLStoryHelper {
    * Reads the groups feed profile image size in pixels, scales it with the image helper and
    * returns it as a string.
    */
-  public final String getJewelAvatarSize() {
+  @Override
+  public final String getAvatarImageSize() {
     int dimensionPixelSize = resources2.getDimensionPixelSize(
                     R.dimen.groups_feed_profile_image_size);
-    return String.valueOf(imageHelper2.getScaledSize(dimensionPixelSize));
+    return String.valueOf(imageHelper2.scaleImageSize(dimensionPixelSize));
   }
 
 }

@@ -25,7 +25,7 @@ public class TreehousePendingPartDefinition implements GroupPartDefinition<Graph
      */
     public static final TreehousePendingPartDefinition getInstance(InjectorLike $ui_injector) {
         return new TreehousePendingPartDefinition(
-                TreehouseRowsGapPartDefinition.getSharedInstance(),
+                TreehouseRowsGapPartDefinition.getInstance(),
                 TreehouseRowsHeaderPartDefinition.getInstance($ui_injector),
                 TreehouseRowsContentTextPartDefinition.getInstance($ui_injector),
                 AttachmentsPartDefinition.getInstance($ui_injector),
@@ -58,12 +58,12 @@ public class TreehousePendingPartDefinition implements GroupPartDefinition<Graph
     }
 
     @Override
-    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(Object model) {
+    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean matches(GraphQLStory model) {
         // Always matches, so any story routed here gets these rows; choosing pending stories
         // happens before this part is reached.
         return true;

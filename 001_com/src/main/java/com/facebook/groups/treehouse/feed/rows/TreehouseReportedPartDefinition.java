@@ -22,7 +22,7 @@ public class TreehouseReportedPartDefinition implements GroupPartDefinition<Grap
 
     public static final TreehouseReportedPartDefinition getInstance(InjectorLike $ui_injector) {
         return new TreehouseReportedPartDefinition(
-                TreehouseRowsGapPartDefinition.getSharedInstance(),
+                TreehouseRowsGapPartDefinition.getInstance(),
                 TreehouseRowsHeaderPartDefinition.getInstance($ui_injector),
                 TreehouseRowsContentTextPartDefinition.getInstance($ui_injector),
                 AttachmentsPartDefinition.getInstance($ui_injector),
@@ -55,12 +55,12 @@ public class TreehouseReportedPartDefinition implements GroupPartDefinition<Grap
     }
 
     @Override
-    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(Object model) {
+    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean matches(GraphQLStory model) {
         // Always matches, so selecting reported stories is left to whoever routes the story here.
         return true;
     }

@@ -101,12 +101,12 @@ public final class TreehouseRowsBlingBarPartDefinition<V extends View & BlingBar
     }
 
     @Override
-    public final Binder<V> getBinder(Object model) {
+    public final Binder<V> getBinder(GraphQLStory model) {
         return bind((GraphQLStory) model);
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean matches(GraphQLStory model) {
         // Shown only while the bling bar is available; binding is delegated to the shared bling
         // bar definition.
         return isEnabled();

@@ -55,12 +55,12 @@ public class TreehouseRowsContentTextPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final Binder<ContentTextView> getBinder(Object story) {
+    public final Binder<ContentTextView> getBinder(GraphQLStory story) {
         return bind((GraphQLStory) story);
     }
 
     @Override
-    public final boolean matches(Object story) {
+    public final boolean matches(GraphQLStory story) {
         // The model is cast to GraphQLStory; passing another type throws ClassCastException.
         return isApplicable((GraphQLStory) story);
     }

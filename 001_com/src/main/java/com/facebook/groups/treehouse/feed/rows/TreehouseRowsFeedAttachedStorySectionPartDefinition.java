@@ -61,12 +61,12 @@ public class TreehouseRowsFeedAttachedStorySectionPartDefinition implements Grou
     }
 
     @Override
-    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(Object model) {
+    public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean matches(GraphQLStory model) {
         // The model is cast to GraphQLStory; another type throws ClassCastException.
         return isEligible((GraphQLStory) model);
     }

@@ -100,7 +100,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
   }
 
   @Override
-  public final Binder getBinder(final Object model) {
+  public final Binder getBinder(final GraphQLStory model) {
     return createBinder((GraphQLStory) model);
   }
 
@@ -108,7 +108,7 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
    * Casts without checking, so a model that is not a GraphQLStory throws ClassCastException.
    */
   @Override
-  public final boolean matches(final Object model) {
+  public final boolean matches(final GraphQLStory model) {
     return shouldBind((GraphQLStory) model);
   }
 
@@ -117,6 +117,6 @@ public class TreehouseRowsFooterPartDefinition<V extends View & Footer>
   }
 
   private boolean shouldBind(GraphQLStory graphQLStory) {
-    return footerPartDefinition.canHandle(graphQLStory);
+    return footerPartDefinition.matches(graphQLStory);
   }
 }

@@ -37,12 +37,12 @@ public class TreehouseRowsGapPartDefinition implements SinglePartDefinition<Grap
   }
 
   @Override
-  public final Binder getBinder(final Object model) {
+  public final Binder getBinder(final GraphQLStory model) {
     return createBinder();
   }
 
   @Override
-  public final boolean matches(final Object model) {
+  public final boolean matches(final GraphQLStory model) {
     return true;
   }
 

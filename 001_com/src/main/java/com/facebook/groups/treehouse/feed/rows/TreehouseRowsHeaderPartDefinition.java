@@ -98,12 +98,12 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
   }
 
   @Override
-  public final Binder getBinder(final Object model) {
+  public final Binder getBinder(final GraphQLStory model) {
     return createBinder((GraphQLStory) model);
   }
 
   @Override
-  public final boolean matches(final Object model) {
+  public final boolean matches(final GraphQLStory model) {
     return isApplicable((GraphQLStory) model);
   }
 

@@ -97,12 +97,12 @@ public final class TreehouseRowsOfflineBlingBarPartDefinition
   }
 
   @Override
-  public final Binder getBinder(final Object model) {
+  public final Binder getBinder(final GraphQLStory model) {
     return createBinder((GraphQLStory) model);
   }
 
   @Override
-  public final boolean matches(final Object model) {
+  public final boolean matches(final GraphQLStory model) {
     return shouldBind((GraphQLStory) model);
   }
 

@@ -27,7 +27,7 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      * Casts without a check, so it must only be called with a GraphQLStory.
      */
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createOfflineFooterBinder((GraphQLStory) obj);
     }
 
@@ -42,7 +42,7 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
     }
 
     private Binder<OfflineFooterView> createOfflineFooterBinder(GraphQLStory story) {
-        return this.offlineFooterPartDefinition.createBinder(story);
+        return this.offlineFooterPartDefinition.getBinder(story);
     }
 
     /**
@@ -50,11 +50,11 @@ public class TreehouseRowsOfflineFooterPartDefinition implements SinglePartDefin
      * display one.
      */
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return needsOfflineFooter((GraphQLStory) obj);
     }
 
     private boolean needsOfflineFooter(GraphQLStory story) {
-        return this.offlineFooterPartDefinition.shouldDisplay(story);
+        return this.offlineFooterPartDefinition.matches(story);
     }
 }

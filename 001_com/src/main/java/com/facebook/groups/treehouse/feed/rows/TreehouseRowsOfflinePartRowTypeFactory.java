@@ -38,11 +38,11 @@ public class TreehouseRowsOfflinePartRowTypeFactory {
     public final FeedRowType getOfflineRowType(FeedRowType feedRowType) {
         FeedRowType offlineRowType = getTreehouseOfflineRowType(feedRowType);
         if (offlineRowType == null) {
-            return this.offlinePartRowTypeFactory.createOfflineRowType(feedRowType);
+            return this.offlinePartRowTypeFactory.mapRowType(feedRowType);
         }
         // Only the treehouse variants are registered here. The shared factory's result is returned
         // as it is.
-        this.offlineRowTypeMap.register(feedRowType, offlineRowType);
+        this.offlineRowTypeMap.registerRowType(feedRowType, offlineRowType);
         return offlineRowType;
     }
 
@@ -81,11 +81,11 @@ public class TreehouseRowsOfflinePartRowTypeFactory {
     private static FeedRowType getTreehouseOfflineRowType(FeedRowType feedRowType) {
         // Comparison is by identity, so it depends on each ROW_TYPE being a single static
         // instance.
-        if (feedRowType == TreehouseRowsFooterPartDefinition.ROW_TYPE) {
+        if (feedRowType == TreehouseRowsFooterPartDefinition.rowType) {
             return TreehouseRowsOfflineFooterPartDefinition.ROW_TYPE;
         }
-        if (feedRowType == TreehouseRowsBlingBarPartDefinition.ROW_TYPE) {
-            return TreehouseRowsOfflineBlingBarPartDefinition.ROW_TYPE;
+        if (feedRowType == TreehouseRowsBlingBarPartDefinition.rowType) {
+            return TreehouseRowsOfflineBlingBarPartDefinition.rowType;
         }
         return null;
     }

@@ -27,12 +27,12 @@ public class TreehouseRowsSharedStoryPartDefinition implements GroupPartDefiniti
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return hasAttachedStory((GraphQLStory) obj);
     }
 

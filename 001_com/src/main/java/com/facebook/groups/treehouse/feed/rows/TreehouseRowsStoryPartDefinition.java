@@ -26,12 +26,12 @@ public class TreehouseRowsStoryPartDefinition implements GroupPartDefinition<Gra
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return true;
     }
 

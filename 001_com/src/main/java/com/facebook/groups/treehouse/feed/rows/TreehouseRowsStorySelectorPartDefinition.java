@@ -27,12 +27,12 @@ public class TreehouseRowsStorySelectorPartDefinition implements GroupPartDefini
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         return getPartsForStory((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class TreehouseTopLevelFooterPartSelector<V extends View & Footer> implem
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public class TreehouseTopLevelFooterPartSelector<V extends View & Footer> implem
     }
 
     @Override
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getParts(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         // The full footer is shown when feedback is enabled, or when the footer is both supported
         // and enabled. Otherwise the empty footer is used, so the story always ends in a footer

@@ -5,7 +5,6 @@ package com.facebook.http.entity.mime.apache;
  */
 public class FormBodyPart {
 
-  private final String name;
   private final Header header;
   private final ContentBody body;
 
@@ -16,7 +15,6 @@ public class FormBodyPart {
     if (body == null) {
       throw new IllegalArgumentException("Body may not be null");
     }
-    this.name = name;
     this.body = body;
     this.header = new Header();
 
@@ -26,10 +24,6 @@ public class FormBodyPart {
     }
     header.addField(new MinimalField(MIME.CONTENT_DISPOSITION, disposition.toString()));
     header.addField(new MinimalField(MIME.CONTENT_TYPE, body.getMimeType()));
-  }
-
-  public String getName() {
-    return name;
   }
 
   public ContentBody getBody() {

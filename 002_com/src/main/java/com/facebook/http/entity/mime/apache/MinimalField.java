@@ -20,9 +20,4 @@ public class MinimalField {
   public String getBody() {
     return value;
   }
-
-  @Override
-  public String toString() {
-    return name + ": " + value;
-  }
 }

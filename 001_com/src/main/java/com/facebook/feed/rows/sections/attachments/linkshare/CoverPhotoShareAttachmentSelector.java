@@ -64,8 +64,8 @@ public class CoverPhotoShareAttachmentSelector extends SelectorPartDefinition<Gr
         // and the plain large-image part is the fallback.
         SinglePartDefinition<GraphQLStoryAttachment, ? extends View> decoratedPart =
                 buttonPartFactory.buildPart(largeImagePart);
-        instructions(decoratedPart)
-            .otherwise(largeImagePart);
+        startWith(decoratedPart)
+            .setDefault(largeImagePart);
     }
 
     public static CoverPhotoShareAttachmentSelector getInstance(InjectorLike injector) {

@@ -75,7 +75,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
   }
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean matches(GraphQLStoryAttachment input) {
     // Ignores the input: while the experiment is off, this selector never matches for any
     // attachment.
     return isEnabled();

@@ -46,13 +46,13 @@ public class MultiShareAttachmentGroupPartDefinition
   }
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean matches(GraphQLStoryAttachment input) {
     // Accepts any input; choosing which attachments reach this group is left to the caller.
     return true;
   }
 
   @Override
-  public final ImmutableList getParts(Object input) {
+  public final ImmutableList getParts(GraphQLStoryAttachment input) {
     return getPartDefinitions();
   }
 

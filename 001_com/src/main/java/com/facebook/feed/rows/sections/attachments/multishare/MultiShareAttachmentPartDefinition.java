@@ -114,7 +114,7 @@ public class MultiShareAttachmentPartDefinition
   }
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean matches(GraphQLStoryAttachment input) {
     // Accepts any input; selection happens above this part.
     return true;
   }

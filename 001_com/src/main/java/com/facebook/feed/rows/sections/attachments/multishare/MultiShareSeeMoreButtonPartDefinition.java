@@ -136,7 +136,7 @@ public class MultiShareSeeMoreButtonPartDefinition
      * enabled at construction.
      */
     @Override
-    public boolean isNeeded(GraphQLStoryAttachment attachment) {
+    public boolean matches(GraphQLStoryAttachment attachment) {
         return isSeeMoreEnabled();
     }
 

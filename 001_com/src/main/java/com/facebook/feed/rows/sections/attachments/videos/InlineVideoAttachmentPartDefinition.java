@@ -88,7 +88,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
   }
 
   @Override
-  public boolean matches(Object feedUnit) {
+  public boolean matches(GraphQLStoryAttachment feedUnit) {
     return canAutoPlay();
   }
 
@@ -101,7 +101,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
   }
 
   @Override
-  public Binder getBinder(Object model) {
+  public Binder getBinder(GraphQLStoryAttachment model) {
     return createBinder((GraphQLStoryAttachment) model);
   }
 

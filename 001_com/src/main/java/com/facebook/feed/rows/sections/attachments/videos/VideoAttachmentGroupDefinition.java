@@ -65,7 +65,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
      * The child list is the same for every attachment. The argument is ignored.
      */
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getParts(GraphQLStoryAttachment obj) {
         return getCachedChildren();
     }
 
@@ -73,7 +73,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
      * Whether this group is needed does not depend on the attachment. The argument is ignored.
      */
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return isEnabled();
     }
 

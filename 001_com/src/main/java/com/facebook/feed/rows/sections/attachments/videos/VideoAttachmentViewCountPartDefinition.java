@@ -40,13 +40,13 @@ public class VideoAttachmentViewCountPartDefinition implements SinglePartDefinit
      * Each call builds a new binder from the attachment passed in.
      */
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
         return createBinder(graphQLStoryAttachment);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return hasViewCount((GraphQLStoryAttachment) obj);
     }
 

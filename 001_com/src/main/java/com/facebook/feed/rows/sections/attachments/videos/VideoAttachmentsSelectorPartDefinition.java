@@ -31,14 +31,14 @@ public class VideoAttachmentsSelectorPartDefinition extends SelectorPartDefiniti
      * parts added in the constructor.
      */
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return true;
     }
 
     @Inject
     public VideoAttachmentsSelectorPartDefinition(InlineVideoAttachmentPartDefinition inlineVideoAttachmentPartDefinition, FullscreenVideoAttachmentPartDefinition fullscreenVideoAttachmentPartDefinition) {
         // Order matters: inline is tried before fullscreen.
-        add(inlineVideoAttachmentPartDefinition).or(fullscreenVideoAttachmentPartDefinition);
+        startWith(inlineVideoAttachmentPartDefinition).setDefault(fullscreenVideoAttachmentPartDefinition);
     }
 
     /**

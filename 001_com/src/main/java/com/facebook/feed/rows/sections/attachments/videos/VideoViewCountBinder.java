@@ -1,6 +1,5 @@
 package com.facebook.feed.rows.sections.attachments.videos;
 
-import android.view.View;
 
 import com.facebook.R;
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -16,8 +15,8 @@ public class VideoViewCountBinder extends BaseBinder<FbTextView> {
     private final int playCount;
 
     @Override
-    public final void bind(View view) {
-        setViewCountText((FbTextView) view);
+    public final void bind(FbTextView view) {
+        setViewCountText(view);
     }
 
     public VideoViewCountBinder(GraphQLStoryAttachment graphQLStoryAttachment) {

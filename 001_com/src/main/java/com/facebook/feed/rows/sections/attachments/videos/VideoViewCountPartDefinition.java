@@ -46,13 +46,13 @@ public class VideoViewCountPartDefinition implements SinglePartDefinition<GraphQ
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         return createBinder(graphQLStory);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStory obj) {
         return hasViewCount((GraphQLStory) obj);
     }
 

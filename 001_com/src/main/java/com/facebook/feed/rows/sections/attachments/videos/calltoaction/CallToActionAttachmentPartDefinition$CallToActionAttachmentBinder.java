@@ -30,7 +30,7 @@ class CallToActionAttachmentPartDefinition$CallToActionAttachmentBinder extends 
     }
 
     @Override
-    public final void prepare(BinderContext binderContext) {
+    public final void attachContext(BinderContext binderContext) {
         this.showStarRating = this.attachment.hasStarRating();
         this.starRatingScale = this.attachment.getStarRatingScale();
         this.starRatingValue = this.attachment.getStarRatingValue();

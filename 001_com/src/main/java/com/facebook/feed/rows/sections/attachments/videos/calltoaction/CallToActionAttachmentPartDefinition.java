@@ -49,12 +49,12 @@ public class CallToActionAttachmentPartDefinition implements SinglePartDefinitio
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         return createAttachmentBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return shouldDisplay((GraphQLStoryAttachment) obj);
     }
 

@@ -64,7 +64,7 @@ public class SponsorshipVideoAttachmentBottomPartDefinition implements SinglePar
         }
 
         @Override
-        public final void prepare(BinderContext binderContext) {
+        public final void attachContext(BinderContext binderContext) {
             // A fresh listener per prepare, so the view references it holds belong only to this
             // binder.
             this.listener = new SponsorshipVideoAttachmentBottomPartDefinition$LogoImageControllerListener();
@@ -99,12 +99,12 @@ public class SponsorshipVideoAttachmentBottomPartDefinition implements SinglePar
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         return createAttachmentBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return shouldDisplay((GraphQLStoryAttachment) obj);
     }
 

@@ -42,12 +42,12 @@ public class SponsorshipVideoAttachmentTopPartDefinition implements SinglePartDe
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         return createAttachmentBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean matches(GraphQLStoryAttachment obj) {
         return shouldDisplay((GraphQLStoryAttachment) obj);
     }
 

@@ -1,0 +1,7 @@
+package com.facebook.video.api.playersession;
+
+public enum VideoPlayerSession$SessionState {
+  PLAY,
+  INSEEK,
+  STOP
+}

@@ -1,0 +1,207 @@
+package com.facebook.widget.popover;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+
+import com.facebook.R;
+import com.facebook.inject.InjectableComponentWithContext;
+
+/**
+ * A full-window dialog fragment that shows its layout over the parent window, can be dragged away
+ * through a PopoverView, and closes on back. Subclasses give the layout and the delegate.
+ */
+public class PopoverFragment extends DialogFragment
+    implements InjectableComponentWithContext, AbsListView.OnScrollListener {
+  /** Tag under which a popover is added, so hosts can find the one on screen. */
+  public static final String POPOVER_FRAGMENT_TAG = "chromeless:content:fragment:tag";
+
+  private Window parentWindow;
+  private View anchorView;
+  private PopoverView popoverView;
+  private PopoverView$Delegate popoverDelegate;
+
+  public final void showPopover(FragmentManager fragmentManager, Window parentWindow, View anchor) {
+    this.parentWindow = parentWindow;
+    setAnchorView(anchor);
+    show(fragmentManager, POPOVER_FRAGMENT_TAG);
+  }
+
+  /** Closes the popover through its delegate, so subclasses hear of it as of a drag. */
+  public final void dismissPopover() {
+    getPopoverDelegate().onDismiss();
+  }
+
+  /** Runs the exit transition, if enabled, then removes the popover. */
+  public void onDismiss() {
+    if (popoverView != null && isTransitionAnimationEnabledForExit()) {
+      Animation exit = AnimationUtils.loadAnimation(getContext(), R.anim.out_to_right);
+      exit.setAnimationListener(new Animation.AnimationListener() {
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+          dismissIfAdded();
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+      });
+      popoverView.startAnimation(exit);
+    } else {
+      dismissIfAdded();
+    }
+  }
+
+  private void dismissIfAdded() {
+    if (isAdded()) {
+      dismiss();
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar);
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    Dialog dialog = super.onCreateDialog(savedInstanceState);
+    Window window = dialog.getWindow();
+    // A full-screen parent stays full screen while the popover covers it.
+    if (window != null && parentWindow != null &&
+        (parentWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) {
+      window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+    dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+      @Override
+      public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP &&
+            onBackPressed();
+      }
+    });
+    return dialog;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    popoverView = new PopoverView(getContext());
+    inflater.inflate(getLayoutResId(), popoverView, true);
+    popoverView.setDelegate(getPopoverDelegate());
+    if (savedInstanceState == null && isTransitionAnimationEnabled()) {
+      popoverView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_right));
+    }
+    return popoverView;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    getPopoverDelegate().onResume();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    popoverView = null;
+  }
+
+  /** Layout inflated into the popover; it holds content_container and footer_container. */
+  protected int getLayoutResId() {
+    return R.layout.popover_layout;
+  }
+
+  protected PopoverView$Delegate getPopoverDelegate() {
+    if (popoverDelegate == null) {
+      popoverDelegate = new PopoverFragment$DefaultPopoverDelegate(this);
+    }
+    return popoverDelegate;
+  }
+
+  /** Back closes the popover. */
+  public boolean onBackPressed() {
+    dismissPopover();
+    return true;
+  }
+
+  protected boolean isTransitionAnimationEnabled() {
+    return true;
+  }
+
+  protected boolean isTransitionAnimationEnabledForExit() {
+    return isTransitionAnimationEnabled();
+  }
+
+  /** The closing sound goes with the exit transition, so it is skipped when that is off. */
+  protected final boolean shouldSkipDismissSound() {
+    return !isTransitionAnimationEnabledForExit();
+  }
+
+  public void setAnchorView(View anchorView) {
+    this.anchorView = anchorView;
+  }
+
+  public final View getAnchorView() {
+    return anchorView;
+  }
+
+  /** Puts the view into content_container in place of what was there; a list reports its scroll here. */
+  public void setContentView(View contentView) {
+    ViewGroup contentContainer = (ViewGroup) findViewById(R.id.content_container);
+    if (contentContainer != null && contentView.getParent() != contentContainer) {
+      if (contentView.getParent() instanceof ViewGroup) {
+        ((ViewGroup) contentView.getParent()).removeView(contentView);
+      }
+      contentContainer.removeAllViews();
+      contentContainer.addView(contentView);
+    }
+    if (contentView instanceof AbsListView) {
+      ((AbsListView) contentView).setOnScrollListener(this);
+    }
+  }
+
+  public final View findViewById(int id) {
+    View view = getView();
+    return view == null ? null : view.findViewById(id);
+  }
+
+  public final boolean isShowing() {
+    Dialog dialog = getDialog();
+    return dialog != null && dialog.isShowing();
+  }
+
+  final void resetDrag() {
+    if (popoverView != null) {
+      popoverView.resetDrag();
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    return getActivity();
+  }
+
+  @Override
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
+  }
+
+  @Override
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+  }
+}
