@@ -101,7 +101,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
         // Each declaration adds its own root parts through the controller; an empty set leaves
         // only the story entry.
         for (RootPartsDeclaration declaration : set) {
-            declaration.registerRootParts(rootPartRegistrationController);
+            declaration.declareRootParts(rootPartRegistrationController);
         }
         // Wrapping stays lazy, so no root part definition or gap decorator is created until a unit
         // first needs it.
@@ -127,7 +127,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
             // The feed-hidden flow needs three things together: the experiment is on, the unit
             // also takes negative feedback actions, and it is hidden by that definition's test.
             // Otherwise the generic hidden check below still applies.
-            if (((NewsFeedHideFlowExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment)).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
+            if (((NewsFeedHideFlowExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment)).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isNotVisible((HideableUnit) t)) {
                 return this.feedHiddenUnitGroupPartDefinition;
             }
             if (HiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
@@ -159,7 +159,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
      * parameters share a type.
      */
     private static MultipleRowsFeedUnitAdapterFactory createInstance(InjectorLike injectorLike) {
-        return new MultipleRowsFeedUnitAdapterFactory<>(GraphQLStorySelectorPartDefinition.getLazy(injectorLike),
+        return new MultipleRowsFeedUnitAdapterFactory<>(GraphQLStorySelectorPartDefinition.getLazyInstance(injectorLike),
                 (FeedHiddenUnitGroupPartDefinition) FeedHiddenUnitGroupPartDefinition.getInstance(injectorLike),
                 (HiddenUnitGroupPartDefinition) HiddenUnitGroupPartDefinition.getInstance(injectorLike),
                 (HoldoutUnitPartDefinition) HoldoutUnitPartDefinition.getInstance(injectorLike),

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerTip.Action;
-import com.facebook.fbui.tooltip.Tooltip.Theme;
+import com.facebook.composer.ComposerTip$Action;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
@@ -28,8 +28,8 @@ public class AudienceAlignmentPrivacyBubbleController extends BaseAudienceToolti
   }
 
   @Override
-  protected final Theme getTheme() {
-    return Theme.BLUE;
+  protected final Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLUE;
   }
 
   @Override
@@ -40,17 +40,17 @@ public class AudienceAlignmentPrivacyBubbleController extends BaseAudienceToolti
   }
 
   @Override
-  public final Action getAction(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     // Shown once the audience alignment TUX completes; typing status text or any user interaction
     // hides it, and every other event leaves it unchanged.
     switch (event) {
       case ON_AAA_TUX_COMPLETED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       case ON_STATUS_TEXT_CHANGED:
       case ON_USER_INTERACTION:
-        return Action.HIDE;
+        return ComposerTip$Action.HIDE;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

@@ -7,10 +7,11 @@ import android.widget.RelativeLayout;
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.prefs.ComposerPrefKeys;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 import com.google.common.base.Preconditions;
@@ -79,7 +80,7 @@ public class AudienceTagExpansionTipController implements ComposerTip {
       if (tooltip == null) {
         tooltip = new Tooltip(context);
         tooltip.setText(context.getResources().getString(R.string.composer_tag_expansion_disabled_tip));
-        tooltip.setTheme(Tooltip.Theme.BLUE);
+        tooltip.setTheme(Tooltip$Theme.BLUE);
         // A duration of -1 keeps the tooltip up until it is dismissed.
         tooltip.setDuration(-1);
         tooltip.setOnDismissListener(
@@ -101,12 +102,12 @@ public class AudienceTagExpansionTipController implements ComposerTip {
   }
 
   @Override
-  public final Action getAction(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     switch (event) {
       case ON_TAG_EXPANSION_DISABLED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

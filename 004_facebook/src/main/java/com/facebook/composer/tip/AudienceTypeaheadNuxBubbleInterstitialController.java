@@ -13,11 +13,12 @@ import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerSubmitEnabledController;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.privacy.ComposerFixedPrivacyData;
 import com.facebook.composer.privacy.ComposerFixedPrivacyData$FixedPrivacyType;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -146,7 +147,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
     tooltip.setDuration(-1);
     tooltip.setAnchorView(container.findViewById(R.id.selectable_privacy_text));
     tooltip.setText(resources.getString(R.string.composer_audience_selector_education_text));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     // Shown from a posted runnable; dismiss() may clear the tooltip before it runs.
     container.post(new Runnable() {
       @Override
@@ -174,8 +175,8 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
   }
 
   @Override
-  public final Action getAction(ComposerEvent event) {
-    return ComposerTip.Action.NONE;
+  public final ComposerTip$Action getAction(ComposerEvent event) {
+    return ComposerTip$Action.NONE;
   }
 
   /**

@@ -12,7 +12,7 @@ import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -152,8 +152,8 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
   }
 
   @Override
-  public final Action getAction(ComposerEvent event) {
-    return ComposerTip.Action.NONE;
+  public final ComposerTip$Action getAction(ComposerEvent event) {
+    return ComposerTip$Action.NONE;
   }
 
   public final Class<? extends Parcelable> getStateClass() {

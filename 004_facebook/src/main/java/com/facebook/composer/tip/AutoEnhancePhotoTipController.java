@@ -11,10 +11,11 @@ import com.facebook.R;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.prefs.ComposerPrefKeys;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.photos.creativeediting.CreativeEditingLogger;
 import com.facebook.ui.animations.BaseAnimatorListener;
@@ -85,7 +86,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     tooltip = new Tooltip(context);
     tooltip.setTitle(context.getString(R.string.composer_auto_enhance_tip_title));
     tooltip.setText(context.getString(R.string.composer_auto_enhance_tip));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     tooltip.setIconResource(R.drawable.creative_editing_sprite);
     tooltip.setDuration(-1);
     tooltip.setOnDismissListener(new PopoverWindow$OnDismissListener() {
@@ -164,12 +165,12 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
   }
 
   @Override
-  public final Action getAction(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     switch (event) {
       case ON_PHOTO_AUTO_ENHANCED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
@@ -28,8 +30,8 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   }
 
   @Override
-  protected final Tooltip.Theme getTheme() {
-    return Tooltip.Theme.BLUE;
+  protected final Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLUE;
   }
 
   @Override
@@ -40,17 +42,17 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   }
 
   @Override
-  public final ComposerTip.Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
     switch (event) {
       // Any user interaction or edit to the status text hides the bubble; only the selector
       // completing shows it, and every other event leaves it as it is.
       case ON_USER_INTERACTION:
       case ON_STATUS_TEXT_CHANGED:
-        return ComposerTip.Action.HIDE;
+        return ComposerTip$Action.HIDE;
       case ON_NEWCOMER_AUDIENCE_SELECTOR_COMPLETED:
-        return ComposerTip.Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return ComposerTip.Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

@@ -12,10 +12,12 @@ import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.TriState_IsConsolidatedComposerActionsEnabledMethodAutoProvider;
 import com.facebook.composer.TriState_IsDraftPostEnabledMethodAutoProvider;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -96,9 +98,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   }
 
   @Override
-  public final ComposerTip.Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
     // Shown only on view creation; every other event is ignored.
-    return event == ComposerEvent.ON_CREATE_VIEW ? ComposerTip.Action.SHOW : ComposerTip.Action.NONE;
+    return event == ComposerEvent.ON_CREATE_VIEW ? ComposerTip$Action.SHOW : ComposerTip$Action.NONE;
   }
 
   private boolean hasContext() {
@@ -163,9 +165,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
 
   private Tooltip createTooltip() {
     Tooltip tooltip = new Tooltip(context);
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     // A duration of -1 keeps the bubble up until it is dismissed, rather than timing out.
-    tooltip.setShowDuration(-1);
+    tooltip.setDuration(-1);
     tooltip.setPosition(PopoverWindow$Position.ABOVE);
     // The draft text is used only when the draft gate is explicitly on; an unset gate falls back
     // to the plain text.

@@ -15,8 +15,11 @@ import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$OnTooltipClickListener;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -101,9 +104,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   }
 
   @Override
-  public final ComposerTip.Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
     // Never shown or hidden by composer events; it appears only through the interstitial manager.
-    return ComposerTip.Action.NONE;
+    return ComposerTip$Action.NONE;
   }
 
   private boolean hasContext() {
@@ -155,19 +158,19 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
     Preconditions.checkState(hasContext());
     tooltip = new Tooltip(context);
     tooltip.setText(context.getResources().getString(R.string.ridge_nux_bubble_text));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
-    tooltip.setShowDuration(-1);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
+    tooltip.setDuration(-1);
     // Tapping the bubble dismisses it and marks it seen, so it does not return.
     tooltip.setOnTooltipClickListener(
-        new Tooltip.OnTooltipClickListener() {
+        new Tooltip$OnTooltipClickListener() {
           @Override
-          public void onTooltipClicked() {
+          public void onTooltipClick() {
             // Calls the outer hide; the state check there throws if clearReferences has already
             // run.
             hide(true);
           }
         });
-    tooltip.showAnchoredTo(anchorView);
+    tooltip.showAt(anchorView);
   }
 
   @Override

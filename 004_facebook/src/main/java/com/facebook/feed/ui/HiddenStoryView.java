@@ -53,7 +53,7 @@ public class HiddenStoryView extends CustomFrameLayout implements
     private boolean hasBeenAttached;
 
     @Override
-    public final boolean bindFeedUnit(Object obj, FeedUnitViewStyle feedUnitViewStyle,
+    public final boolean bind(Object obj, FeedUnitViewStyle feedUnitViewStyle,
             boolean renderContextIsView, boolean rootViewType, StoryRenderContext storyRenderContext) {
         // Throws ClassCastException if the bound object is not a HideableUnit.
         return bindWithStyle((HideableUnit) obj, feedUnitViewStyle);

@@ -80,7 +80,7 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
         String uri = StringLocaleUtil.format("/upsell/buyconfirm/?promo_id=%s&ref_location=upsell_netego",
                 new Object[]{promotionData.getCode()});
         uri = StringLocaleUtil.format(FBLinks.facewebHrefFormatPath, new Object[]{Uri.encode(uri)});
-        unitRenderer.bindClickLink(actionButton, uri,
+        unitRenderer.bindUrlClickHandler(actionButton, uri,
                 NewsFeedAnalyticsEventBuilder.createUpsellClickEvent(unit.getTrackingCodes()));
     }
 }

@@ -123,7 +123,7 @@ public class PremiumVideosUnitHeaderView extends CustomRelativeLayout {
           premiumVideosFeedUnit.getSponsoredData() != null,
           premiumVideosFeedUnit.getTrackingCodes(),
           AnalyticsTag.MODULE_NATIVE_NEWSFEED);
-      feedUnitRenderer.setupClickListener(actorProfilePic, page.getCatchallNodeCopy(), beaconEvent);
+      feedUnitRenderer.setClickHandler(actorProfilePic, page.getCatchallNodeCopy(), beaconEvent);
     } else {
       actorProfilePic.setVisibility(GONE);
     }

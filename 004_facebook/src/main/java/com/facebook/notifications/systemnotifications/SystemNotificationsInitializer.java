@@ -20,6 +20,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.notifications.util.JewelCounterListener;
 import com.facebook.notifications.util.JewelCounters;
+import com.facebook.notifications.util.JewelCounters$Jewel;
 
 import java.util.concurrent.ExecutorService;
 
@@ -107,7 +108,7 @@ public class SystemNotificationsInitializer implements INeedInit {
   public final void init() {
     if (this.product == Product.FB4A) {
       if (this.processUtil.getProcessName().isMainProcess()) {
-        this.systemNotificationsUtils.initialize();
+        this.systemNotificationsUtils.logExperimentExposure();
         if (!this.systemNotificationsUtils.isAggregationDisabled()) {
           this.jewelCounters.addListener(this.systemTrayListener);
           this.registerObserver();
@@ -134,8 +135,8 @@ public class SystemNotificationsInitializer implements INeedInit {
   private boolean isSyncEnabled() {
     // Sync needs the system tray enabled, a non-zero notifications jewel count and aggregation not
     // disabled.
-    return this.systemNotificationsUtils.isSystemTrayEnabled()
-        && this.jewelCounters.getCount(JewelCounters.Jewel.NOTIFICATIONS) != 0
+    return this.systemNotificationsUtils.isNotificationEnabled()
+        && this.jewelCounters.getCount(JewelCounters$Jewel.NOTIFICATIONS) != 0
         && !this.systemNotificationsUtils.isAggregationDisabled();
   }
 
@@ -150,9 +151,9 @@ public class SystemNotificationsInitializer implements INeedInit {
     private SystemTrayNotificationsListener() {
     }
 
-    public final void onJewelCountChanged(JewelCounters.Jewel jewel) {
+    public final void onJewelCountChanged(JewelCounters$Jewel jewel) {
       // Only changes to the notifications jewel trigger a sync.
-      if (jewel == JewelCounters.Jewel.NOTIFICATIONS) {
+      if (jewel == JewelCounters$Jewel.NOTIFICATIONS) {
         startSync();
       }
     }

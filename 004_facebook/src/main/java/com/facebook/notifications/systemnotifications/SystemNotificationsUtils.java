@@ -33,6 +33,7 @@ import com.facebook.notifications.preferences.NotificationsPreferenceConstants;
 import com.facebook.notifications.protocol.FetchGraphQLNotificationsParamsBuilder;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.JewelCounters;
+import com.facebook.notifications.util.JewelCounters$Jewel;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.ui.images.cache.ImageCacheKey;
@@ -277,13 +278,13 @@ public class SystemNotificationsUtils {
         // Count mode keeps only the newest stories that arrived since the jewel count was last
         // saved, and never fewer than one: jewel 7 with a stored 4 keeps the first 3 stories,
         // while jewel 4 with a stored 5 still keeps 1.
-        stories = ImmutableList.copyOf(Iterables.a(stories, newCount));
+        stories = ImmutableList.copyOf(Iterables.limit(stories, newCount));
       } else if (isFilterModeSet()) {
         final HashSet<String> set = getSeenStoryIds();
         // Filter mode keeps only the stories whose ids were already recorded as seen; the seen set
         // has just been intersected with the fetched ids, so ids that dropped out of the fetch are
         // gone from it.
-        stories = ImmutableList.copyOf(Iterables.c(stories, new Predicate<GraphQLNotificationStoriesEdge>() {
+        stories = ImmutableList.copyOf(Iterables.filter(stories, new Predicate<GraphQLNotificationStoriesEdge>() {
           @Override
           public boolean apply(@Nullable GraphQLNotificationStoriesEdge input) {
             return set.contains(input.getNode().getId());
@@ -473,7 +474,7 @@ public class SystemNotificationsUtils {
   }
 
   public final int getJewelCount() {
-    return jewelCounters.getCount(JewelCounters.Jewel.NOTIFICATIONS);
+    return jewelCounters.getCount(JewelCounters$Jewel.NOTIFICATIONS);
   }
 
   public final boolean isAggregationDisabled() {
@@ -493,7 +494,7 @@ public class SystemNotificationsUtils {
   public final Set<String> getAggregatedIds() {
     // Filter mode reports the seen ids, count mode all fetched ids, and any other mode an empty
     // set.
-    return isFilterModeSet() ? getSeenStoryIds() : (isCountModeSet() ? getAllStoryIds(): Sets.<String>a());
+    return isFilterModeSet() ? getSeenStoryIds() : (isCountModeSet() ? getAllStoryIds(): Sets.<String>newHashSet());
   }
 
   private void saveSeenStoryIds(String ids) {

@@ -49,7 +49,7 @@ public class CaspianNotificationsView extends ImageBlockLayout {
         this.titleView = (EllipsizingTextView) getView(R.id.notifications_title_view);
         this.timestampView = (BetterTextView) getView(R.id.notifications_timestamp_view);
         this.glyphSize = getResources().getDimensionPixelSize(R.dimen.caspian_notification_glyph_size);
-        this.drawableHierarchyHolder = DrawableHierarchyHolder.create(new GenericDrawableHierarchyBuilder(context.getResources()).setFadeDuration(1).build(), context);
+        this.drawableHierarchyHolder = DrawableHierarchyHolder.create(new GenericDrawableHierarchyBuilder(context.getResources()).setFadeDuration(1).build());
         // Invalidations of the top-level drawable are routed to this view. verifyDrawable must
         // accept that drawable, or Android ignores its invalidate and redraw requests.
         this.drawableHierarchyHolder.getTopLevelDrawable().setCallback(this);

@@ -89,7 +89,7 @@ public class AlbumsRowView extends CustomViewGroup {
     // Exactly two holders are made, one per cover in the row.
     for (int i = 0; i < 2; i++) {
       DrawableHierarchyHolder holder =
-          DrawableHierarchyHolder.create(initialBuilder.build(), getContext());
+          DrawableHierarchyHolder.create(initialBuilder.build());
       holders.add(holder);
     }
 

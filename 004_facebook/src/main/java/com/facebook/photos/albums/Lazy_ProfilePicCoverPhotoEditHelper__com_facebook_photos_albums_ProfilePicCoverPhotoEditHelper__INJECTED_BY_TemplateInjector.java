@@ -20,7 +20,7 @@ public class Lazy_ProfilePicCoverPhotoEditHelper__com_facebook_photos_albums_Pro
   private final byte scopeSetKey;
 
   @Override
-  public final Object get() {
+  public final ProfilePicCoverPhotoEditHelper get() {
     return resolve();
   }
 

@@ -415,7 +415,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
   @Override
   public final void onActivityClicked(
       MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity) {
-    objectPickerPerformanceLogger.start();
+    objectPickerPerformanceLogger.startLogging();
     activityPickerAnalyticsLogger.logActivitySelected(configuration.sessionId,
         taggableActivity.getId());
     Intent intent = MinutiaeIntentHelper.createObjectPickerIntent(

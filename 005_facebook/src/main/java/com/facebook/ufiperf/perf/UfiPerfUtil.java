@@ -161,6 +161,11 @@ public class UfiPerfUtil {
     start(LIKE_SENTENCE_RENDER);
   }
 
+  /** The list has drawn the like sentence. */
+  public final void stopLikeSentenceRenderMarker() {
+    end(LIKE_SENTENCE_RENDER);
+  }
+
   /** The sentence's render waits for the list's next draw. */
   public final void markLikeSentenceQueued() {
     performanceLogger.setBooleanAnnotation("ufi_like_sentence_queued", true);

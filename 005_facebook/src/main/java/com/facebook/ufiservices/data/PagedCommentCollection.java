@@ -7,7 +7,9 @@ import com.facebook.ufiservices.cache.PendingFeedback;
 import com.facebook.ufiservices.cache.PendingFeedbackCache;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -20,6 +22,7 @@ import javax.annotation.Nullable;
 public class PagedCommentCollection {
   private final PendingFeedbackCache pendingFeedbackCache;
   private final List<GraphQLComment> comments = new ArrayList<GraphQLComment>();
+  private final Set<String> editPendingIds = new HashSet<String>();
   private CommentOrderType orderType;
   @Nullable private String startCursor;
   @Nullable private String endCursor;
@@ -72,6 +75,41 @@ public class PagedCommentCollection {
         return;
       }
     }
+  }
+
+  /** The comment with this id, or null when the collection does not hold it. */
+  @Nullable
+  public final GraphQLComment getCommentById(String commentId) {
+    for (GraphQLComment comment : comments) {
+      if (commentId != null && commentId.equals(comment.getId())) {
+        return comment;
+      }
+    }
+    return null;
+  }
+
+  /** Drops the comment with this id; an unknown id is ignored. */
+  public final void removeComment(String commentId) {
+    for (int i = 0; i < comments.size(); i++) {
+      if (commentId != null && commentId.equals(comments.get(i).getId())) {
+        comments.remove(i);
+        editPendingIds.remove(commentId);
+        return;
+      }
+    }
+  }
+
+  /** Marks a comment whose edit is being saved, so it shows as pending until the save ends. */
+  public final void setEditPending(GraphQLComment comment, boolean pending) {
+    if (pending) {
+      editPendingIds.add(comment.getId());
+    } else {
+      editPendingIds.remove(comment.getId());
+    }
+  }
+
+  public final boolean isEditPending(GraphQLComment comment) {
+    return editPendingIds.contains(comment.getId());
   }
 
   public final GraphQLComment get(int position) {

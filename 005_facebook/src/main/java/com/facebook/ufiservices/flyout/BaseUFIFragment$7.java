@@ -34,7 +34,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
-        BaseUFIFragment.handleServiceException(this.fragment, serviceException);
+        BaseUFIFragment.access$2800(this.fragment, serviceException);
         // The failure event is keyed by the comment's post ID, so getFeedback() must not be null
         // here.
         this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutEvent("feed_flyout_comment_delete_failed", this.comment.getFeedback().getLegacyApiPostId(), this.fragment.analyticsTag));
@@ -49,9 +49,9 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
         // The adapter may be null when no list is shown; the refresh and reload below still run.
-        if (this.fragment.commentsAdapter != null) {
-            this.fragment.commentsAdapter.removeComment(this.comment);
-            this.fragment.commentsAdapter.notifyDataSetChanged();
+        if (this.fragment.flyoutAdapter != null) {
+            this.fragment.flyoutAdapter.removeComment(this.comment);
+            this.fragment.flyoutAdapter.notifyDataSetChanged();
         }
         this.fragment.refreshFeedbackSummary();
         this.fragment.reloadComments();

@@ -36,7 +36,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
             this.fragment.operationTimer.record(this.fragment.clock.now() - this.fragment.operationStartTime);
             BaseUFIFragment.clearOperationStartTime(this.fragment);
         }
-        BaseUFIFragment.handleServiceException(this.fragment, serviceException);
+        BaseUFIFragment.access$2800(this.fragment, serviceException);
         this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutEvent("feed_flyout_ban_user_failed", this.comment.getFeedback().getLegacyApiPostId(), this.fragment.analyticsTag));
     }
 
@@ -48,7 +48,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
         }
         // The toast text uses the author's name, so getAuthor() must be non-null for a successful
         // ban.
-        Toaster.show(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.showTextToast(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         // Moderation handling runs before the fragment-specific ban handling, which also gets the
         // comment.
         this.fragment.onCommentsModerated();

@@ -26,12 +26,12 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
     }
 
     public final void onServiceException(ServiceException serviceException) {
-        BaseUFIFragment.handleServiceException(this.fragment, serviceException);
+        BaseUFIFragment.access$2800(this.fragment, serviceException);
         // The pending flag is cleared only when an adapter exists, so the data source is assumed
         // to be present whenever the adapter is.
-        if (this.fragment.commentsAdapter != null) {
-            this.fragment.commentsDataSource.setEditPending(this.originalComment, false);
-            this.fragment.commentsAdapter.notifyDataSetChanged();
+        if (this.fragment.flyoutAdapter != null) {
+            this.fragment.pagedCommentCollection.setEditPending(this.originalComment, false);
+            this.fragment.flyoutAdapter.notifyDataSetChanged();
         }
         this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutEvent("feed_flyout_comment_edit_failed", this.originalComment.getFeedback().getLegacyApiPostId(), this.fragment.analyticsTag));
     }
@@ -39,16 +39,16 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
     private void onEditSucceeded() {
         // Without feedback, data source or adapter nothing is applied, and no refetch or reload
         // starts either.
-        if (!(this.fragment.feedback == null || this.fragment.commentsDataSource == null || this.fragment.commentsAdapter == null)) {
+        if (!(this.fragment.feedback == null || this.fragment.pagedCommentCollection == null || this.fragment.flyoutAdapter == null)) {
             this.fragment.feedback = this.fragment.feedbackMutator.withUpdatedComment(this.fragment.feedback, this.editedComment);
-            this.fragment.commentsDataSource.replaceComment(this.editedComment);
-            this.fragment.commentsAdapter.notifyDataSetChanged();
+            this.fragment.pagedCommentCollection.updateComment(this.editedComment);
+            this.fragment.flyoutAdapter.notifyDataSetChanged();
             // An edited comment with no ID cannot be refetched on its own, so the whole list is
             // reloaded.
             if (Strings.isNullOrEmpty(this.editedComment.getId())) {
                 this.fragment.reloadComments();
             } else {
-                BaseUFIFragment.fetchEditedComment(this.fragment, this.editedComment.getId());
+                BaseUFIFragment.access$3300(this.fragment, this.editedComment.getId());
             }
         }
     }

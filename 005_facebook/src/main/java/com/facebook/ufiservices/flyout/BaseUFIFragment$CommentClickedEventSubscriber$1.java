@@ -54,6 +54,6 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickAct
     public final void reportComment(GraphQLComment graphQLComment) {
         // Opens the negative-feedback link built from the comment ID, the resolve-problem action
         // and the permalink location, in that argument order.
-        this.subscriber.fragment.uriIntentHandler.open(this.subscriber.fragment.getContext(), StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_ACTION, new Object[]{graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf()}));
+        this.subscriber.fragment.uriIntentHandler.handleUri(this.subscriber.fragment.getContext(), StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_ACTION, new Object[]{graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf()}));
     }
 }

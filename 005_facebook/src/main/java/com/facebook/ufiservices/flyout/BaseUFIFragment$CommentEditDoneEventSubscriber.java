@@ -1,8 +1,11 @@
 package com.facebook.ufiservices.flyout;
 
+import android.text.SpannableStringBuilder;
+
 import com.facebook.content.event.FbEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEventSubscriber;
+import com.google.common.base.Strings;
 
 /**
  * Starts saving an edited comment once the editor reports that it is done.
@@ -23,10 +26,10 @@ class BaseUFIFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$Commen
         FlyoutEvents$CommentEditDoneEvent commentEditDoneEvent = (FlyoutEvents$CommentEditDoneEvent) fbEvent;
         // Null text skips the save, and the comment is never marked pending.
         if (commentEditDoneEvent.newText != null) {
-            BaseUFIFragment.saveEditedComment(this.fragment, commentEditDoneEvent.comment, commentEditDoneEvent.newText);
+            BaseUFIFragment.access$3000(this.fragment, commentEditDoneEvent.comment, new SpannableStringBuilder(Strings.nullToEmpty(commentEditDoneEvent.newText)));
             // The comment is marked pending after the save is requested; the edit callback clears
             // the flag on failure.
-            this.fragment.commentsDataSource.setEditPending(commentEditDoneEvent.comment, true);
+            this.fragment.pagedCommentCollection.setEditPending(commentEditDoneEvent.comment, true);
         }
     }
 }

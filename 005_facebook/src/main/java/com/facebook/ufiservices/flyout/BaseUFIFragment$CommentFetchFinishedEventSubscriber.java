@@ -23,12 +23,12 @@ class BaseUFIFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents$C
         FlyoutEvents$EditedCommentFetchFinishedEvent editedCommentFetchFinishedEvent = (FlyoutEvents$EditedCommentFetchFinishedEvent) fbEvent;
         // If feedback, data source or adapter is missing, the event is ignored and the result is
         // not kept for later.
-        if (!(this.fragment.feedback == null || this.fragment.commentsDataSource == null || this.fragment.commentsAdapter == null)) {
+        if (!(this.fragment.feedback == null || this.fragment.pagedCommentCollection == null || this.fragment.flyoutAdapter == null)) {
             // Feedback is replaced with an updated copy first, then the list entry, so both hold
             // the same comment before the redraw.
             this.fragment.feedback = this.fragment.feedbackMutator.withUpdatedComment(this.fragment.feedback, editedCommentFetchFinishedEvent.comment);
-            this.fragment.commentsDataSource.replaceComment(editedCommentFetchFinishedEvent.comment);
-            this.fragment.commentsAdapter.notifyDataSetChanged();
+            this.fragment.pagedCommentCollection.updateComment(editedCommentFetchFinishedEvent.comment);
+            this.fragment.flyoutAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -21,6 +21,6 @@ class BaseUFIFragment$CommentsLoadingEventSubscriber extends FlyoutEvents$Commen
 
     public final void onEvent(FbEvent fbEvent) {
         // The last event wins; there is no counting of overlapping loads.
-        this.fragment.isLoadingComments = ((FlyoutEvents$CommentsLoadingEvent) fbEvent).isLoading;
+        this.fragment.isLoadingBlocked = ((FlyoutEvents$CommentsLoadingEvent) fbEvent).isLoading;
     }
 }

@@ -35,8 +35,8 @@ class BaseUFIFragment$LikeClickedEventSubscriber extends FlyoutEvents$LikeClicke
             // The event's feedback already holds the new like state and becomes current before the
             // request is built.
             this.fragment.feedback = likeClickedEvent.feedback;
-            TogglePostLikeParams params = TogglePostLikeParams.newBuilder().setSource(this.fragment.loggingParams.source).setFeedback(this.fragment.feedback).setIsLiked(this.fragment.feedback.getDoesViewerLike()).setActor(this.fragment.viewerActorProvider.getViewerAsActor()).build();
-            ListenableFuture future = this.fragment.ufiService.togglePostLike(params);
+            TogglePostLikeParams params = TogglePostLikeParams.newBuilder().setSource(this.fragment.loggingParams.source).setFeedback(this.fragment.feedback).setIsLiked(this.fragment.feedback.getDoesViewerLike()).setActor(this.fragment.graphQLActorCache.getViewerAsActor()).build();
+            ListenableFuture future = this.fragment.feedbackGraphQLGenerator.togglePostLike(params);
             this.fragment.analyticsLogger.reportEvent(CommonEventsBuilder.createFlyoutLikeEvent("feed_flyout_story_like", this.fragment.feedback.getLegacyApiPostId(), String.valueOf(this.fragment.feedback.getDoesViewerLike()), this.fragment.analyticsTag));
             BaseUFIFragment$LikeClickedEventSubscriber$1 callback = new BaseUFIFragment$LikeClickedEventSubscriber$1(this, graphQLFeedback);
             // The task is keyed "toggle_like"; the already created future is wrapped in a callable

@@ -21,11 +21,11 @@ class BaseUFIFragment$OptimisticCommentDeleteSubscriber extends FlyoutEvents$Opt
 
     public final void onEvent(FbEvent fbEvent) {
         FlyoutEvents$OptimisticCommentDeleteEvent flyoutEvents$OptimisticCommentDeleteEvent = (FlyoutEvents$OptimisticCommentDeleteEvent) fbEvent;
-        this.fragment.commentList.removeComment(flyoutEvents$OptimisticCommentDeleteEvent.commentId);
+        this.fragment.pagedCommentCollection.removeComment(flyoutEvents$OptimisticCommentDeleteEvent.commentId);
         // The adapter may not exist yet; the list is still updated and is read when the adapter is
         // built.
-        if (this.fragment.adapter != null) {
-            this.fragment.adapter.notifyDataSetChanged();
+        if (this.fragment.flyoutAdapter != null) {
+            this.fragment.flyoutAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,7 +20,7 @@ class BaseUFIFragment$RetryTrigger implements LoadingIndicatorView$RetryClickedL
      * Shows the spinner first so the indicator leaves its error state before the new fetch begins.
      */
     public final void onRetryClicked() {
-        this.fragment.loadingIndicatorView.showLoading();
+        this.fragment.loadingIndicator.showLoading();
         this.fragment.fetchFeedback();
     }
 }

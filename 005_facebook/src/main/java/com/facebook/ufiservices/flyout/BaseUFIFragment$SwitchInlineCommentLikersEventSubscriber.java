@@ -26,7 +26,7 @@ class BaseUFIFragment$SwitchInlineCommentLikersEventSubscriber extends FlyoutEve
         if (flyoutEvents$SwitchInlineCommentLikersEvent != null && flyoutEvents$SwitchInlineCommentLikersEvent.feedbackId != null) {
             UFIProfileListFragment uFIProfileListFragment = new UFIProfileListFragment();
             uFIProfileListFragment.setArguments(new UFIParamsBuilder().setFeedbackId(flyoutEvents$SwitchInlineCommentLikersEvent.feedbackId).setProfileListParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
-            this.fragment.flyoutNavigator.push(uFIProfileListFragment);
+            this.fragment.containerFragment.setContentFragment(uFIProfileListFragment);
             // The keyboard belongs to the screen being covered, so it is hidden once the new
             // screen is pushed.
             if (this.fragment.isKeyboardVisible()) {

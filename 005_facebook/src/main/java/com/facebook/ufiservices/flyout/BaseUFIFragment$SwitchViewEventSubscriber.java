@@ -25,8 +25,8 @@ class BaseUFIFragment$SwitchViewEventSubscriber extends FlyoutEvents$SwitchViewE
         // which are already set.
         if (flyoutEvents$SwitchViewEvent != null && this.fragment.feedback != null) {
             UFIProfileListFragment uFIProfileListFragment = new UFIProfileListFragment();
-            uFIProfileListFragment.setArguments(new UFIParamsBuilder().setFeedbackId(this.fragment.params.feedbackId).setProfileListParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
-            this.fragment.flyoutNavigator.push(uFIProfileListFragment);
+            uFIProfileListFragment.setArguments(new UFIParamsBuilder().setFeedbackId(this.fragment.flyoutParams.feedbackId).setProfileListParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
+            this.fragment.containerFragment.setContentFragment(uFIProfileListFragment);
             if (this.fragment.isKeyboardVisible()) {
                 this.fragment.hideKeyboard();
             }

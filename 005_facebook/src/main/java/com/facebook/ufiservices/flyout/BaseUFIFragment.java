@@ -210,7 +210,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private boolean scrollToBottom;
   private boolean showStickerPopover;
   GraphQLFeedback feedback;
-  private FeedbackLoggingParams loggingParams;
+  FeedbackLoggingParams loggingParams;
   private Long groupId;
 
   // Transient state fields
@@ -249,7 +249,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private Executor uiExecutor;
   GraphQLActorCache graphQLActorCache;
   MonotonicClock monotonicClock;
-  private Clock clock;
+  Clock clock;
   private BlueServiceOperationFactory blueServiceFactory;
   CommentTranslationCache commentTranslationCache;
   private PendingCommentInputCache pendingCommentInputCache;
@@ -450,6 +450,65 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     return true;
   }
 
+  /**
+   * Clock time at which the running delete or ban request started; 0 when none is timed. The
+   * request callbacks record the elapsed time once and clear it.
+   */
+  long operationStartTime = 0L;
+  final BaseUFIFragment$OperationTimer operationTimer = new BaseUFIFragment$OperationTimer();
+
+  static void clearOperationStartTime(BaseUFIFragment fragment) {
+    fragment.operationStartTime = 0L;
+  }
+
+  /** A delete went through: the user action that started it is over. */
+  static void handleCommentDeleted(BaseUFIFragment fragment) {
+    fragment.onCommentsModerated();
+  }
+
+  /** Ends the user action begun by a delete or ban, which marked the user as interacting. */
+  final void onCommentsModerated() {
+    lastActionTime = 0L;
+    interactionLogger.setUserInteracting(false);
+  }
+
+  /** The banned author's comment leaves the list, and the summary shows the new count. */
+  static void onUserBanned(BaseUFIFragment fragment, GraphQLComment comment) {
+    if (fragment.pagedCommentCollection != null) {
+      fragment.pagedCommentCollection.removeComment(comment.getId());
+    }
+    if (fragment.flyoutAdapter != null) {
+      fragment.flyoutAdapter.notifyDataSetChanged();
+    }
+    fragment.refreshFeedbackSummary();
+  }
+
+  static void logCommentClicked(BaseUFIFragment fragment, String commentId, FbCommentView clickSource) {
+    fragment.analyticsLogger.reportEvent(
+        fragment.commonEventsBuilder.createEvent("feed_flyout_comment_clicked", commentId,
+            fragment.analyticsTag));
+  }
+
+  /** Tells the feedback's other views (feed summary, header) that it changed on the server. */
+  final void refreshFeedbackSummary() {
+    if (feedback != null && feedback.getId() != null) {
+      eventBus.post(new FlyoutEvents$FeedbackUpdatedEvent(feedback.getId()));
+    }
+  }
+
+  /** Loads the feedback and its comments afresh. */
+  final void reloadComments() {
+    fetchFeedback();
+  }
+
+  final boolean isKeyboardVisible() {
+    return replyBox != null && replyBox.hasFocus() && inputMethodManager.isActive(replyBox);
+  }
+
+  final void hideKeyboard() {
+    KeyboardUtils.hideSoftKeyboard(getContext(), replyBox);
+  }
+
   @Inject
   private void injectDependencies(
       @IsStickerCommentingEnabled Provider<Boolean> stickerCommentingEnabledProvider,
@@ -576,10 +635,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     injectContext(this);
 
     // If this is a recreation, use that bundle
-    Bundle toLoad = state != null ? state : this.l();
+    Bundle toLoad = state != null ? state : this.getArguments();
 
     if (toLoad != null) {
-      // These keys must match the ones written in e(Bundle); a renamed key silently falls back to
+      // These keys must match the ones written in onSaveInstanceState(Bundle); a renamed key silently falls back to
       // null or false.
       flyoutParams = toLoad.getParcelable("flyoutParams");
       fullScreenActivity = toLoad.getBoolean("fullScreenActivity", false);
@@ -606,9 +665,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       // parcelled params read above.
       updateFlyoutParams(feedback, loggingParams);
     }
-    // The fragment returned by s() must implement UFIContainerFragment, or this cast throws
+    // The target fragment must implement UFIContainerFragment, or this cast throws
     // ClassCastException.
-    containerFragment = (UFIContainerFragment) s();
+    containerFragment = (UFIContainerFragment) getTargetFragment();
     isStickerPopupOpen = false;
     // The first successful load clears the comment collection once and applies the pending scroll
     // and sticker requests.
@@ -712,7 +771,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (pagedCommentCollection.isEmpty()) {
       String errorMessage = errorMessageGenerator.getErrorMessage(
           serviceException, true, true);
-      loadingIndicator.notifyLoadingFailed3(errorMessage, retryClickListener);
+      loadingIndicator.notifyLoadingFailed(errorMessage, retryClickListener);
     } else {
       showError(serviceException);
     }
@@ -720,7 +779,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     flyoutQuickExperimentController.exposeOfflineMutations();
 
     if (flyoutQuickExperimentController.isOfflineCommentingEnabled()) {
-      replyBox.setHint(p().getString(R.string.feed_offline_comment_posting));
+      replyBox.setHint(getResources().getString(R.string.feed_offline_comment_posting));
     }
 
     reportError("FeedFlyoutFetchFeedbackFailed", throwable);
@@ -1130,7 +1189,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     logVpvEvent();
 
     // hide keyboard if currently displayed since we are going into the background
-    KeyboardUtils.hideKeyboard((Activity) getContext());
+    KeyboardUtils.hideSoftKeyboard((Activity) getContext());
 
     // The parent's pause runs last, after the views have been read to save the draft.
     super.onPause();
@@ -1152,11 +1211,12 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     vpvEventHelper.logViewportDuration(feedTrackingData, duration, AnalyticsTag.MODULE_STORY_FEEDBACK_FLYOUT);
   }
 
-  public final Animation a(int transit, boolean enter, int nextAnim) {
+  @Override
+  public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
     Animation animation = null;
     // With animations off, a zero-length animation is still returned so the listener below runs
     // its callback.
-    if (!flyoutUtil.isAnimationEnabled()) {
+    if (!flyoutUtil.isEnabled()) {
       animation = new BaseUFIFragment$4(this);
       animation.setDuration(0L);
     } else if (nextAnim != 0) {
@@ -1262,7 +1322,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (showKeyboard && flyoutParams != null && flyoutParams.showComposer && replyBox != null
         && loadingIndicator != null && !loadingIndicator.isLoading()) {
       replyBox.requestFocus();
-      KeyboardUtils.showKeyboardForView(getContext(), replyBox);
+      KeyboardUtils.showSoftKeyboard(getContext(), replyBox);
       showKeyboard = false;
     }
   }
@@ -1290,7 +1350,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private void updateNoCommentsLayout(Configuration config) {
     if (noCommentsPlaceholder != null) {
-      DisplayMetrics dm = p().getDisplayMetrics();
+      DisplayMetrics dm = getResources().getDisplayMetrics();
       // On short screens, do not show the icon
       if (dm.heightPixels <= 540) {
         noCommentsPlaceholder.setShowImage(false);
@@ -1380,6 +1440,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // Records the time of the user action and marks the user as interacting until the callback
     // resets it.
     lastActionTime = monotonicClock.now();
+    operationStartTime = clock.now();
     interactionLogger.setUserInteracting(true);
 
     tasksManager.addTask("delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
@@ -1409,6 +1470,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     progressDialog.show(getFragmentManager(), null);
 
     lastActionTime = monotonicClock.now();
+    operationStartTime = clock.now();
     interactionLogger.setUserInteracting(true);
     tasksManager.addTask("ban_user_and_delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
         Callables.returning(banFuture), callback);
@@ -1527,9 +1589,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * and show this loading view.
    */
   final void fetchFeedback() {
-    // No fetch starts while loading is blocked, while fetching is blocked, or when t() returns
-    // false.
-    if (this.isFetchBlocked || this.isLoadingBlocked || !t()) {
+    // No fetch starts while loading is blocked, while fetching is blocked, or when the fragment is
+    // not added.
+    if (this.isFetchBlocked || this.isLoadingBlocked || !isAdded()) {
       return;
     }
 
@@ -1626,7 +1688,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Subclasses can call this method to trigger loading of new comments
    */
   final void fetchNewComments() {
-    if (this.isFetchBlocked || this.isLoadingBlocked || !t()) {
+    if (this.isFetchBlocked || this.isLoadingBlocked || !isAdded()) {
       return;
     }
 
@@ -1662,7 +1724,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Subclasses can call this method to trigger loading of previous comments
    */
   final void fetchPreviousComments() {
-    if (this.isFetchBlocked || this.isLoadingBlocked || !t()) {
+    if (this.isFetchBlocked || this.isLoadingBlocked || !isAdded()) {
       return;
     }
 
@@ -1788,14 +1850,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void bindViews() {
-    this.loadingIndicator = (LoadingIndicatorView) this.e(R.id.loading_indicator_view);
+    this.loadingIndicator = (LoadingIndicatorView) this.findViewById(R.id.loading_indicator_view);
     this.attachPhotoButton = rootView.findViewById(R.id.commenter_add_photo_button);
     this.dictationButton = rootView.findViewById(R.id.commenter_dictation_button);
     this.commentBox = rootView.findViewById(R.id.feed_flyout_comment_box);
     this.commentBoxDivider = rootView.findViewById(R.id.feed_flyout_comment_box_divider);
-    this.imagePreviewStub = (ViewStub) this.e(R.id.commenter_image_preview_frame_stub);
-    this.bodyTextColor = p().getColor(R.color.feed_text_body_color);
-    this.disabledSendColor = p().getColor(R.color.commenter_send_button_disabled);
+    this.imagePreviewStub = (ViewStub) this.findViewById(R.id.commenter_image_preview_frame_stub);
+    this.bodyTextColor = getResources().getColor(R.color.feed_text_body_color);
+    this.disabledSendColor = getResources().getColor(R.color.commenter_send_button_disabled);
 
     // initCommentBox reads commentBox and needs it bound above.
     initCommentBox();
@@ -1841,7 +1903,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   final void launchPhotoPicker() {
     Intent pickerIntent = UfiIntentBuilder.createPhotoPickerIntent(context);
-    a(pickerIntent, 954);
+    startActivityForResult(pickerIntent, 954);
   }
 
   private void setPhotoPreview(@Nullable MediaItem item) {
@@ -1933,7 +1995,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     attachPhotoButton.setOnClickListener(new BaseUFIFragment$17(this));
 
     // Show the dictation button only if an activity can handle speech recognition
-    if (speechCommentEnabledProvider.get() && n().getPackageManager()
+    if (speechCommentEnabledProvider.get() && getActivity().getPackageManager()
         .queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() > 0) {
       dictationButton.setVisibility(View.VISIBLE);
       dictationButton.setOnClickListener(new BaseUFIFragment$18(this));
@@ -2191,7 +2253,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     isPosting = true;
     // Close soft keyboard after posting
     replyBox.clearFocus();
-    KeyboardUtils.hideKeyboardForView(getContext(), replyBox);
+    KeyboardUtils.hideSoftKeyboard(getContext(), replyBox);
     updateSendButtonState();
   }
 
@@ -2272,15 +2334,15 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
               this.getSendButtonDrawable() :
               this.getStickerButtonDrawable());
       String description = isShowingSendImage ?
-          p().getString(R.string.send_button_description) :
-          p().getString(R.string.sticker_open_popup);
+          getResources().getString(R.string.send_button_description) :
+          getResources().getString(R.string.sticker_open_popup);
       sendButton.setContentDescription(description);
 
       // Called only to force the lazy sticker cache to be created; the result is not used.
       stickerCacheProvider.get();
     } else {
       sendButton.setImageResource(this.getSendButtonDrawable());
-      sendButton.setContentDescription(p().getString(R.string.send_button_description));
+      sendButton.setContentDescription(getResources().getString(R.string.send_button_description));
     }
     sendButton.invalidate();
   }
@@ -2385,7 +2447,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // The stub is inflated once only; after that, a non-null stub means the notice is already
     // shown and later calls do nothing.
     if (mirroredNoticeStub == null) {
-      mirroredNoticeStub = (ViewStub) this.e(R.id.comments_mirrored_notice_stub);
+      mirroredNoticeStub = (ViewStub) this.findViewById(R.id.comments_mirrored_notice_stub);
       TextView mirroredNoticeText = (TextView) mirroredNoticeStub.inflate();
       Resources res = mirroredNoticeText.getContext().getResources();
       mirroredNoticeText.setText(res.getString(R.string.comments_mirrored_notice, domain));
@@ -2406,7 +2468,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
       // The placeholder is inflated once and only shown or hidden after that.
       if (noCommentsPlaceholder == null) {
-        ViewStub stub = (ViewStub) this.e(R.id.feed_flyout_no_comments_placeholder_stub);
+        ViewStub stub = (ViewStub) this.findViewById(R.id.feed_flyout_no_comments_placeholder_stub);
         noCommentsPlaceholder = (ImageWithTextView) stub.inflate();
         noCommentsPlaceholder.setText(getNoCommentsLabel());
         noCommentsPlaceholder.setImageResource(flyoutType.noCommentsResId);
@@ -2414,7 +2476,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       noCommentsPlaceholder.setVisibility(View.VISIBLE);
 
       // after showing the view, adjust the layout
-      updateNoCommentsLayout(p().getConfiguration());
+      updateNoCommentsLayout(getResources().getConfiguration());
     } else {
       hideNoCommentsPlaceholder();
     }
@@ -2479,7 +2541,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // The hint is changed only when the viewer acts as a page with a non-empty name.
     if (feedback != null && feedback.getViewerActsAsPage() != null
         && !StringUtil.isNullOrEmpty(feedback.getViewerActsAsPage().getName())) {
-      replyBox.setHint(p().getString(getReplyHintResId(), feedback.getViewerActsAsPage().getName()));
+      replyBox.setHint(getResources().getString(getReplyHintResId(), feedback.getViewerActsAsPage().getName()));
     }
   }
 
@@ -2591,7 +2653,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public final void onResume() {
+  public final void onFlyoutResume() {
     ufiPerfUtil.onFlyoutContentShown();
     // The delayed feedback callbacks are released so any results they hold can be delivered.
     this.unsubscribeCallbacks();
@@ -2599,7 +2661,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private ViewGroup findCommenterFrame() {
-    return (ViewGroup) e(R.id.commenter_frame);
+    return (ViewGroup) findViewById(R.id.commenter_frame);
   }
 
   @Override
@@ -2611,7 +2673,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         ((ViewGroup) headerView.getParent()).removeView(headerView);
       }
 
-      ((ViewGroup) e(R.id.footer_section)).addView(headerView);
+      ((ViewGroup) findViewById(R.id.footer_section)).addView(headerView);
     }
   }
 

@@ -18,7 +18,8 @@ public interface UFIContentFragment {
 
     void onDismiss();
 
-    void onResume();
+    /** The flyout holding this content is on screen again. */
+    void onFlyoutResume();
 
     void setHeaderView(View view);
 }

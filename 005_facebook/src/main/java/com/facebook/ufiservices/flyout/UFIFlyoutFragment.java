@@ -151,7 +151,8 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     }
   }
 
-  protected final void onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override
+  protected final void createContentView(LayoutInflater inflater, ViewGroup container) {
     rootView = inflater.inflate(flyoutType.layoutId, container, true);
     setUpViews();
   }
@@ -176,11 +177,11 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     }
 
     // handle back button presses here
-    r().a(new FragmentManager.OnBackStackChangedListener() {
+    getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
       @Override
       public void onBackStackChanged() {
-        if (r().g() == 0) {
-          dismiss();
+        if (getFragmentManager().getBackStackEntryCount() == 0) {
+          dismissFlyout();
         }
       }
     });
@@ -223,7 +224,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     if (nubView != null) {
       nubView.setVisibility(View.VISIBLE);
     }
-    this.p().getConfiguration();
+    this.getResources().getConfiguration();
     updateMargins();
     if (backgroundMaskView != null && flyoutType.useBackgroundMask) {
       backgroundMaskView.setBackgroundResource(R.color.flyout_background_mask);
@@ -299,7 +300,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   // Margins are given in dp and scaled by the display density.
   private void setMargins(int top, int bottom, int left) {
     if (bubbleView != null) {
-      final float density = this.p().getDisplayMetrics().density;
+      final float density = this.getResources().getDisplayMetrics().density;
       final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
           bubbleView.getLayoutParams();
       layoutParams.topMargin = (int) (density * top + 0.5f);
@@ -317,10 +318,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   @Override
   public final boolean isContentShown() {
     if (this.getContentFragment() == null || !this.getContentFragment().isScrolledToTop()) {
-      if (r().g() > 1) {
-        r().d();
+      if (getFragmentManager().getBackStackEntryCount() > 1) {
+        getFragmentManager().popBackStack();
       } else {
-        this.dismiss();
+        this.dismissFlyout();
       }
     }
     return true;
@@ -333,7 +334,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
    */
   private float getScreenHeightFraction() {
     float fraction = 1.0f;
-    DisplayMetrics dm = p().getDisplayMetrics();
+    DisplayMetrics dm = getResources().getDisplayMetrics();
     if (dm.densityDpi != 0) {
       float inches = (float) dm.heightPixels / (float) dm.densityDpi;
       if (inches <= 3.0f) {
@@ -387,7 +388,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     rootView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        dismiss();
+        dismissFlyout();
       }
     });
 
@@ -406,17 +407,17 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
           bubbleView.getLayoutParams();
       int tabletWidth =
-          p().getDimensionPixelSize(R.dimen.flyout_tablet_width);
-      DisplayMetrics displayMetrics = p().getDisplayMetrics();
+          getResources().getDimensionPixelSize(R.dimen.flyout_tablet_width);
+      DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
       // When the anchor is in the right half of the screen, the bubble is pinned to the right edge
       // with padding on its right. Otherwise the padding goes on the left.
       if (this.anchorPoint.x > 0.5f * displayMetrics.widthPixels) {
-        bubbleView.setPadding(0, 0, p()
+        bubbleView.setPadding(0, 0, getResources()
             .getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0);
         params.width = tabletWidth;
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       } else {
-        bubbleView.setPadding(p()
+        bubbleView.setPadding(getResources()
             .getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0, 0, 0);
         params.width = tabletWidth;
       }
@@ -428,7 +429,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     backgroundView.setClickable(false);
 
     nubView = rootView.findViewById(R.id.feed_flyout_nub);
-    this.p().getConfiguration();
+    this.getResources().getConfiguration();
     updateMargins();
   }
 
@@ -439,7 +440,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
     // Set up alpha of drag mask.
     maskAlpha = !flyoutType.useBackgroundMask ? 0.0f :
-        Color.alpha(this.p().getColor(R.color.flyout_background_mask)) / 255f;
+        Color.alpha(this.getResources().getColor(R.color.flyout_background_mask)) / 255f;
 
     // Recycled in onDestroy.
     velocityTracker = VelocityTracker.obtain();
@@ -480,7 +481,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
   private boolean handleTouchEvent(MotionEvent event) {
     // Touches are ignored once a dismiss has started.
-    if (this.l_() && !dismissing) {
+    if (this.isAdded() && !dismissing) {
       switch (event.getAction()) {
 
         case MotionEvent.ACTION_DOWN:
@@ -573,8 +574,8 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
           if (marginAnimator.getTopMargin() > 0) {
             ObjectAnimator alphaAnimator =
                 ObjectAnimator.ofInt(marginAnimator, "topMargin", 0);
-            alphaAnimator.setDuration(100).c();
-            alphaAnimator.a(new Animator.AnimatorListener() {
+            alphaAnimator.setDuration(100).start();
+            alphaAnimator.addListener(new Animator.AnimatorListener() {
               @Override
               public void onAnimationStart(Animator animation) {
                 // no op
@@ -602,7 +603,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
                   backgroundMaskView,
                   "alpha",
                   ViewHelper.getAlpha(backgroundMaskView),
-                  1.0f).setDuration(100).c();
+                  1.0f).setDuration(100).start();
             }
           }
           break;
@@ -633,7 +634,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   private void scheduleCacheCapture() {
     // Only one capture is queued at a time. It runs deferred and is skipped while the content view
     // is hidden.
-    if (this.l_() && !dismissing && cachingPending && canUseCache() &&
+    if (this.isAdded() && !dismissing && cachingPending && canUseCache() &&
         (getContentView() == null || (getContentView().getVisibility()
             == View.VISIBLE && cacheRunnable == null))) {
       // The old bitmap is dropped at once so showCachedBitmap cannot use a stale capture while the
@@ -729,7 +730,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       }
     }
 
-    dismiss();
+    dismissFlyout();
   }
 
   private void dispatchTouchToContent(MotionEvent event) {
@@ -748,10 +749,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   }
 
   @Override
-  public final ListenableFuture<Void> dismiss() {
-    ListenableFuture<Void> ret = super.dismiss();
+  public final ListenableFuture<Void> dismissFlyout() {
+    ListenableFuture<Void> ret = super.dismissFlyout();
     // Sets dismissing, which blocks further drag handling and cache scheduling.
-    if (this.t()) {
+    if (this.isAdded()) {
       dismissing = true;
       KeyboardUtils.hideSoftKeyboard((Activity) this.getContext());
     }
@@ -818,7 +819,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       if (nubView != null) {
         nubView.setVisibility(View.VISIBLE);
       }
-      this.p().getConfiguration();
+      this.getResources().getConfiguration();
       updateMargins();
     }
   }
@@ -883,15 +884,17 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   }
 
   private void showContent(UFIContentFragment fragment, boolean animateTransition) {
+    // The content finds this container as its target fragment.
+    ((Fragment) fragment).setTargetFragment(this, 0);
     // With animateTransition false, the enter and pop-exit animations are 0, meaning none.
-    r().a()
+    getFragmentManager().beginTransaction()
        .setCustomAnimations(animateTransition ? R.anim.in_from_right : 0,
           R.anim.out_to_left, R.anim.in_from_left,
           animateTransition ? R.anim.out_to_right : 0)
-       .b(flyoutType.containerId, (Fragment) fragment)
+       .replace(flyoutType.containerId, (Fragment) fragment)
        .addToBackStack(null)
-       .b();
-    r().b();
+       .commit();
+    getFragmentManager().executePendingTransactions();
   }
 
   @Override
@@ -933,7 +936,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
   @VisibleForTesting
   private UFIContentFragment getContentFragment() {
-    return (UFIContentFragment) r().a(flyoutType.containerId);
+    return (UFIContentFragment) getFragmentManager().findFragmentById(flyoutType.containerId);
   }
 
   private static <T extends InjectableComponentWithContext> void injectComponent(T component) {
@@ -950,7 +953,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
         (FlyoutUtil) FlyoutUtil.getInstance(injector),
         (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injector),
         (UfiPerfUtil) UfiPerfUtil.getInstance(injector),
-        (Boolean) Boolean_IsTabletMethodAutoProvider.getInstance(injector),
+        Boolean_IsTabletMethodAutoProvider.getIsTablet(injector),
         (TasksManager) TasksManager.getInstance(injector));
   }
 

@@ -29,8 +29,8 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected final BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
-        return UFIFragment.createCommentsAdapter(flyoutAdapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
+    protected final BaseFlyoutCommentsFlyoutAdapter createCommentsAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
+        return UFIFragment.newCommentsAdapter(flyoutAdapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
     }
 
     @Override
@@ -39,26 +39,26 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected final int getComposerHintResId() {
+    protected final int getHintResId() {
         return R.string.write_comment;
     }
 
     @Override
-    protected final int getEmptyTextResId() {
+    protected final int getNoCommentsLabel() {
         return R.string.feed_flyout_no_comments;
     }
 
     @Override
-    protected final int getDeletingCommentTextResId() {
+    protected final int getNoCommentsResId() {
         return R.string.feed_deleting_comment;
     }
 
-    private static FlyoutCommentsAdapter createCommentsAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
+    private static FlyoutCommentsAdapter newCommentsAdapter(FlyoutAdapterFactory flyoutAdapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return flyoutAdapterFactory.createCommentsAdapter(pagedCommentCollection, flyoutParams, flyoutType);
     }
 
     @Override
-    protected final int getPageVoiceComposerHintResId() {
+    protected final int getReplyHintResId() {
         return R.string.commenter_write_comment_in_page_voice;
     }
 
@@ -67,8 +67,8 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
      * instances.
      */
     @Override
-    protected final void onRegisterSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
-        super.onRegisterSubscribers(fbEventSubscriberListManager);
+    protected final void subscribeEvents(FbEventSubscriberListManager fbEventSubscriberListManager) {
+        super.subscribeEvents(fbEventSubscriberListManager);
         if (this.openReplyListEventSubscriber == null) {
             this.openReplyListEventSubscriber = new UFIFragment$OpenReplyListEventSubscriber(this, (byte) 0);
         }
@@ -77,7 +77,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
             this.commentReplyDoneEventSubscriber = new UFIFragment$CommentReplyDoneEventSubscriber(this, (byte) 0);
         }
         // This subscriber goes on the event bus directly, not through the list manager, so
-        // onUnregisterSubscribers leaves it registered. It is removed only in onDestroy.
+        // unsubscribeEvents leaves it registered. It is removed only in onDestroy.
         getEventBus().register(this.commentReplyDoneEventSubscriber);
     }
 
@@ -91,8 +91,8 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected final void onUnregisterSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
-        super.onUnregisterSubscribers(fbEventSubscriberListManager);
+    protected final void unsubscribeEvents(FbEventSubscriberListManager fbEventSubscriberListManager) {
+        super.unsubscribeEvents(fbEventSubscriberListManager);
         fbEventSubscriberListManager.remove(this.openReplyListEventSubscriber);
     }
 
@@ -101,7 +101,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         // Reply lists always open with the keyboard hidden and carry this fragment's analytics
         // tag.
         replyFragment.setArguments(new UFIParamsBuilder().setShowKeyboard(false).setAnalyticsTag(getAnalyticsTag()).setFeedback(graphQLFeedback).build());
-        showContentFragment(replyFragment);
+        addContentFragment(replyFragment);
     }
 
     private void postSetupHeaderViewEvent(GraphQLFeedback graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource feedbackSource, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction feedbackAction) {
@@ -112,20 +112,14 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected final void onFeedbackUpdated(GraphQLFeedback graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource feedbackSource, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction feedbackAction) {
-        super.onFeedbackUpdated(graphQLFeedback, feedbackSource, feedbackAction);
+    protected final void onFeedbackBound(GraphQLFeedback graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource feedbackSource, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction feedbackAction) {
+        super.onFeedbackBound(graphQLFeedback, feedbackSource, feedbackAction);
         postSetupHeaderViewEvent(graphQLFeedback, feedbackSource, feedbackAction);
     }
 
     @Override
-    protected final void onFeedbackLoaded(GraphQLFeedback graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource feedbackSource, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction feedbackAction) {
-        super.onFeedbackLoaded(graphQLFeedback, feedbackSource, feedbackAction);
-        postSetupHeaderViewEvent(graphQLFeedback, feedbackSource, feedbackAction);
-    }
-
-    @Override
-    protected final void onPreviousCommentsLoaded(GraphQLFeedback graphQLFeedback) {
-        super.onPreviousCommentsLoaded(graphQLFeedback);
+    protected final void onCommentsFetched(GraphQLFeedback graphQLFeedback) {
+        super.onCommentsFetched(graphQLFeedback);
         // Loading older comments has no feedback source, so UNSET is sent.
         postSetupHeaderViewEvent(graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource.UNSET, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction.FETCH_PREV_COMMENTS);
     }

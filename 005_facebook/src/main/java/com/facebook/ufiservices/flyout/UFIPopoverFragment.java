@@ -110,34 +110,40 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
    */
   @Override
   public final boolean isContentShown() {
-    // Pops the child back stack while it has more than one entry; otherwise defers to the popover
+    // Pops the back stack while it has more than one entry; otherwise defers to the popover
     if (getContentFragment() == null ||
         !getContentFragment().isScrolledToTop()) {
-      if (r().g() > 1) {
-        r().d();
+      if (getFragmentManager().getBackStackEntryCount() > 1) {
+        getFragmentManager().popBackStack();
       } else {
-        super.isContentShown();
+        dismissPopover();
       }
     }
     return true;
+  }
+
+  /** The back key goes back a page first, as isContentShown does for the content. */
+  @Override
+  public final boolean onBackPressed() {
+    return isContentShown();
   }
 
   @Override
   public final void onDismiss() {
     // The keyboard is hidden before the superclass dismisses, while the view still exists to
     // anchor it.
-    hideKeyboard(aN_());
+    hideKeyboard(getView());
     super.onDismiss();
     eventBus.post(new FlyoutEvents$FlyoutOnDismissEvent());
   }
 
   @Override
-  protected final PopoverView$Delegate createDelegate() {
+  protected final PopoverView$Delegate getPopoverDelegate() {
     // Built once and reused, so every call returns the same delegate.
     if (delegate == null) {
       delegate = new PopoverFragment$DefaultPopoverDelegate(this) {
         @Override
-        public final boolean canDrag(float distance, float velocity, Direction direction) {
+        public final boolean handleSwipe(float distance, float velocity, Direction direction) {
           // With no content fragment the drag is always allowed; otherwise the content decides,
           // e.g. a list that is not at its top can refuse.
           return (getContentFragment() == null) ||
@@ -159,7 +165,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
           // default runs first.
           UFIContentFragment fragment = getContentFragment();
           if (fragment != null) {
-            fragment.onResume();
+            fragment.onFlyoutResume();
           }
           super.onResume();
         }
@@ -187,11 +193,9 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     setContentView(getContentFragment().getScrollableView());
   }
 
-  @Override
   public final void onViewCreated(View contentView) {
   }
 
-  @Override
   public final void onDestroyView(View contentView) {
   }
 
@@ -214,25 +218,27 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
 
   private void replaceContent(UFIContentFragment contentFragment, boolean isTransitioningTabs) {
     this.contentFragment = contentFragment;
+    // The content finds this container as its target fragment.
+    ((Fragment) contentFragment).setTargetFragment(this, 0);
     // On a tab switch the footer's first child becomes the new content's header and the keyboard
     // is closed before the swap.
     if (isTransitioningTabs) {
       getContentFragment().setHeaderView(getFooterView());
-      hideKeyboard(aN_());
+      hideKeyboard(getView());
     }
 
     // Enter and pop-exit animations are 0, meaning none, for the first attach; exit and pop-enter
     // always slide. Adding to the back stack lets isContentShown pop back.
-    r()
-        .a()
-        .a(
+    getFragmentManager()
+        .beginTransaction()
+        .setCustomAnimations(
           isTransitioningTabs ? R.anim.in_from_right : 0,
           R.anim.out_to_left,
           R.anim.in_from_left,
           isTransitioningTabs ? R.anim.out_to_right : 0)
-        .b(R.id.content_container, (Fragment) contentFragment)
-        .a((String) null)
-        .b();
+        .replace(R.id.content_container, (Fragment) contentFragment)
+        .addToBackStack((String) null)
+        .commit();
 
   }
 
@@ -264,7 +270,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   }
 
   @Override
-  protected final boolean isQuickExperimentEnabled() {
+  protected final boolean isTransitionAnimationEnabled() {
     return quickExperiment.isEnabled();
   }
 
@@ -272,7 +278,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   public final UFIContentFragment getContentFragment() {
     // Always read from the child fragment manager, so after a swap this gives the fragment on
     // screen rather than the one stored in the field.
-    return (UFIContentFragment) r().a(R.id.content_container);
+    return (UFIContentFragment) getFragmentManager().findFragmentById(R.id.content_container);
   }
 
   /**
@@ -303,6 +309,6 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     UFIPopoverFragment uiFlyoutPopover = new UFIPopoverFragment();
     uiFlyoutPopover
         .withContentFragment(contentFragment)
-        .show(fragmentManager, window, anchor);
+        .showPopover(fragmentManager, window, anchor);
   }
 }

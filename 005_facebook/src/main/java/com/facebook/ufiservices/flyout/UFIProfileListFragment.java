@@ -45,7 +45,7 @@ public class UFIProfileListFragment extends ProfileListFragment implements UFICo
     showHeader = args.getBoolean("showHeader");
     // The cast assumes the parent fragment implements UFIContainerFragment; any other parent
     // throws ClassCastException here.
-    containerFragment = (UFIContainerFragment) getParentFragment();
+    containerFragment = (UFIContainerFragment) getTargetFragment();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class UFIProfileListFragment extends ProfileListFragment implements UFICo
     Animation animation = null;
     // With flyout animation turned off, a zero-length animation is still returned so the end
     // listener below fires and the container is told the content is shown.
-    if (!flyoutUtil.getEnabled()) {
+    if (!flyoutUtil.isEnabled()) {
       animation = new Animation() { };
       animation.setDuration(0);
     } else if (nextAnim != 0) {

@@ -115,7 +115,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
       @Override
       public void onClick(View v) {
         getEventBus().post(new FlyoutEvents$FlyoutBackToTopLevelCommentEvent());
-        getEventBus().post(new UFIFlyoutHeaderParams.Builder()
+        getEventBus().post(new UFIFlyoutHeaderParams$Builder()
             .setTitle(getString(R.string.unified_feedback_all_comments))
             .build());
       }

@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import java.util.List;
 
 /**
@@ -9,4 +11,7 @@ public interface FeedAttachable {
   List<GraphQLStoryAttachment> getNotNullAttachments();
 
   void linkAttachments();
+
+  /** The model's tracking codes, which the analytics events of its attachments carry. */
+  ArrayNode getTrackingCodes();
 }

@@ -9,6 +9,8 @@ import javax.annotation.Nullable;
  * Base for the Video builder; only its subclass may be made, so each setter returns that subclass.
  */
 public class GeneratedGraphQLVideo$Builder {
+  @Nullable public GraphQLStory creationStory;
+  public int playCount;
   @Nullable public String captionsUrlString;
   @Nullable public GraphQLFeedback feedback;
   public int height;
@@ -89,6 +91,16 @@ public class GeneratedGraphQLVideo$Builder {
 
   public final GraphQLVideo$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
     this.objectType = objectType;
+    return (GraphQLVideo$Builder) this;
+  }
+
+  public final GraphQLVideo$Builder setCreationStory(@Nullable GraphQLStory creationStory) {
+    this.creationStory = creationStory;
+    return (GraphQLVideo$Builder) this;
+  }
+
+  public final GraphQLVideo$Builder setPlayCount(int playCount) {
+    this.playCount = playCount;
     return (GraphQLVideo$Builder) this;
   }
 

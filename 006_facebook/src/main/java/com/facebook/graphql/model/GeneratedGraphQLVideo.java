@@ -31,6 +31,11 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("creation_story")
+  @Nullable
+  private GraphQLStory creationStory;
+  @JsonProperty("play_count")
+  private int playCount;
 
   @JsonProperty("captions_url")
   @Nullable
@@ -81,6 +86,20 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
   };
 
   public GeneratedGraphQLVideo() {}
+
+  @JsonGetter("creation_story")
+  @Nullable
+  public GraphQLStory getCreationStory() {
+    if (buffer != null && creationStory == null) {
+      creationStory = FlatBuffer.getFlattenable(buffer, bufferOffset, 13, GraphQLStory.class);
+    }
+    return creationStory;
+  }
+
+  @JsonGetter("play_count")
+  public int getPlayCount() {
+    return playCount;
+  }
 
   @JsonGetter("captions_url")
   @Nullable
@@ -195,7 +214,11 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getCreationStory() != null) {
+        getCreationStory().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -213,6 +236,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    playCount = FlatBuffer.getInt(buffer, bufferOffset, 14);
     height = FlatBuffer.getInt(buffer, bufferOffset, 2);
     isDisturbing = FlatBuffer.readByte(buffer, bufferOffset, 5) == 1;
     playableDuration = FlatBuffer.getInt(buffer, bufferOffset, 6);
@@ -223,7 +247,8 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     int feedbackOffset = builder.writeModel(getFeedback());
     int imageOffset = builder.writeModel(getImage());
     int previewImageOffset = builder.writeModel(getPreviewImage());
-    builder.startObject(13);
+    int creationStoryOffset = builder.createFlattenable(getCreationStory());
+    builder.startObject(15);
     builder.addString(0, getCaptionsUrlString());
     builder.addOffset(1, feedbackOffset);
     builder.addInt(2, getHeight());
@@ -239,6 +264,8 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     if (getObjectType() != null) {
       builder.addEnum(12, getObjectType().getType());
     }
+    builder.addObject(13, creationStoryOffset);
+    builder.addInt(14, getPlayCount());
     return builder.endObject();
   }
 
@@ -259,6 +286,8 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     previewImage = source.readParcelable(GraphQLImage.class.getClassLoader());
     width = source.readInt();
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
+    creationStory = source.readParcelable(GraphQLStory.class.getClassLoader());
+    playCount = source.readInt();
   }
 
   @Override
@@ -281,6 +310,8 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     dest.writeParcelable(getPreviewImage(), flags);
     dest.writeInt(getWidth());
     dest.writeParcelable(getObjectType(), flags);
+    dest.writeParcelable(getCreationStory(), flags);
+    dest.writeInt(getPlayCount());
   }
 
   public int getTrackingId() {
@@ -301,6 +332,8 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     previewImage = builder.previewImage;
     width = builder.width;
     objectType = builder.objectType;
+    creationStory = builder.creationStory;
+    playCount = builder.playCount;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -20,6 +20,13 @@ public class GraphQLMedia$Builder {
   @Nullable GraphQLTextWithEntities message;
   int width;
   int height;
+  @Nullable GraphQLImage imageTiny;
+  @Nullable GraphQLImage imageLow;
+  @Nullable GraphQLImage imageMedium;
+  @Nullable GraphQLImage imageHigh;
+  @Nullable GraphQLImage squareImageLow;
+  @Nullable GraphQLImage squareImageMedium;
+  @Nullable GraphQLImage squareImageHigh;
 
   public GraphQLMedia$Builder() {
   }
@@ -38,6 +45,13 @@ public class GraphQLMedia$Builder {
     builder.message = media.getMessage();
     builder.width = media.getWidth();
     builder.height = media.getHeight();
+    builder.imageTiny = media.getImageTiny();
+    builder.imageLow = media.getImageLow();
+    builder.imageMedium = media.getImageMedium();
+    builder.imageHigh = media.getImageHigh();
+    builder.squareImageLow = media.getSquareImageLow();
+    builder.squareImageMedium = media.getSquareImageMedium();
+    builder.squareImageHigh = media.getSquareImageHigh();
     return builder;
   }
 

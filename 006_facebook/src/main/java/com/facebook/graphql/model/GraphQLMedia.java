@@ -61,6 +61,20 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   private int width;
   @JsonProperty("height")
   private int height;
+  @JsonProperty("image_tiny")
+  @Nullable private GraphQLImage imageTiny;
+  @JsonProperty("image_low")
+  @Nullable private GraphQLImage imageLow;
+  @JsonProperty("image_medium")
+  @Nullable private GraphQLImage imageMedium;
+  @JsonProperty("image_high")
+  @Nullable private GraphQLImage imageHigh;
+  @JsonProperty("square_image_low")
+  @Nullable private GraphQLImage squareImageLow;
+  @JsonProperty("square_image_medium")
+  @Nullable private GraphQLImage squareImageMedium;
+  @JsonProperty("square_image_high")
+  @Nullable private GraphQLImage squareImageHigh;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -80,6 +94,13 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     message = builder.message;
     width = builder.width;
     height = builder.height;
+    imageTiny = builder.imageTiny;
+    imageLow = builder.imageLow;
+    imageMedium = builder.imageMedium;
+    imageHigh = builder.imageHigh;
+    squareImageLow = builder.squareImageLow;
+    squareImageMedium = builder.squareImageMedium;
+    squareImageHigh = builder.squareImageHigh;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -96,6 +117,13 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     message = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     width = parcel.readInt();
     height = parcel.readInt();
+    imageTiny = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    imageLow = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    imageMedium = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    imageHigh = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    squareImageLow = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    squareImageMedium = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    squareImageHigh = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
   }
 
   /** The caption given with the media. */
@@ -156,6 +184,76 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     return imageLargeAspect;
   }
 
+  /** The media's image in the image tiny size the query asked for; null when not fetched. */
+  @JsonGetter("image_tiny")
+  @Nullable
+  public GraphQLImage getImageTiny() {
+    if (buffer != null && imageTiny == null) {
+      imageTiny = FlatBuffer.getFlattenable(buffer, bufferOffset, 12, GraphQLImage.class);
+    }
+    return imageTiny;
+  }
+
+  /** The media's image in the image low size the query asked for; null when not fetched. */
+  @JsonGetter("image_low")
+  @Nullable
+  public GraphQLImage getImageLow() {
+    if (buffer != null && imageLow == null) {
+      imageLow = FlatBuffer.getFlattenable(buffer, bufferOffset, 13, GraphQLImage.class);
+    }
+    return imageLow;
+  }
+
+  /** The media's image in the image medium size the query asked for; null when not fetched. */
+  @JsonGetter("image_medium")
+  @Nullable
+  public GraphQLImage getImageMedium() {
+    if (buffer != null && imageMedium == null) {
+      imageMedium = FlatBuffer.getFlattenable(buffer, bufferOffset, 14, GraphQLImage.class);
+    }
+    return imageMedium;
+  }
+
+  /** The media's image in the image high size the query asked for; null when not fetched. */
+  @JsonGetter("image_high")
+  @Nullable
+  public GraphQLImage getImageHigh() {
+    if (buffer != null && imageHigh == null) {
+      imageHigh = FlatBuffer.getFlattenable(buffer, bufferOffset, 15, GraphQLImage.class);
+    }
+    return imageHigh;
+  }
+
+  /** The media's image in the square image low size the query asked for; null when not fetched. */
+  @JsonGetter("square_image_low")
+  @Nullable
+  public GraphQLImage getSquareImageLow() {
+    if (buffer != null && squareImageLow == null) {
+      squareImageLow = FlatBuffer.getFlattenable(buffer, bufferOffset, 16, GraphQLImage.class);
+    }
+    return squareImageLow;
+  }
+
+  /** The media's image in the square image medium size the query asked for; null when not fetched. */
+  @JsonGetter("square_image_medium")
+  @Nullable
+  public GraphQLImage getSquareImageMedium() {
+    if (buffer != null && squareImageMedium == null) {
+      squareImageMedium = FlatBuffer.getFlattenable(buffer, bufferOffset, 17, GraphQLImage.class);
+    }
+    return squareImageMedium;
+  }
+
+  /** The media's image in the square image high size the query asked for; null when not fetched. */
+  @JsonGetter("square_image_high")
+  @Nullable
+  public GraphQLImage getSquareImageHigh() {
+    if (buffer != null && squareImageHigh == null) {
+      squareImageHigh = FlatBuffer.getFlattenable(buffer, bufferOffset, 18, GraphQLImage.class);
+    }
+    return squareImageHigh;
+  }
+
   @JsonGetter("id")
   @Nullable
   public String getId() {
@@ -211,6 +309,7 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
         .setWidth(getWidth())
         .setHeight(getHeight())
         .setPlayableUrlString(getPlayableUrlString())
+        .setPlayCount(getPlayCount())
         .setObjectType(getObjectType())
         .build();
   }
@@ -258,7 +357,14 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     int focusOffset = builder.createFlattenable(getFocus());
     int imageLargeAspectOffset = builder.createFlattenable(getImageLargeAspect());
     int messageOffset = builder.createFlattenable(getMessage());
-    builder.startObject(12);
+    int imageTinyOffset = builder.createFlattenable(getImageTiny());
+    int imageLowOffset = builder.createFlattenable(getImageLow());
+    int imageMediumOffset = builder.createFlattenable(getImageMedium());
+    int imageHighOffset = builder.createFlattenable(getImageHigh());
+    int squareImageLowOffset = builder.createFlattenable(getSquareImageLow());
+    int squareImageMediumOffset = builder.createFlattenable(getSquareImageMedium());
+    int squareImageHighOffset = builder.createFlattenable(getSquareImageHigh());
+    builder.startObject(19);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
     if (getObjectType() != null) {
@@ -273,6 +379,13 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addObject(9, messageOffset);
     builder.addInt(10, getWidth());
     builder.addInt(11, getHeight());
+    builder.addObject(12, imageTinyOffset);
+    builder.addObject(13, imageLowOffset);
+    builder.addObject(14, imageMediumOffset);
+    builder.addObject(15, imageHighOffset);
+    builder.addObject(16, squareImageLowOffset);
+    builder.addObject(17, squareImageMediumOffset);
+    builder.addObject(18, squareImageHighOffset);
     return builder.endObject();
   }
 
@@ -295,5 +408,12 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getMessage(), flags);
     parcel.writeInt(getWidth());
     parcel.writeInt(getHeight());
+    parcel.writeParcelable(getImageTiny(), flags);
+    parcel.writeParcelable(getImageLow(), flags);
+    parcel.writeParcelable(getImageMedium(), flags);
+    parcel.writeParcelable(getImageHigh(), flags);
+    parcel.writeParcelable(getSquareImageLow(), flags);
+    parcel.writeParcelable(getSquareImageMedium(), flags);
+    parcel.writeParcelable(getSquareImageHigh(), flags);
   }
 }

@@ -33,6 +33,13 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("message", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("message")));
       fields.put("width", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("width")));
       fields.put("height", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("height")));
+      fields.put("image_tiny", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageTiny")));
+      fields.put("image_low", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageLow")));
+      fields.put("image_medium", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageMedium")));
+      fields.put("image_high", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imageHigh")));
+      fields.put("square_image_low", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageLow")));
+      fields.put("square_image_medium", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageMedium")));
+      fields.put("square_image_high", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageHigh")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -100,4 +100,9 @@ public class GraphQLNode extends GeneratedGraphQLNode {
     builder.setWebsitesString(getWebsitesString());
     return builder.build();
   }
+
+  /** Whether the node has a profile picture with an address to load. */
+  public final boolean hasProfilePicture() {
+    return getProfilePicture() != null && getProfilePicture().getUriString() != null;
+  }
 }

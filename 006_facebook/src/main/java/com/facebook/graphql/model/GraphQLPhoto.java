@@ -16,4 +16,16 @@ public class GraphQLPhoto extends GeneratedGraphQLPhoto {
   protected GraphQLPhoto(Parcel parcel) {
     super(parcel);
   }
+
+  /** The photo as a media model, with the fields the two share. */
+  public final GraphQLMedia asMedia() {
+    return new GraphQLMedia$Builder()
+        .setId(getId())
+        .setImage(getImage())
+        .setObjectType(getObjectType())
+        .setText(getMessage())
+        .setWidth(getWidth())
+        .setHeight(getHeight())
+        .build();
+  }
 }

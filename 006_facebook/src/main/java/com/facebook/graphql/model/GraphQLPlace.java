@@ -212,4 +212,13 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getObjectType(), flags);
     parcel.writeParcelable(getLocation(), flags);
   }
+
+  /** A new catch-all node naming the place, the form that names it in sentences. */
+  public final GraphQLCatchallNode getCatchallNodeCopy() {
+    return new GraphQLCatchallNode$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setObjectType(getObjectType())
+        .build();
+  }
 }

@@ -140,6 +140,11 @@ public class GraphQLPremiumVideosFeedUnit implements FeedUnit, HideableUnit, Pos
   }
 
   /** True until the unit is first shown. */
+  /** The unit shows only with the page it is for and a video to play. */
+  public final boolean isValid() {
+    return getPage() != null && getPrimaryVideo() != null;
+  }
+
   public boolean getIsFirstView() {
     return isFirstView;
   }

@@ -472,4 +472,13 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     parcel.writeValue(urlString);
     parcel.writeValue(websitesString);
   }
+
+  /** A new catch-all node naming the profile, the form that names it in sentences. */
+  public final GraphQLCatchallNode getCatchallNodeCopy() {
+    return new GraphQLCatchallNode$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setObjectType(getObjectType())
+        .build();
+  }
 }

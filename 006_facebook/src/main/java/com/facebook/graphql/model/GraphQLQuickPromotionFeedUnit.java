@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import javax.annotation.Nullable;
@@ -20,6 +21,10 @@ public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotio
   @JsonProperty("__type__")
   @Nullable
   GraphQLObjectType type;
+
+  // Whether the unit's impression went to analytics; kept by the client only, not parceled.
+  @JsonIgnore
+  private boolean impressionLogged;
 
   public GraphQLQuickPromotionFeedUnit() {
     super();
@@ -41,5 +46,13 @@ public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotio
   @Nullable
   public GraphQLObjectType getType() {
     return type;
+  }
+
+  public final boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  public final void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

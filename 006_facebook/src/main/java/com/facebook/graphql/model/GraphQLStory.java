@@ -81,6 +81,11 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonIgnore
   private boolean impressionLogged;
 
+  // Whether a chaining section shows under the story; kept by the client only, not parceled.
+  @JsonIgnore
+  private GraphQLStory$ChainingSectionViewState chainingSectionViewState =
+      GraphQLStory$ChainingSectionViewState.GONE;
+
   // Set while the feed walks the story tree when this story or one below it autoplays a video.
   @JsonIgnore
   private boolean hasVideoAutoplayInTree;
@@ -490,5 +495,13 @@ public class GraphQLStory extends GeneratedGraphQLStory
   /** A check-in names the place the actor is at. */
   public final boolean isCheckin() {
     return getExplicitPlace() != null;
+  }
+
+  public final GraphQLStory$ChainingSectionViewState getChainingSectionViewState() {
+    return chainingSectionViewState;
+  }
+
+  public final void setChainingSectionViewState(GraphQLStory$ChainingSectionViewState state) {
+    chainingSectionViewState = state;
   }
 }

@@ -36,6 +36,15 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonProperty("is_media_local")
   private boolean isMediaLocal;
 
+  // Whether the attachment's impression went to analytics; kept by the client only, not parceled.
+  @JsonIgnore
+  private boolean impressionLogged;
+
+  // The item of a multi-item attachment that shows, kept here so it outlives the attachment's
+  // views; not parceled.
+  @JsonIgnore
+  private int visibleItemIndex;
+
   public GraphQLStoryAttachment() {
     super();
   }
@@ -100,6 +109,34 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return getMediaImage() != null;
   }
 
+  /** The address of the media's image; null when the attachment shows no image. */
+  @Nullable
+  public final String getMediaURL() {
+    return hasMediaImage() ? getMediaImage().getUriString() : null;
+  }
+
+  @Nullable
+  public final GraphQLImage getMediaImageLargeAspect() {
+    return hasMedia() ? getMedia().getImageLargeAspect() : null;
+  }
+
+  public final boolean hasMediaImageLargeAspect() {
+    return getMediaImageLargeAspect() != null;
+  }
+
+  public final boolean hasVideo() {
+    return isMediaOfType(GraphQLObjectType$ObjectType.Video);
+  }
+
+  public final boolean hasPhoto() {
+    return isMediaOfType(GraphQLObjectType$ObjectType.Photo);
+  }
+
+  private boolean isMediaOfType(GraphQLObjectType$ObjectType type) {
+    return hasMedia() && getMedia().getObjectType() != null
+        && getMedia().getObjectType().getType() == type;
+  }
+
   public final String getTitleOrEmpty() {
     return getTitle() != null ? getTitle() : "";
   }
@@ -153,6 +190,15 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return null;
   }
 
+  public final boolean hasActionLinks() {
+    return getActionLinks() != null && !getActionLinks().isEmpty();
+  }
+
+  /** Whether the attachment has an action link of one of the given kinds. */
+  public final boolean hasActionLink(GraphQLObjectType$ObjectType... types) {
+    return getActionLink(types) != null;
+  }
+
   /** Whether the attachment points at an object of one of the given kinds. */
   public final boolean isTargetOfType(GraphQLObjectType$ObjectType... types) {
     return getTarget() != null && getTarget().getObjectType() != null
@@ -187,5 +233,21 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
       }
     }
     return trackingCodes;
+  }
+
+  public final boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  public final void markImpressionLogged() {
+    impressionLogged = true;
+  }
+
+  public final int getVisibleItemIndex() {
+    return visibleItemIndex;
+  }
+
+  public final void setVisibleItemIndex(int visibleItemIndex) {
+    this.visibleItemIndex = visibleItemIndex;
   }
 }

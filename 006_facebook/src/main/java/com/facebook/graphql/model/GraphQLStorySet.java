@@ -152,6 +152,11 @@ public class GraphQLStorySet implements FeedUnit, Postprocessable {
     return allStories == null ? ImmutableList.<GraphQLStory>of() : allStories.getNodes();
   }
 
+  /** A set is only worth showing while it has stories. */
+  public final boolean isValid() {
+    return !getStories().isEmpty();
+  }
+
   public ImmutableList<GraphQLStory> getItemsList() {
     return getStories();
   }

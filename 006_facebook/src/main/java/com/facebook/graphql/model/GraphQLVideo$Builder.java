@@ -24,5 +24,7 @@ public class GraphQLVideo$Builder extends GeneratedGraphQLVideo$Builder {
     previewImage = video.getPreviewImage();
     width = video.getWidth();
     objectType = video.getObjectType();
+    creationStory = video.getCreationStory();
+    playCount = video.getPlayCount();
   }
 }

@@ -21,6 +21,8 @@ public class GraphQLVideoDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLVideo.class, new GraphQLVideoDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("creation_story", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("creationStory")));
+      fields.put("play_count", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playCount")));
       fields.put("captions_url", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("captionsUrlString")));
       fields.put("feedback", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("feedback")));
       fields.put("height", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("height")));

@@ -9,6 +9,9 @@ public interface HideableUnit extends FeedTrackable {
 
   String getHideableToken();
 
+  /** When the unit was fetched, to tell a refetched copy from the one that was hidden. */
+  long getFetchTimeMs();
+
   HideableUnit$StoryVisibility getStoryVisibility();
 
   void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility);

@@ -132,8 +132,8 @@ public class OfflinePartAnimator {
           }
 
           AnimatorSet allAnimators = new AnimatorSet();
-          allAnimators.a(animators);
-          allAnimators.c();
+          allAnimators.playTogether(animators);
+          allAnimators.start();
 
           // Pending views are cleared after the start so a later call does not animate them again.
           // The state is marked so the story is not animated twice.
@@ -156,8 +156,8 @@ public class OfflinePartAnimator {
     footerView.measure(widthSpec, heightSpec);
 
     Animator animator = feedAnimators.createHeightAnimator(footerView, 0, footerView.getMeasuredHeight());
-    animator.c(300L);
-    animator.a(new BaseAnimatorListener() {
+    animator.setDuration(300L);
+    animator.addListener(new BaseAnimatorListener() {
       @Override
       public void onAnimationStart(Animator animation) {
         // The footer becomes visible only when the animation starts, so it stays hidden while

@@ -36,7 +36,8 @@ public class CommentButtonScrollToBottom {
             this.story = graphQLStory;
         }
 
-        public final void onEvent(Object obj, Optional optional) {
+        @Override
+        public final void handle(CommentButtonClicked obj, Optional<Object> optional) {
             handleEvent(optional);
         }
 

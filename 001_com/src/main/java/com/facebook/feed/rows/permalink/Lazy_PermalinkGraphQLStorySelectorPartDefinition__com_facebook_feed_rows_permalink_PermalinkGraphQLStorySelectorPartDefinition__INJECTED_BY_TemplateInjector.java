@@ -24,7 +24,7 @@ public class Lazy_PermalinkGraphQLStorySelectorPartDefinition__com_facebook_feed
     private final byte scopeSetId;
 
     @Override
-    public final Object get() {
+    public final PermalinkGraphQLStorySelectorPartDefinition get() {
         return resolve();
     }
 

@@ -65,7 +65,8 @@ class LikesDescriptionPartDefinition$LikesBinder extends BaseBinder {
             this.binder = likesDescriptionPartDefinition$LikesBinder;
         }
 
-        public final void onEvent(Object obj, Optional optional) {
+        @Override
+        public final void handle(FetchComments obj, Optional<LikesDescriptionView> optional) {
             handleEvent((FetchComments) obj, optional);
         }
 
@@ -84,7 +85,8 @@ class LikesDescriptionPartDefinition$LikesBinder extends BaseBinder {
             this.binder = likesDescriptionPartDefinition$LikesBinder;
         }
 
-        public final void onEvent(Object obj, Optional optional) {
+        @Override
+        public final void handle(StoryUpdated obj, Optional<LikesDescriptionView> optional) {
             handleEvent((StoryUpdated) obj, optional);
         }
 

@@ -85,12 +85,12 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
         ImmutableMap.Builder builder = ImmutableMap.builder();
         // GraphQLStory is registered first; the declarations add further root classes through the
         // same builder.
-        builder.put(GraphQLStory.class, PartDefinitionLazys.asGroupPartDefinitionLazy(lazy));
+        builder.put(GraphQLStory.class, PartDefinitionLazys.cast(lazy));
         RootPartRegistrationController rootPartRegistrationController = new RootPartRegistrationController(builder);
         // Each declaration registers its own root parts. ImmutableMap.Builder.build fails if two
         // of them register the same class.
         for (RootPartsDeclaration declaration : set) {
-            declaration.register(rootPartRegistrationController);
+            declaration.declareRootParts(rootPartRegistrationController);
         }
         this.decoratedPartsByClass = decorateWithGaps(builder.build());
     }
@@ -129,7 +129,7 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
                 }
 
                 @Override
-                public final Object get() {
+                public final PermalinkGapDecoratorGroupPartDefinition get() {
                     // Not memoized: every get builds a new decorator through the provider,
                     // although the wrapped Lazy may cache its part.
                     return createDecorated();

@@ -83,7 +83,8 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
             this.binder = seenByBinder;
         }
 
-        public final void onEvent(Object obj, Optional optional) {
+        @Override
+        public final void handle(FetchComments obj, Optional<SeenByView> optional) {
             handleFetchComments((FetchComments) obj, optional);
         }
 

@@ -50,7 +50,7 @@ public class Lazy_GraphQLStorySelectorPartDefinition__com_facebook_feed_rows_sec
     }
 
     @Override
-    public final Object get() {
+    public final GraphQLStorySelectorPartDefinition get() {
         return resolveInstance();
     }
 

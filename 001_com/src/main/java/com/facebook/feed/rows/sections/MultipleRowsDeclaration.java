@@ -97,7 +97,7 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
   }
 
   @Override
-  public final void addRowTypes(ListItemRowController row) {
+  public final void registerRowTypes(ListItemRowController row) {
  // Fixed, immutable list of row types; the order here is the order in which they are registered,
  // each type directly followed by its offline counterpart.
  List<FeedRowType> multipleRowTypes = ImmutableList.of(
@@ -177,7 +177,7 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
    * and prefill counts.
    */
   @Override
-  public final void registerRecyclableViews(RecyclableViewPoolManager manager) {
+  public final void registerViews(RecyclableViewPoolManager manager) {
     // Product items share the digital-good view limit and prefill with the other two
     // registrations, so changing those constants changes all three pools.
     manager.registerViewType(

@@ -130,7 +130,7 @@ class BlingBarBinder implements Binder {
     ((BlingBar) boundView).getContainerView().setOnClickListener(null);
     // Any running animation on the view is stopped before the view is reused.
     if (animatorSet != null) {
-      animatorSet.d();
+      animatorSet.cancel();
     }
   }
 
@@ -164,7 +164,7 @@ class BlingBarBinder implements Binder {
     // A new change cancels any running animation, so animations for successive updates never
     // overlap.
     if (animatorSet != null) {
-      animatorSet.d();
+      animatorSet.cancel();
     }
 
     int oldLikesCount = oldStory.getLikesCount();
@@ -193,8 +193,8 @@ class BlingBarBinder implements Binder {
       // If no rule applied (for example, equal counts with an unchanged expanded state), an empty
       // set is still created and started.
       animatorSet = new AnimatorSet();
-      animatorSet.a(animators);
-      animatorSet.c();
+      animatorSet.playTogether(animators);
+      animatorSet.start();
     }
   }
 
@@ -203,12 +203,12 @@ class BlingBarBinder implements Binder {
     bar.setLikes(oldLikesCount);
     final View likersCountView = bar.getLikersCountView();
     Animator likesCountAnimator =
-        factory.feedAnimators.createScaleAnimator(likersCountView, 0).c(170);
+        factory.feedAnimators.createScaleAnimator(likersCountView, 0).setDuration(170);
     // When the shrink ends, the count is set to 0 and the scale is reset to 1, so later pop-ins
     // start from full size.
-    likesCountAnimator.a(new BaseAnimatorListener() {
+    likesCountAnimator.addListener(new BaseAnimatorListener() {
       @Override
-      public void b(Animator aninmator) {
+      public void onAnimationEnd(Animator aninmator) {
         bar.setLikes(0);
         ViewHelper.setScaleX(likersCountView, 1f);
         ViewHelper.setScaleY(likersCountView, 1f);
@@ -229,11 +229,11 @@ class BlingBarBinder implements Binder {
     int endHeight = newIsExpanded ? expandedHeight : collapsedHeight;
     Animator containerAnimator = factory.feedAnimators.createHeightAnimator(
         ((BlingBar) boundView).getContainerView(), startHeight, endHeight);
-    containerAnimator.c(200);
+    containerAnimator.setDuration(200);
     // At the end, bind re-applies the final height, counts and listeners from the current story.
-    containerAnimator.a(new BaseAnimatorListener() {
+    containerAnimator.addListener(new BaseAnimatorListener() {
       @Override
-      public void b(Animator animator) {
+      public void onAnimationEnd(Animator animator) {
         // We've just finished a change animation, perform bind to ensure that the
         // values are set correctly.
         bind(boundView);
@@ -257,10 +257,10 @@ class BlingBarBinder implements Binder {
 
     Animator likesCountAnimator = factory
         .feedAnimators.createPopAnimator(bar.getLikersCountView());
-    likesCountAnimator.a(likesCountAnimatorDelay);
-    likesCountAnimator.a(new BaseAnimatorListener() {
+    likesCountAnimator.setStartDelay(likesCountAnimatorDelay);
+    likesCountAnimator.addListener(new BaseAnimatorListener() {
       @Override
-      public void a(Animator animator) {
+      public void onAnimationStart(Animator animator) {
         // The count is read from the field at start time, so a story replaced during the delay
         // shows its newest count.
         bar.setLikes(story.getLikesCount());

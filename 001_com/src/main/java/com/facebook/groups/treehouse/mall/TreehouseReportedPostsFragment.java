@@ -225,7 +225,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
    * The spinner stays visible at the foot of the list while the pager reports more pages to load.
    */
   private void refreshFeed(boolean shouldShowSpinner) {
-    adapter.setShowSpinner(shouldShowSpinner);
+    adapter.setLoadingEnabled(shouldShowSpinner);
     feedController.onCollectionUpdated(feedPager.getFeedUnitCollection());
   }
 

@@ -110,13 +110,13 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         bundle.putString("story_promotion_status", promotionStatus);
         bundle.putString("arg_page_id", pageId);
         bundle.putBoolean("arg_scroll_to_promotion", scrollToPromotion);
-        pageStoryInsightsFragment.g(bundle);
+        pageStoryInsightsFragment.setArguments(bundle);
         return pageStoryInsightsFragment;
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Injection must run before the sequence logger is used on the next line.
         injectMe(this);
         this.sequenceLogger.startSequence(PagesPromotionSequences.TTI_SEQUENCE);
@@ -171,8 +171,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     @Override
-    public final void d(Bundle bundle) {
-        super.d(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         Bundle arguments = getArguments();
         this.storyId = arguments.getString("story_id");
         this.platformId = arguments.getString("extra_platform_id");
@@ -187,8 +187,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onDestroyView() {
+        super.onDestroyView();
         releaseViews();
         this.operationFactory = null;
         this.insightsAdapter = null;
@@ -212,8 +212,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     @Override
-    public final void aJ_() {
-        super.aJ_();
+    public final void onResume() {
+        super.onResume();
         // The fetch starts only when no future exists yet. Otherwise the already bound promotion
         // view is only refreshed.
         if (this.fetchFuture == null) {
@@ -224,8 +224,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     @Override
-    public final void aO_() {
-        super.aO_();
+    public final void onPause() {
+        super.onPause();
         // tasksManager can be null if injection never ran. It is null-checked here, while
         // sequenceLogger is not.
         if (this.tasksManager != null) {
@@ -505,7 +505,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
             this.insightsList.setVisibility(8);
             resizePager();
             this.pagerAdapter.setPages(ImmutableList.of(reachItems, clickItems, actionItems));
-            this.pagerAdapter.d();
+            this.pagerAdapter.notifyDataSetChanged();
             if (this.scrollToPromotion) {
                 // The scroll is posted so it runs after the pager's new layout has been measured.
                 // 130 is View.FOCUS_DOWN, which scrolls to the bottom, where the promotion view

@@ -1,6 +1,7 @@
 package com.facebook.composer.ui.footerbar;
 
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * Builds and shows the tag-place tooltip, anchored to the check-in footer button.
@@ -16,8 +17,8 @@ class ComposerCheckInFooterBarController$2$1 implements Runnable {
     public void run() {
         // The tooltip is assigned before being shown, so a later hideTooltip can dismiss it.
         this.tipController.tooltip = new Tooltip(this.tipController.controller.context);
-        this.tipController.tooltip.setMessage(this.tipController.controller.getHintResId());
-        this.tipController.tooltip.setTheme(Tooltip.Theme.BLUE);
+        this.tipController.tooltip.setText(this.tipController.controller.getHintResId());
+        this.tipController.tooltip.setTheme(Tooltip$Theme.BLUE);
         // Passes -1 as the tooltip duration.
         this.tipController.tooltip.setDuration(-1);
         this.tipController.tooltip.setOnTooltipClickListener(new ComposerCheckInFooterBarController$2$1$1(this));

@@ -11,6 +11,7 @@ import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.capability.ComposerQuickCamCapability$Capability;
 import com.facebook.composer.ui.ComposerEventHandler;
 import com.facebook.fbui.glyph.GlyphButton;
+import com.facebook.fbui.popover.PopoverWindow$Position;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.Assisted;
 
@@ -120,7 +121,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
         Tooltip tooltip = new Tooltip(context);
         tooltip.setText(description);
         tooltip.setAnchorView(footerView.getView());
-        tooltip.setPosition(-1);
+        tooltip.setPosition(PopoverWindow$Position.ABOVE);
         tooltip.show();
       }
     };

@@ -31,11 +31,11 @@ public class FeedFlyoutRenderer implements IFlyoutRenderer {
 
   public final void renderProfile(View view, GraphQLProfile graphQLProfile) {
     // The third argument is passed as null.
-    this.feedUnitRenderer.bindProfile(view, graphQLProfile, null);
+    this.feedUnitRenderer.setProfileClickListener(view, graphQLProfile, null);
   }
 
   public final void renderProfileNode(View view, GraphQLProfile graphQLProfile) {
     // Binds the profile's catchall node copy, passing null for both trailing arguments.
-    this.feedUnitRenderer.bindNode(view, graphQLProfile.getCatchallNodeCopy(), null, null);
+    this.feedUnitRenderer.setClickHandler(view, graphQLProfile.getCatchallNodeCopy(), null);
   }
 }

@@ -345,7 +345,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.sponsorshipLabel.setSponsorshipLogo(thumbnailSponsorshipUrl);
       this.sponsorshipLabel.showLabel();
       this.sponsorshipLabel.setClickTag(R.id.call_to_action_click_tag, "video_cta_sponsorship_label_click");
-      this.feedUnitRenderer.bindSponsorshipLabelClick(this.sponsorshipLabel, attachment, linkOpenLink);
+      this.feedUnitRenderer.bindActionLink(this.sponsorshipLabel, attachment, linkOpenLink);
   }
 
   private void setupCallToActionEndscreen(GraphQLStoryAttachment attachment) {
@@ -356,7 +356,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       if(linkOpenLink == null) {
           this.endScreen.setVisibility(8);
       } else {
-          this.feedUnitRenderer.bindEndScreenClick(this.endScreen.getCallToActionView(), attachment, linkOpenLink);
+          this.feedUnitRenderer.bindActionLink(this.endScreen.getCallToActionView(), attachment, linkOpenLink);
           String endscreenIconUri = linkOpenLink.getLinkVideoEndscreenIcon() != null?linkOpenLink.getLinkVideoEndscreenIcon().getUriString():null;
           this.endScreen.setCallToAction(linkOpenLink.getTitle(), linkOpenLink.getLinkDisplay(), endscreenIconUri);
           this.endScreen.setVideoReplayListener(new StoryAttachmentViewInlineVideo$2(this));

@@ -299,7 +299,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
     sponsorshipLabel.setSponsorshipLogo(ctaElement.getSponsorship().getImage().getUri());
     sponsorshipLabel.show();
     sponsorshipLabel.setClickTag(R.id.call_to_action_click_tag, "video_cta_sponsorship_label_click");
-    feedUnitRenderer.setCallToActionClickListener(sponsorshipLabel, attachment, ctaElement);
+    feedUnitRenderer.bindActionLink(sponsorshipLabel, attachment, ctaElement);
     sponsorshipDecorationTop.setVisibility(View.VISIBLE);
   }
 

@@ -106,8 +106,8 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
     // Click positions are reported 1-based, for example item 0 logs 1. The end item logs 0,
     // meaning it has no position.
     HoneyClientEvent clickEvent = buildClickEvent(attachment, position + 1);
-    feedUnitRenderer.bindClickToUrl(imageContainerView, attachment.getURL(), clickEvent);
-    feedUnitRenderer.bindClickToUrl(footerView, attachment.getURL(), clickEvent);
+    feedUnitRenderer.bindUrlClickHandler(imageContainerView, attachment.getURL(), clickEvent);
+    feedUnitRenderer.bindUrlClickHandler(footerView, attachment.getURL(), clickEvent);
   }
 
   private void bindEndItem(GraphQLStoryAttachment attachment) {
@@ -126,8 +126,8 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
     descriptionView.setVisibility(View.GONE);
 
     HoneyClientEvent clickEvent = buildClickEvent(attachment, 0);
-    feedUnitRenderer.bindClickToUrl(imageContainerView, attachment.getURL(), clickEvent);
-    feedUnitRenderer.bindClickToUrl(footerView, attachment.getURL(), clickEvent);
+    feedUnitRenderer.bindUrlClickHandler(imageContainerView, attachment.getURL(), clickEvent);
+    feedUnitRenderer.bindUrlClickHandler(footerView, attachment.getURL(), clickEvent);
   }
 
   /**

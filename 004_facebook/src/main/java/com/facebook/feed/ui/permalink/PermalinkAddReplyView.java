@@ -27,6 +27,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.content.event.FbEvent;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.inject.FbInjector;
@@ -289,7 +290,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
           // If tooltip has not been initialized but should be, do so here
           tooltip = new Tooltip(context);
           tooltip.setText(R.string.sticker_comment_nux);
-          tooltip.setTheme(Tooltip.Theme.BLUE);
+          tooltip.setTheme(Tooltip$Theme.BLUE);
           // A duration of -1 is passed so the tooltip stays up until it is dismissed. The tip is
           // marked as seen only in the dismiss callback below.
           tooltip.setDuration(-1);

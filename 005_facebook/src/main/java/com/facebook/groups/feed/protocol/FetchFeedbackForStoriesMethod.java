@@ -43,7 +43,7 @@ public class FetchFeedbackForStoriesMethod {
 
   public final GraphQLRequest<GraphQLStory> buildRequest(List<String> storyIds) {
     GraphQLRequest<GraphQLStory> request = GraphQLRequest
-        .create(FetchFeedbackForStories.createQuery(), GraphQLStory.class)
+        .create(FetchFeedbackForStories.createQuery())
         .setParams(buildParams(storyIds));
 
     request.enableCache();

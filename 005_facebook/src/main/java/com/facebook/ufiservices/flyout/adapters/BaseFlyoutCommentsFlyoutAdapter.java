@@ -122,15 +122,21 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
     } else {
       commentView = viewFactory.createCommentView(viewGroup.getContext(), flyoutType);
     }
-    // Offline publish state marks a comment as pending, meaning it is not yet posted.
     boolean isSpam = comment.isMarkedAsSpam();
-    boolean isPending = comment.getPublishState() == FeedOptimisticPublishState.OFFLINE;
+    // Offline publish state marks a comment as pending, meaning it is not yet posted; so does an
+    // edit still being saved.
+    boolean isPending = comment.getPublishState() == FeedOptimisticPublishState.OFFLINE ||
+        comments.isEditPending(comment);
     ((FlyoutCommentView) commentView).bind(comment, comments.getCommentInfo(comment), isSpam, isPending, extras);
     return commentView;
   }
 
   public final void addComment(GraphQLComment comment) {
     comments.add(comment);
+  }
+
+  public final void removeComment(GraphQLComment comment) {
+    comments.removeComment(comment.getId());
   }
 
   protected final boolean hasMoreComments() {

@@ -63,7 +63,7 @@ public class CommentEditHistoryFragment extends EditHistoryFragment implements U
 
     // The cast assumes the parent fragment implements UFIContainerFragment; any other parent
     // throws ClassCastException.
-    containerFragment = (UFIContainerFragment) getParentFragment();
+    containerFragment = (UFIContainerFragment) getTargetFragment();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class CommentEditHistoryFragment extends EditHistoryFragment implements U
     Animation animation = null;
     // With flyout animation turned off, a zero-length animation is still returned so
     // onAnimationEnd fires and the container is told the content is shown.
-    if (!flyoutUtil.getEnabled()) {
+    if (!flyoutUtil.isEnabled()) {
       animation = new Animation() { };
       animation.setDuration(0);
     } else if (nextAnim != 0) {

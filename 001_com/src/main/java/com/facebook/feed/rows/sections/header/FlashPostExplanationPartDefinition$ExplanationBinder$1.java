@@ -20,7 +20,8 @@ class FlashPostExplanationPartDefinition$ExplanationBinder$1 implements BinderAc
     /**
      * The event payload is ignored; only the possibly absent view is used.
      */
-    public final void execute(Object obj, Optional optional) {
+    @Override
+    public final void handle(StoryRefreshed obj, Optional<TextWithMenuButtonView> optional) {
         rebindView(optional);
     }
 

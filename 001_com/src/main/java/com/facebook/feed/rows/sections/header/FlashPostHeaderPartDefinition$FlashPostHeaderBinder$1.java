@@ -17,7 +17,8 @@ class FlashPostHeaderPartDefinition$FlashPostHeaderBinder$1 implements BinderAct
         this.binder = flashPostHeaderBinder;
     }
 
-    public final void execute(Object obj, Optional optional) {
+    @Override
+    public final void handle(StoryRefreshed obj, Optional<HeaderView> optional) {
         // The event payload is ignored; only the optional view is passed on.
         rebindView(optional);
     }

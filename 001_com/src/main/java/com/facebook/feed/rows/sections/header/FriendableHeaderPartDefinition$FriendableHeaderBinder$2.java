@@ -15,7 +15,8 @@ class FriendableHeaderPartDefinition$FriendableHeaderBinder$2 implements BinderA
         this.binder = friendableHeaderBinder;
     }
 
-    public final void execute(Object obj, Optional optional) {
+    @Override
+    public final void handle(FriendingStatusChanged obj, Optional<FriendableHeaderView> optional) {
         FriendingStatusChanged friendingStatusChanged = (FriendingStatusChanged) obj;
         if (optional.isPresent()) {
             this.binder.updateStatus((FriendableHeaderView) optional.get(), friendingStatusChanged.friendshipStatus);

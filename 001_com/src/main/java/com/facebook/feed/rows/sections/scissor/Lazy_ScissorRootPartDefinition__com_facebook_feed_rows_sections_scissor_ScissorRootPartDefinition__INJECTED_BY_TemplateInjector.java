@@ -20,7 +20,7 @@ public class Lazy_ScissorRootPartDefinition__com_facebook_feed_rows_sections_sci
     private final byte scopeKey;
 
     @Override
-    public final Object get() {
+    public final ScissorRootPartDefinition get() {
         return getInstance();
     }
 

@@ -25,7 +25,8 @@ class SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventB
         this(sponsorshipLabelVideoEventBinder);
     }
 
-    public final void perform(Object obj, Optional optional) {
+    @Override
+    public final void handle(ExitFullscreenVideoEvent obj, Optional<View> optional) {
         SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventBinder$SponsorshipLabelOnVideoExitFullscreenAction.handle(optional);
     }
 

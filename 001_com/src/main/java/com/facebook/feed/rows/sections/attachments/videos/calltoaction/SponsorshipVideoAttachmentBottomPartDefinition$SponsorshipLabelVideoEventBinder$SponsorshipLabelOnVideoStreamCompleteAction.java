@@ -21,7 +21,8 @@ class SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventB
         this(sponsorshipLabelVideoEventBinder);
     }
 
-    public final void perform(Object obj, Optional optional) {
+    @Override
+    public final void handle(VideoStreamCompleteInFeedEvent obj, Optional<View> optional) {
         SponsorshipVideoAttachmentBottomPartDefinition$SponsorshipLabelVideoEventBinder$SponsorshipLabelOnVideoStreamCompleteAction.handle(optional);
     }
 

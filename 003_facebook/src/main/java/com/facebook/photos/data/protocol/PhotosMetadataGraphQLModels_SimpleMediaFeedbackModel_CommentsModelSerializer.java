@@ -1,0 +1,29 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_CommentsModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel> {
+    static {
+        FbSerializerProvider.register(PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel.class, new PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_CommentsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "count", model.count);
+        generator.writeEndObject();
+    }
+}

@@ -1,0 +1,173 @@
+package com.facebook.photos.upload.manager;
+
+import android.content.Context;
+import android.net.http.AndroidHttpClient;
+
+import com.facebook.R;
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.http.entity.mime.apache.FormBodyPart;
+import com.facebook.http.entity.mime.apache.HttpMultipart;
+import com.facebook.http.entity.mime.apache.HttpMultipartMode;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.media.MediaItem$MediaType;
+import com.facebook.photos.upload.event.MediaUploadEventBus;
+import com.facebook.photos.upload.event.MediaUploadFailedEvent;
+import com.facebook.photos.upload.event.MediaUploadSuccessEvent;
+import com.facebook.photos.upload.operation.UploadInterruptionCause;
+import com.facebook.photos.upload.operation.UploadOperation;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.util.EntityUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+/**
+ * Runs media uploads one at a time, in the order they were handed in. Each media item of an
+ * operation is posted as a file to the target's "photos" (or "videos") edge of the API host, as
+ * the current viewer; when all are posted a MediaUploadSuccessEvent goes out on the
+ * MediaUploadEventBus, else the operation records why it stopped and a MediaUploadFailedEvent
+ * goes out.
+ */
+@Singleton
+public class UploadManager {
+  private static volatile UploadManager instance;
+
+  private final HttpClient httpClient;
+  private final FbSharedPreferences preferences;
+  private final String defaultBaseUri;
+  private final Provider<ViewerContextManager> viewerContextManagerProvider;
+  private final MediaUploadEventBus eventBus;
+  private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
+
+  @Inject
+  public UploadManager(HttpClient httpClient, FbSharedPreferences preferences, Context context,
+      Provider<ViewerContextManager> viewerContextManagerProvider, MediaUploadEventBus eventBus) {
+    this.httpClient = httpClient;
+    this.preferences = preferences;
+    this.defaultBaseUri = context.getString(R.string.api_base_uri);
+    this.viewerContextManagerProvider = viewerContextManagerProvider;
+    this.eventBus = eventBus;
+  }
+
+  /** Queues the operation; its result arrives as an event on the MediaUploadEventBus. */
+  public final void upload(final UploadOperation operation) {
+    uploadExecutor.execute(new Runnable() {
+      @Override
+      public void run() {
+        runUpload(operation);
+      }
+    });
+  }
+
+  private void runUpload(UploadOperation operation) {
+    try {
+      for (Object item : operation.getMediaItems()) {
+        postMediaItem(operation.getTargetId(), (MediaItem) item);
+      }
+      operation.setInterruptionCause(null);
+      eventBus.post(new MediaUploadSuccessEvent(operation, null, null));
+    } catch (UploadManager$UploadFailure failure) {
+      operation.setInterruptionCause(new UploadInterruptionCause(failure.statusCode, failure.getMessage(), failure.getMessage()));
+      eventBus.post(new MediaUploadFailedEvent(operation, false, failure.statusCode >= 500));
+    } catch (IOException e) {
+      // The request never got an answer (no connection, timeout): worth a retry.
+      operation.setInterruptionCause(new UploadInterruptionCause(-1, e.toString(), e.getMessage()));
+      eventBus.post(new MediaUploadFailedEvent(operation, false, true));
+    }
+  }
+
+  private void postMediaItem(long targetId, MediaItem item) throws IOException {
+    File file = new File(item.getFilePath());
+    boolean isVideo = item.getType() == MediaItem$MediaType.VIDEO;
+    String boundary = UUID.randomUUID().toString();
+    HttpMultipart multipart = new HttpMultipart("form-data", null, boundary, HttpMultipartMode.STRICT);
+    multipart.addPart(new FormBodyPart("source", new UploadFileBody(file, isVideo ? "video/mp4" : "image/jpeg")));
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    multipart.writeTo(body);
+    ByteArrayEntity entity = new ByteArrayEntity(body.toByteArray());
+    entity.setContentType("multipart/form-data; boundary=" + boundary);
+
+    HttpPost post = new HttpPost(getBaseUri() + targetId + (isVideo ? "/videos" : "/photos") + getAccessTokenQuery());
+    post.setEntity(entity);
+    HttpResponse response = httpClient.execute(post);
+    int statusCode = response.getStatusLine().getStatusCode();
+    String answer = response.getEntity() == null ? null : EntityUtils.toString(response.getEntity());
+    if (statusCode < 200 || statusCode >= 300) {
+      throw new UploadManager$UploadFailure(statusCode, answer != null ? answer : response.getStatusLine().getReasonPhrase());
+    }
+  }
+
+  private String getAccessTokenQuery() throws IOException {
+    ViewerContext viewerContext = viewerContextManagerProvider.get().getViewerContext();
+    if (viewerContext == null || viewerContext.getAuthToken() == null) {
+      return "";
+    }
+    return "?access_token=" + URLEncoder.encode(viewerContext.getAuthToken(), "UTF-8");
+  }
+
+  /** The API host with a trailing slash, as SingleMethodRunnerImpl reads it. */
+  private String getBaseUri() {
+    String base = preferences.getString(SingleMethodRunnerImpl.API_BASE_URI, defaultBaseUri);
+    return base.endsWith("/") ? base : base + "/";
+  }
+
+  public static UploadManager getInstance(@Nullable InjectorLike injector) {
+    if (instance == null) {
+      synchronized (UploadManager.class) {
+        if (instance == null && injector != null) {
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.enter();
+          try {
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
+            try {
+              final InjectorLike applicationInjector = injector.getApplicationInjector();
+              instance = new UploadManager(
+                  AndroidHttpClient.newInstance(System.getProperty("http.agent", "Android")),
+                  FbSharedPreferencesImpl.getInstance(applicationInjector),
+                  applicationInjector.getInstance(Context.class),
+                  new Provider<ViewerContextManager>() {
+                    @Override
+                    public ViewerContextManager get() {
+                      return applicationInjector.getInstance(ViewerContextManager.class);
+                    }
+                  },
+                  MediaUploadEventBus.getInstance(applicationInjector));
+            } finally {
+              SingletonScope.exitScope(stack);
+            }
+          } finally {
+            scopeSet.restore(savedState);
+          }
+        }
+      }
+    }
+    return instance;
+  }
+
+  public static Lazy<UploadManager> getLazy(InjectorLike injector) {
+    return new Provider_UploadManager__com_facebook_photos_upload_manager_UploadManager__INJECTED_BY_TemplateInjector(injector);
+  }
+}

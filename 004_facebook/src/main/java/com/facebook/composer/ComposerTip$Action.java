@@ -1,0 +1,10 @@
+package com.facebook.composer;
+
+/**
+ * What a composer event asks of a tip.
+ */
+public enum ComposerTip$Action {
+  NONE,
+  SHOW,
+  HIDE
+}

@@ -1,0 +1,5 @@
+package com.facebook.fbui.tooltip;
+
+public interface Tooltip$OnTooltipClickListener {
+  void onTooltipClick();
+}

@@ -1,0 +1,39 @@
+package com.facebook.feed.renderer;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+
+import javax.annotation.Nullable;
+
+/**
+ * Shows feed units in their row views and makes the parts of a story open what they link to.
+ */
+public interface IFeedUnitRenderer {
+  void render(FeedUnit feedUnit, View view, ViewGroup parent, FeedUnitViewStyle style,
+      boolean hasMenu, StoryRenderContext storyRenderContext);
+
+  void renderAttachment(View attachmentView, GraphQLStoryAttachment attachment);
+
+  void bindUrlClickHandler(View view, @Nullable String url, @Nullable HoneyClientEvent clickEvent);
+
+  void setLinkClickListener(View view, @Nullable String url, @Nullable HoneyClientEvent clickEvent);
+
+  void setClickHandler(View view, @Nullable GraphQLNode node, @Nullable HoneyClientEvent clickEvent);
+
+  void setProfileClickListener(View view, @Nullable GraphQLProfile profile, @Nullable HoneyClientEvent clickEvent);
+
+  @Nullable
+  String getActionLinkUrl(GraphQLStoryAttachment attachment, @Nullable GraphQLStoryActionLink actionLink);
+
+  void bindActionLink(View view, GraphQLStoryAttachment attachment, @Nullable GraphQLStoryActionLink actionLink);
+
+  void bindStoryClick(View view, GraphQLStory story);
+}

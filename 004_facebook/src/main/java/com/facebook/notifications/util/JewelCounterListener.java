@@ -1,0 +1,8 @@
+package com.facebook.notifications.util;
+
+/**
+ * Told which jewel's count changed.
+ */
+public interface JewelCounterListener {
+  void onJewelCountChanged(JewelCounters$Jewel jewel);
+}

@@ -1,0 +1,8 @@
+package com.facebook.notifications.util;
+
+/**
+ * A jewel: a tab badge counting unseen items.
+ */
+public enum JewelCounters$Jewel {
+  NOTIFICATIONS
+}
