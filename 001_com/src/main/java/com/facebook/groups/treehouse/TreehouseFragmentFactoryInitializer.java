@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
+import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
+import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -37,6 +40,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupsMallFragmentType;
+        }
     }
 
     private static final class TreehouseInfoFragmentFactory implements IFragmentFactory {
@@ -62,6 +70,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupsPinnedPostsFragmentType;
         }
     }
 
@@ -89,6 +102,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupPendingPostsFragmentType;
+        }
     }
 
     private static final class TreehouseFullListSettingsFragmentFactory implements IFragmentFactory {
@@ -115,6 +133,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.GROUP_SUBSCRIPTION_FRAGMENT;
+        }
     }
 
     private static final class TreehouseMemberPickerFragmentFactory implements IFragmentFactory {
@@ -127,6 +150,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.MEMBER_PICKER_FRAGMENT;
         }
     }
     private static final class TreehouseMemberListFragmentFactory implements IFragmentFactory {
@@ -152,6 +180,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         public final Fragment createFragment(Intent intent) {
             return new TreehouseCreateControllerFragment();
         }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.TARGET_FRAGMENT_TYPE;
+        }
     }
 
     private static final class TreehouseChangeCoverPhotoFlowFragmentFactory implements IFragmentFactory {
@@ -159,7 +192,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            return new TreehouseChangeCoverPhotoFlowFragment();
+            return new GroupChangeCoverPhotoFlowFragment();
         }
     }
 
@@ -174,6 +207,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupReportedPostsFragmentType;
+        }
     }
 
     private static final class TreehouseSearchFragmentFactory implements IFragmentFactory {
@@ -187,6 +225,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.searchFragmentType;
+        }
     }
 
     private static final class TreehouseProfileListFragmentFactory implements IFragmentFactory {
@@ -199,6 +242,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.profileListFragmentType;
         }
     }
 
@@ -225,6 +273,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.EDIT_NAME_DESCRIPTION_PAGE;
         }
     }
 

@@ -122,6 +122,18 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
     text.delete(getTokensEnd(), text.length());
   }
 
+  /** The text being typed after the picked tokens. */
+  public final String getUserEnteredPlainText() {
+    Editable text = getText();
+    return text.subSequence(getTokensEnd(), text.length()).toString();
+  }
+
+  /** Called once a picked token is applied: typing goes on after the tokens. */
+  public final void afterTokenPicked() {
+    dismissDropDown();
+    setSelection(getText().length());
+  }
+
   private int getTokensEnd() {
     Editable text = getText();
     int end = 0;

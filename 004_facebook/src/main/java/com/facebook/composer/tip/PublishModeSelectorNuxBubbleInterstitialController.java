@@ -37,7 +37,7 @@ import com.facebook.fbui.popover.PopoverWindow$Position;
 
 /**
  * Interstitial tip that points at the publish mode selector for page targets. It must be given its
- * context and providers through initialize before getState, show or hide are called.
+ * context and providers through initialize before getState, show or dismiss are called.
  */
 public class PublishModeSelectorNuxBubbleInterstitialController implements ComposerInterstitialTip {
   private final Provider<TriState> consolidatedActionsEnabledProvider;
@@ -98,7 +98,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   }
 
   @Override
-  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     // Shown only on view creation; every other event is ignored.
     return event == ComposerEvent.ON_CREATE_VIEW ? ComposerTip$Action.SHOW : ComposerTip$Action.NONE;
   }
@@ -134,7 +134,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   }
 
   @Override
-  public final void clearReferences() {
+  public final void reset() {
     context = null;
     configurationProvider = null;
     compositionProvider = null;
@@ -153,9 +153,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   }
 
   @Override
-  public final void hide(boolean markSeen) {
+  public final void dismiss(boolean markSeen) {
     Preconditions.checkState(hasContext());
-    // hide must follow show; tooltip is null otherwise, and after clearReferences the state check
+    // dismiss must follow show; tooltip is null otherwise, and after reset the state check
     // throws first.
     tooltip.dismiss();
     if (markSeen) {

@@ -104,7 +104,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   }
 
   @Override
-  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     // Never shown or hidden by composer events; it appears only through the interstitial manager.
     return ComposerTip$Action.NONE;
   }
@@ -144,7 +144,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   }
 
   @Override
-  public final void clearReferences() {
+  public final void reset() {
     anchorView = null;
     context = null;
     configurationProvider = null;
@@ -165,16 +165,16 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
         new Tooltip$OnTooltipClickListener() {
           @Override
           public void onTooltipClick() {
-            // Calls the outer hide; the state check there throws if clearReferences has already
+            // Calls the outer dismiss; the state check there throws if reset has already
             // run.
-            hide(true);
+            dismiss(true);
           }
         });
     tooltip.showAt(anchorView);
   }
 
   @Override
-  public final void hide(boolean markSeen) {
+  public final void dismiss(boolean markSeen) {
     Preconditions.checkState(hasContext());
     // Safe to call when nothing is showing or when called twice; clearing the field ensures
     // dismiss is not repeated on the same tooltip.

@@ -20,7 +20,7 @@ public class PublishModeSelectorProvider extends AbstractAssistedProvider<Publis
     // Assisted arguments come from the caller; the draft flag provider, schedule controller
     // provider, logger and context come from this injector.
     return new PublishModeSelector(sessionId, stub, fragmentManager, callback,
-        TriState_IsDraftPostEnabledMethodAutoProvider.createProvider(this),
+        TriState_IsDraftPostEnabledMethodAutoProvider.getProvider(this),
         (SchedulePostControllerProvider) getInstance(SchedulePostControllerProvider.class),
         (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(this),
         (Context) getInstance(Context.class));

@@ -100,18 +100,18 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
 
     setContentView(R.layout.composer_minutiae_activity);
 
-    this.overlayLayout = (OverlayLayout) getView(R.id.minutiae_activity_root_view);
+    this.overlayLayout = (OverlayLayout) findViewById(R.id.minutiae_activity_root_view);
 
     // The ridge title bar is used only when the gatekeeper reports YES and this configuration
     // allows it; otherwise the standard title bar is used and ridgeTitleBar stays null.
     if (ridgeEnabledProvider.get() == TriState.YES && configuration.ridgeAllowed) {
-      RidgeTitleBarStub ridgeTitleBarStub = (RidgeTitleBarStub) getView(R.id.ridge_title_bar_stub);
+      RidgeTitleBarStub ridgeTitleBarStub = (RidgeTitleBarStub) findViewById(R.id.ridge_title_bar_stub);
       this.ridgeTitleBar = (RidgeTitleBar) ridgeTitleBarStub.inflateTitleBar();
       this.titleBar = ridgeTitleBar;
       ridgeTitleBar.setComposerSessionId(configuration.composerSessionId);
     } else {
       FbTitleBarUtil.initTitleBar(this);
-      titleBar = (FbTitleBar) getView(R.id.titlebar);
+      titleBar = (FbTitleBar) findViewById(R.id.titlebar);
     }
     initIntentStack(savedInstanceState);
     this.titleBarHelper.bindTitleBar(titleBar, configuration);
@@ -367,7 +367,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
     final NuxBubbleView bubbleView = new NuxBubbleView(this);
     this.nuxBubble = Optional.of(bubbleView);
 
-    final View soundWaveContainer = getView(R.id.sound_wave_container);
+    final View soundWaveContainer = findViewById(R.id.sound_wave_container);
     final int soundWavesRightMargin =
         getResources().getDimensionPixelSize(R.dimen.minutiae_ridge_nux_offset);
 

@@ -164,7 +164,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     }
 
     View view = inflater.inflate(R.layout.composer_minutiae_verb_fragment, null);
-    MinutiaeListViewStub  listViewContainerStub = (MinutiaeListViewStub) findView(
+    MinutiaeListViewStub  listViewContainerStub = (MinutiaeListViewStub) FindViewUtil.findOptionalView(
         view,
         R.id.minutiae_list_view_stub);
     listViewContainerStub.setRidgeEnabled(isNuxEligible());
@@ -172,16 +172,16 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     ViewStubHelper<View> listViewStub = ViewStubHelper.of(listViewContainerStub);
     listViewStub.show();
     refreshableListViewContainer =
-        FindViewUtil.findOptionalView(
+        FindViewUtil.getOptionalView(
             listViewStub.getView(),
             R.id.minutiae_refreshable_list_container);
-    listView = findView(listViewStub.getView(), android.R.id.list);
+    listView = FindViewUtil.findOptionalView(listViewStub.getView(), android.R.id.list);
     listView.setEmptyView(view.findViewById(android.R.id.empty));
 
     setupListAdapter();
-    errorViewStub = ViewStubHelper.of((CustomViewStub) findView(view, R.id.error_view_stub));
-    footerViewStub = ViewStubHelper.of((CustomViewStub) findView(view, R.id.footer_view_stub));
-    nuxViewStub = ViewStubHelper.of((CustomViewStub) findView(view, R.id.minutiae_nux_view_stub));
+    errorViewStub = ViewStubHelper.of((CustomViewStub) FindViewUtil.findOptionalView(view, R.id.error_view_stub));
+    footerViewStub = ViewStubHelper.of((CustomViewStub) FindViewUtil.findOptionalView(view, R.id.footer_view_stub));
+    nuxViewStub = ViewStubHelper.of((CustomViewStub) FindViewUtil.findOptionalView(view, R.id.minutiae_nux_view_stub));
     if (shouldShowNux()) {
       nuxViewStub.show();
     }
@@ -463,7 +463,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
 
   @Override
   public final void onRidgeOptIn() {
-    getRidgeHostActivity().showNuxBubble(b(R.string.ridge_post_optin_nux_bubble_text));
+    getRidgeHostActivity().showNuxBubble(getString(R.string.ridge_post_optin_nux_bubble_text));
   }
 
   @Override
@@ -471,7 +471,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     // The opt-out bubble appears at most once, tracked by a shared preference. The opt-in bubble
     // has no such limit.
     if (!sharedPreferences.getBoolean(MinutiaePrefKeys.RIDGE_OPTOUT_NUX_SHOWN, false)) {
-      getRidgeHostActivity().showNuxBubble(b(R.string.ridge_post_optout_nux_bubble_text));
+      getRidgeHostActivity().showNuxBubble(getString(R.string.ridge_post_optout_nux_bubble_text));
       sharedPreferences.edit()
           .putBoolean(MinutiaePrefKeys.RIDGE_OPTOUT_NUX_SHOWN, true)
           .commit();

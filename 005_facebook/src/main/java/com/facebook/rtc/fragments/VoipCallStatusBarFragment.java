@@ -36,10 +36,10 @@ public class VoipCallStatusBarFragment extends FbFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    FbInjector injector = getInjector();
-    this.voipStatusHandler = VoipStatusHandler.getLazyInstance(injector);
+    FbInjector injector = FbInjector.get(getContext());
+    this.voipStatusHandler = VoipStatusHandler.getLazy(injector);
     this.broadcastManager = (FbBroadcastManager)LocalFbBroadcastManager.getInstance(injector);
-    this.statusReceiver = this.broadcastManager.newReceiverBuilder()
+    this.statusReceiver = this.broadcastManager.obtainReceiverBuilder()
     .addActionReceiver("com.facebook.rtc.fbwebrtc.CALL_STATUS_AND_DURATION_UPDATE", new VoipCallStatusBarFragment$1(this))
     .build();
   }
@@ -84,11 +84,11 @@ public class VoipCallStatusBarFragment extends FbFragment {
 
   final void updateStatus() {
     this.ensureInflated();
-    if(((VoipStatusHandler)this.voipStatusHandler.get()).hasActiveCall()) {
+    if(((VoipStatusHandler)this.voipStatusHandler.get()).isInCall()) {
       // 0 is View.VISIBLE and 8 below is View.GONE, so the bar takes no space when there is no
       // active call.
       this.statusTextView.setVisibility(0);
-      this.statusTextView.setText(((VoipStatusHandler)this.voipStatusHandler.get()).getStatusText());
+      this.statusTextView.setText(((VoipStatusHandler)this.voipStatusHandler.get()).getStatusBarText());
     } else {
       this.statusTextView.setVisibility(8);
     }

@@ -2308,12 +2308,11 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (this.tipSeenTracker.shouldShow()) {
       if (stickerNuxTooltip == null) {
         stickerNuxTooltip = new Tooltip(context);
-        stickerNuxTooltip.setMessage(R.string.sticker_comment_nux);
+        stickerNuxTooltip.setText(R.string.sticker_comment_nux);
         stickerNuxTooltip.setDuration(-1);
         stickerNuxTooltip.setOnDismissListener(new BaseUFIFragment$23(this));
       }
-      this.stickerNuxTooltip.setAnchor(this.sendButton);
-      this.stickerNuxTooltip.show();
+      this.stickerNuxTooltip.show(this.sendButton);
       runInBackground();
     }
   }

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -31,6 +32,9 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
+  @JsonProperty("negative_feedback_action_type")
+  @Nullable
+  private GraphQLNegativeFeedbackActionType negativeFeedbackActionType;
 
 
   public static final Parcelable.Creator<GraphQLNegativeFeedbackAction> CREATOR = new Parcelable.Creator<GraphQLNegativeFeedbackAction>() {
@@ -46,6 +50,16 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
   };
 
   public GeneratedGraphQLNegativeFeedbackAction() {}
+
+  /** What the action does to the story, such as hiding it or reporting it. */
+  @JsonGetter("negative_feedback_action_type")
+  @Nullable
+  public GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType() {
+    if (buffer != null && negativeFeedbackActionType == null) {
+      negativeFeedbackActionType = FlatBuffer.getEnum(buffer, bufferOffset, 0, GraphQLNegativeFeedbackActionType.class);
+    }
+    return negativeFeedbackActionType;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +93,10 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    if (getNegativeFeedbackActionType() != null) {
+      builder.addEnum(0, getNegativeFeedbackActionType());
+    }
     return builder.endObject();
   }
 
@@ -87,6 +104,7 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLNegativeFeedbackAction(Parcel source) {
+    negativeFeedbackActionType = (GraphQLNegativeFeedbackActionType) source.readSerializable();
   }
 
   @Override
@@ -96,6 +114,7 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeSerializable(getNegativeFeedbackActionType());
   }
 
   public int getTrackingId() {

@@ -39,6 +39,9 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   @JsonProperty("id")
   @Nullable
   private String id;
+  @JsonProperty("curation_nux_message")
+  @Nullable
+  private String curationNuxMessage;
 
   public static final Parcelable.Creator<GraphQLTimelineAppCollection> CREATOR = new Parcelable.Creator<GraphQLTimelineAppCollection>() {
     @Override
@@ -73,6 +76,16 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
     return id;
   }
 
+  /** The tip shown the first time the viewer saves into the collection. */
+  @JsonGetter("curation_nux_message")
+  @Nullable
+  public String getCurationNuxMessage() {
+    if (buffer != null && curationNuxMessage == null) {
+      curationNuxMessage = FlatBuffer.getString(buffer, bufferOffset, 2);
+    }
+    return curationNuxMessage;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLTimelineAppCollectionDeserializer.fieldNameToJsonFieldMap;
@@ -105,11 +118,12 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(2);
+    builder.startObject(3);
     if (getObjectType() != null) {
       builder.addEnum(0, getObjectType().getType());
     }
     builder.addString(1, getId());
+    builder.addString(2, getCurationNuxMessage());
     return builder.endObject();
   }
 
@@ -119,6 +133,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   protected GeneratedGraphQLTimelineAppCollection(Parcel source) {
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
     id = source.readString();
+    curationNuxMessage = source.readString();
   }
 
   @Override
@@ -130,6 +145,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(getObjectType(), flags);
     dest.writeString(getId());
+    dest.writeString(getCurationNuxMessage());
   }
 
   public int getTrackingId() {

@@ -7,14 +7,17 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -36,6 +39,9 @@ public class GraphQLFollowUpFeedUnitsConnection implements Parcelable, Flattenab
     }
   };
 
+  // What the viewer may do next that can bring a follow-up unit under the story.
+  @JsonProperty("available_actions")
+  @Nullable private List<GraphQLFollowUpFeedUnitActionType> availableActions;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -44,6 +50,16 @@ public class GraphQLFollowUpFeedUnitsConnection implements Parcelable, Flattenab
 
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLFollowUpFeedUnitsConnection(Parcel parcel) {
+    availableActions = parcel.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader());
+  }
+
+  @JsonGetter("available_actions")
+  @Nullable
+  public ImmutableList<GraphQLFollowUpFeedUnitActionType> getAvailableActions() {
+    if (buffer != null && availableActions == null) {
+      availableActions = FlatBuffer.readEnumList(buffer, bufferOffset, 0, GraphQLFollowUpFeedUnitActionType.class);
+    }
+    return availableActions == null ? null : ImmutableList.copyOf(availableActions);
   }
 
   @Override
@@ -76,7 +92,8 @@ public class GraphQLFollowUpFeedUnitsConnection implements Parcelable, Flattenab
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    builder.addEnumList(0, getAvailableActions());
     return builder.endObject();
   }
 
@@ -87,5 +104,6 @@ public class GraphQLFollowUpFeedUnitsConnection implements Parcelable, Flattenab
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(getAvailableActions());
   }
 }

@@ -21,6 +21,7 @@ public class GraphQLFollowUpFeedUnitsConnectionDeserializer extends FbJsonDeseri
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFollowUpFeedUnitsConnection.class, new GraphQLFollowUpFeedUnitsConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("available_actions", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("availableActions")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

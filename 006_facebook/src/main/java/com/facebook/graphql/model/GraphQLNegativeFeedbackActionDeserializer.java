@@ -21,6 +21,7 @@ public class GraphQLNegativeFeedbackActionDeserializer extends FbJsonDeserialize
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNegativeFeedbackAction.class, new GraphQLNegativeFeedbackActionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("negative_feedback_action_type", FbJsonField.jsonField(GeneratedGraphQLNegativeFeedbackAction.class.getDeclaredField("negativeFeedbackActionType")));
 
     } catch (Exception e) {
       throw Throwables.propagate(e);

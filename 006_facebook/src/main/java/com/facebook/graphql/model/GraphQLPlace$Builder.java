@@ -17,6 +17,11 @@ public class GraphQLPlace$Builder {
   boolean hasViewerSaved;
   @Nullable GraphQLObjectType objectType;
   @Nullable GraphQLLocation location;
+  @Nullable GraphQLPageVisitsConnection pageVisits;
+  @Nullable GraphQLRating overallStarRating;
+  @Nullable GraphQLTimelineAppCollection savedCollection;
+  boolean shouldShowReviewsOnProfile;
+  boolean profilePictureIsSilhouette;
 
   public GraphQLPlace$Builder() {
   }
@@ -30,6 +35,11 @@ public class GraphQLPlace$Builder {
     builder.hasViewerSaved = place.getHasViewerSaved();
     builder.objectType = place.getObjectType();
     builder.location = place.getLocation();
+    builder.pageVisits = place.getPageVisits();
+    builder.overallStarRating = place.getOverallStarRating();
+    builder.savedCollection = place.getSavedCollection();
+    builder.shouldShowReviewsOnProfile = place.getShouldShowReviewsOnProfile();
+    builder.profilePictureIsSilhouette = place.getProfilePictureIsSilhouette();
     return builder;
   }
 

@@ -53,6 +53,16 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private GraphQLObjectType objectType;
   @JsonProperty("location")
   @Nullable private GraphQLLocation location;
+  @JsonProperty("page_visits")
+  @Nullable private GraphQLPageVisitsConnection pageVisits;
+  @JsonProperty("overall_star_rating")
+  @Nullable private GraphQLRating overallStarRating;
+  @JsonProperty("saved_collection")
+  @Nullable private GraphQLTimelineAppCollection savedCollection;
+  @JsonProperty("should_show_reviews_on_profile")
+  private boolean shouldShowReviewsOnProfile;
+  @JsonProperty("profile_picture_is_silhouette")
+  private boolean profilePictureIsSilhouette;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -67,6 +77,11 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     hasViewerSaved = builder.hasViewerSaved;
     objectType = builder.objectType;
     location = builder.location;
+    pageVisits = builder.pageVisits;
+    overallStarRating = builder.overallStarRating;
+    savedCollection = builder.savedCollection;
+    shouldShowReviewsOnProfile = builder.shouldShowReviewsOnProfile;
+    profilePictureIsSilhouette = builder.profilePictureIsSilhouette;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -78,6 +93,11 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     hasViewerSaved = parcel.readByte() == 1;
     objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     location = (GraphQLLocation) parcel.readParcelable(GraphQLLocation.class.getClassLoader());
+    pageVisits = (GraphQLPageVisitsConnection) parcel.readParcelable(GraphQLPageVisitsConnection.class.getClassLoader());
+    overallStarRating = (GraphQLRating) parcel.readParcelable(GraphQLRating.class.getClassLoader());
+    savedCollection = (GraphQLTimelineAppCollection) parcel.readParcelable(GraphQLTimelineAppCollection.class.getClassLoader());
+    shouldShowReviewsOnProfile = parcel.readByte() == 1;
+    profilePictureIsSilhouette = parcel.readByte() == 1;
   }
 
   @JsonGetter("id")
@@ -144,6 +164,43 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     return location;
   }
 
+  @JsonGetter("page_visits")
+  @Nullable
+  public GraphQLPageVisitsConnection getPageVisits() {
+    if (buffer != null && pageVisits == null) {
+      pageVisits = FlatBuffer.getFlattenable(buffer, bufferOffset, 7, GraphQLPageVisitsConnection.class);
+    }
+    return pageVisits;
+  }
+
+  @JsonGetter("overall_star_rating")
+  @Nullable
+  public GraphQLRating getOverallStarRating() {
+    if (buffer != null && overallStarRating == null) {
+      overallStarRating = FlatBuffer.getFlattenable(buffer, bufferOffset, 8, GraphQLRating.class);
+    }
+    return overallStarRating;
+  }
+
+  @JsonGetter("saved_collection")
+  @Nullable
+  public GraphQLTimelineAppCollection getSavedCollection() {
+    if (buffer != null && savedCollection == null) {
+      savedCollection = FlatBuffer.getFlattenable(buffer, bufferOffset, 9, GraphQLTimelineAppCollection.class);
+    }
+    return savedCollection;
+  }
+
+  @JsonGetter("should_show_reviews_on_profile")
+  public boolean getShouldShowReviewsOnProfile() {
+    return shouldShowReviewsOnProfile;
+  }
+
+  @JsonGetter("profile_picture_is_silhouette")
+  public boolean getProfilePictureIsSilhouette() {
+    return profilePictureIsSilhouette;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPlaceDeserializer.fieldNameToJsonFieldMap;
@@ -163,6 +220,15 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
       if (getLocation() != null) {
         getLocation().accept(visitor);
       }
+      if (getPageVisits() != null) {
+        getPageVisits().accept(visitor);
+      }
+      if (getOverallStarRating() != null) {
+        getOverallStarRating().accept(visitor);
+      }
+      if (getSavedCollection() != null) {
+        getSavedCollection().accept(visitor);
+      }
     }
   }
 
@@ -177,6 +243,8 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     this.buffer = buffer;
     this.bufferOffset = bufferOffset;
     hasViewerSaved = FlatBuffer.getByte(buffer, bufferOffset, 4) != 0;
+    shouldShowReviewsOnProfile = FlatBuffer.getByte(buffer, bufferOffset, 10) != 0;
+    profilePictureIsSilhouette = FlatBuffer.getByte(buffer, bufferOffset, 11) != 0;
   }
 
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
@@ -184,7 +252,10 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   public final int pack(FlatBufferBuilder builder) {
     int profilePictureOffset = builder.createFlattenable(getProfilePicture());
     int locationOffset = builder.createFlattenable(getLocation());
-    builder.startObject(7);
+    int pageVisitsOffset = builder.createFlattenable(getPageVisits());
+    int overallStarRatingOffset = builder.createFlattenable(getOverallStarRating());
+    int savedCollectionOffset = builder.createFlattenable(getSavedCollection());
+    builder.startObject(12);
     builder.addString(0, getId());
     builder.addString(1, getName());
     builder.addObject(2, profilePictureOffset);
@@ -194,6 +265,11 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
       builder.addEnum(5, getObjectType().getType());
     }
     builder.addObject(6, locationOffset);
+    builder.addObject(7, pageVisitsOffset);
+    builder.addObject(8, overallStarRatingOffset);
+    builder.addObject(9, savedCollectionOffset);
+    builder.addByte(10, (byte) (getShouldShowReviewsOnProfile() ? 1 : 0));
+    builder.addByte(11, (byte) (getProfilePictureIsSilhouette() ? 1 : 0));
     return builder.endObject();
   }
 
@@ -211,6 +287,11 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeByte((byte) (getHasViewerSaved() ? 1 : 0));
     parcel.writeParcelable(getObjectType(), flags);
     parcel.writeParcelable(getLocation(), flags);
+    parcel.writeParcelable(getPageVisits(), flags);
+    parcel.writeParcelable(getOverallStarRating(), flags);
+    parcel.writeParcelable(getSavedCollection(), flags);
+    parcel.writeByte((byte) (getShouldShowReviewsOnProfile() ? 1 : 0));
+    parcel.writeByte((byte) (getProfilePictureIsSilhouette() ? 1 : 0));
   }
 
   /** A new catch-all node naming the place, the form that names it in sentences. */

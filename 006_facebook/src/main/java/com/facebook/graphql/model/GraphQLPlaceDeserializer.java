@@ -28,6 +28,11 @@ public class GraphQLPlaceDeserializer extends FbJsonDeserializer {
       fields.put("has_viewer_saved", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("hasViewerSaved")));
       fields.put("__type__", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("objectType")));
       fields.put("location", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("location")));
+      fields.put("page_visits", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("pageVisits")));
+      fields.put("overall_star_rating", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("overallStarRating")));
+      fields.put("saved_collection", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("savedCollection")));
+      fields.put("should_show_reviews_on_profile", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("shouldShowReviewsOnProfile")));
+      fields.put("profile_picture_is_silhouette", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("profilePictureIsSilhouette")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -24,6 +24,7 @@ public class GraphQLTimelineAppCollectionDeserializer extends FbJsonDeserializer
 
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("objectType")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("id")));
+      fields.put("curation_nux_message", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("curationNuxMessage")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

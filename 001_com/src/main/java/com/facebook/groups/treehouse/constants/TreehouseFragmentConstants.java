@@ -10,7 +10,6 @@ public final class TreehouseFragmentConstants {
   public static final int FRIENDS_NAG_TARGET = 10002;
   public static final int GROUP_SUBSCRIPTION_FRAGMENT = 10003;
   public static final int EDIT_NAME_DESCRIPTION_PAGE = 10004;
-  public static final int PROFILE_LIST_FRAGMENT = 10005;
   public static final int MEMBER_PICKER_FRAGMENT = 10006;
 
   public static final String GROUP_NAME = "group_name";

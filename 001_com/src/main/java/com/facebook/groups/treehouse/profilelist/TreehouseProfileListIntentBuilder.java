@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -33,7 +33,7 @@ public class TreehouseProfileListIntentBuilder {
   public final Intent createProfileListFacepileIntent(Context context, String storyId) {
     Intent intent = new Intent().setComponent(this.fragmentChromeComponent.get());
     intent.putExtra(STORY_ID, storyId);
-    intent.putExtra("target_fragment", TreehouseFragmentConstants.PROFILE_LIST_FRAGMENT);
+    intent.putExtra("target_fragment", FragmentConstants.profileListFragmentType);
     return intent;
   }
 

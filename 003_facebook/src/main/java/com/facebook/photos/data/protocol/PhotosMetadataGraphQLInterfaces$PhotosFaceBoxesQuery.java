@@ -9,4 +9,7 @@ import com.google.common.collect.ImmutableList;
  */
 public interface PhotosMetadataGraphQLInterfaces$PhotosFaceBoxesQuery extends Parcelable, GraphQLVisitableModel {
     ImmutableList<PhotosMetadataGraphQLModels$FaceBoxInfoModel> getNodes();
+
+    /** The same face boxes, typed as the fragment interface. */
+    ImmutableList<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getFaceBoxNodes();
 }

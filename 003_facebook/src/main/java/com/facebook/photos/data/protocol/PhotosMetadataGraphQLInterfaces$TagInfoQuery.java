@@ -9,4 +9,7 @@ import com.google.common.collect.ImmutableList;
  */
 public interface PhotosMetadataGraphQLInterfaces$TagInfoQuery extends Parcelable, GraphQLVisitableModel {
     ImmutableList<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel> getEdges();
+
+    /** The same tag edges, typed as the fragment interface. */
+    ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> getTagEdges();
 }

@@ -75,7 +75,8 @@ public class PhotosMetadataGraphQLModels$MediaMetadataModel$Builder {
         return this;
     }
 
-    public final PhotosMetadataGraphQLModels$MediaMetadataModel$Builder setMessage(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message) {
+    /** Sets the media's message text. */
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel$Builder setText(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message) {
         this.message = message;
         return this;
     }

@@ -88,6 +88,11 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
     }
 
     @Override
+    public final ImmutableList<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getFaceBoxNodes() {
+        return ImmutableList.<PhotosMetadataGraphQLInterfaces$FaceBoxInfo>copyOf(getNodes());
+    }
+
+    @Override
     public final int describeContents() {
         return 0;
     }

@@ -68,6 +68,11 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel implements Phot
     return edges == null ? ImmutableList.of() : edges;
   }
 
+  @Override
+  public ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> getTagEdges() {
+    return ImmutableList.<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges>copyOf(getEdges());
+  }
+
 private PhotosMetadataGraphQLModels$TagInfoQueryModel() {
     this(new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder());
   }

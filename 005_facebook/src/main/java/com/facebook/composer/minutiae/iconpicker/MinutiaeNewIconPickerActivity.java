@@ -122,27 +122,27 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
       imageSize = getResources().getDimensionPixelSize(R.dimen.minutiae_icon_picker_image_size);
 
       setContentView(R.layout.composer_minutiae_icon_picker);
-      iconListView = (BetterListView) getView(R.id.icon_picker_view);
-      iconListView.setEmptyView(getView(android.R.id.empty));
+      iconListView = (BetterListView) findViewById(R.id.icon_picker_view);
+      iconListView.setEmptyView(findViewById(android.R.id.empty));
       iconListView.setOnScrollListener(new ListViewOnScrollListener(this));
-      ((LinearLayout) getView(R.id.minutiae_taggable_object_search_view)).setVisibility(View.VISIBLE);
+      ((LinearLayout) findViewById(R.id.minutiae_taggable_object_search_view)).setVisibility(View.VISIBLE);
       FbTitleBarUtil.attachTitleBar(this);
-      ((FbTitleBar) getView(R.id.titlebar)).setTitle(getString(R.string.minutiae_select_an_icon));
+      ((FbTitleBar) findViewById(R.id.titlebar)).setTitle(getString(R.string.minutiae_select_an_icon));
 
       // The listener is created without keeping a reference, so any effect comes from its
       // constructor.
       new ListViewOnSearchListener(this);
-       headerIconView = (SimpleDrawableHierarchyView) getView(R.id.minutiae_new_icon_picker_header_icon);
+       headerIconView = (SimpleDrawableHierarchyView) findViewById(R.id.minutiae_new_icon_picker_header_icon);
       analyticsTagger.tagView(headerIconView, AnalyticsTag.COMPOSER, getClass());
        if ((minutiaeObject.customIcon != null) || (minutiaeObject.object.getObjectIcon().getId() != null)) {
           headerIconView.setImageURI(minutiaeObject.getIconUri());
        }
-       headerTextView = (TextView) getView(R.id.minutiae_new_icon_picker_header);
+       headerTextView = (TextView) findViewById(R.id.minutiae_new_icon_picker_header);
       headerTextView.setText(metaTextBuilder.buildMetaText(
         new MetaTextBuilder$ParamsBuilder()
           .setMinutiaeObject(minutiaeObject)
           .build()));
-      errorView = (GenericErrorView) getView(R.id.error_view);
+      errorView = (GenericErrorView) findViewById(R.id.error_view);
       // Tapping the error view hides it and retries the whole fetch.
       errorView.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -155,7 +155,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
       // in searchQuery and picked up by onSuccess.
       fetchTaggableActivities();
 
-      EditText searchBox = (EditText) getView(R.id.minutiae_taggable_object_search_text_view);
+      EditText searchBox = (EditText) findViewById(R.id.minutiae_taggable_object_search_text_view);
       searchBox.addTextChangedListener(new TextWatcher() {
         public void afterTextChanged(Editable s) {
           onSearchTextChanged(s);
@@ -243,7 +243,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
 
         @Override
         public void onFailure(Throwable t) {
-          errorReporter.reportException("minutiae_icon_picker_request_error", t);
+          errorReporter.report("minutiae_icon_picker_request_error", t);
           errorView.setVisibility(View.VISIBLE);
         }
       });

@@ -110,7 +110,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
   }
 
   private void subscribeToEvents() {
-    eventSubscriberListManager.addSubscribers(new FbEventSubscriber<RidgeSubscriptionChangedEvent>() {
+    eventSubscriberListManager.add(new FbEventSubscriber<RidgeSubscriptionChangedEvent>() {
       @Override
       public Class<RidgeSubscriptionChangedEvent> getEventClass() {
         return RidgeSubscriptionChangedEvent.class;
@@ -125,7 +125,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
     // List-view events are subscribed only when a container exists, since each handler calls
     // listViewContainer.get().
     if (hasListView()) {
-      eventSubscriberListManager.addSubscribers(
+      eventSubscriberListManager.add(
           new FbEventSubscriber<RidgeRefreshListViewContainerEvent>() {
             @Override
             public Class<RidgeRefreshListViewContainerEvent> getEventClass() {

@@ -98,9 +98,9 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
                 this.photoUri = (Uri) arguments.getParcelable("LoadFromState");
             }
             if (this.photoSource == null) {
-                // valueOf throws if "GroupPhotoFragment$PhotoSource" is absent or not a constant name, so callers
+                // valueOf throws if "PhotoSource" is absent or not a constant name, so callers
                 // must always pass it.
-                this.photoSource = GroupPhotoFragment$PhotoSource.valueOf(arguments.getString("GroupPhotoFragment$PhotoSource"));
+                this.photoSource = GroupPhotoFragment$PhotoSource.valueOf(arguments.getString("PhotoSource"));
             }
             // Uploading is enabled only when a group feed id is given. Without it, finishWithPhoto
             // reports to the listener instead.
@@ -287,10 +287,10 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
 
     public final Map<String, Object> getExtraData() {
         // Returns null, not an empty map, when no photo source was passed.
-        if (getArguments() == null || getArguments().getString("GroupPhotoFragment$PhotoSource") == null) {
+        if (getArguments() == null || getArguments().getString("PhotoSource") == null) {
             return null;
         }
-        return ImmutableMap.of("photo_source", GroupPhotoFragment$PhotoSource.valueOf(getArguments().getString("GroupPhotoFragment$PhotoSource")));
+        return ImmutableMap.of("photo_source", GroupPhotoFragment$PhotoSource.valueOf(getArguments().getString("PhotoSource")));
     }
 
     public final AnalyticsTag getAnalyticsTag() {

@@ -111,17 +111,17 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
         // A non-empty number list means the dialog shows numbers, so position is a number index;
         // otherwise the single option is request or cancel.
         if (!this.phoneNumbers.isEmpty()) {
-            dialog.close();
+            dialog.dismiss();
             dialNumber(dialog.getContext(), (String) this.phoneNumbers.get(position));
         } else if (canRequestField(this.requestableField)) {
-            dialog.close();
-            ((FbUriIntentHandler) this.uriIntentHandler.get()).open(dialog.getContext(), StringLocaleUtil.format(FBLinks.PROFILE_INFO_REQUEST, new Object[]{this.personCardModel.getId(), GraphQLInfoRequestFieldType.PHONE}), buildDialogExtras());
+            dialog.dismiss();
+            ((FbUriIntentHandler) this.uriIntentHandler.get()).handleUri(dialog.getContext(), StringLocaleUtil.format(FBLinks.PROFILE_INFO_REQUEST, new Object[]{this.personCardModel.getId(), GraphQLInfoRequestFieldType.PHONE}), buildDialogExtras());
         } else if (canCancelRequest(this.requestableField)) {
             // Opens the transaction before sending the mutation so the callback can commit or roll
             // it back; the field status is assumed to change locally until then.
             this.modelTransaction = this.requestableFieldsData.dataSource.startTransaction(GraphQLInfoRequestFieldType.PHONE);
             InfoRequestHelper.sendMutation(GraphQLInfoRequestFieldType.PHONE, String.valueOf(this.personCardModel.getId()), (BlueServiceOperationFactory) this.blueServiceOperationFactory.get(), this.infoRequestCallback, (Executor) this.uiExecutor.get());
-            dialog.close();
+            dialog.dismiss();
         }
     }
 
@@ -168,7 +168,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
                 }
             }
         }
-        dialog.setOptions(dialogOptions);
+        dialog.setItems(dialogOptions);
     }
 
     private Bundle buildDialogExtras() {

@@ -1,0 +1,214 @@
+package com.facebook.groups.treehouse;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.facebook.R;
+import com.facebook.base.fragment.CanHandleBackPressed;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.graphql.enums.GraphQLGroupVisibility;
+import com.facebook.groups.treehouse.create.GroupSetupFragment;
+import com.facebook.groups.treehouse.create.GroupSetupFragment$State;
+import com.facebook.groups.treehouse.create.SelectVisibilityFragment;
+import com.facebook.groups.treehouse.create.SelectVisibilityFragment$State;
+import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
+import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$PhotoSource;
+import com.facebook.groups.treehouse.create.purpose.ChoosePurposeFragment;
+import com.facebook.groups.treehouse.create.purpose.ChoosePurposeFragment$State;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$GroupEditListener;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
+
+import javax.annotation.Nullable;
+
+/**
+ * Runs the group creation flow that the chrome's create button opens: the purpose, then the setup
+ * form, from which the visibility screen and the cover photo flow open and return to it. Each
+ * stage is a fragment of the create package shown in this fragment's container; the stages report
+ * back through GroupEditListener and their results are kept here, so a stage opens again with
+ * what was already chosen.
+ */
+public class TreehouseCreateControllerFragment extends FbFragment
+    implements GroupEditFragmentInterface$GroupEditListener<Parcelable>, CanHandleBackPressed {
+  private static final String CONTENT_TAG = "CreateContentFragment";
+
+  private GroupEditFragmentInterface$Stage stage = GroupEditFragmentInterface$Stage.CHOOSE_PURPOSE;
+  @Nullable private ChoosePurposeFragment$State purposeState;
+  private GroupSetupFragment$State setupState =
+      new GroupSetupFragment$State(null, null, GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, null);
+  @Nullable private Fragment contentFragment;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      stage = GroupEditFragmentInterface$Stage.values()[savedInstanceState.getInt("CurrentStage")];
+      purposeState = savedInstanceState.getParcelable("PurposeState");
+      setupState = savedInstanceState.getParcelable("SetupState");
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    FrameLayout stageContainer = new FrameLayout(inflater.getContext());
+    stageContainer.setId(R.id.fragment_container);
+    return stageContainer;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // After recreation the stage fragment is already there; it only needs this listener again.
+    Fragment existing = getFragmentManager().findFragmentByTag(CONTENT_TAG);
+    if (existing != null) {
+      contentFragment = existing;
+      listenTo(existing);
+    } else {
+      showStage(stage);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("CurrentStage", stage.ordinal());
+    outState.putParcelable("PurposeState", purposeState);
+    outState.putParcelable("SetupState", setupState);
+  }
+
+  @Override
+  public boolean onBackPressed() {
+    return contentFragment instanceof CanHandleBackPressed
+        && ((CanHandleBackPressed) contentFragment).onBackPressed();
+  }
+
+  @Override
+  public void onStageCompleted(GroupEditFragmentInterface$Stage completed, Parcelable state) {
+    switch (completed) {
+      case CHOOSE_PURPOSE:
+        purposeState = (ChoosePurposeFragment$State) state;
+        applyPurpose();
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+      case PHOTO_FLOW_GALLERY:
+      case PHOTO_FLOW_CAMERA:
+        if (state != null) {
+          setupState.setPhotoUri((Uri) state);
+        }
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+      case GROUP_SETUP:
+        // The form is the last stage the create package has; its state is kept for the flow.
+        setupState = (GroupSetupFragment$State) state;
+        break;
+      default:
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+    }
+  }
+
+  @Override
+  public void onStageBackPressed(GroupEditFragmentInterface$Stage left, Parcelable state) {
+    switch (left) {
+      case SELECT_PRIVACY:
+      case SELECT_VISIBILITY:
+        GraphQLGroupVisibility visibility = ((SelectVisibilityFragment$State) state).getVisibility();
+        if (visibility != GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+          setupState.setVisibility(visibility);
+        }
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+      case PHOTO_FLOW_GALLERY:
+      case PHOTO_FLOW_CAMERA:
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+      case GROUP_SETUP:
+        setupState = (GroupSetupFragment$State) state;
+        showStage(GroupEditFragmentInterface$Stage.CHOOSE_PURPOSE);
+        break;
+      default:
+        // Backing out of the first stage leaves the flow.
+        getFragmentManager().popBackStack();
+        break;
+    }
+  }
+
+  @Override
+  public void moveToStage(GroupEditFragmentInterface$Stage from, Parcelable state,
+      GroupEditFragmentInterface$Stage next) {
+    if (from == GroupEditFragmentInterface$Stage.GROUP_SETUP) {
+      setupState = (GroupSetupFragment$State) state;
+    }
+    showStage(next);
+  }
+
+  /**
+   * A chosen purpose gives the form its name hint, and its visibility when none is set yet.
+   */
+  private void applyPurpose() {
+    if (purposeState == null || purposeState.getSelectedNode() == null) {
+      return;
+    }
+    if (setupState.getVisibility() == GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+      setupState.setVisibility(purposeState.getSelectedNode().getVisibility());
+    }
+    setupState.setHint(purposeState.getSelectedNode().getNameHint());
+  }
+
+  private void showStage(GroupEditFragmentInterface$Stage next) {
+    Fragment fragment = createStageFragment(next);
+    stage = next;
+    contentFragment = fragment;
+    listenTo(fragment);
+    getFragmentManager().beginTransaction()
+        .replace(R.id.fragment_container, fragment, CONTENT_TAG)
+        .commit();
+  }
+
+  private Fragment createStageFragment(GroupEditFragmentInterface$Stage next) {
+    Bundle args = new Bundle();
+    Fragment fragment;
+    switch (next) {
+      case CHOOSE_PURPOSE:
+        fragment = new ChoosePurposeFragment();
+        args.putBoolean("CreateFlowType", true);
+        args.putParcelable("LoadFromState", purposeState);
+        break;
+      case SELECT_VISIBILITY:
+      case SELECT_PRIVACY:
+        fragment = new SelectVisibilityFragment();
+        args.putParcelable("LoadFromState", new SelectVisibilityFragment$State(setupState.getVisibility().name()));
+        if (purposeState != null) {
+          args.putParcelable("PurposeModel", purposeState.getPurposesModel());
+        }
+        break;
+      case PHOTO_FLOW_GALLERY:
+      case PHOTO_FLOW_CAMERA:
+        fragment = new GroupChangeCoverPhotoFlowFragment();
+        args.putParcelable("LoadFromState", setupState.getPhotoUri());
+        args.putString("PhotoSource", (next == GroupEditFragmentInterface$Stage.PHOTO_FLOW_CAMERA
+            ? GroupPhotoFragment$PhotoSource.Camera : GroupPhotoFragment$PhotoSource.Gallery).toString());
+        break;
+      default:
+        fragment = new GroupSetupFragment();
+        args.putBoolean("CreateFlowType", true);
+        args.putParcelable("LoadFromState", setupState);
+        break;
+    }
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void listenTo(Fragment fragment) {
+    if (fragment instanceof GroupEditFragmentInterface) {
+      ((GroupEditFragmentInterface) fragment).setGroupEditListener(this);
+    }
+  }
+}
