@@ -226,7 +226,7 @@ public class ReactionUtil {
         // resource.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.reactionQuery().setSessionId(sessionId).setTriggerData(trigger).setSupportedActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getStyleNames()).setUnitStyles(this.unitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(this.imageHelper.scaleImageSize(this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small)))).setScale(GraphQlQueryDefaults.getDensityScale())).setCachePolicy(GraphQLCachePolicy.STANDARD);
         // Image size parameters are applied after the query params are fully built.
-        this.sizeAwareImageUtil.applyImageSizes(request.getQueryParams());
+        this.sizeAwareImageUtil.addSizeParams(request.getQueryParams());
         return request;
     }
 

@@ -10,6 +10,8 @@ public final class DebugLoggingPrefKeys {
   public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("debug/");
   /** Set by the internal settings' checkbox; read by the diagnostics loggers. */
   public static final PrefKey debugLogsEnabled = PREFIX.extend("debug_logs");
+  /** The BLog level picked in the internal settings (an android.util.Log priority). */
+  public static final PrefKey loggingLevel = PREFIX.extend("logging_level");
 
   private DebugLoggingPrefKeys() {
   }

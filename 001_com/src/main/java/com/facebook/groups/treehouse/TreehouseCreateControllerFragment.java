@@ -158,7 +158,7 @@ public class TreehouseCreateControllerFragment extends FbFragment
     if (setupState.getVisibility() == GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
       setupState.setVisibility(purposeState.getSelectedNode().getVisibility());
     }
-    setupState.setHint(purposeState.getSelectedNode().getNameHint());
+    setupState.setHint(purposeState.getSelectedNode().getDefaultGroupName());
   }
 
   private void showStage(GroupEditFragmentInterface$Stage next) {

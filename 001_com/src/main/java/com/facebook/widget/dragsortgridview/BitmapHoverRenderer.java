@@ -131,12 +131,12 @@ class BitmapHoverRenderer implements HoverRenderer {
 
     // Render with the container's hover background, then restore the original one.
     if (container.getHoverBackground() != null) {
-      CustomViewUtils.setViewBackground(itemView, container.getHoverBackground());
+      CustomViewUtils.setBackground(itemView, container.getHoverBackground());
     }
     itemView.draw(canvas);
 
     // Always restores the item's own background, even when no hover background was set.
-    CustomViewUtils.setViewBackground(itemView, background);
+    CustomViewUtils.setBackground(itemView, background);
     return bitmap;
   }
 

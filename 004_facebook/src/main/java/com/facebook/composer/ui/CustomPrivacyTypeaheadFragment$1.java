@@ -35,7 +35,7 @@ class CustomPrivacyTypeaheadFragment$1
   private ImmutableList<SimpleUserToken> queryFriendTokens()
   {
     // This sort order is the order the user section shows.
-    ContactCursorsQuery query = ContactCursorsQuery.create().setLinkType(ContactLinkType.FRIENDS).setSortKey("sort_name_key").setSortDescending(false);
+    ContactCursorsQuery query = ContactCursorsQuery.create().setLinkType(ContactLinkType.FRIEND).setSortKey("sort_name_key").setSortDescending(false);
     UserIterator iterator = fragment.userIterators.getUserIterator(query);
     ImmutableList.Builder tokens = ImmutableList.builder();
     try

@@ -318,7 +318,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
   }
 
   @Override
-  protected final TypeaheadAdapter.ViewFactory createViewFactory() {
+  protected final TypeaheadAdapter$ViewFactory createViewFactory() {
     return new CustomPrivacyTypeaheadFragment$ExcludedItemViewFactory();
   }
 

@@ -43,7 +43,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
 
   /**
    * Null until the view is created; show() and hide() read it directly, so they must only run
-   * between onCreateView-style setup in a() and teardown.
+   * between onCreateView() and onDestroyView().
    */
   protected View rootView;
   protected BetterListView listView;
@@ -95,7 +95,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
 
   protected abstract BaseTokenMatcher createTokenMatcher();
 
-  protected abstract TypeaheadAdapter.ViewFactory createViewFactory();
+  protected abstract TypeaheadAdapter$ViewFactory createViewFactory();
 
   protected abstract TextWatcher createTextWatcher();
 
@@ -207,17 +207,17 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   /**
-   * Uses the input's window token, so it must run while autoCompleteInput is non-null, between a()
-   * and i().
+   * Uses the input's window token, so it must run while autoCompleteInput is non-null, between onCreateView()
+   * and onDestroyView().
    */
   private void hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(autoCompleteInput.getWindowToken(), 0);
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    // Dependencies are injected in c(), before a() builds views that use the adapter and input
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Dependencies are injected in onCreate(), before onCreateView() builds views that use the adapter and input
     // method manager.
     injectFragment(this);
   }
@@ -240,7 +240,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // Inflated with a null parent; the container is only stored, so layout params from it are not
     // applied.
     this.rootView = layoutInflater.inflate(getLayoutResId(), null);
@@ -253,7 +253,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   @Override
-  public void i() {
+  public void onDestroyView() {
     // Listeners are removed before the references are nulled so callbacks cannot reach a torn-down
     // list or input.
     listView.setOnScrollListener(null);
@@ -263,7 +263,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     autoCompleteInput = null;
     adapter = null;
 
-    super.i();
+    super.onDestroyView();
   }
 
   private static <T extends InjectableComponentWithContext> void injectFragment(T fragment) {

@@ -130,7 +130,7 @@ public class FeedStoryUtil {
   }
 
   public static boolean hasFindFriendsActionLink(GraphQLStory story) {
-    List<GraphQLStoryActionLink> actionLinks = story.getActionLinksList();
+    List<GraphQLStoryActionLink> actionLinks = story.getActionLinks();
     if (actionLinks == null || actionLinks.isEmpty()) {
       return false;
     }
@@ -143,7 +143,7 @@ public class FeedStoryUtil {
     if (story.isActionLinkSuppressed()) {
       return false;
     }
-    return story.getActionLinkOfType(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.AddFriendActionLink}) != null;
+    return story.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.AddFriendActionLink}) != null;
   }
 
   public final boolean isPrimaryActorViewer(GraphQLStory story) {
@@ -426,7 +426,7 @@ public class FeedStoryUtil {
     // The clock is read before the experiment lookup so the remaining time is measured from a
     // single instant.
     long now = this.clock.now();
-    if (!story.isExpiring()) {
+    if (!story.isFlashPost()) {
       return Optional.fromNullable(socialText);
     }
     // Exposure is logged only for expiring stories, since non-expiring ones return above.

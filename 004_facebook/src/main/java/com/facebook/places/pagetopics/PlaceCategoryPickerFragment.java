@@ -67,8 +67,8 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
   }
 
   @Override
-  public final void c(@Nullable Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectMe(this);
     parentCategory = Optional.fromNullable((PageTopic) getArguments().getParcelable("extra_parent_category"));
     listener = (PlaceCategoryPickerFragment$Listener) getArguments().getSerializable("extra_listener");
@@ -78,8 +78,8 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
   }
 
   @Override
-  public final void aJ_() {
-    super.aJ_();
+  public final void onResume() {
+    super.onResume();
     HasTitleBar titleBar = (HasTitleBar) Preconditions.checkNotNull(getHostInterface(HasTitleBar.class));
     if (parentCategory.isPresent()) {
       titleBar.setTitle(parentCategory.get().displayName);
@@ -87,13 +87,13 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
       titleBar.setTitle(R.string.choose_a_category_title);
     }
     titleBar.clearButtons();
-    // Registration is paired with removal in aO_, so only a visible fragment refreshes.
+    // Registration is paired with removal in onPause, so only a visible fragment refreshes.
     categoriesManager.addListener(categoriesListener);
   }
 
   @Override
-  public final void aO_() {
-    super.aO_();
+  public final void onPause() {
+    super.onPause();
     categoriesManager.removeListener(categoriesListener);
   }
 
@@ -101,12 +101,12 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
     if (shouldShowChildren(topic)) {
       // The child picker replaces this one on the back stack, so going back returns to the parent
       // level.
-      q().beginTransaction()
+      getFragmentManager().beginTransaction()
           .addToBackStack(null)
           .setCustomAnimations(R.anim.slide_left_in_fast, R.anim.slide_right_out_fast,
               R.anim.slide_left_in_fast, R.anim.slide_right_out_fast)
-          .b(k(), newInstance(Optional.of(topic), listener))
-          .b();
+          .replace(getId(), newInstance(Optional.of(topic), listener))
+          .commit();
     } else {
       listener.onCategorySelected(this, topic);
     }

@@ -340,8 +340,8 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
         && educationVideo != null
         && educationVideo.getPlayableDuration() > 0
-        && educationVideo.getPlayableUrl() != null
-        && !StringUtil.isEmpty(educationVideo.getPlayableUrl().toString());
+        && educationVideo.getPlayableUrlString() != null
+        && !StringUtil.isEmpty(educationVideo.getPlayableUrlString().toString());
   }
 
   /**

@@ -195,7 +195,7 @@ public class ReviewRowViewController {
         // A review without a creator, or with an empty creator id, makes the profile tap a no-op
         // rather than opening a malformed profile link.
         if (!Strings.isNullOrEmpty(creatorId)) {
-            this.uriIntentHandler.open(context, StringLocaleUtil.format(FBLinks.PROFILE_FORMAT, creatorId));
+            this.uriIntentHandler.handleUri(context, StringLocaleUtil.format(FBLinks.PROFILE_FORMAT, creatorId));
         }
     }
 
@@ -272,7 +272,7 @@ public class ReviewRowViewController {
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_REPORT_MENU_OPTION);
         // Assumes getFeedback() is non-null. That holds only because showReportMenu is reached
         // after the feedback check in onSecondaryActionClicked.
-        this.uriIntentHandler.open(context, StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_FORMAT, reviewWithFeedback.getFeedback().getId(), GraphQLNegativeFeedbackActionType.DONT_LIKE, "page_review"));
+        this.uriIntentHandler.handleUri(context, StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_FORMAT, reviewWithFeedback.getFeedback().getId(), GraphQLNegativeFeedbackActionType.DONT_LIKE, "page_review"));
     }
 
     private void showOwnReviewMenu(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {

@@ -16,9 +16,9 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * Page keys are the items themselves. instantiateItem and a(ViewGroup, int, Object) only queue
+ * Page keys are the items themselves. instantiateItem and destroyItem(ViewGroup, int, Object) only queue
  * work. Views are created, bound, tagged with their item and recycled when the queue is applied in
- * a(ViewGroup).
+ * finishUpdate(ViewGroup).
  */
 public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   private boolean dataSetChangedPending;
@@ -55,12 +55,14 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     return item;
   }
 
-  public final void a(ViewGroup viewGroup, int position, Object object) {
+  @Override
+  public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
     this.transactions.queueRemove(object, position);
   }
 
   // Applies the queued add and remove actions to the pager.
-  public final void a(ViewGroup pager) {
+  @Override
+  public final void finishUpdate(ViewGroup pager) {
     CustomViewPager viewPager = (CustomViewPager) pager;
     // Actions run in the order they were queued, so a remove and a re-add of the same item in one
     // batch stay correctly ordered.

@@ -42,7 +42,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
 
   YouTubePlayer player;
   /**
-   * Set by setPlayerParams, which must run before any listener or aK_ fires, or those calls throw
+   * Set by setPlayerParams, which must run before any listener or onDestroy fires, or those calls throw
    * a NullPointerException.
    */
   YouTubeLoggingPolicy loggingPolicy;
@@ -101,16 +101,16 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Services are injected before the view is created, because the listeners depend on the clock
     // and logging.
     injectComponent(this);
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
     YouTubePlayerInterceptTouchLayout layout =
         (YouTubePlayerInterceptTouchLayout) inflater.inflate(R.layout.youtube_player_fragment,
             container,
@@ -118,7 +118,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
     interceptLayout = (YouTubePlayerInterceptTouchLayout) layout.findViewById(R.id.youtube_player_fragment_layout);
     // Touches are intercepted so the position is captured before a user seek.
     interceptLayout.setOnInterceptTouchListener(touchListener);
-    playerFragment = (YouTubePlayerSupportFragment) r()
+    playerFragment = (YouTubePlayerSupportFragment) getFragmentManager()
         .findFragmentById(R.id.youtube_fragment);
     playerFragment.a("YOUR_YOUTUBE_API_KEY", initListener);
     return (View) layout;
@@ -144,10 +144,10 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   }
 
   @Override
-  public final void aK_() {
+  public final void onDestroy() {
     // The exit log uses the last paused values, which stay 0 if no pause event ever occurred.
     this.loggingPolicy.logExited(pausedPosition, pausedTime);
-    super.aK_();
+    super.onDestroy();
   }
 
   private static <T extends InjectableComponentWithContext>

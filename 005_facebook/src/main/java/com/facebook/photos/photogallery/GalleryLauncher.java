@@ -95,7 +95,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     overlayAnimator = new VisibilityAnimator(overlayView, 125, animatorFactory);
     // The overlay starts hidden without animation, so a freshly created launcher shows nothing
     // over its content.
-    overlayAnimator.hideWithAnimation(false);
+    overlayAnimator.hide(false);
 
     this.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
     this.perfUtil = (PhotoPerfUtil) PhotoPerfUtil.getInstance(injector);
@@ -152,7 +152,7 @@ public class GalleryLauncher extends CustomFrameLayout {
                             PhotoSource photoSource,
                             LaunchableGalleryFragmentFactory fragmentFactory,
                             boolean expandFromSource) {
-    perfUtil.markStart();
+    perfUtil.startTimer();
     this.anchorView = anchorView;
     this.photoViewController = controller;
     this.photoSource = photoSource;
@@ -255,7 +255,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         if (backgroundAnimator != null) {
           backgroundAnimator.fadeOut();
         }
-        overlayAnimator.show();
+        overlayAnimator.fadeIn();
       }
     } else {
       showGalleryFragment();
@@ -374,7 +374,7 @@ public class GalleryLauncher extends CustomFrameLayout {
   final void animateBackToLauncher() {
     // First hide soft keyboard before we animate an expandable photo back to this view.  Otherwise,
     // when we hit this, ExpandablePhoto will jump around as the keyboard disappears.
-    PhotosKeyboard.hide(((Activity) getContext()).getWindow());
+    PhotosKeyboard.hideKeyboard(((Activity) getContext()).getWindow());
 
     int index = photoSource.getIndex(pendingPhotoId);
     Photo photo = photoSource.getPhoto(pendingPhotoId);
@@ -417,7 +417,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     if (backgroundAnimator != null) {
       backgroundAnimator.fadeIn();
     }
-    overlayAnimator.hide();
+    overlayAnimator.fadeOut();
   }
 
   /////////////////////////

@@ -16,9 +16,7 @@ public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extend
   }
 
   public static final Boolean provide(InjectorLike injector) {
-    // The experiment's getInstance takes no injector here, so it does not go through the
-    // injector-guarded path shown in the other experiment classes.
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance());
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public static final Provider<Boolean> getProvider(InjectorLike injector) {
@@ -26,6 +24,6 @@ public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extend
   }
 
   private Boolean provideValue() {
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance());
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 }

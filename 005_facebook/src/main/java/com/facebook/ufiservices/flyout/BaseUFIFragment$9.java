@@ -40,7 +40,7 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
         // Without feedback, data source or adapter nothing is applied, and no refetch or reload
         // starts either.
         if (!(this.fragment.feedback == null || this.fragment.pagedCommentCollection == null || this.fragment.flyoutAdapter == null)) {
-            this.fragment.feedback = this.fragment.feedbackMutator.withUpdatedComment(this.fragment.feedback, this.editedComment);
+            this.fragment.feedback = this.fragment.feedbackMutator.editComment(this.fragment.feedback, this.editedComment);
             this.fragment.pagedCommentCollection.updateComment(this.editedComment);
             this.fragment.flyoutAdapter.notifyDataSetChanged();
             // An edited comment with no ID cannot be refetched on its own, so the whole list is

@@ -26,7 +26,7 @@ class BaseUFIFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents$C
         if (!(this.fragment.feedback == null || this.fragment.pagedCommentCollection == null || this.fragment.flyoutAdapter == null)) {
             // Feedback is replaced with an updated copy first, then the list entry, so both hold
             // the same comment before the redraw.
-            this.fragment.feedback = this.fragment.feedbackMutator.withUpdatedComment(this.fragment.feedback, editedCommentFetchFinishedEvent.comment);
+            this.fragment.feedback = this.fragment.feedbackMutator.editComment(this.fragment.feedback, editedCommentFetchFinishedEvent.comment);
             this.fragment.pagedCommentCollection.updateComment(editedCommentFetchFinishedEvent.comment);
             this.fragment.flyoutAdapter.notifyDataSetChanged();
         }

@@ -1769,7 +1769,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     loadingIndicator.finishLoading();
 
     // set the previous selection
-    if (newFeedback != null && !newFeedback.isEmpty()) {
+    if (newFeedback != null && !newFeedback.isCommentListFrozen()) {
       int previousSelection;
 
       // In chronological order the old rows shift down by the number of new comments; for example,
@@ -1799,7 +1799,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void reportMissingPageInfo(GraphQLFeedback feedback) {
     SoftError softError = SoftError.newBuilder("pageInfo_equal_to_null",
         "Feedback ID: " + feedback.getId() +
-            ";Threaded Enabled: " + (feedback.isThreaded() ? "T" : "F") +
+            ";Threaded Enabled: " + (feedback.usesTopLevelComments() ? "T" : "F") +
             ";Comments is Null: " + (feedback.getComments() == null ? "T" : "F") +
             ";TopLevelComments is Null: " +
             (feedback.getTopLevelComments() == null ? "T" : "F") + ";")
@@ -1812,7 +1812,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // Feedback for a different id is ignored, so a late reply for other content cannot replace
     // this list.
     if (newFeedback == null ||
-        newFeedback.isEmpty() ||
+        newFeedback.isCommentListFrozen() ||
         !newFeedback.getId().equals(flyoutParams.feedbackId)) {
       return;
     }
@@ -1835,7 +1835,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void prependComments(GraphQLFeedback newFeedback) {
-    if (newFeedback == null || newFeedback.isEmpty() ||
+    if (newFeedback == null || newFeedback.isCommentListFrozen() ||
         newFeedback.getCommentNodes() == null ||
         newFeedback.getCommentNodes().isEmpty()) {
       return;
@@ -1979,7 +1979,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private boolean hasLikeSentence(GraphQLFeedback feedback) {
     return feedback != null && this.feedback != null &&
-        !feedback.isEmpty() &&
+        !feedback.isCommentListFrozen() &&
         (feedback.getLikeSentence() != null ||
          feedback.getViewerLikesSentence() != null ||
          feedback.getViewerDoesNotLikeSentence() != null) &&

@@ -205,14 +205,14 @@ public class CommentClickActionDialogHelper {
     return isCommentEditingEnabled.get() &&
         comment.getCanViewerEdit() &&
         // hide the edit option when we are already showing an edited comment
-        !comment.isEdited();
+        !comment.hasEditHistory();
   }
 
   private boolean canViewerReport(GraphQLComment comment) {
     return isCommentsNfxEnabled.get() &&
         !canViewerEdit(comment) &&
         // hide the report option when we are already showing an edited comment
-        !comment.isEdited();
+        !comment.hasEditHistory();
   }
 
   /**

@@ -99,12 +99,18 @@ public final class FragmentConstants {
         EVENTS_INVITEE_REVIEW_MODE_FRAGMENT,
         PAGES_MANAGER_SETTINGS_FRAGMENT,
         PAGE_SUGGEST_EDITS_FRAGMENT,
+        EVENTS_SUBSCRIPTIONS_FRAGMENT,
         /**
-         * This is the last entry, so its ordinal is 76: the 77 entries run from 0 to 76. It is
-         * also the highest id any field here can hold, and a table sized by id needs
+         * The groups screens that the groups chrome opens by type. The last entry holds the
+         * highest id any field here can hold, and a table sized by id needs
          * ContentFragmentType.values().length slots.
          */
-        EVENTS_SUBSCRIPTIONS_FRAGMENT
+        GROUP_INFO_FRAGMENT,
+        GROUP_MEMBER_REQUESTS_FRAGMENT,
+        GROUP_FULL_LIST_SETTINGS_FRAGMENT,
+        GROUP_MEMBERS_FRAGMENT,
+        GROUP_CHANGE_COVER_PHOTO_FRAGMENT,
+        GROUP_EDIT_SETTINGS_FRAGMENT
     }
 
     // Integer fragment type ids, taken from the ordinals of ContentFragmentType.
@@ -203,10 +209,16 @@ public final class FragmentConstants {
     public static final int keywordSearchFragmentType = ContentFragmentType.KEYWORD_SEARCH_FRAGMENT.ordinal();
     public static final int pagesManagerSettingsFragmentType = ContentFragmentType.PAGES_MANAGER_SETTINGS_FRAGMENT.ordinal();
     /**
-     * This list stops before EVENTS_SUBSCRIPTIONS_FRAGMENT's position in the enum, but that
-     * entry's field appears earlier as eventsSubscriptionsFragmentType. Every entry except
+     * EVENTS_SUBSCRIPTIONS_FRAGMENT's field appears earlier, as eventsSubscriptionsFragmentType,
+     * though its entry comes after this one in the enum. Every entry except
      * OUTBOX_FRAGMENT has exactly one int field. When an enum entry is added, its field has to be
      * added here by hand; nothing checks that the two lists match.
      */
     public static final int pageSuggestEditsFragmentType = ContentFragmentType.PAGE_SUGGEST_EDITS_FRAGMENT.ordinal();
+    public static final int groupInfoFragmentType = ContentFragmentType.GROUP_INFO_FRAGMENT.ordinal();
+    public static final int groupMemberRequestsFragmentType = ContentFragmentType.GROUP_MEMBER_REQUESTS_FRAGMENT.ordinal();
+    public static final int groupFullListSettingsFragmentType = ContentFragmentType.GROUP_FULL_LIST_SETTINGS_FRAGMENT.ordinal();
+    public static final int groupMembersFragmentType = ContentFragmentType.GROUP_MEMBERS_FRAGMENT.ordinal();
+    public static final int groupChangeCoverPhotoFragmentType = ContentFragmentType.GROUP_CHANGE_COVER_PHOTO_FRAGMENT.ordinal();
+    public static final int groupEditSettingsFragmentType = ContentFragmentType.GROUP_EDIT_SETTINGS_FRAGMENT.ordinal();
 }

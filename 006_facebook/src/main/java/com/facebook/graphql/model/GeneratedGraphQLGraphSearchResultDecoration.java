@@ -32,6 +32,16 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration implements Par
   private int bufferOffset;
   public int trackingId = 0;
 
+  // The comments on the found story that matched the search.
+  @JsonProperty("comments")
+  @Nullable
+  private ImmutableList<GraphQLComment> comments;
+
+  // Why the story was found: the connections that lead from the viewer to it.
+  @JsonProperty("lineage_snippets")
+  @Nullable
+  private ImmutableList<GraphQLGraphSearchSnippet> lineageSnippets;
+
 
   public static final Parcelable.Creator<GraphQLGraphSearchResultDecoration> CREATOR = new Parcelable.Creator<GraphQLGraphSearchResultDecoration>() {
     @Override
@@ -46,6 +56,24 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration implements Par
   };
 
   public GeneratedGraphQLGraphSearchResultDecoration() {}
+
+  @JsonGetter("comments")
+  @Nullable
+  public ImmutableList<GraphQLComment> getComments() {
+    if (buffer != null && comments == null) {
+      comments = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLComment.class);
+    }
+    return comments;
+  }
+
+  @JsonGetter("lineage_snippets")
+  @Nullable
+  public ImmutableList<GraphQLGraphSearchSnippet> getLineageSnippets() {
+    if (buffer != null && lineageSnippets == null) {
+      lineageSnippets = FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLGraphSearchSnippet.class);
+    }
+    return lineageSnippets;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +107,11 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration implements Par
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] commentsOffsets = builder.writeModels(getComments());
+    int[] lineageSnippetsOffsets = builder.writeModels(getLineageSnippets());
+    builder.startObject(2);
+    builder.addReferenceList(0, commentsOffsets);
+    builder.addReferenceList(1, lineageSnippetsOffsets);
     return builder.endObject();
   }
 
@@ -87,6 +119,8 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration implements Par
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLGraphSearchResultDecoration(Parcel source) {
+    comments = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLComment.class.getClassLoader()));
+    lineageSnippets = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLGraphSearchSnippet.class.getClassLoader()));
   }
 
   @Override
@@ -96,6 +130,8 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration implements Par
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getComments());
+    dest.writeList(getLineageSnippets());
   }
 
   public int getTrackingId() {

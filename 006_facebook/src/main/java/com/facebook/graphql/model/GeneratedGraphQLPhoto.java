@@ -59,6 +59,14 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
   @JsonProperty("image_high")
   @Nullable
   private GraphQLImage imageHigh;
+  // The photo at its original size.
+  @JsonProperty("image_high_orig")
+  @Nullable
+  private GraphQLImage imageHighOrig;
+  // The photo's post id in the old REST API.
+  @JsonProperty("legacy_api_post_id")
+  @Nullable
+  private String legacyApiPostId;
   @JsonProperty("inline_activities")
   @Nullable
   private GraphQLInlineActivitiesConnection inlineActivities;
@@ -98,6 +106,11 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
   };
 
   public GeneratedGraphQLPhoto() {}
+
+  protected GeneratedGraphQLPhoto(GraphQLPhoto$Builder builder) {
+    imageHighOrig = builder.imageHighOrig;
+    legacyApiPostId = builder.legacyApiPostId;
+  }
 
   @JsonGetter("album")
   @Nullable
@@ -172,6 +185,24 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
       imageHigh = FlatBuffer.getFlattenable(buffer, bufferOffset, 10, GraphQLImage.class);
     }
     return imageHigh;
+  }
+
+  @JsonGetter("image_high_orig")
+  @Nullable
+  public GraphQLImage getImageHighOrig() {
+    if (buffer != null && imageHighOrig == null) {
+      imageHighOrig = FlatBuffer.getFlattenable(buffer, bufferOffset, 20, GraphQLImage.class);
+    }
+    return imageHighOrig;
+  }
+
+  @JsonGetter("legacy_api_post_id")
+  @Nullable
+  public String getLegacyApiPostId() {
+    if (buffer != null && legacyApiPostId == null) {
+      legacyApiPostId = FlatBuffer.getString(buffer, bufferOffset, 21);
+    }
+    return legacyApiPostId;
   }
 
   @JsonGetter("inline_activities")
@@ -299,7 +330,8 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     int tagsOffset = builder.writeModel(getTags());
     int thumbnailOffset = builder.writeModel(getThumbnail());
     int titleOffset = builder.writeModel(getTitle());
-    builder.startObject(20);
+    int imageHighOrigOffset = builder.writeModel(getImageHighOrig());
+    builder.startObject(22);
     builder.addOffset(0, albumOffset);
     builder.addByte(1, getCanViewerAddTags() ? (byte) 1 : (byte) 0);
     builder.addByte(2, getCanViewerDelete() ? (byte) 1 : (byte) 0);
@@ -322,6 +354,8 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     if (getObjectType() != null) {
       builder.addEnum(19, getObjectType().getType());
     }
+    builder.addOffset(20, imageHighOrigOffset);
+    builder.addString(21, getLegacyApiPostId());
     return builder.endObject();
   }
 
@@ -349,6 +383,8 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     title = source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     width = source.readInt();
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
+    imageHighOrig = source.readParcelable(GraphQLImage.class.getClassLoader());
+    legacyApiPostId = source.readString();
   }
 
   @Override
@@ -378,6 +414,8 @@ public abstract class GeneratedGraphQLPhoto implements Parcelable, Flattenable, 
     dest.writeParcelable(getTitle(), flags);
     dest.writeInt(getWidth());
     dest.writeParcelable(getObjectType(), flags);
+    dest.writeParcelable(getImageHighOrig(), flags);
+    dest.writeString(getLegacyApiPostId());
   }
 
   public int getTrackingId() {

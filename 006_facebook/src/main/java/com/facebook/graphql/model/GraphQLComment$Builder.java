@@ -10,6 +10,7 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
   @Nullable private String requestId;
   private long sortKey;
+  private boolean hasViewerActions;
 
   public GraphQLComment$Builder() {
     super();
@@ -21,6 +22,7 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
     builder.publishState = comment.getPublishState();
     builder.requestId = comment.getRequestId();
     builder.sortKey = comment.getSortKey();
+    builder.hasViewerActions = comment.hasViewerActions();
     return builder;
   }
 
@@ -41,5 +43,9 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
 
   public final long getSortKey() {
     return sortKey;
+  }
+
+  public final boolean hasViewerActions() {
+    return hasViewerActions;
   }
 }

@@ -43,6 +43,11 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
     @JsonProperty("request_id")
     protected String requestId;
 
+    // Whether the server offers the viewer actions on the comment beyond editing and deleting it,
+    // such as reporting it or banning its author.
+    @JsonProperty("has_viewer_actions")
+    protected boolean hasViewerActions;
+
     @JsonIgnore
     protected long sortKey;
 
@@ -57,6 +62,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         this.publishState = builder.getPublishState();
         this.requestId = builder.getRequestId();
         this.sortKey = builder.getSortKey();
+        this.hasViewerActions = builder.hasViewerActions();
         // Attachments are re-pointed at this instance on every construction path, since a freshly
         // built or restored attachment list still needs its parent set.
         linkAttachments();
@@ -71,6 +77,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         // The read order here must mirror writeToParcel exactly: state ordinal, request id, then
         // sort key.
         this.sortKey = source.readLong();
+        this.hasViewerActions = source.readByte() == 1;
         linkAttachments();
     }
 
@@ -154,6 +161,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         super.initFromBuffer(byteBuffer, FlatBuffer.getReference(byteBuffer, offset, 0));
         this.publishState = (FeedOptimisticPublishState)FlatBuffer.getEnum(byteBuffer, offset, 1, FeedOptimisticPublishState.class);
         this.requestId = FlatBuffer.getString(byteBuffer, offset, 2);
+        this.hasViewerActions = FlatBuffer.getByte(byteBuffer, offset, 3) == 1;
         // The sort key is not stored in the buffer, so a comment restored from it keeps sortKey at
         // its default of 0.
         linkAttachments();
@@ -162,12 +170,13 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
     @Override
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The parent must be packed first because its table offset goes into slot 0 of this
-        // object; slots 0 to 2 must match initFromBuffer.
+        // object; slots 0 to 3 must match initFromBuffer.
         int identifier = super.pack(flatBufferBuilder);
-        flatBufferBuilder.startObject(3);
+        flatBufferBuilder.startObject(4);
         flatBufferBuilder.addReference(0, identifier);
         flatBufferBuilder.addEnum(1, publishState);
         flatBufferBuilder.addString(2, requestId);
+        flatBufferBuilder.addByte(3, (byte) (hasViewerActions ? 1 : 0));
         return flatBufferBuilder.endObject();
     }
 
@@ -177,6 +186,7 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
         destination.writeInt(getPublishState().ordinal());
         destination.writeString(getRequestId());
         destination.writeLong(getSortKey());
+        destination.writeByte((byte) (hasViewerActions ? 1 : 0));
     }
 
     private int compareComments(GraphQLComment other) {
@@ -213,6 +223,10 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
     @JsonIgnore
     public final boolean isMarkedAsSpam() {
         return getIsMarkedAsSpam();
+    }
+
+    public final boolean hasViewerActions() {
+        return hasViewerActions;
     }
 
     @JsonIgnore

@@ -39,6 +39,7 @@ public class GraphQLCommentDeserializer extends FbJsonDeserializer {
       fields.put("body", FbJsonField.jsonField(GeneratedGraphQLComment.class.getDeclaredField("body")));
       fields.put("publish_state", FbJsonField.jsonField(GraphQLComment.class.getDeclaredField("publishState")));
       fields.put("request_id", FbJsonField.jsonField(GraphQLComment.class.getDeclaredField("requestId")));
+      fields.put("has_viewer_actions", FbJsonField.jsonField(GraphQLComment.class.getDeclaredField("hasViewerActions")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -44,6 +44,7 @@ public class GraphQLCommentSerializer extends JsonSerializer<GraphQLComment> {
     AutoGenJsonHelper.writeField(jsonGen, provider, "body", comment.getBody());
     AutoGenJsonHelper.writeField(jsonGen, provider, "publish_state", comment.getPublishState());
     AutoGenJsonHelper.writeField(jsonGen, provider, "request_id", comment.getRequestId());
+    AutoGenJsonHelper.writeField(jsonGen, provider, "has_viewer_actions", comment.hasViewerActions());
     jsonGen.writeEndObject();
   }
 }

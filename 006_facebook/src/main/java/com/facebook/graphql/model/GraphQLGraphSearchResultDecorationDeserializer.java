@@ -21,7 +21,8 @@ public class GraphQLGraphSearchResultDecorationDeserializer extends FbJsonDeseri
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGraphSearchResultDecoration.class, new GraphQLGraphSearchResultDecorationDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("comments", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("comments"), GraphQLComment.class));
+      fields.put("lineage_snippets", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("lineageSnippets"), GraphQLGraphSearchSnippet.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

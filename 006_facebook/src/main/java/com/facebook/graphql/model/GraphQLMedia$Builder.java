@@ -27,6 +27,7 @@ public class GraphQLMedia$Builder {
   @Nullable GraphQLImage squareImageLow;
   @Nullable GraphQLImage squareImageMedium;
   @Nullable GraphQLImage squareImageHigh;
+  @Nullable GraphQLStory creationStory;
 
   public GraphQLMedia$Builder() {
   }
@@ -52,6 +53,7 @@ public class GraphQLMedia$Builder {
     builder.squareImageLow = media.getSquareImageLow();
     builder.squareImageMedium = media.getSquareImageMedium();
     builder.squareImageHigh = media.getSquareImageHigh();
+    builder.creationStory = media.getCreationStory();
     return builder;
   }
 

@@ -75,6 +75,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private GraphQLImage squareImageMedium;
   @JsonProperty("square_image_high")
   @Nullable private GraphQLImage squareImageHigh;
+  // The story that posted the media.
+  @JsonProperty("creation_story")
+  @Nullable private GraphQLStory creationStory;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -101,6 +104,7 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     squareImageLow = builder.squareImageLow;
     squareImageMedium = builder.squareImageMedium;
     squareImageHigh = builder.squareImageHigh;
+    creationStory = builder.creationStory;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -124,6 +128,16 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     squareImageLow = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     squareImageMedium = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     squareImageHigh = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    creationStory = (GraphQLStory) parcel.readParcelable(GraphQLStory.class.getClassLoader());
+  }
+
+  @JsonGetter("creation_story")
+  @Nullable
+  public GraphQLStory getCreationStory() {
+    if (buffer != null && creationStory == null) {
+      creationStory = FlatBuffer.getFlattenable(buffer, bufferOffset, 19, GraphQLStory.class);
+    }
+    return creationStory;
   }
 
   /** The caption given with the media. */
@@ -311,6 +325,7 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
         .setPlayableUrlString(getPlayableUrlString())
         .setPlayCount(getPlayCount())
         .setObjectType(getObjectType())
+        .setCreationStory(getCreationStory())
         .build();
   }
 
@@ -364,7 +379,8 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     int squareImageLowOffset = builder.createFlattenable(getSquareImageLow());
     int squareImageMediumOffset = builder.createFlattenable(getSquareImageMedium());
     int squareImageHighOffset = builder.createFlattenable(getSquareImageHigh());
-    builder.startObject(19);
+    int creationStoryOffset = builder.createFlattenable(getCreationStory());
+    builder.startObject(20);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
     if (getObjectType() != null) {
@@ -386,6 +402,7 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addObject(16, squareImageLowOffset);
     builder.addObject(17, squareImageMediumOffset);
     builder.addObject(18, squareImageHighOffset);
+    builder.addObject(19, creationStoryOffset);
     return builder.endObject();
   }
 
@@ -415,5 +432,6 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getSquareImageLow(), flags);
     parcel.writeParcelable(getSquareImageMedium(), flags);
     parcel.writeParcelable(getSquareImageHigh(), flags);
+    parcel.writeParcelable(getCreationStory(), flags);
   }
 }

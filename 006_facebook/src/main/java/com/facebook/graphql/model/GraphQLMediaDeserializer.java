@@ -40,6 +40,7 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("square_image_low", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageLow")));
       fields.put("square_image_medium", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageMedium")));
       fields.put("square_image_high", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageHigh")));
+      fields.put("creation_story", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("creationStory")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -20,7 +21,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * Promotion state of a page's post: why a promotion was rejected, if it was.
+ * Promotion state of a page's post: where its promotion stands, and why it was rejected, if it was.
  */
 @JsonDeserialize(using = GraphQLPagePostPromotionInfoDeserializer.class)
 public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
@@ -38,6 +39,8 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
 
   @JsonProperty("rejection_reason")
   @Nullable private String rejectionReason;
+  @JsonProperty("status")
+  @Nullable private GraphQLBoostedPostStatus status;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -47,6 +50,7 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLPagePostPromotionInfo(Parcel parcel) {
     rejectionReason = parcel.readString();
+    status = (GraphQLBoostedPostStatus) parcel.readSerializable();
   }
 
   @JsonGetter("rejection_reason")
@@ -56,6 +60,18 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
       rejectionReason = FlatBuffer.getString(buffer, bufferOffset, 0);
     }
     return rejectionReason;
+  }
+
+  /** Where the promotion stands; unset when the server named no known state. */
+  @JsonGetter("status")
+  public GraphQLBoostedPostStatus getStatus() {
+    if (buffer != null && status == null) {
+      status = FlatBuffer.getEnum(buffer, bufferOffset, 1, GraphQLBoostedPostStatus.class);
+    }
+    if (status == null) {
+      status = GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    }
+    return status;
   }
 
   @Override
@@ -88,8 +104,9 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    builder.startObject(2);
     builder.addString(0, getRejectionReason());
+    builder.addEnum(1, getStatus());
     return builder.endObject();
   }
 
@@ -101,5 +118,6 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(getRejectionReason());
+    parcel.writeSerializable(getStatus());
   }
 }

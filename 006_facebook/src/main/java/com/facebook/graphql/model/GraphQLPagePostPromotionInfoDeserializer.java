@@ -22,6 +22,7 @@ public class GraphQLPagePostPromotionInfoDeserializer extends FbJsonDeserializer
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
       fields.put("rejection_reason", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("rejectionReason")));
+      fields.put("status", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("status")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

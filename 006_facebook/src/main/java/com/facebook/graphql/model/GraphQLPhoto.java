@@ -17,6 +17,10 @@ public class GraphQLPhoto extends GeneratedGraphQLPhoto {
     super(parcel);
   }
 
+  protected GraphQLPhoto(GraphQLPhoto$Builder builder) {
+    super(builder);
+  }
+
   /** The photo as a media model, with the fields the two share. */
   public final GraphQLMedia asMedia() {
     return new GraphQLMedia$Builder()

@@ -41,6 +41,8 @@ public class GraphQLPhotoDeserializer extends FbJsonDeserializer {
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("title")));
       fields.put("width", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("width")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("objectType")));
+      fields.put("image_high_orig", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("imageHighOrig")));
+      fields.put("legacy_api_post_id", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("legacyApiPostId")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -18,6 +18,24 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
   int impressionCount;
   boolean impressionLogged;
+  boolean isFlagged;
+  boolean isActionLinkSuppressed;
+  boolean isPlaceHidden;
+  boolean hasCustomRow;
+  boolean prefersDefaultRow;
+  boolean isEdgeStory;
+  boolean isFooterHidden;
+  boolean shouldHideSubstories;
+  boolean shouldSuppressSubstories;
+  GraphQLStory$PageStoryType pageStoryType = GraphQLStory$PageStoryType.UNSET;
+  boolean shouldHideHeader;
+  boolean shouldHideImplicitPlace;
+  boolean hasRestrictedHeader;
+  boolean canShowPageLike;
+  boolean hasCollapsedSubStories;
+  @Nullable GraphQLStorySetStoriesConnection nodes;
+  @Nullable GraphQLGraphSearchResultDecoration searchResultDecoration;
+  @Nullable FeedUnit followUpFeedUnit;
 
   public GraphQLStory$Builder() {
     super();
@@ -37,6 +55,24 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     builder.lastNegativeFeedbackAction = graphQLStory.getLastNegativeFeedbackAction();
     builder.impressionCount = graphQLStory.getImpressionCount();
     builder.impressionLogged = graphQLStory.isImpressionLogged();
+    builder.isFlagged = graphQLStory.isFlagged();
+    builder.isActionLinkSuppressed = graphQLStory.isActionLinkSuppressed();
+    builder.isPlaceHidden = graphQLStory.isPlaceHidden();
+    builder.hasCustomRow = graphQLStory.hasCustomRow();
+    builder.prefersDefaultRow = graphQLStory.prefersDefaultRow();
+    builder.isEdgeStory = graphQLStory.isEdgeStory();
+    builder.isFooterHidden = graphQLStory.isFooterHidden();
+    builder.shouldHideSubstories = graphQLStory.shouldHideSubstories();
+    builder.shouldSuppressSubstories = graphQLStory.shouldSuppressSubstories();
+    builder.pageStoryType = graphQLStory.getPageStoryType();
+    builder.shouldHideHeader = graphQLStory.shouldHideHeader();
+    builder.shouldHideImplicitPlace = graphQLStory.shouldHideImplicitPlace();
+    builder.hasRestrictedHeader = graphQLStory.hasRestrictedHeader();
+    builder.canShowPageLike = graphQLStory.canShowPageLike();
+    builder.hasCollapsedSubStories = graphQLStory.hasCollapsedSubStories();
+    builder.nodes = graphQLStory.getNodes();
+    builder.searchResultDecoration = graphQLStory.getSearchResultDecoration();
+    builder.followUpFeedUnit = graphQLStory.getFollowUpFeedUnit();
     return builder;
   }
 

@@ -1,8 +1,11 @@
 package com.facebook.graphql.model;
 
 import android.os.Parcel;
+import android.text.Spannable;
+import android.text.SpannableString;
 
 import com.facebook.common.json.Postprocessable;
+import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
@@ -12,10 +15,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Sets;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -83,12 +89,116 @@ public class GraphQLStory extends GeneratedGraphQLStory
 
   // Whether a chaining section shows under the story; kept by the client only, not parceled.
   @JsonIgnore
-  private GraphQLStory$ChainingSectionViewState chainingSectionViewState =
+  private final GraphQLStory$ChainingSectionViewState chainingSectionViewState =
       GraphQLStory$ChainingSectionViewState.GONE;
+
+  // Whether the story stands in the feed in its flagged form: its substories and attached story
+  // show within it at its own nesting level.
+  @JsonProperty("is_flagged")
+  private boolean isFlagged;
+
+  // Whether the story's action links are kept out of its header.
+  @JsonProperty("is_action_link_suppressed")
+  private boolean isActionLinkSuppressed;
+
+  // Whether the story's place is kept out of sight, so that a check-in shows no place.
+  @JsonProperty("is_place_hidden")
+  private boolean isPlaceHidden;
+
+  // Whether the story is drawn in a row type of its own, and whether it still prefers the plain
+  // story row where the feed offers one.
+  @JsonProperty("has_custom_row")
+  private boolean hasCustomRow;
+
+  @JsonProperty("prefers_default_row")
+  private boolean prefersDefaultRow;
+
+  // An edge story wraps the story it is about (its attached story), which holds the feedback.
+  @JsonProperty("is_edge_story")
+  private boolean isEdgeStory;
+
+  // Whether the story shows without its footer.
+  @JsonProperty("is_footer_hidden")
+  private boolean isFooterHidden;
+
+  // Whether the story's substories stay out of sight in the feed, and on its permalink.
+  @JsonProperty("should_hide_substories")
+  private boolean shouldHideSubstories;
+
+  @JsonProperty("should_suppress_substories")
+  private boolean shouldSuppressSubstories;
+
+  // How the story's header shows: left out, without the implicit place, or restricted (then
+  // offering a page like only where the server allows it); and whether its substories come
+  // collapsed.
+  @JsonProperty("should_hide_header")
+  private boolean shouldHideHeader;
+
+  @JsonProperty("should_hide_implicit_place")
+  private boolean shouldHideImplicitPlace;
+
+  @JsonProperty("has_restricted_header")
+  private boolean hasRestrictedHeader;
+
+  @JsonProperty("can_show_page_like")
+  private boolean canShowPageLike;
+
+  @JsonProperty("has_collapsed_substories")
+  private boolean hasCollapsedSubStories;
+
+  // What kind of page story this is, as the story header tells them apart.
+  @JsonProperty("page_story_type")
+  private GraphQLStory$PageStoryType pageStoryType = GraphQLStory$PageStoryType.UNSET;
+
+  // The stories this one gathers, shown within it like its substories.
+  @JsonProperty("nodes")
+  @Nullable
+  private GraphQLStorySetStoriesConnection nodes;
+
+  // What a search result shows with the story: the snippets that explain why it was found and the
+  // comments that matched.
+  @JsonProperty("search_result_decoration")
+  @Nullable
+  private GraphQLGraphSearchResultDecoration searchResultDecoration;
+
+  // The feed unit fetched to follow the story after the viewer acted on it (a video played, a
+  // like); kept by the client with the story, not parceled.
+  @JsonIgnore
+  @Nullable
+  private FeedUnit followUpFeedUnit;
 
   // Set while the feed walks the story tree when this story or one below it autoplays a video.
   @JsonIgnore
   private boolean hasVideoAutoplayInTree;
+
+  // Texts the feed builds once for the story and keeps with it: the subtitle line, the linked
+  // suffix and the linked header. Kept by this copy of the story only, not parceled.
+  @JsonIgnore
+  @Nullable
+  private Spannable storyInfo;
+
+  @JsonIgnore
+  @Nullable
+  private Spannable spannableStoryInfo;
+
+  @JsonIgnore
+  @Nullable
+  private Spannable spannableHeader;
+
+  // What the feed logged for the story on this device: the inline composer's impression, when
+  // the story entered the viewport and whether its viewport view went out; not parceled.
+  @JsonIgnore
+  private boolean composerImpressionLogged;
+
+  @JsonIgnore
+  private long viewTime;
+
+  @JsonIgnore
+  private boolean vpvLogged;
+
+  // The attachments already drawn for the story, so that a second bind does not draw them again.
+  @JsonIgnore
+  private final Set<GraphQLStoryAttachment> renderedAttachments = Sets.newIdentityHashSet();
 
   public GraphQLStory() {
     super();
@@ -97,6 +207,24 @@ public class GraphQLStory extends GeneratedGraphQLStory
   protected GraphQLStory(Parcel parcel) {
     super(parcel);
     publishState = FeedOptimisticPublishState.values()[parcel.readInt()];
+    isFlagged = parcel.readByte() == 1;
+    isActionLinkSuppressed = parcel.readByte() == 1;
+    isPlaceHidden = parcel.readByte() == 1;
+    hasCustomRow = parcel.readByte() == 1;
+    prefersDefaultRow = parcel.readByte() == 1;
+    isEdgeStory = parcel.readByte() == 1;
+    isFooterHidden = parcel.readByte() == 1;
+    shouldHideSubstories = parcel.readByte() == 1;
+    shouldSuppressSubstories = parcel.readByte() == 1;
+    pageStoryType = GraphQLStory$PageStoryType.values()[parcel.readInt()];
+    shouldHideHeader = parcel.readByte() == 1;
+    shouldHideImplicitPlace = parcel.readByte() == 1;
+    hasRestrictedHeader = parcel.readByte() == 1;
+    canShowPageLike = parcel.readByte() == 1;
+    hasCollapsedSubStories = parcel.readByte() == 1;
+    nodes = parcel.readParcelable(GraphQLStorySetStoriesConnection.class.getClassLoader());
+    searchResultDecoration =
+        parcel.readParcelable(GraphQLGraphSearchResultDecoration.class.getClassLoader());
     postprocess();
   }
 
@@ -111,19 +239,62 @@ public class GraphQLStory extends GeneratedGraphQLStory
     lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
     impressionCount = builder.impressionCount;
     impressionLogged = builder.impressionLogged;
+    isFlagged = builder.isFlagged;
+    isActionLinkSuppressed = builder.isActionLinkSuppressed;
+    isPlaceHidden = builder.isPlaceHidden;
+    hasCustomRow = builder.hasCustomRow;
+    prefersDefaultRow = builder.prefersDefaultRow;
+    isEdgeStory = builder.isEdgeStory;
+    isFooterHidden = builder.isFooterHidden;
+    shouldHideSubstories = builder.shouldHideSubstories;
+    shouldSuppressSubstories = builder.shouldSuppressSubstories;
+    pageStoryType = builder.pageStoryType;
+    shouldHideHeader = builder.shouldHideHeader;
+    shouldHideImplicitPlace = builder.shouldHideImplicitPlace;
+    hasRestrictedHeader = builder.hasRestrictedHeader;
+    canShowPageLike = builder.canShowPageLike;
+    hasCollapsedSubStories = builder.hasCollapsedSubStories;
+    nodes = builder.nodes;
+    searchResultDecoration = builder.searchResultDecoration;
+    followUpFeedUnit = builder.followUpFeedUnit;
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
     dest.writeInt(publishState.ordinal());
+    dest.writeByte((byte) (isFlagged ? 1 : 0));
+    dest.writeByte((byte) (isActionLinkSuppressed ? 1 : 0));
+    dest.writeByte((byte) (isPlaceHidden ? 1 : 0));
+    dest.writeByte((byte) (hasCustomRow ? 1 : 0));
+    dest.writeByte((byte) (prefersDefaultRow ? 1 : 0));
+    dest.writeByte((byte) (isEdgeStory ? 1 : 0));
+    dest.writeByte((byte) (isFooterHidden ? 1 : 0));
+    dest.writeByte((byte) (shouldHideSubstories ? 1 : 0));
+    dest.writeByte((byte) (shouldSuppressSubstories ? 1 : 0));
+    dest.writeInt(getPageStoryType().ordinal());
+    dest.writeByte((byte) (shouldHideHeader ? 1 : 0));
+    dest.writeByte((byte) (shouldHideImplicitPlace ? 1 : 0));
+    dest.writeByte((byte) (hasRestrictedHeader ? 1 : 0));
+    dest.writeByte((byte) (canShowPageLike ? 1 : 0));
+    dest.writeByte((byte) (hasCollapsedSubStories ? 1 : 0));
+    dest.writeParcelable(nodes, flags);
+    dest.writeParcelable(searchResultDecoration, flags);
   }
 
   @Override
   public void postprocess() {
+    propagateParent();
+  }
+
+  /** Points the attachments, substories, gathered stories and attached story at this story. */
+  public final void propagateParent() {
     linkAttachments();
-    for (GraphQLStory substory : getSubstories()) {
+    for (GraphQLStory substory : getSubStories()) {
       substory.parent = this;
+    }
+    for (GraphQLStory node : getNodes().getNodes()) {
+      node.parent = this;
     }
     if (getAttachedStory() != null) {
       getAttachedStory().parent = this;
@@ -193,6 +364,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @Nullable
   public final FeedUnit getParentFeedUnit() {
     return parentStorySet;
+  }
+
+  public final void setParent(@Nullable GraphQLStory parent) {
+    this.parent = parent;
   }
 
   final void setParentStorySet(@Nullable GraphQLStorySet parentStorySet) {
@@ -487,6 +662,27 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return children.build();
   }
 
+  /**
+   * This story, or the story within it (substory, gathered story, attached story, at any depth),
+   * that the id names as its cache id or its id; null when none does.
+   */
+  @Nullable
+  public final GraphQLStory findStory(@Nullable String storyId) {
+    if (storyId == null) {
+      return null;
+    }
+    if (storyId.equals(getCacheId()) || storyId.equals(getId())) {
+      return this;
+    }
+    for (GraphQLStory child : Iterables.concat(getChildStories(), getNodes().getNodes())) {
+      GraphQLStory found = child.findStory(storyId);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
   /** A copy of a story posted from this device, kept while the feed shows it; not a fetched one. */
   public final boolean isLocal() {
     return publishState != FeedOptimisticPublishState.NONE;
@@ -501,7 +697,316 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return chainingSectionViewState;
   }
 
-  public final void setChainingSectionViewState(GraphQLStory$ChainingSectionViewState state) {
-    chainingSectionViewState = state;
+  /** Whether the server sent the story in its flagged form. */
+  public final boolean isFlagged() {
+    return isFlagged;
+  }
+
+  public final boolean isActionLinkSuppressed() {
+    return isActionLinkSuppressed;
+  }
+
+  public final boolean isPlaceHidden() {
+    return isPlaceHidden;
+  }
+
+  public final boolean hasCustomRow() {
+    return hasCustomRow;
+  }
+
+  public final boolean prefersDefaultRow() {
+    return prefersDefaultRow;
+  }
+
+  public final boolean shouldHideHeader() {
+    return shouldHideHeader;
+  }
+
+  public final boolean shouldHideImplicitPlace() {
+    return shouldHideImplicitPlace;
+  }
+
+  public final boolean hasRestrictedHeader() {
+    return hasRestrictedHeader;
+  }
+
+  public final boolean canShowPageLike() {
+    return canShowPageLike;
+  }
+
+  public final boolean hasCollapsedSubStories() {
+    return hasCollapsedSubStories;
+  }
+
+  /** The kind of page story; UNSET when the server named none. */
+  public final GraphQLStory$PageStoryType getPageStoryType() {
+    return pageStoryType != null ? pageStoryType : GraphQLStory$PageStoryType.UNSET;
+  }
+
+  public final boolean isEdgeStory() {
+    return isEdgeStory;
+  }
+
+  public final boolean isFooterHidden() {
+    return isFooterHidden;
+  }
+
+  public final boolean shouldHideSubstories() {
+    return shouldHideSubstories;
+  }
+
+  public final boolean shouldSuppressSubstories() {
+    return shouldSuppressSubstories;
+  }
+
+  /** A story that no one paid to show. */
+  public final boolean isOrganic() {
+    return !isSponsored();
+  }
+
+  /** The sponsored data that the story's sponsored label shows. */
+  @Nullable
+  public final GraphQLSponsoredData getLabelSponsoredData() {
+    return getSponsoredData();
+  }
+
+  /** The name of the page admin who posted the story for the page; null when none is named. */
+  @Nullable
+  public final String getAdminCreatorName() {
+    return getUnderlyingAdminCreator() != null ? getUnderlyingAdminCreator().getName() : null;
+  }
+
+  /** How many of the story's comments were fetched with it. */
+  public final int getCommentsNodesCount() {
+    return getFeedback() != null && getFeedback().getComments() != null
+        && getFeedback().getComments().getNodes() != null
+        ? getFeedback().getComments().getNodes().size()
+        : 0;
+  }
+
+  public final boolean hasTrendingTopic() {
+    return getTopicsContext() != null && getTopicsContext().getTrendingTopics() != null
+        && !getTopicsContext().getTrendingTopics().isEmpty();
+  }
+
+  public final boolean hasPivotalTopic() {
+    return getTopicsContext() != null && getTopicsContext().getPivotalTopics() != null
+        && !getTopicsContext().getPivotalTopics().isEmpty();
+  }
+
+  /** The first trending topic of the story, else its first pivotal topic; null when it has none. */
+  @Nullable
+  public final GraphQLTopic getFirstTrendingOrPivotalTopic() {
+    if (hasTrendingTopic()) {
+      return getTopicsContext().getTrendingTopics().get(0);
+    }
+    return hasPivotalTopic() ? getTopicsContext().getPivotalTopics().get(0) : null;
+  }
+
+  public final boolean hasTimestamp() {
+    return getCreationTime() > 0;
+  }
+
+  /** Whether one of the story's own attachments is a video. */
+  public final boolean hasVideoAttachment() {
+    for (GraphQLStoryAttachment attachment : getNotNullAttachments()) {
+      if (attachment.hasVideo()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** A shared story shows the story it shares as its attached story. */
+  public final boolean isSharedStory() {
+    return isReshare();
+  }
+
+  /** A share of a share: the shared story is itself a reshare. */
+  public final boolean isNestedShare() {
+    return isReshare() && getAttachedStory().isReshare();
+  }
+
+  public final boolean isTranslatable() {
+    return getTranslationAvailableForViewer();
+  }
+
+  public final boolean canLike() {
+    return canViewerLike();
+  }
+
+  public final boolean canComment() {
+    return canViewerComment();
+  }
+
+  public final boolean canShare() {
+    return canViewerReshare();
+  }
+
+  public final String getLegacyApiStoryIdOrEmpty() {
+    return getLegacyApiStoryId() != null ? getLegacyApiStoryId() : "";
+  }
+
+  /** The id of what a share of the story shares; null when the story has nothing to share. */
+  @Nullable
+  public final String getShareableId() {
+    return getShareable() != null ? getShareable().getId() : null;
+  }
+
+  /** A top-level story stands in the feed by itself, not inside another story. */
+  public final boolean isTopLevelStory() {
+    return parent == null;
+  }
+
+  /**
+   * How many substories the story has in all: the server's count, or the substories it sent when
+   * they are more.
+   */
+  public final int getSubstoryTotalCount() {
+    return Math.max(getSubstoryCount(), getSubStories().size());
+  }
+
+  /** The stories this one gathers; an empty connection when it gathers none. */
+  public final GraphQLStorySetStoriesConnection getNodes() {
+    return nodes != null ? nodes : new GraphQLStorySetStoriesConnection();
+  }
+
+  @Nullable
+  public final GraphQLGraphSearchResultDecoration getSearchResultDecoration() {
+    return searchResultDecoration;
+  }
+
+  /** A story the server identified. */
+  public final boolean isValidStory() {
+    return IS_VALID.apply(this);
+  }
+
+  /** The feed draws a story the server identified and the user has not hidden. */
+  public final boolean shouldRender() {
+    return isValidStory() && !isHidden();
+  }
+
+  /** The message's text, to show with spans; null when the story has no message text. */
+  @Nullable
+  public final Spannable getSpannableMessage() {
+    return getMessage() == null || getMessage().getText() == null
+        ? null
+        : new SpannableString(getMessage().getText());
+  }
+
+  /**
+   * The social context line: the title of the supplemental social story; null when there is none.
+   */
+  @Nullable
+  public final Spannable getSpannableSocialContext() {
+    GraphQLStory socialStory = getSupplementalSocialStory();
+    return socialStory == null || socialStory.getTitle() == null
+        || socialStory.getTitle().getText() == null
+        ? null
+        : new SpannableString(socialStory.getTitle().getText());
+  }
+
+  /** The state of the post's promotion; unset when the story carries no promotion info. */
+  public final GraphQLBoostedPostStatus getPromotionStatus() {
+    return getPromotionInfo() != null
+        ? getPromotionInfo().getStatus()
+        : GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  }
+
+  /** The story's id, the one analytics events name it by. */
+  @Nullable
+  public final String getStoryId() {
+    return getId();
+  }
+
+  /**
+   * Whether the viewer can act on the story in a way that brings a follow-up unit under it.
+   */
+  public final boolean supportsFollowUpFeedUnit() {
+    return getFollowupFeedUnits() != null && getFollowupFeedUnits().getAvailableActions() != null
+        && !getFollowupFeedUnits().getAvailableActions().isEmpty();
+  }
+
+  @Nullable
+  public final FeedUnit getFollowUpFeedUnit() {
+    return followUpFeedUnit;
+  }
+
+  @Nullable
+  public final Spannable getStoryInfo() {
+    return storyInfo;
+  }
+
+  public final void setStoryInfo(@Nullable Spannable storyInfo) {
+    this.storyInfo = storyInfo;
+  }
+
+  @Nullable
+  public final Spannable getSpannableStoryInfo() {
+    return spannableStoryInfo;
+  }
+
+  public final void setSpannableStoryInfo(@Nullable Spannable spannableStoryInfo) {
+    this.spannableStoryInfo = spannableStoryInfo;
+  }
+
+  @Nullable
+  public final Spannable getSpannableHeader() {
+    return spannableHeader;
+  }
+
+  public final void setSpannableHeader(@Nullable Spannable spannableHeader) {
+    this.spannableHeader = spannableHeader;
+  }
+
+  public final boolean isComposerImpressionLogged() {
+    return composerImpressionLogged;
+  }
+
+  public final void setComposerImpressionLogged() {
+    composerImpressionLogged = true;
+  }
+
+  /** When the story entered the viewport; 0 while it has not. */
+  public final long getViewTime() {
+    return viewTime;
+  }
+
+  public final void setViewTime(long viewTime) {
+    this.viewTime = viewTime;
+  }
+
+  /** Whether the story's viewport view went to analytics. */
+  public final boolean isVpvLogged() {
+    return vpvLogged;
+  }
+
+  public final boolean isVpvMarked() {
+    return vpvLogged;
+  }
+
+  public final void markVpvLogged() {
+    vpvLogged = true;
+  }
+
+  public final boolean isAttachmentRendered(GraphQLStoryAttachment attachment) {
+    return renderedAttachments.contains(attachment);
+  }
+
+  public final void markAttachmentRendered(GraphQLStoryAttachment attachment) {
+    renderedAttachments.add(attachment);
+  }
+
+  /** Whether the story has a follow-up unit that shows: one the user has not hidden. */
+  public final boolean isFollowUpVisible() {
+    return followUpFeedUnit != null
+        && (!(followUpFeedUnit instanceof HideableUnit)
+            || ((HideableUnit) followUpFeedUnit).getStoryVisibility()
+                == HideableUnit$StoryVisibility.VISIBLE);
+  }
+
+  /** Keeps the follow-up unit fetched for this story, so that the feed shows it under the story. */
+  public final void setFollowUpFeedUnit(@Nullable FeedUnit followUpFeedUnit) {
+    this.followUpFeedUnit = followUpFeedUnit;
   }
 }

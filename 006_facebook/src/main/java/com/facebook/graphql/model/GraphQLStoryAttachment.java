@@ -82,6 +82,18 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return parentAttachable instanceof GraphQLStory ? (GraphQLStory) parentAttachable : null;
   }
 
+  /**
+   * The primary attachment is the first one of the story or comment that holds it; a
+   * subattachment, or an attachment not linked to its holder yet, is not primary.
+   */
+  public final boolean isPrimary() {
+    if (parentAttachable == null) {
+      return false;
+    }
+    List<GraphQLStoryAttachment> siblings = parentAttachable.getNotNullAttachments();
+    return !siblings.isEmpty() && siblings.get(0) == this;
+  }
+
   public final List<GraphQLStoryAttachment> getNotNullSubattachments() {
     return getSubattachments() != null
         ? getSubattachments()
@@ -130,6 +142,29 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
 
   public final boolean hasPhoto() {
     return isMediaOfType(GraphQLObjectType$ObjectType.Photo);
+  }
+
+  /** Whether the attachment's media is a video. */
+  public final boolean isVideo() {
+    return hasVideo();
+  }
+
+  /** Whether the attachment or one of its subattachments shows a photo. */
+  public final boolean hasPhotos() {
+    if (hasPhoto()) {
+      return true;
+    }
+    for (GraphQLStoryAttachment subattachment : getNotNullSubattachments()) {
+      if (subattachment.hasPhoto()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Nullable
+  public final String getSubTitleText() {
+    return getSubtitle();
   }
 
   private boolean isMediaOfType(GraphQLObjectType$ObjectType type) {

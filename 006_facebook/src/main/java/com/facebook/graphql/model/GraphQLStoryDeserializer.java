@@ -108,6 +108,23 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("with", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("with"), GraphQLProfile.class));
       fields.put("with_tags", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("withTags")));
       fields.put("publish_state", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("publishState")));
+      fields.put("is_flagged", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isFlagged")));
+      fields.put("is_action_link_suppressed", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isActionLinkSuppressed")));
+      fields.put("is_place_hidden", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isPlaceHidden")));
+      fields.put("has_custom_row", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasCustomRow")));
+      fields.put("prefers_default_row", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("prefersDefaultRow")));
+      fields.put("is_edge_story", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isEdgeStory")));
+      fields.put("is_footer_hidden", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isFooterHidden")));
+      fields.put("should_hide_substories", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldHideSubstories")));
+      fields.put("should_suppress_substories", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldSuppressSubstories")));
+      fields.put("should_hide_header", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldHideHeader")));
+      fields.put("should_hide_implicit_place", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldHideImplicitPlace")));
+      fields.put("has_restricted_header", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasRestrictedHeader")));
+      fields.put("can_show_page_like", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("canShowPageLike")));
+      fields.put("has_collapsed_substories", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasCollapsedSubStories")));
+      fields.put("page_story_type", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("pageStoryType")));
+      fields.put("nodes", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("nodes")));
+      fields.put("search_result_decoration", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("searchResultDecoration")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

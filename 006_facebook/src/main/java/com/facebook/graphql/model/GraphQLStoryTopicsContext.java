@@ -8,11 +8,13 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -36,6 +38,11 @@ public class GraphQLStoryTopicsContext implements Parcelable, Flattenable, Graph
     }
   };
 
+  // The topics trending now that the story is about, and the other topics it leads to.
+  @JsonProperty("trending_topics")
+  @Nullable private ImmutableList<GraphQLTopic> trendingTopics;
+  @JsonProperty("pivotal_topics")
+  @Nullable private ImmutableList<GraphQLTopic> pivotalTopics;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -44,6 +51,26 @@ public class GraphQLStoryTopicsContext implements Parcelable, Flattenable, Graph
 
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLStoryTopicsContext(Parcel parcel) {
+    trendingTopics = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTopic.class.getClassLoader()));
+    pivotalTopics = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTopic.class.getClassLoader()));
+  }
+
+  @JsonGetter("trending_topics")
+  @Nullable
+  public ImmutableList<GraphQLTopic> getTrendingTopics() {
+    if (buffer != null && trendingTopics == null) {
+      trendingTopics = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLTopic.class);
+    }
+    return trendingTopics;
+  }
+
+  @JsonGetter("pivotal_topics")
+  @Nullable
+  public ImmutableList<GraphQLTopic> getPivotalTopics() {
+    if (buffer != null && pivotalTopics == null) {
+      pivotalTopics = FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLTopic.class);
+    }
+    return pivotalTopics;
   }
 
   @Override
@@ -76,7 +103,11 @@ public class GraphQLStoryTopicsContext implements Parcelable, Flattenable, Graph
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int[] trendingTopicsOffsets = builder.writeModels(getTrendingTopics());
+    int[] pivotalTopicsOffsets = builder.writeModels(getPivotalTopics());
+    builder.startObject(2);
+    builder.addReferenceList(0, trendingTopicsOffsets);
+    builder.addReferenceList(1, pivotalTopicsOffsets);
     return builder.endObject();
   }
 
@@ -87,5 +118,7 @@ public class GraphQLStoryTopicsContext implements Parcelable, Flattenable, Graph
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(getTrendingTopics());
+    parcel.writeList(getPivotalTopics());
   }
 }

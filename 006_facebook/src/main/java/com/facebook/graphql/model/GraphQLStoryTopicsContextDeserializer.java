@@ -21,6 +21,8 @@ public class GraphQLStoryTopicsContextDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLStoryTopicsContext.class, new GraphQLStoryTopicsContextDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
+      fields.put("trending_topics", FbJsonField.jsonField(GraphQLStoryTopicsContext.class.getDeclaredField("trendingTopics"), GraphQLTopic.class));
+      fields.put("pivotal_topics", FbJsonField.jsonField(GraphQLStoryTopicsContext.class.getDeclaredField("pivotalTopics"), GraphQLTopic.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

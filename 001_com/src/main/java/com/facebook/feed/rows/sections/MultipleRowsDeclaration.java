@@ -121,11 +121,11 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
             InstagramBlingBarPartDefinition.rowType,
             VideoPlaysBlingBarPartDefinition.rowType,
             StoryEmptyFooterPartDefinition.rowType,
-            OneButtonFooterView.rowType,
+            OneButtonFooterView.ROW_TYPE,
             EmptyFooterPartDefinition.emptyFooterRowType,
-            BorderedOneButtonFooterView.rowType,
-            DefaultFooterView.rowType,
-            SendFooterView.rowType,
+            BorderedOneButtonFooterView.ROW_TYPE,
+            DefaultFooterView.ROW_TYPE,
+            SendFooterView.ROW_TYPE,
             GapPartDefinition.rowType,
             HoldoutUnitPartDefinition.rowType,
             ScissorPartDefinition.rowType,
@@ -159,7 +159,7 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
             SponsorshipVideoAttachmentBottomPartDefinition.rowType,
             VideoViewCountPartDefinition.rowType,
             MultiShareSeeMoreButtonPartDefinition.rowType,
-            TwoButtonFooterView.rowType);
+            TwoButtonFooterView.ROW_TYPE);
 
     // Each row type is registered together with its offline counterpart.
     for (FeedRowType rowType : multipleRowTypes) {

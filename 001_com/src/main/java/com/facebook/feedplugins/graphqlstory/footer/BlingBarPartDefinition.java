@@ -2,6 +2,7 @@ package com.facebook.feedplugins.graphqlstory.footer;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -12,6 +13,7 @@ import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.graphqlstory.TextLinkHelper;
 import com.facebook.feedplugins.graphqlstory.footer.ui.BlingBar;
+import com.facebook.feedplugins.graphqlstory.footer.ui.BlingBarView;
 import com.facebook.feedplugins.graphqlstory.footer.ui.FourButtonBlingBarStyler;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
@@ -32,9 +34,14 @@ import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 public class BlingBarPartDefinition<V extends View & BlingBar>
     implements SinglePartDefinition<GraphQLStory, V> {
   /**
-   * Row type keyed on the BlingBar view class, so rows of this part share recycled views.
+   * Rows of this part show a BlingBarView.
    */
-  public static final FeedRowType ROW_TYPE = new FeedRowType(BlingBar.class);
+  public static final FeedRowType ROW_TYPE = new FeedRowType() {
+    @Override
+    public View createView(ViewGroup parent) {
+      return new BlingBarView(parent.getContext());
+    }
+  };
   /**
    * Default padding, applied with the MIDDLE position in the background binder.
    */

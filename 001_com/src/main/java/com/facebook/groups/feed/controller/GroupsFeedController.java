@@ -498,19 +498,19 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
    * Refreshes rows that may have changed while the fragment was paused.
    */
   @Override
-  public final void onFragmentResumed(Fragment fragment) {
+  public final void onResume(Fragment fragment) {
     feedAdapter.notifyDataSetChanged();
     lifecycleSubscribers.onResume();
     unitSubscriber.resume();
   }
 
   @Override
-  public final void startSubscriptions() {
+  public final void onPause(Fragment fragment) {
     unitSubscriber.pause();
   }
 
   @Override
-  public final void onDestroyController() {
+  public final void onDestroy(Fragment fragment) {
     unsubscribeAll();
   }
 }

@@ -96,7 +96,7 @@ public class GroupEditFragmentFactory {
         state.setVisibility(purposeState.getSelectedNode().getVisibility());
       }
 
-      state.setHint(purposeState.getSelectedNode().getNameHint());
+      state.setHint(purposeState.getSelectedNode().getDefaultGroupName());
     }
 
 

@@ -57,6 +57,11 @@ public class GroupSetupFragment extends FbFragment
     CanHandleBackPressed,
     GroupEditFragmentInterface<GroupSetupFragment$State> {
 
+  /**
+   * A new group is closed until another visibility is picked; the privacy text needs a set value.
+   */
+  private static final GraphQLGroupVisibility DEFAULT_VISIBILITY = GraphQLGroupVisibility.CLOSED;
+
   private BetterEditTextView editText;
   private Button privacyButton;
   private RoundedBitmapView coverPhotoView;
@@ -281,7 +286,7 @@ public class GroupSetupFragment extends FbFragment
     });
     cameraItem.setIcon(R.drawable.groups_coverphoto_picker_camera);
 
-    menuWindow.show();
+    menuWindow.showAtAnchor();
   }
 
   /**

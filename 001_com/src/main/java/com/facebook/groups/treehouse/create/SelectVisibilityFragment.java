@@ -108,7 +108,7 @@ public class SelectVisibilityFragment extends FbFragment implements AnalyticsFra
   private Uri getIconUri(GraphQLGroupVisibility visibility) {
     Uri uri = null;
     for (FetchGroupVisibilityModels$FetchGroupVisibilityModel$GroupsAppGroupVisibilitySettingsModel$EdgesModel visibilitySetting : this.purposeModel.getGroupsAppGroupVisibilitySettings().getEdges()) {
-      uri = visibilitySetting.getVisibility() == visibility ? Uri.parse(visibilitySetting.getIcon().getUri()) : uri;
+      uri = visibilitySetting.getNode() == visibility ? Uri.parse(visibilitySetting.getPrivacyIllustration().getUri()) : uri;
     }
     return uri;
   }

@@ -83,7 +83,7 @@ public class NuxTooltipHelper {
     reorderTooltip.setText(resource);
     // A show duration of -1 is passed so the tooltip has no timed duration; it stays until
     // dismissed.
-    reorderTooltip.setShowDuration(-1);
+    reorderTooltip.setDuration(-1);
 
     // The dismiss listener receives the preference key, so each tooltip can be tied to its own
     // flag.

@@ -26,6 +26,10 @@ public class UploadOperation {
     return this.composerSessionId;
   }
 
+  public final ImmutableList<?> getMediaItems() {
+    return this.mediaItems;
+  }
+
   public final int getMediaCount() {
     return this.mediaItems.size();
   }

@@ -47,9 +47,9 @@ import javax.inject.Singleton;
 /**
  * Runs media uploads one at a time, in the order they were handed in. Each media item of an
  * operation is posted as a file to the target's "photos" (or "videos") edge of the API host, as
- * the current viewer; when all are posted a MediaUploadSuccessEvent goes out on the
- * MediaUploadEventBus, else the operation records why it stopped and a MediaUploadFailedEvent
- * goes out.
+ * the current viewer, its progress shown in a notification; when all are posted a
+ * MediaUploadSuccessEvent goes out on the MediaUploadEventBus, else the operation records why it
+ * stopped and a MediaUploadFailedEvent goes out.
  */
 @Singleton
 public class UploadManager {
@@ -60,16 +60,19 @@ public class UploadManager {
   private final String defaultBaseUri;
   private final Provider<ViewerContextManager> viewerContextManagerProvider;
   private final MediaUploadEventBus eventBus;
+  private final UploadNotificationManager notificationManager;
   private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
   @Inject
   public UploadManager(HttpClient httpClient, FbSharedPreferences preferences, Context context,
-      Provider<ViewerContextManager> viewerContextManagerProvider, MediaUploadEventBus eventBus) {
+      Provider<ViewerContextManager> viewerContextManagerProvider, MediaUploadEventBus eventBus,
+      UploadNotificationManager notificationManager) {
     this.httpClient = httpClient;
     this.preferences = preferences;
     this.defaultBaseUri = context.getString(R.string.api_base_uri);
     this.viewerContextManagerProvider = viewerContextManagerProvider;
     this.eventBus = eventBus;
+    this.notificationManager = notificationManager;
   }
 
   /** Queues the operation; its result arrives as an event on the MediaUploadEventBus. */
@@ -83,20 +86,31 @@ public class UploadManager {
   }
 
   private void runUpload(UploadOperation operation) {
+    int total = operation.getMediaCount();
+    int completed = 0;
+    notificationManager.showProgress(operation, completed, total);
     try {
       for (Object item : operation.getMediaItems()) {
         postMediaItem(operation.getTargetId(), (MediaItem) item);
+        completed++;
+        notificationManager.showProgress(operation, completed, total);
       }
       operation.setInterruptionCause(null);
+      notificationManager.showSuccess(operation);
       eventBus.post(new MediaUploadSuccessEvent(operation, null, null));
     } catch (UploadManager$UploadFailure failure) {
       operation.setInterruptionCause(new UploadInterruptionCause(failure.statusCode, failure.getMessage(), failure.getMessage()));
-      eventBus.post(new MediaUploadFailedEvent(operation, false, failure.statusCode >= 500));
+      fail(operation, failure.statusCode >= 500);
     } catch (IOException e) {
       // The request never got an answer (no connection, timeout): worth a retry.
       operation.setInterruptionCause(new UploadInterruptionCause(-1, e.toString(), e.getMessage()));
-      eventBus.post(new MediaUploadFailedEvent(operation, false, true));
+      fail(operation, true);
     }
+  }
+
+  private void fail(UploadOperation operation, boolean retriable) {
+    notificationManager.showFailure(operation);
+    eventBus.post(new MediaUploadFailedEvent(operation, false, retriable));
   }
 
   private void postMediaItem(long targetId, MediaItem item) throws IOException {
@@ -154,7 +168,8 @@ public class UploadManager {
                       return applicationInjector.getInstance(ViewerContextManager.class);
                     }
                   },
-                  MediaUploadEventBus.getInstance(applicationInjector));
+                  MediaUploadEventBus.getInstance(applicationInjector),
+                  UploadNotificationManager.getInstance(applicationInjector));
             } finally {
               SingletonScope.exitScope(stack);
             }

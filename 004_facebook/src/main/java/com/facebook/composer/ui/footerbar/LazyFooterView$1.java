@@ -2,9 +2,9 @@ package com.facebook.composer.ui.footerbar;
 
 import android.view.View;
 
-import com.facebook.widget.LazyView;
+import com.facebook.widget.LazyView$OnInflateRunner;
 
-class LazyFooterView$1 implements LazyView.OnInflateRunner {
+class LazyFooterView$1 implements LazyView$OnInflateRunner {
   final LazyFooterView footerView;
 
   LazyFooterView$1(LazyFooterView footerView) {

@@ -121,9 +121,9 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
       case PHOTO_PROCESSING:
       case VIDEO_PROCESSING:
         // -1 is 0xFFFFFFFF, opaque white, so SRC_ATOP paints the spinner white over its own shape.
-        progressBar.get().getIndeterminateDrawable()
+        progressBar.getView().getIndeterminateDrawable()
             .setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
-        progressBar.get().setVisibility(View.VISIBLE);
+        progressBar.getView().setVisibility(View.VISIBLE);
         break;
       case PHOTO_READY_TO_VIEW:
       case VIDEO_PROCESSING_END:
@@ -169,7 +169,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
         R.drawable.shutter_default));
     // Checking first avoids inflating the stub just to hide it.
     if (progressBar.isInflated()) {
-      progressBar.get().setVisibility(View.GONE);
+      progressBar.getView().setVisibility(View.GONE);
     }
     // Without this the timer keeps ticking after recording ends.
     choreographer.removeFrameCallback(frameCallback);

@@ -356,7 +356,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       GraphQLMedia media = attachment.getMedia();
       // Photos with a focus point switch to MATRIX scaling, and the listener positions the
       // downloaded image around that point within the span's pixel size.
-      if (media.hasFocusPoint()) {
+      if (media.hasFocus()) {
         image.setScaleType(ScaleType.MATRIX);
         image.setOnImageDownloadListener(new PhotoFocusUtil$FocusedImageDownloadListener(image,
             gridLayout.getSpanWidth(screenWidth, rowSpan),

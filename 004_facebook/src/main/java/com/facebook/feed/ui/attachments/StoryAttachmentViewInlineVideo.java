@@ -379,7 +379,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   protected final void bindAttachmentContent(GraphQLStoryAttachment attachment) {
       this.trackingCodes = attachment.getParentAttachable().getTrackingCodes();
       this.attachment = attachment;
-      this.video = attachment.getMedia().toVideo();
+      this.video = attachment.getMedia().getVideo();
       this.storyFlag = attachment.getParentStory().getStoryFlag();
       this.updateCoverImage();
       this.playerOrigin = VideoUtils.getPlayerOrigin(this.renderContext);

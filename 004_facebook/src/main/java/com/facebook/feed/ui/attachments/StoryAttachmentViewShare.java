@@ -223,7 +223,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         // The listener argument is not passed on; only the collection and the params with action
         // ADD are used.
         performCollectionUpdate(collection,
-                new UpdateTimelineAppCollectionParams.Builder(params).setAction(UpdateTimelineAppCollectionParams.Action.ADD)
+                new UpdateTimelineAppCollectionParams$Builder(params).setAction(UpdateTimelineAppCollectionParams$Action.ADD)
                         .build());
     }
 
@@ -233,7 +233,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
             UpdateTimelineAppCollectionParams params) {
         // As with add, the listener is dropped and the action is forced to REMOVE.
         performCollectionUpdate(collection,
-                new UpdateTimelineAppCollectionParams.Builder(params).setAction(UpdateTimelineAppCollectionParams.Action.REMOVE)
+                new UpdateTimelineAppCollectionParams$Builder(params).setAction(UpdateTimelineAppCollectionParams$Action.REMOVE)
                         .build());
     }
 
@@ -242,7 +242,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         // Surface is always NATIVE_STORY; the mechanism is TOGGLE_BUTTON when the params are a
         // toggle and ADD_BUTTON otherwise.
         final UpdateTimelineAppCollectionParams newParams =
-                new UpdateTimelineAppCollectionParams.Builder(params)
+                new UpdateTimelineAppCollectionParams$Builder(params)
                 .setCurationSurface(CurationSurface.NATIVE_STORY)
                 .setCurationMechanism(params.isToggle() ?
                         CurationMechanism.TOGGLE_BUTTON :
@@ -285,14 +285,14 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
     }
 
     private void updateConfirmationView(
-            GraphQLTimelineAppCollection collection, UpdateTimelineAppCollectionParams.Action action) {
+            GraphQLTimelineAppCollection collection, UpdateTimelineAppCollectionParams$Action action) {
         if (confirmationView != null) {
             confirmationView.bind(collection, action);
             subtitle.setVisibility(GONE);
         }
     }
 
-    private void showConfirmationAction(UpdateTimelineAppCollectionParams.Action action) {
+    private void showConfirmationAction(UpdateTimelineAppCollectionParams$Action action) {
         confirmationView.setAction(action);
     }
 

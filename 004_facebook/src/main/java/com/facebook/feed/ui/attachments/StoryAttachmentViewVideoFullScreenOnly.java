@@ -327,7 +327,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
    */
   final void launchFullScreenPlayer() {
     try {
-      GraphQLVideo video = storyAttachment.getMedia().asVideo();
+      GraphQLVideo video = storyAttachment.getMedia().getVideo();
       boolean isOrganicStory = storyAttachment.getParentStory().isOrganic();
       Uri videoServerUri =
           videoServer.getVideoUri(storyAttachment.getMedia().getPlayableUrlString(),

@@ -89,7 +89,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
 
   final void launchFullScreenPlayer() {
     try {
-      GraphQLVideo video = storyAttachment.getMedia().asVideo();
+      GraphQLVideo video = storyAttachment.getMedia().getVideo();
       boolean isOrganicStory = storyAttachment.getParentStory().isOrganic();
       Uri videoServerUri =
           videoServer.getVideoUri(storyAttachment.getMedia().getPlayableUrlString(),
@@ -113,7 +113,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       FeedFullScreenVideoPlayer container = playerHost.getFullScreenVideoPlayer();
 
       // The looked-up action link is not used.
-      storyAttachment.getFirstActionLinkOfType(new GraphQLObjectType$ObjectType[] {
+      storyAttachment.getActionLink(new GraphQLObjectType$ObjectType[] {
           GraphQLObjectType$ObjectType.LinkOpenActionLink});
 
       // The cover view is shown only while the enter or exit animation runs and is hidden once it

@@ -547,7 +547,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
         attachment.getParentStory() != null &&
         attachment.getParentStory().isLocal();
 
-    Uri uri = videoServer.getVideoUri(video.getPlayableUrl(), video.getId(), true);
+    Uri uri = videoServer.getVideoUri(video.getPlayableUrlString(), video.getId(), true);
 
     VideoDataSource source = VideoDataSource.newBuilder()
         .setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM)

@@ -118,11 +118,11 @@ public class SaveButtonClickedEventSubscriber {
    * otherwise ADD. This must be read before any local state change that would flip it.
    */
   private UpdateTimelineAppCollectionParams buildParams(FeedUnit feedUnit, GraphQLPlace place) {
-    return new UpdateTimelineAppCollectionParams.Builder().setFromFeed(true)
+    return new UpdateTimelineAppCollectionParams$Builder().setFromFeed(true)
         .setCollectionId(place.getSavedCollection().getId())
         .setItemId(place.getId())
-        .setAction(place.getHasViewerSaved() ? UpdateTimelineAppCollectionParams.Action.REMOVE
-            : UpdateTimelineAppCollectionParams.Action.ADD)
+        .setAction(place.getHasViewerSaved() ? UpdateTimelineAppCollectionParams$Action.REMOVE
+            : UpdateTimelineAppCollectionParams$Action.ADD)
         .setCurationSurface(getCurationSurface(feedUnit))
         .setCurationMechanism(CurationMechanism.TOGGLE_BUTTON)
         .setObjectType(feedUnit.getType())

@@ -334,17 +334,17 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void aJ_() {
-        super.aJ_();
+    public final void onResume() {
+        super.onResume();
         resumeTime = clock.now();
     }
 
     @Override
-    public final void aO_() {
+    public final void onPause() {
         // Time between resume and pause, logged as the view duration for the tracking codes.
         long duration = clock.now() - resumeTime;
         vpvEventHelper.logViewDuration(getTrackingCodes(), duration, getAnalyticsTag());
-        super.aO_();
+        super.onPause();
     }
 
     /**

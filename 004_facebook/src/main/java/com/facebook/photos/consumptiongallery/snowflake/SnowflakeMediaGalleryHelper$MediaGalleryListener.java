@@ -16,7 +16,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$SimpleM
  * Copies fetched metadata into the photo source and removes deleted photos from both source and
  * cache while the fetcher is open.
  */
-class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
     final SnowflakeMediaGalleryHelper helper;
     private ConsumptionPhotoCache photoCache;
     private ConsumptionPhotoEventBus eventBus;
@@ -38,8 +38,8 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
     }
 
     @Override
-    public final void onMediaFetched(ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> immutableList) {
-        for (PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata : immutableList) {
+    public final void onMediaFetched(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> immutableList) {
+        for (PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata : immutableList) {
             // Ids must parse as longs, otherwise the whole batch fails.
             long parseLong = Long.parseLong(mediaMetadata.getId());
             Photo photo = this.photoSource.getPhoto(parseLong);

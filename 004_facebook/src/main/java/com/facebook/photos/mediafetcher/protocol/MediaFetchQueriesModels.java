@@ -692,7 +692,7 @@ public class MediaFetchQueriesModels {
         }
 
         @Override
-        public final PhotosMetadataGraphQLInterfaces.MediaMetadata getPhoto()
+        public final PhotosMetadataGraphQLInterfaces$MediaMetadata getPhoto()
         {
           return getPhotoModel();
         }
@@ -1407,7 +1407,7 @@ public class MediaFetchQueriesModels {
         }
 
         @Override
-        public final PhotosMetadataGraphQLInterfaces.MediaMetadata getMedia()
+        public final PhotosMetadataGraphQLInterfaces$MediaMetadata getMedia()
         {
           return getMediaModel();
         }

@@ -21,12 +21,12 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class NodesMediaQuery
-    extends PaginatedMediaQuery<PhotosMetadataGraphQLInterfaces.MediaMetadata, MultiIdQueryParam, PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+    extends PaginatedMediaQuery<PhotosMetadataGraphQLInterfaces$MediaMetadata, MultiIdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
   private final MediaMetadataUtil mediaMetadataUtil;
 
   @Inject
   public NodesMediaQuery(@Assisted MultiIdQueryParam paramsIn, MediaMetadataUtil util) {
-    super(paramsIn, PhotosMetadataGraphQLInterfaces.MediaMetadata.class);
+    super(paramsIn, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     mediaMetadataUtil = util;
   }
 
@@ -40,17 +40,17 @@ public class NodesMediaQuery
   }
 
   @Override
-  public final PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata> parsePage(
-      GraphQLResult<PhotosMetadataGraphQLInterfaces.MediaMetadata> result) {
+  public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> parsePage(
+      GraphQLResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> result) {
     // Fails fast on a null result instead of a later NullPointerException inside the loop.
     Preconditions.checkNotNull(result);
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     for (Object node : result.getResults()) {
       // Only MediaMetadata results are kept; nulls and other node types are dropped. Nodes without
       // content are skipped too, so the page can hold fewer items than ids requested.
-      if (node != null && node instanceof PhotosMetadataGraphQLInterfaces.MediaMetadata) {
-        PhotosMetadataGraphQLInterfaces.MediaMetadata mediaGQLNode =
-            (PhotosMetadataGraphQLInterfaces.MediaMetadata) node;
+      if (node != null && node instanceof PhotosMetadataGraphQLInterfaces$MediaMetadata) {
+        PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode =
+            (PhotosMetadataGraphQLInterfaces$MediaMetadata) node;
         if (mediaGQLNode.getContent() != null) {
           mediaList.add(mediaGQLNode);
         }
@@ -61,12 +61,12 @@ public class NodesMediaQuery
         new Comparator() {
           @Override
           public int compare(Object x, Object y) {
-            return compareByIndex((PhotosMetadataGraphQLInterfaces.MediaMetadata) x,
-                (PhotosMetadataGraphQLInterfaces.MediaMetadata) y);
+            return compareByIndex((PhotosMetadataGraphQLInterfaces$MediaMetadata) x,
+                (PhotosMetadataGraphQLInterfaces$MediaMetadata) y);
           }
 
-          private int compareByIndex(PhotosMetadataGraphQLInterfaces.MediaMetadata firstMedia,
-              PhotosMetadataGraphQLInterfaces.MediaMetadata secondMedia) {
+          private int compareByIndex(PhotosMetadataGraphQLInterfaces$MediaMetadata firstMedia,
+              PhotosMetadataGraphQLInterfaces$MediaMetadata secondMedia) {
             // indexOf is linear, so each comparison costs O(ids). An id missing from the list
             // gives -1 and sorts first. Duplicate ids share their first index. Example: ids [a, b,
             // c] with results c, a gives a (0) before c (2).
@@ -75,7 +75,7 @@ public class NodesMediaQuery
           };
         });
     // hasNextPage is cleared so callers never request a second page.
-    return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList), new MediaPageInfoModel.Builder().clearHasNextPage().build());
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
     MediaFetchQueriesInterfaces.MediaFetchFromReactionStory,
     IdQueryParam,
-    PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+    PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
@@ -28,7 +28,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   public ReactionStoryMediaQuery(
       @Assisted IdQueryParam paramsIn,
       MediaMetadataUtil util) {
-    super(paramsIn, PhotosMetadataGraphQLInterfaces.MediaMetadata.class);
+    super(paramsIn, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = util;
   }
 
@@ -45,9 +45,9 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public final PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>
+  public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
       parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromReactionStory> result) {
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // getData, getReactionAttachments and getNodes are not null-checked here, so a response
     // missing any of them throws.
     for (MediaFetchQueriesInterfaces.MediaFetchFromReactionStory.ReactionAttachments.Nodes node :
@@ -55,7 +55,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
       if (node != null) {
         // Each attachment wraps its media, so both the wrapper and the inner node can be null.
         // Nodes without content are dropped.
-        PhotosMetadataGraphQLInterfaces.MediaMetadata mediaGQLNode = node.getNode();
+        PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode = node.getNode();
         if (mediaGQLNode != null && mediaGQLNode.getContent() != null) {
           mediaList.add(mediaGQLNode);
         }
@@ -63,7 +63,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
     }
     // Paging info comes straight from the response, so the next cursor can move past items that
     // were filtered out.
-    return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         result.getData().getReactionAttachments().getPageInfo());
   }

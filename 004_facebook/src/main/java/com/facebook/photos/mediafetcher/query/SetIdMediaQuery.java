@@ -19,13 +19,13 @@ import javax.inject.Inject;
 
 public class SetIdMediaQuery extends PaginatedMediaQuery<
     MediaFetchQueriesInterfaces.MediaFetchFromMediaSetId,
-    IdQueryParam, PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+    IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
   @Inject
   public SetIdMediaQuery(@Assisted IdQueryParam paramsIn, MediaMetadataUtil util) {
-    super(paramsIn, PhotosMetadataGraphQLInterfaces.MediaMetadata.class);
+    super(paramsIn, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     mediaMetadataUtil = util;
   }
 
@@ -40,20 +40,20 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public final PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>
+  public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
       parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromMediaSetId> result) {
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
 
     // getData and getMedia are not null-checked. Null nodes and nodes without content are skipped,
     // so a page can be shorter than pageSize.
-    for (PhotosMetadataGraphQLInterfaces.MediaMetadata node : result.getData().getMedia().getNodes()) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : result.getData().getMedia().getNodes()) {
       if (node != null && node.getContent() != null) {
         mediaList.add(node);
       }
     }
     // Uses the server's page info even when items were filtered out, so paging stays aligned with
     // the server cursor.
-    return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList), result.getData().getMedia().getPageInfo());
   }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class SetTokenMediaQuery extends PaginatedMediaQuery<
     MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken,
     IdQueryParam,
-    PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+    PhotosMetadataGraphQLInterfaces$MediaMetadata> {
   private final MediaMetadataUtil mediaMetadataUtil;
   private final FbErrorReporter errorReporter;
   /**
@@ -34,7 +34,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
   @Inject
   public SetTokenMediaQuery(@Assisted IdQueryParam paramsIn, MediaMetadataUtil util,
       FbErrorReporter errorReporter) {
-    super(paramsIn, PhotosMetadataGraphQLInterfaces.MediaMetadata.class);
+    super(paramsIn, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = util;
     this.errorReporter = errorReporter;
     this.setId = paramsIn.id;
@@ -51,9 +51,9 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public final PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>
+  public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
       parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken> result) {
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // Only getMedia is null-checked here; a null getData would still throw.
     MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken.Media media = result.getData().getMedia();
     // A missing media field is reported as a soft error and yields an empty, final page instead of
@@ -61,19 +61,19 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
     if (media == null) {
       errorReporter.softReport(SoftError.create("MediaGallery:" + getClass().getSimpleName(),
           "null media in response, set id: " + setId));
-      return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+      return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
           ImmutableList.copyOf(mediaList),
           new MediaPageInfoModel.Builder().clearHasNextPage().build());
     }
-    List<? extends PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaFromEdge = media.getNodes();
+    List<? extends PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaFromEdge = media.getNodes();
     // Null nodes and nodes without content are dropped.
-    for (PhotosMetadataGraphQLInterfaces.MediaMetadata node : mediaFromEdge) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : mediaFromEdge) {
       if (node != null && node.getContent() != null) {
         mediaList.add(node);
       }
     }
     // Calls getMedia again; it returned non-null above.
-    return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         result.getData().getMedia().getPageInfo());
   }

@@ -22,13 +22,13 @@ import javax.inject.Inject;
 
 public class StoryMediaQuery
     extends PaginatedMediaQuery<MediaFetchQueriesInterfaces.MediaFetchFromStory,
-        IdQueryParam, PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+        IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
   @Inject
   public StoryMediaQuery(@Assisted IdQueryParam paramsIn, MediaMetadataUtil util) {
-    super(paramsIn, PhotosMetadataGraphQLInterfaces.MediaMetadata.class);
+    super(paramsIn, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = util;
   }
 
@@ -42,11 +42,11 @@ public class StoryMediaQuery
   }
 
   @Override
-  public final PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata> parsePage(
+  public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> parsePage(
       GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromStory> result) {
     // Rejects a null result up front.
     Preconditions.checkNotNull(result);
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // getData and getAttachments are assumed non-null; only the individual attachments are
     // null-checked.
     for (MediaFetchQueriesInterfaces.MediaFetchFromStory.Attachments node
@@ -63,7 +63,7 @@ public class StoryMediaQuery
       }
     }
     // A story is a single page, so hasNextPage is cleared.
-    return new PageResult<PhotosMetadataGraphQLInterfaces.MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         new MediaPageInfoModel.Builder().clearHasNextPage().build());
   }

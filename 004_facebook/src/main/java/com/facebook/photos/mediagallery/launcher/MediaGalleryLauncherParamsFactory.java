@@ -110,7 +110,7 @@ public class MediaGalleryLauncherParamsFactory {
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(ImmutableList.of(storyAttachment.getMedia().getId()))));
 
-    PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata =
+    PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata =
         PhotosMetadataGraphQLModels.MediaMetadataModel.from(storyAttachment.getMedia());
 
     builder.setMediaMetadata(ImmutableList.of(mediaMetadata));
@@ -128,7 +128,7 @@ public class MediaGalleryLauncherParamsFactory {
       GraphQLStoryAttachment storyAttachment) {
     Preconditions.checkNotNull(storyAttachment);
     List<String> ids = Lists.newArrayList();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaMetadataList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaMetadataList = Lists.newArrayList();
     // Ids and metadata are appended in the same pass, so index i of each list describes the same
     // subattachment; a subattachment with null media throws here.
     for (GraphQLStoryAttachment subAttachment : storyAttachment.getSubattachments()) {
@@ -152,7 +152,7 @@ public class MediaGalleryLauncherParamsFactory {
     // Only the attachments are null-checked; reactionStoryID is passed through unchecked.
     Preconditions.checkNotNull(reactionAttachments);
     List<String> ids = Lists.newArrayList();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaMetadataList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaMetadataList = Lists.newArrayList();
     for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edge
         : reactionAttachments.getEdges()) {
       // Null edges, nodes and photos are skipped rather than failing, so the metadata list can be
@@ -177,7 +177,7 @@ public class MediaGalleryLauncherParamsFactory {
   public static MediaGalleryLauncherParams.Builder forPhotos(ImmutableList<GraphQLPhoto> photos) {
     Preconditions.checkNotNull(photos);
     List<String> ids = Lists.newArrayList();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
     // One id and one metadata entry per photo, in list order; an empty list gives an empty query.
     for (GraphQLPhoto media : photos) {
       ids.add(media.getId());

@@ -50,7 +50,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   final Lazy<MediaLogger> mediaLogger;
 
   // other member data
-  PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata;
+  PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata;
   MediaTaggingController$TaggingEventHandler eventHandler;
 
   // set when the overlays were requested before the image had a drawable; they are shown on the
@@ -113,7 +113,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
    * the stored metadata. The checks must run before the field is replaced, because they compare
    * against the old value. Throws on null metadata.
    */
-  public final void updateMediaMetadata(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  public final void updateMediaMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     Preconditions.checkNotNull(mediaMetadata);
     // change of tag data - refresh my internal structures
     boolean faceboxesChanged = hasFaceBoxChanges(mediaMetadata);
@@ -154,7 +154,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   /**
    * Returns true on the first update, or when either side has no face boxes while the other does.
    */
-  private boolean hasFaceBoxChanges(PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+  private boolean hasFaceBoxChanges(PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     if (mediaMetadata == null) {
       return true;
     }
@@ -190,7 +190,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   /**
    * Same rules as the face box check, applied to tag edge ids.
    */
-  private boolean hasTagChanges(PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+  private boolean hasTagChanges(PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     if (mediaMetadata == null) {
       return true;
     }
@@ -228,7 +228,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
    * Checks whether a face box of the new metadata is missing from the current metadata, or
    * whether its tags are present on one side only or differ in number.
    */
-  private boolean hasMissingFaceBoxes(PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+  private boolean hasMissingFaceBoxes(PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     // Returns false on the first update, since the id checks already report that as a change.
     if (mediaMetadata == null || !hasFaceBoxes(newMetadata)) {
       return false;
@@ -263,7 +263,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   }
 
   @Nullable
-  private static PhotosMetadataGraphQLInterfaces$FaceBoxInfo findFaceBox(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, String faceBoxId) {
+  private static PhotosMetadataGraphQLInterfaces$FaceBoxInfo findFaceBox(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, String faceBoxId) {
     // Throws on a null or empty id.
     Preconditions.checkArgument(!Strings.isNullOrEmpty(faceBoxId));
 
@@ -278,7 +278,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     return null;
   }
 
-  private static boolean hasFaceBoxes(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  private static boolean hasFaceBoxes(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return mediaMetadata != null &&
         mediaMetadata.getFaceBoxes() != null &&
         mediaMetadata.getFaceBoxes().getFaceBoxNodes() != null &&

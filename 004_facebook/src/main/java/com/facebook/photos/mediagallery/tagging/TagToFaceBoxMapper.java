@@ -77,7 +77,7 @@ public class TagToFaceBoxMapper {
   /**
    * Null metadata leaves all three structures empty.
    */
-  public final void updateMapping(@Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  public final void updateMapping(@Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     // first, wipe any existing state
     edgeList.clear();
     rectToFaceBox.clear();

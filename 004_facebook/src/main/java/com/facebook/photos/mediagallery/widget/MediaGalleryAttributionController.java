@@ -72,8 +72,8 @@ public class MediaGalleryAttributionController {
    * first bind and sets everything.
    */
   public final void bind(
-    @Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata prevModel,
-    PhotosMetadataGraphQLInterfaces.MediaMetadata model) {
+    @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata prevModel,
+    PhotosMetadataGraphQLInterfaces$MediaMetadata model) {
     boolean firstBind = prevModel == null;
 
     String prevName = getOwnerName(prevModel);
@@ -123,7 +123,7 @@ public class MediaGalleryAttributionController {
    * string.
    */
   @Nullable
-  private static String getOwnerName(@Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private static String getOwnerName(@Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     String name = null;
     if (metadata != null) {
       PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner owner = metadata.getOwner();

@@ -18,7 +18,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.profile.ProfilePicCoverPhotoEditingParams;
 import com.facebook.ipc.profile.TimelinePhotoEditMode;
 import com.facebook.photos.crop.activity.CropImageActivity;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
@@ -47,7 +47,7 @@ import javax.annotation.Nullable;
 public class MediaGalleryMenuHelper$Builder {
     private Context context;
     private Menu menu;
-    private MediaMetadata metadata;
+    private PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
     @Nullable
     private String deleteSourceId;
     private final List<Integer> menuItemIds;
@@ -68,7 +68,7 @@ public class MediaGalleryMenuHelper$Builder {
         return this;
     }
 
-    public final MediaGalleryMenuHelper$Builder setMetadata(MediaMetadata mediaMetadata) {
+    public final MediaGalleryMenuHelper$Builder setMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         this.metadata = mediaMetadata;
         return this;
     }
@@ -205,7 +205,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createDontLikeListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createDontLikeListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // The path is formatted with the photo id, the DONT_LIKE action and the
@@ -221,7 +221,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createCropListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createCropListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 Intent intent = new Intent(context, CropImageActivity.class);
@@ -237,7 +237,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createEditListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createEditListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // The task key is the menu id, so the edit, delete, save, share and cover tasks
@@ -249,7 +249,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createDeleteListener(final Context context, final MediaMetadata mediaMetadata, @Nullable final String str) {
+    private OnMenuItemClickListener createDeleteListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String str) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Deletion happens in the callback, only after the confirm dialog's future
@@ -261,7 +261,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createSaveListener(final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createSaveListener(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 helper.integerTasksManager.startTask(Integer.valueOf(2006), helper.actionsGenerator.savePhoto(mediaMetadata), createSaveCallback());
@@ -271,7 +271,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createCoverPhotoListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createCoverPhotoListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 helper.integerTasksManager.startTask(Integer.valueOf(2007), helper.actionsGenerator.fetchPhotoUri(mediaMetadata), createCoverPhotoCallback(context, mediaMetadata));
@@ -281,7 +281,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createShareListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createShareListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 helper.integerTasksManager.startTask(Integer.valueOf(2004), helper.actionsGenerator.fetchPhotoUri(mediaMetadata), createShareCallback(context));
@@ -291,7 +291,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createAlbumsListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createAlbumsListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 Intent intent = helper.uriIntentMapper.getIntentForUri(context, StringLocaleUtil.format(FBLinks.albumPath, new Object[]{mediaMetadata.getAlbum().getId()}));
@@ -304,7 +304,7 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createPrivacyListener(final Context context, final MediaMetadata mediaMetadata) {
+    private OnMenuItemClickListener createPrivacyListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 GraphQLStory story = MediaGalleryPrivacyUtil.getStory(mediaMetadata);
@@ -336,7 +336,7 @@ public class MediaGalleryMenuHelper$Builder {
         };
     }
 
-    final AbstractDisposableFutureCallback<String> createMutationCallback(final MediaMetadata mediaMetadata) {
+    final AbstractDisposableFutureCallback<String> createMutationCallback(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new AbstractDisposableFutureCallback<String>() {
             protected final void handleSuccess(String obj) {
                 // The dialog's result string is taken as the new caption and sent as a mutation
@@ -351,7 +351,7 @@ public class MediaGalleryMenuHelper$Builder {
         };
     }
 
-    private AbstractDisposableFutureCallback<String> createDeleteCallback(final MediaMetadata mediaMetadata, @Nullable final String str) {
+    private AbstractDisposableFutureCallback<String> createDeleteCallback(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String str) {
         return new AbstractDisposableFutureCallback<String>() {
             protected final void handleSuccess(String obj) {
                 // The deletion runs under the photo id as its task key.
@@ -400,7 +400,7 @@ public class MediaGalleryMenuHelper$Builder {
      * The fetched URI's path is handed to profile editing as the cover photo, together with the
      * viewer's id.
      */
-    final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(final Context context, final MediaMetadata mediaMetadata) {
+    final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return new AbstractDisposableFutureCallback<Uri>() {
             protected final void handleSuccess(Uri obj) {
                 // Only the owner's presence is checked; the profile opened is always the viewer's,
@@ -427,7 +427,7 @@ public class MediaGalleryMenuHelper$Builder {
      * Returns false when the owner or its id is null or empty, so a missing owner never matches
      * even an empty viewer id.
      */
-    private boolean isOwnedByViewer(MediaMetadata mediaMetadata) {
+    private boolean isOwnedByViewer(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         return (mediaMetadata.getOwner() == null || Strings.isNullOrEmpty(mediaMetadata.getOwner().getId()) || !Objects.equal(mediaMetadata.getOwner().getId(), this.helper.viewerUserIdProvider.get())) ? false : true;
     }
 
@@ -435,7 +435,7 @@ public class MediaGalleryMenuHelper$Builder {
      * Returns true on the first tag edge whose node id equals the viewer id. Null nodes are
      * skipped, and a photo with no tags returns false.
      */
-    private boolean isViewerTagged(MediaMetadata mediaMetadata) {
+    private boolean isViewerTagged(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
         PhotosMetadataGraphQLInterfaces$TagInfoQuery tags = mediaMetadata.getTags();
         if (tags != null) {
             for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge : tags.getEdges()) {

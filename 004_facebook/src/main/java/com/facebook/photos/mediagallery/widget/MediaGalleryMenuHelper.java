@@ -15,7 +15,7 @@ import com.facebook.groups.treehouse.mall.MediaGalleryMenuOptionsMethodAutoProvi
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.media.MediaGalleryMenuOptions;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
@@ -108,7 +108,7 @@ public class MediaGalleryMenuHelper {
      * With null metadata every item is cleared, leaving an empty menu. Otherwise the configured
      * ids are added in order, and the Builder drops repeats.
      */
-    public final void populateMenu(Context context, Menu menu, @Nullable MediaMetadata metadata, @Nullable String str) {
+    public final void populateMenu(Context context, Menu menu, @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, @Nullable String str) {
         if (metadata == null) {
             menu.clear();
             return;

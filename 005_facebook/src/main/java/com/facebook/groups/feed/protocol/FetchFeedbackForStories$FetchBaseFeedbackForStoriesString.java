@@ -24,5 +24,5 @@ return this;
 }
 
 protected final GraphQlFragmentString[] getFragments()  {
-return new GraphQlFragmentString[]{FeedbackDefaultsGraphQL.getFeedbackFragment(),NewsFeedDefaultsGraphQL.getNewsFeedDefaultsFragment(),FetchFeedbackGraphQL.getFetchFeedbackFragment(),FeedbackDefaultsGraphQL.getFeedbackDefaultsFragment()};
+return new GraphQlFragmentString[]{FeedbackDefaultsGraphQL.baseFeedbackFields(),NewsFeedDefaultsGraphQL.feedbackInteractorsField(),FetchFeedbackGraphQL.getFetchFeedbackFragment(),FeedbackDefaultsGraphQL.simpleFeedbackFields()};
 }}

@@ -106,7 +106,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
             // reports to the listener instead.
             if (arguments.containsKey("group_feed_id")) {
                 this.groupFeedId = arguments.getString("group_feed_id");
-                this.uploadHelper = this.uploadHelperProvider.get(f());
+                this.uploadHelper = this.uploadHelperProvider.get(getFragmentManager());
             }
         }
         if (bundle != null) {
@@ -117,7 +117,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // After recreation the fragment manager may already hold the stage fragment. Reattaching
         // the listener here keeps its results flowing back to this flow.
-        Fragment fragment = getChildFragmentManager().findFragmentByTag("CoverPhotoContentFragment");
+        Fragment fragment = getFragmentManager().findFragmentByTag("CoverPhotoContentFragment");
         if (fragment != null) {
             this.contentFragment = (FbFragment) fragment;
             attachChangeListener(this.contentFragment);
@@ -195,13 +195,13 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         // current stage do nothing.
         if (this.contentFragment == null || this.stage != coverPhotoStage) {
             int id = this.fragmentContainer.getId();
-            FragmentTransaction transaction = r().a();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             this.contentFragment = createStageFragment(coverPhotoStage);
-            transaction.b(id, this.contentFragment, "CoverPhotoContentFragment");
+            transaction.replace(id, this.contentFragment, "CoverPhotoContentFragment");
             // The stage is recorded before commit so it matches the fragment just placed in the
             // container.
             this.stage = coverPhotoStage;
-            transaction.c();
+            transaction.commit();
         }
     }
 
@@ -209,10 +209,10 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         FbFragment fbFragment;
         switch (coverPhotoStage) {
             case SELECT_PHOTO:
-                fbFragment = (FbFragment) GroupEditFragmentFactory.createPhotoSelectionFragment(this.state, this.photoSource).fragment;
+                fbFragment = (FbFragment) GroupEditFragmentFactory.newGroupPhoto(this.state, this.photoSource).a;
                 break;
             case CROP_PHOTO:
-                fbFragment = (FbFragment) GroupEditFragmentFactory.createCropFragment(getContext(), this.state, this.cropListener).fragment;
+                fbFragment = (FbFragment) GroupEditFragmentFactory.newCropStandalone(getContext(), this.state, this.cropListener).a;
                 break;
             // An unknown stage yields null, and attachChangeListener ignores non-interface
             // fragments, so null passes through it.

@@ -15,11 +15,11 @@ extends TypedGraphQlQueryString<FetchGroupPurposesModels$FetchGroupPurposesModel
         // The named parameters must match the angle-bracket placeholders.
         // privacy_illustration_height has no placeholder here and is used by the included
         // visibility fragment.
-        super(FetchGroupPurposesModels.getFetchGroupPurposesModelClass(), false, "FetchGroupPurposes", "Query FetchGroupPurposes {viewer(){groups_app_group_purposes.first(<purposes_to_fetch>){nodes{purpose_name,default_group_name,visibility,purpose_image.size(<height>,<width>){uri}},custom_purpose{purpose_name,default_group_name,visibility,purpose_image.size(<custom_pog_height>,<custom_pog_width>){uri}}},@FetchGroupVisibility}}", "ce3c2ec2685abdc221e04c21010e98d0", "10153086167311729", ImmutableSet.of(), new String[]{"purposes_to_fetch", "height", "width", "custom_pog_height", "custom_pog_width", "privacy_illustration_height"});
+        super(FetchGroupPurposesModels$FetchGroupPurposesModel.class, false, "FetchGroupPurposes", "Query FetchGroupPurposes {viewer(){groups_app_group_purposes.first(<purposes_to_fetch>){nodes{purpose_name,default_group_name,visibility,purpose_image.size(<height>,<width>){uri}},custom_purpose{purpose_name,default_group_name,visibility,purpose_image.size(<custom_pog_height>,<custom_pog_width>){uri}}},@FetchGroupVisibility}}", "ce3c2ec2685abdc221e04c21010e98d0", "10153086167311729", ImmutableSet.<String>of(), new String[]{"purposes_to_fetch", "height", "width", "custom_pog_height", "custom_pog_width", "privacy_illustration_height"});
     }
 
     @Override
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         // Supplies the text behind @FetchGroupVisibility. Without it, that spread in the query
         // would be unresolved.
         return new GraphQlFragmentString[]{FetchGroupVisibility.getFragmentString()};

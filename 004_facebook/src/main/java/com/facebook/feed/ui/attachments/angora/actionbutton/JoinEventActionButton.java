@@ -131,7 +131,7 @@ public class JoinEventActionButton implements AngoraActionButton {
     // The day of the month is shown as two digits, so the 5th gives "05". Without a time range or
     // start date the text is left as is, and a recycled view keeps its previous label.
     if (attachment.getTarget().hasEventTimeRange()) {
-      Date eventDate = attachment.getTarget().getEventTimeRange().getStartDate();
+      Date eventDate = attachment.getTarget().getTimeRange().getStartDate();
       if (eventDate != null) {
         actionView.setText(DateFormat.format("dd", eventDate));
       }

@@ -50,8 +50,8 @@ public class LikePageActionButton implements AngoraActionButton {
         	GraphQLStoryAttachment attachment = imageView.getAttachment();
         	// Only the local model is toggled; no request is sent. The icon is then redrawn from
         	// the new value.
-        	attachment.getFirstActionLink().getPage().setLikedByViewer(!attachment.getFirstActionLink().getPage().isLikedByViewer());
-        	imageView.setImageResource(attachment.getFirstActionLink().getPage().isLikedByViewer() ? R.drawable.feed_like_icon_pressed_angora : R.drawable.feed_like_icon_angora);
+        	attachment.getFirstActionLink().getPage().setLikedByViewer(!attachment.getFirstActionLink().getPage().isViewerLiking());
+        	imageView.setImageResource(attachment.getFirstActionLink().getPage().isViewerLiking() ? R.drawable.feed_like_icon_pressed_angora : R.drawable.feed_like_icon_angora);
         }
     };
   }
@@ -111,7 +111,7 @@ public class LikePageActionButton implements AngoraActionButton {
 	  // The attachment must be set on the view, because the shared listener reads it from there.
 	  imageView.setAttachment(attachment);
 
-	  imageView.setImageResource(attachment.getFirstActionLink().getPage().isLikedByViewer() ? R.drawable.feed_like_icon_pressed_angora : R.drawable.feed_like_icon_angora);
+	  imageView.setImageResource(attachment.getFirstActionLink().getPage().isViewerLiking() ? R.drawable.feed_like_icon_pressed_angora : R.drawable.feed_like_icon_angora);
 	  return imageView;
   }
 

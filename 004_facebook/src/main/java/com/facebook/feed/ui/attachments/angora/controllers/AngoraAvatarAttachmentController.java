@@ -92,7 +92,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
     // Assumes a page like story always has a primary action link; only the page on it is checked
     // for null.
     if (isPageLikeStory(parentStory) && parentStory.getPrimaryActionLink().getPage() != null &&
-        parentStory.getPrimaryActionLink().getPage().hasFirstCategory()) {
+        parentStory.getPrimaryActionLink().getPage().hasCategoryNames()) {
       appendSeparator(title);
       title.append(parentStory.getPrimaryActionLink().getPage().getFirstCategory());
     } else if (attachment.hasTarget() && attachment.getTarget().hasMainByLine()) {

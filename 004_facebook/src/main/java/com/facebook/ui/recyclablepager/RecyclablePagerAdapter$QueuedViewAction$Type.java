@@ -1,0 +1,6 @@
+package com.facebook.ui.recyclablepager;
+
+enum RecyclablePagerAdapter$QueuedViewAction$Type {
+  ADD,
+  REMOVE
+}
