@@ -21,6 +21,7 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.api.feed.mutators.FeedbackMutator;
 import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -635,7 +636,7 @@ public class RecentStickerModal extends RelativeLayout {
 
     // Add the comment request
     final PendingFeedback pendingFeedback = new PendingFeedback(requestId, entry, comment);
-    final AddCommentParams.Builder builder = buildAddCommentParams(requestId, pendingFeedback);
+    final AddCommentParams$Builder builder = buildAddCommentParams(requestId, pendingFeedback);
 
     final ListenableFuture<OperationResult> future = ufiFuturesGenerator.submitComment(
             requestId, pendingFeedback, builder, false);
@@ -742,15 +743,15 @@ public class RecentStickerModal extends RelativeLayout {
     return actorCache.getViewerAsActor();
   }
 
-  private static AddCommentParams.Builder buildAddCommentParams(
+  private static AddCommentParams$Builder buildAddCommentParams(
           String requestId,
           final PendingFeedback pendingFeedback) {
     return AddCommentParams.newBuilder()
             .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
             .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
             .setText(pendingFeedback.getInputEntry().commentText)
-            .setComment(pendingFeedback.getOptimisticComment())
-            .setFeedbackLoggingParams((FeedbackLoggingParams) null)
+            .setOptimisticComment(pendingFeedback.getOptimisticComment())
+            .setLoggingParams((FeedbackLoggingParams) null)
             .setRequestId(requestId);
   }
 

@@ -641,7 +641,7 @@ public class FeedStoryUtil {
   public final boolean canShowMenu(GraphQLStory parentStory, GraphQLStory story, BaseFeedStoryMenuHelper baseFeedStoryMenuHelper, boolean socialContextEnabled) {
     // Without social context enabled, the menu shows only when the parent has no social context
     // text; computing it may log a flash posts exposure.
-    return baseFeedStoryMenuHelper.getMenuOptions(parentStory).hasOptionsFor(story) && isVisibleInParent(parentStory, story) && (socialContextEnabled || !getSocialContextText(parentStory).isPresent());
+    return baseFeedStoryMenuHelper.getMenuOptions(parentStory).shouldShowMenu(story) && isVisibleInParent(parentStory, story) && (socialContextEnabled || !getSocialContextText(parentStory).isPresent());
   }
 
   private boolean isVisibleInParent(GraphQLStory parentStory, GraphQLStory story) {

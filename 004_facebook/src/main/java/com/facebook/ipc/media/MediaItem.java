@@ -1,5 +1,8 @@
 package com.facebook.ipc.media;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import android.net.Uri;
 
 import com.google.common.base.Objects;
@@ -9,7 +12,19 @@ import java.io.File;
 /**
  * A photo or video on the device that the user picked: its media store id, its path and its type.
  */
-public class MediaItem {
+public class MediaItem implements Parcelable {
+  public static final Parcelable.Creator<MediaItem> CREATOR = new Parcelable.Creator<MediaItem>() {
+    @Override
+    public MediaItem createFromParcel(Parcel in) {
+      return new MediaItem(in.readLong(), in.readString(), MediaItem$MediaType.valueOf(in.readString()));
+    }
+
+    @Override
+    public MediaItem[] newArray(int size) {
+      return new MediaItem[size];
+    }
+  };
+
   private final long id;
   private final String path;
   private final MediaItem$MediaType type;
@@ -40,6 +55,18 @@ public class MediaItem {
 
   public final MediaItem$MediaType getType() {
     return type;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(id);
+    dest.writeString(path);
+    dest.writeString(type.name());
   }
 
   @Override

@@ -10,6 +10,7 @@ import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.api.ufiservices.common.TogglePostLikeParams;
+import com.facebook.api.ufiservices.common.TogglePostLikeParams$Builder;
 import com.facebook.base.service.FbIntentService;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -145,9 +146,9 @@ public class SystemTrayInlineLikingService extends FbIntentService {
     if (feedback.getId().equals(feedbackId)) {
       // The request is built from the feedback after the local toggle, with the requested like
       // state and the push tray tracking codes.
-      TogglePostLikeParams.Builder togglePostLikeParamsBuilder = TogglePostLikeParams.newBuilder()
+      TogglePostLikeParams$Builder togglePostLikeParamsBuilder = TogglePostLikeParams.newBuilder()
               .setActor(viewerActorProvider.get())
-              .setShouldLike(performLike)
+              .setIsLiked(performLike)
               .setFeedbackLoggingParams(new FeedbackLoggingParams(
                   story.getTrackingCodes(),
                   "system_tray_ufi",

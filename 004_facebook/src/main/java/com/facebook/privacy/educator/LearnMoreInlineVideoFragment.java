@@ -105,10 +105,10 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     injectMe(this);
 
     // Remember the previous state so onStop can restore it.
-    wereImmersiveViewsEnabled = immersiveViewsSession.isEnabled();
+    wereImmersiveViewsEnabled = immersiveViewsSession.get();
     // Immersive views stay on only while this fragment is started. onStop puts back the value
     // saved just above.
-    immersiveViewsSession.setEnabled(true);
+    immersiveViewsSession.set(true);
 
     // All visible strings come from this config, so it must be loaded before onStart calls
     // bindText.
@@ -131,7 +131,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     super.onStop();
     // Restores the state that onCreate saved, so the session setting does not stay forced on after
     // this screen leaves view.
-    immersiveViewsSession.setEnabled(wereImmersiveViewsEnabled);
+    immersiveViewsSession.set(wereImmersiveViewsEnabled);
   }
 
   @Override

@@ -241,7 +241,7 @@ public class ReviewRowViewController {
     private void openFeedbackFlyout(View view, GraphQLFeedback graphQLFeedback, AnalyticsTag analyticsTag) {
         // Opens the flyout on the feedback itself. The two trailing flags are both false, and the
         // two optional arguments are null.
-        this.flyoutAnimationHandler.openFlyout(view.getContext(), graphQLFeedback, null, null, false, false, analyticsTag);
+        this.flyoutAnimationHandler.showFeedback(view.getContext(), graphQLFeedback, null, null, false, false, analyticsTag);
     }
 
     private void onSecondaryActionClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {

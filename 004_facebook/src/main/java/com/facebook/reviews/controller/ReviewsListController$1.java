@@ -1,18 +1,17 @@
 package com.facebook.reviews.controller;
 
-import com.facebook.widget.refreshableview.RefreshableViewContainerLike;
+import com.facebook.widget.refreshableview.RefreshableViewContainerLike$OnRefreshListener;
 
-class ReviewsListController$1 extends RefreshableViewContainerLike.OnRefreshListener {
+class ReviewsListController$1 implements RefreshableViewContainerLike$OnRefreshListener {
     final ReviewsListController controller;
 
     ReviewsListController$1(ReviewsListController controller) {
         this.controller = controller;
     }
 
-    public final void onRefresh(boolean isRefreshing) {
-        // Reloads only when a refresh begins. Callbacks with false are ignored.
-        if (isRefreshing) {
-            controller.onFilterSelected(controller.filterType);
-        }
+    @Override
+    public final void onRefresh() {
+        // A pull reloads the reviews under the filter in use.
+        controller.onFilterSelected(controller.filterType);
     }
 }

@@ -1,7 +1,8 @@
 package com.facebook.ufiservices.flyout;
 
 /**
- * Marks the sticker comment tip as seen off the UI thread, since it writes to preferences.
+ * Loads the stickers from the database off the UI thread while the sticker tip is shown, so the
+ * popup opens with them ready.
  */
 class BaseUFIFragment$22 implements Runnable {
     final BaseUFIFragment fragment;
@@ -11,6 +12,6 @@ class BaseUFIFragment$22 implements Runnable {
     }
 
     public final void run() {
-        this.fragment.tipSeenTracker.markAsSeen();
+        this.fragment.stickersDatabaseSupplier.get();
     }
 }

@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
   private int bufferOffset;
   public int trackingId = 0;
 
+  // The photo, whose focus point crops keep in sight.
+  @JsonProperty("photo")
+  @Nullable
+  private GraphQLPhoto photo;
 
   public static final Parcelable.Creator<GraphQLFocusedPhoto> CREATOR = new Parcelable.Creator<GraphQLFocusedPhoto>() {
     @Override
@@ -46,6 +50,15 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
   };
 
   public GeneratedGraphQLFocusedPhoto() {}
+
+  @JsonGetter("photo")
+  @Nullable
+  public GraphQLPhoto getPhoto() {
+    if (buffer != null && photo == null) {
+      photo = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLPhoto.class);
+    }
+    return photo;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +92,9 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int photoOffset = builder.writeModel(getPhoto());
+    builder.startObject(1);
+    builder.addOffset(0, photoOffset);
     return builder.endObject();
   }
 
@@ -87,6 +102,7 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLFocusedPhoto(Parcel source) {
+    photo = source.readParcelable(GraphQLPhoto.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +112,7 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getPhoto(), flags);
   }
 
   public int getTrackingId() {

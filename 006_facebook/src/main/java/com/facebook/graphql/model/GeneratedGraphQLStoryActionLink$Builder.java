@@ -23,6 +23,8 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   @Nullable GraphQLCallToActionStyle linkStyle;
   @Nullable GraphQLNode item;
   @Nullable GraphQLEntityWithImage sponsorship;
+  @Nullable GraphQLImage linkVideoEndscreenIcon;
+  @Nullable String saveContext;
 
   public static GeneratedGraphQLStoryActionLink$Builder from(GraphQLStoryActionLink link) {
     GeneratedGraphQLStoryActionLink$Builder builder = new GeneratedGraphQLStoryActionLink$Builder();
@@ -39,6 +41,8 @@ public class GeneratedGraphQLStoryActionLink$Builder {
     builder.linkStyle = link.getLinkStyle();
     builder.item = link.getItem();
     builder.sponsorship = link.getSponsorship();
+    builder.linkVideoEndscreenIcon = link.getLinkVideoEndscreenIcon();
+    builder.saveContext = link.getSaveContext();
     return builder;
   }
 

@@ -21,7 +21,7 @@ public class GraphQLFocusedPhotoDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFocusedPhoto.class, new GraphQLFocusedPhotoDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("photo", FbJsonField.jsonField(GeneratedGraphQLFocusedPhoto.class.getDeclaredField("photo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

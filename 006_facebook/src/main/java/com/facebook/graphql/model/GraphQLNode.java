@@ -102,6 +102,18 @@ public class GraphQLNode extends GeneratedGraphQLNode {
   }
 
   /** Whether the node has a profile picture with an address to load. */
+  /** The image of the event's cover photo; null when the event has none. */
+  @Nullable
+  public final GraphQLImage getEventCoverPhotoImage() {
+    return getEventCoverPhoto() != null && getEventCoverPhoto().getPhoto() != null
+        ? getEventCoverPhoto().getPhoto().getImage()
+        : null;
+  }
+
+  public final boolean hasEventCoverPhotoImage() {
+    return getEventCoverPhotoImage() != null;
+  }
+
   public final boolean hasProfilePicture() {
     return getProfilePicture() != null && getProfilePicture().getUriString() != null;
   }

@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import android.text.Spannable;
+
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
@@ -30,6 +32,10 @@ public class GraphQLPremiumVideosFeedUnit implements FeedUnit, HideableUnit, Pos
   private boolean isFirstView = true;
   @JsonIgnore
   private int impressionsLogged;
+  // The unit's title, its page's name linked to the page, built once by the feed and kept here.
+  @JsonIgnore
+  @Nullable
+  private Spannable spannableTitle;
   @JsonIgnore
   @Nullable
   private ArrayNode trackingCodes;
@@ -169,6 +175,15 @@ public class GraphQLPremiumVideosFeedUnit implements FeedUnit, HideableUnit, Pos
   @Override
   public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
+  }
+
+  @Nullable
+  public final Spannable getSpannableTitle() {
+    return spannableTitle;
+  }
+
+  public final void setSpannableTitle(@Nullable Spannable spannableTitle) {
+    this.spannableTitle = spannableTitle;
   }
 
   @Override

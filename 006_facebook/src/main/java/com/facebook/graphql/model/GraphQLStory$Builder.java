@@ -6,7 +6,8 @@ import javax.annotation.Nullable;
 
 /**
  * Builds stories; the field setters are the generated builder's, plus the client's own state of
- * a story (when it was fetched, its dedup key, how much of it shows, the story it belongs to).
+ * a story (when it was fetched, its dedup key, how much of it shows, the story it belongs to) and
+ * the story's fields that the generated builder lacks, which a copy keeps.
  */
 public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   long fetchTimeMs = -1L;
@@ -15,6 +16,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   int visibleHeight;
   @Nullable GraphQLStory parent;
   FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
+  @Nullable String composerSessionId;
+  @Nullable OfflinePostConfig offlinePostConfig;
   @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
   int impressionCount;
   boolean impressionLogged;
@@ -52,6 +55,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     builder.visibleHeight = graphQLStory.getVisibleHeight();
     builder.parent = graphQLStory.getParent();
     builder.publishState = graphQLStory.getPublishState();
+    builder.composerSessionId = graphQLStory.getComposerSessionId();
+    builder.offlinePostConfig = graphQLStory.getOfflinePostConfig();
     builder.lastNegativeFeedbackAction = graphQLStory.getLastNegativeFeedbackAction();
     builder.impressionCount = graphQLStory.getImpressionCount();
     builder.impressionLogged = graphQLStory.isImpressionLogged();
@@ -109,6 +114,16 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
 
   public final GraphQLStory$Builder setPublishState(FeedOptimisticPublishState publishState) {
     this.publishState = publishState;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setComposerSessionId(@Nullable String composerSessionId) {
+    this.composerSessionId = composerSessionId;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setOfflinePostConfig(@Nullable OfflinePostConfig offlinePostConfig) {
+    this.offlinePostConfig = offlinePostConfig;
     return this;
   }
 

@@ -44,6 +44,17 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonProperty("publish_state")
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
 
+  // The composer session that posted the story from this device, which its pending copy is kept
+  // under; null for a story posted elsewhere.
+  @JsonProperty("composer_session_id")
+  @Nullable
+  private String composerSessionId;
+
+  // The settings for posting the story again while offline; kept by this copy only.
+  @JsonIgnore
+  @Nullable
+  private OfflinePostConfig offlinePostConfig;
+
   // The story this one is a substory or an attached story of; not parceled, set again by
   // postprocess on the parent.
   @JsonIgnore
@@ -207,6 +218,7 @@ public class GraphQLStory extends GeneratedGraphQLStory
   protected GraphQLStory(Parcel parcel) {
     super(parcel);
     publishState = FeedOptimisticPublishState.values()[parcel.readInt()];
+    composerSessionId = parcel.readString();
     isFlagged = parcel.readByte() == 1;
     isActionLinkSuppressed = parcel.readByte() == 1;
     isPlaceHidden = parcel.readByte() == 1;
@@ -236,6 +248,8 @@ public class GraphQLStory extends GeneratedGraphQLStory
     visibleHeight = builder.visibleHeight;
     parent = builder.parent;
     publishState = builder.publishState;
+    composerSessionId = builder.composerSessionId;
+    offlinePostConfig = builder.offlinePostConfig;
     lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
     impressionCount = builder.impressionCount;
     impressionLogged = builder.impressionLogged;
@@ -263,6 +277,7 @@ public class GraphQLStory extends GeneratedGraphQLStory
   public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
     dest.writeInt(publishState.ordinal());
+    dest.writeString(composerSessionId);
     dest.writeByte((byte) (isFlagged ? 1 : 0));
     dest.writeByte((byte) (isActionLinkSuppressed ? 1 : 0));
     dest.writeByte((byte) (isPlaceHidden ? 1 : 0));
@@ -414,6 +429,16 @@ public class GraphQLStory extends GeneratedGraphQLStory
 
   public final void setPublishState(FeedOptimisticPublishState publishState) {
     this.publishState = publishState;
+  }
+
+  @Nullable
+  public final String getComposerSessionId() {
+    return composerSessionId;
+  }
+
+  @Nullable
+  public final OfflinePostConfig getOfflinePostConfig() {
+    return offlinePostConfig;
   }
 
   /** Whether this story stands among the substories of its parent. */

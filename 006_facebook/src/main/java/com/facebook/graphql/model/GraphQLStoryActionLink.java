@@ -65,6 +65,12 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
   @Nullable private GraphQLNode item;
   @JsonProperty("sponsorship")
   @Nullable private GraphQLEntityWithImage sponsorship;
+  // The icon a link's video shows on its end screen.
+  @JsonProperty("link_video_endscreen_icon")
+  @Nullable private GraphQLImage linkVideoEndscreenIcon;
+  // Where a save link saves from, which the save request names.
+  @JsonProperty("save_context")
+  @Nullable private String saveContext;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -85,6 +91,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkStyle = builder.linkStyle;
     item = builder.item;
     sponsorship = builder.sponsorship;
+    linkVideoEndscreenIcon = builder.linkVideoEndscreenIcon;
+    saveContext = builder.saveContext;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -102,6 +110,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     linkStyle = (GraphQLCallToActionStyle) parcel.readSerializable();
     item = (GraphQLNode) parcel.readParcelable(GraphQLNode.class.getClassLoader());
     sponsorship = (GraphQLEntityWithImage) parcel.readParcelable(GraphQLEntityWithImage.class.getClassLoader());
+    linkVideoEndscreenIcon = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    saveContext = parcel.readString();
   }
 
   /** The call to action that the link's button offers. */
@@ -189,6 +199,24 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
       linkIconImage = FlatBuffer.getFlattenable(buffer, bufferOffset, 5, GraphQLImage.class);
     }
     return linkIconImage;
+  }
+
+  @JsonGetter("link_video_endscreen_icon")
+  @Nullable
+  public GraphQLImage getLinkVideoEndscreenIcon() {
+    if (buffer != null && linkVideoEndscreenIcon == null) {
+      linkVideoEndscreenIcon = FlatBuffer.getFlattenable(buffer, bufferOffset, 13, GraphQLImage.class);
+    }
+    return linkVideoEndscreenIcon;
+  }
+
+  @JsonGetter("save_context")
+  @Nullable
+  public String getSaveContext() {
+    if (buffer != null && saveContext == null) {
+      saveContext = FlatBuffer.getString(buffer, bufferOffset, 14);
+    }
+    return saveContext;
   }
 
   @JsonGetter("page")
@@ -289,7 +317,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     int couponOffset = builder.createFlattenable(getCoupon());
     int itemOffset = builder.createFlattenable(getItem());
     int sponsorshipOffset = builder.createFlattenable(getSponsorship());
-    builder.startObject(13);
+    int linkVideoEndscreenIconOffset = builder.createFlattenable(getLinkVideoEndscreenIcon());
+    builder.startObject(15);
     builder.addString(0, getTitle());
     builder.addString(1, getUrlString());
     builder.addString(2, getLinkTitle());
@@ -309,6 +338,8 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     }
     builder.addObject(11, itemOffset);
     builder.addObject(12, sponsorshipOffset);
+    builder.addObject(13, linkVideoEndscreenIconOffset);
+    builder.addString(14, getSaveContext());
     return builder.endObject();
   }
 
@@ -332,5 +363,7 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
     parcel.writeSerializable(getLinkStyle());
     parcel.writeParcelable(getItem(), flags);
     parcel.writeParcelable(getSponsorship(), flags);
+    parcel.writeParcelable(getLinkVideoEndscreenIcon(), flags);
+    parcel.writeString(getSaveContext());
   }
 }

@@ -34,6 +34,8 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("link_style", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkStyle")));
       fields.put("item", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("item")));
       fields.put("sponsorship", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("sponsorship")));
+      fields.put("link_video_endscreen_icon", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("linkVideoEndscreenIcon")));
+      fields.put("save_context", FbJsonField.jsonField(GraphQLStoryActionLink.class.getDeclaredField("saveContext")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

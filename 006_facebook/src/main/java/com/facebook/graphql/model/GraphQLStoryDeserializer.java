@@ -108,6 +108,7 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("with", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("with"), GraphQLProfile.class));
       fields.put("with_tags", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("withTags")));
       fields.put("publish_state", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("publishState")));
+      fields.put("composer_session_id", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("composerSessionId")));
       fields.put("is_flagged", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isFlagged")));
       fields.put("is_action_link_suppressed", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isActionLinkSuppressed")));
       fields.put("is_place_hidden", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isPlaceHidden")));

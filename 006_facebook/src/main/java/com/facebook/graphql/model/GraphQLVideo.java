@@ -9,12 +9,14 @@ import javax.annotation.Nullable;
 
 /**
  * The concrete Video model; every field and its reading and writing are the generated base's. It
- * also keeps where the player last stopped, which players set and read and no buffer or Parcel
- * carries.
+ * also keeps where the player last stopped and whether the feed may still start it by itself,
+ * which players set and read and no buffer or Parcel carries.
  */
 @JsonDeserialize(using = GraphQLVideoDeserializer.class)
 public class GraphQLVideo extends GeneratedGraphQLVideo {
   private int seekPosition;
+  // Cleared once the viewer stops or takes over the video, so the feed does not start it again.
+  private boolean autoplayAllowed = true;
   @Nullable private GraphQLPremiumVideosFeedUnit parentFeedUnit;
 
   public GraphQLVideo() {
@@ -35,6 +37,14 @@ public class GraphQLVideo extends GeneratedGraphQLVideo {
 
   public void setSeekPosition(int seekPosition) {
     this.seekPosition = seekPosition;
+  }
+
+  public final boolean isAutoplayAllowed() {
+    return autoplayAllowed;
+  }
+
+  public final void setAutoplayAllowed(boolean autoplayAllowed) {
+    this.autoplayAllowed = autoplayAllowed;
   }
 
   /** The videos unit that shows this video, or null when it stands in no such unit. */

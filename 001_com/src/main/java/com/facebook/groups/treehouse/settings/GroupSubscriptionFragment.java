@@ -83,22 +83,22 @@ public class GroupSubscriptionFragment extends GroupsFragmentWithTransition
   }
 
   @Override
-  public final int getEnterAnimRes() {
+  public final int getEnterAnimation() {
     return R.anim.treehouse_in_from_right;
   }
 
   @Override
-  public final int getExitAnimRes() {
+  public final int getExitAnimation() {
     return R.anim.treehouse_out_to_left;
   }
 
   @Override
-  public final int getPopEnterAnimRes() {
+  public final int getPopEnterAnimation() {
     return R.anim.treehouse_in_from_left;
   }
 
   @Override
-  public final int getPopExitAnimRes() {
+  public final int getPopExitAnimation() {
     return R.anim.treehouse_out_to_right;
   }
 

@@ -81,8 +81,8 @@ public class ComposerBarView extends CustomLinearLayout {
     dividerPaint.setStrokeWidth(
         resources.getDimensionPixelOffset(R.dimen.composer_bar_divider_stroke_width));
 
-    postButton = getViewById(R.id.composer_bar_post);
-    photoButton = getViewById(R.id.composer_bar_photo);
+    postButton = getView(R.id.composer_bar_post);
+    photoButton = getView(R.id.composer_bar_photo);
 
     // SRC_IN keeps each icon's shape and replaces its colour with the dark gray. Both drawables
     // share this one filter.

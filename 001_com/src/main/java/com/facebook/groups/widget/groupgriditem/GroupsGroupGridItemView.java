@@ -2,6 +2,7 @@ package com.facebook.groups.widget.groupgriditem;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -10,14 +11,19 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.groups.widget.groupgriditem.protocol.GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment;
 import com.facebook.groups.widget.groupgriditem.protocol.GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment$GroupItemCoverPhoto;
+import com.facebook.widget.dragsortgridview.HoverableView;
 import com.facebook.widget.images.UrlImage;
 
 /**
- * A group in the landing page grid: its cover photo, cellWidth square, over its name.
+ * A group in the landing page grid: its cover photo, cellWidth square, over its name. While it is
+ * the lifted copy of a dragged group it is drawn scaled by the grid's hover scale.
  */
-public class GroupsGroupGridItemView extends LinearLayout {
+public class GroupsGroupGridItemView extends LinearLayout implements HoverableView {
   private final UrlImage coverPhoto;
   private final TextView name;
+  private double scale = 1.0;
+  private int unscaledWidth;
+  private int unscaledHeight;
 
   public GroupsGroupGridItemView(Context context) {
     super(context);
@@ -46,5 +52,34 @@ public class GroupsGroupGridItemView extends LinearLayout {
    */
   public static String getImageSize(Resources resources) {
     return String.valueOf(resources.getDimensionPixelSize(R.dimen.groups_grid_item_image_size));
+  }
+
+  /** Lifting keeps the laid-out size, which the hover scale then grows from. */
+  @Override
+  public final void setHovering(boolean hovering) {
+    if (hovering) {
+      unscaledWidth = getWidth();
+      unscaledHeight = getHeight();
+    } else {
+      setScale(1.0);
+    }
+  }
+
+  /** Grows the view's bounds by the scale; its content is drawn scaled to fill them. */
+  @Override
+  public final void setScale(double scale) {
+    this.scale = scale;
+    int width = (int) Math.round(unscaledWidth * scale);
+    int height = (int) Math.round(unscaledHeight * scale);
+    layout(getLeft(), getTop(), getLeft() + width, getTop() + height);
+    invalidate();
+  }
+
+  @Override
+  protected void dispatchDraw(Canvas canvas) {
+    int saveCount = canvas.save();
+    canvas.scale((float) scale, (float) scale);
+    super.dispatchDraw(canvas);
+    canvas.restoreToCount(saveCount);
   }
 }

@@ -83,6 +83,68 @@ public class PagesPromotionSequenceLogger {
   }
 
   /**
+   * Starts timing a marker of a running sequence; markers of a sequence that is not running are
+   * dropped, like points and tags.
+   */
+  public final void startMarker(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    Sequence sequence = sequenceLogger.getSequence(sequenceDefinition);
+    if (sequence != null) {
+      sequence.start(marker);
+    }
+  }
+
+  public final void stopMarker(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    Sequence sequence = sequenceLogger.getSequence(sequenceDefinition);
+    if (sequence != null) {
+      sequence.stop(marker);
+    }
+  }
+
+  /**
+   * A marker whose work failed is cancelled, so its time is not reported as a success.
+   */
+  public final void failMarker(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    Sequence sequence = sequenceLogger.getSequence(sequenceDefinition);
+    if (sequence != null) {
+      sequence.cancel(marker);
+    }
+  }
+
+  /**
+   * Starts a marker for a phase of a sequence, starting the sequence first when it is not running.
+   */
+  public final void startPhase(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    if (sequenceLogger.getSequence(sequenceDefinition) == null) {
+      sequenceLogger.startSequence(sequenceDefinition);
+    }
+    startMarker(marker, sequenceDefinition);
+  }
+
+  /** Stops the marker and ends its sequence: the work it timed succeeded. */
+  public final void markSuccess(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    stopMarker(marker, sequenceDefinition);
+    endSequence(sequenceDefinition);
+  }
+
+  /** Cancels the marker and its sequence: the work it timed failed. */
+  public final void markFailure(String marker, AbstractSequenceDefinition sequenceDefinition) {
+    failMarker(marker, sequenceDefinition);
+    cancelSequence(sequenceDefinition);
+  }
+
+  public final void stopSequence(AbstractSequenceDefinition sequenceDefinition) {
+    endSequence(sequenceDefinition);
+  }
+
+  public final void failSequence(AbstractSequenceDefinition sequenceDefinition) {
+    cancelSequence(sequenceDefinition);
+  }
+
+  public final void stopAll() {
+    cancelAllSequences();
+  }
+
+  /**
    * Calls cancelSequence on every definition in ALL_SEQUENCES without checking whether it is
    * running first, unlike cancelSequence above.
    */

@@ -12,6 +12,11 @@ public class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeahea
         return this;
     }
 
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
     public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel build() {
         return new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel(this, (byte) 0);
     }

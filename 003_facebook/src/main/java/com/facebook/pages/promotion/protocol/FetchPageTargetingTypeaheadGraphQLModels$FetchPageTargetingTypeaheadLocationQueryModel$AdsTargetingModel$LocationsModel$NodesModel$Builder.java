@@ -20,6 +20,26 @@ public class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeahea
         return this;
     }
 
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder setLocationType(GraphQLAdGeoLocationType locationType) {
+        this.locationType = locationType;
+        return this;
+    }
+
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder setRegionKey(String regionKey) {
+        this.regionKey = regionKey;
+        return this;
+    }
+
     public final FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel build() {
         return new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel(this, (byte) 0);
     }

@@ -36,6 +36,7 @@ import javax.inject.Inject;
  * "defaultLocations" stand in for the selection.
  */
 public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
+  public static final String TAG = "LocationTargetingFragment";
 
   @Inject
   StoryPromotionProtocol storyPromotionProtocol;

@@ -219,7 +219,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         if (this.fetchFuture == null) {
             fetchInsightsAndPromotion();
         } else {
-            this.promotionView.refresh();
+            this.promotionView.loadPromotionData();
         }
     }
 
@@ -346,7 +346,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                 }
 
                 @Override
-                public final void onSuccess(Object obj) {
+                protected final void onSuccessfulResult(Object obj) {
                     handleResult((OperationResult) obj);
                 }
 
@@ -391,7 +391,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                         StoryPromotionCampaign storyPromotionCampaign = (StoryPromotionCampaign) operationResult.getResultParcelable("promotionCampaign");
                         GraphQLPageAdminInfo graphQLPageAdminInfo = (GraphQLPageAdminInfo) operationResult.getResultParcelable("promotionAdminInfo");
                         final Context context = PageStoryInsightsFragment.this.getContext();
-                        StoryPromotionView$StoryPromotionNewIntentListener storyPromotionNewIntentListener = new StoryPromotionView$StoryPromotionNewIntentListener() {
+                        StoryPromotionView.StoryPromotionNewIntentListener storyPromotionNewIntentListener = new StoryPromotionView.StoryPromotionNewIntentListener() {
                             @Override
                             public final void onNewIntent(String str) {
                                 // Unless the helper says the URI keeps the flyout open, the flyout
@@ -420,8 +420,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                         }
                         // The budget recommendations come from the admin info, so they are null
                         // whenever the admin info is null.
-                        PageStoryInsightsFragment.this.promotionView.bind(storyPromotionNewIntentListener, PageStoryInsightsFragment.this.pageId, PageStoryInsightsFragment.this.storyId, PageStoryInsightsFragment.this.platformId, PageStoryInsightsFragment.this.promotionStatus, PageStoryInsightsFragment.this.statusListener, StoryPromotionView.PromotionMode.STORY, graphQLPageAdminInfo != null ? graphQLPageAdminInfo.getPostBudgetRecommendations() : null, storyPromotionCampaign, graphQLPageAdminInfo, fetchStoryPromotionResult.promotionInfo, fetchStoryPromotionResult.insights);
-                        PageStoryInsightsFragment.this.promotionView.refresh();
+                        PageStoryInsightsFragment.this.promotionView.setupPromotion(storyPromotionNewIntentListener, PageStoryInsightsFragment.this.pageId, PageStoryInsightsFragment.this.storyId, PageStoryInsightsFragment.this.platformId, PageStoryInsightsFragment.this.promotionStatus, PageStoryInsightsFragment.this.statusListener, StoryPromotionView.PromotionMode.STORY, graphQLPageAdminInfo != null ? graphQLPageAdminInfo.getPostBudgetRecommendations() : null, storyPromotionCampaign, graphQLPageAdminInfo, fetchStoryPromotionResult.promotionInfo, fetchStoryPromotionResult.insights);
+                        PageStoryInsightsFragment.this.promotionView.loadPromotionData();
                     }
                     PageStoryInsightsFragment.this.promotionView.setParentFragment(PageStoryInsightsFragment.this);
                     PageStoryInsightsFragment.this.showInsights(fetchStoryPromotionResult);

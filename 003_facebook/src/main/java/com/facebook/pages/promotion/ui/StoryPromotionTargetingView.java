@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
-import com.facebook.base.fragment.FbFragment;
+import android.support.v4.app.Fragment;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.content.event.FbEventSubscriberListManager;
@@ -70,7 +70,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> lastLocations;
   ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interests;
 
-  FbFragment parentFragment;
+  Fragment parentFragment;
   SecureContextHelper secureContextHelper;
   private GlyphColorizer glyphColorizer;
   private GraphQLStoryInsights storyInsights;
@@ -125,13 +125,13 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       public void onClick(View view) {
         // The dialog reports back to parentFragment under LOCATION_REQUEST_CODE, so
         // setParentFragment must be called before the user can tap.
-        StoryPromotionLocationSelectFragment fragment = new StoryPromotionLocationSelectFragment();
+        LocationTargetingFragment fragment = new LocationTargetingFragment();
         fragment.setTargetFragment(
             parentFragment,
             StoryPromotionEditTargetingFragment.LOCATION_REQUEST_CODE);
         fragment.show(
             parentFragment.getFragmentManager(),
-            StoryPromotionLocationSelectFragment.TAG);
+            LocationTargetingFragment.TAG);
       }
     };
     locationText = (TextView) getView(R.id.promotion_location);
@@ -368,6 +368,11 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     audienceGroup.check(isGrouper ? grouperButton.getId() : ncppButton.getId());
   }
 
+  /** Whether a chosen audience with its locations is set, so getTargetingData is not null. */
+  public final boolean hasTargetingData() {
+    return getTargetingData() != null;
+  }
+
   @Nullable
   public final StoryPromotionTargeting getTargetingData() {
     // Returns null for the friends-of-friends audience, or before any locations are set, so
@@ -416,7 +421,6 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     }
   }
 
-  @Override
   protected final PagesPromotionEventBus getEventBus() {
     return eventBus;
   }
@@ -487,7 +491,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     return config.interestTargetingEnabled;
   }
 
-  public final void setParentFragment(FbFragment parentFragment) {
+  public final void setParentFragment(Fragment parentFragment) {
     this.parentFragment = parentFragment;
   }
 

@@ -39,7 +39,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
-import com.facebook.base.fragment.FbFragment;
+import android.support.v4.app.Fragment;
 import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -140,8 +140,11 @@ public class StoryPromotionView extends CustomLinearLayout {
     DETAIL,
   }
 
+  /**
+   * Opens a URI the promotion view leads to (the web promotion flow, payment setup).
+   */
   public interface StoryPromotionNewIntentListener {
-    void onNewIntent(Intent intent);
+    void onNewIntent(String uri);
   }
 
   public enum PromotionMode {
@@ -356,8 +359,9 @@ public class StoryPromotionView extends CustomLinearLayout {
       this.statusListener = statusListener;
       this.promotionMode = promotionMode;
       this.budgetRecommendations = budgetRecommendations;
-      analyticsLogger.logViewLoaded(
-          this.promotionMode.name(), this.storyId, this.boostedPostStatus, this.budgetRecommendations);
+      analyticsLogger.setPromotionState(
+          this.storyId, this.promotionMode.name(), this.boostedPostStatus, this.budgetRecommendations);
+      analyticsLogger.logBudgetRange();
 
       this.campaign = campaign;
       if (pageAdminInfo != null && pageAdminInfo.getAdAccountsForBoostedPost() != null) {
@@ -471,7 +475,6 @@ public class StoryPromotionView extends CustomLinearLayout {
     }
   }
 
-  @Override
   protected PagesPromotionEventBus getEventBus() {
     return eventBus;
   }
@@ -481,7 +484,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     if (targetingChangeSubscriber == null) {
       targetingChangeSubscriber = new TargetingChangeEventSubscriber();
     }
-    eventSubscriberListManager.addSubscriber(targetingChangeSubscriber);
+    eventSubscriberListManager.add(targetingChangeSubscriber);
     eventSubscriberListManager.register(eventBus);
   }
 
@@ -513,8 +516,9 @@ public class StoryPromotionView extends CustomLinearLayout {
     addPaymentButton.setOnClickListener(new Button.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = feedIntentBuilder.getPageAdvertiseIntent(getContext(), pageId, adAccount);
-        newIntentListener.onNewIntent(intent);
+        // Payment is set up in the web promotion flow of this post, for the account when known.
+        newIntentListener.onNewIntent(promotionHelper.buildPromotionUri(
+            adAccount == null ? null : adAccount.getLegacyAccountId(), promotionId));
       }
     });
   }
@@ -1230,7 +1234,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void onBoostedPostStatusChanged(GraphQLBoostedPostStatus status) {
     boostedPostStatus = status;
-    analyticsLogger.logStatusChange(status);
+    analyticsLogger.setBoostStatus(status);
     // A status listener takes priority. Without one, a refresh event goes on the bus instead.
     if (statusListener != null) {
       statusListener.onStatusChanged(status);
@@ -1248,14 +1252,15 @@ public class StoryPromotionView extends CustomLinearLayout {
    * recommendations for it.
    */
   private class TargetingChangeEventSubscriber extends PagesPromotionEvents$TargetingChangeEventSubscriber {
-    public void onTargetingChanged(
-        final GraphQLBoostedPostAudienceOption audienceOption,
-        final GraphQLAdTargetSpecification adTargetSpecification) {
-      targeting = StoryPromotionTargeting.create(audienceOption, adTargetSpecification);
-      targetingView.applySpecification(audienceOption, adTargetSpecification);
+    @Override
+    public void onTargetingChanged(@Nullable StoryPromotionTargeting newTargeting) {
+      // The targeting is stored before fetching so later reads see the new value, and the fetch
+      // uses that same data.
+      targeting = newTargeting;
       fetchBudgetRecommendations(targeting);
     }
   }
+
 
   private void setupBudgetMoneyFormat(GraphQLAdAccount selectedAdAccount) {
     // The budget format is only set when recommendations exist. Code formatting with budgetFormat
@@ -1645,7 +1650,7 @@ public class StoryPromotionView extends CustomLinearLayout {
         quickExperimentController.getConfig(rejectionReasonQuickExperiment)).isEnabled;
   }
 
-  public void setParentFragment(FbFragment fragment) {
+  public void setParentFragment(Fragment fragment) {
     if (targetingView != null) {
       targetingView.setParentFragment(fragment);
     }

@@ -97,12 +97,12 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         }
     }
 
-    public final void bindStory(GraphQLStory story, StoryFooterSection.StoryFooterStyling styling) {
+    public final void bindStory(GraphQLStory story, StoryFooterSection$StoryFooterStyling styling) {
         this.story = story;
         // Permalink styling does not use the story's own insights. The footer stays as it is until
         // the fetched promotion info arrives, and stays that way if the fetch fails or returns
         // nothing worth showing.
-        if (styling == StoryFooterSection.StoryFooterStyling.PERMALINK_FEEDBACK) {
+        if (styling == StoryFooterSection$StoryFooterStyling.PERMALINK_FEEDBACK) {
             fetchPromotionInfo(story);
         } else if ((this.feedStoryUtil.hasSignificantReach(story)) || isPromotionEnabled(this.story.getPromotionStatus())) {
             updateInsights(story.getInsights(), story.getPromotionStatus());

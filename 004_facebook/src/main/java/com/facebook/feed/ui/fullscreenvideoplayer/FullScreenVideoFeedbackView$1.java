@@ -23,7 +23,7 @@ class FullScreenVideoFeedbackView$1 extends UfiEvents$LikeClickedEventSubscriber
     private void handleLikeClicked(UfiEvents$LikeClickedEvent event) {
         if (this.outerView.story != null && this.outerView.story.getFeedback() != null && event.postId != null && event.postId.equals(this.outerView.story.getFeedback().getLegacyApiPostId())) {
             this.outerView.story.getFeedback().setLikedByViewer(event.isLiked);
-            this.outerView.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setFeedback(this.outerView.story.getFeedback()).setLiked(event.isLiked).setFeedbackLoggingParams(this.outerView.feedbackLoggingParams).build());
+            this.outerView.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setFeedback(this.outerView.story.getFeedback()).setIsLiked(event.isLiked).setFeedbackLoggingParams(this.outerView.feedbackLoggingParams).build());
         }
     }
 }

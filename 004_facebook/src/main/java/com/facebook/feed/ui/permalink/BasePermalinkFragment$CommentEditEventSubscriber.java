@@ -29,6 +29,6 @@ class BasePermalinkFragment$CommentEditEventSubscriber extends UfiEvents$Comment
         // Screen centre, e.g. 540,960 on a 1080x1920 screen; the point is computed but not passed
         // to the flyout.
         Point point = new Point(this.fragment.screenUtil.getScreenWidth() / 2, this.fragment.screenUtil.getScreenHeight() / 2);
-        this.fragment.flyoutAnimationHandler.showCommentEdit(this.fragment.getContext(), this.fragment.getFeedback(), commentEditEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+        this.fragment.flyoutAnimationHandler.showEditComment(this.fragment.getContext(), this.fragment.getFeedback(), commentEditEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
     }
 }

@@ -22,7 +22,7 @@ class BasePermalinkFragment$CommentEditHistoryEventSubscriber extends UfiEvents$
 
     public final void onEvent(FbEvent fbEvent) {
         UfiEvents$CommentEditHistoryEvent commentEditHistoryEvent = (UfiEvents$CommentEditHistoryEvent) fbEvent;
-        ((BasePermalinkFragment) this.fragment).flyoutAnimationHandler.showEditHistory(this.fragment.getContext(), commentEditHistoryEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+        ((BasePermalinkFragment) this.fragment).flyoutAnimationHandler.showCommentEditHistory(this.fragment.getContext(), commentEditHistoryEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
         ((BasePermalinkFragment) this.fragment).commentEditText.clearFocus();
         // Focus is cleared from the comment input before hiding the keyboard so it does not reopen
         // for that field.

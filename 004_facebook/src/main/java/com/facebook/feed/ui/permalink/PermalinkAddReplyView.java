@@ -48,6 +48,7 @@ import com.facebook.stickers.popup.StickerPopup;
 import com.facebook.stickers.preferences.StickerPrefKeys;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.ui.MentionsAutoCompleteTextView;
+import com.facebook.tagging.ui.MentionsAutoCompleteTextView$OnSoftKeyboardVisibleListener;
 import com.facebook.ufiservices.annotations.IsSpeechCommentEnabled;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 import com.facebook.ufiservices.module.Boolean_IsSpeechCommentEnabledGatekeeperAutoProvider;
@@ -218,7 +219,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     // here, the send icon is always the one shown first.
     refreshButtons();
 
-    commentField.setOnSoftKeyboardVisibleListener(new MentionsAutoCompleteTextView.OnSoftKeyboardVisibleListener() {
+    commentField.setOnSoftKeyboardVisibleListener(new MentionsAutoCompleteTextView$OnSoftKeyboardVisibleListener() {
       @Override
       public void onSoftKeyboardVisible() {
         maybeShowStickerTooltip();

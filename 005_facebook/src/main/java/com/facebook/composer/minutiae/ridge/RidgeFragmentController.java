@@ -25,6 +25,7 @@ import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
 import com.facebook.content.SecureContextHelper;
+import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbui.widget.megaphone.Megaphone;
@@ -117,7 +118,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
       }
 
       @Override
-      public void onEvent(RidgeSubscriptionChangedEvent event) {
+      public void onEvent(FbEvent event) {
         suggestionAdapter.notifyDataSetChanged();
       }
     });
@@ -133,7 +134,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
             }
 
             @Override
-            public void onEvent(RidgeRefreshListViewContainerEvent event) {
+            public void onEvent(FbEvent event) {
               listViewContainer.get().executePartialPullToRefresh();
             }
           },
@@ -144,8 +145,8 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
             }
 
             @Override
-            public void onEvent(RidgeListViewShouldRefreshEvent event) {
-              if (event.getShouldRefresh()) {
+            public void onEvent(FbEvent event) {
+              if (((RidgeListViewShouldRefreshEvent) event).getShouldRefresh()) {
                 listViewContainer.get().setRefreshing(true);
               }
             }
@@ -157,7 +158,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
             }
 
             @Override
-            public void onEvent(RidgeReorderListEvent event) {
+            public void onEvent(FbEvent event) {
               listViewContainer.get().setRefreshing(true);
             }
           });

@@ -1,0 +1,21 @@
+package com.facebook.api.graphql;
+
+import com.facebook.graphql.query.GraphQlFragmentString;
+
+/**
+ * The saved-collection fragments of the feed queries, as SaveDefaultsGraphQLModels reads them.
+ */
+public final class SaveDefaultsGraphQL {
+  private SaveDefaultsGraphQL() {
+  }
+
+  /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel. */
+  public static final GraphQlFragmentString savableTimelineAppCollectionFields() {
+    return new GraphQlFragmentString("SavableTimelineAppCollectionFields", "QueryFragment SavableTimelineAppCollectionFields : TimelineAppCollection {id,name,new_item_default_privacy{type,legacy_graph_api_privacy_json}}");
+  }
+
+  /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel. */
+  public static final GraphQlFragmentString savableTimelineAppCollectionExtraFields() {
+    return new GraphQlFragmentString("SavableTimelineAppCollectionExtraFields", "QueryFragment SavableTimelineAppCollectionExtraFields : TimelineAppCollection {@SavableTimelineAppCollectionFields,url,curation_nux_message,view_collection_prompt,add_item_action_info{name,tip{@DefaultTextWithEntitiesShortFields}},added_item_state_info{name,tip{@DefaultTextWithEntitiesShortFields}},remove_item_action_info{tip{@DefaultTextWithEntitiesShortFields}},saved_dashboard_section{section_type}}");
+  }
+}

@@ -1,0 +1,144 @@
+package com.facebook.feed.analytics;
+
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.inject.InjectorLike;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import javax.annotation.Nullable;
+
+/**
+ * Builds the client events of the news feed: taps, swipes and impressions on stories and their
+ * parts. Each event carries the story's tracking codes under "tracking", and the module the
+ * story is drawn in where the caller knows it.
+ */
+public class NewsFeedAnalyticsEventBuilder {
+
+  public static NewsFeedAnalyticsEventBuilder getInstance(InjectorLike injector) {
+    return createInstance(injector);
+  }
+
+  private static NewsFeedAnalyticsEventBuilder createInstance(InjectorLike injector) {
+    return new NewsFeedAnalyticsEventBuilder();
+  }
+
+  private static HoneyClientEvent event(String name, @Nullable JsonNode trackingCodes) {
+    return new HoneyClientEvent(name).addParameter("tracking", trackingCodes);
+  }
+
+  private static HoneyClientEvent inContext(
+      HoneyClientEvent event, @Nullable StoryRenderContext renderContext) {
+    return renderContext == null ? event : event.setAnalyticsTag(renderContext.analyticModule);
+  }
+
+  /** A tap on a photo of a story. */
+  public final HoneyClientEvent createPhotoTapEvent(String photoId, boolean isSponsored,
+      @Nullable JsonNode trackingCodes, @Nullable StoryRenderContext renderContext) {
+    return inContext(event("photo_tap", trackingCodes)
+        .setObjectId(photoId)
+        .setObjectType("photo")
+        .addParameter("sponsored", isSponsored), renderContext);
+  }
+
+  /** A swipe from one photo of an album story to the next. */
+  public final HoneyClientEvent createSwipeEvent(String fromTargetId, String toTargetId,
+      boolean isSponsored, @Nullable JsonNode trackingCodes,
+      @Nullable StoryRenderContext renderContext) {
+    return inContext(event("photo_swipe", trackingCodes)
+        .setObjectId(toTargetId)
+        .addParameter("from_target_id", fromTargetId)
+        .addParameter("sponsored", isSponsored), renderContext);
+  }
+
+  /** A click on the target of an attachment (e.g. a photo of a grid). */
+  public final HoneyClientEvent createClickEvent(String targetId, boolean isSponsored,
+      @Nullable JsonNode trackingCodes, @Nullable StoryRenderContext renderContext) {
+    return inContext(event("click", trackingCodes)
+        .setObjectId(targetId)
+        .addParameter("sponsored", isSponsored), renderContext);
+  }
+
+  /** Opening the feedback flyout of a story (or of one comment, when commentId is given). */
+  public final HoneyClientEvent createFlyoutEvent(@Nullable String storyId,
+      @Nullable String commentId, @Nullable String feedbackId, @Nullable String legacyPostId,
+      @Nullable JsonNode trackingCodes, @Nullable AnalyticsTag module) {
+    return event("open_flyout", trackingCodes)
+        .setAnalyticsTag(module)
+        .setObjectId(storyId)
+        .setObjectType("story")
+        .addParameter("comment_id", commentId)
+        .addParameter("feedback_id", feedbackId)
+        .addParameter("legacy_post_id", legacyPostId);
+  }
+
+  /** Shown: the inline comment composer under a story. */
+  public final HoneyClientEvent buildComposerImpressionEvent(@Nullable JsonNode trackingCodes) {
+    return event("inline_composer_impression", trackingCodes);
+  }
+
+  /** A tap into the inline comment composer under a story. */
+  public final HoneyClientEvent buildComposerTapEvent(@Nullable JsonNode trackingCodes) {
+    return event("inline_composer_tap", trackingCodes);
+  }
+
+  /** A tap on the link a hidden story offers ("why am I seeing this"). */
+  public static HoneyClientEvent createAfroClickEvent(@Nullable String hideableToken) {
+    return new HoneyClientEvent("afro_click").addParameter("hideable_token", hideableToken);
+  }
+
+  /** A story's permalink was opened. */
+  public static HoneyClientEvent buildPermalinkEvent(@Nullable String cacheId,
+      @Nullable String legacyStoryId, @Nullable String storyId, @Nullable JsonNode trackingCodes) {
+    return event("permalink_open", trackingCodes)
+        .setObjectId(storyId)
+        .setObjectType("story")
+        .addParameter("cache_id", cacheId)
+        .addParameter("legacy_story_id", legacyStoryId);
+  }
+
+  /**
+   * A tap on a page's message button; records whether Messenger took it or the web page did.
+   */
+  public static HoneyClientEvent createMessageButtonClickEvent(@Nullable JsonNode trackingCodes,
+      boolean messengerAvailable, @Nullable String pageId, @Nullable String postId) {
+    return event("page_message_button_click", trackingCodes)
+        .setObjectId(pageId)
+        .setObjectType("page")
+        .addParameter("post_id", postId)
+        .addParameter("messenger_available", messengerAvailable);
+  }
+
+  /** A swipe to another page of a multishare attachment. */
+  public static HoneyClientEvent createPageSwipeEvent(
+      boolean isSponsored, int pageIndex, @Nullable JsonNode trackingCodes) {
+    return event("multishare_page_swipe", trackingCodes)
+        .addParameter("page_index", pageIndex)
+        .addParameter("sponsored", isSponsored);
+  }
+
+  /** Shown: the "add friend" header of a story. */
+  public static HoneyClientEvent createFriendableHeaderImpressionEvent(
+      @Nullable JsonNode trackingCodes) {
+    return event("friendable_header_impression", trackingCodes);
+  }
+
+  /** A tap on the "add friend" button of a story's header. */
+  public static HoneyClientEvent createFriendableHeaderClickEvent(
+      @Nullable JsonNode trackingCodes) {
+    return event("friendable_header_click", trackingCodes);
+  }
+
+  /** A tap on a trending topic. */
+  public static HoneyClientEvent createTopicClickEvent(
+      @Nullable JsonNode trackingCodes, @Nullable String topicId) {
+    return event("trending_topic_click", trackingCodes)
+        .setObjectId(topicId)
+        .setObjectType("topic");
+  }
+
+  /** A tap on a mobile data upsell unit. */
+  public static HoneyClientEvent createUpsellClickEvent(@Nullable JsonNode trackingCodes) {
+    return event("zero_upsell_click", trackingCodes);
+  }
+}

@@ -1,0 +1,27 @@
+package com.facebook.ufiservices.flyout;
+
+import com.facebook.api.prefetch.GraphQLPrefetchResult;
+import com.facebook.common.futures.DelayedAbstractDisposableFutureCallback;
+import com.facebook.graphql.model.GraphQLFeedback;
+
+/**
+ * Receives the feedback of the prefetch consumer's retry, the last chance to load it, so a missing
+ * result counts as a load failure.
+ */
+class BaseUFIFragment$3 extends DelayedAbstractDisposableFutureCallback<GraphQLPrefetchResult> {
+    final BaseUFIFragment fragment;
+
+    BaseUFIFragment$3(BaseUFIFragment baseUFIFragment) {
+        this.fragment = baseUFIFragment;
+    }
+
+    protected final void handleSuccess(GraphQLPrefetchResult result) {
+        GraphQLFeedback feedback = (GraphQLFeedback) result.getResult();
+        BaseUFIFragment.access$3200(this.fragment, feedback, true);
+        BaseUFIFragment.access$3100(this.fragment, feedback);
+    }
+
+    protected final void handleFailure(Throwable throwable) {
+        BaseUFIFragment.access$3800(this.fragment, throwable);
+    }
+}
