@@ -58,6 +58,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupInfoFragmentType;
+        }
     }
 
     private static final class TreehousePinnedPostFragmentFactory implements IFragmentFactory {
@@ -89,6 +94,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupMemberRequestsFragmentType;
+        }
     }
 
     private static final class TreehousePendingPostsFragmentFactory implements IFragmentFactory {
@@ -119,6 +129,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupsFullListSettingsFragmentType;
         }
     }
 
@@ -168,6 +183,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             fragment.setArguments(args);
             return fragment;
         }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupMembersFragmentType;
+        }
     }
 
     /**
@@ -193,6 +213,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         @Override
         public final Fragment createFragment(Intent intent) {
             return new GroupChangeCoverPhotoFlowFragment();
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupChangeCoverPhotoFragmentType;
         }
     }
 
@@ -260,6 +285,11 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.groupEditSettingsFragmentType;
         }
     }
 

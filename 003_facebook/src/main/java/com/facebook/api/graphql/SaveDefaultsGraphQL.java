@@ -18,4 +18,22 @@ public final class SaveDefaultsGraphQL {
   public static final GraphQlFragmentString savableTimelineAppCollectionExtraFields() {
     return new GraphQlFragmentString("SavableTimelineAppCollectionExtraFields", "QueryFragment SavableTimelineAppCollectionExtraFields : TimelineAppCollection {@SavableTimelineAppCollectionFields,url,curation_nux_message,view_collection_prompt,add_item_action_info{name,tip{@DefaultTextWithEntitiesShortFields}},added_item_state_info{name,tip{@DefaultTextWithEntitiesShortFields}},remove_item_action_info{tip{@DefaultTextWithEntitiesShortFields}},saved_dashboard_section{section_type}}");
   }
+
+  /**
+   * The save state of an object a story lets the viewer save (DefaultSavableObjectFields, the
+   * fields of SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel), as the story save info
+   * items read it.
+   */
+  public static final GraphQlFragmentString defaultSaveInfoFields() {
+    return new GraphQlFragmentString("DefaultSavableObjectFields", "QueryFragment DefaultSavableObjectFields : Node {__type__{name},id,has_viewer_saved,viewer_saved_state,saved_collection{@SavableTimelineAppCollectionFields}}");
+  }
+
+  /**
+   * The save state of the item of a save action link, with its collection's extra fields
+   * (DefaultSavableObjectExtraFields, the fields of
+   * SaveDefaultsGraphQLModels$DefaultSavableObjectExtraFieldsModel).
+   */
+  public static final GraphQlFragmentString defaultSavedItemFields() {
+    return new GraphQlFragmentString("DefaultSavableObjectExtraFields", "QueryFragment DefaultSavableObjectExtraFields : Node {__type__{name},id,has_viewer_saved,viewer_saved_state,saved_collection{@SavableTimelineAppCollectionExtraFields}}");
+  }
 }

@@ -130,7 +130,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     autoCompleteInput.setTokenIconColor(
         getResources().getColor(R.color.fbui_red));
     autoCompleteInput.setSelectedTokenHighlightColor(
-        TokenizedAutoCompleteTextView.SelectedTokenHighlightColor.RED);
+        TokenizedAutoCompleteTextView$SelectedTokenHighlightColor.RED);
 
     loadingIndicator = rootView.findViewById(R.id.audience_picker_loading_indicator);
 

@@ -186,8 +186,8 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     autoCompleteInput = (TokenizedAutoCompleteTextView) rootView.findViewById(
         R.id.audience_picker_autocomplete_input);
     autoCompleteInput.addTextChangedListener(textWatcher);
-    autoCompleteInput.setDropdownMode(TokenizedAutoCompleteTextView.DropdownMode.NO_DROPDOWN);
-    autoCompleteInput.setTextMode(TokenizedAutoCompleteTextView.TextMode.PLAIN_TEXT);
+    autoCompleteInput.setDropdownMode(TokenizedAutoCompleteTextView$DropdownMode.NO_DROPDOWN);
+    autoCompleteInput.setTextMode(TokenizedAutoCompleteTextView$TextMode.PLAIN_TEXT);
     autoCompleteInput.setTokenTextColor(p().getColor(R.color.fbui_accent_blue));
     autoCompleteInput.setLongClickable(false);
     // Consumes every ENTER key event, both down and up, so the input never inserts a newline; it

@@ -72,6 +72,12 @@ public class NewsFeedAnalyticsEventBuilder {
         .addParameter("legacy_post_id", legacyPostId);
   }
 
+  /** A viewport view of the unit with these tracking codes reached the given step. */
+  public final HoneyClientEvent createViewportWaterfallEvent(
+      @Nullable JsonNode trackingCodes, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
+    return event("vpv_waterfall", trackingCodes).addParameter("stage", stage.name());
+  }
+
   /** Shown: the inline comment composer under a story. */
   public final HoneyClientEvent buildComposerImpressionEvent(@Nullable JsonNode trackingCodes) {
     return event("inline_composer_impression", trackingCodes);

@@ -199,7 +199,7 @@ public class FeedUnitImpressionLoggerController {
    */
   public final void logWaterfallStage(
       ArrayNode trackingCodes,
-      NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage stage) {
+      NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
     if (vpvWaterfallLoggingEnabled) {
       analyticsLogger.logEvent(analyticsEventBuilder.createViewportWaterfallEvent(trackingCodes, stage));
     }
@@ -210,7 +210,7 @@ public class FeedUnitImpressionLoggerController {
    */
   private void logViewportStage(
       FeedUnitImpression impression,
-      NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage stage) {
+      NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
     if (impression.getType() == FeedUnitImpressionType.VIEWPORT_IMPRESSION) {
       logWaterfallStage(impression.getTrackingCodes2(), stage);
     }
@@ -245,11 +245,11 @@ public class FeedUnitImpressionLoggerController {
   private void processImpression(FeedUnitImpression impression) {
     // BEFORE_VALIDATION is logged before the loggable check, so the waterfall still counts
     // impressions that get rejected.
-    logViewportStage(impression, NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage.BEFORE_VALIDATION);
+    logViewportStage(impression, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_VALIDATION);
     if (!impression.isLoggable()) {
       return;
     }
-    logViewportStage(impression, NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage.BEFORE_SENT_TO_QUEUE);
+    logViewportStage(impression, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_SENT_TO_QUEUE);
     // When queuing is on, nothing here dispatches; the impression stays in pendingImpressions.
     if (sponsoredLoggingOnIdleEnabled) {
       enqueueImpression(impression);
@@ -291,7 +291,7 @@ public class FeedUnitImpressionLoggerController {
         // index.
         assignImpressionId(impression);
         logWaterfallStage(trackingCodes2,
-            NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage.BEFORE_SENT_TO_MARAUDER);
+            NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_SENT_TO_MARAUDER);
         vpvEventHelper.logViewportImpression(trackingCodes2, impression.getPosition());
         break;
       case VIEWPORT_DURATION_IMPRESSION:

@@ -3,7 +3,7 @@ package com.facebook.feed.logging;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
-import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder.ViewportWaterfallStage;
+import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage;
 import com.facebook.feed.analytics.vpvlogging.annotations.IsVpvDuplicateLoggingEnabled;
 import com.facebook.feed.analytics.vpvlogging.annotations.IsVpvDurationLoggingEnabled;
 import com.facebook.feed.module.Boolean_IsVpvDuplicateLoggingEnabledGatekeeperAutoProvider;
@@ -71,7 +71,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   public final void logEnteredViewport(Object object) {
     FeedUnit feedUnit = toFeedUnit(object);
     if (feedUnit != null) {
-      logWaterfallStage(feedUnit, ViewportWaterfallStage.AFTER_ENTER_VIEWPORT);
+      logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.AFTER_ENTER_VIEWPORT);
 
       viewportLoggingHelper.setInViewport(feedUnit, true);
       // Records the entry time; logWithTag later subtracts it from the current time to get the
@@ -92,7 +92,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
       // A view time of 0 means no entry time was recorded for this unit, so no duration can be
       // computed and nothing is logged.
       if (viewTime > 0) {
-        logWaterfallStage(feedUnit, ViewportWaterfallStage.BEFORE_EXIT_VIEWPORT);
+        logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_EXIT_VIEWPORT);
         // Elapsed time in viewport, e.g. entered at 1000 and exiting at 1120 gives 120.
         long newViewTime = clock.now() - viewTime;
         logViewportDuration(feedUnit, newViewTime, tag);
@@ -101,7 +101,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     }
   }
 
-  private void logWaterfallStage(FeedUnit feedUnit, ViewportWaterfallStage stage) {
+  private void logWaterfallStage(FeedUnit feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
     // Only FeedTrackable units carry tracking codes; other units skip waterfall logging.
     if (feedUnit instanceof FeedTrackable) {
       FeedTrackable trackable = (FeedTrackable) feedUnit;
@@ -117,10 +117,10 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   }
 
   private void handleViewTime(FeedUnit feedUnit, long newViewTime) {
-    logWaterfallStage(feedUnit, ViewportWaterfallStage.BEFORE_TIME_THRESHOLD);
+    logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_TIME_THRESHOLD);
     // Views shorter than 50 ms are not counted.
     if (newViewTime >= 50L) {
-      logWaterfallStage(feedUnit, ViewportWaterfallStage.BEFORE_DEDUP);
+      logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_DEDUP);
 
       // With duplicate logging off, a unit already marked as logged is not logged again.
       if (duplicateLoggingEnabledProvider.get() || !viewportLoggingHelper.isLogged(feedUnit)) {

@@ -753,13 +753,14 @@ public class ConsumptionPhotoGalleryFragment
         }
       }
       popoverMenuWindow.setListener(new ConsumptionPhotoGalleryFragment.PopoverMenuWindowListener());
-      popoverMenuWindow.setAnchor(menuButton);
+      popoverMenuWindow.setAnchorView(menuButton);
       // On devices with a hardware menu key the popover is shown unanchored, because the menu
       // button is hidden in that case.
       if (viewConfiguration.hasPermanentMenuKey()) {
-        popoverMenuWindow.setAnchored(false);
+        popoverMenuWindow.show(menuButton);
+      } else {
+        popoverMenuWindow.showAtAnchor();
       }
-      popoverMenuWindow.show();
     }
   }
 

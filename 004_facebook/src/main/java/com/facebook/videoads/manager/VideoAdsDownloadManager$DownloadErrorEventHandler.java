@@ -19,7 +19,7 @@ public class VideoAdsDownloadManager$DownloadErrorEventHandler extends DownloadE
     }
 
     private void onErrorEvent(DownloadErrorEvent event) {
-      if (event.getDownloadType() == DownloadRequest.DownloadType.VIDEOAD) {
+      if (event.getDownloadType() == DownloadRequest$DownloadType.VIDEOAD) {
         manager.onDownloadError(event);
       }
     }

@@ -19,7 +19,7 @@ public class VideoAdsDownloadManager$DownloadInfoEventHandler extends DownloadEv
     }
 
     private void onInfoEvent(DownloadInfoEvent event) {
-      if (event.getDownloadType() == DownloadRequest.DownloadType.VIDEOAD) {
+      if (event.getDownloadType() == DownloadRequest$DownloadType.VIDEOAD) {
         manager.onDownloadInfo(event);
       }
     }

@@ -152,7 +152,7 @@ public class VideoAdsDownloadManager {
     if (publicId != null) {
       VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
           new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(publicId));
-      long time = downloadManager.getDownloadTime(downloadId, DownloadRequest.DownloadType.VIDEOAD, publicId);
+      long time = downloadManager.getDownloadTime(downloadId, DownloadRequest$DownloadType.VIDEOAD, publicId);
       logger.logDownloadCompleted(params, time);
       // Cancelling runs on the background executor so the broadcast callback is not blocked by the
       // download manager.
@@ -167,18 +167,18 @@ public class VideoAdsDownloadManager {
   }
 
   final synchronized void cancelDownload(long requestID, String publicId) {
-    downloadManager.cancelDownload(requestID, DownloadRequest.DownloadType.VIDEOAD, publicId);
+    downloadManager.cancelDownload(requestID, DownloadRequest$DownloadType.VIDEOAD, publicId);
   }
 
   void onDownloadInfo(DownloadInfoEvent event) {
-    DownloadInfoEvent.InfoEvent e = event.getInfoEvent();
-    if (e == DownloadInfoEvent.InfoEvent.QUEUE_DOWNLOAD) {
+    DownloadInfoEvent$InfoEvent e = event.getInfoEvent();
+    if (e == DownloadInfoEvent$InfoEvent.QUEUE_DOWNLOAD) {
       // queued downloads are not logged
-    } else if (e == DownloadInfoEvent.InfoEvent.DOWNLOAD_AT_EXTERNAL_DESTINATION) {
+    } else if (e == DownloadInfoEvent$InfoEvent.DOWNLOAD_AT_EXTERNAL_DESTINATION) {
       VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
           new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(event.getIdentifier()));
       logger.logDownloadAtExternalDestination(params);
-    } else if (e == DownloadInfoEvent.InfoEvent.CREATED_FILE) {
+    } else if (e == DownloadInfoEvent$InfoEvent.CREATED_FILE) {
       VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
           new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(event.getIdentifier()));
       logger.logFileCreated(params);
@@ -196,7 +196,7 @@ public class VideoAdsDownloadManager {
     requestID = event.getDownloadId();
 
     try {
-      success = downloadManager.getDownloadedFile(downloadPath, requestID, DownloadRequest.DownloadType.VIDEOAD, publicId);
+      success = downloadManager.getDownloadedFile(downloadPath, requestID, DownloadRequest$DownloadType.VIDEOAD, publicId);
 
       if (success != null) {
         String path = success.getPath();
@@ -206,7 +206,7 @@ public class VideoAdsDownloadManager {
         VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
             new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(publicId));
         logger.logMissingDownloadedFile(params,
-            downloadManager.getDownloadTime(requestID, DownloadRequest.DownloadType.VIDEOAD, publicId));
+            downloadManager.getDownloadTime(requestID, DownloadRequest$DownloadType.VIDEOAD, publicId));
       }
     } catch (Exception e) {
       VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(

@@ -234,7 +234,7 @@ public class VideoAdsFetchService extends FbIntentService {
         // The status is marked DELETING before any removal, so a failure partway leaves the row
         // flagged.
         this.videoAdsDatabase.updateStatus(toDelete.videoId, VideoAdStatus.DELETING.value);
-        this.downloadManager.removeDownload(toDelete.downloadId, DownloadRequest.DownloadType.VIDEOAD,
+        this.downloadManager.removeDownload(toDelete.downloadId, DownloadRequest$DownloadType.VIDEOAD,
             toDelete.videoId);
         VideoAdsLoggingParam loggingParam = VideoAdsLogger.buildLoggingParam(
             new VideoAdsLoggingParam.Builder().setVideoId(toDelete.videoId));
@@ -295,8 +295,8 @@ public class VideoAdsFetchService extends FbIntentService {
               (DownloadNetworkPreference) this.downloadRequestFactory
                 .createNetworkPreference(val);
           DownloadRequest request =
-              DownloadRequest.Builder.newBuilder()
-                .setType(DownloadRequest.DownloadType.VIDEOAD)
+              DownloadRequest$Builder.newBuilder()
+                .setType(DownloadRequest$DownloadType.VIDEOAD)
                 .setUri(toAdd.video.playable_url)
                 .setNetworkPreference(pref)
                 .setMediaType("video")
@@ -312,7 +312,7 @@ public class VideoAdsFetchService extends FbIntentService {
           // is retried on the next sync.
           if (uniqueId == -1L) {
             sductionStatusLogger.logQueueFailed(loggingParam, 
-                this.downloadManager.getDownloadStatus(uniqueId, DownloadRequest.DownloadType.VIDEOAD,
+                this.downloadManager.getDownloadStatus(uniqueId, DownloadRequest$DownloadType.VIDEOAD,
                     toAdd.video.id));
             throw new VideoAdsException("VideoAdsFetchService::addVideos: Unable to queue download");
           }
@@ -390,7 +390,7 @@ public class VideoAdsFetchService extends FbIntentService {
           return true;
         }
 
-        this.downloadManager.removeDownload(ad.downloadId, DownloadRequest.DownloadType.VIDEOAD,
+        this.downloadManager.removeDownload(ad.downloadId, DownloadRequest$DownloadType.VIDEOAD,
             ad.videoId);
         sductionStatusLogger.logDownloadTimedOut(videoId);
       }
@@ -474,7 +474,7 @@ public class VideoAdsFetchService extends FbIntentService {
         try {
           // Update status
           this.videoAdsDatabase.updateStatus(unit.videoId, VideoAdStatus.DELETING.value);
-          this.downloadManager.removeDownload(unit.downloadId, DownloadRequest.DownloadType.VIDEOAD,
+          this.downloadManager.removeDownload(unit.downloadId, DownloadRequest$DownloadType.VIDEOAD,
               unit.videoId);
           VideoAdsLoggingParam loggingParam = VideoAdsLogger.buildLoggingParam(
               new VideoAdsLoggingParam.Builder().setVideoId(unit.videoId));

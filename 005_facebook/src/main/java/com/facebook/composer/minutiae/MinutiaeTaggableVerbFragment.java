@@ -361,6 +361,15 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     super.onDestroy();
   }
 
+  /**
+   * The picker leaves this fragment by back navigation: the verb and suggestion loads still
+   * running are dropped, so none of them lands on a page no longer shown.
+   */
+  @Override
+  public final void cleanUp() {
+    tasksManager.cancelAll();
+  }
+
   private void launchIconPicker(MinutiaeObject minutiaeObject) {
     Intent iconPickerIntent = MinutiaeIconPickerIntentHelper.createIconPickerIntent(
         getContext(),

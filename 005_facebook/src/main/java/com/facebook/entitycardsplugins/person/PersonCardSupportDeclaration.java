@@ -60,12 +60,12 @@ public class PersonCardSupportDeclaration
     return cardTypes;
   }
   @Override
-  public final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>> getControllers() {
+  public final ImmutableMap<Class<?>, EntityCardsController$EntityCardController<?>> getControllersByModelClass() {
     return controllers;
   }
   @Override
-  public final boolean isExpandedLayout() {
-    // Layout levels of 2 and above count as expanded; lower levels do not.
+  public final boolean isEnabled() {
+    // The person cards are enabled from layout level 2 up; lower levels do not show them.
     return viewHelper.getLayoutLevel() >= 2;
   }
 
@@ -96,7 +96,7 @@ public class PersonCardSupportDeclaration
                       }
                       @Override
                       public ViewPresenter createPresenter(
-                          Object model,
+                          PersonCardGraphQLModels$PersonCardModel model,
                           EntityCardsDatasourceEventBus eventBus,
                           EntityCardsActivityController cardActivityController,
                           EntityCardFetchErrorService fetchErrorService,
@@ -104,9 +104,7 @@ public class PersonCardSupportDeclaration
                           EntityCardRenderLogger renderLogger,
                           EntityCardsPerfLogger perfLogger,
                           Bundle extraData) {
-                        // The controller is registered under PersonCardGraphQLModels$PersonCardModel, so the model is cast
-                        // to it. Any other model type throws ClassCastException here.
-                        return buildPresenter((PersonCardGraphQLModels$PersonCardModel) model, eventBus, cardActivityController, fetchErrorService, analyticsLogger, renderLogger, perfLogger, extraData);
+                        return buildPresenter(model, eventBus, cardActivityController, fetchErrorService, analyticsLogger, renderLogger, perfLogger, extraData);
                       }
 
                       private EntityCardsCardType resolveCardType() {

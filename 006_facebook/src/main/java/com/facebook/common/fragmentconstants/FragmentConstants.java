@@ -107,7 +107,7 @@ public final class FragmentConstants {
          */
         GROUP_INFO_FRAGMENT,
         GROUP_MEMBER_REQUESTS_FRAGMENT,
-        GROUP_FULL_LIST_SETTINGS_FRAGMENT,
+        GROUPS_FULL_LIST_SETTINGS_FRAGMENT,
         GROUP_MEMBERS_FRAGMENT,
         GROUP_CHANGE_COVER_PHOTO_FRAGMENT,
         GROUP_EDIT_SETTINGS_FRAGMENT
@@ -217,7 +217,7 @@ public final class FragmentConstants {
     public static final int pageSuggestEditsFragmentType = ContentFragmentType.PAGE_SUGGEST_EDITS_FRAGMENT.ordinal();
     public static final int groupInfoFragmentType = ContentFragmentType.GROUP_INFO_FRAGMENT.ordinal();
     public static final int groupMemberRequestsFragmentType = ContentFragmentType.GROUP_MEMBER_REQUESTS_FRAGMENT.ordinal();
-    public static final int groupFullListSettingsFragmentType = ContentFragmentType.GROUP_FULL_LIST_SETTINGS_FRAGMENT.ordinal();
+    public static final int groupsFullListSettingsFragmentType = ContentFragmentType.GROUPS_FULL_LIST_SETTINGS_FRAGMENT.ordinal();
     public static final int groupMembersFragmentType = ContentFragmentType.GROUP_MEMBERS_FRAGMENT.ordinal();
     public static final int groupChangeCoverPhotoFragmentType = ContentFragmentType.GROUP_CHANGE_COVER_PHOTO_FRAGMENT.ordinal();
     public static final int groupEditSettingsFragmentType = ContentFragmentType.GROUP_EDIT_SETTINGS_FRAGMENT.ordinal();

@@ -441,6 +441,11 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return offlinePostConfig;
   }
 
+  /** A story posted from this device with the settings for posting it again while offline. */
+  public final boolean isOfflineStory() {
+    return offlinePostConfig != null;
+  }
+
   /** Whether this story stands among the substories of its parent. */
   public final boolean isSubStory() {
     return parent != null && parent.getSubStories().contains(this);
@@ -1028,10 +1033,5 @@ public class GraphQLStory extends GeneratedGraphQLStory
         && (!(followUpFeedUnit instanceof HideableUnit)
             || ((HideableUnit) followUpFeedUnit).getStoryVisibility()
                 == HideableUnit$StoryVisibility.VISIBLE);
-  }
-
-  /** Keeps the follow-up unit fetched for this story, so that the feed shows it under the story. */
-  public final void setFollowUpFeedUnit(@Nullable FeedUnit followUpFeedUnit) {
-    this.followUpFeedUnit = followUpFeedUnit;
   }
 }

@@ -22,7 +22,9 @@ import com.facebook.feed.util.event.HideEvents;
 import com.facebook.feed.util.event.HideEvents$ChangeRendererEvent;
 import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.calls.GroupIgnoreReportedStoryInputData;
+import com.facebook.graphql.calls.GroupIgnoreReportedStoryInputData$Source;
 import com.facebook.graphql.calls.GroupReportStoryToAdminInputData;
+import com.facebook.graphql.calls.GroupReportStoryToAdminInputData$Source;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.model.GraphQLStory;
@@ -162,7 +164,7 @@ public class GroupsFeedStoryModerationHelper {
             // Assumes an API_ERROR result carries an ApiErrorResult under the "result" key;
             // getErrorCode is called on it without a null check.
             ApiErrorResult errorResult = (ApiErrorResult)
-                serviceException.getResult().getResultData().getParcelable("result");
+                serviceException.getResult().getResultParcelable("result");
             code = errorResult.getErrorCode();
           }
         }
@@ -233,7 +235,7 @@ public class GroupsFeedStoryModerationHelper {
           ServiceException serviceException = (ServiceException) throwable;
           if (serviceException.getErrorCode() == ErrorCode.API_ERROR) {
             ApiErrorResult errorResult = (ApiErrorResult)
-                serviceException.getResult().getResultData().getParcelable("result");
+                serviceException.getResult().getResultParcelable("result");
             code = errorResult.getErrorCode();
           }
         }
@@ -308,6 +310,20 @@ public class GroupsFeedStoryModerationHelper {
         })
         .setNegativeButton(R.string.feed_story_cancel, null)
         .show();
+  }
+
+  /**
+   * Rejecting a post that waits for an admin's approval deletes it.
+   */
+  public final void rejectStory(GraphQLStory graphQLStory) {
+    deleteStory(graphQLStory);
+  }
+
+  /**
+   * Removing a post that members reported deletes it from the group.
+   */
+  public final void removeReportedPost(GraphQLStory graphQLStory) {
+    deleteStory(graphQLStory);
   }
 
   public final void confirmDeleteStory(final GraphQLStory graphQLStory, final Context context) {

@@ -7,6 +7,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationsConnection;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLPageAdminInfo;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.pages.promotion.model.StoryPromotionTargeting;
 import com.facebook.pages.promotion.model.StoryPromotionTargeting$Gender;
@@ -58,6 +59,22 @@ public class StoryPromotionProtocol {
           @Nullable
           public GraphQLPageAdminInfo apply(@Nullable GraphQLResult<GraphQLPage> result) {
             return result == null || result.getData() == null ? null : result.getData().getAdminInfo();
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /** The story with its insights, feedback counts and promotion info, or null when it is gone. */
+  public final ListenableFuture<GraphQLStory> fetchStoryInsights(String storyId) {
+    StoryPromotionProtocol$StoryInsightsQueryString query =
+        new StoryPromotionProtocol$StoryInsightsQueryString().setStoryId(storyId);
+    return Futures.transform(
+        queryExecutor.execute(GraphQLRequest.create(query).setParams(query.getParams())),
+        new Function<GraphQLResult<GraphQLStory>, GraphQLStory>() {
+          @Override
+          @Nullable
+          public GraphQLStory apply(@Nullable GraphQLResult<GraphQLStory> result) {
+            return result == null ? null : result.getData();
           }
         },
         MoreExecutors.directExecutor());

@@ -111,6 +111,6 @@ public class ComposerPublishModeFooterBarController implements ComposerEventHand
            (shareParams == null || shareParams.shareable == null) &&
            configuration.composerType != ComposerType.ALBUM_CREATION &&
            !composition.isPublishLocked() &&
-           (composition.getPromotionData() == null || PagesPromotionHelper.getBudget(composition.getPromotionData()) == 0);
+           (composition.getPromotionBudget() == null || PagesPromotionHelper.getBudgetAmount(composition.getPromotionBudget()) == 0);
   }
 }

@@ -110,8 +110,8 @@ public class ComposerScheduleFooterBarController implements ComposerEventHandler
         !composition.isEditing() &&
         dataProvider.getConfiguration().composerType != ComposerType.SHARE &&
         !(composition.isBackdated()) &&
-        (composition.getPromotionData() == null ||
-         PagesPromotionHelper.getPromotionBudget(composition.getPromotionData()) == 0L);
+        (composition.getPromotionBudget() == null ||
+         PagesPromotionHelper.getBudgetAmount(composition.getPromotionBudget()) == 0L);
   }
 
   @VisibleForTesting

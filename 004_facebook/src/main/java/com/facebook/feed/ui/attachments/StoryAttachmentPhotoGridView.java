@@ -526,14 +526,14 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     for (GraphQLStoryAttachment storyAttachment : subattachments) {
       GraphQLImage image =
           feedImageLoader.getImageForType(storyAttachment.getMedia(),
-              FeedImageLoader.FeedImageType.Album);
+              FeedImageLoader$FeedImageType.Album);
       // A missing album image is passed on as a null uri.
       String uri = image != null ? image.getUriString() : null;
       photoCacheUtil.addOrUpdate(
           storyAttachment,
           uri,
-          feedImageLoader.getImageSize(FeedImageLoader.FeedImageType.Album),
-          feedImageLoader.getImageSizeForType(FeedImageLoader.FeedImageType.Album),
+          feedImageLoader.getImageSize(FeedImageLoader$FeedImageType.Album),
+          feedImageLoader.getImageSizeForType(FeedImageLoader$FeedImageType.Album),
           mediaIdToParams.get(
               Long.parseLong(storyAttachment.getMedia().getId())));
     }

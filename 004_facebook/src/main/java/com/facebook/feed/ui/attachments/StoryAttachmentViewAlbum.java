@@ -310,7 +310,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   protected final void bindAttachmentContent(GraphQLStoryAttachment storyAttachment) {
 
     // When attachment rendering is off, the fields from the previous bind stay as they were.
-    if (rendererOptions.renderAttachments) {
+    if (rendererOptions.shouldRenderAttachments) {
       this.storyAttachment = storyAttachment;
       if (storyAttachment.getParentStory() != null) {
         storyCacheId = storyAttachment.getParentStory().getCacheId();

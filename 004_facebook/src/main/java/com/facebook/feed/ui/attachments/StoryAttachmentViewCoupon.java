@@ -193,7 +193,7 @@ public class StoryAttachmentViewCoupon extends StoryAttachmentView implements De
   private void bindContent(GraphQLStoryAttachment attachment) {
     if (attachment.getMedia() != null &&
         attachment.getMedia().getImage() != null &&
-        feedRendererOptions.renderImages) {
+        feedRendererOptions.shouldLoadImages) {
       image.setVisibility(VISIBLE);
       image.setImageParams(Uri.parse(attachment.getMedia().getImage().getUriString()));
     } else {

@@ -783,7 +783,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       int height = 0;
       FetchImageParams imageParams = null;
       if(this.video.getImage() != null) {
-          imageParams = this.feedImageLoader.getFetchImageParams(this.video.getPreviewImage(), FeedImageLoader.FeedImageType.Video);
+          imageParams = this.feedImageLoader.getFetchImageParams(this.video.getPreviewImage(), FeedImageLoader$FeedImageType.Video);
           if(imageParams != null) {
               width = imageParams.getOptions().width;
               height = imageParams.getOptions().height;

@@ -144,7 +144,7 @@ public class StoryAttachmentViewMultiShare extends StoryAttachmentView {
     if (this.storyAttachment == null
         || !Objects.equal(storyAttachment.getParentStory().getCacheId(),
             this.storyAttachment.getParentStory().getCacheId())
-        || FeedRendererOptions.e) {
+        || FeedRendererOptions.forceRebind) {
 
       // Invalidate the current index if we are rebinding a new story.
       currentIndex = 0;

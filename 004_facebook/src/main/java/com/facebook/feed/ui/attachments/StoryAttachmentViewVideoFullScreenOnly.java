@@ -438,7 +438,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       imageParams =
         feedImageLoader.getFetchImageParams(
             storyAttachment.getMedia(),
-            FeedImageLoader.FeedImageType.Video);
+            FeedImageLoader$FeedImageType.Video);
       if (imageParams != null) {
       int padding = imageParams.getSizeSpec().padding;
       // Size is computed from the media dimensions, the cover padding, the feed spacing for the

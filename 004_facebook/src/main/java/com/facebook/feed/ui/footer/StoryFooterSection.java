@@ -119,7 +119,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
             applyFooterPadding(this.feedStoryUtil.getFooterPadding(story));
         }
         if (this.footerView != null) {
-            this.footerView.bindFooter(story, viewStyle, storyRenderContext);
+            this.footerView.bindFeedback(story, viewStyle, storyRenderContext);
         }
         if (styling.shouldShowInsights(viewStyle, this.viewerContext)) {
             this.insightsBar.bindStory(story, this.footerStyling);

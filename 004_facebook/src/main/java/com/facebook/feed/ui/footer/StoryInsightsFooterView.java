@@ -189,7 +189,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
 
     private void showInsightsFragment(boolean scrollToPromotion, String status)
     {
-        PageStoryInsightsFragment.StoryPromotionStatusListener statusChangeListener = new PageStoryInsightsFragment.StoryPromotionStatusListener() {
+        PageStoryInsightsFragment$StoryPromotionStatusListener statusChangeListener = new PageStoryInsightsFragment$StoryPromotionStatusListener() {
             public final void onStatusChanged(GraphQLBoostedPostStatus newStatus) {
                 // Rebuilds the story with the new status so later clicks and labels use it, then
                 // updates the label to match.

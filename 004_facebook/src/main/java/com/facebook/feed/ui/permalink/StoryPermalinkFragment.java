@@ -878,7 +878,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 case 1856:
                     GraphQLPrivacyOption graphQLPrivacyOption = (GraphQLPrivacyOption) intent.getParcelableExtra("privacy_option_to_upsell");
                     if (graphQLPrivacyOption != null) {
-                        this.privacyUpsellDialogController.get().showDialog(getContext(), getHostFragmentManager(), graphQLPrivacyOption, PostPrivacyUpsellDialogController.EntryPoint.PERMALINK);
+                        this.privacyUpsellDialogController.get().showDialog(getContext(), getFragmentManager(), graphQLPrivacyOption, PostPrivacyUpsellDialogController.EntryPoint.PERMALINK);
                     }
                     return;
                 default:

@@ -77,8 +77,8 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
     }
 
     if (story.getPrimaryActor() != null) {
-      Spannable owner = linkifyUtil.linkify(
-          LinkifyUtil.toLinkable(story.getPrimaryActor()));
+      Spannable owner = linkifyUtil.linkifyEntity(
+          LinkifyUtil.entityFor(story.getPrimaryActor()), null, 0);
       // The "%s" in the resource is replaced by the linkified span; String.format would drop its
       // links.
       CharSequence text = TextUtils.replace(

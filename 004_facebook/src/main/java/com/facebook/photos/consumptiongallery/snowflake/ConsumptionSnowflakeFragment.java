@@ -343,7 +343,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     public final void onPause() {
         // Time between resume and pause, logged as the view duration for the tracking codes.
         long duration = clock.now() - resumeTime;
-        vpvEventHelper.logViewDuration(getTrackingCodes(), duration, getAnalyticsTag());
+        vpvEventHelper.logViewportDuration(getTrackingCodes(), duration, getAnalyticsTag());
         super.onPause();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.photos.galleryutil.PhotoViewController;
 /**
  * Registered as the controller listener; state changes are ignored.
  */
-class SnowflakeMediaGalleryHelper$1 implements PhotoViewController.PhotoViewControllerListener {
+class SnowflakeMediaGalleryHelper$1 implements PhotoViewController$PhotoViewControllerListener {
     final SnowflakeMediaGalleryHelper helper;
 
     SnowflakeMediaGalleryHelper$1(SnowflakeMediaGalleryHelper snowflakeMediaGalleryHelper) {

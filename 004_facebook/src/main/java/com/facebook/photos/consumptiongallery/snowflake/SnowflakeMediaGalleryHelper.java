@@ -116,6 +116,6 @@ public class SnowflakeMediaGalleryHelper {
         GraphQLImage image = new GraphQLImage$Builder().setUri(consumptionPhoto.getUri()).setHeight(consumptionPhoto.getHeight()).setWidth(consumptionPhoto.getWidth()).build();
         // Only the id, the URI and the size are carried over; the image is set as the high
         // original.
-        return new GraphQLPhoto.Builder().setLegacyApiPostId(String.valueOf(consumptionPhoto.getId())).setImageHighOrig(image).build();
+        return new GraphQLPhoto$Builder().setLegacyApiPostId(String.valueOf(consumptionPhoto.getId())).setImageHighOrig(image).build();
     }
 }

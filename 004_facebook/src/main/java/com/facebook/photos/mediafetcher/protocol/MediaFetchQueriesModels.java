@@ -43,8 +43,8 @@ public class MediaFetchQueriesModels {
    * A new anonymous subclass on each call keeps the full generic type, a map from strings to media
    * metadata in insertion order, available to Jackson at runtime.
    */
-  public static TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels.MediaMetadataModel>> getMediaMetadataTypeReference() {
-    return new TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels.MediaMetadataModel>>() {};
+  public static TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels$MediaMetadataModel>> getMediaMetadataTypeReference() {
+    return new TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels$MediaMetadataModel>>() {};
   }
 
   public static Class<MediaFetchQueriesModels.MediaFetchFromReactionStoryModel> getMediaFetchFromReactionStoryModelClass() {
@@ -219,7 +219,7 @@ public class MediaFetchQueriesModels {
 
       @JsonProperty("nodes")
       @Nullable
-      final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes;
+      final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes;
 
       @JsonProperty("page_info")
       @Nullable
@@ -259,7 +259,7 @@ public class MediaFetchQueriesModels {
        */
       @Override
       @Nonnull
-      public final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> getNodes()
+      public final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> getNodes()
       {
         return this.nodes == null ? ImmutableList.of() : this.nodes;
       }
@@ -275,7 +275,7 @@ public class MediaFetchQueriesModels {
        */
       private MediaModel(Parcel parcel)
       {
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
         this.pageInfo = (MediaFetchQueriesModels.MediaPageInfoModel) parcel.readParcelable(MediaFetchQueriesModels.MediaPageInfoModel.class.getClassLoader());
       }
 
@@ -357,7 +357,7 @@ public class MediaFetchQueriesModels {
       {
 
         @Nullable
-        public ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes;
+        public ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes;
 
         @Nullable
         public MediaFetchQueriesModels.MediaPageInfoModel pageInfo;
@@ -676,7 +676,7 @@ public class MediaFetchQueriesModels {
         final GraphQLObjectType graphqlObjectType;
         @JsonProperty("photo")
         @Nullable
-        final PhotosMetadataGraphQLModels.MediaMetadataModel photo;
+        final PhotosMetadataGraphQLModels$MediaMetadataModel photo;
 
         @Override
         public final Object clone()
@@ -708,7 +708,7 @@ public class MediaFetchQueriesModels {
         }
 
         @Nullable
-        private PhotosMetadataGraphQLModels.MediaMetadataModel getPhotoModel()
+        private PhotosMetadataGraphQLModels$MediaMetadataModel getPhotoModel()
         {
           return this.photo;
         }
@@ -720,7 +720,7 @@ public class MediaFetchQueriesModels {
         private NodesModel(Parcel parcel)
         {
           this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-          this.photo = (PhotosMetadataGraphQLModels.MediaMetadataModel) parcel.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+          this.photo = (PhotosMetadataGraphQLModels$MediaMetadataModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
         }
 
         @Override
@@ -792,7 +792,7 @@ public class MediaFetchQueriesModels {
           public GraphQLObjectType graphqlObjectType;
 
           @Nullable
-          public PhotosMetadataGraphQLModels.MediaMetadataModel photo;
+          public PhotosMetadataGraphQLModels$MediaMetadataModel photo;
         }
       }
     }
@@ -947,7 +947,7 @@ public class MediaFetchQueriesModels {
 
       @JsonProperty("nodes")
       @Nullable
-      final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes;
+      final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes;
 
       @JsonProperty("page_info")
       @Nullable
@@ -984,7 +984,7 @@ public class MediaFetchQueriesModels {
 
       @Override
       @Nonnull
-      public final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> getNodes()
+      public final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> getNodes()
       {
         return this.nodes == null ? ImmutableList.of() : this.nodes;
       }
@@ -1001,7 +1001,7 @@ public class MediaFetchQueriesModels {
        */
       private MediaModel(Parcel parcel)
       {
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
         this.pageInfo = (MediaFetchQueriesModels.MediaPageInfoModel) parcel.readParcelable(MediaFetchQueriesModels.MediaPageInfoModel.class.getClassLoader());
       }
 
@@ -1087,7 +1087,7 @@ public class MediaFetchQueriesModels {
       {
 
         @Nullable
-        public ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes;
+        public ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes;
 
         @Nullable
         public MediaFetchQueriesModels.MediaPageInfoModel pageInfo;
@@ -1387,7 +1387,7 @@ public class MediaFetchQueriesModels {
 
         @JsonProperty("media")
         @Nullable
-        final PhotosMetadataGraphQLModels.MediaMetadataModel media;
+        final PhotosMetadataGraphQLModels$MediaMetadataModel media;
 
         /**
          * Shallow copy: the clone shares the same media object, and since the fields are final it
@@ -1423,14 +1423,14 @@ public class MediaFetchQueriesModels {
         }
 
         @Nullable
-        private PhotosMetadataGraphQLModels.MediaMetadataModel getMediaModel()
+        private PhotosMetadataGraphQLModels$MediaMetadataModel getMediaModel()
         {
           return this.media;
         }
 
         private SubattachmentsModel(Parcel parcel)
         {
-          this.media = (PhotosMetadataGraphQLModels.MediaMetadataModel) parcel.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+          this.media = (PhotosMetadataGraphQLModels$MediaMetadataModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
         }
 
         @Override
@@ -1494,7 +1494,7 @@ public class MediaFetchQueriesModels {
         {
 
           @Nullable
-          public PhotosMetadataGraphQLModels.MediaMetadataModel media;
+          public PhotosMetadataGraphQLModels$MediaMetadataModel media;
         }
       }
     }

@@ -27,7 +27,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
             Map map = Maps.newHashMap();
             // nodes is given MediaMetadataModel as its element class, so each entry of the JSON
             // list is built as that model, not a raw map.
-            map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels.MediaMetadataModel.class));
+            map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels$MediaMetadataModel.class));
             // page_info maps to the Java field pageInfo, so the JSON name and the field name
             // differ.
             map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("pageInfo")));

@@ -111,7 +111,7 @@ public class MediaGalleryLauncherParamsFactory {
             new MultiIdQueryParam(ImmutableList.of(storyAttachment.getMedia().getId()))));
 
     PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata =
-        PhotosMetadataGraphQLModels.MediaMetadataModel.from(storyAttachment.getMedia());
+        PhotosMetadataGraphQLModels$MediaMetadataModel.from(storyAttachment.getMedia());
 
     builder.setMediaMetadata(ImmutableList.of(mediaMetadata));
     // The start id comes from the converted metadata, so the gallery opens on the same item it was
@@ -133,7 +133,7 @@ public class MediaGalleryLauncherParamsFactory {
     // subattachment; a subattachment with null media throws here.
     for (GraphQLStoryAttachment subAttachment : storyAttachment.getSubattachments()) {
       ids.add(subAttachment.getMedia().getId());
-      mediaMetadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(subAttachment.getMedia()));
+      mediaMetadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(subAttachment.getMedia()));
     }
     // No start media id is set, unlike forStoryAttachment.
     MediaGalleryLauncherParams.Builder builder =
@@ -160,7 +160,7 @@ public class MediaGalleryLauncherParamsFactory {
       if (edge != null && edge.getNode() != null && edge.getNode().getPhoto() != null) {
         ids.add(edge.getNode().getPhoto().getId());
         mediaMetadataList.add(
-            PhotosMetadataGraphQLModels.MediaMetadataModel.from(edge.getNode().getPhoto().getMedia()));
+            PhotosMetadataGraphQLModels$MediaMetadataModel.from(edge.getNode().getPhoto().getMedia()));
       }
     }
     // Fetching is keyed by the story id, not by the collected photo ids; the ids list is built but
@@ -181,7 +181,7 @@ public class MediaGalleryLauncherParamsFactory {
     // One id and one metadata entry per photo, in list order; an empty list gives an empty query.
     for (GraphQLPhoto media : photos) {
       ids.add(media.getId());
-      metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(media.asMedia()));
+      metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(media.asMedia()));
     }
     MediaGalleryLauncherParams.Builder builder = new MediaGalleryLauncherParams.Builder(
         MediaFetcherConstructionRule.create(

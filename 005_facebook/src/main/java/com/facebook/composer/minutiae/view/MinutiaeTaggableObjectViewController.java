@@ -7,7 +7,8 @@ import com.facebook.R;
 
 import javax.annotation.Nullable;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
@@ -109,12 +110,12 @@ public class MinutiaeTaggableObjectViewController {
                 (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) obj.getNode()
                 .getTaggableObject();
 
-        return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel.Builder()
+        return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder()
                 .setIcon(cover)
                 .setNode(node)
                 .setDisplayName(obj.getDisplayName())
                 .setSubtext(obj.getSubtext() != null
-                        ? new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.Builder()
+                        ? new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder()
                                 .setText(obj.getSubtext().getText()).build()
                         : null)
                 .setFromSuggestion(true)

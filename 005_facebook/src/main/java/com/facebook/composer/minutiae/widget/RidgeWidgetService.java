@@ -13,6 +13,7 @@ import com.facebook.audiofingerprinting.AudioFingerprintingSession;
 import com.facebook.base.service.FbService;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.groups.treehouse.chrome.GroupsUriIntentMapper;
 import com.facebook.inject.FbInjector;
@@ -142,7 +143,7 @@ public class RidgeWidgetService extends FbService {
 
     final String placeId = suggestion.getObject().getNode().getId();
     final String placeRawType = suggestion.getObject().getNode().getTypeName();
-    final String placeOpenGraphUri = linkExtractor.getLink(placeId, placeRawType);
+    final String placeOpenGraphUri = linkExtractor.getLink(new GraphQLObjectType(placeRawType), placeId);
 
     RidgeWidgetController$RidgeResultViewDelegate resultViewDelegate =
         buildResultView(controller, suggestion, composerIntent, placeOpenGraphUri);

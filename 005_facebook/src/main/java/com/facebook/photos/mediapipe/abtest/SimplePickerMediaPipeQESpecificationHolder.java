@@ -27,7 +27,7 @@ public class SimplePickerMediaPipeQESpecificationHolder implements QuickExperime
      */
     private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder()
             .setName("fb4a_simplepicker_media_pipe")
-            .setConfigClass(SimplePickerMediaPipeQE.class)
+            .setExperimentClass(SimplePickerMediaPipeQE.class)
             .build());
 
     @Inject

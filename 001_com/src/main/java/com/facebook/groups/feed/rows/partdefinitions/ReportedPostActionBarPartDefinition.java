@@ -96,7 +96,7 @@ public class ReportedPostActionBarPartDefinition implements SinglePartDefinition
             ignoreListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    definition.moderationHelper.ignoreReportedPost(story);
+                    definition.moderationHelper.ignoreReportedStory(story);
                 }
             };
 

@@ -5,7 +5,6 @@ import com.google.common.base.Preconditions;
 public class QuickExperimentSpecification$Builder {
   String name;
   Class<?> experimentClass;
-  Class<?> configClass;
   boolean enabled;
   boolean flagged;
 
@@ -24,11 +23,6 @@ public class QuickExperimentSpecification$Builder {
 
   public final QuickExperimentSpecification$Builder setQuickExperimentClass(Class<?> experimentClass) {
     return setExperimentClass(experimentClass);
-  }
-
-  public final QuickExperimentSpecification$Builder setConfigClass(Class<?> configClass) {
-    this.configClass = configClass;
-    return this;
   }
 
   /**

@@ -1,21 +1,17 @@
 package com.facebook.abtest.qe.bootstrap.registry;
 
-import javax.annotation.Nullable;
-
 /**
  * One quick experiment: the name the server knows it by, and the class that reads its config.
  */
 public class QuickExperimentSpecification {
   private final String name;
   private final Class<?> experimentClass;
-  @Nullable private final Class<?> configClass;
   private final boolean enabled;
   private final boolean flagged;
 
   QuickExperimentSpecification(QuickExperimentSpecification$Builder builder) {
     this.name = builder.name;
     this.experimentClass = builder.experimentClass;
-    this.configClass = builder.configClass;
     this.enabled = builder.enabled;
     this.flagged = builder.flagged;
   }
@@ -45,7 +41,7 @@ public class QuickExperimentSpecification {
 
   @Override
   public String toString() {
-    return name + " (" + experimentClass.getName() + (configClass != null ? ", config " + configClass.getName() : "")
+    return name + " (" + experimentClass.getName()
         + (enabled ? ", enabled" : "") + (flagged ? ", flagged" : "") + ")";
   }
 }
