@@ -88,6 +88,77 @@ public class NewsFeedAnalyticsEventBuilder {
     return event("inline_composer_tap", trackingCodes);
   }
 
+  private static HoneyClientEvent impression(String name, @Nullable String tracking) {
+    return new HoneyClientEvent(name).addParameter("tracking", tracking);
+  }
+
+  /** Shown: a "pages you may like" item (sponsored or not). */
+  public final HoneyClientEvent buildPagesYouMayLikeImpressionEvent(
+      boolean isSponsored, @Nullable JsonNode trackingCodes) {
+    return event("pyml_imp", trackingCodes).addParameter("sponsored", isSponsored);
+  }
+
+  /** Shown: a "people you may know" item. */
+  public final HoneyClientEvent buildPeopleYouMayKnowImpressionEvent(@Nullable String tracking) {
+    return impression("pymk_imp", tracking);
+  }
+
+  /** Shown: the first photo of an Instagram photos unit. */
+  public final HoneyClientEvent buildInstagramPhotosImpressionEvent(
+      @Nullable JsonNode trackingCodes) {
+    return event("instagram_photos_imp", trackingCodes);
+  }
+
+  /** Shown: an item of a page review survey, under the unit's own impression name. */
+  public final HoneyClientEvent buildPageReviewSurveyImpressionEvent(
+      @Nullable JsonNode trackingCodes, String impressionName) {
+    return event(impressionName, trackingCodes);
+  }
+
+  /** Shown: a social wifi item. */
+  public final HoneyClientEvent buildSocialWifiImpressionEvent(@Nullable JsonNode trackingCodes) {
+    return event("social_wifi_imp", trackingCodes);
+  }
+
+  /** Shown: a happy birthday unit. */
+  public final HoneyClientEvent buildHappyBirthdayImpressionEvent(@Nullable String tracking) {
+    return impression("happy_birthday_imp", tracking);
+  }
+
+  /** Shown: an item of a saved collection unit. */
+  public final HoneyClientEvent buildSavedCollectionImpressionEvent(
+      @Nullable JsonNode trackingCodes, @Nullable String collectionId) {
+    return event("saved_collection_imp", trackingCodes).setObjectId(collectionId);
+  }
+
+  /** Shown: a celebrations item. */
+  public final HoneyClientEvent buildCelebrationsImpressionEvent(@Nullable JsonNode trackingCodes) {
+    return event("celebrations_imp", trackingCodes);
+  }
+
+  /** Shown: a unit whose impression event has the given name. */
+  public final HoneyClientEvent buildNamedImpressionEvent(
+      String name, @Nullable JsonNode trackingCodes) {
+    return event(name, trackingCodes);
+  }
+
+  /** Shown: a mobile data upsell unit. */
+  public final HoneyClientEvent buildMobileZeroUpsellImpressionEvent(
+      @Nullable JsonNode trackingCodes) {
+    return event("zero_upsell_imp", trackingCodes);
+  }
+
+  /** Shown: an article suggested after the one the user read. */
+  public final HoneyClientEvent buildArticleChainingImpressionEvent(
+      @Nullable JsonNode trackingCodes, @Nullable String url) {
+    return event("article_chaining_imp", trackingCodes).addParameter("url", url);
+  }
+
+  /** Shown: a story set. */
+  public final HoneyClientEvent buildStorySetImpressionEvent(@Nullable JsonNode trackingCodes) {
+    return event("story_set_imp", trackingCodes);
+  }
+
   /** A tap on the link a hidden story offers ("why am I seeing this"). */
   public static HoneyClientEvent createAfroClickEvent(@Nullable String hideableToken) {
     return new HoneyClientEvent("afro_click").addParameter("hideable_token", hideableToken);

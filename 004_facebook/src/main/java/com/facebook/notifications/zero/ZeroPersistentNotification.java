@@ -24,6 +24,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.zero.preview.PreviewModeHelper;
+import com.facebook.zero.preview.PreviewModeHelper$Listener;
 import com.facebook.zero.preview.PreviewModeUiHelper;
 
 import javax.annotation.Nullable;
@@ -91,7 +92,7 @@ public class ZeroPersistentNotification implements INeedInit {
    * Every preview mode change re-evaluates the notification, so it follows the current setting
    * without polling.
    */
-  private final PreviewModeHelper.Listener previewModeListener = new PreviewModeHelper.Listener() {
+  private final PreviewModeHelper$Listener previewModeListener = new PreviewModeHelper$Listener() {
     @Override
     public final void onPreviewModeChanged(boolean isPreviewModeEnabled) {
       refresh();
@@ -147,13 +148,13 @@ public class ZeroPersistentNotification implements INeedInit {
         PendingIntent.FLAG_CANCEL_CURRENT);
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-        .a(R.drawable.sysnotif_facebook)
-        .a((CharSequence) context.getResources().getString(R.string.app_name))
-        .b(context.getResources().getString(R.string.zero_rating_persistent_notification))
-        .a(true)
-        .a(notificationsTab);
+        .setSmallIcon(R.drawable.sysnotif_facebook)
+        .setContentTitle(context.getResources().getString(R.string.app_name))
+        .setContentText(context.getResources().getString(R.string.zero_rating_persistent_notification))
+        .setOngoing(true)
+        .setContentIntent(notificationsTab);
 
-    Notification notification = builder.g();
+    Notification notification = builder.getNotification();
 
     logNotificationEvent("zero_persistent_notification");
     // Id 100 must match the one used in hideNotification, or cancel would miss this notification.

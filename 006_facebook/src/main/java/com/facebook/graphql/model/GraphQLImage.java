@@ -47,6 +47,12 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
   @Nullable private String uri;
   @JsonProperty("width")
   private int width;
+  // Whether the image may be scaled to the width it is shown at (else its size is worked out from
+  // the media), and whether it is shown across the full width of the feed.
+  @JsonProperty("is_scalable")
+  private boolean isScalable;
+  @JsonProperty("is_full_width")
+  private boolean isFullWidth;
   /** Parsed form of the address, made on the first getUri call. */
   @Nullable private Uri parsedUri;
   @Nullable private ByteBuffer buffer;
@@ -67,6 +73,8 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     scale = parcel.readDouble();
     uri = parcel.readString();
     width = parcel.readInt();
+    isScalable = parcel.readByte() == 1;
+    isFullWidth = parcel.readByte() == 1;
   }
 
   protected GraphQLImage(GraphQLImage$Builder builder) {
@@ -110,6 +118,16 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     return width;
   }
 
+  @JsonGetter("is_scalable")
+  public boolean isScalable() {
+    return isScalable;
+  }
+
+  @JsonGetter("is_full_width")
+  public boolean isFullWidth() {
+    return isFullWidth;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLImageDeserializer.fieldNameToJsonFieldMap;
@@ -138,17 +156,21 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     height = FlatBuffer.getInt(buffer, bufferOffset, 0);
     scale = FlatBuffer.getDouble(buffer, bufferOffset, 2);
     width = FlatBuffer.getInt(buffer, bufferOffset, 4);
+    isScalable = FlatBuffer.getByte(buffer, bufferOffset, 5) != 0;
+    isFullWidth = FlatBuffer.getByte(buffer, bufferOffset, 6) != 0;
   }
 
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(5);
+    builder.startObject(7);
     builder.addInt(0, getHeight());
     builder.addString(1, getName());
     builder.addDouble(2, getScale());
     builder.addString(3, getUriString());
     builder.addInt(4, getWidth());
+    builder.addByte(5, (byte) (isScalable() ? 1 : 0));
+    builder.addByte(6, (byte) (isFullWidth() ? 1 : 0));
     return builder.endObject();
   }
 
@@ -164,6 +186,8 @@ public class GraphQLImage implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeDouble(getScale());
     parcel.writeString(getUriString());
     parcel.writeInt(getWidth());
+    parcel.writeByte((byte) (isScalable() ? 1 : 0));
+    parcel.writeByte((byte) (isFullWidth() ? 1 : 0));
   }
 
   /** The address parsed as a Uri, or null when the image has none. */

@@ -26,6 +26,8 @@ public class GraphQLImageDeserializer extends FbJsonDeserializer {
       fields.put("scale", FbJsonField.jsonField(GraphQLImage.class.getDeclaredField("scale")));
       fields.put("uri", FbJsonField.jsonField(GraphQLImage.class.getDeclaredField("uri")));
       fields.put("width", FbJsonField.jsonField(GraphQLImage.class.getDeclaredField("width")));
+      fields.put("is_scalable", FbJsonField.jsonField(GraphQLImage.class.getDeclaredField("isScalable")));
+      fields.put("is_full_width", FbJsonField.jsonField(GraphQLImage.class.getDeclaredField("isFullWidth")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

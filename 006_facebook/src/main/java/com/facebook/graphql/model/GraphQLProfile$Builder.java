@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
@@ -48,6 +49,7 @@ public class GraphQLProfile$Builder {
   @Nullable GraphQLImage topicImage;
   @Nullable String urlString;
   @Nullable ImmutableList<String> websitesString;
+  @Nullable GraphQLFriendshipStatus friendshipStatus;
 
   public GraphQLProfile$Builder setId(@Nullable String id) {
     this.id = id;
@@ -226,6 +228,11 @@ public class GraphQLProfile$Builder {
 
   public GraphQLProfile$Builder setWebsitesString(@Nullable ImmutableList<String> websitesString) {
     this.websitesString = websitesString;
+    return this;
+  }
+
+  public GraphQLProfile$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus friendshipStatus) {
+    this.friendshipStatus = friendshipStatus;
     return this;
   }
 

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLPageCategoryType;
@@ -87,6 +88,9 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
   @Nullable private GraphQLImage topicImage;
   @Nullable private String urlString;
   @Nullable private ImmutableList<String> websitesString;
+  // The viewer's friendship with the profile; from JSON or the Builder, not in the buffer.
+  @JsonProperty("friendship_status")
+  @Nullable private GraphQLFriendshipStatus friendshipStatus;
 
   public GraphQLProfile() {
   }
@@ -129,6 +133,7 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     topicImage = builder.topicImage;
     urlString = builder.urlString;
     websitesString = builder.websitesString;
+    friendshipStatus = builder.friendshipStatus;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -170,6 +175,7 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     topicImage = (GraphQLImage) parcel.readValue(GraphQLProfile.class.getClassLoader());
     urlString = (String) parcel.readValue(GraphQLProfile.class.getClassLoader());
     websitesString = readList(parcel);
+    friendshipStatus = (GraphQLFriendshipStatus) parcel.readValue(GraphQLProfile.class.getClassLoader());
   }
 
   @SuppressWarnings("unchecked")
@@ -380,6 +386,17 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     return websitesString;
   }
 
+  @Nullable
+  public GraphQLFriendshipStatus getFriendshipStatus() {
+    return friendshipStatus;
+  }
+
+  /** The key a profile is told apart by, as other models give it: its id. */
+  @Nullable
+  public String getPrimaryKey() {
+    return getId();
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLProfileDeserializer.fieldNameToJsonFieldMap;
@@ -471,6 +488,7 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     parcel.writeValue(topicImage);
     parcel.writeValue(urlString);
     parcel.writeValue(websitesString);
+    parcel.writeValue(friendshipStatus);
   }
 
   /** A new catch-all node naming the profile, the form that names it in sentences. */

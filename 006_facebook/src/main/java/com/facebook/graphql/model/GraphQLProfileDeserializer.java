@@ -27,6 +27,7 @@ public class GraphQLProfileDeserializer extends FbJsonDeserializer {
       fields.put("is_verified", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("isVerified")));
       fields.put("__type__", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("objectType")));
       fields.put("page", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("page")));
+      fields.put("friendship_status", FbJsonField.jsonField(GraphQLProfile.class.getDeclaredField("friendshipStatus")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

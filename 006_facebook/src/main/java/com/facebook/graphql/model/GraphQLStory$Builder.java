@@ -39,6 +39,10 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   @Nullable GraphQLStorySetStoriesConnection nodes;
   @Nullable GraphQLGraphSearchResultDecoration searchResultDecoration;
   @Nullable FeedUnit followUpFeedUnit;
+  @Nullable GraphQLPage pageReviewTarget;
+  boolean shouldShowSubstoryFeedback;
+  boolean showingInstagramPivot;
+  boolean hasCustomShareLayout;
 
   public GraphQLStory$Builder() {
     super();
@@ -78,6 +82,10 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     builder.nodes = graphQLStory.getNodes();
     builder.searchResultDecoration = graphQLStory.getSearchResultDecoration();
     builder.followUpFeedUnit = graphQLStory.getFollowUpFeedUnit();
+    builder.pageReviewTarget = graphQLStory.getPageReviewTarget();
+    builder.shouldShowSubstoryFeedback = graphQLStory.shouldShowSubstoryFeedback();
+    builder.showingInstagramPivot = graphQLStory.getShowingInstagramPivot();
+    builder.hasCustomShareLayout = graphQLStory.hasCustomShareLayout();
     return builder;
   }
 

@@ -172,6 +172,23 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @Nullable
   private GraphQLGraphSearchResultDecoration searchResultDecoration;
 
+  // The page a review story reviews; null for other stories.
+  @JsonProperty("page_review_target")
+  @Nullable
+  private GraphQLPage pageReviewTarget;
+
+  // Whether the substories of this story show their own feedback when shown one by one.
+  @JsonProperty("should_show_substory_feedback")
+  private boolean shouldShowSubstoryFeedback;
+
+  // Whether the story already shows the pivot to Instagram.
+  @JsonProperty("showing_instagram_pivot")
+  private boolean showingInstagramPivot;
+
+  // Whether a share story lays out its shared story itself, so that it is not drawn again below.
+  @JsonProperty("has_custom_share_layout")
+  private boolean hasCustomShareLayout;
+
   // The feed unit fetched to follow the story after the viewer acted on it (a video played, a
   // like); kept by the client with the story, not parceled.
   @JsonIgnore
@@ -237,6 +254,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
     nodes = parcel.readParcelable(GraphQLStorySetStoriesConnection.class.getClassLoader());
     searchResultDecoration =
         parcel.readParcelable(GraphQLGraphSearchResultDecoration.class.getClassLoader());
+    pageReviewTarget = parcel.readParcelable(GraphQLPage.class.getClassLoader());
+    shouldShowSubstoryFeedback = parcel.readByte() == 1;
+    showingInstagramPivot = parcel.readByte() == 1;
+    hasCustomShareLayout = parcel.readByte() == 1;
     postprocess();
   }
 
@@ -271,6 +292,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
     nodes = builder.nodes;
     searchResultDecoration = builder.searchResultDecoration;
     followUpFeedUnit = builder.followUpFeedUnit;
+    pageReviewTarget = builder.pageReviewTarget;
+    shouldShowSubstoryFeedback = builder.shouldShowSubstoryFeedback;
+    showingInstagramPivot = builder.showingInstagramPivot;
+    hasCustomShareLayout = builder.hasCustomShareLayout;
   }
 
   @Override
@@ -295,6 +320,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
     dest.writeByte((byte) (hasCollapsedSubStories ? 1 : 0));
     dest.writeParcelable(nodes, flags);
     dest.writeParcelable(searchResultDecoration, flags);
+    dest.writeParcelable(pageReviewTarget, flags);
+    dest.writeByte((byte) (shouldShowSubstoryFeedback ? 1 : 0));
+    dest.writeByte((byte) (showingInstagramPivot ? 1 : 0));
+    dest.writeByte((byte) (hasCustomShareLayout ? 1 : 0));
   }
 
   @Override
@@ -314,6 +343,14 @@ public class GraphQLStory extends GeneratedGraphQLStory
     if (getAttachedStory() != null) {
       getAttachedStory().parent = this;
     }
+  }
+
+  /**
+   * Readies a substory that is shown on its own, as in a gallery of substories: its attachments
+   * and the stories below it point at it, as they do for a story fetched alone.
+   */
+  public final void prepareSubstory() {
+    propagateParent();
   }
 
   @Override
@@ -1033,5 +1070,75 @@ public class GraphQLStory extends GeneratedGraphQLStory
         && (!(followUpFeedUnit instanceof HideableUnit)
             || ((HideableUnit) followUpFeedUnit).getStoryVisibility()
                 == HideableUnit$StoryVisibility.VISIBLE);
+  }
+
+  @Nullable
+  public final GraphQLPage getPageReviewTarget() {
+    return pageReviewTarget;
+  }
+
+  /** A story about a review of a page. */
+  public final boolean isReviewStory() {
+    return pageReviewTarget != null;
+  }
+
+  public final boolean shouldShowSubstoryFeedback() {
+    return shouldShowSubstoryFeedback;
+  }
+
+  public final boolean getShowingInstagramPivot() {
+    return showingInstagramPivot;
+  }
+
+  public final boolean hasCustomShareLayout() {
+    return hasCustomShareLayout;
+  }
+
+  /**
+   * Whether the item this story offers for sale is sold: its first attachment's "is_sold"
+   * property holds "0" once sold (AttachmentPropertiesMutator writes it so).
+   */
+  public final boolean isProductSold() {
+    GraphQLStoryAttachment attachment = getFirstAttachment();
+    if (attachment == null || attachment.getProperties() == null) {
+      return false;
+    }
+    for (GraphQLAttachmentProperty property : attachment.getProperties()) {
+      if ("is_sold".equals(property.getKey())) {
+        return property.getValue() != null && "0".equals(property.getValue().getText());
+      }
+    }
+    return false;
+  }
+
+  /** The address of the photo of the story's first photo attachment, such as an Open Graph photo. */
+  @Nullable
+  public final String getOpenGraphPhotoAttachmentUrl() {
+    GraphQLStoryAttachment attachment = getFirstAttachment();
+    if (attachment == null || attachment.getStyleList() == null
+        || !attachment.getStyleList().contains(GraphQLStoryAttachmentStyle.PHOTO)) {
+      return null;
+    }
+    return attachment.getMediaURL();
+  }
+
+  /**
+   * The story's primary actor as a profile, the one that a friending button in the header asks
+   * about; null when the story has no actor.
+   */
+  @Nullable
+  public final GraphQLProfile getProfileAsProfile() {
+    GraphQLActor actor = getPrimaryActor();
+    if (actor == null) {
+      return null;
+    }
+    return new GraphQLProfile$Builder()
+        .setId(actor.getId())
+        .setName(actor.getName())
+        .setProfilePicture(actor.getProfilePicture())
+        .setIsVerified(actor.getIsVerified())
+        .setObjectType(actor.getObjectType())
+        .setFriendshipStatus(actor.getFriendshipStatus())
+        .build();
   }
 }

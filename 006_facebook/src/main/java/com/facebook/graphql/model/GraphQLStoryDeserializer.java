@@ -126,6 +126,10 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("page_story_type", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("pageStoryType")));
       fields.put("nodes", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("nodes")));
       fields.put("search_result_decoration", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("searchResultDecoration")));
+      fields.put("page_review_target", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("pageReviewTarget")));
+      fields.put("should_show_substory_feedback", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldShowSubstoryFeedback")));
+      fields.put("showing_instagram_pivot", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("showingInstagramPivot")));
+      fields.put("has_custom_share_layout", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasCustomShareLayout")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
