@@ -35,6 +35,8 @@ public class GraphQLQueryExecutor {
   private final GraphQLQueryApiMethod queryMethod;
   private final ListeningExecutorService executorService;
   private final Clock clock;
+  /** The batch that batching requests join until its background task starts. */
+  @Nullable private GraphQLBatchRequest pendingBatch;
 
   @Inject
   public GraphQLQueryExecutor(GraphQLMemoryCacheImpl memoryCache, SingleMethodRunner methodRunner, GraphQLQueryApiMethod queryMethod, ListeningExecutorService executorService, Clock clock) {
@@ -46,6 +48,9 @@ public class GraphQLQueryExecutor {
   }
 
   public <T> ListenableFuture<GraphQLResult<T>> execute(final GraphQLRequest<T> request) {
+    if (request.batchingEnabled) {
+      return joinPendingBatch(request);
+    }
     return this.executorService.submit(new Callable<GraphQLResult<T>>() {
       @Override
       public GraphQLResult<T> call() {
@@ -67,17 +72,52 @@ public class GraphQLQueryExecutor {
     });
   }
 
+  /**
+   * Batching requests sent before the pending batch's task starts run together on that task.
+   */
+  private synchronized <T> ListenableFuture<GraphQLResult<T>> joinPendingBatch(GraphQLRequest<T> request) {
+    if (this.pendingBatch == null) {
+      final GraphQLBatchRequest batch = new GraphQLBatchRequest();
+      this.pendingBatch = batch;
+      this.executorService.execute(new Runnable() {
+        @Override
+        public void run() {
+          synchronized (GraphQLQueryExecutor.this) {
+            if (GraphQLQueryExecutor.this.pendingBatch == batch) {
+              GraphQLQueryExecutor.this.pendingBatch = null;
+            }
+          }
+          batch.run(GraphQLQueryExecutor.this);
+        }
+      });
+    }
+    return this.pendingBatch.addAndGetFuture(request);
+  }
+
   @SuppressWarnings("unchecked")
   final <T> GraphQLResult<T> run(GraphQLRequest<T> request) {
     GraphQLCachePolicy policy = request.cachePolicy;
+    GraphQLQueryExecutor$CacheProcessor<T> processor = request.cacheProcessor;
+    GraphQLResult<T> cached = null;
     if (policy.readsCache()) {
-      GraphQLResult<T> cached = this.memoryCache.get(request);
+      cached = this.memoryCache.get(request);
       if (cached != null) {
-        return cached;
+        if (processor == null) {
+          return cached;
+        }
+        if (processor.acceptCachedResult(cached)) {
+          return processor.mergeResult(cached);
+        }
       }
     }
     T data = (T) this.methodRunner.run(this.queryMethod, request);
     GraphQLResult<T> result = new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, this.clock.now(), GraphQLResponseParser.collectTags(data), null);
+    if (processor != null) {
+      if (!processor.acceptServerResult(result) && cached != null) {
+        return cached;
+      }
+      result = processor.mergeResult(result);
+    }
     if (policy.writesCache()) {
       this.memoryCache.put(request, result);
     }

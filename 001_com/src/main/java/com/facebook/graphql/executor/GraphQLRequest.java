@@ -16,6 +16,12 @@ public class GraphQLRequest<T> {
   public GraphQLCachePolicy cachePolicy = GraphQLCachePolicy.DEFAULT;
   /** Long.MAX_VALUE accepts a cached answer of any age. */
   public long maxCacheAgeMs = Long.MAX_VALUE;
+  /** The parameter that carries the list of ids a batched request asks for. */
+  public String batchParamName;
+  /** The executor may run this request together with the other batching requests pending. */
+  public boolean batchingEnabled;
+  /** Decides which of the cached and server results is taken, and merges the taken one. */
+  public GraphQLQueryExecutor$CacheProcessor<T> cacheProcessor;
 
   protected GraphQLRequest(TypedGraphQlQueryString<T> query) {
     this.query = query;
@@ -43,6 +49,29 @@ public class GraphQLRequest<T> {
    */
   public GraphQLRequest<T> setMaxAge(long maxAgeSeconds) {
     this.maxCacheAgeMs = maxAgeSeconds * 1000;
+    return this;
+  }
+
+  /**
+   * Lets the request answer from the cache (within its tolerated age) and fill it from the server.
+   */
+  public GraphQLRequest<T> enableCache() {
+    this.cachePolicy = GraphQLCachePolicy.FULLY_CACHED;
+    return this;
+  }
+
+  public GraphQLRequest<T> setBatchParamName(String batchParamName) {
+    this.batchParamName = batchParamName;
+    return this;
+  }
+
+  public GraphQLRequest<T> enableBatching() {
+    this.batchingEnabled = true;
+    return this;
+  }
+
+  public GraphQLRequest<T> setCacheProcessor(GraphQLQueryExecutor$CacheProcessor<T> cacheProcessor) {
+    this.cacheProcessor = cacheProcessor;
     return this;
   }
 

@@ -2,9 +2,11 @@ package com.facebook.base.activity;
 
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
+import android.view.MenuItem;
 
 import com.facebook.common.activitylistener.ActivityListener;
 import com.facebook.inject.FbInjector;
+import com.google.common.base.Optional;
 
 /**
  * The base of the app's settings screens: a PreferenceActivity that, like FbFragmentActivity, runs
@@ -66,6 +68,12 @@ public class FbPreferenceActivity extends PreferenceActivity implements FbActivi
   protected void onDestroy() {
     listenerDispatcher.dispatchDestroy();
     super.onDestroy();
+  }
+
+  @Override
+  public boolean onMenuItemSelected(int featureId, MenuItem item) {
+    Optional<Boolean> handled = listenerDispatcher.dispatchMenuItemSelected(featureId, item);
+    return handled.isPresent() ? handled.get() : super.onMenuItemSelected(featureId, item);
   }
 
   @Override

@@ -75,6 +75,14 @@ public class Toaster {
   }
 
   /**
+   * Shows the text of the given resource, as show(new ToastBuilder(resId)) does.
+   */
+  public final ToastProperties showToast(int resId) {
+    // Called directly here so the stack depth in getCallerClassName points at the outside caller.
+    return show(new ToastBuilder(resId).setSource(getCallerClassName()));
+  }
+
+  /**
    * Shows the text of the given resource; long texts are shown for a longer time.
    *
    * @param resId Res Id of text to show in Toast

@@ -19,6 +19,6 @@ public final class FeedbackDefaultsGraphQL {
      * comments when comment replies are enabled.
      */
     public static final GraphQlFragmentString simpleFeedbackFields() {
-        return new GraphQlFragmentString("SimpleFeedbackFields", "QueryFragment SimpleFeedbackFields : Feedback {@BaseFeedbackFields,comments.unless(<enable_comment_replies>){count},top_level_comments.if(<enable_comment_replies>){count},likers{count}}");
+        return new GraphQlFragmentString("SimpleFeedFeedback", "QueryFragment SimpleFeedFeedback : Feedback {@BaseFeedbackFields,comments.unless(<enable_comment_replies>){count},top_level_comments.if(<enable_comment_replies>){count},likers{count}}");
     }
 }

@@ -11,6 +11,6 @@ public final class FetchFeedbackGraphQL {
      * The simple feedback fields and the viewer's friends who interacted with the story.
      */
     public static final GraphQlFragmentString getFetchFeedbackFragment() {
-        return new GraphQlFragmentString("FetchFeedbackBaseFeedback", "QueryFragment FetchFeedbackBaseFeedback : Feedback {@SimpleFeedbackFields,@FeedbackInteractorsField}");
+        return new GraphQlFragmentString("FetchFeedbackBaseFeedback", "QueryFragment FetchFeedbackBaseFeedback : Feedback {@SimpleFeedFeedback,@FeedbackInteractorsField}");
     }
 }

@@ -273,6 +273,14 @@ public final class NewsFeedDefaultsGraphQL {
         return new GraphQlFragmentString("NewsFeedDefaultsStoryFieldsWithoutTitleFeedbackOrAttachmentFragment", "QueryFragment NewsFeedDefaultsStoryFieldsWithoutTitleFeedbackOrAttachmentFragment : Story {suffix{@NewsFeedDefaultsStorySuffixTextWithEntitiesWithRanges},message{@DefaultTextWithEntitiesLongFields},actors{__type__{name},@DefaultActorFields,url.site(mobile)},secondary_actions{__type__{name},title,url.site(mobile)},tracking,privacy_scope{label,type,icon{@DefaultIconFields},can_viewer_edit,education_info{@EducationInfoFields},privacy_options.is_selected_option(){@PrivacyOptionsFields}},report_info{@DefaultReportInfoFields},save_info{@DefaultStorySaveInfoFields},prefetch_info{keys,urls},legacy_api_story_id,hideable_token,negative_feedback_actions.action_location(<action_location>){@NegativeFeedbackActionsConnectionFragment},translation_available_for_viewer,can_viewer_append_photos,can_viewer_edit,can_viewer_edit_tag,can_viewer_edit_post_privacy,can_viewer_delete,to{__type__{name},@DefaultProfileFields},via{__type__{name},@DefaultActorFields},with{__type__{name},@DefaultProfileFields},application{id,name,username,profile_picture.size(<profile_image_size>,<profile_image_size>){@DefaultImageFields},average_star_rating},substory_count,implicit_place{__type__{name},@NewsFeedDefaultsPlaceFields},explicit_place{__type__{name},@NewsFeedExplicitPlaceFields},sponsored_data{@SponsoredData},action_links{__type__{name},@NewsFeedDefaultsStoryActionLinkFields},attached_action_links{__type__{name},@NewsFeedDefaultsStoryActionLinkFields},shareable{__type__{name},id},has_comprehensive_title,@DefaultEditHistoryStoryFragment,inline_activities{@DefaultInlineActivitiesFragment},display_explanation{text},underlying_admin_creator{__type__{name},name},actions{primary_object_node{__type__{name},open_graph_metadata as third_party_owner{string_for.selector(instapp:owner_user_id) as owner_user_id}}},expiration_time,story_reaction_units.surface(<story_reaction_surface>){trigger_state},supplemental_social_story{title{@NewsFeedDefaultsStoryTitleTextWithEntitiesWithRanges}}}");
     }
 
+    /**
+     * What a story's header shows: the actors, the title and suffix, when it was made and where it
+     * links.
+     */
+    public static final GraphQlFragmentString newsFeedDefaultsStoryHeaderFields() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryHeaderFields", "QueryFragment NewsFeedDefaultsStoryHeaderFields : Story {@NewsFeedDefaultsStoryIdFragment,creation_time,url.site(mobile),@NewsFeedDefaultsStoryTitleFragment,suffix{@NewsFeedDefaultsStorySuffixTextWithEntitiesWithRanges},actors{__type__{name},@DefaultActorFields,url.site(mobile)}}");
+    }
+
     public static final GraphQlFragmentString newsFeedDefaultsStoryIdFragment() {
         return new GraphQlFragmentString("NewsFeedDefaultsStoryIdFragment", "QueryFragment NewsFeedDefaultsStoryIdFragment : Story {id,cache_id}");
     }
@@ -394,6 +402,13 @@ public final class NewsFeedDefaultsGraphQL {
         // Only the Depth2 complete-feedback fragment adds DefaultStoryPromotionInfo. The Depth1
         // one it nests does not.
         return new GraphQlFragmentString("NewsFeedDefaultsHomeStoryWithCompleteFeedbackDepth2", "QueryFragment NewsFeedDefaultsHomeStoryWithCompleteFeedbackDepth2 : Story {@NewsFeedDefaultsHomeStoryFieldsWithCompleteFeedback,@DefaultStoryPromotionInfo,attached_story{@NewsFeedDefaultsHomeStoryWithCompleteFeedbackDepth1},substories{@NewsFeedDefaultsHomeStoryWithCompleteFeedbackDepth1}}");
+    }
+
+    /**
+     * A feed unit without its attached story or substories; the chains below add those.
+     */
+    public static final GraphQlFragmentString newsFeedDefaultsFeedUnit() {
+        return new GraphQlFragmentString("NewsFeedDefaultsFeedUnit", "QueryFragment NewsFeedDefaultsFeedUnit : FeedUnit {__type__{name},@NewsFeedDefaultsHomeStoryFields}");
     }
 
     public static final GraphQlFragmentString newsFeedDefaultsFeedUnitDepth1() {

@@ -3,8 +3,13 @@ package com.facebook.feed.analytics;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.Impression$ImpressionType;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.collect.Maps;
+
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -76,6 +81,69 @@ public class NewsFeedAnalyticsEventBuilder {
   public final HoneyClientEvent createViewportWaterfallEvent(
       @Nullable JsonNode trackingCodes, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
     return event("vpv_waterfall", trackingCodes).addParameter("stage", stage.name());
+  }
+
+  /** A feed unit was left out of the feed (reason says why), known by its tracking codes. */
+  public final HoneyClientEvent createFilteredUnitEvent(@Nullable JsonNode trackingCodes,
+      @Nullable GraphQLObjectType unitType, @Nullable String reason) {
+    return event("feed_unit_filtered", trackingCodes)
+        .addParameter("unit_type", unitType == null ? null : unitType.getTypeName())
+        .addParameter("reason", reason);
+  }
+
+  /** A feed unit was left out of the feed (reason says why), known by its tracking field. */
+  public final HoneyClientEvent createFilteredUnitByTrackingEvent(@Nullable JsonNode tracking,
+      @Nullable GraphQLObjectType unitType, @Nullable String reason) {
+    return event("feed_unit_filtered_by_tracking", tracking)
+        .addParameter("unit_type", unitType == null ? null : unitType.getTypeName())
+        .addParameter("reason", reason);
+  }
+
+  /** Instagram photos were left out of the feed, as the settings ask. */
+  public final HoneyClientEvent createInstagramPhotosFilteredEvent() {
+    return new HoneyClientEvent("instagram_photos_filtered");
+  }
+
+  /** How long an ad stayed on screen, from when it came into view, at its place in the feed. */
+  public final HoneyClientEvent createSponsoredDurationEvent(
+      @Nullable JsonNode trackingCodes, long startTime, long itemIndex) {
+    return event("sponsored_duration", trackingCodes)
+        .addParameter("start_time", startTime)
+        .addParameter("item_index", itemIndex);
+  }
+
+  /** Shown: an unpaid story, with the kind of impression and its place in the feed. */
+  public final HoneyClientEvent createOrganicImpressionEvent(@Nullable JsonNode trackingCodes,
+      @Nullable Impression$ImpressionType impressionType, long itemIndex) {
+    return event("organic_impression", trackingCodes)
+        .addParameter("impression_type", impressionType == null ? null : impressionType.name())
+        .addParameter("item_index", itemIndex);
+  }
+
+  /** A unit was in the feed at this place but not shown long or fully enough to count. */
+  public final HoneyClientEvent createNonViewabilityEvent(
+      @Nullable JsonNode trackingCodes, long itemIndex) {
+    return event("non_viewability", trackingCodes).addParameter("item_index", itemIndex);
+  }
+
+  /** The height of a feed unit on screen, for layout measurements. */
+  public final HoneyClientEvent createFeedUnitHeightEvent(
+      @Nullable JsonNode trackingCodes, long height) {
+    return event("feed_unit_height", trackingCodes).addParameter("height", height);
+  }
+
+  /**
+   * The analytics extras an intent opened from a feed unit carries: whether the unit is an ad and
+   * its tracking codes. The map is mutable, so the caller may add its own entries.
+   */
+  public final Map<String, Object> buildAnalyticsExtras(
+      boolean isSponsored, @Nullable JsonNode trackingCodes) {
+    Map<String, Object> extras = Maps.newHashMap();
+    extras.put("sponsored", isSponsored);
+    if (trackingCodes != null) {
+      extras.put("tracking", trackingCodes.toString());
+    }
+    return extras;
   }
 
   /** Shown: the inline comment composer under a story. */

@@ -4,6 +4,7 @@ import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.feed.analytics.FriendsNearbyFeedUnitAnalyticsEventBuilder;
+import com.facebook.feed.analytics.FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FriendsLocationsFeedUnitItemViewModel;
@@ -190,7 +191,7 @@ public class FeedUnitImpressionLogger {
         ArrayNode trackingCodes = item.getTrackingCodes();
         HoneyClientEvent honeyClientEvent =
             friendsNearbyEventBuilder.buildEvent(
-                FriendsNearbyFeedUnitAnalyticsEventBuilder.FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION,
+                FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION,
                 trackingCodes);
         analyticsLogger.logEvent(honeyClientEvent);
         item.markImpressionLogged();
@@ -411,7 +412,7 @@ public class FeedUnitImpressionLogger {
     for (int i = 0; i < numItems; i++) {
       GraphQLNearbyFriendsFeedUnitItem item = feedUnit.getItems().get(i);
       HoneyClientEvent honeyClientEvent = friendsNearbyEventBuilder.buildEvent(
-          FriendsNearbyFeedUnitAnalyticsEventBuilder.FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION,
+          FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION,
           item.getTrackingCodes());
       analyticsLogger.logEvent(honeyClientEvent);
     }
@@ -433,7 +434,7 @@ public class FeedUnitImpressionLogger {
     for (int i = 0; i < numItems; i++) {
       GraphQLAuraUpsellFeedUnitItem item = feedUnit.getItems().get(i);
       HoneyClientEvent honeyClientEvent = friendsNearbyEventBuilder.buildEvent(
-          FriendsNearbyFeedUnitAnalyticsEventBuilder.FriendsNearbyEvent.AURA_UPSELL_IMPRESSION,
+          FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent.AURA_UPSELL_IMPRESSION,
           item.getTrackingCodes());
       analyticsLogger.logEvent(honeyClientEvent);
     }
@@ -448,7 +449,7 @@ public class FeedUnitImpressionLogger {
 
     if (feedUnit.getFriendsNearbyIsUpsell()) {
       HoneyClientEvent honeyClientEvent = friendsNearbyEventBuilder.buildEventWithoutTracking(
-          FriendsNearbyFeedUnitAnalyticsEventBuilder.FriendsNearbyEvent.
+          FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent.
               FRIENDS_NEARBY_UPSELL_IMPRESSION);
       analyticsLogger.logEvent(honeyClientEvent);
     } else {
@@ -461,7 +462,7 @@ public class FeedUnitImpressionLogger {
         GraphQLFriendsNearbyFeedUnitItem item = feedUnit.getFriendsNearbyItems().get(i);
         if (!item.isImpressionLogged()) {
           HoneyClientEvent honeyClientEvent = friendsNearbyEventBuilder.buildEvent(
-              FriendsNearbyFeedUnitAnalyticsEventBuilder.FriendsNearbyEvent.
+              FriendsNearbyFeedUnitAnalyticsEventBuilder$FriendsNearbyEvent.
                   FRIENDS_NEARBY_IMPRESSION,
               item.getTrackingCode());
           analyticsLogger.logEvent(honeyClientEvent);

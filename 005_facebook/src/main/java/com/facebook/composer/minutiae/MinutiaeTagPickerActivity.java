@@ -361,7 +361,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
   }
 
   @Override
-  public final void showRidgeNux(String nuxStr) {
+  public final void showNuxBubble(String nuxStr) {
     ridgeAnalyticsLoggerLazy.get().logNuxShown(composerSessionId);
 
     final NuxBubbleView bubbleView = new NuxBubbleView(this);

@@ -441,10 +441,10 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     MinutiaeObject object = MinutiaeObject.fromSuggestion(suggestion);
     intent.putExtra("minutiae_object", object);
     activityPickerAnalyticsLogger.logSuggestionSelected(configuration.sessionId,
-        suggestion.getSuggestionData().getTaggableActivity().getId(),
-        suggestion.getMechanisms().isEmpty() ?
+        suggestion.getNode().getTaggableActivityFields().getId(),
+        suggestion.getSuggestionMechanisms().isEmpty() ?
             GraphQLTaggableActivitySuggestionMechanism.UNSET_OR_UNRECOGNIZED_ENUM_VALUE
-            : suggestion.getMechanisms().get(0),
+            : suggestion.getSuggestionMechanisms().get(0),
         suggestionAdapter.getPosition(suggestion));
     // A suggestion with stickers goes through the icon picker, and its result arrives in
     // onActivityResult under 101. Otherwise the suggestion is returned right away, with the

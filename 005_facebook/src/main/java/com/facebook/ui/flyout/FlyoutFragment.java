@@ -102,6 +102,11 @@ public abstract class FlyoutFragment extends Fragment implements InjectableCompo
     return maskView;
   }
 
+  /** The view with the given id inside parent (the content built in createContentView). */
+  protected final View findChildView(View parent, int id) {
+    return parent.findViewById(id);
+  }
+
   @Override
   public Context getContext() {
     return getActivity();

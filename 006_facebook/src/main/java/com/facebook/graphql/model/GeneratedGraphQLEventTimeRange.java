@@ -32,6 +32,13 @@ public abstract class GeneratedGraphQLEventTimeRange implements Parcelable, Flat
   private int bufferOffset;
   public int trackingId = 0;
 
+  // The times as time_range{start,end,timezone} gives them: ISO 8601 dates and a zone name.
+  @JsonProperty("start")
+  @Nullable private String start;
+  @JsonProperty("end")
+  @Nullable private String end;
+  @JsonProperty("timezone")
+  @Nullable private String timezone;
 
   public static final Parcelable.Creator<GraphQLEventTimeRange> CREATOR = new Parcelable.Creator<GraphQLEventTimeRange>() {
     @Override
@@ -46,6 +53,33 @@ public abstract class GeneratedGraphQLEventTimeRange implements Parcelable, Flat
   };
 
   public GeneratedGraphQLEventTimeRange() {}
+
+  @JsonGetter("start")
+  @Nullable
+  public String getStart() {
+    if (buffer != null && start == null) {
+      start = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return start;
+  }
+
+  @JsonGetter("end")
+  @Nullable
+  public String getEnd() {
+    if (buffer != null && end == null) {
+      end = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return end;
+  }
+
+  @JsonGetter("timezone")
+  @Nullable
+  public String getTimezone() {
+    if (buffer != null && timezone == null) {
+      timezone = FlatBuffer.getString(buffer, bufferOffset, 2);
+    }
+    return timezone;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +113,10 @@ public abstract class GeneratedGraphQLEventTimeRange implements Parcelable, Flat
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(3);
+    builder.addString(0, getStart());
+    builder.addString(1, getEnd());
+    builder.addString(2, getTimezone());
     return builder.endObject();
   }
 
@@ -87,6 +124,9 @@ public abstract class GeneratedGraphQLEventTimeRange implements Parcelable, Flat
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLEventTimeRange(Parcel source) {
+    start = source.readString();
+    end = source.readString();
+    timezone = source.readString();
   }
 
   @Override
@@ -96,6 +136,9 @@ public abstract class GeneratedGraphQLEventTimeRange implements Parcelable, Flat
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getStart());
+    dest.writeString(getEnd());
+    dest.writeString(getTimezone());
   }
 
   public int getTrackingId() {

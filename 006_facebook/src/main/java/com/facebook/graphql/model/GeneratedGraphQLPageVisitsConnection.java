@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLPageVisitsConnection implements Parcelable
   private int bufferOffset;
   public int trackingId = 0;
 
+  // How many visits the page has had, as page_visits{count} asks for it.
+  @JsonProperty("count")
+  private int count;
+
 
   public static final Parcelable.Creator<GraphQLPageVisitsConnection> CREATOR = new Parcelable.Creator<GraphQLPageVisitsConnection>() {
     @Override
@@ -46,6 +50,11 @@ public abstract class GeneratedGraphQLPageVisitsConnection implements Parcelable
   };
 
   public GeneratedGraphQLPageVisitsConnection() {}
+
+  @JsonGetter("count")
+  public int getCount() {
+    return count;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -76,10 +85,12 @@ public abstract class GeneratedGraphQLPageVisitsConnection implements Parcelable
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
     bufferOffset = _bufferOffset;
+    count = FlatBuffer.getInt(buffer, bufferOffset, 0);
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    builder.addInt(0, getCount());
     return builder.endObject();
   }
 
@@ -87,6 +98,7 @@ public abstract class GeneratedGraphQLPageVisitsConnection implements Parcelable
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLPageVisitsConnection(Parcel source) {
+    count = source.readInt();
   }
 
   @Override
@@ -96,6 +108,7 @@ public abstract class GeneratedGraphQLPageVisitsConnection implements Parcelable
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(getCount());
   }
 
   public int getTrackingId() {

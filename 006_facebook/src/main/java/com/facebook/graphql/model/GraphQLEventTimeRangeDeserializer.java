@@ -21,7 +21,9 @@ public class GraphQLEventTimeRangeDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLEventTimeRange.class, new GraphQLEventTimeRangeDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("start", FbJsonField.jsonField(GeneratedGraphQLEventTimeRange.class.getDeclaredField("start")));
+      fields.put("end", FbJsonField.jsonField(GeneratedGraphQLEventTimeRange.class.getDeclaredField("end")));
+      fields.put("timezone", FbJsonField.jsonField(GeneratedGraphQLEventTimeRange.class.getDeclaredField("timezone")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -1,8 +1,8 @@
 package com.facebook.graphql.model;
 
 /**
- * Builds PageVisitsConnection models; the connection holds no field of its own yet, so a built
- * one is a fresh empty connection.
+ * Builds PageVisitsConnection models; a built one is a fresh connection with no visits
+ * counted.
  */
 public class GraphQLPageVisitsConnection$Builder {
   public GraphQLPageVisitsConnection build() {

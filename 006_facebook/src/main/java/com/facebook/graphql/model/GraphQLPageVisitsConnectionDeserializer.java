@@ -21,7 +21,7 @@ public class GraphQLPageVisitsConnectionDeserializer extends FbJsonDeserializer 
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageVisitsConnection.class, new GraphQLPageVisitsConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("count", FbJsonField.jsonField(GeneratedGraphQLPageVisitsConnection.class.getDeclaredField("count")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -81,10 +81,10 @@ class MemberPickerRow extends CustomFrameLayout {
       return;
     }
     this.token = token;
-    this.name.setText(this.token.getDisplayName());
+    this.name.setText(this.token.getDisplayText());
 
     // Existing members and unpickable tokens show no checkbox at all.
-    if (isFriend || !this.token.isPickable()) {
+    if (isFriend || !this.token.isCheckable()) {
       this.pickedCheckbox.setVisibility(GONE);
     } else {
       // A disabled token is shown as checked even when it is not selected.

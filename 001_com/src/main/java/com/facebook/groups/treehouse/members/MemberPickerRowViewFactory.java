@@ -52,9 +52,9 @@ class MemberPickerRowViewFactory implements TypeaheadAdapter$ViewFactory {
   }
 
   private boolean isExistingMember(BaseToken token) {
-    // Assumes every non-invite token key is a UserKey; any other key type throws
+    // Assumes every non-invite token value is a UserKey; any other key type throws
     // ClassCastException here.
-    UserKey user = (UserKey) token.getKey();
+    UserKey user = (UserKey) token.getValue();
     // Until setMemberIds is called, memberIds is null and no token counts as an existing member.
     return memberIds != null && memberIds.contains(user.getId());
   }

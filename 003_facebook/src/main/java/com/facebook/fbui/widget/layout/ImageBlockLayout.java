@@ -3,12 +3,22 @@ package com.facebook.fbui.widget.layout;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.inject.FbInjector;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.ui.images.fetch.UrlImageFetchParams;
+import com.facebook.ui.images.fetch.UrlImageFetcher;
 import com.facebook.widget.CustomViewGroup;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
@@ -16,11 +26,17 @@ import javax.annotation.Nullable;
  * A row with a thumbnail at its start and its children side by side in the space after it. The
  * thumbnail is drawn by the layout itself, thumbnailSize square (or the drawable's own size when
  * no size is set), with thumbnailPadding between it and the children; its vertical place follows
- * the thumbnail gravity.
+ * the thumbnail gravity. A thumbnail URI is downloaded and drawn once it is in; the placeholder
+ * drawable stands in its place until then (and when the download fails).
  */
 public class ImageBlockLayout extends CustomViewGroup {
 
   @Nullable private Drawable thumbnail;
+  @Nullable private Drawable thumbnailPlaceholder;
+  @Nullable private Drawable loadedThumbnail;
+  @Nullable private Uri thumbnailUri;
+  @Nullable private ListenableFuture<Drawable> pendingThumbnailFetch;
+  @Nullable private UrlImageFetcher urlImageFetcher;
   private int thumbnailSize;
   private int thumbnailPadding;
   private int thumbnailGravity = Gravity.TOP;
@@ -68,7 +84,69 @@ public class ImageBlockLayout extends CustomViewGroup {
   }
 
   public void setThumbnailPlaceholderDrawable(@Nullable Drawable drawable) {
-    thumbnail = drawable;
+    thumbnailPlaceholder = drawable;
+    showThumbnail(loadedThumbnail);
+  }
+
+  /**
+   * Downloads the image of the uri and draws it as the thumbnail; null keeps the placeholder alone.
+   * Only the answer to the latest uri is drawn.
+   */
+  public void setThumbnailUri(@Nullable Uri uri) {
+    if (uri != null && uri.equals(thumbnailUri)) {
+      return;
+    }
+    thumbnailUri = uri;
+    ListenableFuture<Drawable> previous = pendingThumbnailFetch;
+    pendingThumbnailFetch = null;
+    if (previous != null) {
+      previous.cancel(false);
+    }
+    showThumbnail(null);
+    if (uri == null) {
+      return;
+    }
+    if (urlImageFetcher == null) {
+      urlImageFetcher = UrlImageFetcher.getInstance(FbInjector.get(getContext()));
+    }
+    UrlImageFetchParams fetchParams = new UrlImageFetchParams(FetchImageParams.fromUri(uri));
+    Drawable cached = urlImageFetcher.getDrawable(fetchParams, thumbnailSize, thumbnailSize);
+    if (cached != null) {
+      showThumbnail(cached);
+      return;
+    }
+    final ListenableFuture<Drawable> fetch = urlImageFetcher.getDrawableFuture(fetchParams);
+    pendingThumbnailFetch = fetch;
+    Futures.addCallback(fetch, new FutureCallback<Drawable>() {
+      @Override
+      public void onSuccess(@Nullable Drawable drawable) {
+        if (fetch != pendingThumbnailFetch) {
+          return;
+        }
+        pendingThumbnailFetch = null;
+        if (drawable != null) {
+          showThumbnail(drawable);
+        }
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+        if (fetch == pendingThumbnailFetch) {
+          pendingThumbnailFetch = null;
+        }
+      }
+    }, new Executor() {
+      @Override
+      public void execute(Runnable command) {
+        post(command);
+      }
+    });
+  }
+
+  // A null image shows the placeholder.
+  private void showThumbnail(@Nullable Drawable image) {
+    loadedThumbnail = image;
+    thumbnail = image != null ? image : thumbnailPlaceholder;
     requestLayout();
     invalidate();
   }

@@ -48,7 +48,7 @@ class StoryPromotionView$8$1 extends AbstractDisposableFutureCallback<GraphQLBud
       // The custom budget input and the chosen recommendation are cleared because they belonged to
       // the previous account's recommendations.
       outer.outer.customBudgetEditText.setText("");
-      outer.outer.setCustomBudgetEditTextHint(StoryPromotionView$CustomBudgetHintType.GENERIC);
+      outer.outer.setCustomBudgetEditTextHint(StoryPromotionView.CustomBudgetHintType.GENERIC);
       outer.outer.budgetRecommendationData = null;
       outer.outer.setupPaymentInfo(account);
       outer.outer.populateBudgetOptions();

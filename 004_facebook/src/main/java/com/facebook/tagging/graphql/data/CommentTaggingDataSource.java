@@ -4,12 +4,12 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.inject.InjectorLike;
+import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.tagging.model.TaggingProfile$Builder;
 import com.facebook.tagging.model.TaggingProfile$Type;
 import com.facebook.user.model.Name;
-import com.google.common.collect.ImmutableList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
  * comments adapter hands it its comments on each change and clears it when the list is dropped;
  * each fragment holds its own.
  */
-public class CommentTaggingDataSource {
+public class CommentTaggingDataSource implements TagTypeaheadDataSource {
   public static final String SOURCE_ID = "comment_authors";
 
   /** Authors by id, in the order their first comment came. */
@@ -64,9 +64,9 @@ public class CommentTaggingDataSource {
     authors.clear();
   }
 
-  /** The authors held now, first commenter first. */
-  public final synchronized ImmutableList<TaggingProfile> getProfiles() {
-    return ImmutableList.copyOf(authors.values());
+  @Override
+  public final String getSourceId() {
+    return SOURCE_ID;
   }
 
   private static TaggingProfile toProfile(long id, GraphQLActor author) {

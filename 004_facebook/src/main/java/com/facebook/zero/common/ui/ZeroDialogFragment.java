@@ -37,7 +37,7 @@ public class ZeroDialogFragment extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new AlertDialog$Builder(getActivity())
+    return new AlertDialog.Builder(getActivity())
         .setTitle(title)
         .setMessage(content)
         .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {

@@ -105,10 +105,10 @@ public class MinutiaeTaggableObjectViewController {
     private static FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge toTaggableObjectEdge(
             MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions obj) {
         ConvertibleGraphQLModels$ConvertibleImageFieldsModel cover =
-                (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) obj.getNode().getIcon().getImage();
+                (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) obj.getNode().getTaggableActivityIconFields().getImageFields();
         MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel node =
                 (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) obj.getNode()
-                .getTaggableObject();
+                .getTaggableObjectFields();
 
         return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder()
                 .setIcon(cover)

@@ -18,7 +18,7 @@ public class MemberPickerData$FetchGroupFriendMemberIdsString extends TypedGraph
     * Returns this, so calls can be chained while the query is built.
     */
    public final MemberPickerData$FetchGroupFriendMemberIdsString setGroupId(String groupId) {
-      queryParams.set("group_id", groupId);
+      params.set("group_id", groupId);
       return this;
    }
 

@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.members.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -9,7 +8,5 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The fields of this GraphQL result that its callers read; NodesModel holds them.
  */
 public interface MemberPickerDataInterfaces$GroupFriendsMemberPickerData$GroupMembers$Nodes extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
-  MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel createFromParcel(Parcel parcel);
-
-  MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel$NodesModel[] newArray(int size);
+  String getId();
 }

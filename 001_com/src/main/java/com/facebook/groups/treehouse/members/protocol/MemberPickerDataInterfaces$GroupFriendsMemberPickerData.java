@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.members.protocol;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -8,7 +7,5 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The fields of this GraphQL result that its callers read; GroupFriendsMemberPickerDataModel holds them.
  */
 public interface MemberPickerDataInterfaces$GroupFriendsMemberPickerData extends Parcelable, GraphQLVisitableModel {
-  MemberPickerDataModels$GroupFriendsMemberPickerDataModel createFromParcel(Parcel parcel);
-
-  MemberPickerDataModels$GroupFriendsMemberPickerDataModel[] newArray(int size);
+  MemberPickerDataModels$GroupFriendsMemberPickerDataModel$GroupMembersModel getGroupMembers();
 }

@@ -100,7 +100,7 @@ public final class MemberPickerDataModels$GroupFriendsMemberPickerDataModel$Grou
 
    @Nonnull
    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-      return MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelDeserializer.JSON_FIELD_MAP;
+      return MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModel_NodesModelDeserializer.fieldMap;
    }
 
    public final GraphQLObjectType$ObjectType getGraphQLType() {

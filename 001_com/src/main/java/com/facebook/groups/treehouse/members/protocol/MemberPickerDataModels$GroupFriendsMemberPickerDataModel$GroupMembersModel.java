@@ -111,7 +111,7 @@ public final class MemberPickerDataModels$GroupFriendsMemberPickerDataModel$Grou
 
    @Nonnull
    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-      return MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer.JSON_FIELD_MAP;
+      return MemberPickerDataModels_GroupFriendsMemberPickerDataModel_GroupMembersModelDeserializer.fieldMap;
    }
 
    public final GraphQLObjectType$ObjectType getGraphQLType() {

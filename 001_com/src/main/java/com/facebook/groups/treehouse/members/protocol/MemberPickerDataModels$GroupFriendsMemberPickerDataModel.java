@@ -94,7 +94,7 @@ public final class MemberPickerDataModels$GroupFriendsMemberPickerDataModel impl
 
    @Nonnull
    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-      return MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserializer.JSON_FIELD_MAP;
+      return MemberPickerDataModels_GroupFriendsMemberPickerDataModelDeserializer.fieldMap;
    }
 
    public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -1,0 +1,7 @@
+package com.facebook.graphql.calls;
+
+/**
+ * The input of the GroupAddMember call (group_add_member).
+ */
+public class GroupAddMemberInputData extends GraphQlCallInput {
+}
