@@ -45,7 +45,7 @@ public class FbInjectorImplTest {
 
   /** An Application that hands out an injector, as the app's own one does. */
   public static class TestApplication extends Application implements FbInjectorProvider {
-    FbInjector injector;
+    public FbInjector injector;
 
     @Override
     public FbInjector getFbInjector() {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.inject.FbInjector;
+
 /**
  * A FrameLayout that inflates its own content and looks its views up by id.
  */
@@ -35,5 +37,10 @@ public class CustomFrameLayout extends FrameLayout {
   /** Puts back a view that was detached for reuse, without requesting a new layout pass. */
   public void attachRecyclableViewToParent(View child, int index, ViewGroup.LayoutParams params) {
     attachViewToParent(child, index, params);
+  }
+
+  /** The injector of this view's Context. */
+  protected FbInjector getInjector() {
+    return FbInjector.get(getContext());
   }
 }

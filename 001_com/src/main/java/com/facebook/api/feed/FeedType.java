@@ -20,6 +20,11 @@ public class FeedType {
     return name;
   }
 
+  /** What the feed is of, e.g. the group id of a group's feed. */
+  public final Object getValueParams() {
+    return valueParams;
+  }
+
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof FeedType)) {

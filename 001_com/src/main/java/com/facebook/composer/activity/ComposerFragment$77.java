@@ -13,7 +13,8 @@ class ComposerFragment$77 implements AlbumSelectorController$AlbumSelectorCallba
         this.this$0 = this$0;
     }
 
-    public final void onAlbumSelectorDismissed() {
+    @Override
+    public final void onOverlayDismissed() {
         this.this$0.hideOverlay();
     }
 

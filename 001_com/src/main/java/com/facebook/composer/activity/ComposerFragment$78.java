@@ -36,7 +36,8 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
         }
     }
 
-    public final void onPublishModeSelectorDismissed() {
+    @Override
+    public final void onOverlayDismissed() {
         this.this$0.hideOverlay();
     }
 }

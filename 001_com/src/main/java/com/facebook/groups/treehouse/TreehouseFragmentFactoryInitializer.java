@@ -212,7 +212,10 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            return new GroupChangeCoverPhotoFlowFragment();
+            // The flow reads the group and the photo source from its arguments.
+            GroupChangeCoverPhotoFlowFragment fragment = new GroupChangeCoverPhotoFlowFragment();
+            fragment.setArguments(intent.getExtras());
+            return fragment;
         }
 
         @Override

@@ -12,6 +12,7 @@ import com.facebook.common.executors.FbHandlerThreadFactory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.listview.StickyHeader$StickyHeaderAdapter;
 import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter;
+import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter$RowType;
 
 import javax.inject.Inject;
 
@@ -46,7 +47,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter implement
   @Override
   public final View getStickyHeaderView(int position, View convertView, ViewGroup parent) {
     int sectionIndex = getSectionAndRow(position)[0];
-    View header = getHeaderView(sectionIndex, convertView, parent);
+    View header = getSectionHeaderView(sectionIndex, convertView, parent);
     // Measured only once, on the first header; every section is assumed to have the same height.
     if (this.headerHeight == 0) {
       this.headerHeight = measureHeight(header);
@@ -58,7 +59,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter implement
   public final int getStickyHeaderViewType(int position) {
     // Every sticky header uses the header row type, so header views can be recycled between
     // positions.
-    return RowType.HEADER.ordinal();
+    return TypeaheadAdapter$RowType.HEADER.ordinal();
   }
 
   @Override

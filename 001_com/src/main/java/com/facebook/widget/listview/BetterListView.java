@@ -1,5 +1,7 @@
 package com.facebook.widget.listview;
 
+import com.facebook.widget.OnDrawListenerSet;
+import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,6 +25,7 @@ import javax.annotation.Nullable;
  */
 public class BetterListView extends ListView {
   private final List<AbsListView.OnScrollListener> scrollListeners = Lists.newArrayList();
+  private final OnDrawListenerSet onDrawListeners = new OnDrawListenerSet();
   private final List<Runnable> afterDrawRunnables = Lists.newArrayList();
   @Nullable private AbsListView.OnScrollListener onScrollListener;
   @Nullable private StickyHeader stickyHeader;
@@ -180,5 +183,13 @@ public class BetterListView extends ListView {
         runnable.run();
       }
     }
+    this.onDrawListeners.dispatchOnDraw();
+  }
+
+  /**
+   * Replaces the list's draw listener: it is told after each draw until it answers true.
+   */
+  public final void setOnDrawListenerTo(OnDrawListenerSet$OnDrawListener listener) {
+    this.onDrawListeners.setListener(listener);
   }
 }

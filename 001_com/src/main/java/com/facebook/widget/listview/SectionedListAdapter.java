@@ -33,7 +33,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
   /**
    * The section and item of a list position; the item is -1 on the section's header row.
    */
-  private int[] locate(int position) {
+  public final int[] getSectionAndRow(int position) {
     int sectionCount = getSectionCount();
     for (int section = 0; section < sectionCount; section++) {
       int rows = 1 + getItemCount(section);
@@ -57,7 +57,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
 
   @Override
   public Object getItem(int position) {
-    int[] at = locate(position);
+    int[] at = getSectionAndRow(position);
     return at[1] < 0 ? getSection(at[0]) : getItem(at[0], at[1]);
   }
 
@@ -68,13 +68,13 @@ public abstract class SectionedListAdapter extends BaseAdapter {
 
   @Override
   public int getItemViewType(int position) {
-    int[] at = locate(position);
+    int[] at = getSectionAndRow(position);
     return at[1] < 0 ? getSectionViewType(at[0]) : getItemViewType(at[0], at[1]);
   }
 
   @Override
   public boolean isEnabled(int position) {
-    int[] at = locate(position);
+    int[] at = getSectionAndRow(position);
     return at[1] >= 0 && isItemEnabled(at[0], at[1]);
   }
 
@@ -91,7 +91,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    int[] at = locate(position);
+    int[] at = getSectionAndRow(position);
     if (at[1] < 0) {
       return getSectionHeaderView(at[0], convertView, parent);
     }

@@ -49,7 +49,7 @@ import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
-import com.facebook.menu.ExportMenuToFbHostActivity;
+import com.facebook.menu.ExportMenuToFbHostActivity$CustomFbHostMenuItem;
 import com.facebook.photos.annotation.IsNewConsumptionGalleryMenuEnabled;
 import com.facebook.photos.base.analytics.MediaLogger;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
@@ -741,12 +741,12 @@ public class ConsumptionPhotoGalleryFragment
   final void showOverflowMenu() {
     // The ids are stored so refreshMenuForPhoto can detect a later change in the visible items.
     menuItemIds = buildMenuItemIds();
-    List<ExportMenuToFbHostActivity.CustomFbHostMenuItem> menuItems = menuDelegate.getMenuItems();
+    List<ExportMenuToFbHostActivity$CustomFbHostMenuItem> menuItems = menuDelegate.getMenuItems();
     // A null item list shows no popover at all; hidden items are left out.
     if (menuItems != null) {
       popoverMenuWindow = new PopoverMenuWindow(getContext());
       final PopoverMenu menu = popoverMenuWindow.getMenu();
-      for (ExportMenuToFbHostActivity.CustomFbHostMenuItem item : menuItems) {
+      for (ExportMenuToFbHostActivity$CustomFbHostMenuItem item : menuItems) {
         if (item.visible) {
           MenuItem menuItem = (MenuItem) menu.add(item.itemId, 0, item.title);
           menuItem.setIcon(item.icon);
@@ -765,10 +765,10 @@ public class ConsumptionPhotoGalleryFragment
   }
 
   private List<Integer> buildMenuItemIds() {
-    List<ExportMenuToFbHostActivity.CustomFbHostMenuItem> menuItems = menuDelegate.getMenuItems();
+    List<ExportMenuToFbHostActivity$CustomFbHostMenuItem> menuItems = menuDelegate.getMenuItems();
     List<Integer> menuItemIds = Lists.newArrayList();
     if (menuItems != null) {
-        for (ExportMenuToFbHostActivity.CustomFbHostMenuItem item : menuItems) {
+        for (ExportMenuToFbHostActivity$CustomFbHostMenuItem item : menuItems) {
         if (item.visible) {
           menuItemIds.add(item.itemId);
         }

@@ -11,10 +11,10 @@ import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.Product;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
-import com.facebook.menu.ExportMenuToFbHostActivity.CustomFbHostMenuItem;
+import com.facebook.menu.ExportMenuToFbHostActivity$CustomFbHostMenuItem;
 import com.facebook.photos.data.model.PhotoSet;
-import com.facebook.photos.photogallery.LaunchableGalleryFragment.CurrentPhotoGetter;
-import com.facebook.photos.photogallery.LaunchableGalleryFragment.CurrentPhotoSetGetter;
+import com.facebook.photos.photogallery.LaunchableGalleryFragment$CurrentPhotoGetter;
+import com.facebook.photos.photogallery.LaunchableGalleryFragment$CurrentPhotoSetGetter;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
      * Per-call state shared by the add*Item helpers, so those helpers are only valid while
      * getMenuItems is running.
      */
-    private ImmutableList.Builder<CustomFbHostMenuItem> menuItemsBuilder;
+    private ImmutableList.Builder<ExportMenuToFbHostActivity$CustomFbHostMenuItem> menuItemsBuilder;
     private PhotoGalleryMenuDelegateListener listener;
-    private CurrentPhotoGetter<ConsumptionPhoto> currentPhotoGetter;
-    private CurrentPhotoSetGetter currentPhotoSetGetter;
+    private LaunchableGalleryFragment$CurrentPhotoGetter<ConsumptionPhoto> currentPhotoGetter;
+    private LaunchableGalleryFragment$CurrentPhotoSetGetter currentPhotoSetGetter;
     private long viewerId;
     private boolean isOwnPhoto;
     private ConsumptionPhoto currentPhoto;
@@ -77,8 +77,8 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     }
 
     @Override
-    public final void setCurrentPhotoGetters(CurrentPhotoGetter currentPhotoGetter,
-            CurrentPhotoSetGetter currentPhotoSetGetter) {
+    public final void setCurrentPhotoGetters(LaunchableGalleryFragment$CurrentPhotoGetter currentPhotoGetter,
+            LaunchableGalleryFragment$CurrentPhotoSetGetter currentPhotoSetGetter) {
         this.currentPhotoGetter = currentPhotoGetter;
         this.currentPhotoSetGetter = currentPhotoSetGetter;
     }
@@ -112,7 +112,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
             BLog.e("photo-gallery-menu-delegate-photo-url-null", errorString);
             return;
         }
-        // These ids must match the ones given to CustomFbHostMenuItem in the add*Item helpers; an
+        // These ids must match the ones given to ExportMenuToFbHostActivity$CustomFbHostMenuItem in the add*Item helpers; an
         // unknown id does nothing.
         switch (itemId) {
             case 2000:
@@ -158,7 +158,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     }
 
     @Override
-    public final List<CustomFbHostMenuItem> getMenuItems() {
+    public final List<ExportMenuToFbHostActivity$CustomFbHostMenuItem> getMenuItems() {
         // Stored in a field because every add*Item helper reads it; returning null means there is
         // no menu at all, not an empty one.
         currentPhoto = currentPhotoGetter.getCurrentPhoto();
@@ -198,7 +198,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
         String photoSetUri = currentPhotoSetGetter.getCurrentPhotoSetId();
         // Only shown when the current set id is an album and the photo is not marked.
         if (photoSetUri != null && PhotoSet.isAlbum(photoSetUri) && !currentPhoto.isMarked()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2005,
                     R.string.albums_view,
                     R.drawable.fbui_menu_album_dark_grey_l));
@@ -207,7 +207,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
 
     private void addEditItem() {
         if (isOwnPhoto && !currentPhoto.isMarked()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2002,
                     R.string.view_photo_edit,
                     R.drawable.fbui_menu_edit_dark_grey_l));
@@ -218,7 +218,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
         // Delete is offered only when the photo is hidden, the opposite of the hide-from-page
         // check below.
         if (currentPhoto.isHidden() && !currentPhoto.isMarked()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2003,
                     R.string.view_photo_delete,
                     R.drawable.fbui_menu_delete_dark_grey_l));
@@ -231,7 +231,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
         }
         // && binds tighter than ||, so this reads isOwnPhoto || (hasTags && isTagged).
         if (isOwnPhoto || currentPhoto.hasTags() && currentPhoto.isTagged(viewerId)) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2001,
                     R.string.view_photo_make_profile_pic,
                     R.drawable.fbui_menu_profilephoto_dark_grey_l));
@@ -243,7 +243,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
             return;
         }
         if (isOwnPhoto || currentPhoto.hasTags() && currentPhoto.isTagged(viewerId)) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2007,
                     R.string.view_photo_make_cover_photo,
                     R.drawable.fbui_menu_coverphoto_dark_grey_l));
@@ -253,7 +253,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     private void addSaveItem() {
         // Unlike most items, save is not suppressed for marked photos.
         if (currentPhoto.getUrl() != null && currentPhoto.isVisible()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2006,
                     R.string.view_photo_save,
                     R.drawable.fbui_menu_download_dark_grey_l));
@@ -263,7 +263,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     private void addShareItem() {
         if (currentPhoto.getUrl() != null && !currentPhoto.isMarked()
                 && currentPhoto.isVisible()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2004,
                     R.string.view_photo_share,
                     R.drawable.fbui_menu_share_dark_grey_l));
@@ -275,7 +275,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
         // can differ if the gallery moved on.
         boolean hasTag = currentPhotoGetter.getCurrentPhoto().isTagged(viewerId);
         if (!isOwnPhoto && !isPaaProduct() && hasTag && !currentPhoto.isMarked()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2008,
                     R.string.view_photo_remove_tag,
                     R.drawable.ic_menu_messages_spam));
@@ -285,7 +285,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     private void addDontLikeItem() {
         if (!isOwnPhoto && !isPaaProduct() && !currentPhoto.isMarked()) {
             menuItemsBuilder.add(
-                    new CustomFbHostMenuItem(
+                    new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                             2000,
                             R.string.view_photo_dont_like,
                             R.drawable.fbui_menu_cross_dark_grey_l));
@@ -295,7 +295,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     private void addHideFromPageItem() {
         // Shown only in a page context and only for photos that are not already hidden.
         if (!currentPhoto.isHidden() && viewerContext.isPageContext()) {
-            menuItemsBuilder.add(new CustomFbHostMenuItem(
+            menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2009,
                     R.string.view_photo_hide_from_page,
                     R.drawable.fbui_menu_hide_dark_grey_l));

@@ -9,7 +9,7 @@ import com.facebook.photos.tagging.ui.TaggablePhotoView;
 
 /**
  * Forwards face-detection and face-recognition results to the fragment; photos are matched by
- * comparing getId with the image data's timestamp.
+ * comparing getId with the image data's photo id.
  */
 class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements FaceBoxPrioritizer.FaceBoxPrioritizerListener {
   final TaggablePhotoGalleryFragment fragment;
@@ -21,13 +21,13 @@ class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements Fac
   @Override
   public final void onFaceDetectionComplete(FaceRecImageData imageData) {
     if (!fragment.instructionsShown &&
-        fragment.getCurrentPhoto().getId() == imageData.getPhotoTimestamp() &&
+        fragment.getCurrentPhoto().getId() == imageData.getPhotoId() &&
         fragment.getCurrentPhoto().hasFaceBoxes()) {
       fragment.showTaggingInstructions();
     }
     // Refreshes every pager view showing the detected photo, not only the current page.
     for (PhotoView photoView : fragment.photoGallery.getPhotoViewsInPager()) {
-      if (((TaggablePhoto) photoView.getPhoto()).getId() == imageData.getPhotoTimestamp()) {
+      if (((TaggablePhoto) photoView.getPhoto()).getId() == imageData.getPhotoId()) {
         ((TaggablePhotoView) photoView).updateFaceBoxes();
       }
     }
@@ -38,7 +38,7 @@ class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements Fac
     // While a face box is selected on the current photo, only its suggestions are updated and
     // prefilled tags are not applied.
     if (fragment.selectedFaceBoxId != null &&
-        fragment.getCurrentPhoto().getId() == imageData.getPhotoTimestamp()) {
+        fragment.getCurrentPhoto().getId() == imageData.getPhotoId()) {
       for (FaceBox faceBox : imageData.getFaceBoxes()) {
         if (fragment.selectedFaceBoxId.equals(faceBox.getId())) {
           fragment.taggingInterfaceController.updateSuggestions(faceBox.getSuggestions());
@@ -53,7 +53,7 @@ class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements Fac
           imageData,
           null);
       for (PhotoView photoView : fragment.photoGallery.getPhotoViewsInPager()) {
-        if (((TaggablePhoto) photoView.getPhoto()).getId() == imageData.getPhotoTimestamp()) {
+        if (((TaggablePhoto) photoView.getPhoto()).getId() == imageData.getPhotoId()) {
           ((TaggablePhotoView) photoView).setToAnimateFaceBoxes(false);
           if (!imageData.getAddedTags().isEmpty()) {
             ((TaggablePhotoView) photoView).refreshTags();

@@ -36,14 +36,14 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment$Config;
-import com.facebook.privacy.audience.AudienceEducatorManager.AudienceEducatorType;
+import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.engine.Constants;
-import com.facebook.video.engine.Constants.VideoError;
+import com.facebook.video.engine.Constants$VideoError;
 import com.facebook.video.engine.VideoDataSource;
-import com.facebook.video.engine.VideoPlayer.PlayerState;
+import com.facebook.video.engine.VideoPlayer$PlayerState;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerParams;
 import com.facebook.video.player.InlineVideoPlayer;
@@ -70,7 +70,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   private boolean wereImmersiveViewsEnabled;
   InlineVideoPlayer videoPlayer;
   private GraphQLVideo educationVideo;
-  private AudienceEducatorType educatorType;
+  private AudienceEducatorManager$AudienceEducatorType educatorType;
   private ScreenUtil screenUtil;
 
   /**
@@ -114,11 +114,11 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     // bindText.
     transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment$Config) quickExperimentController.getConfig(transitionStringsExperiment);
 
-    educatorType = (AudienceEducatorType) getArguments().getSerializable(
+    educatorType = (AudienceEducatorManager$AudienceEducatorType) getArguments().getSerializable(
         "extra_audience_educator_type");
     // A missing type and NONE both fall back to the default transition interstitial.
-    if (educatorType == null || educatorType == AudienceEducatorType.NONE) {
-      educatorType = AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL;
+    if (educatorType == null || educatorType == AudienceEducatorManager$AudienceEducatorType.NONE) {
+      educatorType = AudienceEducatorManager$AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL;
     }
 
     // May be null. canPlayVideo checks for that before anything touches the video.
@@ -421,12 +421,12 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     public final void onVideoSizeChanged(int videoWidth, int videoHeight) { }
 
     @Override
-    public final void onPlayerStateChanged(PlayerState playerState) { }
+    public final void onPlayerStateChanged(VideoPlayer$PlayerState playerState) { }
 
     @Override
-    public final void onPlayerStateReset(PlayerState playerState) { }
+    public final void onPlayerStateReset(VideoPlayer$PlayerState playerState) { }
 
     @Override
-    public final void onError(String str, VideoError error) { }
+    public final void onError(String str, Constants$VideoError error) { }
   }
 }

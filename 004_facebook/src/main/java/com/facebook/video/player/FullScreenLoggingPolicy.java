@@ -13,7 +13,7 @@ import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.analytics.VideoPlayerInfo;
 import com.facebook.video.analytics.VideoTimeSpentInfo;
 import com.facebook.video.engine.VideoLoggingUtils;
-import com.facebook.video.server.VideoPerformanceLogger.TimeHelper;
+import com.facebook.video.server.VideoPerformanceLogger$TimeHelper;
 import com.google.common.base.Preconditions;
 
 /**
@@ -31,7 +31,7 @@ public class FullScreenLoggingPolicy {
   private final VideoDataSourceInfo dataSourceInfo;
   private final VideoAnalyticsRequiredInfo requiredInfo;
   private final VideoPlayerInfo playerInfo;
-  private final TimeHelper timeHelper;
+  private final VideoPerformanceLogger$TimeHelper timeHelper;
   private boolean suppressLogging;
   private StallTimeCalculation stallTimeCalculation;
 
@@ -44,7 +44,7 @@ public class FullScreenLoggingPolicy {
       VideoDataSourceInfo dataSourceInfo,
       VideoAnalyticsRequiredInfo requiredInfo,
       VideoPlayerInfo playerInfo,
-      TimeHelper timeHelper) {
+      VideoPerformanceLogger$TimeHelper timeHelper) {
     this.loggingUtils = loggingUtils;
     this.timeSpentInfo = timeSpentInfo;
     this.feedStoryInfo = feedStoryInfo;

@@ -51,7 +51,7 @@ public class FullScreenParams {
     this.uri = uri;
     this.position = position;
     this.imageParams = imageParams;
-    feedStoryInfo.setTriggerType(triggerType);
+    feedStoryInfo.setEventTriggerType(triggerType);
   }
 
   /**
@@ -105,7 +105,7 @@ public class FullScreenParams {
    * Stores into the position field, which getStartOffset returns.
    */
   public final FullScreenParams withTimeSpent(int time) {
-    timeSpentInfo.setPositionMs(time);
+    timeSpentInfo.updatePositionMs(time);
     return this;
   }
 

@@ -13,4 +13,6 @@ public interface FbTitleBar {
   void setButtonSpecs(List<TitleBarButtonSpec> buttonSpecs);
 
   void setOnToolbarButtonListener(FbTitleBar$OnToolbarButtonListener listener);
+
+  void setOnBackPressedListener(FbTitleBar$OnBackPressedListener listener);
 }

@@ -5,6 +5,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Throwables;
 
@@ -23,6 +24,9 @@ public class FbObjectMapper extends ObjectMapper {
 
   @Inject
   public FbObjectMapper() {
+    // What it wrote must read back: bean getters such as Parcelable's getStability() add
+    // properties that no creator takes.
+    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
   }
 
   public static FbObjectMapper getInstance(@Nullable InjectorLike injector) {

@@ -110,7 +110,7 @@ public class MinutiaeTagPickerActivity extends FbFragmentActivity implements Rid
       this.titleBar = ridgeTitleBar;
       ridgeTitleBar.setComposerSessionId(configuration.composerSessionId);
     } else {
-      FbTitleBarUtil.initTitleBar(this);
+      FbTitleBarUtil.setupTitleBar(this);
       titleBar = (FbTitleBar) findViewById(R.id.titlebar);
     }
     initIntentStack(savedInstanceState);

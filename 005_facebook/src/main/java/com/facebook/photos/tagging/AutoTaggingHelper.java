@@ -49,7 +49,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         this.localPhotoMetaDataStore = localPhotoMetaDataStore;
     }
 
-    public final void resetPrioritizer() {
+    public final void prepare() {
         if (this.preFilledTagQEManager.isEnabled()) {
             ((FaceBoxPrioritizer) this.faceBoxPrioritizer.get()).reset();
         }
@@ -66,11 +66,11 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
                     return;
                 }
             }
-            markAutoTagged(context, photoItem);
+            applyAutoTag(context, photoItem);
         }
     }
 
-    public final boolean canAutoTag(PhotoItem photoItem) {
+    public final boolean needsAutoTagging(PhotoItem photoItem) {
         // Only a LocalPhoto can carry the auto-tagged flag, so any other photo type is reported as
         // not taggable.
         if (!this.preFilledTagQEManager.isEnabled() || photoItem == null || photoItem.getPhoto() == null || !((Object) photoItem.getPhoto() instanceof LocalPhoto)) {
@@ -79,7 +79,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         return !((LocalPhoto) (Object) photoItem.getPhoto()).isAutoTagged();
     }
 
-    public final void markAutoTagged(Context context, PhotoItem photoItem) {
+    public final void applyAutoTag(Context context, PhotoItem photoItem) {
         if (this.preFilledTagQEManager.isEnabled() && photoItem != null && photoItem.getPhoto() != null && ((Object) photoItem.getPhoto() instanceof LocalPhoto)) {
             LocalPhoto localPhoto = (LocalPhoto) (Object) photoItem.getPhoto();
             // The in-memory flag guards the store write, so repeated calls issue at most one
@@ -91,7 +91,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         }
     }
 
-    public static void addPhotoTag(Tag tag, PhotoItem photoItem) {
+    public static void addFacebookTag(Tag tag, PhotoItem photoItem) {
         PointF position = tag.getBox().getPosition();
         // Box positions are scaled by 100, so a position of 0.25 is sent as 25.0.
         FacebookPhotoTag photoTag = new FacebookPhotoTag("", tag.getText(), position.x * 100.0f, position.y * 100.0f, 0L, tag.getTaggedUser().getId(), tag.getBox().getBounds(), tag.getTagType(), tag.getTagSource());
@@ -99,14 +99,14 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         photoItem.getFacebookPhotoTags().add(photoTag);
     }
 
-    public final void applyTags(Context context, FaceRecImageData faceRecImageData, @Nullable List<PhotoItem> list) {
+    public final void applyFaceRecResults(Context context, FaceRecImageData faceRecImageData, @Nullable List<PhotoItem> list) {
         PhotoItem photoItem = faceRecImageData.getPhotoItem();
         if (photoItem != null) {
             // Each tag is persisted and also added to the item's in-memory list, so both views
             // stay in step.
             for (Tag tag : faceRecImageData.getAddedTags()) {
                 this.tagStore.addTag(context, photoItem, tag);
-                AutoTaggingHelper.addPhotoTag(tag, photoItem);
+                AutoTaggingHelper.addFacebookTag(tag, photoItem);
             }
             // This runs after the new tags are added, so the face boxes they cover can count as
             // tagged.
@@ -134,7 +134,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
     public final void endSession(String str) {
         // The prioritizer is reset before the log call, so a throwing logger cannot leave it in
         // its old state.
-        resetPrioritizer();
+        prepare();
         this.preFilledTagLogger.log(str);
     }
 

@@ -32,17 +32,13 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel implemen
     @JsonProperty("phone_number")
     final PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel phoneNumber;
 
-    @Override
-    public final PlacesGraphQLInterfaces$PlaceDetails$AllPhones$PhoneNumber phoneNumber() {
-        return getPhoneNumber();
-    }
-
     private PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel() {
         this(new PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$Builder());
     }
 
     @Nullable
-    private PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel getPhoneNumber() {
+    @Override
+    public final PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel getPhoneNumber() {
         return this.phoneNumber;
     }
 

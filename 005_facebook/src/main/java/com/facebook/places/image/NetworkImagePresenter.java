@@ -85,9 +85,7 @@ public class NetworkImagePresenter {
       }
       view.setTag(R.id.network_image_presenter_params_tag, null);
     } else {
-      loadImage(view, FetchImageParams.newBuilder(Uri.parse(uri))
-          .withDefaults()
-          .build());
+      loadImage(view, FetchImageParams.newBuilder(Uri.parse(uri)).build());
     }
   }
 
@@ -98,7 +96,7 @@ public class NetworkImagePresenter {
     // The params tag is set only after a successful display, so a matching value means this exact
     // image is already shown.
     FetchImageParams existing = (FetchImageParams) view.getTag(R.id.network_image_presenter_params_tag);
-    if (existing != null && existing.matches(params)) {
+    if (existing != null && existing.sameAs(params)) {
       // already set
       return;
     }

@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -29,7 +30,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeaderPageAdminInfoFieldsModel_AllScheduledPostsModelSerializer.class)
 @AutoGenJsonDeserializer
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel implements Flattenable,
-        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageAdminInfoFields$AllScheduledPosts, Cloneable {
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageAdminInfoFields$AllScheduledPosts, Cloneable, GraphQLVisitableModel {
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel> CREATOR = new FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel$1();
     public int state = 0;
     @JsonProperty("count")
@@ -93,8 +94,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     @Override
-    public final void a(GraphQLModelVisitor visitor) {
-        visitor.a(this);
+    public final void accept(GraphQLModelVisitor visitor) {
+        visitor.visit(this);
     }
 
     // Writes the fields into a flat buffer table and returns its offset.

@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -30,7 +31,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 @JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineHeaderPageAdminInfoFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel implements Flattenable,
-        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageAdminInfoFields, Cloneable {
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageAdminInfoFields, Cloneable, GraphQLVisitableModel {
     public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel> CREATOR = new FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$1();
     public int state = 0;
     @JsonProperty("mobile_push_notifications_enabled")
@@ -102,11 +103,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     }
 
     @Override
-    public final void a(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Visits the child only when the visitor accepts this node and the child exists, so a null
         // child is skipped rather than dereferenced.
-        if (visitor.a(this) && allScheduledPosts != null) {
-            allScheduledPosts.a(visitor);
+        if (visitor.visit(this) && allScheduledPosts != null) {
+            allScheduledPosts.accept(visitor);
         }
     }
 

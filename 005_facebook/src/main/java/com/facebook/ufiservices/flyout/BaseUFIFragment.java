@@ -1390,7 +1390,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     flyoutAdapter.notifyDataSetChanged();
 
     TogglePostLikeParams togglePostLikeParams = TogglePostLikeParams.newBuilder()
-        .setLoggingParams(flyoutParams.loggingParams)
+        .setFeedbackLoggingParams(flyoutParams.loggingParams)
         .setLegacyApiPostId(newComment.getFeedback().getLegacyApiPostId())
         .setIsLiked(newComment.getFeedback().getDoesViewerLike())
         .setActor(graphQLActorCache.getViewerAsActor())
@@ -2572,7 +2572,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   final boolean hasPendingInput() {
     return replyBox != null &&
-      (!StringUtil.isNullOrBlank(replyBox.getText().toString()) ||
+      (!StringUtil.isBlank(replyBox.getText().toString()) ||
        mediaItem != null || stickerItem != null);
   }
 

@@ -63,8 +63,8 @@ public abstract class CommentEditView extends CustomRelativeLayout {
         setContentView(R.layout.comment_edit_view);
         this.context = context;
         FbInjector injector = FbInjector.get(context);
-        this.inputMethodManager = (InputMethodManager) InputMethodManagerMethodAutoProvider.get(injector);
-        this.handler = (Handler) Handler_ForUiThreadMethodAutoProvider.get(injector);
+        this.inputMethodManager = (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector);
+        this.handler = (Handler) Handler_ForUiThreadMethodAutoProvider.getInstance(injector);
         // Created once and kept so the same instance can be posted to, or removed from, the
         // UI-thread handler.
         this.runnable = new CommentEditView$1(this);

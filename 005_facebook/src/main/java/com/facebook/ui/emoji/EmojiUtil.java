@@ -47,7 +47,7 @@ public class EmojiUtil {
    * @param emojiSize size of Emoji
    */
   public final void addEmojiSpans(Editable charSequenceWithEmojis, int emojiSize) {
-    EmojiSpanConfig config = new EmojiSpanConfig.Builder().setEmojiSize(emojiSize).build();
+    EmojiSpanConfig config = new EmojiSpanConfig$Builder().setEmojiSize(emojiSize).build();
     applyEmojiSpans(charSequenceWithEmojis, config);
   }
 

@@ -16,6 +16,9 @@ public interface Feedbackable {
 
   boolean isLikedByViewer();
 
+  /** The viewer can like or comment on it. */
+  boolean isFeedbackActionable();
+
   int getLikesCount();
 
   int getCommentsCount();

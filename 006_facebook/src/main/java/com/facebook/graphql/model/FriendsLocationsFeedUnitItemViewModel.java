@@ -9,6 +9,8 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
  */
 public class FriendsLocationsFeedUnitItemViewModel implements ItemListFeedUnitItemViewModel {
   private final GraphQLFriendLocationFeedUnitItem item;
+  // Whether the card's impression went to analytics; the unit keeps its view models, so this lasts.
+  private boolean impressionLogged;
 
   public FriendsLocationsFeedUnitItemViewModel(GraphQLFriendLocationFeedUnitItem item) {
     this.item = item;
@@ -28,5 +30,13 @@ public class FriendsLocationsFeedUnitItemViewModel implements ItemListFeedUnitIt
   @Override
   public SponsoredImpression getSponsoredImpression() {
     return SponsoredImpression.NONE;
+  }
+
+  public final boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  public final void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

@@ -43,6 +43,9 @@ public abstract class GeneratedGraphQLCoupon implements Parcelable, Flattenable,
   private boolean isExpired;
   @JsonProperty("is_stopped")
   private boolean isStopped;
+  @JsonProperty("url")
+  @Nullable
+  private String urlString;
 
   public static final Parcelable.Creator<GraphQLCoupon> CREATOR = new Parcelable.Creator<GraphQLCoupon>() {
     @Override
@@ -70,6 +73,16 @@ public abstract class GeneratedGraphQLCoupon implements Parcelable, Flattenable,
       id = FlatBuffer.getString(buffer, bufferOffset, 1);
     }
     return id;
+  }
+
+  /** Where the coupon's offer can be claimed on the web. */
+  @JsonGetter("url")
+  @Nullable
+  public String getUrlString() {
+    if (buffer != null && urlString == null) {
+      urlString = FlatBuffer.getString(buffer, bufferOffset, 5);
+    }
+    return urlString;
   }
 
   @JsonGetter("is_active")
@@ -123,12 +136,13 @@ public abstract class GeneratedGraphQLCoupon implements Parcelable, Flattenable,
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(5);
+    builder.startObject(6);
     builder.addByte(0, getHasViewerClaimedWithOverride() ? (byte) 1 : (byte) 0);
     builder.addString(1, getId());
     builder.addByte(2, getIsActive() ? (byte) 1 : (byte) 0);
     builder.addByte(3, getIsExpired() ? (byte) 1 : (byte) 0);
     builder.addByte(4, getIsStopped() ? (byte) 1 : (byte) 0);
+    builder.addString(5, getUrlString());
     return builder.endObject();
   }
 
@@ -141,6 +155,7 @@ public abstract class GeneratedGraphQLCoupon implements Parcelable, Flattenable,
     isActive = source.readByte() == 1;
     isExpired = source.readByte() == 1;
     isStopped = source.readByte() == 1;
+    urlString = source.readString();
   }
 
   @Override
@@ -155,6 +170,7 @@ public abstract class GeneratedGraphQLCoupon implements Parcelable, Flattenable,
     dest.writeByte(getIsActive() ? (byte) 1 : (byte) 0);
     dest.writeByte(getIsExpired() ? (byte) 1 : (byte) 0);
     dest.writeByte(getIsStopped() ? (byte) 1 : (byte) 0);
+    dest.writeString(getUrlString());
   }
 
   public int getTrackingId() {

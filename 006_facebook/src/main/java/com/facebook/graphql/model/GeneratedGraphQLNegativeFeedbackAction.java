@@ -51,6 +51,10 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
 
   public GeneratedGraphQLNegativeFeedbackAction() {}
 
+  protected GeneratedGraphQLNegativeFeedbackAction(GraphQLNegativeFeedbackAction$Builder builder) {
+    negativeFeedbackActionType = builder.negativeFeedbackActionType;
+  }
+
   /** What the action does to the story, such as hiding it or reporting it. */
   @JsonGetter("negative_feedback_action_type")
   @Nullable

@@ -643,6 +643,10 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
 		}
 		return feedback;
 	}
+	/** Replaces the story's feedback with a newer copy, as an updated like or comment brings. */
+	public final void setFeedback(@Nullable GraphQLFeedback feedback) {
+		this.feedback = feedback;
+	}
 	@Nullable
 	@JsonGetter("feedback_context")
 	public GraphQLFeedbackContext getFeedbackContext() {

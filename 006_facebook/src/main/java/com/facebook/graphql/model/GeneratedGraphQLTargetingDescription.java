@@ -7,14 +7,11 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -24,14 +21,12 @@ import javax.annotation.Nullable;
 
 /**
  * Base model for TargetingDescription. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
- * a flat buffer; slot i of the buffer holds the i-th field in declaration order, and the type sits
- * in the last slot.
+ * a flat buffer; slot i of the buffer holds the i-th field in declaration order.
  */
 public abstract class GeneratedGraphQLTargetingDescription implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
-
 
   public static final Parcelable.Creator<GraphQLTargetingDescription> CREATOR = new Parcelable.Creator<GraphQLTargetingDescription>() {
     @Override
@@ -45,7 +40,32 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
     }
   };
 
+  @JsonProperty("content")
+  @Nullable
+  private String content;
+  @JsonProperty("targeting_descriptors")
+  @Nullable
+  private GraphQLTargetingDescriptionSentenceConnection targetingDescriptors;
+
   public GeneratedGraphQLTargetingDescription() {}
+
+  @JsonGetter("content")
+  @Nullable
+  public final String getContent() {
+    if (buffer != null && content == null) {
+      content = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return content;
+  }
+
+  @JsonGetter("targeting_descriptors")
+  @Nullable
+  public final GraphQLTargetingDescriptionSentenceConnection getTargetingDescriptors() {
+    if (buffer != null && targetingDescriptors == null) {
+      targetingDescriptors = FlatBuffer.getFlattenable(buffer, bufferOffset, 1, GraphQLTargetingDescriptionSentenceConnection.class);
+    }
+    return targetingDescriptors;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -58,7 +78,11 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getTargetingDescriptors() != null) {
+        getTargetingDescriptors().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -71,7 +95,7 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
   }
 
   /**
-   * Numbers are read at once; strings, lists, enums and nested models wait for their getters.
+   * Strings, lists, enums and nested models are read from the buffer when their getters are first called.
    */
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
@@ -79,7 +103,10 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int targetingDescriptorsOffset = builder.createFlattenable(getTargetingDescriptors());
+    builder.startObject(2);
+    builder.addString(0, getContent());
+    builder.addObject(1, targetingDescriptorsOffset);
     return builder.endObject();
   }
 
@@ -87,6 +114,8 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLTargetingDescription(Parcel source) {
+    content = source.readString();
+    targetingDescriptors = (GraphQLTargetingDescriptionSentenceConnection) source.readParcelable(GraphQLTargetingDescriptionSentenceConnection.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +125,8 @@ public abstract class GeneratedGraphQLTargetingDescription implements Parcelable
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getContent());
+    dest.writeParcelable(getTargetingDescriptors(), flags);
   }
 
   public int getTrackingId() {

@@ -42,6 +42,9 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   @JsonProperty("curation_nux_message")
   @Nullable
   private String curationNuxMessage;
+  @JsonProperty("new_item_default_privacy")
+  @Nullable
+  private GraphQLPrivacyOption newItemDefaultPrivacy;
 
   public static final Parcelable.Creator<GraphQLTimelineAppCollection> CREATOR = new Parcelable.Creator<GraphQLTimelineAppCollection>() {
     @Override
@@ -86,6 +89,16 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
     return curationNuxMessage;
   }
 
+  /** The privacy an item saved into the collection gets. */
+  @JsonGetter("new_item_default_privacy")
+  @Nullable
+  public GraphQLPrivacyOption getNewItemDefaultPrivacy() {
+    if (buffer != null && newItemDefaultPrivacy == null) {
+      newItemDefaultPrivacy = FlatBuffer.getFlattenable(buffer, bufferOffset, 3, GraphQLPrivacyOption.class);
+    }
+    return newItemDefaultPrivacy;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLTimelineAppCollectionDeserializer.fieldNameToJsonFieldMap;
@@ -97,7 +110,9 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this) && getNewItemDefaultPrivacy() != null) {
+      getNewItemDefaultPrivacy().accept(modelVisitor);
+    }
   }
 
   @Override
@@ -118,12 +133,14 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(3);
+    int newItemDefaultPrivacyOffset = builder.createFlattenable(getNewItemDefaultPrivacy());
+    builder.startObject(4);
     if (getObjectType() != null) {
       builder.addEnum(0, getObjectType().getType());
     }
     builder.addString(1, getId());
     builder.addString(2, getCurationNuxMessage());
+    builder.addObject(3, newItemDefaultPrivacyOffset);
     return builder.endObject();
   }
 
@@ -134,6 +151,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
     id = source.readString();
     curationNuxMessage = source.readString();
+    newItemDefaultPrivacy = source.readParcelable(GraphQLPrivacyOption.class.getClassLoader());
   }
 
   @Override
@@ -146,6 +164,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
     dest.writeParcelable(getObjectType(), flags);
     dest.writeString(getId());
     dest.writeString(getCurationNuxMessage());
+    dest.writeParcelable(getNewItemDefaultPrivacy(), flags);
   }
 
   public int getTrackingId() {

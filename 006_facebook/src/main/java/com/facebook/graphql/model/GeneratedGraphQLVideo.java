@@ -67,6 +67,9 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
   @JsonProperty("preview_image")
   @Nullable
   private GraphQLImage previewImage;
+  @JsonProperty("url")
+  @Nullable
+  private String urlString;
   @JsonProperty("width")
   private int width;
   @JsonProperty("__type__")
@@ -179,6 +182,15 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     return playableUrlString;
   }
 
+  @JsonGetter("url")
+  @Nullable
+  public String getUrlString() {
+    if (buffer != null && urlString == null) {
+      urlString = FlatBuffer.getString(buffer, bufferOffset, 15);
+    }
+    return urlString;
+  }
+
   @JsonGetter("preview_image")
   @Nullable
   public GraphQLImage getPreviewImage() {
@@ -248,7 +260,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     int imageOffset = builder.writeModel(getImage());
     int previewImageOffset = builder.writeModel(getPreviewImage());
     int creationStoryOffset = builder.createFlattenable(getCreationStory());
-    builder.startObject(15);
+    builder.startObject(16);
     builder.addString(0, getCaptionsUrlString());
     builder.addOffset(1, feedbackOffset);
     builder.addInt(2, getHeight());
@@ -266,6 +278,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     }
     builder.addObject(13, creationStoryOffset);
     builder.addInt(14, getPlayCount());
+    builder.addString(15, getUrlString());
     return builder.endObject();
   }
 
@@ -288,6 +301,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
     creationStory = source.readParcelable(GraphQLStory.class.getClassLoader());
     playCount = source.readInt();
+    urlString = source.readString();
   }
 
   @Override
@@ -312,6 +326,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     dest.writeParcelable(getObjectType(), flags);
     dest.writeParcelable(getCreationStory(), flags);
     dest.writeInt(getPlayCount());
+    dest.writeString(getUrlString());
   }
 
   public int getTrackingId() {

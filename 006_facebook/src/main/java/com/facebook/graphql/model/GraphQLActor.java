@@ -41,4 +41,17 @@ public class GraphQLActor extends GeneratedGraphQLActor {
         .setObjectType(getObjectType())
         .build();
   }
+
+  /** A new profile of the actor: who it is, its picture and its link, as profile views show it. */
+  public final GraphQLProfile getProfile() {
+    return new GraphQLProfile$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setObjectType(getObjectType())
+        .setProfilePicture(getProfilePicture())
+        .setIsVerified(getIsVerified())
+        .setUrlString(getUrlString())
+        .setFriendshipStatus(getFriendshipStatus())
+        .build();
+  }
 }

@@ -21,7 +21,13 @@ public class GraphQLAdTargetSpecificationGeoLocationDeserializer extends FbJsonD
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdTargetSpecificationGeoLocation.class, new GraphQLAdTargetSpecificationGeoLocationDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("country_code", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("countryCode")));
+      fields.put("key", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("key")));
+      fields.put("location_type", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("locationType")));
+      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("name")));
+      fields.put("region_key", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("regionKey")));
+      fields.put("type", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("type")));
+      fields.put("bounding_box", FbJsonField.jsonField(GeneratedGraphQLAdTargetSpecificationGeoLocation.class.getDeclaredField("boundingBox")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

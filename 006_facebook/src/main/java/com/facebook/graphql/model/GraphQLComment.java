@@ -268,6 +268,11 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
     }
 
     @Override
+    public final boolean isFeedbackActionable() {
+        return canLike() || canComment();
+    }
+
+    @Override
     public final boolean isLikedByViewer() {
         return getFeedback() != null && getFeedback().getDoesViewerLike();
     }

@@ -26,6 +26,7 @@ public class GraphQLCouponDeserializer extends FbJsonDeserializer {
       fields.put("is_active", FbJsonField.jsonField(GeneratedGraphQLCoupon.class.getDeclaredField("isActive")));
       fields.put("is_expired", FbJsonField.jsonField(GeneratedGraphQLCoupon.class.getDeclaredField("isExpired")));
       fields.put("is_stopped", FbJsonField.jsonField(GeneratedGraphQLCoupon.class.getDeclaredField("isStopped")));
+      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLCoupon.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

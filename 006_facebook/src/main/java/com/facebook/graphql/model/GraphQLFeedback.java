@@ -204,6 +204,11 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     return doesViewerLike;
   }
 
+  /** Records the viewer's like at once, before the server confirms it. */
+  public final void setLikedByViewer(boolean likedByViewer) {
+    doesViewerLike = likedByViewer;
+  }
+
   @JsonGetter("has_viewer_commented_recently")
   public boolean getHasViewerCommentedRecently() {
     return hasViewerCommentedRecently;

@@ -8,9 +8,9 @@ import javax.annotation.Nullable;
  * Builds the connection of the activities shown inline with a story.
  */
 public class GraphQLInlineActivitiesConnection$Builder {
-  @Nullable ImmutableList<GraphQLInlineActivityInfo> nodes;
+  @Nullable ImmutableList<GraphQLInlineActivity> nodes;
 
-  public final GraphQLInlineActivitiesConnection$Builder setNodes(@Nullable ImmutableList<GraphQLInlineActivityInfo> nodes) {
+  public final GraphQLInlineActivitiesConnection$Builder setNodes(@Nullable ImmutableList<GraphQLInlineActivity> nodes) {
     this.nodes = nodes;
     return this;
   }

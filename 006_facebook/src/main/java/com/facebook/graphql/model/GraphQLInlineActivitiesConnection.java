@@ -39,7 +39,7 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
   };
 
   @JsonProperty("nodes")
-  @Nullable private List<GraphQLInlineActivityInfo> nodes;
+  @Nullable private List<GraphQLInlineActivity> nodes;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -52,14 +52,14 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
 
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLInlineActivitiesConnection(Parcel parcel) {
-    nodes = parcel.readArrayList(GraphQLInlineActivityInfo.class.getClassLoader());
+    nodes = parcel.readArrayList(GraphQLInlineActivity.class.getClassLoader());
   }
 
   @JsonGetter("nodes")
   @Nullable
-  public ImmutableList<GraphQLInlineActivityInfo> getNodes() {
+  public ImmutableList<GraphQLInlineActivity> getNodes() {
     if (buffer != null && nodes == null) {
-      nodes = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLInlineActivityInfo.class);
+      nodes = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLInlineActivity.class);
     }
     return nodes == null ? null : ImmutableList.copyOf(nodes);
   }
@@ -78,7 +78,7 @@ public class GraphQLInlineActivitiesConnection implements Parcelable, Flattenabl
   public final void accept(GraphQLModelVisitor visitor) {
     if (visitor.visit(this)) {
       if (getNodes() != null) {
-        for (GraphQLInlineActivityInfo model : getNodes()) {
+        for (GraphQLInlineActivity model : getNodes()) {
           model.accept(visitor);
         }
       }

@@ -21,7 +21,7 @@ public class GraphQLInlineActivitiesConnectionDeserializer extends FbJsonDeseria
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInlineActivitiesConnection.class, new GraphQLInlineActivitiesConnectionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-      fields.put("nodes", FbJsonField.jsonField(GraphQLInlineActivitiesConnection.class.getDeclaredField("nodes"), GraphQLInlineActivityInfo.class));
+      fields.put("nodes", FbJsonField.jsonField(GraphQLInlineActivitiesConnection.class.getDeclaredField("nodes"), GraphQLInlineActivity.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -16,4 +16,8 @@ public class GraphQLNegativeFeedbackAction extends GeneratedGraphQLNegativeFeedb
   protected GraphQLNegativeFeedbackAction(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLNegativeFeedbackAction(GraphQLNegativeFeedbackAction$Builder builder) {
+    super(builder);
+  }
 }

@@ -117,4 +117,8 @@ public class GraphQLNode extends GeneratedGraphQLNode {
   public final boolean hasProfilePicture() {
     return getProfilePicture() != null && getProfilePicture().getUriString() != null;
   }
+
+  public final boolean hasEventTimeRange() {
+    return getTimeRange() != null;
+  }
 }

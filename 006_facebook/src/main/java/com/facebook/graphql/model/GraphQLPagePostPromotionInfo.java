@@ -38,26 +38,35 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
   };
 
   @JsonProperty("rejection_reason")
-  @Nullable private String rejectionReason;
+  @Nullable private GraphQLTextWithEntities rejectionReason;
   @JsonProperty("status")
   @Nullable private GraphQLBoostedPostStatus status;
+  @JsonProperty("targeting_description")
+  @Nullable private GraphQLPromotionInfoTargetingDescriptionConnection targetingDescription;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
   public GraphQLPagePostPromotionInfo() {
   }
 
+  protected GraphQLPagePostPromotionInfo(GraphQLPagePostPromotionInfo$Builder builder) {
+    rejectionReason = builder.rejectionReason;
+    status = builder.status;
+    targetingDescription = builder.targetingDescription;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLPagePostPromotionInfo(Parcel parcel) {
-    rejectionReason = parcel.readString();
+    rejectionReason = parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     status = (GraphQLBoostedPostStatus) parcel.readSerializable();
+    targetingDescription = parcel.readParcelable(GraphQLPromotionInfoTargetingDescriptionConnection.class.getClassLoader());
   }
 
   @JsonGetter("rejection_reason")
   @Nullable
-  public String getRejectionReason() {
+  public GraphQLTextWithEntities getRejectionReason() {
     if (buffer != null && rejectionReason == null) {
-      rejectionReason = FlatBuffer.getString(buffer, bufferOffset, 0);
+      rejectionReason = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
     }
     return rejectionReason;
   }
@@ -74,6 +83,16 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
     return status;
   }
 
+  /** The audience the promotion reaches, described one trait group at a time. */
+  @JsonGetter("targeting_description")
+  @Nullable
+  public GraphQLPromotionInfoTargetingDescriptionConnection getTargetingDescription() {
+    if (buffer != null && targetingDescription == null) {
+      targetingDescription = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLPromotionInfoTargetingDescriptionConnection.class);
+    }
+    return targetingDescription;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPagePostPromotionInfoDeserializer.fieldNameToJsonFieldMap;
@@ -86,7 +105,14 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    if (visitor.visit(this)) {
+      if (getRejectionReason() != null) {
+        getRejectionReason().accept(visitor);
+      }
+      if (getTargetingDescription() != null) {
+        getTargetingDescription().accept(visitor);
+      }
+    }
   }
 
   @Override
@@ -104,9 +130,12 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
   /** Slot numbers must match the reads in initFromBuffer and the getters. */
   @Override
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(2);
-    builder.addString(0, getRejectionReason());
+    int rejectionReasonOffset = builder.createFlattenable(getRejectionReason());
+    int targetingDescriptionOffset = builder.createFlattenable(getTargetingDescription());
+    builder.startObject(3);
+    builder.addObject(0, rejectionReasonOffset);
     builder.addEnum(1, getStatus());
+    builder.addObject(2, targetingDescriptionOffset);
     return builder.endObject();
   }
 
@@ -117,7 +146,8 @@ public class GraphQLPagePostPromotionInfo implements Parcelable, Flattenable, Gr
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    parcel.writeString(getRejectionReason());
+    parcel.writeParcelable(getRejectionReason(), flags);
     parcel.writeSerializable(getStatus());
+    parcel.writeParcelable(getTargetingDescription(), flags);
   }
 }

@@ -23,6 +23,7 @@ public class GraphQLPagePostPromotionInfoDeserializer extends FbJsonDeserializer
     try {
       fields.put("rejection_reason", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("rejectionReason")));
       fields.put("status", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("status")));
+      fields.put("targeting_description", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("targetingDescription")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -32,7 +32,7 @@ import javax.annotation.Nullable;
  */
 @JsonDeserialize(using = GraphQLStoryDeserializer.class)
 public class GraphQLStory extends GeneratedGraphQLStory
-    implements Postprocessable, FeedAttachable, FeedUnit, NegativeFeedbackActionsUnit {
+    implements Postprocessable, FeedAttachable, FeedUnit, NegativeFeedbackActionsUnit, Feedbackable {
   /** A story the feed can show: one the server identified. */
   public static final Predicate<GraphQLStory> IS_VALID = new Predicate<GraphQLStory>() {
     @Override
@@ -544,6 +544,11 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return trackingCodes;
   }
 
+  /** Takes the tracking codes that a full-screen player carried for the story. */
+  public final void setFeedJson(@Nullable ArrayNode trackingCodes) {
+    this.trackingCodes = trackingCodes;
+  }
+
   @Nullable
   public final String getDedupKey() {
     return dedupKey;
@@ -904,6 +909,14 @@ public class GraphQLStory extends GeneratedGraphQLStory
 
   public final boolean canComment() {
     return canViewerComment();
+  }
+
+  public final boolean isFeedbackActionable() {
+    return canLike() || canComment();
+  }
+
+  public final boolean isLikedByViewer() {
+    return getFeedback() != null && getFeedback().getDoesViewerLike();
   }
 
   public final boolean canShare() {

@@ -45,6 +45,11 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonIgnore
   private int visibleItemIndex;
 
+  // Text that a row built from this attachment once and keeps for its later binds; not parceled.
+  @JsonIgnore
+  @Nullable
+  private Object attachmentSpannables;
+
   public GraphQLStoryAttachment() {
     super();
   }
@@ -284,5 +289,38 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
 
   public final void setVisibleItemIndex(int visibleItemIndex) {
     this.visibleItemIndex = visibleItemIndex;
+  }
+
+  @Nullable
+  public final Object getAttachmentSpannables() {
+    return attachmentSpannables;
+  }
+
+  public final void setAttachmentSpannables(@Nullable Object attachmentSpannables) {
+    this.attachmentSpannables = attachmentSpannables;
+  }
+
+  /** The viewer follows the attachment's target, as a pending friend request makes them do. */
+  public final boolean isSubscribed() {
+    return hasTarget() && getTarget().getIsViewerSubscribed();
+  }
+
+  public final boolean hasStarRating() {
+    return hasTarget() && getTarget().getOverallStarRating() != null;
+  }
+
+  /** The number of stars the target's rating counts to; 0 without a rating. */
+  public final int getStarRatingScale() {
+    return hasStarRating() ? getTarget().getOverallStarRating().getScale() : 0;
+  }
+
+  public final float getStarRatingValue() {
+    return hasStarRating() ? (float) getTarget().getOverallStarRating().getValue() : 0f;
+  }
+
+  /** The target carries a sentence on who uses it, among friends or overall. */
+  public final boolean hasUsageSummary() {
+    return hasTarget() && (getTarget().getSocialUsageSummarySentence() != null
+        || getTarget().getGlobalUsageSummarySentence() != null);
   }
 }

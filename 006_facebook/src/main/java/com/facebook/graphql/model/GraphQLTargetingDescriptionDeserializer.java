@@ -21,7 +21,8 @@ public class GraphQLTargetingDescriptionDeserializer extends FbJsonDeserializer 
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTargetingDescription.class, new GraphQLTargetingDescriptionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("content", FbJsonField.jsonField(GeneratedGraphQLTargetingDescription.class.getDeclaredField("content")));
+      fields.put("targeting_descriptors", FbJsonField.jsonField(GeneratedGraphQLTargetingDescription.class.getDeclaredField("targetingDescriptors")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
+import com.facebook.common.unicode.CodePointRange;
+import com.facebook.common.unicode.CodePointRangeTarget;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
@@ -93,6 +95,20 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
       aggregatedRanges = FlatBuffer.getFlattenableList(buffer, bufferOffset, 2, GraphQLAggregatedEntitiesAtRange.class);
     }
     return aggregatedRanges == null ? null : ImmutableList.copyOf(aggregatedRanges);
+  }
+
+  /** The linked ranges of the text, each with its entity's URL; entities without a URL are left out. */
+  public ImmutableList<CodePointRangeTarget<String>> getCodePointRangeTargets() {
+    ImmutableList.Builder<CodePointRangeTarget<String>> targets = ImmutableList.builder();
+    if (getRanges() != null) {
+      for (GraphQLEntityAtRange range : getRanges()) {
+        if (range.getEntity() != null && range.getEntity().getUrlString() != null) {
+          targets.add(new CodePointRangeTarget<String>(
+              new CodePointRange(range.getOffset(), range.getLength()), range.getEntity().getUrlString()));
+        }
+      }
+    }
+    return targets.build();
   }
 
   @Override

@@ -25,6 +25,7 @@ public class GraphQLTimelineAppCollectionDeserializer extends FbJsonDeserializer
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("objectType")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("id")));
       fields.put("curation_nux_message", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("curationNuxMessage")));
+      fields.put("new_item_default_privacy", FbJsonField.jsonField(GeneratedGraphQLTimelineAppCollection.class.getDeclaredField("newItemDefaultPrivacy")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -29,6 +30,13 @@ public class GraphQLVideo extends GeneratedGraphQLVideo {
 
   protected GraphQLVideo(GraphQLVideo$Builder builder) {
     super(builder);
+  }
+
+  /** The video's own address, parsed; null when the server gave none. */
+  @JsonIgnore
+  @Nullable
+  public final Uri getUrl() {
+    return getUrlString() == null ? null : Uri.parse(getUrlString());
   }
 
   public int getSeekPosition() {

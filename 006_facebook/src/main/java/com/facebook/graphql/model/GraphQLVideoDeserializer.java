@@ -32,6 +32,7 @@ public class GraphQLVideoDeserializer extends FbJsonDeserializer {
       fields.put("playable_duration", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableDuration")));
       fields.put("playable_url_ld", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableUrlLdString")));
       fields.put("playable_url_of_codec", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableUrlOfCodecString")));
+      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("urlString")));
       fields.put("playable_url", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableUrlString")));
       fields.put("preview_image", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("previewImage")));
       fields.put("width", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("width")));

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.util.EnumMap;
 import java.util.EnumSet;
 
 /**
@@ -11,6 +12,10 @@ public abstract class Impression {
   static final long VIEWABLE_TIME_MS = 1000L;
 
   private final EnumSet<Impression$ImpressionType> requested = EnumSet.noneOf(Impression$ImpressionType.class);
+  // Kinds whose event is being sent, and when each kind's event last went out.
+  private final EnumSet<Impression$ImpressionType> logging = EnumSet.noneOf(Impression$ImpressionType.class);
+  private final EnumMap<Impression$ImpressionType, Long> loggedTimesMs =
+      new EnumMap<Impression$ImpressionType, Long>(Impression$ImpressionType.class);
   private int viewportEntries;
   // When the current stay in the viewport began; -1 while the item is outside it.
   private long viewportStartMs = -1L;
@@ -30,6 +35,18 @@ public abstract class Impression {
 
   public boolean isImpressionRequested(Impression$ImpressionType type) {
     return requested.contains(type);
+  }
+
+  public void markImpressionLogging(Impression$ImpressionType type) {
+    logging.add(type);
+  }
+
+  /** Ends the sending of a kind's event; a sent event records the time it went out. */
+  public void markImpressionLogged(Impression$ImpressionType type, boolean logged, long nowMs) {
+    logging.remove(type);
+    if (logged) {
+      loggedTimesMs.put(type, nowMs);
+    }
   }
 
   public void onEnterViewport() {

@@ -3,6 +3,7 @@ package com.facebook.widget.images;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Objects;
 
 import javax.annotation.Nullable;
@@ -34,6 +35,11 @@ public class DrawableFetchRequest {
 
   public final Uri getUrl() {
     return mUrl;
+  }
+
+  /** The fetch params of the image at this request's URL. */
+  public final FetchImageParams getImageParams() {
+    return FetchImageParams.fromUri(mUrl);
   }
 
   public final int getWidth() {

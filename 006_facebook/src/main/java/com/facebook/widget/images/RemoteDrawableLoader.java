@@ -8,7 +8,6 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.UrlImageFetchParams;
 import com.facebook.ui.images.fetch.UrlImageFetcher;
 import com.google.common.util.concurrent.Futures;
@@ -96,7 +95,7 @@ public class RemoteDrawableLoader
 
     private static UrlImageFetchParams toFetchParams(DrawableFetchRequest request) {
         // Only the URL is carried over; the other two fetch parameters are always null.
-        return new UrlImageFetchParams(FetchImageParams.fromUri(request.getUrl()), null, null);
+        return new UrlImageFetchParams(request.getImageParams(), null, null);
     }
 
     private static volatile RemoteDrawableLoader instance;

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.facebook.inject.FbInjector;
+import com.facebook.performancelogger.PerformanceLogger;
+import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.UrlImageFetchParams;
 import com.facebook.ui.images.fetch.UrlImageFetcher;
@@ -28,6 +30,7 @@ import javax.annotation.Nullable;
  * the answer to the latest params is shown: a change of params cancels the download under way.
  */
 public class UrlImage extends FrameLayout {
+  private static final String PERF_MARKER_NAME = "UrlImageFetch";
   private final ImageView imageView;
   private final ProgressBar progressBar;
   private final UrlImageFetcher urlImageFetcher;
@@ -51,6 +54,8 @@ public class UrlImage extends FrameLayout {
   @Nullable private UrlImage$OnModeChangedListener onModeChangedListener;
   private boolean autoRetry;
   private boolean activityStarted = true;
+  // Times each download of this view with a performance marker when set.
+  @Nullable private PerformanceLogger performanceLogger;
 
   public UrlImage(Context context) {
     this(context, null);
@@ -173,6 +178,13 @@ public class UrlImage extends FrameLayout {
   /**
    * Downloads run only while the activity is started; one stopped midway starts again after.
    */
+  /** Times each download of this view's image with a performance marker (or stops doing so). */
+  public final void setDoFetchImagePerfLogging(boolean doFetchImagePerfLogging) {
+    performanceLogger = doFetchImagePerfLogging
+        ? PerformanceLoggerMethodAutoProvider.getInstance(FbInjector.get(getContext()))
+        : null;
+  }
+
   public final void setActivityStarted(boolean started) {
     activityStarted = started;
     if (!started) {
@@ -233,6 +245,10 @@ public class UrlImage extends FrameLayout {
     showPlaceholder(UrlImage$CurrentMode.LOADING);
     final ListenableFuture<Drawable> fetch = urlImageFetcher.getDrawableFuture(fetchParams);
     pendingFetch = fetch;
+    final PerformanceLogger fetchLogger = performanceLogger;
+    if (fetchLogger != null) {
+      fetchLogger.startMarkerWithId(PERF_MARKER_NAME, perfMarkerId());
+    }
     Futures.addCallback(fetch, new FutureCallback<Drawable>() {
       @Override
       public void onSuccess(@Nullable Drawable drawable) {
@@ -241,6 +257,9 @@ public class UrlImage extends FrameLayout {
           return;
         }
         pendingFetch = null;
+        if (fetchLogger != null) {
+          fetchLogger.endMarkerWithId(PERF_MARKER_NAME, perfMarkerId());
+        }
         if (drawable != null) {
           showImage(drawable);
         } else {
@@ -254,6 +273,9 @@ public class UrlImage extends FrameLayout {
           return;
         }
         pendingFetch = null;
+        if (fetchLogger != null) {
+          fetchLogger.cancelMarkerWithId(PERF_MARKER_NAME, perfMarkerId());
+        }
         showFailure();
       }
     }, uiThreadExecutor);
@@ -263,7 +285,14 @@ public class UrlImage extends FrameLayout {
   private boolean cancelPendingFetch() {
     ListenableFuture<Drawable> fetch = pendingFetch;
     pendingFetch = null;
+    if (fetch != null && performanceLogger != null) {
+      performanceLogger.cancelMarkerWithId(PERF_MARKER_NAME, perfMarkerId());
+    }
     return fetch != null && fetch.cancel(false);
+  }
+
+  private String perfMarkerId() {
+    return Integer.toString(System.identityHashCode(this));
   }
 
   private void showPlaceholder(UrlImage$CurrentMode mode) {

@@ -12,6 +12,9 @@ import javax.annotation.Nullable;
  * A text view with an image before its text, as on publisher and composer buttons.
  */
 public class ImageWithTextView extends BetterTextView {
+  /** The image taken away by setShowImage(false), given back by setShowImage(true). */
+  @Nullable private Drawable hiddenImage;
+
   public ImageWithTextView(Context context) {
     super(context);
   }
@@ -32,5 +35,21 @@ public class ImageWithTextView extends BetterTextView {
   @Nullable
   public Drawable getDrawable() {
     return getCompoundDrawables()[0];
+  }
+
+  /**
+   * Hides or shows the image before the text, keeping it while hidden (e.g. on short screens).
+   */
+  public void setShowImage(boolean showImage) {
+    Drawable[] drawables = getCompoundDrawables();
+    if (showImage) {
+      if (hiddenImage != null) {
+        setCompoundDrawablesWithIntrinsicBounds(hiddenImage, drawables[1], drawables[2], drawables[3]);
+        hiddenImage = null;
+      }
+    } else if (drawables[0] != null) {
+      hiddenImage = drawables[0];
+      setCompoundDrawablesWithIntrinsicBounds(null, drawables[1], drawables[2], drawables[3]);
+    }
   }
 }

@@ -104,13 +104,13 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
             OfflineProgressPartDefinition.rowType,
             OfflineRetryPartDefinition.rowType,
             OfflineFailedPartDefinition.rowType,
-            TrendingPartDefinition.rowType,
+            TrendingPartDefinition.ROW_TYPE,
             ExplanationPartDefinition.rowType,
-            FlashPostExplanationPartDefinition.rowType,
+            FlashPostExplanationPartDefinition.ROW_TYPE,
             HeaderView.rowType,
             TextWithMenuButtonView.rowType,
             LikableHeaderPartDefinition.rowType,
-            FriendableHeaderPartDefinition.rowType,
+            FriendableHeaderPartDefinition.ROW_TYPE,
             BaseTextPartDefinition.rowType,
             FallbackAttachmentPartDefinition.rowType,
             LocationPartDefinition.rowType,
@@ -128,36 +128,36 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
             SendFooterView.ROW_TYPE,
             GapPartDefinition.rowType,
             HoldoutUnitPartDefinition.rowType,
-            ScissorPartDefinition.rowType,
+            ScissorPartDefinition.ROW_TYPE,
             PhotoAttachmentPartDefinition.feedRowType,
             AngoraAttachmentView.rowType,
             EventAttachmentView.rowType,
             LargeSquarePhotoShareAttachmentView.rowType,
             PortraitPhotoShareAttachmentView.rowType,
-            LikesDescriptionPartDefinition.rowType,
-            SeenByPartDefinition.rowType,
+            LikesDescriptionPartDefinition.ROW_TYPE,
+            SeenByPartDefinition.ROW_TYPE,
             HScrollChainingView.rowType,
             HScrollFallbackPartDefinition.rowType,
             FullscreenVideoAttachmentPartDefinition.rowType,
             InlineVideoAttachmentPartDefinition.rowType,
-            BroadcastRequestAttachmentPartDefinition.rowType,
-            HiddenUnitPartDefinition.rowType,
-            FeedHiddenUnitPartDefinition.rowType,
-            CollageAttachmentPartDefinition.rowType,
+            BroadcastRequestAttachmentPartDefinition.ROW_TYPE,
+            HiddenUnitPartDefinition.ROW_TYPE,
+            FeedHiddenUnitPartDefinition.ROW_TYPE,
+            CollageAttachmentPartDefinition.ROW_TYPE,
             PageAdminHeaderPartDefinition.rowType,
             AnimatedGapPartDefinition.rowType,
             PagerRowType.rowType,
             LifeEventAttachmentHeaderPartDefinition.rowType,
-            ZeroLocationPartDefinition.rowType,
-            StoryPromotionPartDefinition.rowType,
+            ZeroLocationPartDefinition.ROW_TYPE,
+            StoryPromotionPartDefinition.ROW_TYPE,
             InlineCommentComposerPartDefinition.viewType,
             InlineCommentPartDefinition.rowType,
             ImageShareAttachmentPartDefinition.rowType,
-            CallToActionAttachmentPartDefinition.rowType,
-            SponsorshipVideoAttachmentTopPartDefinition.rowType,
+            CallToActionAttachmentPartDefinition.ROW_TYPE,
+            SponsorshipVideoAttachmentTopPartDefinition.ROW_TYPE,
             SeeTranslationPartDefinition.ROW_TYPE,
-            SponsorshipVideoAttachmentBottomPartDefinition.rowType,
-            VideoViewCountPartDefinition.rowType,
+            SponsorshipVideoAttachmentBottomPartDefinition.ROW_TYPE,
+            VideoViewCountPartDefinition.ROW_TYPE,
             MultiShareSeeMoreButtonPartDefinition.rowType,
             TwoButtonFooterView.ROW_TYPE);
 
@@ -180,37 +180,37 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
   public final void registerViews(RecyclableViewPoolManager manager) {
     // Product items share the digital-good view limit and prefill with the other two
     // registrations, so changing those constants changes all three pools.
-    manager.registerViewType(
+    manager.register(
         MultiShareProductItemView.class,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodViewLimit,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodPrefill,
         new IRecyclableViewFactory<MultiShareProductItemView>() {
           // Builds a fresh view when the pool has none to reuse.
           @Override
-          public final View createView(Context context) {
+          public final MultiShareProductItemView createView(Context context) {
             return new MultiShareProductItemView(context);
           }
         });
 
     // End item of a multi-share carousel, pooled with the same limits as the product items.
-    manager.registerViewType(
+    manager.register(
         MultiShareEndItemView.class,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodViewLimit,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodPrefill,
         new IRecyclableViewFactory<MultiShareEndItemView>() {
           @Override
-          public final View createView(Context context) {
+          public final MultiShareEndItemView createView(Context context) {
             return new MultiShareEndItemView(context);
           }
         });
     // Grid variant of the end item, registered separately because the pool keys views by class.
-    manager.registerViewType(
+    manager.register(
         MultiShareEndItemGridView.class,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodViewLimit,
         LegacyFeedRecyclableViewsDeclaration.digitalGoodPrefill,
         new IRecyclableViewFactory<MultiShareEndItemGridView>() {
           @Override
-          public final View createView(Context context) {
+          public final MultiShareEndItemGridView createView(Context context) {
             return new MultiShareEndItemGridView(context);
           }
         });

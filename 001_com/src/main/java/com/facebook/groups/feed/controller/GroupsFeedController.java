@@ -482,7 +482,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
 
       LocalFbBroadcastManager lbm = new LocalFbBroadcastManager(context);
 
-      networkReceiver = lbm.newReceiverBuilder()
+      networkReceiver = lbm.obtainReceiverBuilder()
           .addAction("com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED", new BroadcastReceiver() {
               @Override
               public void onReceive(Context context, Intent intent) {

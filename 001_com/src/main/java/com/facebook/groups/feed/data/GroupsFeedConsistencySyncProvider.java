@@ -16,7 +16,7 @@ public class GroupsFeedConsistencySyncProvider extends AbstractAssistedProvider<
      * The four assisted arguments come from the caller; the rest are resolved from this injector,
      * with the clock measuring real time since boot.
      */
-    public final GroupsFeedConsistencySync get(FeedType feedType, StoryInvalidaterFetchIdsMethod storyInvalidaterFetchIdsMethod, FeedUnitCollection feedUnitCollection, GroupsOnDataChangeListener groupsOnDataChangeListener) {
+    public final GroupsFeedConsistencySync create(FeedType feedType, StoryInvalidaterFetchIdsMethod storyInvalidaterFetchIdsMethod, FeedUnitCollection feedUnitCollection, GroupsOnDataChangeListener groupsOnDataChangeListener) {
         return new GroupsFeedConsistencySync(feedType, storyInvalidaterFetchIdsMethod, feedUnitCollection, groupsOnDataChangeListener, GraphQLQueryExecutor.getInstance(this), RealtimeSinceBootClockMethodAutoProvider.getInstance(this), DefaultAndroidThreadUtil.getInstance(this), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), DbFeedHomeStoriesHandler.getInstance(this), FetchFeedbackForStoriesMethod.getInstance(this));
     }
 }

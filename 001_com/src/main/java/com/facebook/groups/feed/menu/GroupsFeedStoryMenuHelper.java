@@ -324,7 +324,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
   }
 
   @Override
-  protected final FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
+  public final FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
     return feedUnit instanceof GraphQLStory
         ? new GroupsFeedStoryMenuOptions()
         : super.getMenuOptions(feedUnit);

@@ -412,7 +412,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bindRow(CheckablePreferenceView v) {
-						v.bindPreference(getJoinApprovalText(node.getNode(), groupInfoModel.getPage().getName()),
+						v.bindPreference(getJoinApprovalText(node.getNode(), groupInfoModel.getParentGroup().getName()),
 								node.getNode().toString().equals(selectedJoinApproval),
 								node.getNode().toString());
 						v.setOnClickListener(joinApprovalClickListener);
@@ -464,7 +464,7 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 				builder.add(new StaticAdapter$AbstractSection<CheckablePreferenceView>(GroupEditSettingsAdapterRows.CHECKABLE) {
 
 					private void bindRow(CheckablePreferenceView v) {
-						v.bindPreference(getPostPermissionText(node.getNode(), groupInfoModel.getPage().getName()),
+						v.bindPreference(getPostPermissionText(node.getNode(), groupInfoModel.getParentGroup().getName()),
 								node.getNode().toString().equals(selectedPostPermission),
 								node.getNode().toString());
 						v.setOnClickListener(postPermissionClickListener);

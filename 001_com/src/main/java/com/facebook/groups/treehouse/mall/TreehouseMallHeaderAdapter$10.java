@@ -20,6 +20,6 @@ class TreehouseMallHeaderAdapter$10 extends StaticAdapter$AbstractSection<Compos
 
     @Override
     public final void bind(ComposerBarView view) {
-        view.bindGroup(this.groupInfo.getGroupId(), this.groupInfo.getComposerSettings());
+        view.setGroupInfo(this.groupInfo.getId(), this.groupInfo.getName());
     }
 }

@@ -34,7 +34,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.facebook.widget.listview.StickyHeader$StickyHeaderAdapter;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -158,21 +158,21 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
         // Fetched group info wins over the main group data, and the empty default is used only
         // when both are null.
         GroupsCommonDataInterfaces$GroupCommonData shouldBindGroupData =
-                Objects.firstNonNull(
+                MoreObjects.<GroupsCommonDataInterfaces$GroupCommonData>firstNonNull(
                         groupInfo,
-                        Objects.firstNonNull(fbMainGroupData,defaultGroupData));
+                        MoreObjects.<GroupsCommonDataInterfaces$GroupCommonData>firstNonNull(fbMainGroupData, defaultGroupData));
 
         boolean showFriendsNag = groupInfo != null &&
                 groupInfo.getJoinState() == GraphQLGroupJoinState.MEMBER &&
                 friendsNagHelper.shouldShowNag(
-                        shouldBindGroupData.getGroupId(),
+                        shouldBindGroupData.getId(),
                         groupInfo.getGroupMembers().getCount());
 
         // The friends nag takes priority: the add-to-home NUX is shown only when the nag is not,
         // so at most one of the two appears.
         boolean showAddToHomeNux = groupInfo != null &&
                 addToHomeScreenNuxHelper.shouldShowNux(
-                        shouldBindGroupData.getGroupId()) &&
+                        shouldBindGroupData.getId()) &&
                 !showFriendsNag &&
                 groupInfo.getJoinState() == GraphQLGroupJoinState.MEMBER;
 
@@ -194,7 +194,7 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
             // The title bar is created once and reused because getStickyHeaderView returns this same
             // instance as the sticky header.
             if (titleBar == null) {
-                titleBar = titleBarType.create(listView);
+                titleBar = titleBarType.createView(listView);
             }
             titleBar.setListener(headerListener);
             titleBar.bindData(this.groupData, true);

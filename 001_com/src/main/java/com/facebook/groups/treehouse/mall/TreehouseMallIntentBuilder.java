@@ -69,6 +69,26 @@ public class TreehouseMallIntentBuilder {
         .putExtra("groups_feed_viewer_status", viewerStatus);
   }
 
+  /**
+   * The group's pending membership requests; fromNotification tells the screen it was opened from a
+   * notification rather than from inside the group.
+   */
+  public final Intent getMembershipRequestsIntent(String groupId, boolean fromNotification) {
+    return newIntent(FragmentConstants.groupMemberRequestsFragmentType)
+        .putExtra("group_feed_id", groupId)
+        .putExtra("from_notification", fromNotification);
+  }
+
+  /**
+   * The group's posts awaiting approval; only an admin may approve them.
+   */
+  public final Intent getPendingPostsIntent(String groupId, boolean isViewerAdmin, boolean fromNotification) {
+    return newIntent(FragmentConstants.groupPendingPostsFragmentType)
+        .putExtra("group_feed_id", groupId)
+        .putExtra("is_viewer_admin", isViewerAdmin)
+        .putExtra("from_notification", fromNotification);
+  }
+
   public static TreehouseMallIntentBuilder getInstance(@Nullable InjectorLike injector) {
     if (instance == null) {
       synchronized (TreehouseMallIntentBuilder.class) {

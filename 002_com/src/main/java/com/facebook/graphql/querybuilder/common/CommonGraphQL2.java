@@ -39,4 +39,9 @@ public final class CommonGraphQL2 {
   public static final GraphQlFragmentString defaultTextWithEntitiesLongFields() {
     return new GraphQlFragmentString("DefaultTextWithEntitiesLongFields", "QueryFragment DefaultTextWithEntitiesLongFields : TextWithEntities {text,ranges{offset,length,entity{__type__{name},id,name,tag,url}}}");
   }
+
+  /** The fields of CommonGraphQL2Models$DefaultVect2FieldsModel. */
+  public static final GraphQlFragmentString defaultVect2Fields() {
+    return new GraphQlFragmentString("DefaultVect2Fields", "QueryFragment DefaultVect2Fields : Vect2 {x,y}");
+  }
 }

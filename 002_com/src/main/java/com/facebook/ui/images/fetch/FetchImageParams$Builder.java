@@ -82,6 +82,17 @@ public class FetchImageParams$Builder {
     return this;
   }
 
+  /**
+   * LOCAL_ONLY sets the local-only flag as setLocalOnly does; FULL_FETCH leaves the flag as it is,
+   * so a flag set before stays set.
+   */
+  public final FetchImageParams$Builder setImageFetchOption(ImageFetchOption option) {
+    if (option == ImageFetchOption.LOCAL_ONLY) {
+      setLocalOnly();
+    }
+    return this;
+  }
+
   @Deprecated
   public final FetchImageParams$Builder setDeferred(boolean deferred) {
     this.deferred = deferred;

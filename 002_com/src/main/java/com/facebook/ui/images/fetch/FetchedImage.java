@@ -1,5 +1,7 @@
 package com.facebook.ui.images.fetch;
 
+import android.graphics.Bitmap;
+
 import com.facebook.ui.images.cache.CachedImage;
 import com.facebook.ui.images.cache.ImageCacheKey;
 
@@ -38,6 +40,12 @@ public class FetchedImage {
   @Nullable
   public final CachedImage getImage() {
     return image;
+  }
+
+  /** The decoded image's bitmap (an animation's first frame); null when no image was decoded. */
+  @Nullable
+  public final Bitmap getBitmap() {
+    return image == null ? null : image.getBitmap();
   }
 
   @Nullable

@@ -3,8 +3,14 @@ package com.facebook.api.feed.mutators;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
+import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -79,6 +85,71 @@ public class FeedStoryMutator {
         .setVisibleHeight(visibleHeight)
         .setFetchTimeMs(clock.now())
         .build());
+  }
+
+  /**
+   * Marks whether the viewer follows the targets of the story's attachments (as a friend request
+   * sent from an add-friend attachment makes them do), and returns the top-level unit holding the
+   * changed story.
+   */
+  public final GraphQLStory updateSubscribedState(GraphQLStory story, boolean subscribed) {
+    if (story.getAttachments() == null) {
+      return story;
+    }
+    ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+    for (GraphQLStoryAttachment attachment : story.getAttachments()) {
+      GraphQLNode target = attachment.getTarget();
+      if (target == null) {
+        attachments.add(attachment);
+      } else {
+        GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.fromNode(target);
+        targetBuilder.isViewerSubscribed = subscribed;
+        attachments.add(GraphQLStoryAttachment$Builder.from(attachment)
+            .setTarget(targetBuilder.build())
+            .build());
+      }
+    }
+    return (GraphQLStory) replace(story, GraphQLStory$Builder.from(story)
+        .setAttachments(attachments.build())
+        .setFetchTimeMs(clock.now())
+        .build()).getFeedUnit();
+  }
+
+  /**
+   * Marks whether the viewer has saved the place with the given id wherever the story, its
+   * attached story or its substories name it as their explicit place; returns the changed story,
+   * or the story itself when none does.
+   */
+  public final GraphQLStory updatePlaceSaveState(GraphQLStory story, String placeId, boolean saved) {
+    boolean changed = false;
+    GraphQLStory$Builder builder = GraphQLStory$Builder.from(story);
+    GraphQLPlace place = story.getExplicitPlace();
+    if (place != null && placeId.equals(place.getId())) {
+      builder.setExplicitPlace(GraphQLPlace$Builder.from(place).setIsSaved(saved).build());
+      changed = true;
+    }
+    GraphQLStory attachedStory = story.getAttachedStory();
+    if (attachedStory != null) {
+      GraphQLStory newAttachedStory = updatePlaceSaveState(attachedStory, placeId, saved);
+      if (newAttachedStory != attachedStory) {
+        builder.setAttachedStory(newAttachedStory);
+        changed = true;
+      }
+    }
+    if (story.getSubStories() != null) {
+      boolean substoryChanged = false;
+      ImmutableList.Builder<GraphQLStory> substories = ImmutableList.builder();
+      for (GraphQLStory substory : story.getSubStories()) {
+        GraphQLStory newSubstory = updatePlaceSaveState(substory, placeId, saved);
+        substoryChanged |= newSubstory != substory;
+        substories.add(newSubstory);
+      }
+      if (substoryChanged) {
+        builder.setSubstories(substories.build());
+        changed = true;
+      }
+    }
+    return changed ? builder.setFetchTimeMs(clock.now()).build() : story;
   }
 
   private static FeedStoryMutator$Result replace(GraphQLStory oldStory, GraphQLStory newStory) {

@@ -50,4 +50,9 @@ public final class MinutiaeDefaultsGraphQL {
     public static final GraphQlFragmentString minutiaeObjectFields() {
         return new GraphQlFragmentString("MinutiaePreviewTemplate", "QueryFragment MinutiaePreviewTemplate : TaggableActivityPreviewTemplate {template_string,template_tokens{token_position,token_type}}");
     }
+
+    /** The fields of MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel. */
+    public static final GraphQlFragmentString taggableObjectFieldsFragment() {
+        return new GraphQlFragmentString("MinutiaeTaggableObjectFields", "QueryFragment MinutiaeTaggableObjectFields : Node {__type__{name},id,name,is_verified,profile_picture.scale(<image_scale>){@ConvertibleImageFields},open_graph_composer_preview{deduplication_key},page{is_verified,name}}");
+    }
 }

@@ -88,12 +88,20 @@ public class DismissibleFrameLayout extends SmoothScrollFrameLayout {
   }
 
   /**
-   * Slides the content back into place.
+   * Brings the content back into place, sliding when animated.
    */
-  public final void resetPosition() {
+  public final void resetPosition(boolean animate) {
     dismissing = false;
-    resetting = true;
-    smoothScrollTo(0, 0);
+    if (animate) {
+      resetting = true;
+      smoothScrollTo(0, 0);
+    } else {
+      resetting = false;
+      scrollTo(0, 0);
+      if (resetListener != null) {
+        resetListener.onReset();
+      }
+    }
   }
 
   private void notifyDismissed() {
@@ -196,7 +204,7 @@ public class DismissibleFrameLayout extends SmoothScrollFrameLayout {
           if (event.getActionMasked() == MotionEvent.ACTION_UP && fraction > DISMISS_FRACTION) {
             dismiss(dragDirection, true);
           } else {
-            resetPosition();
+            resetPosition(true);
           }
           dragDirection = null;
         }

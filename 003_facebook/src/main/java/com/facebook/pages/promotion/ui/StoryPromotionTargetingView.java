@@ -22,9 +22,9 @@ import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbui.glyph.GlyphColorizer;
 import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
 import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
-import com.facebook.graphql.model.GraphQLAdGeoLocation;
+import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocation;
 import com.facebook.graphql.model.GraphQLAdTargetSpecification;
-import com.facebook.graphql.model.GraphQLAdsInterest;
+import com.facebook.graphql.model.GraphQLAdTargetSpecificationInterest;
 import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.inject.FbInjector;
 import com.facebook.pages.promotion.event.PagesPromotionEventBus;
@@ -302,7 +302,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
 
     ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locationBuilder = ImmutableList.builder();
     if (specification.getGeoLocations() != null && specification.getGeoLocations().getNodes() != null) {
-      for (GraphQLAdGeoLocation location : specification.getGeoLocations().getNodes()) {
+      for (GraphQLAdTargetSpecificationGeoLocation location : specification.getGeoLocations().getNodes()) {
         FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder aBuilder = new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder();
         aBuilder.setCountryCode(location.getCountryCode())
                 .setKey(location.getKey())
@@ -321,7 +321,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     if (interests == null && isInterestEnabled() &&
         specification.getInterests() != null &&
         specification.getInterests().getNodes() != null) {
-      for (GraphQLAdsInterest interest : specification.getInterests().getNodes()) {
+      for (GraphQLAdTargetSpecificationInterest interest : specification.getInterests().getNodes()) {
         FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder nodesModel = new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder();
         nodesModel.setId(interest.getId())
             .setName(interest.getName());
@@ -488,7 +488,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     quickExperimentController.logExposure(targetingQuickExperiment);
     PromotionTargetingQuickExperiment.Config config =
         (PromotionTargetingQuickExperiment.Config) quickExperimentController.getConfig(targetingQuickExperiment);
-    return config.interestTargetingEnabled;
+    return config.isShowAudienceInterest();
   }
 
   public final void setParentFragment(Fragment parentFragment) {

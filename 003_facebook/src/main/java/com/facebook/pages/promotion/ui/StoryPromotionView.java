@@ -1309,7 +1309,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     if (promotionMode == PromotionMode.STORY && boostedPostStatus == GraphQLBoostedPostStatus.INACTIVE) {
       quickExperimentController.logExposure(targetingQuickExperiment);
       return ((PromotionTargetingQuickExperiment.Config)
-          quickExperimentController.getConfig(targetingQuickExperiment)).isEnabled;
+          quickExperimentController.getConfig(targetingQuickExperiment)).isShowAudienceAgeGenderLocation();
     }
     return false;
   }
@@ -1647,7 +1647,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private boolean isRejectionReasonEnabled() {
     return ((BoostRejectionReasonQuickExperiment.Config)
-        quickExperimentController.getConfig(rejectionReasonQuickExperiment)).isEnabled;
+        quickExperimentController.getConfig(rejectionReasonQuickExperiment)).isBoostRejectionReasonEnabled();
   }
 
   public void setParentFragment(Fragment fragment) {

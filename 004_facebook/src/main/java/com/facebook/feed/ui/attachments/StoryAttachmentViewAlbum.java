@@ -25,7 +25,7 @@ import com.facebook.feed.prefs.FeedRendererOptions;
 import com.facebook.feed.ui.NewsFeedAlbumImageView;
 import com.facebook.feed.ui.NewsFeedImagePagerAdapter;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
-import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 import com.facebook.feed.util.StoryAttachmentUtil;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLNode;
@@ -175,7 +175,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     ViewGroup.LayoutParams params = pager.getLayoutParams();
     // The pager height is fixed to the album image size, so every page has the same height
     // whatever the photo's aspect ratio.
-    params.height = imageLoader.getImageSizeForType(FeedImageType.Album);
+    params.height = imageLoader.getImageSizeForType(FeedImageLoader$FeedImageType.Album);
     pager.setLayoutParams(params);
 
     // The adapter needs the pager before it is attached, because it looks up views and sets the
@@ -273,14 +273,14 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   @Override
   public final void onPhotoSetChanged() {
     for (GraphQLStoryAttachment storyAttachment : subattachments) {
-      GraphQLImage image = imageLoader.getImageForType(storyAttachment.getMedia(), FeedImageType.Album);
+      GraphQLImage image = imageLoader.getImageForType(storyAttachment.getMedia(), FeedImageLoader$FeedImageType.Album);
       String url = image != null ? image.getUriString() : null;
 
       photoCacheUpdater.addOrUpdate(
           storyAttachment,
           url,
-          imageLoader.getImageSize(FeedImageType.Album),
-          imageLoader.getImageSizeForType(FeedImageType.Album));
+          imageLoader.getImageSize(FeedImageLoader$FeedImageType.Album),
+          imageLoader.getImageSizeForType(FeedImageLoader$FeedImageType.Album));
       // Relies on addOrUpdate having put the photo in the cache; if it did not, getPhoto could
       // return nothing and this line would fail.
       photoCache.getPhoto(Long.parseLong(storyAttachment.getMedia().getId())).setFocusPoint((PointF) null);

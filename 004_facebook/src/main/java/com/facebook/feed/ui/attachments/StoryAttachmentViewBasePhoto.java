@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.facebook.R;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
-import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -98,7 +98,7 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
     GraphQLMedia photo = storyAttachment.getMedia();
     // Null params leave photoWidth at 0, which skips focus handling and gives the view zero width
     // unless it is a pull quote.
-    FetchImageParams params = imageLoader.getFetchImageParams(storyAttachment.getMedia(), FeedImageType.Photo);
+    FetchImageParams params = imageLoader.getFetchImageParams(storyAttachment.getMedia(), FeedImageLoader$FeedImageType.Photo);
 
     NoCropHelper.NoCropLayoutParams nocropLayoutParams = null;
     if (params != null) {

@@ -53,10 +53,14 @@ import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.abtest.Config_VideoCodecVP9ConfigMethodAutoProvider;
 import com.facebook.video.abtest.VideoCodecVP9Experiment;
 import com.facebook.video.analytics.SuggestedVideoInfo;
+import com.facebook.video.analytics.SuggestedVideoInfo$Builder;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoDisplayedInfo;
+import com.facebook.video.analytics.VideoDisplayedInfo$AutoPlayReason;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.Constants;
 import com.facebook.video.engine.PlayPosition;
 import com.facebook.video.engine.VideoDataSource;
@@ -88,6 +92,7 @@ import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
+import com.facebook.video.server.VideoPerformanceLogger$TimeHelper;
 
 @TargetApi(14)
 public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implements DepthAwareView {
@@ -157,7 +162,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   ZeroDialogController zeroDialogController;
 
   GraphQLStoryAttachment attachment;
-  VideoPerformanceLogger.TimeHelper performanceTimeHelper;
+  VideoPerformanceLogger$TimeHelper performanceTimeHelper;
   SponsorshipLabelOnPlayer sponsorshipLabel;
   private View sponsorshipDecoration;
   private VideoCallToActionEndScreenOnInlinePlayer endScreen;
@@ -510,7 +515,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           this.updateDisplayedInfo();
           // Autoplay starts only for the AUTOPLAY reason, when not already playing, mostly on
           // screen, and while the fullscreen player is not showing.
-          if(this.displayedInfo.getAutoPlayReason() == VideoDisplayedInfo.AutoPlayReason.AUTOPLAY && !this.inlinePlayer.isPlaying() && mostlyOnScreen) {
+          if(this.displayedInfo.getAutoPlayReason() == VideoDisplayedInfo$AutoPlayReason.AUTOPLAY && !this.inlinePlayer.isPlaying() && mostlyOnScreen) {
               try {
                   if(!this.fullScreenHost.getFullScreenVideoPlayer().isShowing()) {
                       // While a fullscreen seek is pending, the original play reason is kept
@@ -837,14 +842,14 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           FeedFullScreenParams params = (FeedFullScreenParams)(new FeedFullScreenParams(
                   fullScreenParamsUri,
                   this.video.getPlayableDuration() * 1000,
-                  (new VideoAnalyticsRequiredInfo.Builder(this.video.getId())).build(),
-                  (new VideoFeedStoryInfo.Builder(this.trackingCodes)).setEventTriggerType(this.eventTrigger).setStoryFlag(this.storyFlag).build(),
-                  (new SuggestedVideoInfo.Builder(false)).build(),
+                  (new VideoAnalyticsRequiredInfo$Builder(this.video.getId())).build(),
+                  (new VideoFeedStoryInfo$Builder(this.trackingCodes)).setEventTriggerType(this.eventTrigger).setStoryFlag(this.storyFlag).build(),
+                  (new SuggestedVideoInfo$Builder(false)).build(),
                   this.imageParams,this.video, this.attachment))
-                  .setSeekPosition(this.video.getSeekPosition()).setStartPosition(this.getStartPosition(this.video.getSeekPosition()))
-                  .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
-                  .setPlayerOrigin(this.playerOrigin)
-                  .setSubtitles(this.inlinePlayer.getInlineVideoView().getSubtitles());
+                  .withSeekTime(this.video.getSeekPosition()).withTimeSpent(this.getStartPosition(this.video.getSeekPosition()))
+                  .withTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
+                  .withPlayerOrigin(this.playerOrigin)
+                  .withSubtitleEntries(this.inlinePlayer.getInlineVideoView().getSubtitles());
           FeedFullScreenVideoPlayer player = this.fullScreenHost.getFullScreenVideoPlayer();
 
           player.setLogExitingPauseEvent(false);

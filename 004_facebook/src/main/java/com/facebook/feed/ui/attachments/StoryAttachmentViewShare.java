@@ -25,7 +25,7 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.server.TimelineGraphPostService;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
-import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -137,7 +137,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         if (attachment.getMedia() != null && attachment.getMedia().getImage() != null) {
             hasImage = true;
             image.setVisibility(View.VISIBLE);
-            image.setImageParams(imageLoader.createImageParams(attachment.getMedia(), FeedImageType.Share));
+            image.setImageParams(imageLoader.createImageParams(attachment.getMedia(), FeedImageLoader$FeedImageType.Share));
             if (playButton != null) {
                 if (attachment.getMedia().getIsPlayable()) {
                     playButton.setVisibility(View.VISIBLE);

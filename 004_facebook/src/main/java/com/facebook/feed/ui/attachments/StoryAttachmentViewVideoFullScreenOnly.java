@@ -35,9 +35,12 @@ import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.inject.FbInjector;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.SuggestedVideoInfo;
+import com.facebook.video.analytics.SuggestedVideoInfo$Builder;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.FullScreenVideoPlayer;
@@ -337,12 +340,12 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       final FeedFullScreenParams params = new FeedFullScreenParams(
           videoServerUri,
           video.getPlayableDuration() * 1000,
-          new VideoAnalyticsRequiredInfo.Builder(storyAttachment.getMedia().getId()).build(),
-          new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
+          new VideoAnalyticsRequiredInfo$Builder(storyAttachment.getMedia().getId()).build(),
+          new VideoFeedStoryInfo$Builder(storyAttachment.getParentStory().getTrackingCodes())
               .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
               .setIsOrganic(isOrganicStory)
               .build(),
-          new SuggestedVideoInfo.Builder(false).build(),
+          new SuggestedVideoInfo$Builder(false).build(),
           imageParams,
           video,
           storyAttachment);

@@ -17,9 +17,12 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.inject.FbInjector;
 import com.facebook.video.analytics.SuggestedVideoInfo;
+import com.facebook.video.analytics.SuggestedVideoInfo$Builder;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.FullScreenParams;
 import com.facebook.video.player.FullScreenVideoPlayer;
@@ -99,12 +102,12 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       FullScreenParams params = new FeedFullScreenParams(
           videoServerUri,
           video.getPlayableDuration() * 1000,
-          new VideoAnalyticsRequiredInfo.Builder(storyAttachment.getMedia().getId()).build(),
-          new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
+          new VideoAnalyticsRequiredInfo$Builder(storyAttachment.getMedia().getId()).build(),
+          new VideoFeedStoryInfo$Builder(storyAttachment.getParentStory().getTrackingCodes())
               .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
               .setIsOrganic(isOrganicStory)
               .build(),
-          new SuggestedVideoInfo.Builder(false).build(),
+          new SuggestedVideoInfo$Builder(false).build(),
           viewHolder.coverImage.getImageParams(),
           video,
           storyAttachment)

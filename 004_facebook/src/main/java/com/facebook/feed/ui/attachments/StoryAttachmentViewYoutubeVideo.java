@@ -8,7 +8,9 @@ import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.analytics.VideoPlayerInfo;
 import com.facebook.video.youtubeplayer.YouTubePlayerActivity;
 import com.facebook.video.youtubeplayer.YouTubePlayerParams;
@@ -38,11 +40,11 @@ public class StoryAttachmentViewYoutubeVideo extends AngoraGenericAttachmentView
     String storyId = storyAttachment.getParentStory().getId();
 
     YouTubePlayerParams params = new YouTubePlayerParams(
-        new VideoFeedStoryInfo.Builder(storyAttachment.getParentStory().getTrackingCodes())
+        new VideoFeedStoryInfo$Builder(storyAttachment.getParentStory().getTrackingCodes())
             .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
             .setSponsored(storyAttachment.getParentStory().isSponsored())
             .build(),
-        new VideoAnalyticsRequiredInfo.Builder(videoId)
+        new VideoAnalyticsRequiredInfo$Builder(videoId)
             .build(),
         videoPlayerInfo,
         videoId,

@@ -88,7 +88,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         feedUnitRenderer.bindFeedbackClick(this, story.getFeedback(),
             new FeedbackLoggingParams(story.getTrackingCodes(),   "newsfeed_blingbar",
                 storyRenderContext.analyticModule),
-            analyticsEventBuilder.buildAnalyticsParams(story.getStoryId(), null, story.getFeedback().getId(),
+            analyticsEventBuilder.createFlyoutEvent(story.getStoryId(), null, story.getFeedback().getId(),
                 story.getFeedback().getLegacyApiPostId(), story.getTrackingCodes(),
                     storyRenderContext.analyticModule),
                     "tap_footer_comment");

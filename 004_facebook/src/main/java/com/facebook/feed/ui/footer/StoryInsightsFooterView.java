@@ -34,6 +34,7 @@ import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.graphql.model.GraphQLPagePostPromotionInfo$Builder;
 
 /**
  * Footer under a feed story showing total reach and a link to story insights or promotion actions.
@@ -193,7 +194,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
             public final void onStatusChanged(GraphQLBoostedPostStatus newStatus) {
                 // Rebuilds the story with the new status so later clicks and labels use it, then
                 // updates the label to match.
-                GraphQLPagePostPromotionInfo newPromotionInfo = GraphQLPagePostPromotionInfo.Builder.from(StoryInsightsFooterView.this.story.getPromotionInfo()).setStatus(newStatus).build();
+                GraphQLPagePostPromotionInfo newPromotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryInsightsFooterView.this.story.getPromotionInfo()).setStatus(newStatus).build();
 
                 StoryInsightsFooterView.this.story = GraphQLStory$Builder.from(StoryInsightsFooterView.this.story).setPromotionInfo(newPromotionInfo).build();
 

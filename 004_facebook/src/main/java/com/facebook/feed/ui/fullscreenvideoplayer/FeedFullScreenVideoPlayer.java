@@ -41,10 +41,13 @@ import com.facebook.inject.FbInjector;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.abtest.VideoPivotChannelExperiment;
 import com.facebook.video.analytics.SuggestedVideoInfo;
+import com.facebook.video.analytics.SuggestedVideoInfo$Builder;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo;
+import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
+import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.player.FullScreenParams;
 import com.facebook.video.player.FullScreenVideoPlayer;
 import com.facebook.video.player.FullScreenVideoPlayer$OnDownloadPlaceholderAction;
@@ -688,19 +691,19 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
           FeedFullScreenParams params = (FeedFullScreenParams) new FeedFullScreenParams(
               videoUri,
               video.getDurationMs(),
-              new VideoAnalyticsRequiredInfo.Builder(video.getVideoId())
+              new VideoAnalyticsRequiredInfo$Builder(video.getVideoId())
                   .build(),
-              new VideoFeedStoryInfo.Builder(video.getTrackingCodes())
+              new VideoFeedStoryInfo$Builder(video.getTrackingCodes())
                   .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                   .setPlayerOrigin(feedStoryInfo.getPlayerOrigin())
                   .build(),
-              new SuggestedVideoInfo.Builder(true)
+              new SuggestedVideoInfo$Builder(true)
                   .setSourceVideoId(requiredInfo.getVideoId())
                   .build(),
               fetchParams,
               video.getTitle(),
               null)
-              .withStartPosition(0)
+              .withTimeSpent(0)
               .withTriggerType(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP)
               .withSubtitleEntries(getSubtitles());
 
@@ -832,17 +835,17 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 playerView.getVideoViewCurrentPosition());
             onVideoChainingToggled(VideoAnalytics$VideoChainingToggleCause.WATCH_SUGGESITION);
             VideoAnalyticsRequiredInfo videoAnalyticsRequiredInfo =
-                new VideoAnalyticsRequiredInfo.Builder(suggestedVideo.getVideoId())
+                new VideoAnalyticsRequiredInfo$Builder(suggestedVideo.getVideoId())
                     .build();
 
             VideoFeedStoryInfo videoFeedStoryInfo =
-                new VideoFeedStoryInfo.Builder(suggestedVideo.getTrackingCodes())
+                new VideoFeedStoryInfo$Builder(suggestedVideo.getTrackingCodes())
                     .setEventTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                     .setPlayerOrigin(feedStoryInfo.getPlayerOrigin())
                     .build();
 
             SuggestedVideoInfo nextSuggestedVideoInfo =
-                new SuggestedVideoInfo.Builder(true)
+                new SuggestedVideoInfo$Builder(true)
                     .setPosition(suggestedVideoInfo.getPosition() + 1)
                     .setSourceVideoId(requiredInfo.getVideoId())
                     .build();
@@ -869,7 +872,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 params,
                 suggestedVideo.getTitle(),
                 null)
-                .withStartPosition(0)
+                .withTimeSpent(0)
                 .withTriggerType(VideoAnalytics$EventTriggerType.BY_VIDEO_CHAINING_TAP)
                 .withSubtitleEntries(getSubtitles());
             CustomViewUtils.setBackground(playerView.getVideoView(), new ColorDrawable(backgroundColor));

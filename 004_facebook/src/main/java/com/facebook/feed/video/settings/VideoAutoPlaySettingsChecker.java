@@ -67,7 +67,7 @@ public class VideoAutoPlaySettingsChecker {
         }
     }
 
-    public final String getAutoPlaySettingName() {
+    public final String getAutoPlaySettingString() {
         if (this.autoPlaySettingValue == null) {
             this.autoPlaySettingValue = readAutoPlaySetting();
         }
@@ -81,8 +81,8 @@ public class VideoAutoPlaySettingsChecker {
      * experiment is on a connection quality at or above its minimum. The experiment config is read
      * once at construction and never refreshed.
      */
-    public final boolean shouldAutoPlay() {
-        // Assumes autoPlaySettingValue is non-null; unlike getAutoPlaySettingName it does not
+    public final boolean canAutoPlay() {
+        // Assumes autoPlaySettingValue is non-null; unlike getAutoPlaySettingString it does not
         // re-read the setting.
         return !this.zeroDialogController.shouldShowDialog(ZeroFeatureKey.VIDEO_PLAY) && !this.dialtoneController.isDialtoneEnabled() && !this.autoPlaySettingValue.isAutoPlayOff()
                 && (!this.autoPlaySettingValue.isWifiOnly() || this.deviceConditionHelper.isWifiOnCached() && !ConnectivityManagerCompat.isActiveNetworkMetered(this.connectivityManager))

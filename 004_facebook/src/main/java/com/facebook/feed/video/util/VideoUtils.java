@@ -6,6 +6,7 @@ import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.video.settings.VideoAutoPlaySettingsChecker;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoDisplayedInfo;
+import com.facebook.video.analytics.VideoDisplayedInfo$AutoPlayReason;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.VideoPrefs$AutoPlaySettingValue;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -39,14 +40,14 @@ public class VideoUtils {
   }
 
 
-  public static VideoDisplayedInfo.AutoPlayReason getAutoPlayReason(
+  public static VideoDisplayedInfo$AutoPlayReason getAutoPlayReason(
       boolean isPrepareAutoPlayable,
       VideoAutoPlaySettingsChecker autoPlaySettingsChecker,
       boolean canAutoPlay) {
     // The checks run in priority order, so a server-side disable outranks the user setting, the
     // connection and the already-seen state.
     if (!isPrepareAutoPlayable) {
-      return VideoDisplayedInfo.AutoPlayReason.DISABLED_BY_SERVER;
+      return VideoDisplayedInfo$AutoPlayReason.DISABLED_BY_SERVER;
     } else if (autoPlaySettingsChecker != null &&
       autoPlaySettingsChecker.getAutoPlaySettingString() != null) {
       String autoPlaySetting = autoPlaySettingsChecker.getAutoPlaySettingString();
@@ -54,17 +55,17 @@ public class VideoUtils {
       // case-sensitive against that form.
       if (autoPlaySetting.equals(
         VideoPrefs$AutoPlaySettingValue.OFF.toString().toLowerCase(Locale.ENGLISH))) {
-        return VideoDisplayedInfo.AutoPlayReason.DISABLED_BY_AUTOPLAY_SETTING;
+        return VideoDisplayedInfo$AutoPlayReason.DISABLED_BY_AUTOPLAY_SETTING;
       } else if (!autoPlaySettingsChecker.canAutoPlay()) {
-        return VideoDisplayedInfo.AutoPlayReason.DISABLED_BY_CONNECTION;
+        return VideoDisplayedInfo$AutoPlayReason.DISABLED_BY_CONNECTION;
       } else if (!canAutoPlay) {
-        return VideoDisplayedInfo.AutoPlayReason.DISABLED_BY_ALREADY_SEEN;
+        return VideoDisplayedInfo$AutoPlayReason.DISABLED_BY_ALREADY_SEEN;
       } else {
-        return VideoDisplayedInfo.AutoPlayReason.AUTOPLAY;
+        return VideoDisplayedInfo$AutoPlayReason.AUTOPLAY;
       }
     } else {
       // Reached when the checker or its setting string is null while the server allows autoplay.
-      return VideoDisplayedInfo.AutoPlayReason.DISABLED_BY_UNKNOWN_AUTOPLAY_SETTINGS;
+      return VideoDisplayedInfo$AutoPlayReason.DISABLED_BY_UNKNOWN_AUTOPLAY_SETTINGS;
     }
   }
 
@@ -84,7 +85,7 @@ public class VideoUtils {
     // The displayed flag keeps this to one log per display; resetDisplayed clears it so the next
     // display logs again.
     if (!videoDisplayedInfo.isDisplayed()) {
-      VideoDisplayedInfo.AutoPlayReason autoPlayReason = VideoUtils.getAutoPlayReason(isPrepareAutoPlayable,
+      VideoDisplayedInfo$AutoPlayReason autoPlayReason = VideoUtils.getAutoPlayReason(isPrepareAutoPlayable,
           autoPlaySettingsChecker, canAutoPlay);
       // Unlike getAutoPlayReason, this dereferences the checker directly, so a null checker throws
       // here.

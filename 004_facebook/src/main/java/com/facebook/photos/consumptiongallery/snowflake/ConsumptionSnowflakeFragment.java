@@ -99,6 +99,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants$ContentViewingSurface;
 
 /**
  * Full-screen vertical photo list opened from a feed attachment. It is shown once per open through
@@ -424,7 +425,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                     }
                 }
                 String sessionId = SafeUUIDGenerator.randomUUID().toString();
-                mediaLogger.newSession(sessionId).setSurface(ConsumptionLoggingConstants.ContentViewingSurface.SNOWFLAKE)
+                mediaLogger.newSession(sessionId).setSurface(ConsumptionLoggingConstants$ContentViewingSurface.SNOWFLAKE)
                         .setGallerySource(this.gallerySource).log();
                 listAdapter = new ConsumptionSnowflakeListAdapter(getContext(), photoSource, photoIds,
                         this.gallerySource, mediaLogger, sessionId);

@@ -15,6 +15,8 @@ import com.facebook.photos.consumptiongallery.ConsumptionPhoto;
 import com.facebook.photos.photogallery.PhotoSource;
 
 import java.util.List;
+import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants$ContentViewingSurface;
+import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants$UserAction;
 
 /**
  * Lists photos either from an explicit id list or, when that list is null, straight from the photo
@@ -101,7 +103,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     private void logPhotoView(ConsumptionPhoto consumptionPhoto) {
         // Photos with owner id 0 are never logged and do not consume the first-view click.
         if (consumptionPhoto.getOwnerId() != 0L) {
-            this.mediaLogger.logPhotoEvent(String.valueOf(consumptionPhoto.getId()), String.valueOf(consumptionPhoto.getOwnerId()), this.isFirstView ? ConsumptionLoggingConstants.UserAction.CLICK : ConsumptionLoggingConstants.UserAction.LOAD, this.loggingId, ConsumptionLoggingConstants.ContentViewingSurface.SNOWFLAKE, this.gallerySource);
+            this.mediaLogger.logPhotoEvent(String.valueOf(consumptionPhoto.getId()), String.valueOf(consumptionPhoto.getOwnerId()), this.isFirstView ? ConsumptionLoggingConstants$UserAction.CLICK : ConsumptionLoggingConstants$UserAction.LOAD, this.loggingId, ConsumptionLoggingConstants$ContentViewingSurface.SNOWFLAKE, this.gallerySource);
             this.isFirstView = false;
         }
     }

@@ -126,7 +126,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
       iconListView.setEmptyView(findViewById(android.R.id.empty));
       iconListView.setOnScrollListener(new ListViewOnScrollListener(this));
       ((LinearLayout) findViewById(R.id.minutiae_taggable_object_search_view)).setVisibility(View.VISIBLE);
-      FbTitleBarUtil.attachTitleBar(this);
+      FbTitleBarUtil.setupTitleBar(this);
       ((FbTitleBar) findViewById(R.id.titlebar)).setTitle(getString(R.string.minutiae_select_an_icon));
 
       // The listener is created without keeping a reference, so any effect comes from its

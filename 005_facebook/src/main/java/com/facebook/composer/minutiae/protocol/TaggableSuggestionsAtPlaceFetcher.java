@@ -179,6 +179,6 @@ public class TaggableSuggestionsAtPlaceFetcher {
         .setLongitude(String.valueOf(params.longitude))
         .setActivityId(params.activityId)
         .setQueryText(params.queryText != null ? params.queryText : "")
-        .getParamSet();
+        .getParams();
   }
 }

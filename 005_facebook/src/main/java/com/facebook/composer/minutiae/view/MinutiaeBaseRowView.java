@@ -13,6 +13,7 @@ import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
+import com.facebook.common.util.FindViewUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
@@ -88,7 +89,7 @@ public abstract class MinutiaeBaseRowView extends ImageBlockLayout {
 
         // Get view references
         titleView = (TextView) getView(R.id.minutiae_title);
-        subtitleView = getOptionalView(R.id.minutiae_subtitle);
+        subtitleView = FindViewUtil.getOptionalView(this, R.id.minutiae_subtitle);
         rightImageView = (DrawableHierarchyView) getView(R.id.minutiae_row_view_right_image);
 
         // Set default sizes
@@ -190,7 +191,7 @@ public abstract class MinutiaeBaseRowView extends ImageBlockLayout {
      * Null or empty text hides the view, so no blank line is left in its place.
      */
     private static void bindText(TextView textView, @Nullable String textString) {
-        if (StringUtil.isEmptyOrNull(textString)) {
+        if (StringUtil.isEmpty(textString)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(textString);

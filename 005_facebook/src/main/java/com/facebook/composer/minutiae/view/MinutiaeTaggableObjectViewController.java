@@ -25,7 +25,8 @@ public class MinutiaeTaggableObjectViewController {
             @Nullable final MinutiaeTaggableObjectViewController$SuggestionCallback clickCallback) {
         FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge suggestionEdge = toTaggableObjectEdge(suggestion);
 
-        bindEdge(view, suggestionEdge, suggestion.getNode().getDisplayOptions().showIconOnLeft(), false);
+        // A suggestion carries its activity's icon, so its row shows that icon beside the title.
+        bindEdge(view, suggestionEdge, true, false);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,21 +82,21 @@ public class MinutiaeTaggableObjectViewController {
             if (isFreeForm) {
                 iconUri = Uri.parse(edge.getNode().getProfilePicture().getUri());
             } else {
-                iconUri = Uri.parse(edge.getIcon().getUri());
+                iconUri = Uri.parse(edge.getIconImageLarge().getUri());
             }
         } else {
             // When the subtext is absent the subtitle is null, which hides it. setSubtitle still
             // requires the layout to have a subtitle view.
             subtitle = edge.getSubtext() != null ? edge.getSubtext().getText() : null;
             profilePicUri = Uri.parse(edge.getNode().getProfilePicture().getUri());
-            rightImageUri = Uri.parse(edge.getIcon().getUri());
+            rightImageUri = Uri.parse(edge.getIconImageLarge().getUri());
         }
 
         // Null URIs leave the corresponding images unset, so the order of these calls does not
         // matter.
         view.setTitle(title).setSubtitle(subtitle).setProfilePicUri(profilePicUri)
                 .setIconUri(iconUri).setRightImageUri(rightImageUri)
-                .setVerified(edge.getNode().isVerified());
+                .setVerified(edge.getNode().getIsVerified());
     }
 
     /**
@@ -111,14 +112,13 @@ public class MinutiaeTaggableObjectViewController {
                 .getTaggableObjectFields();
 
         return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder()
-                .setIcon(cover)
+                .setIconImageLarge(cover)
                 .setNode(node)
                 .setDisplayName(obj.getDisplayName())
                 .setSubtext(obj.getSubtext() != null
                         ? new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder()
                                 .setText(obj.getSubtext().getText()).build()
                         : null)
-                .setFromSuggestion(true)
                 .setCustomIconSuggestions(((MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel) obj)
                         .getCustomIconSuggestions())
                 .build();

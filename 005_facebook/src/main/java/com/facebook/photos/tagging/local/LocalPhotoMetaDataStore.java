@@ -64,6 +64,6 @@ public class LocalPhotoMetaDataStore {
 
     public final void setAutoTagged(Context context, PhotoItem photoItem) {
         // The write runs as a task, so this call returns before the flag is stored.
-        new LocalPhotoMetaDataStore$SetAutoTagState(context, this.photosContract, this.clock, photoItem, true).execute(context, new Void[0]);
+        new LocalPhotoMetaDataStore$SetAutoTagState(context, this.photosContract, this.clock, photoItem, true).executeWithContext(context, new Void[0]);
     }
 }

@@ -66,14 +66,14 @@ public class RemovedPrefilledTagsDataStore {
     public final void addRemovedTag(Context context, PhotoItem photoItem, long uid) {
         // The task runs asynchronously, so a query made right after this call may not see the new
         // uid yet.
-        new RemovedPrefilledTagsDataStore$AddRemovedTag(context, this.photosContract, this.clock, photoItem, uid).execute(context, new Void[0]);
+        new RemovedPrefilledTagsDataStore$AddRemovedTag(context, this.photosContract, this.clock, photoItem, uid).executeWithContext(context, new Void[0]);
     }
 
     @Nullable
     public final Map<String, List<Long>> queryRemovedTags(Context context, List<MediaItem> list) {
         try {
             // get() blocks the calling thread until the query task finishes.
-            return (Map) new RemovedPrefilledTagsDataStore$QueryRemovedTags(context, this.photosContract, list).execute(context, new Void[0]).get();
+            return (Map) new RemovedPrefilledTagsDataStore$QueryRemovedTags(context, this.photosContract, list).executeWithContext(context, new Void[0]).get();
         } catch (Exception e) {
             // Any failure, including interruption, returns null rather than an empty map, so
             // callers must check for null.

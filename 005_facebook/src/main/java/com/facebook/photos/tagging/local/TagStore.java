@@ -64,21 +64,21 @@ public class TagStore {
     public final void addTag(Context context, PhotoItem photoItem, Tag tag) {
         // Each mutation below starts its own task and returns at once; the ordering between
         // separate calls is left to the task executor.
-        new TagStore$AddTagTask(context, photoItem, tag, this.photosContract, this.clock).execute(context, new Void[0]);
+        new TagStore$AddTagTask(context, photoItem, tag, this.photosContract, this.clock).executeWithContext(context, new Void[0]);
     }
 
     public final void updateTagRect(Context context, PhotoItem photoItem, RectF rectF, RectF rectF2) {
         // The first rect selects the stored tag and the second is its replacement; swapping them
         // reverses the update.
-        new TagStore$UpdateTagRectTask(context, photoItem, rectF, rectF2, this.photosContract).execute(context, new Void[0]);
+        new TagStore$UpdateTagRectTask(context, photoItem, rectF, rectF2, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     public final void removeTag(Context context, PhotoItem photoItem, Tag tag) {
-        new TagStore$RemoveTagTask(context, photoItem, tag, this.photosContract).execute(context, new Void[0]);
+        new TagStore$RemoveTagTask(context, photoItem, tag, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     public final void removeTagsWithUid(Context context, PhotoItem photoItem, long uid) {
-        new TagStore$RemoveTagsWithUidTask(context, photoItem, uid, this.photosContract).execute(context, new Void[0]);
+        new TagStore$RemoveTagsWithUidTask(context, photoItem, uid, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     // Rounds to six decimal places.

@@ -22,6 +22,7 @@ import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
 import com.facebook.ui.images.cache.ImageCacheKey$Options;
+import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
 import com.facebook.ui.images.fetch.MultiSizeImageUris$Builder;
 
 /**
@@ -117,7 +118,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
             // Loads are downscaled so a large photo is not decoded at full size.
             ImageCacheKey$Options loadingOptions = ImageCacheKey$Options.newBuilder()
                 .setDownscale(true)
-                .setDownscalingMethod(ImageCacheKey$Options.DownscalingMethod.MinScaleNonPowerOfTwo)
+                .setDownscalingMethod(ImageCacheKey$Options$DownscalingMethod.MinScaleNonPowerOfTwo)
                 .build();
 
             FetchImageParams fetchImageParams = FetchImageParams.newBuilder(

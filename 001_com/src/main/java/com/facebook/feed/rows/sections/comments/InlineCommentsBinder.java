@@ -129,7 +129,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
         // Emoji are sized to the comment text dimension, so they do not follow the font size set
         // from the experiment.
         this.definition.emojiUtil.replaceEmoji(spannableStringBuilder, this.definition.context.getResources().getDimensionPixelSize(R.dimen.feed_inline_comment_text_size));
-        this.authorText = this.definition.linkifyUtil.linkifyProfile(LinkifyUtil.getProfileEntity(this.comment.getAuthor()), trackingCodes, R.color.feed_feedback_text_color);
+        this.authorText = this.definition.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), trackingCodes, R.color.feed_feedback_text_color);
         // No position line when the position is unknown (0), the story has a single comment, or
         // the feature is off; otherwise the string gets position then count, e.g. 3 and 12.
         if (this.comment.getApproximatePosition() == 0 || this.story.getCommentsCount() == 1 || !commentEngagementConfig.isPositionEnabled()) {

@@ -32,7 +32,7 @@ extends BaseBinder {
         this.pageLikeLink = definition.getPageLikeLink(this.story);
         // The viewer's like state is read once here. Later clicks flip the local copy and are not
         // reread from the page.
-        this.liked = this.pageLikeLink.getPage().isLikedByViewer();
+        this.liked = this.pageLikeLink.getPage().isViewerLiking();
         this.analyticsTag = definition.analyticsHelper.getAnalyticsTag(binderContext.getListType());
         // Built once per attach, so bind can reuse the same listener across view recycles.
         this.likeButtonListener = new View.OnClickListener() {

@@ -19,6 +19,7 @@ import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feedplugins.graphqlstory.TextLinkHelper;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$PageStoryType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
 import com.facebook.inject.ContextScope;
@@ -187,10 +188,10 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
     }
     private static boolean isNcppStory(GraphQLStory story) {
         // NCPP counts only when the story also has a primary action link.
-        return story.getPageStoryType() == GraphQLStory.PageStoryType.NCPP && story.getPrimaryActionLink() != null;
+        return story.getPageStoryType() == GraphQLStory$PageStoryType.NCPP && story.getPrimaryActionLink() != null;
     }
     private static boolean isGrouperAttachedStory(GraphQLStory story) {
-        return story.getParent() != null && GraphQLStory.PageStoryType.GROUPER_ATTACHED_STORY.equals(story.getPageStoryType());
+        return story.getParent() != null && GraphQLStory$PageStoryType.GROUPER_ATTACHED_STORY.equals(story.getPageStoryType());
     }
 
     private static boolean hasSupplementalSocialStory(GraphQLStory story) {

@@ -20,6 +20,6 @@ public class ScissorPartDefinition$ScissorBinder extends BaseBinder<View> {
     public final void unbind(View view) {
         // Fired on every unbind, including view recycling, so listeners may receive it more than
         // once per row.
-        this.partDefinition.eventsStream.dispatch((KeyedEvent) new ScissorOffscreenEvent());
+        this.partDefinition.eventsStream.post(new ScissorOffscreenEvent());
     }
 }

@@ -41,6 +41,6 @@ class TranslationDataLoader$1 implements FutureCallback {
     public final void onFailure(Throwable th) {
         BLog.e(TranslationDataLoader.TAG, "Cannot fetch translation for story.", th);
         // A null translation tells listeners the fetch failed.
-        this.loader.eventsStream.dispatch(new ShowTranslationEvent(this.storyId, null));
+        this.loader.eventsStream.post(new ShowTranslationEvent(this.storyId, null));
     }
 }

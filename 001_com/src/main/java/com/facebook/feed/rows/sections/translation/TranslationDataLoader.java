@@ -3,7 +3,7 @@ package com.facebook.feed.rows.sections.translation;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.feed.protocol.FetchTranslationsGraphQL;
-import com.facebook.feed.protocol.FetchTranslationsGraphQLInterfaces;
+import com.facebook.feed.protocol.FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -29,7 +29,7 @@ public class TranslationDataLoader {
     /**
      * Keyed by story id; entries are never removed.
      */
-    private final Map<String, FetchTranslationsGraphQLInterfaces.TranslatedStoryMessage.TranslatedMessageForViewer> translations = Maps.newHashMap();
+    private final Map<String, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer> translations = Maps.newHashMap();
 
     private static TranslationDataLoader createInstance(InjectorLike injectorLike) {
         return new TranslationDataLoader((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike),
@@ -63,10 +63,10 @@ public class TranslationDataLoader {
         return this.translations.get(graphQLStory.getId()).getText();
     }
 
-    final void onTranslationFetched(String str, FetchTranslationsGraphQLInterfaces.TranslatedStoryMessage.TranslatedMessageForViewer translatedMessageForViewer) {
+    final void onTranslationFetched(String str, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer translatedMessageForViewer) {
         // Cached before dispatch so listeners reacting to the event already see it in
         // hasTranslation.
         this.translations.put(str, translatedMessageForViewer);
-        this.eventsStream.dispatch(new ShowTranslationEvent(str, translatedMessageForViewer.getText()));
+        this.eventsStream.post(new ShowTranslationEvent(str, translatedMessageForViewer.getText()));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.facebook.R;
-import com.facebook.graphql.calls.GroupLeaveInputData;
+import com.facebook.graphql.calls.GroupLeaveInputData$Source;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -33,13 +33,13 @@ class TreehouseInfoAdapter$15 implements FutureCallback {
      * stack is popped.
      */
     private void handleGroupLeft() {
-        adapter.groupsStore.refresh();
+        adapter.groupsStore.syncGroups();
         adapter.dismissProgressDialog();
         if (pageData.getVisibility() != null && (pageData.getVisibility() == GraphQLGroupVisibility.SECRET
                 || pageData.getVisibility() == GraphQLGroupVisibility.CLOSED)) {
             adapter.popoverDismisser.dismissPopover();
         } else {
-            adapter.fragmentManager.d();
+            adapter.fragmentManager.popBackStack();
         }
     }
 

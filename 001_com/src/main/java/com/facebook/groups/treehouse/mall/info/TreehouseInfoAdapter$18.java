@@ -37,7 +37,7 @@ class TreehouseInfoAdapter$18 extends StaticAdapter$AbstractSection<View> {
             descriptionView.setText(data.getUrl());
         } else {
             Spannable expandLink = TreehouseInfoAdapter.access$300(adapter, view.getContext().getResources());
-            descriptionView.setText(TreehouseMallDescriptionUtil.truncate(data.getUrl(), expandLink));
+            descriptionView.setText(TreehouseMallDescriptionUtil.buildDescription(data.getUrl(), expandLink));
         }
         // Flag 1 is Linkify.WEB_URLS. LinkMovementMethod is needed so that the link spans,
         // including the expand span, respond to taps.

@@ -30,7 +30,7 @@ class TreehouseInfoAdapter$20 extends StaticAdapter$AbstractSection<InfoEventRow
 
     @Override
     public final void bind(InfoEventRowView view) {
-        int attendeeCount = edge.getNode().getEventMembers().getCount_reduced();
+        int attendeeCount = edge.getNode().getEventMembers().getCount();
         String startTime = edge.getNode().getTimeRange().getStart();
         boolean isAllDay = edge.getNode().isAllDay();
         Date date = JacksonDateParser.parse(startTime);

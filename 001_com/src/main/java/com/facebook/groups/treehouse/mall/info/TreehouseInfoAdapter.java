@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
-import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
@@ -57,7 +56,7 @@ import com.facebook.ui.dialogs.ProgressDialogFragment;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
@@ -204,8 +203,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
             sections = ImmutableList.of();
         } else {
             ImmutableList.Builder builder = ImmutableList.builder();
-            GroupsCommonDataInterfaces$GroupCommonData data = (GroupsCommonDataInterfaces$GroupCommonData) Objects
-                    .firstNonNull(pageData, groupInfo);
+            GroupsCommonDataInterfaces$GroupCommonData data = MoreObjects.<GroupsCommonDataInterfaces$GroupCommonData>firstNonNull(pageData, groupInfo);
             groupId = data.getId();
             if (pageData != null) {
                 addAdminSection(pageData, builder);
@@ -213,8 +211,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
             addMemberSettingsSection(data, builder);
             // The search row depends on the quick-experiment config. That config is read on every
             // rebuild, so a change in it takes effect on the next setGroupData call.
-            if (((MallSearchExperiment.Config) quickExperimentController
-                    .getConfig((BaseQuickExperiment) mallSearchExperiment.get())).enabled) {
+            if (quickExperimentController.getConfig(mallSearchExperiment.get()).enableMallSearch) {
                 addSearchSection(builder);
             }
             addDescriptionSection(data, builder);
@@ -500,7 +497,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
 
     final void dismissProgressDialog() {
         if (progressDialog != null) {
-            progressDialog.a();
+            progressDialog.dismiss();
         }
     }
 

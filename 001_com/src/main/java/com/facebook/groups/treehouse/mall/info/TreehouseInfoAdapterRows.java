@@ -20,34 +20,34 @@ import com.google.common.collect.ImmutableList;
  * the same type identities.
  */
 public class TreehouseInfoAdapterRows {
-  static final StaticAdapter$ViewType<View> aboutViewType =
+  static final StaticAdapter$ViewType<View> DESCRIPTION =
       new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_about);
 
-  static final StaticAdapter$ViewType<GridLayout> photoGridViewType =
+  static final StaticAdapter$ViewType<GridLayout> PHOTO_GRID =
       new StaticAdapter$InflatingViewType<GridLayout>(R.layout.treehouse_info_photogridlayout);
 
-  static final StaticAdapter$ViewType<View> seeAllViewType =
+  static final StaticAdapter$ViewType<View> SEE_MORE =
       new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_see_all);
 
-  static final StaticAdapter$ViewType<BetterTextView> lowPriorityLinkViewType =
+  static final StaticAdapter$ViewType<BetterTextView> FOOTER_LINK =
       new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_lowpriority_link);
 
-  static final StaticAdapter$ViewType<View> progressBarViewType =
+  static final StaticAdapter$ViewType<View> LOADING =
       new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_progress_bar);
 
-  static final StaticAdapter$ViewType<BetterTextView> highPriorityLinkViewType =
+  static final StaticAdapter$ViewType<BetterTextView> LINK =
       new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_highpriority_link);
 
-  static final StaticAdapter$ViewType<LinearLayout> linkWithCountViewType =
+  static final StaticAdapter$ViewType<LinearLayout> LINK_WITH_COUNT =
       new StaticAdapter$InflatingViewType<LinearLayout>(R.layout.treehouse_info_linkwithcount);
 
   static final StaticAdapter$ViewType<BetterTextView> adminLinkViewType =
       new StaticAdapter$InflatingViewType<BetterTextView>(R.layout.treehouse_info_admin_link);
 
-  static final StaticAdapter$ViewType<View> paddedDividerViewType =
+  static final StaticAdapter$ViewType<View> ITEM_DIVIDER =
       new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_padded_divider);
 
-  static final StaticAdapter$ViewType<View> leftPaddedDividerViewType =
+  static final StaticAdapter$ViewType<View> LINK_DIVIDER =
       new StaticAdapter$InflatingViewType<View>(R.layout.treehouse_info_left_padded_divider);
 
   /**
@@ -67,10 +67,10 @@ public class TreehouseInfoAdapterRows {
       };
 
   /**
-   * viewRowViewType and extraViewType both create bare Views but stay distinct types, so their
+   * GROUP_BORDER and GROUP_SPACER both create bare Views but stay distinct types, so their
    * rows are recycled separately.
    */
-  static final StaticAdapter$ViewType<View> viewRowViewType =
+  static final StaticAdapter$ViewType<View> GROUP_BORDER =
       new StaticAdapter$ViewType<View>() {
         @Override
         public View createView(ViewGroup viewGroup) {
@@ -78,7 +78,7 @@ public class TreehouseInfoAdapterRows {
         }
       };
 
-  static final StaticAdapter$ViewType<InfoTitleRowView> infoTitleViewType =
+  static final StaticAdapter$ViewType<InfoTitleRowView> TITLE =
       new StaticAdapter$ViewType<InfoTitleRowView>() {
         @Override
         public InfoTitleRowView createView(ViewGroup viewGroup) {
@@ -86,7 +86,7 @@ public class TreehouseInfoAdapterRows {
         }
       };
 
-  static final StaticAdapter$ViewType<InfoEventRowView> infoEventViewType =
+  static final StaticAdapter$ViewType<InfoEventRowView> EVENT =
       new StaticAdapter$ViewType<InfoEventRowView>() {
         @Override
         public InfoEventRowView createView(ViewGroup viewGroup) {
@@ -94,7 +94,7 @@ public class TreehouseInfoAdapterRows {
         }
       };
 
-  static final StaticAdapter$ViewType<GroupNotificationsSettingPreferenceView> notificationsSettingViewType =
+  static final StaticAdapter$ViewType<GroupNotificationsSettingPreferenceView> NOTIFICATION_SETTING =
       new StaticAdapter$ViewType<GroupNotificationsSettingPreferenceView>() {
     @Override
     public GroupNotificationsSettingPreferenceView createView(ViewGroup viewGroup) {
@@ -102,7 +102,7 @@ public class TreehouseInfoAdapterRows {
     }
   };
 
-  static final StaticAdapter$ViewType<View> extraViewType =
+  static final StaticAdapter$ViewType<View> GROUP_SPACER =
       new StaticAdapter$ViewType<View>() {
         @Override
         public View createView(ViewGroup viewGroup) {
@@ -114,22 +114,22 @@ public class TreehouseInfoAdapterRows {
    * Each type's position in this list sets its view type index in the adapter; reordering or
    * leaving one out changes recycling or breaks rows of that type.
    */
-  static final ImmutableList<StaticAdapter$ViewType<?>> allViewTypes =
+  static final ImmutableList<StaticAdapter$ViewType<?>> VIEW_TYPES =
       ImmutableList.<StaticAdapter$ViewType<?>>of(
-          infoTitleViewType,
-          viewRowViewType,
+          TITLE,
+          GROUP_BORDER,
           linearRowViewType,
-          notificationsSettingViewType,
-          aboutViewType,
-          infoEventViewType,
-          seeAllViewType,
-          lowPriorityLinkViewType,
-          paddedDividerViewType,
-          leftPaddedDividerViewType,
-          highPriorityLinkViewType,
-          progressBarViewType,
-          photoGridViewType,
-          linkWithCountViewType,
+          NOTIFICATION_SETTING,
+          DESCRIPTION,
+          EVENT,
+          SEE_MORE,
+          FOOTER_LINK,
+          ITEM_DIVIDER,
+          LINK_DIVIDER,
+          LINK,
+          LOADING,
+          PHOTO_GRID,
+          LINK_WITH_COUNT,
           adminLinkViewType,
-          extraViewType);
+          GROUP_SPACER);
 }

@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -41,7 +41,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   };
   @JsonProperty("node")
   @Nullable
-  final PhotosDefaultsGraphQLModels$SizeAwareMediaModel node;
+  final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel node;
   public int modelVersion = 0;
 
   /**
@@ -53,7 +53,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   }
 
   @Nullable
-  public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel getNode() {
+  public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel getNode() {
     return this.node;
   }
 
@@ -111,7 +111,7 @@ public final class FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhot
   private FetchTreehouseMallInfoPhotosModels$FetchTreehouseMallInfoPhotosModel$GroupMediasetModel$MediaModel$EdgesModel(Parcel parcel) {
     // The class loader of SizeAwareMediaModel is passed so the nested model class can be resolved
     // when it is unparcelled.
-    this.node = (PhotosDefaultsGraphQLModels$SizeAwareMediaModel) parcel.readParcelable(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class.getClassLoader());
+    this.node = (PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel.class.getClassLoader());
   }
 
   // Rethrows any throwable without declaring it.

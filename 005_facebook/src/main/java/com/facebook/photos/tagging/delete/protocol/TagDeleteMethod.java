@@ -29,7 +29,7 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
         List<Tag> tags = tagDeleteParams.getTags();
         List photoTags = Lists.newArrayList();
         for (Tag tag : tags) {
-            // Positions are scaled by 100, matching addPhotoTag, so a position of 0.5 becomes
+            // Positions are scaled by 100, matching addFacebookTag, so a position of 0.5 becomes
             // 50.0.
             photoTags.add(new FacebookPhotoTag(photoId, tag.getText(), tag.getBox().getPosition().x * 100.0f, tag.getBox().getPosition().y * 100.0f, tag.getTaggedUser().getId(), tag.getBox().getBounds(), tag.getTagType()));
         }

@@ -106,7 +106,7 @@ public class VideoAttachmentDelegate {
         this.videoServer = videoServer;
         this.attachment = attachment;
         // The attachment's media must be a video; otherwise construction fails here.
-        this.video = (GraphQLVideo) Preconditions.checkNotNull(this.attachment.getMedia().asVideo());
+        this.video = (GraphQLVideo) Preconditions.checkNotNull(this.attachment.getMedia().getVideo());
         this.rootStory = VideoAttachmentDelegate.getRootStory(this.attachment);
         this.paddingStyleResolver = paddingStyleResolver;
         this.elapsedMonitor = elapsedMonitor;
@@ -224,7 +224,7 @@ public class VideoAttachmentDelegate {
     }
 
     public final VideoPlayerParams getVideoPlayerParams() {
-        return VideoPlayerParams.newBuilder().setVideoDataSource(VideoDataSource.newBuilder().setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM).setVideoUri(this.videoUri).build()).setVideoId(this.video.getId()).setVideoDurationMs(this.video.getPlayableDuration() * 1000).setTrackingCodes(this.trackingCodes).setSponsored(this.isSponsored).build();
+        return VideoPlayerParams.newBuilder().setVideoDataSource(VideoDataSource.newBuilder().setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM).setUri(this.videoUri).build()).setVideoId(this.video.getId()).setVideoDurationMs(this.video.getPlayableDuration() * 1000).setTrackingCodes(this.trackingCodes).setSponsored(this.isSponsored).build();
     }
 
     public final void setFullscreenLogging(boolean logExitingToPause) {

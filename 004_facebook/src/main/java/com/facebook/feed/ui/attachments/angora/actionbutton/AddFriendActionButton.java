@@ -157,12 +157,12 @@ public class AddFriendActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final boolean shouldShow(GraphQLStoryAttachment attachment) {
+  public final boolean isEligible(GraphQLStoryAttachment attachment) {
     return true;
   }
 
   @Override
-  public final View getView(View view, GraphQLStoryAttachment attachment, ViewGroup parent) {
+  public final View bindView(View view, GraphQLStoryAttachment attachment, ViewGroup parent) {
     GenericActionButtonImageView button;
     // Recycled views are assumed to be GenericActionButtonImageView; any other type makes the cast
     // throw.
@@ -187,7 +187,7 @@ public class AddFriendActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final boolean showsDivider() {
+  public final boolean isPersistent() {
     return true;
   }
 }

@@ -80,18 +80,18 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
       // removes the existing views.
       if (canReuseButton(button)) {
         // The existing child is rebound in place, which avoids removing and re-adding views.
-        button.getView(getActionButtonView().get(), attachment, this);
+        button.bindView(getActionButtonView().get(), attachment, this);
       } else {
         // The save NUX must be unbound before its view is removed, or the bubble stays bound to a
         // detached view.
         unbindSaveNux();
         removeAllViews();
-        addView(button.getView(null, attachment, this));
+        addView(button.bindView(null, attachment, this));
       }
 
       // The divider flag is only updated for real buttons; a hidden container keeps its previous
       // value.
-      drawDivider = button.showsDivider();
+      drawDivider = button.isPersistent();
       setVisibility(VISIBLE);
     }
   }
@@ -110,7 +110,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
 
     // Checking whether the attachment should be shown allows an attachment to
     // do more restrictive checks.
-    return button != AngoraActionButtonController.noButton && button.shouldShow(attachment);
+    return button != AngoraActionButtonController.noButton && button.isEligible(attachment);
   }
 
   public final void unbindSaveNux() {

@@ -74,12 +74,12 @@ public class AngoraActionButtonController {
   /** A button that is never able to show itself. */
   public static final AngoraActionButton noButton = new AngoraActionButton() {
     @Override
-    public boolean shouldShow(GraphQLStoryAttachment attachment) {
+    public boolean isEligible(GraphQLStoryAttachment attachment) {
       return false;
     }
 
     @Override
-    public View getView(View currentView, GraphQLStoryAttachment attachment, ViewGroup parentView) {
+    public View bindView(View currentView, GraphQLStoryAttachment attachment, ViewGroup parentView) {
       return null;
     }
 
@@ -89,7 +89,7 @@ public class AngoraActionButtonController {
     }
 
     @Override
-    public boolean showsDivider() {
+    public boolean isPersistent() {
       return false;
     }
   };
@@ -129,7 +129,7 @@ public class AngoraActionButtonController {
     // mapped link exists.
     if (actionLink == null) {
       // Special case for Join Event buttons.
-      if (joinEventButton.shouldShow(attachment)) {
+      if (joinEventButton.isEligible(attachment)) {
         return joinEventButton;
       }
       return noButton;
@@ -142,6 +142,6 @@ public class AngoraActionButtonController {
   public final boolean hasActionLink(GraphQLStoryAttachment attachment) {
     // This condition must match getButtonFor's choice of a button other than noButton.
     return attachment.getActionLink(actionLinkTypes) != null
-        || joinEventButton.shouldShow(attachment);
+        || joinEventButton.isEligible(attachment);
   }
 }

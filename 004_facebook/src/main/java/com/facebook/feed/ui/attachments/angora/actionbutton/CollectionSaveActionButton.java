@@ -112,13 +112,13 @@ public class CollectionSaveActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final boolean shouldShow(GraphQLStoryAttachment attachment) {
+  public final boolean isEligible(GraphQLStoryAttachment attachment) {
     // Visibility depends only on whether the attachment can be saved.
     return SaveButtonUtils.canSave(attachment);
   }
 
   @Override
-  public final View getView(
+  public final View bindView(
       @Nullable View view, GraphQLStoryAttachment attachment, ViewGroup parentView) {
     SaveButton saveButton;
     if (view != null) {
@@ -144,7 +144,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final boolean showsDivider() {
+  public final boolean isPersistent() {
     return true;
   }
 

@@ -44,13 +44,13 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final boolean isPrimary() {
+  public final boolean isPersistent() {
     // Never a primary button.
     return false;
   }
 
   @Override
-  public final boolean isApplicable(@Nullable GraphQLStoryAttachment graphQLStoryAttachment) {
+  public final boolean isEligible(@Nullable GraphQLStoryAttachment graphQLStoryAttachment) {
     // Applicable only when the attachment and its target are both present; a null attachment gives
     // false.
     return graphQLStoryAttachment != null
@@ -108,7 +108,7 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
   }
 
   @Override
-  public final View getView(@Nullable View recycled, final GraphQLStoryAttachment attachment,
+  public final View bindView(@Nullable View recycled, final GraphQLStoryAttachment attachment,
       ViewGroup parent) {
     TimelineCollectionPlusButtonView collectionPlusButton;
     // A recycled view is assumed to be a TimelineCollectionPlusButtonView, as getViewClass

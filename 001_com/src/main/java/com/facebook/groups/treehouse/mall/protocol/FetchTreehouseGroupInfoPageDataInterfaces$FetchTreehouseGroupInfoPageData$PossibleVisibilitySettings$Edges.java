@@ -1,0 +1,10 @@
+package com.facebook.groups.treehouse.mall.protocol;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * The fields of this GraphQL result that its callers read; EdgesModel holds them.
+ */
+public interface FetchTreehouseGroupInfoPageDataInterfaces$FetchTreehouseGroupInfoPageData$PossibleVisibilitySettings$Edges extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,90 @@
+package com.facebook.api.feedcache.memory;
+
+import com.facebook.api.ufiservices.common.DeleteCommentParams;
+import com.facebook.api.ufiservices.common.EditCommentParams;
+import com.facebook.api.ufiservices.common.TogglePostLikeParams;
+import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponseType;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.InjectorLike;
+import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Sends the viewer's feedback changes (likes, comment edits and deletions) to the server off the
+ * calling thread. The callers have already shown the change; each future succeeds with an empty
+ * result or fails with the request's error, so that they can roll it back.
+ */
+public class FeedbackGraphQLGenerator {
+  private final ListeningExecutorService executorService;
+  private final SingleMethodRunner singleMethodRunner;
+  private final FeedbackGraphQLGenerator$FeedbackRequestMethod requestMethod =
+      new FeedbackGraphQLGenerator$FeedbackRequestMethod();
+
+  @Inject
+  public FeedbackGraphQLGenerator(
+      ListeningExecutorService executorService, SingleMethodRunner singleMethodRunner) {
+    this.executorService = executorService;
+    this.singleMethodRunner = singleMethodRunner;
+  }
+
+  public static FeedbackGraphQLGenerator getInstance(InjectorLike injector) {
+    return new FeedbackGraphQLGenerator(
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        SingleMethodRunnerImpl.getInstance(injector));
+  }
+
+  /** Likes the post when params.isLiked, else takes the like back. */
+  public final ListenableFuture<OperationResult> togglePostLike(TogglePostLikeParams params) {
+    List<NameValuePair> query = newQuery();
+    if (params.source != null) {
+      query.add(new BasicNameValuePair("source", params.source));
+    }
+    return send(new ApiRequest("togglePostLike", params.isLiked ? "POST" : "DELETE",
+        params.legacyApiPostId + "/likes", query, ApiResponseType.JSON));
+  }
+
+  public final ListenableFuture<OperationResult> deleteComment(DeleteCommentParams params) {
+    return send(new ApiRequest("deleteComment", "DELETE", params.commentId, newQuery(),
+        ApiResponseType.JSON));
+  }
+
+  /** Replaces the comment's text, and its sticker when one is attached. */
+  public final ListenableFuture<OperationResult> editComment(EditCommentParams params) {
+    List<NameValuePair> query = newQuery();
+    query.add(new BasicNameValuePair("message", params.text));
+    if (params.attachedStickerId != null) {
+      query.add(new BasicNameValuePair("attachment_id", params.attachedStickerId));
+    }
+    return send(new ApiRequest("editComment", "POST", params.commentId, query,
+        ApiResponseType.JSON));
+  }
+
+  private static List<NameValuePair> newQuery() {
+    List<NameValuePair> query = Lists.newArrayList();
+    query.add(new BasicNameValuePair("format", "json"));
+    return query;
+  }
+
+  private ListenableFuture<OperationResult> send(final ApiRequest request) {
+    return executorService.submit(new Callable<OperationResult>() {
+      @Override
+      public OperationResult call() {
+        singleMethodRunner.run(requestMethod, request);
+        return OperationResult.success();
+      }
+    });
+  }
+}

@@ -1,0 +1,48 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads a FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ */
+public class FetchTaggableObjectGraphQLModels_FetchTaggableSuggestionsAtPlaceQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.class, new FetchTaggableObjectGraphQLModels_FetchTaggableSuggestionsAtPlaceQueryModelDeserializer());
+    }
+
+    public FetchTaggableObjectGraphQLModels_FetchTaggableSuggestionsAtPlaceQueryModelDeserializer() {
+        init(FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.class);
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(name);
+        return field == null ? super.getJsonField(name) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> names = Sets.newHashSet(fieldNameToJsonFieldMap.keySet());
+        names.addAll(FbJsonDeserializer.getJsonFields());
+        return names;
+    }
+
+    static {
+        Map<String, FbJsonField> map = Maps.newHashMap();
+        try {
+            map.put("taggable_objects", FbJsonField.jsonField(FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel.class.getDeclaredField("taggableObjects")));
+        } catch (NoSuchFieldException e) {
+            throw Throwables.propagate(e);
+        }
+        fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+    }
+}

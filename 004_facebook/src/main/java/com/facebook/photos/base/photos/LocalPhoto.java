@@ -1,0 +1,48 @@
+package com.facebook.photos.base.photos;
+
+import com.facebook.photos.base.tagging.Tag;
+import com.facebook.photos.base.tagging.TaggablePhoto;
+
+import java.util.ArrayList;
+
+/**
+ * A photo on the device, about to be posted: its file, its orientation, whether faces were looked
+ * for on it yet, and whether its found faces were tagged automatically.
+ */
+public class LocalPhoto extends TaggablePhoto {
+  private final String path;
+  private final int orientation;
+  private boolean autoTagged;
+
+  public LocalPhoto(long id, String path, int orientation) {
+    super(id, new ArrayList<Tag>(), null);
+    this.path = path;
+    this.orientation = orientation;
+  }
+
+  public final String getPath() {
+    return path;
+  }
+
+  /** Degrees the picture is turned by, as the device stored it. */
+  public final int getOrientation() {
+    return orientation;
+  }
+
+  /** Faces are looked for once; the face boxes stay null until then. */
+  public final boolean needsFaceDetection() {
+    return getFaceBoxes() == null;
+  }
+
+  public final boolean isFaceDetectionFinished() {
+    return getFaceBoxes() != null;
+  }
+
+  public final boolean isAutoTagged() {
+    return autoTagged;
+  }
+
+  public final void markAutoTagged() {
+    autoTagged = true;
+  }
+}
