@@ -40,7 +40,7 @@ public class CustomFrameLayout extends FrameLayout {
   }
 
   /** The injector of this view's Context. */
-  protected FbInjector getInjector() {
+  public FbInjector getInjector() {
     return FbInjector.get(getContext());
   }
 }

@@ -94,7 +94,7 @@ public class LikeProcessor implements EventsProcessor {
     if (likeSubscription == null) {
       likeSubscription = eventsStream.subscribe(LikeClicked.class, new Action<LikeClicked>() {
         @Override
-        public void onLikeClicked(LikeClicked event) {
+        public void handle(LikeClicked event) {
           // The viewer is looked up on each click through the provider, not captured at subscribe
           // time.
           GraphQLActor actor = actorCache.get().getViewerAsActor();

@@ -7,6 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionInfoType;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -40,7 +41,7 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsMo
     final GraphQLPrivacyOptionInfoType optionType;
     @JsonProperty("node")
     @Nullable
-    final FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel node;
+    final GraphQLPrivacyOption node;
 
     // Lets the CREATOR reach the private parcel constructor.
     FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel(Parcel parcel, byte b) {
@@ -107,7 +108,7 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsMo
         this.optionType = (GraphQLPrivacyOptionInfoType) p.readSerializable();
         // The node's class loader is passed so that the nested parcelable can be found when the
         // parcel is unmarshalled in another process.
-        this.node = (FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel) p.readParcelable(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel.class.getClassLoader());
+        this.node = (GraphQLPrivacyOption) p.readParcelable(GraphQLPrivacyOption.class.getClassLoader());
     }
 
     private FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel$Builder builder) {

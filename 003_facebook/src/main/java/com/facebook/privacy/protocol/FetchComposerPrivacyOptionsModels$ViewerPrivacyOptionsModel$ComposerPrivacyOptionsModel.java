@@ -36,7 +36,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$C
     public int cachedHash = 0;
     @JsonProperty("edges")
     @Nullable
-    final ImmutableList<FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel> edges;
+    final ImmutableList<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel> edges;
 
     // Lets the CREATOR reach the private parcel constructor.
     FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$ComposerPrivacyOptionsModel(Parcel parcel, byte b) {
@@ -96,7 +96,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$C
     private FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$ComposerPrivacyOptionsModel(Parcel p) {
         // The parcel gives back a mutable ArrayList, and copying it into an ImmutableList keeps
         // the model immutable.
-        this.edges = ImmutableListHelper.copyOf(p.readArrayList(FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.copyOf(p.readArrayList(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.class.getClassLoader()));
     }
 
     private FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$ComposerPrivacyOptionsModel(FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$ComposerPrivacyOptionsModel$Builder builder) {

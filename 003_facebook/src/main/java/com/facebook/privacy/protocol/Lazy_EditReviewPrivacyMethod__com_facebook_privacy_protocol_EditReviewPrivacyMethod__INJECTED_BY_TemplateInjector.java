@@ -19,7 +19,7 @@ public class Lazy_EditReviewPrivacyMethod__com_facebook_privacy_protocol_EditRev
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final EditReviewPrivacyMethod get() {
         return initInstance();
     }
 

@@ -20,7 +20,7 @@ public class Lazy_FetchAudienceInfoMethod__com_facebook_privacy_protocol_FetchAu
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final FetchAudienceInfoMethod get() {
         return initInstance();
     }
 

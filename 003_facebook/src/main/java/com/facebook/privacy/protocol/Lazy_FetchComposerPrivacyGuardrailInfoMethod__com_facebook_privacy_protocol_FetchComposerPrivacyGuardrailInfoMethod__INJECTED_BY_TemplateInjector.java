@@ -20,7 +20,7 @@ public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final FetchComposerPrivacyGuardrailInfoMethod get() {
         return initInstance();
     }
 

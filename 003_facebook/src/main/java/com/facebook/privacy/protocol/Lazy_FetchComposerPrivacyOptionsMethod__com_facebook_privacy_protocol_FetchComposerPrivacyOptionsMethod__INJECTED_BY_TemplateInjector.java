@@ -20,7 +20,7 @@ public class Lazy_FetchComposerPrivacyOptionsMethod__com_facebook_privacy_protoc
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final FetchComposerPrivacyOptionsMethod get() {
         return initInstance();
     }
 

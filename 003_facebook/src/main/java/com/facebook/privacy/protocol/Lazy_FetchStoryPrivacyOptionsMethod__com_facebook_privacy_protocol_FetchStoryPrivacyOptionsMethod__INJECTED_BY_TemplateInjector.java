@@ -20,7 +20,7 @@ public class Lazy_FetchStoryPrivacyOptionsMethod__com_facebook_privacy_protocol_
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final FetchStoryPrivacyOptionsMethod get() {
         return initInstance();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final ReportAAATuxActionMethod get() {
         return initInstance();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privac
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final ReportDefaultPrivacyEducationActionMethod get() {
         return initInstance();
     }
 

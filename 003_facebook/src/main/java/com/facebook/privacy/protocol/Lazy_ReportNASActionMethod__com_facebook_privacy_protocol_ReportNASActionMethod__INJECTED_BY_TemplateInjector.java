@@ -19,7 +19,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final ReportNASActionMethod get() {
         return initInstance();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protoc
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final ReportStickyGuardrailActionMethod get() {
         return initInstance();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
     private final byte savedScopeState;
 
     @Override
-    public final Object get() {
+    public final ReportStickyUpsellActionMethod get() {
         return initInstance();
     }
 

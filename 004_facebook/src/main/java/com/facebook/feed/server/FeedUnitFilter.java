@@ -459,8 +459,7 @@ public class FeedUnitFilter {
   }
 
   private GraphQLStory filterSponsoredStory(GraphQLStory feedUnit) {
-    if (feedUnit.getSponsoredData() != null
-        && feedUnit.getSponsoredData().isSponsored()
+    if (feedUnit.isSponsored()
         && isSponsoredHidden()) {
       return feedUnit;
     }

@@ -49,9 +49,9 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
         analyticsEventBuilder =
                 (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
 
-        profilePic = (UrlImage) findView(R.id.profile_pic);
-        userName = (TextView) findView(R.id.user_name);
-        actionButton = (TextView) findView(R.id.action_button);
+        profilePic = (UrlImage) getView(R.id.profile_pic);
+        userName = (TextView) getView(R.id.user_name);
+        actionButton = (TextView) getView(R.id.action_button);
 
         TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ZERO_UPSELL_FEED_UNIT);
         TrackingNodes.setTrackingNode(profilePic, TrackingNodes$TrackingNode.ACTOR_PHOTO);

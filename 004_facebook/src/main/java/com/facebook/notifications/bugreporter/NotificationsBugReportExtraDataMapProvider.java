@@ -53,14 +53,14 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
         }
         // -1 and 0L are defaults that mark an unset preference, so an unset setting still gets a
         // row.
-        builder.put(NotificationsPreferenceConstants.PRIMARY_INT_SETTING.getKey(), Integer.toString(this.mFbSharedPreferences.getInt(NotificationsPreferenceConstants.PRIMARY_INT_SETTING, -1)));
-        builder.put(NotificationsPreferenceConstants.SECONDARY_INT_SETTING.getKey(), Integer.toString(this.mFbSharedPreferences.getInt(NotificationsPreferenceConstants.SECONDARY_INT_SETTING, -1)));
-        builder.put(NotificationsPreferenceConstants.LONG_SETTING.getKey(), Long.toString(this.mFbSharedPreferences.getLong(NotificationsPreferenceConstants.LONG_SETTING, 0L)));
+        builder.put(NotificationsPreferenceConstants.PRIMARY_INT_SETTING.getKeyString(), Integer.toString(this.mFbSharedPreferences.getInt(NotificationsPreferenceConstants.PRIMARY_INT_SETTING, -1)));
+        builder.put(NotificationsPreferenceConstants.SECONDARY_INT_SETTING.getKeyString(), Integer.toString(this.mFbSharedPreferences.getInt(NotificationsPreferenceConstants.SECONDARY_INT_SETTING, -1)));
+        builder.put(NotificationsPreferenceConstants.LONG_SETTING.getKeyString(), Long.toString(this.mFbSharedPreferences.getLong(NotificationsPreferenceConstants.LONG_SETTING, 0L)));
         // The string setting has no default; when unset its key is omitted rather than written as
         // "null".
         String value = this.mFbSharedPreferences.getString(NotificationsPreferenceConstants.STRING_SETTING, null);
         if (value != null) {
-            builder.put(NotificationsPreferenceConstants.STRING_SETTING.getKey(), value);
+            builder.put(NotificationsPreferenceConstants.STRING_SETTING.getKeyString(), value);
         }
         if (viewerContext != null) {
             StringBuilder stringBuilder = new StringBuilder();

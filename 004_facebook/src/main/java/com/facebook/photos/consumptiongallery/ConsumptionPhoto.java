@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
 import com.facebook.ui.images.cache.ImageCacheKey$Options;
 import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
+import com.facebook.photos.base.photos.Photo$PhotoSize;
 
 /**
  * One photo in the consumption gallery: URLs, counts, display flags and view timing, plus tags
@@ -233,9 +234,9 @@ public class ConsumptionPhoto extends TaggablePhoto {
     }
 
     @Override
-    public final FetchImageParams getFetchImageParams(Photo.PhotoSize photoSize) {
+    public final FetchImageParams getFetchImageParams(Photo$PhotoSize photoSize) {
         FetchImageParams params;
-        if (photoSize == Photo.PhotoSize.THUMBNAIL && getThumbnailFetchParams() != null) {
+        if (photoSize == Photo$PhotoSize.THUMBNAIL && getThumbnailFetchParams() != null) {
             params = getThumbnailFetchParams();
         } else {
             ImageCacheKey$OptionsBuilder newBuilder = ImageCacheKey$Options.newBuilder();
@@ -246,7 +247,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
                 if (this.thumbnailWidth == 0 || this.thumbnailHeight == 0) {
                     // A zero width or height would give a zero target size, so the screen size is
                     // used instead.
-                    photoSize = Photo.PhotoSize.SCREENNAIL;
+                    photoSize = Photo$PhotoSize.SCREENNAIL;
                 }
                 switch (photoSize) {
                     case SCREENNAIL:
@@ -264,7 +265,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
                 }
                 ImageCacheKey$Options options = newBuilder.build();
                 // Falls back to imageUrl when thumbnailUrl is null, even for THUMBNAIL requests.
-                params = FetchImageParams.newBuilder(Uri.parse(photoSize == Photo.PhotoSize.THUMBNAIL && this.thumbnailUrl != null ? this.thumbnailUrl : this.imageUrl))
+                params = FetchImageParams.newBuilder(Uri.parse(photoSize == Photo$PhotoSize.THUMBNAIL && this.thumbnailUrl != null ? this.thumbnailUrl : this.imageUrl))
                         .setOptions(options).build();
             }
         }

@@ -6,12 +6,13 @@ import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.TaggablePhoto;
 import com.facebook.photos.photogallery.PhotoView;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
+import com.facebook.facerec.manager.FaceBoxPrioritizer$FaceBoxPrioritizerListener;
 
 /**
  * Forwards face-detection and face-recognition results to the fragment; photos are matched by
  * comparing getId with the image data's photo id.
  */
-class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements FaceBoxPrioritizer.FaceBoxPrioritizerListener {
+class TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl implements FaceBoxPrioritizer$FaceBoxPrioritizerListener {
   final TaggablePhotoGalleryFragment fragment;
 
   TaggablePhotoGalleryFragment$FaceBoxPrioritizerListenerImpl(TaggablePhotoGalleryFragment fragment) {

@@ -62,6 +62,8 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.base.photos.Photo$PhotoSize;
+import com.facebook.facerec.manager.FaceBoxPrioritizer$FaceBoxPrioritizerListener;
 
 /**
  * Full-screen pager over a TaggableGalleryPhotoSource that can optionally tag photos; setUp or
@@ -295,7 +297,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
       if (!source.equals(TaggableGalleryConstants$Source.SIMPLEPICKER)) {
         faceBoxPrioritizer.get().clearQueue();
       }
-      faceBoxPrioritizer.get().setListener((FaceBoxPrioritizer.FaceBoxPrioritizerListener) null);
+      faceBoxPrioritizer.get().setListener((FaceBoxPrioritizer$FaceBoxPrioritizerListener) null);
       faceBoxPrioritizer.get().stop();
     }
   }
@@ -849,7 +851,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
     int top = Math.min(photoSource.getCount(), newPositionEnd);
     for (int i = bottom; i < top; i++) {
       FetchImageParams fetchParams = photoSource.getItem(i).getPhotoItem().getPhoto()
-          .getFetchImageParams(Photo.PhotoSize.THUMBNAIL);
+          .getFetchImageParams(Photo$PhotoSize.THUMBNAIL);
       if (fetchParams.getUri() != null) {
         FetchImageRequest fetchRequest = FetchImageRequest.newBuilder(fetchParams)
           .setCallerContext(callerContext)

@@ -602,7 +602,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     // At most 3 categories are allowed. The picker opens only while fewer are listed, so adding
     // one more through onActivityResult can bring the count to 3 but not past it.
     if (this.categoryAdapter.getCount() >= 3) {
-      Toaster.show(this, R.string.places_categories_toomany);
+      Toaster.showResToast(this, R.string.places_categories_toomany);
     } else {
       Intent i = new Intent(this, SelectPageTopicActivity.class);
       this.startActivityForResult(i, 1);

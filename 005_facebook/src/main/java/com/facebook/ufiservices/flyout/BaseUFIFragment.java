@@ -1397,7 +1397,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         .build();
 
     ListenableFuture likeFuture = feedbackGraphQLGenerator
-        .toggleLike(togglePostLikeParams);
+        .togglePostLike(togglePostLikeParams);
 
     analyticsLogger.reportEvent(
         CommonEventsBuilder.createEvent(

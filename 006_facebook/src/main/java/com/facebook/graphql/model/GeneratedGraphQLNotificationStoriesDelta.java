@@ -7,14 +7,11 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
-import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -24,14 +21,12 @@ import javax.annotation.Nullable;
 
 /**
  * Base model for NotificationStoriesDelta. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
- * a flat buffer; slot i of the buffer holds the i-th field in declaration order, and the type sits
- * in the last slot.
+ * a flat buffer; slot i of the buffer holds the i-th field in declaration order.
  */
 public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   private ByteBuffer buffer = null;
   private int bufferOffset;
   public int trackingId = 0;
-
 
   public static final Parcelable.Creator<GraphQLNotificationStoriesDelta> CREATOR = new Parcelable.Creator<GraphQLNotificationStoriesDelta>() {
     @Override
@@ -45,7 +40,20 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
     }
   };
 
+  @JsonProperty("modified_edge")
+  @Nullable
+  private GraphQLNotificationStoriesEdge modifiedEdge;
+
   public GeneratedGraphQLNotificationStoriesDelta() {}
+
+  @JsonGetter("modified_edge")
+  @Nullable
+  public final GraphQLNotificationStoriesEdge getModifiedEdge() {
+    if (buffer != null && modifiedEdge == null) {
+      modifiedEdge = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLNotificationStoriesEdge.class);
+    }
+    return modifiedEdge;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -58,7 +66,11 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getModifiedEdge() != null) {
+        getModifiedEdge().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
@@ -71,7 +83,7 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
   }
 
   /**
-   * Numbers are read at once; strings, lists, enums and nested models wait for their getters.
+   * Strings, lists, enums and nested models are read from the buffer when their getters are first called.
    */
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;
@@ -79,7 +91,9 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int modifiedEdgeOffset = builder.createFlattenable(getModifiedEdge());
+    builder.startObject(1);
+    builder.addObject(0, modifiedEdgeOffset);
     return builder.endObject();
   }
 
@@ -87,6 +101,7 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLNotificationStoriesDelta(Parcel source) {
+    modifiedEdge = (GraphQLNotificationStoriesEdge) source.readParcelable(GraphQLNotificationStoriesEdge.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +111,7 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getModifiedEdge(), flags);
   }
 
   public int getTrackingId() {

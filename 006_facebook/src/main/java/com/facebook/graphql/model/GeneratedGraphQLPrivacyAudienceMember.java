@@ -35,6 +35,12 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
   @JsonProperty("id")
   @Nullable
   private String id;
+  @JsonProperty("name")
+  @Nullable
+  private String name;
+  @JsonProperty("__type__")
+  @Nullable
+  private GraphQLObjectType objectType;
 
   public static final Parcelable.Creator<GraphQLPrivacyAudienceMember> CREATOR = new Parcelable.Creator<GraphQLPrivacyAudienceMember>() {
     @Override
@@ -50,6 +56,12 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
 
   public GeneratedGraphQLPrivacyAudienceMember() {}
 
+  protected GeneratedGraphQLPrivacyAudienceMember(GraphQLPrivacyAudienceMember$Builder builder) {
+    id = builder.id;
+    name = builder.name;
+    objectType = builder.objectType;
+  }
+
   @JsonGetter("id")
   @Nullable
   public String getId() {
@@ -57,6 +69,26 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
       id = FlatBuffer.getString(buffer, bufferOffset, 0);
     }
     return id;
+  }
+
+  @JsonGetter("name")
+  @Nullable
+  public String getName() {
+    if (buffer != null && name == null) {
+      name = FlatBuffer.getString(buffer, bufferOffset, 1);
+    }
+    return name;
+  }
+
+  /** Whether the member is a person or a friend list. */
+  @JsonGetter("__type__")
+  @Nullable
+  public GraphQLObjectType getObjectType() {
+    if (buffer != null && objectType == null) {
+      GraphQLObjectType$ObjectType type = FlatBuffer.getEnum(buffer, bufferOffset, 2, GraphQLObjectType$ObjectType.class);
+      objectType = type != null ? new GraphQLObjectType(type) : null;
+    }
+    return objectType;
   }
 
   @Nonnull
@@ -91,8 +123,12 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    builder.startObject(3);
     builder.addString(0, getId());
+    builder.addString(1, getName());
+    if (getObjectType() != null) {
+      builder.addEnum(2, getObjectType().getType());
+    }
     return builder.endObject();
   }
 
@@ -101,6 +137,8 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
    */
   protected GeneratedGraphQLPrivacyAudienceMember(Parcel source) {
     id = source.readString();
+    name = source.readString();
+    objectType = source.readParcelable(GraphQLObjectType.class.getClassLoader());
   }
 
   @Override
@@ -111,6 +149,8 @@ public abstract class GeneratedGraphQLPrivacyAudienceMember implements Parcelabl
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getId());
+    dest.writeString(getName());
+    dest.writeParcelable(getObjectType(), flags);
   }
 
   public int getTrackingId() {

@@ -20,4 +20,9 @@ public class GraphQLAlbum extends GeneratedGraphQLAlbum {
   protected GraphQLAlbum(GraphQLAlbum$Builder builder) {
     super(builder);
   }
+
+  /** The album as an entity a text can link, known by its id and type. */
+  public final GraphQLEntity toEntity() {
+    return new GraphQLEntity(getId(), getObjectType());
+  }
 }

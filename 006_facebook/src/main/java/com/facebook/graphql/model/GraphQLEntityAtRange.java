@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
+import com.facebook.common.unicode.CodePointRange;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
@@ -46,6 +47,13 @@ public class GraphQLEntityAtRange implements Parcelable, Flattenable, GraphQLVis
   private int bufferOffset;
 
   public GraphQLEntityAtRange() {
+  }
+
+  /** The entity named at a range of a text counted in code points. */
+  public GraphQLEntityAtRange(@Nullable GraphQLEntity entity, CodePointRange range) {
+    this.entity = entity;
+    this.offset = range.getOffset();
+    this.length = range.getLength();
   }
 
   /** Reads the fields in the order writeToParcel writes them. */

@@ -7,6 +7,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLFeedbackReadLikelihood;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -41,6 +42,9 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
   // The comments the server picked to show under the story, when the query asked for them.
   @JsonProperty("interesting_comments")
   @Nullable private List<GraphQLComment> interestingComments;
+  // How likely the server thinks the viewer is to read the feedback, which orders its prefetch.
+  @JsonProperty("read_likelihood")
+  @Nullable private GraphQLFeedbackReadLikelihood readLikelihood;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -50,6 +54,7 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLFeedbackContext(Parcel parcel) {
     interestingComments = parcel.readArrayList(GraphQLComment.class.getClassLoader());
+    readLikelihood = (GraphQLFeedbackReadLikelihood) parcel.readSerializable();
   }
 
   @JsonGetter("interesting_comments")
@@ -59,6 +64,15 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
       interestingComments = FlatBuffer.getFlattenableList(buffer, bufferOffset, 0, GraphQLComment.class);
     }
     return interestingComments == null ? null : ImmutableList.copyOf(interestingComments);
+  }
+
+  @JsonGetter("read_likelihood")
+  @Nullable
+  public GraphQLFeedbackReadLikelihood getReadLikelihood() {
+    if (buffer != null && readLikelihood == null) {
+      readLikelihood = FlatBuffer.getEnum(buffer, bufferOffset, 1, GraphQLFeedbackReadLikelihood.class);
+    }
+    return readLikelihood;
   }
 
   @Override
@@ -96,8 +110,11 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
   @Override
   public final int pack(FlatBufferBuilder builder) {
     int[] interestingCommentsOffsets = builder.createFlattenableList(getInterestingComments());
-    builder.startObject(1);
+    builder.startObject(2);
     builder.addObjectList(0, interestingCommentsOffsets);
+    if (getReadLikelihood() != null) {
+      builder.addEnum(1, getReadLikelihood());
+    }
     return builder.endObject();
   }
 
@@ -109,5 +126,6 @@ public class GraphQLFeedbackContext implements Parcelable, Flattenable, GraphQLV
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeList(getInterestingComments());
+    parcel.writeSerializable(getReadLikelihood());
   }
 }

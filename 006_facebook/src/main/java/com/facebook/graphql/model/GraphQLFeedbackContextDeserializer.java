@@ -22,6 +22,7 @@ public class GraphQLFeedbackContextDeserializer extends FbJsonDeserializer {
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
       fields.put("interesting_comments", FbJsonField.jsonField(GraphQLFeedbackContext.class.getDeclaredField("interestingComments"), GraphQLComment.class));
+      fields.put("read_likelihood", FbJsonField.jsonField(GraphQLFeedbackContext.class.getDeclaredField("readLikelihood")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

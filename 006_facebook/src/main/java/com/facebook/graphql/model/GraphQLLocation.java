@@ -46,6 +46,11 @@ public class GraphQLLocation implements Parcelable, Flattenable, GraphQLVisitabl
   public GraphQLLocation() {
   }
 
+  public GraphQLLocation(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
   /** Reads the fields in the order writeToParcel writes them. */
   protected GraphQLLocation(Parcel parcel) {
     latitude = parcel.readDouble();

@@ -21,7 +21,7 @@ public class GraphQLNotificationStoriesDeltaDeserializer extends FbJsonDeseriali
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNotificationStoriesDelta.class, new GraphQLNotificationStoriesDeltaDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("modified_edge", FbJsonField.jsonField(GeneratedGraphQLNotificationStoriesDelta.class.getDeclaredField("modifiedEdge")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

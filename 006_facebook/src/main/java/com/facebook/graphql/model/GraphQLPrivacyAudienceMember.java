@@ -16,4 +16,8 @@ public class GraphQLPrivacyAudienceMember extends GeneratedGraphQLPrivacyAudienc
   protected GraphQLPrivacyAudienceMember(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLPrivacyAudienceMember(GraphQLPrivacyAudienceMember$Builder builder) {
+    super(builder);
+  }
 }

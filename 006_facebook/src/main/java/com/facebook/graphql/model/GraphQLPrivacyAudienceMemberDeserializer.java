@@ -22,6 +22,8 @@ public class GraphQLPrivacyAudienceMemberDeserializer extends FbJsonDeserializer
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLPrivacyAudienceMember.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLPrivacyAudienceMember.class.getDeclaredField("name")));
+      fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPrivacyAudienceMember.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -16,7 +16,6 @@ import com.facebook.groups.staticadapter.StaticAdapter$AbstractSection;
 import com.facebook.groups.staticadapter.StaticAdapter$Section;
 import com.facebook.groups.staticadapter.StaticAdapter$StaticSection;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
-import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsModels;
 import com.facebook.groups.widget.remotepogview.RemotePogView;
 import com.facebook.inject.Assisted;
 import com.facebook.resources.ui.FbButton;
@@ -322,8 +321,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new StaticAdapter$AbstractSection<LinearLayout>(pendingRowViewType) {
       @Override
-      public void bind(View view) {
-        bindLayout((LinearLayout) view);
+      public void bind(LinearLayout view) {
+        bindLayout(view);
       }
 
       // Binds the name, the optional mutual friends line and photo, and three action buttons.
@@ -377,8 +376,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new StaticAdapter$AbstractSection<LinearLayout>(acceptedRowViewType) {
       @Override
-      public void bind(View view) {
-        bindLayout((LinearLayout) view);
+      public void bind(LinearLayout view) {
+        bindLayout(view);
       }
 
       // Shows the accept confirmation text with the member's name. The undo listener was already
@@ -398,8 +397,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new StaticAdapter$AbstractSection<LinearLayout>(ignoredRowViewType) {
       @Override
-      public void bind(View view) {
-        bindLayout((LinearLayout) view);
+      public void bind(LinearLayout view) {
+        bindLayout(view);
       }
 
       // Shows the ignore confirmation text with the member's name.
@@ -418,8 +417,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
       final FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel model) {
     return new StaticAdapter$AbstractSection<LinearLayout>(blockedRowViewType) {
       @Override
-      public void bind(View view) {
-        bindLayout((LinearLayout) view);
+      public void bind(LinearLayout view) {
+        bindLayout(view);
       }
 
       // Shows the block confirmation text with the member's name.

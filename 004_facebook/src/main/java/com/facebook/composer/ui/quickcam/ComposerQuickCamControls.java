@@ -57,7 +57,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
   final FrameCallbackWrapper frameCallback = new FrameCallbackWrapper() {
 
     @Override
-    public void updateTimer() {
+    public void doFrame() {
       long time = clock.now();
       // Whole elapsed seconds, truncated toward zero. With a start of 1,000 ms and now 66,400 ms
       // this gives 65 s, shown as "01:05". During the 400 ms head start the difference is
@@ -96,12 +96,12 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
 
     inflater.inflate(R.layout.composer_quick_cam_controls, this);
 
-    actionButton = (ImageView) findView(R.id.composer_quick_cam_main_button);
-    flipCameraButton = findView(R.id.cqc_flip_camera_button);
-    fullScreenButton = (ImageView) findView(R.id.cqc_full_screen_camera);
+    actionButton = (ImageView) getView(R.id.composer_quick_cam_main_button);
+    flipCameraButton = getView(R.id.cqc_flip_camera_button);
+    fullScreenButton = (ImageView) getView(R.id.cqc_full_screen_camera);
     // The progress bar stays a stub until the first processing event calls get().
-    progressBar = new LazyView<ProgressBar>((ViewStub) findView(R.id.composer_quick_cam_progress_bar));
-    timerView = (TextView) findView(R.id.composer_quick_cam_timer);
+    progressBar = new LazyView<ProgressBar>((ViewStub) getView(R.id.composer_quick_cam_progress_bar));
+    timerView = (TextView) getView(R.id.composer_quick_cam_timer);
   }
 
   public View getActionButton() {
@@ -136,7 +136,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
         // the start time is offset 400 ms into the future
         recordingStartTime = clock.now() + 400;
         // Starts the self-reposting timer callback; only resetState stops it.
-        choreographer.startFrameCallback(frameCallback);
+        choreographer.postFrameCallback(frameCallback);
         timerView.setVisibility(View.VISIBLE);
         fullScreenButton.setVisibility(View.GONE);
         flipCameraButton.setVisibility(View.GONE);

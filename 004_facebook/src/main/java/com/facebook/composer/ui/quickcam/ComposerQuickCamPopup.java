@@ -62,9 +62,9 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
 
     inflater.inflate(R.layout.composer_quick_cam, this);
 
-    previewStub = (ViewStub) findView(R.id.composer_camera_preview_stub);
-    cameraClipper = (ViewGroup) findView(R.id.composer_camera_clipper);
-    controlViews = (ComposerQuickCamControls) findView(R.id.composer_camera_controls);
+    previewStub = (ViewStub) getView(R.id.composer_camera_preview_stub);
+    cameraClipper = (ViewGroup) getView(R.id.composer_camera_clipper);
+    controlViews = (ComposerQuickCamControls) getView(R.id.composer_camera_controls);
 
     // Keeps the controls drawn above the clipper and the preview inflated into it.
     controlViews.bringToFront();

@@ -6,13 +6,13 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.feed.logging.TrackingCodesLogger;
-import com.facebook.graphql.model.TrackingCodes;
+import com.facebook.feed.logging.TrackingCodesLogger$OnClickListener;
+import com.facebook.graphql.model.FeedTrackable;
 
 /**
- * A {@link TrackingCodesLogger.OnClickListener} which logs the click and opens the coupon link.
+ * A {@link TrackingCodesLogger$OnClickListener} which logs the click and opens the coupon link.
  */
-class StoryAttachmentViewCoupon$ClaimHeaderListener extends TrackingCodesLogger.OnClickListener {
+class StoryAttachmentViewCoupon$ClaimHeaderListener extends TrackingCodesLogger$OnClickListener {
     final StoryAttachmentViewCoupon owner;
 
     public StoryAttachmentViewCoupon$ClaimHeaderListener(StoryAttachmentViewCoupon owner, AnalyticsLogger analyticsLogger,
@@ -22,7 +22,7 @@ class StoryAttachmentViewCoupon$ClaimHeaderListener extends TrackingCodesLogger.
     }
 
     @Override
-    public final void onTrackedClick(View view, TrackingCodes trackingCodes) {
+    public final void onTrackedClick(View view, FeedTrackable trackingCodes) {
       // headerText is set only when a coupon attachment is bound. Before that, the header has no
       // listener.
       HoneyClientEvent event = owner.commonEventsBuilder.createUrlClickEvent(owner.headerText, owner.getModuleName());

@@ -8,7 +8,7 @@ import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.graphql.model.TrackingCodes;
+import com.facebook.graphql.model.FeedTrackable;
 import com.facebook.ui.toaster.ToastBuilder;
 
 /**
@@ -17,10 +17,10 @@ import com.facebook.ui.toaster.ToastBuilder;
 class StoryAttachmentViewCoupon$ClaimListener$1 extends OperationResultFutureCallback {
     final StoryAttachmentViewCoupon$ClaimListener listener;
     final View view;
-    final TrackingCodes trackingCodes;
+    final FeedTrackable trackingCodes;
 
     StoryAttachmentViewCoupon$ClaimListener$1(StoryAttachmentViewCoupon$ClaimListener listener, View view,
-            TrackingCodes trackingCodes) {
+            FeedTrackable trackingCodes) {
     	super();
     	this.listener = listener;
     	this.view = view;

@@ -10,17 +10,17 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
-import com.facebook.feed.logging.TrackingCodesLogger;
+import com.facebook.feed.logging.TrackingCodesLogger$OnClickListener;
 import com.facebook.feed.protocol.coupons.ClaimCouponParams;
-import com.facebook.graphql.model.TrackingCodes;
+import com.facebook.graphql.model.FeedTrackable;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 
 /**
- * A {@link TrackingCodesLogger.OnClickListener} which claims a coupon and logs an analytics
+ * A {@link TrackingCodesLogger$OnClickListener} which claims a coupon and logs an analytics
  * event.
  */
-class StoryAttachmentViewCoupon$ClaimListener extends TrackingCodesLogger.OnClickListener {
+class StoryAttachmentViewCoupon$ClaimListener extends TrackingCodesLogger$OnClickListener {
     final StoryAttachmentViewCoupon owner;
 
     public StoryAttachmentViewCoupon$ClaimListener(StoryAttachmentViewCoupon owner, AnalyticsLogger analyticsLogger,
@@ -30,7 +30,7 @@ class StoryAttachmentViewCoupon$ClaimListener extends TrackingCodesLogger.OnClic
     }
 
     @Override
-    public final void onTrackedClick(final View view, final TrackingCodes trackingCodes) {
+    public final void onTrackedClick(final View view, final FeedTrackable trackingCodes) {
       Bundle bundle = new Bundle();
       bundle.putParcelable("claimCouponParams",
           new ClaimCouponParams(owner.coupon.getId(), owner.claimAction));

@@ -337,7 +337,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
       this.inlinePlayer.hideOverlays();
       this.sponsorshipShown = false;
-      this.sponsorshipLabel.hideLabel();
+      this.sponsorshipLabel.hide();
       this.sponsorshipDecoration.setVisibility(8);
   }
 
@@ -348,7 +348,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
       String thumbnailSponsorshipUrl = linkOpenLink.getSponsorship().getImage().getUri();
       this.sponsorshipLabel.setSponsorshipLogo(thumbnailSponsorshipUrl);
-      this.sponsorshipLabel.showLabel();
+      this.sponsorshipLabel.show();
       this.sponsorshipLabel.setClickTag(R.id.call_to_action_click_tag, "video_cta_sponsorship_label_click");
       this.feedUnitRenderer.bindActionLink(this.sponsorshipLabel, attachment, linkOpenLink);
   }
@@ -385,7 +385,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.trackingCodes = attachment.getParentAttachable().getTrackingCodes();
       this.attachment = attachment;
       this.video = attachment.getMedia().getVideo();
-      this.storyFlag = attachment.getParentStory().getStoryFlag();
+      this.storyFlag = attachment.getParentStory().isSponsored();
       this.updateCoverImage();
       this.playerOrigin = VideoUtils.getPlayerOrigin(this.renderContext);
       this.inlinePlayer.setPlayerOrigin(this.playerOrigin);

@@ -136,7 +136,7 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
   private HoneyClientEvent buildClickEvent(GraphQLStoryAttachment attachment, int clickPosition) {
     return eventsBuilder.buildClickEvent(
         attachment.getURL(),
-        attachment.getParentStory().getLoggingFlag(),
+        attachment.getParentStory().isSponsored(),
         attachment.getParentStory().getTrackingCodes(),
         AnalyticsTag.MODULE_NATIVE_NEWSFEED,
         clickPosition);

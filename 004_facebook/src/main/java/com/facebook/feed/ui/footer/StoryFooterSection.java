@@ -56,7 +56,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         StoryFooterSection storyFooterSection = (StoryFooterSection) obj;
         storyFooterSection.inject((RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(injector),
                 (StoryFooterViewFactory) StoryFooterViewFactory.getInstance(injector),
-                (ViewerContext) ViewerContextMethodAutoProvider.get(injector),
+                (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector),
                 (FeedRenderUtils) FeedRenderUtils.getInstance(injector),
                 (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
                 QuickExperimentControllerImpl.getLazy(injector),

@@ -1,8 +1,9 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
 import com.facebook.widget.PhotoToggleButton;
+import com.facebook.widget.PhotoToggleButton$OnCheckedChangeListener;
 
-class FullScreenVideoFeedbackView$4 implements PhotoToggleButton.OnCheckedChangeListener {
+class FullScreenVideoFeedbackView$4 implements PhotoToggleButton$OnCheckedChangeListener {
     final FullScreenVideoFeedbackView outerView;
 
     FullScreenVideoFeedbackView$4(FullScreenVideoFeedbackView fullScreenVideoFeedbackView) {

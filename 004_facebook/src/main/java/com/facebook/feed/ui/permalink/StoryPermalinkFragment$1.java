@@ -94,7 +94,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             if (ServiceException.forException(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
                 this.fragment.loadComments(this.fragment.getString(R.string.cant_connect));
             } else {
-                string = this.fragment.errorMessageGenerator.generateMessage(th);
+                string = this.fragment.errorMessageGenerator.getErrorMessage(th);
                 this.fragment.loadComments(string);
                 // Other errors try a fallback in order: the platform key, then the attached
                 // story's id, then the plain failure handler.

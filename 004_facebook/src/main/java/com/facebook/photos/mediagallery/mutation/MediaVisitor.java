@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLMedia;
@@ -24,7 +24,7 @@ public class MediaVisitor implements CacheVisitor {
         this.transformers = new RecursiveModelTransformer[] {
                 new RecursiveModelTransformer(GraphQLMedia.class, mediaTransform),
                 new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, mediaTransform),
-                new RecursiveModelTransformer(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class, mediaTransform)
+                new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel.class, mediaTransform)
         };
     }
 
@@ -32,7 +32,8 @@ public class MediaVisitor implements CacheVisitor {
      * Runs all three transformers in order; each passes through models of other types, so only a
      * matching type changes.
      */
-    public final <T> T transform(T item) {
+    @Override
+    public final <T> T visit(T item) {
         T result = item;
         for (RecursiveModelTransformer transformer : transformers) {
             result = (T)transformer.transform(result);
@@ -41,9 +42,10 @@ public class MediaVisitor implements CacheVisitor {
     }
 
     /**
-     * A new set on each call, holding this one id.
+     * The cache tags of the entries to visit: this media id, in a new set on each call.
      */
-    public final Set<String> getMediaIds() {
+    @Override
+    public final Set<String> getTags() {
         return Sets.newHashSet(mediaId);
     }
 

@@ -2,7 +2,7 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
 import com.facebook.graphql.model.GraphQLMedia$Builder;
@@ -34,7 +34,7 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform {
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel transformSizeAwareMedia(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel sizeawaremediamodel) {
         // Size-aware media carries no text here, so it passes through unchanged.
         return super.transformSizeAwareMedia(sizeawaremediamodel);
     }

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
@@ -24,7 +24,7 @@ class MediaVisitorFactory$2 extends SimpleMediaTransform {
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel transformSizeAwareMedia(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel sizeawaremediamodel) {
         return null;
     }
 

@@ -39,7 +39,7 @@ public class MediaVisitorTagAdd extends MediaVisitor {
         PhotosMetadataGraphQLModels$TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels$TagInfoModel$Builder())
                 .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel$Builder().setName(s1)
                         .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User)).build())
-                .setIsRemovable(true)
+                .setCanViewerRemoveTag(true)
                 .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel$LocationModel$Builder().setX(d).setY(d1).build())
                 .build();
         // An id of "-1" marks a freeform tag rather than a tagged user.
@@ -47,11 +47,11 @@ public class MediaVisitorTagAdd extends MediaVisitor {
             objecttype = GraphQLObjectType$ObjectType.FreeformTag;
         else
             objecttype = GraphQLObjectType$ObjectType.User;
-        // The edge and its node share the same id.
-        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder()).setId(s)
+        // The edge's cursor and its node share the same id.
+        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder()).setCursor(s)
                 .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder().setId(s).setName(s1)
                         .setObjectType(new GraphQLObjectType(objecttype)).build())
-                .setTagInfo(tagmodel).build();
+                .setTag(tagmodel).build();
     }
 
     private MediaVisitorTagAdd(String s, String tagId, String text, double x, double y) {

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder;
@@ -59,7 +59,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform {
     }
 
     @Override
-    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeawaremediamodel1) {
+    public final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel transformSizeAwareMedia(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel sizeawaremediamodel1) {
         // Size-aware media holds no tags here, so it passes through unchanged.
         return super.transformSizeAwareMedia(sizeawaremediamodel1);
     }

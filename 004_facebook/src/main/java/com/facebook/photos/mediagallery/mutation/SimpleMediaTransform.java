@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer$Transform;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
@@ -31,7 +31,7 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
         return item;
     }
 
-    public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel item) {
+    public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel transformSizeAwareMedia(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel item) {
         return item;
     }
 
@@ -47,9 +47,9 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
         if (input instanceof GraphQLMedia
                 && mediaId.equals(((GraphQLMedia)input).getId())) {
             result = transformMedia((GraphQLMedia)input);
-        } else if (input instanceof PhotosDefaultsGraphQLModels$SizeAwareMediaModel
-                && mediaId.equals(((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)input).getId())) {
-            result = transformSizeAwareMedia((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)input);
+        } else if (input instanceof PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
+                && mediaId.equals(((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel)input).getId())) {
+            result = transformSizeAwareMedia((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel)input);
         } else if (input instanceof PhotosMetadataGraphQLModels$MediaMetadataModel
                 && mediaId.equals(((PhotosMetadataGraphQLModels$MediaMetadataModel)input).getId())) {
             result = transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)input);

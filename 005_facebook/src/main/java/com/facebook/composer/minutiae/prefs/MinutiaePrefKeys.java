@@ -17,6 +17,9 @@ public final class MinutiaePrefKeys {
   public static final PrefKey PROMPT_SHOWN = RIDGE_PREFIX.extend("prompt_shown");
   public static final PrefKey CAN_SHOW_PROMPT = RIDGE_PREFIX.extend("can_show_prompt");
   public static final PrefKey RIDGE_OPTOUT_NUX_SHOWN = RIDGE_PREFIX.extend("optout_nux_shown");
+  public static final PrefKey MUSIC_NOW_PLAYING_ARTIST = RIDGE_PREFIX.extend("music_artist");
+  public static final PrefKey MUSIC_NOW_PLAYING_TRACK = RIDGE_PREFIX.extend("music_track");
+  public static final PrefKey MUSIC_IS_PLAYING = RIDGE_PREFIX.extend("music_playing");
 
   private MinutiaePrefKeys() {
   }

@@ -12,7 +12,8 @@ public class InlineCommentComposerStoryKey implements ContextStateKey<InlineComm
     /**
      * Each new key starts with a fresh, not-yet-animated state.
      */
-    public final Object createInitialState() {
+    @Override
+    public final InlineCommentComposerPersistentState createDefault() {
         return newState();
     }
 

@@ -2,6 +2,7 @@ package com.facebook.groups.feed.rows.partdefinitions;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -35,8 +36,8 @@ public class ApprovalBarPartDefinition implements SinglePartDefinition<GraphQLSt
      */
     public static final FeedRowType rowType = new FeedRowType() {
         @Override
-        public View createView(Context context) {
-            return new ApprovalBarView(context);
+        public View createView(ViewGroup parent) {
+            return new ApprovalBarView(parent.getContext());
         }
     };
 

@@ -2,6 +2,7 @@ package com.facebook.groups.treehouse.feed.rows;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -9,6 +10,7 @@ import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.graphqlstory.footer.BlingBarPartDefinition;
 import com.facebook.feedplugins.graphqlstory.footer.ui.BlingBar;
+import com.facebook.feedplugins.graphqlstory.footer.ui.BlingBarView;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
@@ -32,8 +34,8 @@ public final class TreehouseRowsBlingBarPartDefinition<V extends View & BlingBar
 
     public static final FeedRowType rowType = new FeedRowType() {
         @Override
-        public final int getNumberOfViews() {
-            return 1;
+        public final View createView(ViewGroup parent) {
+            return new BlingBarView(parent.getContext());
         }
     };
 

@@ -18,6 +18,7 @@ import com.facebook.crowdsourcing.qe.CrowdsourcingQuickExperimentSpecificationHo
 import com.facebook.entitycards.abtest.EntityCardsExperimentsSpecificationHolder;
 import com.facebook.facedetection.abtest.FaceDetectionQuickExperimentSpecificationHolder;
 import com.facebook.fbtrace.abtest.FbTracerQuickExperimentSpecificationHolder;
+import com.facebook.facerec.abtest.FaceRecQuickExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.FeedDataLoadingOnAppEnterQuickExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.FeedPrefillMemoryCacheQuickExperimentSpecificationHolder;
@@ -139,9 +140,9 @@ public class STATICDI_MULTIBIND_PROVIDER$QuickExperimentSpecificationHolder impl
 
     // Collects every bound experiment specification holder.
     private static Set<QuickExperimentSpecificationHolder> createSet(InjectorLike injector) {
-        // The 82 passed here equals the number of add calls below. When a holder is added or
+        // The 83 passed here equals the number of add calls below. When a holder is added or
         // removed, keep this number in step so the presize still matches the real count.
-        MultiBinderSet builder = new MultiBinderSet<>(82);
+        MultiBinderSet builder = new MultiBinderSet<>(83);
         builder.add(HttpQuickExperimentSpecificationHolder.getInstance());
         builder.add(FbTracerQuickExperimentSpecificationHolder.getInstance());
         builder.add(MqttPushServiceExperimentSpecificationHolder.getInstance());
@@ -229,6 +230,7 @@ public class STATICDI_MULTIBIND_PROVIDER$QuickExperimentSpecificationHolder impl
         builder.add(MallSearchQuickExperimentSpecificationHolder.getInstance(injector));
         builder.add(TreehouseFriendsNagQESpecificationHolder.getInstance());
         builder.add(TreehousePhotosQuickExperimentSpecificationHolder.getInstance(injector));
+        builder.add(FaceRecQuickExperimentSpecificationHolder.getInstance());
         // The builder is returned directly as the Set. Callers get the MultiBinderSet itself,
         // filled in the order of the add calls above.
         return builder;

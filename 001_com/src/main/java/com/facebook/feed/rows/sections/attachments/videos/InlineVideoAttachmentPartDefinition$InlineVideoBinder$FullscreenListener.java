@@ -16,7 +16,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$FullscreenListener i
       }
 
       @Override
-      public final void onFullscreenExited(ExitFullScreenResult result) {
+      public final void onFullscreenExit(ExitFullScreenResult result) {
         binder.isInFullscreen = false;
         binder.definition.eventsStream.post(new ExitFullscreenVideoEvent(binder.attachment, result));
       }

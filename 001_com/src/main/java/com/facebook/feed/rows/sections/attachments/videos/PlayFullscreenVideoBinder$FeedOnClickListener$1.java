@@ -19,14 +19,16 @@ class PlayFullscreenVideoBinder$FeedOnClickListener$1 implements ZeroDialogContr
         this.view = view;
     }
 
-    public final void onConfirmed(Parcelable feature) {
+    @Override
+    public final void onConfirm(Parcelable params) {
         // Players must be attached before startFullscreen, which uses the fullscreen and channel
         // players fetched here.
         this.clickListener.binder.delegate.attachPlayers(this.view);
         this.clickListener.binder.delegate.startFullscreen(this.clickListener.binder.getResumePosition(), this.clickListener.binder.getSeekPosition());
     }
 
-    public final void onDismissed() {
+    @Override
+    public final void onCancel() {
         // Only dismissal clears the guard here; after confirmation it stays set until fullscreen
         // exits or the view is unbound.
         this.clickListener.binder.isDialogShowing = false;

@@ -22,7 +22,7 @@ class PlayFullscreenVideoBinder$FeedOnClickListener implements View.OnClickListe
         if (!this.binder.isDialogShowing) {
             // Set before showing so a second tap arriving during showDialog is ignored.
             this.binder.isDialogShowing = true;
-            this.binder.zeroDialogController.prepareDialog(ZeroFeatureKey.VIDEO_PLAY, this.binder.context.getString(R.string.zero_play_video_dialog_content), new PlayFullscreenVideoBinder$FeedOnClickListener$1(this, view));
+            this.binder.zeroDialogController.initDialog(ZeroFeatureKey.VIDEO_PLAY, this.binder.context.getString(R.string.zero_play_video_dialog_content), new PlayFullscreenVideoBinder$FeedOnClickListener$1(this, view));
             this.binder.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, this.binder.fragmentManager);
         }
     }

@@ -12,7 +12,8 @@ class VideoAttachmentDelegate$1 implements FullScreenChannelVideoPlayer.ChannelV
         this.delegate = videoAttachmentDelegate;
     }
 
-    public final void onVideoPlayed(GraphQLStoryAttachment attachment, VideoAnalytics$EventTriggerType eventTriggerType) {
+    @Override
+    public final void onVideoEvent(GraphQLStoryAttachment attachment, VideoAnalytics$EventTriggerType eventTriggerType) {
         this.delegate.recordChainedPlayback(attachment);
     }
 }

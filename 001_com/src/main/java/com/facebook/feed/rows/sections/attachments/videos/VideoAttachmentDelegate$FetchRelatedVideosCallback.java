@@ -21,7 +21,8 @@ class VideoAttachmentDelegate$FetchRelatedVideosCallback extends OperationResult
         this(delegate);
     }
 
-    protected final void onSuccess(Object result) {
+    @Override
+    protected final void onSuccessfulResult(Object result) {
         OperationResult or = (OperationResult) result;
         this.delegate.isFetchingRelated = false;
         Map updatedCollectionsInfo = or.getResultMap();

@@ -21,7 +21,8 @@ class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlaye
         this(delegate);
     }
 
-    public final void onEnterFullScreen(VideoAnalytics$EventTriggerType eventTriggerType, int idx) {
+    @Override
+    public final void onFullScreenEntered(VideoAnalytics$EventTriggerType eventTriggerType, int idx) {
         // Starts elapsed-time tracking for the params in use; it is stopped on exit.
         this.delegate.elapsedMonitor.start(this.delegate.fullScreenParams);
         GraphQLStory story = this.delegate.attachment.getParentStory();
@@ -31,7 +32,8 @@ class VideoAttachmentDelegate$FullscreenListener implements FullScreenVideoPlaye
         }
     }
 
-    public final void onExitFullScreen(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult result) {
+    @Override
+    public final void onFullScreenExited(VideoAnalytics$EventTriggerType eventTriggerType, ExitFullScreenResult result) {
         // Stored before the binder's listener runs, so it sees the updated position.
         this.delegate.video.setSeekPosition(result.positionMs);
         if (this.delegate.fullscreenListener2 != null) {

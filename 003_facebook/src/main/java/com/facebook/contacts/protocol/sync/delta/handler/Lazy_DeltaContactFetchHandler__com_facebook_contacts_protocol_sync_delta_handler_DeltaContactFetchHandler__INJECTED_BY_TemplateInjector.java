@@ -19,7 +19,7 @@ public class Lazy_DeltaContactFetchHandler__com_facebook_contacts_protocol_sync_
   private DeltaContactFetchHandler instance;
 
   @Override
-  public final Object get() {
+  public final DeltaContactFetchHandler get() {
     return resolve();
   }
 

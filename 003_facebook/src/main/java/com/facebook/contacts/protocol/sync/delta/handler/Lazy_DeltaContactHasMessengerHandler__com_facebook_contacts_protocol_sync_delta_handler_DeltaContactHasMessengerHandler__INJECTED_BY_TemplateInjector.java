@@ -19,7 +19,7 @@ public class Lazy_DeltaContactHasMessengerHandler__com_facebook_contacts_protoco
   private DeltaContactHasMessengerHandler instance;
 
   @Override
-  public final Object get() {
+  public final DeltaContactHasMessengerHandler get() {
     return resolve();
   }
 

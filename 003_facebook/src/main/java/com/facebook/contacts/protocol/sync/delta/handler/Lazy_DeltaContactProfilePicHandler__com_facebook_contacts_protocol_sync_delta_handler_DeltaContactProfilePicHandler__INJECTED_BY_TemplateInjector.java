@@ -59,7 +59,7 @@ public class Lazy_DeltaContactProfilePicHandler__com_facebook_contacts_protocol_
     }
 
     @Override
-    public final Object get() {
+    public final DeltaContactProfilePicHandler get() {
         return this.getOrCreate();
     }
 }

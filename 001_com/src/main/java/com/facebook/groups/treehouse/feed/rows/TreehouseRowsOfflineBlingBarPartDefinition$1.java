@@ -1,0 +1,17 @@
+package com.facebook.groups.treehouse.feed.rows;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.feed.rows.sections.offline.ui.OfflineBlingBarView;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+
+/**
+ * The groups feed's bling bar row of a story that is still being posted.
+ */
+final class TreehouseRowsOfflineBlingBarPartDefinition$1 extends FeedRowType {
+  @Override
+  public final View createView(ViewGroup parent) {
+    return new OfflineBlingBarView(parent.getContext());
+  }
+}

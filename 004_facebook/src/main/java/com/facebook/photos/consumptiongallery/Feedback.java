@@ -1,0 +1,60 @@
+package com.facebook.photos.consumptiongallery;
+
+import com.facebook.graphql.model.GraphQLFeedback;
+
+import javax.annotation.Nullable;
+
+/**
+ * The feedback (likes, comments) a photo gallery shows: either that of the story the photos were
+ * posted in, or that of one photo, known by the photo's id.
+ */
+public class Feedback {
+  private final Feedback$ObjectType objectType;
+  private final long objectId;
+  @Nullable private final String feedbackId;
+  @Nullable private final String legacyApiPostId;
+
+  public Feedback(GraphQLFeedback storyFeedback) {
+    this.objectType = Feedback$ObjectType.STORY;
+    this.feedbackId = storyFeedback.getId();
+    this.legacyApiPostId = storyFeedback.getLegacyApiPostId();
+    this.objectId = parseId(legacyApiPostId);
+  }
+
+  public Feedback(ConsumptionPhoto photo) {
+    this.objectType = Feedback$ObjectType.PHOTO;
+    this.objectId = photo.getId();
+    this.feedbackId = null;
+    this.legacyApiPostId = null;
+  }
+
+  /** A story is known by its numeric legacy post id; 0 when it has none. */
+  private static long parseId(@Nullable String id) {
+    if (id == null) {
+      return 0;
+    }
+    try {
+      return Long.parseLong(id);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  public final Feedback$ObjectType getObjectType() {
+    return objectType;
+  }
+
+  public final long getObjectId() {
+    return objectId;
+  }
+
+  @Nullable
+  public final String getFeedbackId() {
+    return feedbackId;
+  }
+
+  @Nullable
+  public final String getLegacyApiPostId() {
+    return legacyApiPostId;
+  }
+}
