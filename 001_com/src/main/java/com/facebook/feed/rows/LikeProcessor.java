@@ -123,7 +123,7 @@ public class LikeProcessor implements EventsProcessor {
               feedUnit == null ? null : feedUnit.getCacheId(),
               feedback.getDoesViewerLike(),
               true,
-              event.getClickSource()));
+              event.getAnalyticsTag()));
         }
       });
     }

@@ -124,6 +124,16 @@ public class GraphQLQueryExecutor {
     return result;
   }
 
+  /**
+   * Applies a mutation's change to the cached results once the server has accepted it; a failed
+   * mutation leaves the cache as it was.
+   */
+  public void updateCache(GraphQLQueryScheduler$GraphQLWriteLock writeLock) {
+    if (writeLock.isSucceeded()) {
+      this.memoryCache.visitCache(writeLock.getVisitor());
+    }
+  }
+
   private static GraphQLQueryExecutor createInstance(InjectorLike injector) {
     return new GraphQLQueryExecutor(
         GraphQLMemoryCacheImpl.getInstance(injector),

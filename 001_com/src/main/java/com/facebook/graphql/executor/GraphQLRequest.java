@@ -22,6 +22,8 @@ public class GraphQLRequest<T> {
   public boolean batchingEnabled;
   /** Decides which of the cached and server results is taken, and merges the taken one. */
   public GraphQLQueryExecutor$CacheProcessor<T> cacheProcessor;
+  /** Makes the cache key in place of the query and all its parameters, when set. */
+  public GraphQLCacheKeySerializer cacheKeySerializer;
 
   protected GraphQLRequest(TypedGraphQlQueryString<T> query) {
     this.query = query;
@@ -75,15 +77,24 @@ public class GraphQLRequest<T> {
     return this;
   }
 
+  public GraphQLRequest<T> setCacheKeySerializer(GraphQLCacheKeySerializer cacheKeySerializer) {
+    this.cacheKeySerializer = cacheKeySerializer;
+    return this;
+  }
+
   public GraphQLRequest<T> setParams(GraphQlQueryParamSet params) {
     this.params = params;
     return this;
   }
 
   /**
-   * The same query with the same parameters gives the same key.
+   * The same query with the same parameters gives the same key, unless a cache key serializer
+   * makes the key.
    */
   public String getCacheKey(KeyFactory keyFactory) {
+    if (this.cacheKeySerializer != null) {
+      return this.cacheKeySerializer.getCacheKey(keyFactory);
+    }
     return keyFactory.createKey(this.query, this.params);
   }
 }

@@ -25,9 +25,9 @@ public class LocalPhotoTagDbSchemaPart extends TablesDbSchemaPart {
         "localphototags",
         4,
         ImmutableList.of(
-          new LocalPhotoTagTable(),
-          new RemovedPrefilledTagsTable(),
-          new LocalPhotoMetaDataTable()));
+          new LocalPhotoTagDbSchemaPart$LocalPhotoTagTable(),
+          new LocalPhotoTagDbSchemaPart$RemovedPrefilledTagsTable(),
+          new LocalPhotoTagDbSchemaPart$LocalPhotoMetaDataTable()));
 
   }
 

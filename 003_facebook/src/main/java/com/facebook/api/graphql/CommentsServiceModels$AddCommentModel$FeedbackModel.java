@@ -62,6 +62,11 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
     }
 
     @Nullable
+    public final String getId() {
+        return this.id;
+    }
+
+    @Nullable
     public final String getLegacyApiPostId() {
         return this.legacyApiPostId;
     }

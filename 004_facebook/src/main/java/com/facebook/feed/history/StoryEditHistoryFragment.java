@@ -36,11 +36,13 @@ public class StoryEditHistoryFragment extends EditHistoryFragment {
         this.suffix = (GraphQLTextWithEntities) getArguments().getParcelable("suffix");
     }
 
-    protected final int getLayoutResId() {
+    @Override
+    protected final int getLayoutId() {
         return R.layout.feed_story_history;
     }
 
-    protected final EditHistoryAdapter createAdapter() {
+    @Override
+    protected final EditHistoryAdapter getAdapter() {
         // The adapter comes from the injector, so setSuffix on every call overwrites whatever
         // suffix it last held.
         EditHistoryAdapter adapter = (EditHistoryAdapter) StoryEditHistoryAdapter.getInstance(getInjector());

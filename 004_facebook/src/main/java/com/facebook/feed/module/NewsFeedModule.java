@@ -134,6 +134,16 @@ public class NewsFeedModule extends AbstractLibraryModule {
     return Boolean.TRUE;
   }
 
+  /** Stories may be reported as spam from their menu. */
+  static Boolean provideIsNativeNewsfeedSpamReportingEnabled() {
+    return Boolean.TRUE;
+  }
+
+  /** A story's audience may be changed from its menu. */
+  static Boolean provideIsNativeNewsFeedPrivacyEditingEnabled() {
+    return Boolean.TRUE;
+  }
+
   /** Stories show a badge after tags are added to a posted photo. */
   static Boolean provideIsPostpostTaggingBadgeEnabled() {
     return Boolean.TRUE;

@@ -1,6 +1,7 @@
 package com.facebook.feed.prefs;
 
 import com.facebook.inject.InjectorLike;
+import com.facebook.ui.images.fetch.ImageFetchOption;
 
 import javax.inject.Singleton;
 
@@ -18,6 +19,7 @@ public class FeedRendererOptions {
   public volatile boolean shouldLoadImages = true;
   public volatile boolean shouldRenderAttachments = true;
   public volatile boolean showMessage = true;
+  public volatile ImageFetchOption imageFetchOption = ImageFetchOption.FULL_FETCH;
 
   /** The one instance; it needs nothing from the injector. */
   public static FeedRendererOptions getInstance(InjectorLike injector) {

@@ -40,6 +40,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageExecutor;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.FetchImageRequest;
+import com.facebook.ui.images.fetch.FetchedImage;
 import com.facebook.ui.images.sizing.CropRegionConstraintsBuilder;
 import com.facebook.ui.images.sizing.GraphicOpConstraints;
 import com.facebook.ui.images.sizing.GraphicOpConstraintsBuilder;
@@ -50,11 +51,13 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -374,9 +377,17 @@ public class SystemNotificationsUtils {
     if (params == null) {
       return null;
     }
-    Bitmap bm = imageExecutor.fetchImage(FetchImageRequest.newBuilder(params)
-        .setCallerContext(new CallerContext(this.getClass()))
-        .build()).getBitmap();
+    FetchedImage fetched;
+    try {
+      // Called off the UI thread while the notification is built: wait for the image.
+      fetched = Uninterruptibles.getUninterruptibly(imageExecutor.fetchImage(
+          FetchImageRequest.newBuilder(params)
+              .setCallerContext(new CallerContext(this.getClass()))
+              .build()));
+    } catch (ExecutionException e) {
+      return null;
+    }
+    Bitmap bm = fetched == null ? null : fetched.getBitmap();
     if (bm != null) {
       // Any size mismatch rescales to a square on the longer side, e.g. 96x128 targets give
       // 128x128, ignoring the source aspect ratio.

@@ -449,7 +449,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     // A suggestion with stickers goes through the icon picker, and its result arrives in
     // onActivityResult under 101. Otherwise the suggestion is returned right away, with the
     // configured place when there is one.
-    if (suggestion.getStickers() != null && !suggestion.getStickers().isEmpty()) {
+    if (suggestion.getCustomIconSuggestions() != null && !suggestion.getCustomIconSuggestions().isEmpty()) {
       launchIconPicker(object);
     } else {
       FacebookPlace place = configuration.place;

@@ -220,7 +220,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     if (expandAnimationEnabled) {
       CustomViewUtils.setBackground(decorView, blackBackground);
 
-      int photoIndex = photoSource.getIndex(currentPhotoId);
+      int photoIndex = photoSource.getPositionOf(currentPhotoId);
       Photo photo = photoSource.getPhoto(currentPhotoId);
 
       photoViewController.hidePhoto(photoIndex, photo.getId());
@@ -305,7 +305,7 @@ public class GalleryLauncher extends CustomFrameLayout {
       if (useAnimation && photo != null && expandAnimationEnabled && drawableProvider.hasDrawable(photo)) {
         pendingPhotoId = photo.getId();
 
-        int index = photoSource.getIndex(pendingPhotoId);
+        int index = photoSource.getPositionOf(pendingPhotoId);
         Photo pendingPhoto = photoSource.getPhoto(pendingPhotoId);
         pendingPhoto.getId();
         photoViewController.scrollToPhoto(index);
@@ -376,7 +376,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     // when we hit this, ExpandablePhoto will jump around as the keyboard disappears.
     PhotosKeyboard.hideKeyboard(((Activity) getContext()).getWindow());
 
-    int index = photoSource.getIndex(pendingPhotoId);
+    int index = photoSource.getPositionOf(pendingPhotoId);
     Photo photo = photoSource.getPhoto(pendingPhotoId);
     photoViewController.hidePhoto(index, photo.getId());
 
@@ -445,14 +445,14 @@ public class GalleryLauncher extends CustomFrameLayout {
     // it.
     CustomViewUtils.setBackground(getDecorView(), null);
 
-    int currentIndex = photoSource.getIndex(currentPhotoId);
+    int currentIndex = photoSource.getPositionOf(currentPhotoId);
     LaunchableGalleryFactoryConfig config = new LaunchableGalleryFactoryConfig(
         currentIndex,
         galleryTag,
         fullscreenSource,
         expandFromSource);
     galleryFragment = fragmentFactory.create(config);
-    galleryFragment.setListener(new LaunchableGalleryFragment.Listener() {
+    galleryFragment.setListener(new LaunchableGalleryFragment$Listener() {
       @Override
       public void onViewPagerInitialized() {
         listenerDispatcher.notifyGalleryShown();
@@ -483,7 +483,7 @@ public class GalleryLauncher extends CustomFrameLayout {
 
     // Uses the photo chosen at close time, so it restores the photo last shown in the gallery, not
     // the one first opened.
-    int index = photoSource.getIndex(pendingPhotoId);
+    int index = photoSource.getPositionOf(pendingPhotoId);
     Photo photo = photoSource.getPhoto(pendingPhotoId);
 
     // Reports and returns early, which skips the reset and the hidden notification.

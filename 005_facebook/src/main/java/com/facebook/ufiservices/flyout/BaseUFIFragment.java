@@ -2559,7 +2559,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private void openEditComment(GraphQLComment comment) {
     EditCommentFragment fragment = new EditCommentFragment();
-    fragment.g(
+    fragment.setArguments(
         new UFIParamsBuilder()
             .setAnalyticsTag(analyticsTag)
             .setFeedback(this.feedback)

@@ -133,7 +133,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
      */
     final boolean hasPhotoAttachment() {
         GraphQLComment graphQLComment = this.comment;
-        return graphQLComment.hasAttachments() && this.attachmentStyleUtil.getAttachmentStyle(graphQLComment.getFirstAttachment()) == GraphQLStoryAttachmentStyle.PHOTO;
+        return graphQLComment.hasAttachments() && this.attachmentStyleUtil.getStyle(graphQLComment.getFirstAttachment()) == GraphQLStoryAttachmentStyle.PHOTO;
     }
 
     public MentionsAutoCompleteTextView getTextView() {

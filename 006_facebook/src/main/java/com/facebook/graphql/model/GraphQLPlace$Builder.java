@@ -53,6 +53,11 @@ public class GraphQLPlace$Builder {
     return this;
   }
 
+  public final GraphQLPlace$Builder setLocation(@Nullable GraphQLLocation location) {
+    this.location = location;
+    return this;
+  }
+
   public final GraphQLPlace$Builder setProfilePicture(@Nullable GraphQLImage profilePicture) {
     this.profilePicture = profilePicture;
     return this;

@@ -22,6 +22,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
   int impressionCount;
   boolean impressionLogged;
   boolean isFlagged;
+  boolean canViewerSubscribe;
+  boolean isViewerSubscribed;
   boolean isActionLinkSuppressed;
   boolean isPlaceHidden;
   boolean hasCustomRow;
@@ -65,6 +67,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     builder.impressionCount = graphQLStory.getImpressionCount();
     builder.impressionLogged = graphQLStory.isImpressionLogged();
     builder.isFlagged = graphQLStory.isFlagged();
+    builder.canViewerSubscribe = graphQLStory.getCanViewerSubscribe();
+    builder.isViewerSubscribed = graphQLStory.getIsViewerSubscribed();
     builder.isActionLinkSuppressed = graphQLStory.isActionLinkSuppressed();
     builder.isPlaceHidden = graphQLStory.isPlaceHidden();
     builder.hasCustomRow = graphQLStory.hasCustomRow();

@@ -108,6 +108,12 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonProperty("is_flagged")
   private boolean isFlagged;
 
+  // Whether the viewer may follow the story for its updates, and whether they do.
+  @JsonProperty("can_viewer_subscribe")
+  private boolean canViewerSubscribe;
+  @JsonProperty("is_viewer_subscribed")
+  private boolean isViewerSubscribed;
+
   // Whether the story's action links are kept out of its header.
   @JsonProperty("is_action_link_suppressed")
   private boolean isActionLinkSuppressed;
@@ -237,6 +243,8 @@ public class GraphQLStory extends GeneratedGraphQLStory
     publishState = FeedOptimisticPublishState.values()[parcel.readInt()];
     composerSessionId = parcel.readString();
     isFlagged = parcel.readByte() == 1;
+    canViewerSubscribe = parcel.readByte() == 1;
+    isViewerSubscribed = parcel.readByte() == 1;
     isActionLinkSuppressed = parcel.readByte() == 1;
     isPlaceHidden = parcel.readByte() == 1;
     hasCustomRow = parcel.readByte() == 1;
@@ -275,6 +283,8 @@ public class GraphQLStory extends GeneratedGraphQLStory
     impressionCount = builder.impressionCount;
     impressionLogged = builder.impressionLogged;
     isFlagged = builder.isFlagged;
+    canViewerSubscribe = builder.canViewerSubscribe;
+    isViewerSubscribed = builder.isViewerSubscribed;
     isActionLinkSuppressed = builder.isActionLinkSuppressed;
     isPlaceHidden = builder.isPlaceHidden;
     hasCustomRow = builder.hasCustomRow;
@@ -304,6 +314,8 @@ public class GraphQLStory extends GeneratedGraphQLStory
     dest.writeInt(publishState.ordinal());
     dest.writeString(composerSessionId);
     dest.writeByte((byte) (isFlagged ? 1 : 0));
+    dest.writeByte((byte) (canViewerSubscribe ? 1 : 0));
+    dest.writeByte((byte) (isViewerSubscribed ? 1 : 0));
     dest.writeByte((byte) (isActionLinkSuppressed ? 1 : 0));
     dest.writeByte((byte) (isPlaceHidden ? 1 : 0));
     dest.writeByte((byte) (hasCustomRow ? 1 : 0));
@@ -770,6 +782,14 @@ public class GraphQLStory extends GeneratedGraphQLStory
   }
 
   /** Whether the server sent the story in its flagged form. */
+  public final boolean getCanViewerSubscribe() {
+    return canViewerSubscribe;
+  }
+
+  public final boolean getIsViewerSubscribed() {
+    return isViewerSubscribed;
+  }
+
   public final boolean isFlagged() {
     return isFlagged;
   }

@@ -110,6 +110,8 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("publish_state", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("publishState")));
       fields.put("composer_session_id", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("composerSessionId")));
       fields.put("is_flagged", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isFlagged")));
+      fields.put("can_viewer_subscribe", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("canViewerSubscribe")));
+      fields.put("is_viewer_subscribed", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isViewerSubscribed")));
       fields.put("is_action_link_suppressed", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isActionLinkSuppressed")));
       fields.put("is_place_hidden", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isPlaceHidden")));
       fields.put("has_custom_row", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasCustomRow")));

@@ -43,7 +43,7 @@ class SeeTranslationPartDefinition$SeeTranslationBinder extends BaseBinder {
     // Subscribes by story id so only events for this story update the view.
     binderContext.subscribe(
         ShowTranslationEvent.class,
-        ShowTranslationEvent.getStoryId(story),
+        ShowTranslationEvent.keyFor(story),
         new BinderAction<ShowTranslationEvent, TranslationView>() {
           @Override
           public final void run(
@@ -55,10 +55,10 @@ class SeeTranslationPartDefinition$SeeTranslationBinder extends BaseBinder {
               // Removes the click listener so the fetch cannot be triggered again for this view.
               translationView.setOnClickListener(null);
               // A null or empty translation is treated as a failure and shows the error state.
-              if (StringUtil.isEmpty(event.getTranslatedText())) {
+              if (StringUtil.isEmpty(event.getTranslation())) {
                 translationView.showError();
               } else {
-                translationView.showTranslation(event.getTranslatedText());
+                translationView.showTranslation(event.getTranslation());
               }
             }
           }

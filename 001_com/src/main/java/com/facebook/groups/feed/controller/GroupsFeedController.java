@@ -3,7 +3,6 @@ package com.facebook.groups.feed.controller;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,6 +15,8 @@ import android.widget.BaseAdapter;
 import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
+import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.build.BuildConstants;
@@ -483,9 +484,9 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
       LocalFbBroadcastManager lbm = new LocalFbBroadcastManager(context);
 
       networkReceiver = lbm.obtainReceiverBuilder()
-          .addAction("com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED", new BroadcastReceiver() {
+          .addActionReceiver("com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED", new ActionReceiver() {
               @Override
-              public void onReceive(Context context, Intent intent) {
+              public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiver) {
                 updateBanner();
               }
           })

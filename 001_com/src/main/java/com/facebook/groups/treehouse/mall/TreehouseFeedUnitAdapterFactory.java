@@ -36,7 +36,7 @@ public class TreehouseFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
   }
 
   @Override
-  public FeedUnitAdapter createAdapter(@Nullable T feedUnit, ReferenceMode referenceMode, FeedListType feedListType) {
+  public FeedUnitAdapter createAdapter(@Nullable Object feedUnit, ReferenceMode referenceMode, FeedListType feedListType) {
     // feedUnit may be null and is passed on unchecked.
     return delegate.createAdapter(feedUnit, referenceMode, feedListType);
   }

@@ -166,11 +166,11 @@ public class DiscoverRowView extends CustomLinearLayout {
 
       // The members bar is hidden when there is no data or the member list is empty.
       if (model.getNode().getMembersBarData() == null
-          || model.getNode().getMembersBarData().getMembers().isEmpty()) {
+          || model.getNode().getMembersBarData().getEdges().isEmpty()) {
         membersBar.setVisibility(View.GONE);
       } else {
         membersBar.setVisibility(View.VISIBLE);
-        membersBar.bind(model.getNode().getMembersBarData(), GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, null);
+        membersBar.bindMembers(model.getNode().getMembersBarData(), GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, null);
       }
       int imageDimension = getCoverSize(resources);
 

@@ -3,6 +3,7 @@ package com.facebook.api.feed.mutators;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLPlace;
@@ -73,6 +74,20 @@ public class FeedStoryMutator {
         .setFeedback(feedbackMutator.toggleLike(story.getFeedback(), viewer))
         .setFetchTimeMs(clock.now())
         .build());
+  }
+
+  /**
+   * Turns the viewer's notifications about the story on or off (its feedback's subscription).
+   */
+  public final FeedStoryMutator$Result setNotifyMe(GraphQLStory story, boolean notifyMe) {
+    GraphQLStory$Builder builder = GraphQLStory$Builder.from(story).setFetchTimeMs(clock.now());
+    if (story.getFeedback() != null) {
+      builder.setFeedback(GraphQLFeedback$Builder.from(story.getFeedback())
+          .setIsViewerSubscribed(notifyMe)
+          .setFetchTimeMs(clock.now())
+          .build());
+    }
+    return replace(story, builder.build());
   }
 
   /**

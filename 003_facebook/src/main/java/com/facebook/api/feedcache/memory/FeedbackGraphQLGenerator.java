@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.memory;
 
 import com.facebook.api.ufiservices.common.DeleteCommentParams;
 import com.facebook.api.ufiservices.common.EditCommentParams;
+import com.facebook.api.ufiservices.common.SetNotifyMeParams;
 import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.fbservice.service.OperationResult;
@@ -23,8 +24,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Sends the viewer's feedback changes (likes, comment edits and deletions) to the server off the
- * calling thread. The callers have already shown the change; each future succeeds with an empty
+ * Sends the viewer's feedback changes (likes, comment edits and deletions, notification
+ * subscriptions) to the server off the calling thread. The callers have already shown the change; each future succeeds with an empty
  * result or fails with the request's error, so that they can roll it back.
  */
 public class FeedbackGraphQLGenerator {
@@ -70,6 +71,16 @@ public class FeedbackGraphQLGenerator {
     }
     return send(new ApiRequest("editComment", "POST", params.commentId, query,
         ApiResponseType.JSON));
+  }
+
+  /** Subscribes the actor to notifications about the target story, or unsubscribes. */
+  public final ListenableFuture<OperationResult> setNotifyMe(SetNotifyMeParams params) {
+    List<NameValuePair> query = newQuery();
+    if (params.sourceId != null) {
+      query.add(new BasicNameValuePair("source", params.sourceId));
+    }
+    return send(new ApiRequest("setNotifyMe", params.notifyMe ? "POST" : "DELETE",
+        params.targetId + "/subscribers/" + params.actorId, query, ApiResponseType.JSON));
   }
 
   private static List<NameValuePair> newQuery() {

@@ -86,7 +86,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAd
             builder.setAdAccountsForBoostedPost(this.adAccountsForBoostedPost.toViewerAdAccountsConnection());
         }
         if (this.lastUsedTargeting != null) {
-            builder.setLastUsedTargeting(this.lastUsedTargeting.toAdTargetSpecification());
+            builder.setLastUsedTargeting(this.lastUsedTargeting.toTargetSpecification());
         }
         return builder.build();
     }

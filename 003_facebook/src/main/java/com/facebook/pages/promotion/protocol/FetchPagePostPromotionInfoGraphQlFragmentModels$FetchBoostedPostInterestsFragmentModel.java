@@ -45,6 +45,16 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedP
         this(new FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostInterestsFragmentModel$Builder());
     }
 
+    @Nullable
+    public final String getId() {
+        return this.id;
+    }
+
+    @Nullable
+    public final String getName() {
+        return this.name;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

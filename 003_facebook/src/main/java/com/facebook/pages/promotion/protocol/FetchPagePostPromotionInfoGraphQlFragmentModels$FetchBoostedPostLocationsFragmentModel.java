@@ -62,6 +62,31 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedP
         this(new FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostLocationsFragmentModel$Builder());
     }
 
+    @Nullable
+    public final String getKey() {
+        return this.key;
+    }
+
+    @Nullable
+    public final String getName() {
+        return this.name;
+    }
+
+    @Nullable
+    public final GraphQLAdGeoLocationType getLocationType() {
+        return this.locationType;
+    }
+
+    @Nullable
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+
+    @Nullable
+    public final String getRegionKey() {
+        return this.regionKey;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

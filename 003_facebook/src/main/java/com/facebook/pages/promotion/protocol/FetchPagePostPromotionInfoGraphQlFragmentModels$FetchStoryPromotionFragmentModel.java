@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -44,7 +45,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPro
 
   @Nullable
   @JsonProperty("insights")
-  final FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$InsightsModel insights;
+  final GraphQLStoryInsights insights;
 
   @Nullable
   @JsonProperty("promotion_info")
@@ -54,7 +55,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPro
    * The read order insights, feedback, promotion info must stay in step with writeToParcel.
    */
   private FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel(Parcel parcel) {
-    this.insights = (FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$InsightsModel) parcel.readParcelable(FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$InsightsModel.class.getClassLoader());
+    this.insights = (GraphQLStoryInsights) parcel.readParcelable(GraphQLStoryInsights.class.getClassLoader());
     this.feedback = (FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$FeedbackModel) parcel.readParcelable(FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$FeedbackModel.class.getClassLoader());
     // A null promotion info written by writeParcelable reads back as null.
     this.promotionInfo = (FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$PromotionInfoModel) parcel.readParcelable(FetchPagePostPromotionInfoGraphQlFragmentModels$FetchStoryPromotionFragmentModel$PromotionInfoModel.class.getClassLoader());

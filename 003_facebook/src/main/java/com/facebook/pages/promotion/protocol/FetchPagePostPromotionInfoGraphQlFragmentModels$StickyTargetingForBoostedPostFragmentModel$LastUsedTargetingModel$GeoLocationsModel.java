@@ -8,9 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocation;
 import com.facebook.graphql.model.GraphQLAdTargetSpecificationGeoLocationsConnection;
-import com.facebook.graphql.model.GraphQLGeoRectangle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.modelutil.TreeUtil;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -91,10 +89,10 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargeti
                     locationBuilder.key = fetchBoostedPostLocationsFragmentModel.getKey();
                     locationBuilder.name = fetchBoostedPostLocationsFragmentModel.getName();
                     locationBuilder.locationType = fetchBoostedPostLocationsFragmentModel.getLocationType();
-                    locationBuilder.type = fetchBoostedPostLocationsFragmentModel.getType();
-                    // The bounding box passes through the tree conversion and is then cast. It
-                    // must convert to a rectangle model, or the cast throws.
-                    locationBuilder.boundingBox = (GraphQLGeoRectangle) TreeUtil.toModel(fetchBoostedPostLocationsFragmentModel.getBoundingBox());
+                    // The location fragment (geo_locations{nodes{key,name,location_type,
+                    // country_code,region_key}}) carries no type or bounding box.
+                    locationBuilder.countryCode = fetchBoostedPostLocationsFragmentModel.getCountryCode();
+                    locationBuilder.regionKey = fetchBoostedPostLocationsFragmentModel.getRegionKey();
                     return locationBuilder.build();
                 }
             })));

@@ -9,5 +9,5 @@ import com.google.common.collect.ImmutableList;
  */
 public interface PageReviewsFragmentsInterfaces$PageReviews extends Parcelable, GraphQLVisitableModel {
     PageReviewsFragmentsInterfaces$PageReviews$PageInfo getPageInfo();
-    ImmutableList<PageReviewsFragmentsModels$PageReviewsModel$EdgesModel> getEdges();
+    ImmutableList<PageReviewsFragmentsModels$PageReviewsModel$EdgesModel> getReviews();
 }

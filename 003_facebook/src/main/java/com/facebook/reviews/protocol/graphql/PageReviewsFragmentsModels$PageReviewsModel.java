@@ -83,7 +83,7 @@ public final class PageReviewsFragmentsModels$PageReviewsModel implements PageRe
 
     @Override // com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews
     @Nonnull
-    public final ImmutableList<PageReviewsFragmentsModels$PageReviewsModel$EdgesModel> getEdges() {
+    public final ImmutableList<PageReviewsFragmentsModels$PageReviewsModel$EdgesModel> getReviews() {
         // Null-guarded because the parcel constructor does not default edges.
         return this.edges == null ? ImmutableList.of() : this.edges;
     }

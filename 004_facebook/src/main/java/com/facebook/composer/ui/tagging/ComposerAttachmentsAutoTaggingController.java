@@ -282,7 +282,7 @@ public class ComposerAttachmentsAutoTaggingController {
       View view = photoItemViews.get(photoItem.getId());
       ImageView tagIndicator = (ImageView) view.findViewById(
           R.id.composer_attachment_item_tag_indicator);
-      int numTags = photoItem.getTagStore().getTagCount();
+      int numTags = photoItem.getFacebookPhotoTags() == null ? 0 : photoItem.getFacebookPhotoTags().size();
       // Zero tags hides the indicator; one, two, and three or more each use their own icon.
       if (numTags == 0) {
         tagIndicator.setVisibility(view.GONE);

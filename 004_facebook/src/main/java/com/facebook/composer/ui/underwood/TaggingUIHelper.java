@@ -417,12 +417,12 @@ public class TaggingUIHelper {
         tagStore.removeTag(context, photoItem, tag);
 
         // Remove the matching tag from the photo's tag list
-        for (Iterator iterator = photoItem.getPhotoTags().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = photoItem.getFacebookPhotoTags().iterator(); iterator.hasNext();) {
           FacebookPhotoTag fbTag = (FacebookPhotoTag) iterator.next();
           // Matches on both id and display text. Only the first match is removed, then the loop
           // stops so the iterator is not used after the list changes.
           if (fbTag.getId() == tag.getId() && fbTag.getText().equals(tag.getName().getDisplayName())) {
-            photoItem.getPhotoTags().removeTag(fbTag);
+            photoItem.getFacebookPhotoTags().remove(fbTag);
             break;
           }
         }

@@ -114,7 +114,7 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
                     // Scope bytes are saved before entering the singleton scope and restored in
                     // the outer finally, so the caller's scope set is unchanged on both normal
                     // return and exception.
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopes = scopeSet.saveScopes();
                     try {
                         // Construction runs inside the singleton scope so anything it resolves is

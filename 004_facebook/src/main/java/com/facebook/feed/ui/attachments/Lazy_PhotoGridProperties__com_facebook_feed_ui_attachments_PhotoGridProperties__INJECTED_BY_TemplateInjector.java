@@ -27,7 +27,7 @@ public class Lazy_PhotoGridProperties__com_facebook_feed_ui_attachments_PhotoGri
     }
 
     @Override
-    public final Object get() {
+    public final PhotoGridProperties get() {
         // Here injectingRoot being non-null means "not yet resolved". It is cleared only after a
         // successful lookup, so if the lookup throws, the next get tries again. Being volatile
         // makes the unlocked fast path see the singleton written before it.

@@ -468,8 +468,8 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
       MediaGalleryLauncherParams launcherParams = launcherParamsFactory.forSubattachments(storyAttachment)
         .setGallerySource(StoryAttachmentUtil.getGallerySourceFromRenderContext(renderContext))
         .setStoryCacheId(storyCacheId)
-        .setPhotoId(currentStoryAttachment.getMedia().getId())
-        .setImageParams(sourceImage == null ? null : sourceImage.getImageParams())
+        .setStartMediaId(currentStoryAttachment.getMedia().getId())
+        .setPreviewImageParams(sourceImage == null ? null : sourceImage.getImageParams())
         .build();
 
       // Called for the photo the gallery is showing, to find its page in the pager for the open or

@@ -100,10 +100,10 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
     // unless it is a pull quote.
     FetchImageParams params = imageLoader.getFetchImageParams(storyAttachment.getMedia(), FeedImageLoader$FeedImageType.Photo);
 
-    NoCropHelper.NoCropLayoutParams nocropLayoutParams = null;
+    NoCropHelper$NoCropLayoutParams nocropLayoutParams = null;
     if (params != null) {
-      // Used as the fallback width when the layout is computed; maxSize limits it.
-      int defaultImageWidth = params.getSizeSpec().defaultSize;
+      // The photo's fetch size bounds the view: its width and the height of the photo area.
+      int photoSize = imageLoader.getImageSize(FeedImageLoader$FeedImageType.Photo);
       nocropLayoutParams = noCropHelper.computeLayoutParams(
           photo,
           new NoCropLayoutRestrictions(
@@ -114,8 +114,8 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
               photoView.getPaddingRight(),
               photoView.getPaddingBottom(),
               getScaledPx(belowSpace),
-              params.getSizeSpec().maxSize,
-              defaultImageWidth));
+              photoSize,
+              photoSize));
 
       this.photoWidth = nocropLayoutParams.width;
       this.photoHeight = nocropLayoutParams.height;

@@ -297,7 +297,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
         .forStoryAttachment(storyAttachment)
         .setGallerySource(storyAttachmentUtil.getGallerySourceFromRenderContext(renderContext))
         .setStoryCacheId(storyAttachment.getParentStory().getCacheId())
-        .setImageParams(photoImage.getImageParams())
+        .setPreviewImageParams(photoImage.getImageParams())
         .setShowPostpostWrite(showPostpostWrite)
         .build();
     MediaGalleryDialogFragment.show(

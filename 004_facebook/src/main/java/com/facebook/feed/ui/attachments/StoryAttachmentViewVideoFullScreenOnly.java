@@ -443,11 +443,11 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
             storyAttachment.getMedia(),
             FeedImageLoader$FeedImageType.Video);
       if (imageParams != null) {
-      int padding = imageParams.getSizeSpec().padding;
+      int maxSize = feedImageLoader.getImageSize(FeedImageLoader$FeedImageType.Video);
       // Size is computed from the media dimensions, the cover padding, the feed spacing for the
-      // current shadow width, and the size spec's maximum size and padding, so the image is scaled
-      // without cropping.
-      NoCropHelper.NoCropLayoutParams params =
+      // current shadow width, and the video's fetch size as the largest width and height, so the
+      // image is scaled without cropping.
+      NoCropHelper$NoCropLayoutParams params =
           this.noCropHelper.computeLayoutParams(storyAttachment.getMedia(), new NoCropLayoutRestrictions(
           storyAttachment.getMedia().getWidth(),
           storyAttachment.getMedia().getHeight(),
@@ -456,8 +456,8 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
           coverImage.getPaddingRight(),
           coverImage.getPaddingBottom(),
           FeedRenderUtils.getSpacing(getContext(), this.width),
-          imageParams.getSizeSpec().maxSize,
-          padding));
+          maxSize,
+          maxSize));
     
         width = params.width;
         height = params.height;

@@ -144,7 +144,7 @@ public class CurationFlowManager {
 
     // Assumes the stack is non-empty. Calling peek on an empty Stack throws EmptyStackException.
     GraphQLNegativeFeedbackActionType actionType =
-        curationStacks.get(unitToken).peek().getCurrentAction().getActionType();
+        curationStacks.get(unitToken).peek().getCurrentAction().getNegativeFeedbackActionType();
 
     GraphQLNegativeFeedbackAction modifiedAction = new GraphQLNegativeFeedbackAction.Builder()
         .setNegativeFeedbackActionType(actionType).build();

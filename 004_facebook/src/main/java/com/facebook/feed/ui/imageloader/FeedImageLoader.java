@@ -97,7 +97,7 @@ public class FeedImageLoader {
   private static FeedImageLoader createInstance(InjectorLike injector) {
     return new FeedImageLoader(
         FeedRendererOptions.getInstance(injector),
-        StoryImageSizesMethodAutoProvider.getProvider(injector),
+        StoryImageSizesMethodAutoProvider.createProvider(injector),
         FetchImagePerfLogger.getInstance(injector),
         PhotoGridProperties.getInstance(injector),
         GraphQLImageHelper.getInstance(injector),

@@ -30,9 +30,9 @@ class StoryPermalinkFragment$SetNotifyMeSubscriber extends UfiEvents$SetNotifyMe
             // When the found story has an attached story, the change is applied to the attached
             // story and not to the found one.
             if (s.hasAttachedStory()) {
-                StoryPermalinkFragment.access$1000(this.fragment, s.getAttachedStory(), setNotifyMeEvent);
+                this.fragment.handleSetNotifyMe(s.getAttachedStory(), setNotifyMeEvent);
             } else {
-                StoryPermalinkFragment.access$1000(this.fragment, s, setNotifyMeEvent);
+                this.fragment.handleSetNotifyMe(s, setNotifyMeEvent);
             }
         }
     }

@@ -888,7 +888,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
     }
 
-    private void handleSetNotifyMe(GraphQLStory graphQLStory, UfiEvents$SetNotifyMeEvent ufiEvents$SetNotifyMeEvent) {
+    final void handleSetNotifyMe(GraphQLStory graphQLStory, UfiEvents$SetNotifyMeEvent ufiEvents$SetNotifyMeEvent) {
         boolean notifyMe;
         String actorId;
         String targetId;

@@ -178,7 +178,7 @@ public class SaveButtonClickedEventSubscriber {
     StorylizableUnit mutatedStorylizableFeedUnit;
     GraphQLStory storyNode = storylizableFeedUnit.getStory();
     GraphQLStory topLevelStory = this.feedStoryUtil.getRootStory(storyNode);
-    mutatedRootStory = this.feedStoryMutator.withPlaceSavedState(topLevelStory, storyNode.getExplicitPlace()
+    mutatedRootStory = this.feedStoryMutator.updatePlaceSaveState(topLevelStory, storyNode.getExplicitPlace()
         .getId(), !storyNode.getExplicitPlace().getHasViewerSaved());
     mutatedStorylizableFeedUnit = storylizableFeedUnit.copyWithStory(mutatedRootStory, this.clock.now());
     this.feedEventBus.post(new StoryEvents$FeedUnitMutatedEvent(mutatedStorylizableFeedUnit));

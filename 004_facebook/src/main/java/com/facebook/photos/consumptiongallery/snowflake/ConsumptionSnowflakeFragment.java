@@ -558,7 +558,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
             } else {
                 // -1 is passed as the index, here and in every other photoViewController call in
                 // this class.
-                RectF startRect = new RectF(photoViewController.getPhotoRect(-1, initialPhotoId));
+                RectF startRect = new RectF(photoViewController.getPhotoBounds(-1, initialPhotoId));
                 RectF imageRect = initialPhotoView.getImageRect();
                 expandablePhoto.setup(null, drawable, startRect, imageRect);
                 if (photo.hasFocusPoint()) {

@@ -66,7 +66,7 @@ public class SnowflakeMediaGalleryHelper {
         SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, consumptionPhotoSource, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
         // The fetcher listener registers with the event bus on creation and unregisters only when
         // the fetcher reports CLOSED.
-        MediaGalleryDialogFragment.show(context, createParamsBuilder(graphQLStoryAttachment, graphQLStory, photoId, consumptionPhotoSource).setGallerySource(fullscreenGallerySource).setPhotoId(photoId).setFetchImageParams(consumptionSnowflakePhotoView.getSnowphoto().getFetchImageParams()).setMediaFetcherListener(mediaGalleryListener).setPhotoViewController(photoViewController).setShowFeedback(showFeedback).build(), createAnimationParamProvider(consumptionPhotoSource, betterListView));
+        MediaGalleryDialogFragment.show(context, createParamsBuilder(graphQLStoryAttachment, graphQLStory, photoId, consumptionPhotoSource).setGallerySource(fullscreenGallerySource).setStartMediaId(photoId).setPreviewImageParams(consumptionSnowflakePhotoView.getSnowphoto().getFetchImageParams()).setMediaFetcherListener(mediaGalleryListener).setPhotoViewController(photoViewController).setShowFeedback(showFeedback).build(), createAnimationParamProvider(consumptionPhotoSource, betterListView));
     }
 
     // The lazy factory is resolved before each of its static builders is used.
@@ -81,10 +81,10 @@ public class SnowflakeMediaGalleryHelper {
             builder = MediaGalleryLauncherParamsFactory.forPhotos(ImmutableList.of(toGraphQLPhoto(consumptionPhoto)));
         } else if (photoSetId != null) {
             this.launcherParamsFactory.get();
-            builder = MediaGalleryLauncherParamsFactory.forPhotoSet(photoSetId).setPhotos(toGraphQLPhotos(consumptionPhotoSource));
+            builder = MediaGalleryLauncherParamsFactory.forSetToken(photoSetId).setPhotos(toGraphQLPhotos(consumptionPhotoSource));
         } else {
             this.launcherParamsFactory.get();
-            builder = MediaGalleryLauncherParamsFactory.forAttachment(graphQLStoryAttachment);
+            builder = MediaGalleryLauncherParamsFactory.forStoryAttachment(graphQLStoryAttachment);
         }
         // The story cache id is null when no story was given.
         builder.setStoryCacheId(graphQLStory == null ? null : graphQLStory.getCacheId());

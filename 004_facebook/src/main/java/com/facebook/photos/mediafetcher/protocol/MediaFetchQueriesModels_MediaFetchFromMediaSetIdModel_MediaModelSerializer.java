@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Registers itself with FbSerializerProvider when the class is loaded, so MediaModel of the
  * media-set-id query is written by this class. Its output keys must match what the matching
@@ -20,11 +22,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSer
    * The cast throws ClassCastException for any object that is not this MediaModel type, so the
    * provider must only route registered instances here.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel) obj, jsonGenerator, serializerProvider);
+  public final void serialize(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is initialised before anything is written, so field helpers below see a
     // prepared provider.
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
@@ -40,7 +42,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSer
    * Keys are written in this order, nodes then page_info. Renaming a JSON key here without
    * changing the deserializer breaks round-tripping.
    */
-  private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", mediaModel.nodes);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", mediaModel.pageInfo);
   }

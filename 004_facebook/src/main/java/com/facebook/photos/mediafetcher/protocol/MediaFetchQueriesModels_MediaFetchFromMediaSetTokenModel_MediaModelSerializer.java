@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Registered on class load as the writer for the media-set-token MediaModel. It mirrors the key
  * names of its deserializer.
@@ -15,14 +17,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
         FbSerializerProvider.registerSerializer(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelSerializer());
     }
 
-    /**
-     * Unchecked cast; a wrong type throws ClassCastException.
-     */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeModel((MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel) obj, jsonGenerator, serializerProvider);
+    public final void serialize(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Prepares the provider before the object is opened.
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
@@ -37,7 +36,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
      * Emits nodes then page_info. Key names must equal those in the deserializer's map, or data
      * written here will not read back.
      */
-    private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
     }

@@ -1,12 +1,13 @@
 package com.facebook.photos.mediafetcher.query;
 
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels$MediaPageInfoModel$Builder;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels.MediaPageInfoModel;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchByIdsString;
 import com.facebook.photos.mediafetcher.query.param.MultiIdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.base.Preconditions;
@@ -36,7 +37,7 @@ public class NodesMediaQuery
     // comes back as a single page.
     return GraphQLRequest.create(MediaFetchQueries.mediaFetchByIds()).setParams(
         mediaMetadataUtil.addMetadataParams(
-            new MediaFetchQueries.MediaFetchByIdsString().setIds(getQueryParam().ids).toParams()));
+            new MediaFetchQueries$MediaFetchByIdsString().setIds(getQueryParam().ids).toParams()));
   }
 
   @Override
@@ -76,6 +77,6 @@ public class NodesMediaQuery
         });
     // hasNextPage is cleared so callers never request a second page.
     return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
-        ImmutableList.copyOf(mediaList), new MediaPageInfoModel.Builder().clearHasNextPage().build());
+        ImmutableList.copyOf(mediaList), new MediaFetchQueriesModels$MediaPageInfoModel$Builder().clearHasNextPage().build());
   }
 }

@@ -1,12 +1,14 @@
 package com.facebook.photos.mediafetcher.query;
 
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromReactionStory;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromReactionStoryString;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.collect.ImmutableList;
@@ -18,7 +20,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces.MediaFetchFromReactionStory,
+    MediaFetchQueriesInterfaces$MediaFetchFromReactionStory,
     IdQueryParam,
     PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
@@ -38,7 +40,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
     // becomes "25".
     return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromReactionStory())
         .setParams(mediaMetadataUtil.addMetadataParams(
-            new MediaFetchQueries.MediaFetchFromReactionStoryString()
+            new MediaFetchQueries$MediaFetchFromReactionStoryString()
             .setCursor(cursor)
             .setCount(Integer.toString(pageSize))
             .setId(getQueryParam().id).toParams()));
@@ -46,16 +48,16 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
 
   @Override
   public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
-      parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromReactionStory> result) {
+      parsePage(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromReactionStory> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // getData, getReactionAttachments and getNodes are not null-checked here, so a response
     // missing any of them throws.
-    for (MediaFetchQueriesInterfaces.MediaFetchFromReactionStory.ReactionAttachments.Nodes node :
+    for (MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes node :
       result.getData().getReactionAttachments().getNodes()) {
       if (node != null) {
         // Each attachment wraps its media, so both the wrapper and the inner node can be null.
         // Nodes without content are dropped.
-        PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode = node.getNode();
+        PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode = node.getPhoto();
         if (mediaGQLNode != null && mediaGQLNode.getContent() != null) {
           mediaList.add(mediaGQLNode);
         }

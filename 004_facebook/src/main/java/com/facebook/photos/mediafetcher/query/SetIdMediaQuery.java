@@ -1,12 +1,13 @@
 package com.facebook.photos.mediafetcher.query;
 
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromMediaSetIdString;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.collect.ImmutableList;
@@ -18,7 +19,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class SetIdMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces.MediaFetchFromMediaSetId,
+    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId,
     IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
@@ -34,14 +35,14 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
     // Paginated by cursor and count, with count sent as a string, for example 10 becomes "10".
     return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromMediaSetId())
          .setParams(mediaMetadataUtil.addMetadataParams(
-             new MediaFetchQueries.MediaFetchFromMediaSetIdString()
+             new MediaFetchQueries$MediaFetchFromMediaSetIdString()
              .setCursor(cursor).setCount(Integer.toString(pageSize))
              .setId(getQueryParam().id).toParams()));
   }
 
   @Override
   public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
-      parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromMediaSetId> result) {
+      parsePage(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
 
     // getData and getMedia are not null-checked. Null nodes and nodes without content are skipped,

@@ -1,15 +1,17 @@
 package com.facebook.photos.mediafetcher.query;
 
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels$MediaPageInfoModel$Builder;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.SoftError;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels.MediaPageInfoModel;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromMediaSetTokenString;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.collect.ImmutableList;
@@ -21,7 +23,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class SetTokenMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken,
+    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken,
     IdQueryParam,
     PhotosMetadataGraphQLInterfaces$MediaMetadata> {
   private final MediaMetadataUtil mediaMetadataUtil;
@@ -45,17 +47,17 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
     // Same shape as the set-id request but uses the token query. The id is passed as given.
     return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromMediaSetToken())
         .setParams(mediaMetadataUtil.addMetadataParams(
-            new MediaFetchQueries.MediaFetchFromMediaSetTokenString()
+            new MediaFetchQueries$MediaFetchFromMediaSetTokenString()
             .setCursor(cursor).setCount(Integer.toString(pageSize))
             .setId(getQueryParam().id).toParams()));
   }
 
   @Override
   public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>
-      parsePage(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken> result) {
+      parsePage(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // Only getMedia is null-checked here; a null getData would still throw.
-    MediaFetchQueriesInterfaces.MediaFetchFromMediaSetToken.Media media = result.getData().getMedia();
+    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media media = result.getData().getMedia();
     // A missing media field is reported as a soft error and yields an empty, final page instead of
     // crashing, so paging stops.
     if (media == null) {
@@ -63,7 +65,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
           "null media in response, set id: " + setId));
       return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
           ImmutableList.copyOf(mediaList),
-          new MediaPageInfoModel.Builder().clearHasNextPage().build());
+          new MediaFetchQueriesModels$MediaPageInfoModel$Builder().clearHasNextPage().build());
     }
     List<? extends PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaFromEdge = media.getNodes();
     // Null nodes and nodes without content are dropped.

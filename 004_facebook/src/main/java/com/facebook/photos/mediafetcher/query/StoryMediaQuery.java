@@ -1,14 +1,16 @@
 package com.facebook.photos.mediafetcher.query;
 
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels$MediaPageInfoModel$Builder;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces.MediaFetchFromStory.Attachments.Subattachments;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels.MediaPageInfoModel;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromStoryString;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.base.Preconditions;
@@ -21,7 +23,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class StoryMediaQuery
-    extends PaginatedMediaQuery<MediaFetchQueriesInterfaces.MediaFetchFromStory,
+    extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromStory,
         IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
@@ -38,24 +40,24 @@ public class StoryMediaQuery
     // response.
     return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromStory())
         .setParams(mediaMetadataUtil.addMetadataParams(
-            new MediaFetchQueries.MediaFetchFromStoryString().setId(getQueryParam().id).toParams()));
+            new MediaFetchQueries$MediaFetchFromStoryString().setId(getQueryParam().id).toParams()));
   }
 
   @Override
   public final PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> parsePage(
-      GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromStory> result) {
+      GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromStory> result) {
     // Rejects a null result up front.
     Preconditions.checkNotNull(result);
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // getData and getAttachments are assumed non-null; only the individual attachments are
     // null-checked.
-    for (MediaFetchQueriesInterfaces.MediaFetchFromStory.Attachments node
+    for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments node
         : result.getData().getAttachments()) {
       if (node != null) {
-        List<? extends Subattachments> mediaListFromStory = node.getSubattachments();
+        List<? extends MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments> mediaListFromStory = node.getSubattachments();
         // Subattachment lists and their entries are not null-checked; only entries with null media
         // are skipped. Media without content is kept here, unlike the other queries.
-        for (Subattachments subAttachment : mediaListFromStory) {
+        for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments subAttachment : mediaListFromStory) {
           if (subAttachment.getMedia() != null) {
             mediaList.add(subAttachment.getMedia());
           }
@@ -65,6 +67,6 @@ public class StoryMediaQuery
     // A story is a single page, so hasNextPage is cleared.
     return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
-        new MediaPageInfoModel.Builder().clearHasNextPage().build());
+        new MediaFetchQueriesModels$MediaPageInfoModel$Builder().clearHasNextPage().build());
   }
 }

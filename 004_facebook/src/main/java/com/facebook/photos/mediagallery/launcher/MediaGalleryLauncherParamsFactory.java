@@ -87,25 +87,25 @@ public class MediaGalleryLauncherParamsFactory {
   /**
    * Throws NullPointerException on a null album; a null album id fails the same way in forSetId.
    */
-  public static MediaGalleryLauncherParams.Builder forAlbum(GraphQLAlbum album) {
+  public static MediaGalleryLauncherParams$Builder forAlbum(GraphQLAlbum album) {
     Preconditions.checkNotNull(album);
     return forSetId(album.getId());
   }
 
-  private static MediaGalleryLauncherParams.Builder forSetId(String id) {
+  private static MediaGalleryLauncherParams$Builder forSetId(String id) {
     Preconditions.checkNotNull(id);
-    return new MediaGalleryLauncherParams.Builder(
+    return new MediaGalleryLauncherParams$Builder(
         MediaFetcherConstructionRule.create(
             SetIdMediaQueryProvider.class,
             new IdQueryParam(id)));
   }
 
-  public static MediaGalleryLauncherParams.Builder forStoryAttachment(
+  public static MediaGalleryLauncherParams$Builder forStoryAttachment(
       GraphQLStoryAttachment storyAttachment) {
     Preconditions.checkNotNull(storyAttachment);
     // Only the attachment's single media id is queried, and getMedia() must be non-null or this
     // throws.
-    MediaGalleryLauncherParams.Builder builder = new MediaGalleryLauncherParams.Builder(
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(ImmutableList.of(storyAttachment.getMedia().getId()))));
@@ -124,7 +124,7 @@ public class MediaGalleryLauncherParamsFactory {
     return new Provider_MediaGalleryLauncherParamsFactory__com_facebook_photos_mediagallery_launcher_MediaGalleryLauncherParamsFactory__INJECTED_BY_TemplateInjector(injector);
   }
 
-  public static MediaGalleryLauncherParams.Builder forSubattachments(
+  public static MediaGalleryLauncherParams$Builder forSubattachments(
       GraphQLStoryAttachment storyAttachment) {
     Preconditions.checkNotNull(storyAttachment);
     List<String> ids = Lists.newArrayList();
@@ -136,8 +136,8 @@ public class MediaGalleryLauncherParamsFactory {
       mediaMetadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(subAttachment.getMedia()));
     }
     // No start media id is set, unlike forStoryAttachment.
-    MediaGalleryLauncherParams.Builder builder =
-        new MediaGalleryLauncherParams.Builder(
+    MediaGalleryLauncherParams$Builder builder =
+        new MediaGalleryLauncherParams$Builder(
             MediaFetcherConstructionRule.create(
                 NodesMediaQueryProvider.class,
                 new MultiIdQueryParam(ImmutableList.copyOf(ids))));
@@ -145,7 +145,7 @@ public class MediaGalleryLauncherParamsFactory {
     return builder;
   }
 
-  public static MediaGalleryLauncherParams.Builder forReactionStory(
+  public static MediaGalleryLauncherParams$Builder forReactionStory(
     String reactionStoryID,
     FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments
   ) {
@@ -157,16 +157,16 @@ public class MediaGalleryLauncherParamsFactory {
         : reactionAttachments.getEdges()) {
       // Null edges, nodes and photos are skipped rather than failing, so the metadata list can be
       // shorter than the edge list, or empty.
-      if (edge != null && edge.getNode() != null && edge.getNode().getPhoto() != null) {
-        ids.add(edge.getNode().getPhoto().getId());
+      if (edge != null && edge.getAttachment() != null && edge.getAttachment().getMedia() != null) {
+        ids.add(edge.getAttachment().getMedia().getId());
         mediaMetadataList.add(
-            PhotosMetadataGraphQLModels$MediaMetadataModel.from(edge.getNode().getPhoto().getMedia()));
+            PhotosMetadataGraphQLModels$MediaMetadataModel.from(edge.getAttachment().getMedia()));
       }
     }
     // Fetching is keyed by the story id, not by the collected photo ids; the ids list is built but
     // never passed on.
-    MediaGalleryLauncherParams.Builder builder =
-        new MediaGalleryLauncherParams.Builder(
+    MediaGalleryLauncherParams$Builder builder =
+        new MediaGalleryLauncherParams$Builder(
             MediaFetcherConstructionRule.create(ReactionStoryMediaQueryProvider.class,
             new IdQueryParam(reactionStoryID)));
 
@@ -174,7 +174,7 @@ public class MediaGalleryLauncherParamsFactory {
     return builder;
   }
 
-  public static MediaGalleryLauncherParams.Builder forPhotos(ImmutableList<GraphQLPhoto> photos) {
+  public static MediaGalleryLauncherParams$Builder forPhotos(ImmutableList<GraphQLPhoto> photos) {
     Preconditions.checkNotNull(photos);
     List<String> ids = Lists.newArrayList();
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
@@ -183,7 +183,7 @@ public class MediaGalleryLauncherParamsFactory {
       ids.add(media.getId());
       metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(media.asMedia()));
     }
-    MediaGalleryLauncherParams.Builder builder = new MediaGalleryLauncherParams.Builder(
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(ImmutableList.copyOf(ids))));
@@ -191,13 +191,13 @@ public class MediaGalleryLauncherParamsFactory {
     return builder;
   }
 
-  public static MediaGalleryLauncherParams.Builder forMedia(ImmutableList<GraphQLMedia> photos) {
+  public static MediaGalleryLauncherParams$Builder forMedia(ImmutableList<GraphQLMedia> photos) {
     Preconditions.checkNotNull(photos);
     List<String> ids = Lists.newArrayList();
     for (GraphQLMedia media : photos) {
       ids.add(media.getId());
     }
-    MediaGalleryLauncherParams.Builder builder = new MediaGalleryLauncherParams.Builder(
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(ImmutableList.copyOf(ids))));
@@ -210,8 +210,8 @@ public class MediaGalleryLauncherParamsFactory {
   /**
    * Unlike the other entry points, the token is not null-checked.
    */
-  public static MediaGalleryLauncherParams.Builder forSetToken(String setToken) {
-    return new MediaGalleryLauncherParams.Builder(
+  public static MediaGalleryLauncherParams$Builder forSetToken(String setToken) {
+    return new MediaGalleryLauncherParams$Builder(
       MediaFetcherConstructionRule.create(
         SetTokenMediaQueryProvider.class,
         new IdQueryParam(setToken)));
@@ -220,8 +220,8 @@ public class MediaGalleryLauncherParamsFactory {
   /**
    * The id list is handed straight to the query param without a null check or copy.
    */
-  public static MediaGalleryLauncherParams.Builder forMediaIds(ImmutableList<String> mediaIds) {
-    return new MediaGalleryLauncherParams.Builder(MediaFetcherConstructionRule.create(
+  public static MediaGalleryLauncherParams$Builder forMediaIds(ImmutableList<String> mediaIds) {
+    return new MediaGalleryLauncherParams$Builder(MediaFetcherConstructionRule.create(
         NodesMediaQueryProvider.class,
         new MultiIdQueryParam(mediaIds)));
   }

@@ -157,7 +157,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
     long[] collectedPhotoIds = new long[edges.size()];
     for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges attachmentEdge: edges) {
       long photoId;
-      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = attachmentEdge.getNode();
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = attachmentEdge.getAttachment();
       if (attachment != null && attachment.getMedia() != null &&
           !Strings.isNullOrEmpty(attachment.getMedia().getId())) {
 

@@ -11,7 +11,9 @@ import com.facebook.tagging.model.TaggingProfile$Builder;
 import com.facebook.tagging.model.TaggingProfile$Type;
 import com.facebook.user.model.Name;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,6 +69,29 @@ public class CommentTaggingDataSource implements TagTypeaheadDataSource {
   @Override
   public final String getSourceId() {
     return SOURCE_ID;
+  }
+
+  /**
+   * The authors with a word of their name starting with the typed text, ignoring case: "jo"
+   * finds "John Smith" and "Mary Jones".
+   */
+  @Override
+  public final synchronized List<TaggingProfile> getProfiles(CharSequence prefix) {
+    List<TaggingProfile> matches = new ArrayList<TaggingProfile>();
+    if (prefix == null) {
+      return matches;
+    }
+    String typed = prefix.toString().trim().toLowerCase();
+    if (typed.isEmpty()) {
+      return matches;
+    }
+    for (TaggingProfile profile : authors.values()) {
+      String name = profile.getLowercaseName();
+      if (name != null && (name.startsWith(typed) || name.contains(" " + typed))) {
+        matches.add(profile);
+      }
+    }
+    return matches;
   }
 
   private static TaggingProfile toProfile(long id, GraphQLActor author) {

@@ -46,6 +46,11 @@ public class RidgeAnalyticsLogger {
     analyticsLogger.reportEvent(event("ridge_nux_shown", sessionId).addParameter("count", count));
   }
 
+  /** The title bar's sound waves were tapped to listen again. */
+  public final void logSoundWavesClicked(String sessionId) {
+    analyticsLogger.reportEvent(event("ridge_sound_waves_clicked", sessionId));
+  }
+
   public final void logMegaphoneDismissed(String sessionId) {
     analyticsLogger.reportEvent(event("ridge_megaphone_dismissed", sessionId));
   }

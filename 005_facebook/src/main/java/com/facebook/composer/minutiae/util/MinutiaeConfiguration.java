@@ -42,11 +42,18 @@ public class MinutiaeConfiguration implements Parcelable {
   public final boolean ridgeAllowed;
   @Nullable public final FacebookPlace place;
   @Nullable public final ImmutableList<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> bootstrappedSuggestions;
+  /** Tracking data of the surface that opened the picker, logged with the picker's actions. */
+  @Nullable private final String loggingData;
+  /** The verb and object already chosen when the picker opens, if any. */
+  @Nullable private final String preselectedVerbId;
+  @Nullable private final String preselectedObjectId;
 
   public MinutiaeConfiguration(String sessionId, String composerSessionId,
       MinutiaeConfiguration$EntryPoint entryPoint, MinutiaeConstants$TargetFragment targetFragment,
       boolean ridgeAllowed, @Nullable FacebookPlace place,
-      @Nullable ImmutableList<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> bootstrappedSuggestions) {
+      @Nullable ImmutableList<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> bootstrappedSuggestions,
+      @Nullable String loggingData, @Nullable String preselectedVerbId,
+      @Nullable String preselectedObjectId) {
     this.sessionId = sessionId;
     this.composerSessionId = composerSessionId;
     this.entryPoint = entryPoint;
@@ -54,6 +61,9 @@ public class MinutiaeConfiguration implements Parcelable {
     this.ridgeAllowed = ridgeAllowed;
     this.place = place;
     this.bootstrappedSuggestions = bootstrappedSuggestions;
+    this.loggingData = loggingData;
+    this.preselectedVerbId = preselectedVerbId;
+    this.preselectedObjectId = preselectedObjectId;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -67,6 +77,9 @@ public class MinutiaeConfiguration implements Parcelable {
     List<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions =
         parcel.readArrayList(MinutiaeConfiguration.class.getClassLoader());
     bootstrappedSuggestions = suggestions == null ? null : ImmutableList.copyOf(suggestions);
+    loggingData = parcel.readString();
+    preselectedVerbId = parcel.readString();
+    preselectedObjectId = parcel.readString();
   }
 
   public static MinutiaeConfiguration fromIntent(Intent intent) {
@@ -87,5 +100,25 @@ public class MinutiaeConfiguration implements Parcelable {
     dest.writeInt(ridgeAllowed ? 1 : 0);
     dest.writeParcelable(place, flags);
     dest.writeList(bootstrappedSuggestions == null ? null : new ArrayList<Object>(bootstrappedSuggestions));
+    dest.writeString(loggingData);
+    dest.writeString(preselectedVerbId);
+    dest.writeString(preselectedObjectId);
+  }
+
+  public final boolean hasLoggingData() {
+    return loggingData != null;
+  }
+
+  @Nullable
+  public final String getLoggingData() {
+    return loggingData;
+  }
+
+  public final boolean hasPreselectedVerb() {
+    return preselectedVerbId != null;
+  }
+
+  public final boolean hasPreselectedObject() {
+    return preselectedObjectId != null;
   }
 }

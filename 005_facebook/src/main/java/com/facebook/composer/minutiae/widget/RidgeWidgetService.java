@@ -141,8 +141,8 @@ public class RidgeWidgetService extends FbService {
     final Intent composerIntent =
         composerIntentBuilder.buildIntent(ComposerSourceType.RIDGE_WIDGET, minutiaeObject);
 
-    final String placeId = suggestion.getObject().getNode().getId();
-    final String placeRawType = suggestion.getObject().getNode().getTypeName();
+    final String placeId = suggestion.getNode().getTaggableObjectFields().getId();
+    final String placeRawType = suggestion.getNode().getTaggableObjectFields().getGraphqlObjectType().getTypeName();
     final String placeOpenGraphUri = linkExtractor.getLink(new GraphQLObjectType(placeRawType), placeId);
 
     RidgeWidgetController$RidgeResultViewDelegate resultViewDelegate =
@@ -151,7 +151,7 @@ public class RidgeWidgetService extends FbService {
     // runs.
     resultViewDelegate.setImageResource(R.drawable.photo_downloading).update();
 
-    final Uri uri = Uri.parse(suggestion.getObject().getNode().getImage().getUri());
+    final Uri uri = Uri.parse(suggestion.getNode().getTaggableObjectFields().getProfilePicture().getUri());
     profilePictureFetcher.fetchProfilePicture(
         uri,
         new RidgeWidgetService$2(this, controller, suggestion, composerIntent, placeOpenGraphUri));
@@ -165,8 +165,8 @@ public class RidgeWidgetService extends FbService {
     return (RidgeWidgetController$RidgeResultViewDelegate) controller
         .getViewFactory()
         .newResultView()
-        .setTitle(suggestion.getTitle())
-        .setSubtitle(suggestion.getSubtitle().getText())
+        .setTitle(suggestion.getDisplayName())
+        .setSubtitle(suggestion.getSubtext().getText())
         .setActivityIntent(RidgeWidgetController.RESULT_COMPOSER_TARGET, composerIntent)
         .setServiceIntent(RidgeWidgetController.RESULT_RETRY_TARGET, createFingerprintingIntent())
         .setActivityIntent(

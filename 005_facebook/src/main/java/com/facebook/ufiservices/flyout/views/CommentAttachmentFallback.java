@@ -77,7 +77,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     if (attachment != null) {
       // Each style shows its own layout and hides the other, so a reused view leaves nothing
       // behind from a different style.
-      switch (styleUtil.getAttachmentStyle(attachment)) {
+      switch (styleUtil.getStyle(attachment)) {
         case SHARE:
           basicShareLayout.setVisibility(View.VISIBLE);
           sharePhoto.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public final class GroupsCommonData {
    * The fields of one cached group (GroupsCommonDataModels$GroupCommonDataModel), with the image
    * sizes taken from the named parameters.
    */
-  static String groupCommonData(String settingsImageSize, String headerWidth, String headerHeight, String gridImageSize) {
+  public static String groupCommonData(String settingsImageSize, String headerWidth, String headerHeight, String gridImageSize) {
     return "{id,name,delta_hash,visibility,url,description,viewer_join_state,is_viewer_admin,is_treehouse_enabled,"
         + "viewer_subscription_level,viewer_push_subscription_level,group_feed{unseen_count},"
         + "cover_photo as group_item_cover_photo{photo{image.size(<" + gridImageSize + ">){uri}}},"

@@ -46,7 +46,7 @@ public class TreehouseInfoAdapterProvider
         (GroupsStore) GroupsStore.getInstance(this),
         TreehouseInstallShortcutHelper.getLazy(this),
         (TreehouseMallIntentBuilder) TreehouseMallIntentBuilder.getInstance(this),
-        getAnnotatedInstance(ComponentName.class, FragmentChromeActivity.class),
+        getAnnotatedProvider(ComponentName.class, FragmentChromeActivity.class),
         (TreehouseInfoIntentBuilder) TreehouseInfoIntentBuilder.getInstance(this),
         (TreehouseSettingsIntentBuilder) TreehouseSettingsIntentBuilder.getInstance(this),
         (ObjectMapper) (Object) FbObjectMapper.getInstance(this),

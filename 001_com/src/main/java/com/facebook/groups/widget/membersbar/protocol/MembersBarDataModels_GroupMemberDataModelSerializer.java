@@ -13,38 +13,40 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Serializes a group member as a JSON object with the keys __type__, id, name, is_viewer_friend
  * and profile_picture, in that order.
  */
-public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSerializer<GroupMemberDataModel> {
+public class MembersBarDataModels_GroupMemberDataModelSerializer extends JsonSerializer<MembersBarDataModels$GroupMemberDataModel> {
   static {
     // Registration runs when this class is first loaded, so the mapping exists only after
     // something touches the class.
-    FbSerializerProvider.a(GroupMemberDataModel.class, new MembersBarDataModels_GroupMemberDataModelSerializer());
+    FbSerializerProvider.registerSerializer(MembersBarDataModels$GroupMemberDataModel.class, new MembersBarDataModels_GroupMemberDataModelSerializer());
   }
 
-  public final void a(Object obj, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
-    writeModel((GroupMemberDataModel) obj, jsonGenerator, serializerProvider);
-  }
-  private static void writeModel(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
+  @Override
+  public final void serialize(MembersBarDataModels$GroupMemberDataModel obj, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.a(serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
+  }
+  private static void writeModel(MembersBarDataModels$GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(modelObject, jsonGenerator, serializerProvider);
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
+  private static void writeFields(MembersBarDataModels$GroupMemberDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
-    AutoGenJsonHelper.a(jsonGenerator, "id", modelObject.id);
-    AutoGenJsonHelper.a(jsonGenerator, "name", modelObject.name);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", modelObject.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, "name", modelObject.name);
     // The primitive boolean is boxed, so false is written as an explicit value instead of being
     // dropped.
-    AutoGenJsonHelper.a(jsonGenerator, "is_viewer_friend", Boolean.valueOf(modelObject.isViewerFriend));
+    AutoGenJsonHelper.writeField(jsonGenerator, "is_viewer_friend", Boolean.valueOf(modelObject.isViewerFriend));
     // The nested picture model is passed with the provider, so its own registered serializer
     // writes it as a nested object.
-    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "profile_picture", modelObject.profilePicture);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", modelObject.profilePicture);
   }
 }

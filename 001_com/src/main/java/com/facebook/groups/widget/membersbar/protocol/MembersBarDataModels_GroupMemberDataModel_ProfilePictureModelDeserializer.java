@@ -22,13 +22,13 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
   static {
     // Registers an instance in the global cache while the class initializes, before jsonFieldMap
     // below is assigned.
-    GlobalAutoGenDeserializerCache.a(GroupMemberDataModel.ProfilePictureModel.class, new MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel.class, new MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeserializer());
     Map map;
     try {
       map = Maps.newHashMap();
       // getDeclaredField ties the key to the Java field name; renaming the field makes the lookup
       // throw here.
-      map.put("uri", FbJsonField.jsonField(GroupMemberDataModel.ProfilePictureModel.class.getDeclaredField("uri")));
+      map.put("uri", FbJsonField.jsonField(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel.class.getDeclaredField("uri")));
     } catch (Exception e) {
       // Any reflection failure becomes an unchecked error, so the class fails to initialize
       // instead of running without a map.
@@ -39,7 +39,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeseri
   }
 
   public MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelDeserializer() {
-    a(GroupMemberDataModel.ProfilePictureModel.class);
+    init(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel.class);
   }
 
   @Override

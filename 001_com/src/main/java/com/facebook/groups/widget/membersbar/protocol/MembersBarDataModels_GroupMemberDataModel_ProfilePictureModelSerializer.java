@@ -12,21 +12,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Writes a profile picture as a JSON object holding only the "uri" key.
  */
-public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerializer extends JsonSerializer<ProfilePictureModel> {
+public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerializer extends JsonSerializer<MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel> {
   static {
     // Registers this serializer for the picture model when the class is loaded.
-    FbSerializerProvider.a(ProfilePictureModel.class, new MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerializer());
+    FbSerializerProvider.registerSerializer(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel.class, new MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerializer());
   }
 
-  public final void a(Object obj, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
-    writeModel((ProfilePictureModel) obj, jsonGenerator, serializerProvider);
-  }
-  private static void writeModel(ProfilePictureModel modelObject, JsonGenerator jsonGenerator,
+  @Override
+  public final void serialize(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel obj, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.a(serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
+  }
+  private static void writeModel(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel modelObject, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     // Unlike the other models here, the field writer takes no provider, because its one field is
@@ -35,7 +37,7 @@ public class MembersBarDataModels_GroupMemberDataModel_ProfilePictureModelSerial
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ProfilePictureModel modelObject, JsonGenerator jsonGenerator) throws IOException {
-    AutoGenJsonHelper.a(jsonGenerator, "uri", modelObject.uri);
+  private static void writeFields(MembersBarDataModels$GroupMemberDataModel$ProfilePictureModel modelObject, JsonGenerator jsonGenerator) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, "uri", modelObject.uri);
   }
 }

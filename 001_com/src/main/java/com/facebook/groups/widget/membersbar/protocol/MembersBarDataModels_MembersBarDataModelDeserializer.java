@@ -22,7 +22,7 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   static {
     // Registers an instance in the global cache during static initialization, before jsonFieldMap
     // is set.
-    GlobalAutoGenDeserializerCache.a(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelDeserializer());
     Map map;
     try {
       map = Maps.newHashMap();
@@ -39,7 +39,7 @@ public class MembersBarDataModels_MembersBarDataModelDeserializer extends FbJson
   }
 
   public MembersBarDataModels_MembersBarDataModelDeserializer() {
-    a(MembersBarDataModels$MembersBarDataModel.class);
+    init(MembersBarDataModels$MembersBarDataModel.class);
   }
 
   @Override

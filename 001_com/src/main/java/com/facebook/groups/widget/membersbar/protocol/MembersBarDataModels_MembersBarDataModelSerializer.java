@@ -15,18 +15,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSerializer<MembersBarDataModels$MembersBarDataModel> {
   static {
     // Registration happens on first load of this class.
-    FbSerializerProvider.a(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelSerializer());
+    FbSerializerProvider.registerSerializer(MembersBarDataModels$MembersBarDataModel.class, new MembersBarDataModels_MembersBarDataModelSerializer());
   }
 
-  public final void a(Object obj, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
-    writeModel((MembersBarDataModels$MembersBarDataModel) obj, jsonGenerator, serializerProvider);
+  @Override
+  public final void serialize(MembersBarDataModels$MembersBarDataModel obj, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) throws IOException {
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.a(serializerProvider);
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(modelObject, jsonGenerator, serializerProvider);
@@ -36,9 +38,9 @@ public class MembersBarDataModels_MembersBarDataModelSerializer extends JsonSeri
   private static void writeFields(MembersBarDataModels$MembersBarDataModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // count is a primitive int, so zero is written as 0 rather than omitted.
-    AutoGenJsonHelper.a(jsonGenerator, "count", Integer.valueOf(modelObject.count));
+    AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(modelObject.count));
     // The edges are written through the provider so each element uses its own registered
     // serializer.
-    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "edges", modelObject.edges);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", modelObject.edges);
   }
 }

@@ -22,7 +22,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   static {
     // Registers an instance in the global cache while the class initializes, before jsonFieldMap
     // is assigned.
-    GlobalAutoGenDeserializerCache.a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.registerDeserializer(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer());
     Map map;
     try {
       map = Maps.newHashMap();
@@ -38,7 +38,7 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer ext
   }
 
   public MembersBarDataModels_MembersBarDataModel_EdgesModelDeserializer() {
-    a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class);
+    init(MembersBarDataModels$MembersBarDataModel$EdgesModel.class);
   }
 
   @Override

@@ -15,18 +15,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer extends JsonSerializer<MembersBarDataModels$MembersBarDataModel$EdgesModel> {
   static {
     // Registers this serializer when the class is loaded.
-    FbSerializerProvider.a(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer());
+    FbSerializerProvider.registerSerializer(MembersBarDataModels$MembersBarDataModel$EdgesModel.class, new MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer());
   }
 
-  public final void a(Object obj, JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
-    writeModel((MembersBarDataModels$MembersBarDataModel$EdgesModel) obj, jsonGenerator, serializerProvider);
+  @Override
+  public final void serialize(MembersBarDataModels$MembersBarDataModel$EdgesModel obj, JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) throws IOException {
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
   private static void writeModel(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.a(serializerProvider);
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
     if (modelObject == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(modelObject, jsonGenerator, serializerProvider);
@@ -36,8 +38,8 @@ public class MembersBarDataModels_MembersBarDataModel_EdgesModelSerializer exten
   private static void writeFields(MembersBarDataModels$MembersBarDataModel$EdgesModel modelObject, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // The boxed boolean means a false admin flag still appears in the output.
-    AutoGenJsonHelper.a(jsonGenerator, "is_group_admin", Boolean.valueOf(modelObject.isGroupAdmin));
+    AutoGenJsonHelper.writeField(jsonGenerator, "is_group_admin", Boolean.valueOf(modelObject.isGroupAdmin));
     // The node is passed with the provider so the group member serializer writes it.
-    AutoGenJsonHelper.a(jsonGenerator, serializerProvider, "node", modelObject.node);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", modelObject.node);
   }
 }

@@ -2,7 +2,10 @@ package com.facebook.feed.ui.attachments.angora;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewStub;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -10,6 +13,8 @@ import com.facebook.feed.ui.attachments.angora.actionbutton.AngoraActionButtonCo
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.UrlImage;
+
+import javax.annotation.Nullable;
 
 /**
  * The strip under an inline video: the target's picture, the attachment's title and context
@@ -21,6 +26,9 @@ public class AngoraAttachmentBottomView extends CustomFrameLayout {
   private TextView attachmentTitleText;
   private TextView attachmentContextText;
   private AngoraActionButtonContainer actionButtonContainer;
+  private ImageView profileImagePlayButton;
+  private ViewStub ratingBarStub;
+  @Nullable private RatingBar ratingBar;
 
   public AngoraAttachmentBottomView(Context context) {
     super(context);
@@ -39,6 +47,8 @@ public class AngoraAttachmentBottomView extends CustomFrameLayout {
     attachmentTitleText = getView(R.id.angora_bottom_title_text);
     attachmentContextText = getView(R.id.angora_bottom_context_text);
     actionButtonContainer = getView(R.id.angora_bottom_action_button_container);
+    profileImagePlayButton = getView(R.id.angora_bottom_profile_image_play_button);
+    ratingBarStub = getView(R.id.angora_bottom_rating_bar_stub);
   }
 
   public final UrlImage getProfileImage() {
@@ -59,6 +69,26 @@ public class AngoraAttachmentBottomView extends CustomFrameLayout {
 
   public final AngoraActionButtonContainer getActionButtonContainer() {
     return actionButtonContainer;
+  }
+
+  /** The play mark over the profile image, for attachments that play a video. */
+  public final ImageView getProfileImagePlayButton() {
+    return profileImagePlayButton;
+  }
+
+  /** Inflates the rating bar on first use; setRatingBar keeps what it inflated. */
+  public final ViewStub getRatingBarStub() {
+    return ratingBarStub;
+  }
+
+  /** Null until the rating bar stub was inflated. */
+  @Nullable
+  public final RatingBar getRatingBar() {
+    return ratingBar;
+  }
+
+  public final void setRatingBar(RatingBar ratingBar) {
+    this.ratingBar = ratingBar;
   }
 
   /** Hides every part, so a bind shows only what the new attachment has. */

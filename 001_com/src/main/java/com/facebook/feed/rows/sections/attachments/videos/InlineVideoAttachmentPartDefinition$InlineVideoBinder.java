@@ -119,7 +119,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
       view.setupPlayer(VideoAnalytics$PlayerOrigin.FEED, alwaysPlayUnmuted, playerParams);
       applyBackground(view);
       // Resetting the flag lets the displayed event be logged once more for each bind.
-      displayedInfo.setDisplayLogged(false);
+      displayedInfo.setDisplayed(false);
       view.setVideoListener(videoListener);
       view.prepareVideo();
       bindCallToActionEndscreen(view);
@@ -165,7 +165,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
     }
 
     private void reportTrigger(VideoAnalytics$EventTriggerType reason) {
-      feedStoryInfo.setEventTrigger(reason);
+      feedStoryInfo.setEventTriggerType(reason);
       delegate.logEventTrigger(reason);
     }
 

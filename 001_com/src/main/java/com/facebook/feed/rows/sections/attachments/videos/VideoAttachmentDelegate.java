@@ -210,7 +210,7 @@ public class VideoAttachmentDelegate {
         this.feedStoryInfo = new VideoFeedStoryInfo$Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
         // Playable duration is in seconds; the params take ms, hence * 1000.
         this.fullScreenParams = new FeedFullScreenParams(this.videoUri, this.video.getPlayableDuration() * 1000, new VideoAnalyticsRequiredInfo$Builder(this.video.getId()).build(), this.feedStoryInfo, new SuggestedVideoInfo$Builder(false).build(), this.coverImageParams, this.video, this.attachment);
-        this.fullScreenParams.setPlayerOrigin(this.playerOrigin);
+        this.fullScreenParams.withPlayerOrigin(this.playerOrigin);
     }
 
     private Uri resolveVideoUri() {
@@ -276,7 +276,7 @@ public class VideoAttachmentDelegate {
             return;
         }
         // The channel path ignores both positions; only the plain player resumes mid-video.
-        this.fullScreenParams.setResumePosition(resumePositionMs).setLaunchPosition(launchPositionMs);
+        this.fullScreenParams.withSeekTime(resumePositionMs).withTimeSpent(launchPositionMs);
         this.fullScreenPlayer.enterFullScreen(this.fullScreenParams);
     }
 

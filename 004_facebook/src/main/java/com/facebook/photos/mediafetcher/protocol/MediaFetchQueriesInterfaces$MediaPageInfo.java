@@ -1,0 +1,19 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * The GraphQL fragment that MediaFetchQueriesModels$MediaPageInfoModel implements.
+ */
+public interface MediaFetchQueriesInterfaces$MediaPageInfo extends Parcelable, GraphQLVisitableModel {
+    @Nullable
+    String getEndCursor();
+
+    boolean getHasNextPage();
+}

@@ -1,0 +1,55 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel onto its fields by reflection; registers itself in the global
+ * deserializer cache when loaded.
+ */
+public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelDeserializer());
+        // A renamed or removed model field makes getDeclaredField throw; class initialisation
+        // then fails instead of leaving the map unset.
+        try {
+            Map map = Maps.newHashMap();
+            map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("media", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class.getDeclaredField("media")));
+            jsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String str) {
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set set = Sets.newHashSet();
+        set.addAll(jsonFieldMap.keySet());
+        Set jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            set.addAll(jsonFields);
+        }
+        return set;
+    }
+
+    public MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelDeserializer() {
+        init(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class);
+    }
+}

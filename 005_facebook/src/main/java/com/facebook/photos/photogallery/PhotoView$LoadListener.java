@@ -1,0 +1,8 @@
+package com.facebook.photos.photogallery;
+
+/**
+ * Told when a photo view has finished loading its photo.
+ */
+public interface PhotoView$LoadListener {
+  void onPhotoLoaded(PhotoView photoView);
+}
