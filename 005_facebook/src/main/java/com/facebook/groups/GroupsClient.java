@@ -9,6 +9,8 @@ import com.facebook.graphql.calls.GroupIgnoreReportedStoryInputData;
 import com.facebook.graphql.calls.GroupIgnoreReportedStoryInputData$Source;
 import com.facebook.graphql.calls.GroupLeaveInputData;
 import com.facebook.graphql.calls.GroupLeaveInputData$Source;
+import com.facebook.graphql.calls.GroupRequestToJoinInputData;
+import com.facebook.graphql.calls.GroupRequestToJoinInputData$Source;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.model.GraphQLStory;
@@ -27,8 +29,8 @@ import javax.inject.Provider;
 
 /**
  * The group actions of an admin or member: approving and pinning a story go through the groups
- * queue's operations ("approve_post", "pin_post"); ignoring the reports of a story and leaving a
- * group are GraphQL mutations made as the logged-in user.
+ * queue's operations ("approve_post", "pin_post"); ignoring the reports of a story, joining and
+ * leaving a group are GraphQL mutations made as the logged-in user.
  */
 public class GroupsClient {
   private final BlueServiceOperationFactory blueServiceOperationFactory;
@@ -84,5 +86,15 @@ public class GroupsClient {
         .setSource(source);
     return graphQLQueryExecutor.execute(GraphQLRequest.createMutationRequest(
         (TypedGraphQLMutationString) GroupMutations.createGroupLeaveCoreMutation().setInput(input)));
+  }
+
+  public final ListenableFuture joinGroup(String groupId, GroupRequestToJoinInputData$Source source) {
+    GroupRequestToJoinInputData input = new GroupRequestToJoinInputData()
+        .setActorId(loggedInUserIdProvider.get())
+        .setClientMutationId(UUID.randomUUID().toString())
+        .setGroupId(groupId)
+        .setSource(source);
+    return graphQLQueryExecutor.execute(GraphQLRequest.createMutationRequest(
+        (TypedGraphQLMutationString) GroupMutations.createGroupRequestToJoinCoreMutation().setInput(input)));
   }
 }

@@ -35,16 +35,18 @@ public class GraphQLQueryExecutor {
   private final GraphQLQueryApiMethod queryMethod;
   private final ListeningExecutorService executorService;
   private final Clock clock;
+  private final GraphQLQuerySubscriber querySubscriber;
   /** The batch that batching requests join until its background task starts. */
   @Nullable private GraphQLBatchRequest pendingBatch;
 
   @Inject
-  public GraphQLQueryExecutor(GraphQLMemoryCacheImpl memoryCache, SingleMethodRunner methodRunner, GraphQLQueryApiMethod queryMethod, ListeningExecutorService executorService, Clock clock) {
+  public GraphQLQueryExecutor(GraphQLMemoryCacheImpl memoryCache, SingleMethodRunner methodRunner, GraphQLQueryApiMethod queryMethod, ListeningExecutorService executorService, Clock clock, GraphQLQuerySubscriber querySubscriber) {
     this.memoryCache = memoryCache;
     this.methodRunner = methodRunner;
     this.queryMethod = queryMethod;
     this.executorService = executorService;
     this.clock = clock;
+    this.querySubscriber = querySubscriber;
   }
 
   public <T> ListenableFuture<GraphQLResult<T>> execute(final GraphQLRequest<T> request) {
@@ -125,12 +127,13 @@ public class GraphQLQueryExecutor {
   }
 
   /**
-   * Applies a mutation's change to the cached results once the server has accepted it; a failed
-   * mutation leaves the cache as it was.
+   * Applies a mutation's change to the cached results and the subscribed ones once the server has
+   * accepted it; a failed mutation leaves them as they were.
    */
   public void updateCache(GraphQLQueryScheduler$GraphQLWriteLock writeLock) {
     if (writeLock.isSucceeded()) {
       this.memoryCache.visitCache(writeLock.getVisitor());
+      this.querySubscriber.applyVisitor(writeLock.getVisitor());
     }
   }
 
@@ -140,7 +143,8 @@ public class GraphQLQueryExecutor {
         SingleMethodRunnerImpl.getInstance(injector),
         GraphQLQueryApiMethod.getInstance(injector),
         ListeningExecutorService_GraphQLNetworkRequestExecutorMethodAutoProvider.getInstance(injector),
-        SystemClockMethodAutoProvider.getInstance(injector));
+        SystemClockMethodAutoProvider.getInstance(injector),
+        GraphQLQuerySubscriber.getInstance(injector));
   }
 
   public static GraphQLQueryExecutor getInstance(@Nullable InjectorLike injector) {

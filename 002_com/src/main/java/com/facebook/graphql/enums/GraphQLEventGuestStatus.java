@@ -7,7 +7,9 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLEventGuestStatus {
-  UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+  GOING,
+  NOT_GOING;
 
   @JsonCreator
   public static GraphQLEventGuestStatus fromString(String value) {

@@ -47,4 +47,33 @@ public final class FetchComposerPrivacyOptions {
   public static final GraphQlFragmentString privacyScopeFields() {
     return new GraphQlFragmentString("PrivacyScopeFields", "QueryFragment PrivacyScopeFields : PrivacyScope {type,can_viewer_edit,icon_image{@PrivacyIconFields},privacy_options{edges{@ComposerPrivacyOptionsFields}}}");
   }
+
+  /** The names the review queries give the fragments above. */
+  public static final GraphQlFragmentString privacyOptionFragment() {
+    return privacyOptionFields();
+  }
+
+  public static final GraphQlFragmentString privacyOptionFieldsFragment() {
+    return privacyOptionFields();
+  }
+
+  public static final GraphQlFragmentString privacyIconFragment() {
+    return privacyIconFields();
+  }
+
+  public static final GraphQlFragmentString privacyScopeFragment() {
+    return privacyScopeFields();
+  }
+
+  public static final GraphQlFragmentString privacyOptionsListFragment() {
+    return composerPrivacyOptionsFields();
+  }
+
+  public static final GraphQlFragmentString composerPrivacyOptionsFragment() {
+    return composerPrivacyOptionsFields();
+  }
+
+  public static final GraphQlFragmentString privacyOptionWithIconFragment() {
+    return composerPrivacyOptionsFields();
+  }
 }

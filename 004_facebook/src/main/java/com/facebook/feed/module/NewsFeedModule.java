@@ -35,6 +35,7 @@ import javax.inject.Provider;
 public class NewsFeedModule extends AbstractLibraryModule {
   /** The operation that adds an item to a timeline app collection or removes it. */
   public static final String UPDATE_TIMELINE_APP_COLLECTION = "update_timeline_app_collection";
+  private static final int STORY_MEMORY_CACHE_SIZE = 150;
 
   @Override
   protected void configure() {
@@ -117,6 +118,14 @@ public class NewsFeedModule extends AbstractLibraryModule {
   /** Posts are sent while the user goes on, so they give way to the screen's work. */
   static ThreadPriority providePostingQueueThreadPriority() {
     return ThreadPriority.BACKGROUND;
+  }
+
+  /**
+   * The in-memory feed cache keeps this many stories; DefaultFeedMemoryCache keeps a third of
+   * them on a low-memory device.
+   */
+  static Integer provideStoryMemoryCacheSize() {
+    return STORY_MEMORY_CACHE_SIZE;
   }
 
   static AttachmentStyleUtil provideAttachmentStyleUtil(

@@ -2,7 +2,8 @@ package com.facebook.feed.util;
 
 import android.os.Bundle;
 
-import com.facebook.api.feed.DeleteStoryMethod;
+import com.facebook.api.feed.DeleteStoryMethod$Params;
+import com.facebook.api.feed.DeleteStoryMethod$Params$DeleteMode;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.graphql.model.GraphQLStory;
@@ -34,12 +35,12 @@ public class DeleteStoryHelper {
   /**
    * The story's single cache id is sent as a one-element list alongside the legacy and graph ids.
    */
-  public final void deleteStory(GraphQLStory graphQLStory, DeleteStoryMethod.Params.DeleteMode deleteMode) {
-    startDeleteOperation(new DeleteStoryMethod.Params(graphQLStory.getLegacyApiStoryId(),
+  public final void deleteStory(GraphQLStory graphQLStory, DeleteStoryMethod$Params$DeleteMode deleteMode) {
+    startDeleteOperation(new DeleteStoryMethod$Params(graphQLStory.getLegacyApiStoryId(),
         Lists.newArrayList(new String[]{graphQLStory.getCacheId()}), graphQLStory.getId(), deleteMode));
   }
 
-  private void startDeleteOperation(DeleteStoryMethod.Params params) {
+  private void startDeleteOperation(DeleteStoryMethod$Params params) {
     Bundle bundle = new Bundle();
     // The operation reads its parameters under the key "deleteStoryParams"; both this key and
     // "feed_delete_story" must match the service handler.

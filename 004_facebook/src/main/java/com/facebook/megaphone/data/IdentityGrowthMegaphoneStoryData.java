@@ -3,7 +3,6 @@ package com.facebook.megaphone.data;
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
-import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;

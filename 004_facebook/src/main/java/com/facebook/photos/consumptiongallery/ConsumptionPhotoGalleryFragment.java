@@ -619,12 +619,6 @@ public class ConsumptionPhotoGalleryFragment
     return handledBack;
   }
 
-  @Override
-  protected final void onGalleryEvent() {
-    super.onGalleryEvent();
-  }
-
-
   /**
    * Either select the correct page or close if necessary
    */
@@ -633,7 +627,7 @@ public class ConsumptionPhotoGalleryFragment
     if (isAdded()) {
       // An id of -1 means there is no photo to show, so the gallery closes.
       if (photoId != -1) {
-        int position = photoSource.getPosition(photoId);
+        int position = photoSource.getPositionOf(photoId);
         photoGallery.setCurrentItem(position);
       } else {
         close();
@@ -662,7 +656,7 @@ public class ConsumptionPhotoGalleryFragment
     // Make sure we update any displayed view, if applicable
     for (Pair<Integer, PhotoView> position_photo : getVisiblePhotoViews()) {
       // The photo is requested before reading it so the position is loaded or queued.
-      getPhotoSource().requestPhoto(position_photo.first);
+      getPhotoSource().loadPhotoAt(position_photo.first);
       Photo photo = getPhotoSource().getPhotoAt(position_photo.first);
       PhotoView photoView = position_photo.second;
       if (photoId == photo.getId()) {

@@ -11,4 +11,9 @@ public final class GroupMutations {
   public static GroupMutations$GroupLeaveCoreMutationString createGroupLeaveCoreMutation() {
     return new GroupMutations$GroupLeaveCoreMutationString();
   }
+
+  /** Returns a fresh mutation object on every call. */
+  public static GroupMutations$GroupRequestToJoinCoreMutationString createGroupRequestToJoinCoreMutation() {
+    return new GroupMutations$GroupRequestToJoinCoreMutationString();
+  }
 }

@@ -109,6 +109,12 @@ public class UnderwoodQuickExperimentManager {
         return this.config.autoOrderPolicy;
     }
 
+    /** Whether the composer reorders the attached photos, under any policy but NONE. */
+    public final boolean canAutoOrder() {
+        return this.config.autoOrderPolicy != null
+            && this.config.autoOrderPolicy != UnderwoodQuickExperiment$AutoOrderPolicy.NONE;
+    }
+
     public final boolean isBasicModeEnabled() {
         // Reduces to basicModeEnabled and not advancedModeEnabled: advanced mode overrides basic,
         // so the two are never both true.

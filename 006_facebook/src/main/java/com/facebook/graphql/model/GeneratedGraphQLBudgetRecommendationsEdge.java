@@ -125,6 +125,11 @@ public abstract class GeneratedGraphQLBudgetRecommendationsEdge implements Parce
     dest.writeParcelable(getNode(), flags);
   }
 
+  protected GeneratedGraphQLBudgetRecommendationsEdge(GeneratedGraphQLBudgetRecommendationsEdge$Builder builder) {
+    isDefault = builder.isDefault;
+    node = builder.node;
+  }
+
   public int getTrackingId() {
     return trackingId;
   }

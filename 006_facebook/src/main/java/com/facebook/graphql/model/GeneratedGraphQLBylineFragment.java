@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLBylineFragment implements Parcelable, Flat
   private int bufferOffset;
   public int trackingId = 0;
 
+  // The byline in its shortest wording.
+  @JsonProperty("concise_text")
+  @Nullable
+  private GraphQLTextWithEntities conciseText;
 
   public static final Parcelable.Creator<GraphQLBylineFragment> CREATOR = new Parcelable.Creator<GraphQLBylineFragment>() {
     @Override
@@ -46,6 +50,15 @@ public abstract class GeneratedGraphQLBylineFragment implements Parcelable, Flat
   };
 
   public GeneratedGraphQLBylineFragment() {}
+
+  @JsonGetter("concise_text")
+  @Nullable
+  public GraphQLTextWithEntities getConciseText() {
+    if (buffer != null && conciseText == null) {
+      conciseText = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+    }
+    return conciseText;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +92,9 @@ public abstract class GeneratedGraphQLBylineFragment implements Parcelable, Flat
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int conciseTextOffset = builder.writeModel(getConciseText());
+    builder.startObject(1);
+    builder.addOffset(0, conciseTextOffset);
     return builder.endObject();
   }
 
@@ -87,6 +102,7 @@ public abstract class GeneratedGraphQLBylineFragment implements Parcelable, Flat
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLBylineFragment(Parcel source) {
+    conciseText = source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +112,7 @@ public abstract class GeneratedGraphQLBylineFragment implements Parcelable, Flat
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getConciseText(), flags);
   }
 
   public int getTrackingId() {

@@ -32,6 +32,9 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   private int bufferOffset;
   public int trackingId = 0;
 
+  @JsonProperty("id")
+  @Nullable
+  private String id;
 
   public static final Parcelable.Creator<GraphQLQuickPromotion> CREATOR = new Parcelable.Creator<GraphQLQuickPromotion>() {
     @Override
@@ -46,6 +49,15 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   };
 
   public GeneratedGraphQLQuickPromotion() {}
+
+  @JsonGetter("id")
+  @Nullable
+  public String getId() {
+    if (buffer != null && id == null) {
+      id = FlatBuffer.getString(buffer, bufferOffset, 0);
+    }
+    return id;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +91,8 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    builder.startObject(1);
+    builder.addString(0, getId());
     return builder.endObject();
   }
 
@@ -87,6 +100,7 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLQuickPromotion(Parcel source) {
+    id = source.readString();
   }
 
   @Override
@@ -96,6 +110,7 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(getId());
   }
 
   public int getTrackingId() {

@@ -32,6 +32,10 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnitItem implements Parc
   private int bufferOffset;
   public int trackingId = 0;
 
+  // The promotion the item shows.
+  @JsonProperty("quick_promotion")
+  @Nullable
+  private GraphQLQuickPromotion quickPromotion;
 
   public static final Parcelable.Creator<GraphQLQuickPromotionFeedUnitItem> CREATOR = new Parcelable.Creator<GraphQLQuickPromotionFeedUnitItem>() {
     @Override
@@ -46,6 +50,15 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnitItem implements Parc
   };
 
   public GeneratedGraphQLQuickPromotionFeedUnitItem() {}
+
+  @JsonGetter("quick_promotion")
+  @Nullable
+  public GraphQLQuickPromotion getQuickPromotion() {
+    if (buffer != null && quickPromotion == null) {
+      quickPromotion = FlatBuffer.getFlattenable(buffer, bufferOffset, 0, GraphQLQuickPromotion.class);
+    }
+    return quickPromotion;
+  }
 
   @Nonnull
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
@@ -79,7 +92,9 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnitItem implements Parc
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int quickPromotionOffset = builder.writeModel(getQuickPromotion());
+    builder.startObject(1);
+    builder.addOffset(0, quickPromotionOffset);
     return builder.endObject();
   }
 
@@ -87,6 +102,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnitItem implements Parc
    * Reads the fields in exactly the order writeToParcel writes them.
    */
   protected GeneratedGraphQLQuickPromotionFeedUnitItem(Parcel source) {
+    quickPromotion = source.readParcelable(GraphQLQuickPromotion.class.getClassLoader());
   }
 
   @Override
@@ -96,6 +112,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnitItem implements Parc
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(getQuickPromotion(), flags);
   }
 
   public int getTrackingId() {

@@ -16,4 +16,8 @@ public class GraphQLBudgetRecommendationsEdge extends GeneratedGraphQLBudgetReco
   protected GraphQLBudgetRecommendationsEdge(Parcel parcel) {
     super(parcel);
   }
+
+  protected GraphQLBudgetRecommendationsEdge(GraphQLBudgetRecommendationsEdge$Builder builder) {
+    super(builder);
+  }
 }

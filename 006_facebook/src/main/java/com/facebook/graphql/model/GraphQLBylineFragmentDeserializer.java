@@ -21,7 +21,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLBylineFragment.class, new GraphQLBylineFragmentDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("concise_text", FbJsonField.jsonField(GeneratedGraphQLBylineFragment.class.getDeclaredField("conciseText")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -3,31 +3,20 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.google.common.base.Throwables;
-import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLCatchallNode to its fields for the shared JSON deserializer.
+ * Reads GraphQLCatchallNode from JSON with the keys and fields of GraphQLNode, its base.
  */
 public class GraphQLCatchallNodeDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
 
   static {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLCatchallNode.class, new GraphQLCatchallNodeDeserializer());
-    Map<String, FbJsonField> fields = Maps.newHashMap();
-    try {
-      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLCatchallNode.class.getDeclaredField("id")));
-      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLCatchallNode.class.getDeclaredField("name")));
-      fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLCatchallNode.class.getDeclaredField("objectType")));
-    } catch (Exception e) {
-      throw Throwables.propagate(e);
-    }
-    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+    fieldNameToJsonFieldMap = GraphQLNodeDeserializer.fieldNameToJsonFieldMap;
   }
 
   public GraphQLCatchallNodeDeserializer() {

@@ -13,6 +13,13 @@ public class GraphQLCurrencyQuantity extends GeneratedGraphQLCurrencyQuantity {
     super();
   }
 
+  /** An amount in the currency's smallest unit (the amount times the currency's offset). */
+  public GraphQLCurrencyQuantity(long amountWithOffset, String currency) {
+    this(new GraphQLCurrencyQuantity$Builder()
+        .setAmountWithOffset((int) amountWithOffset)
+        .setCurrency(currency));
+  }
+
   protected GraphQLCurrencyQuantity(Parcel parcel) {
     super(parcel);
   }

@@ -483,6 +483,19 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
     return getCommentNodes() == null;
   }
 
+  /**
+   * Whether comments go under this feedback: one of its comment connections was fetched (a
+   * comment's feedback has one only where replies are on).
+   */
+  public final boolean isCommentable() {
+    return getComments() != null || getTopLevelComments() != null;
+  }
+
+  /** Whether the counts are unknown: the likers or every comment connection was not fetched. */
+  public final boolean isIncomplete() {
+    return getLikers() == null || !isCommentable();
+  }
+
   /** The loaded comments of whichever connection holds them, or null when neither is set. */
   @Nullable
   public final ImmutableList<GraphQLComment> getCommentNodes() {

@@ -28,6 +28,10 @@ public class GraphQLMedia$Builder {
   @Nullable GraphQLImage squareImageMedium;
   @Nullable GraphQLImage squareImageHigh;
   @Nullable GraphQLStory creationStory;
+  @Nullable GraphQLFeedback feedback;
+  @Nullable GraphQLActor owner;
+  @Nullable GraphQLPrivacyScope privacyScope;
+  @Nullable GraphQLImage imagePreview;
 
   public GraphQLMedia$Builder() {
   }
@@ -54,6 +58,10 @@ public class GraphQLMedia$Builder {
     builder.squareImageMedium = media.getSquareImageMedium();
     builder.squareImageHigh = media.getSquareImageHigh();
     builder.creationStory = media.getCreationStory();
+    builder.feedback = media.getFeedback();
+    builder.owner = media.getOwner();
+    builder.privacyScope = media.getPrivacyScope();
+    builder.imagePreview = media.getImagePreview();
     return builder;
   }
 

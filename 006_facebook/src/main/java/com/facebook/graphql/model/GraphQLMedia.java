@@ -78,6 +78,14 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
   // The story that posted the media.
   @JsonProperty("creation_story")
   @Nullable private GraphQLStory creationStory;
+  @JsonProperty("feedback")
+  @Nullable private GraphQLFeedback feedback;
+  @JsonProperty("owner")
+  @Nullable private GraphQLActor owner;
+  @JsonProperty("privacy_scope")
+  @Nullable private GraphQLPrivacyScope privacyScope;
+  @JsonProperty("image_preview")
+  @Nullable private GraphQLImage imagePreview;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -105,6 +113,10 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     squareImageMedium = builder.squareImageMedium;
     squareImageHigh = builder.squareImageHigh;
     creationStory = builder.creationStory;
+    feedback = builder.feedback;
+    owner = builder.owner;
+    privacyScope = builder.privacyScope;
+    imagePreview = builder.imagePreview;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -129,6 +141,10 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     squareImageMedium = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     squareImageHigh = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     creationStory = (GraphQLStory) parcel.readParcelable(GraphQLStory.class.getClassLoader());
+    feedback = (GraphQLFeedback) parcel.readParcelable(GraphQLFeedback.class.getClassLoader());
+    owner = (GraphQLActor) parcel.readParcelable(GraphQLActor.class.getClassLoader());
+    privacyScope = (GraphQLPrivacyScope) parcel.readParcelable(GraphQLPrivacyScope.class.getClassLoader());
+    imagePreview = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
   }
 
   @JsonGetter("creation_story")
@@ -138,6 +154,46 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
       creationStory = FlatBuffer.getFlattenable(buffer, bufferOffset, 19, GraphQLStory.class);
     }
     return creationStory;
+  }
+
+  /** The likes and comments on the media. */
+  @JsonGetter("feedback")
+  @Nullable
+  public GraphQLFeedback getFeedback() {
+    if (buffer != null && feedback == null) {
+      feedback = FlatBuffer.getFlattenable(buffer, bufferOffset, 20, GraphQLFeedback.class);
+    }
+    return feedback;
+  }
+
+  /** Who owns the media. */
+  @JsonGetter("owner")
+  @Nullable
+  public GraphQLActor getOwner() {
+    if (buffer != null && owner == null) {
+      owner = FlatBuffer.getFlattenable(buffer, bufferOffset, 21, GraphQLActor.class);
+    }
+    return owner;
+  }
+
+  /** Who may see the media. */
+  @JsonGetter("privacy_scope")
+  @Nullable
+  public GraphQLPrivacyScope getPrivacyScope() {
+    if (buffer != null && privacyScope == null) {
+      privacyScope = FlatBuffer.getFlattenable(buffer, bufferOffset, 22, GraphQLPrivacyScope.class);
+    }
+    return privacyScope;
+  }
+
+  /** The media's image in the single preview size the query asked for; null when not fetched. */
+  @JsonGetter("image_preview")
+  @Nullable
+  public GraphQLImage getImagePreview() {
+    if (buffer != null && imagePreview == null) {
+      imagePreview = FlatBuffer.getFlattenable(buffer, bufferOffset, 23, GraphQLImage.class);
+    }
+    return imagePreview;
   }
 
   /** The caption given with the media. */
@@ -380,7 +436,11 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     int squareImageMediumOffset = builder.createFlattenable(getSquareImageMedium());
     int squareImageHighOffset = builder.createFlattenable(getSquareImageHigh());
     int creationStoryOffset = builder.createFlattenable(getCreationStory());
-    builder.startObject(20);
+    int feedbackOffset = builder.createFlattenable(getFeedback());
+    int ownerOffset = builder.createFlattenable(getOwner());
+    int privacyScopeOffset = builder.createFlattenable(getPrivacyScope());
+    int imagePreviewOffset = builder.createFlattenable(getImagePreview());
+    builder.startObject(24);
     builder.addString(0, getId());
     builder.addObject(1, imageOffset);
     if (getObjectType() != null) {
@@ -403,6 +463,10 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addObject(17, squareImageMediumOffset);
     builder.addObject(18, squareImageHighOffset);
     builder.addObject(19, creationStoryOffset);
+    builder.addObject(20, feedbackOffset);
+    builder.addObject(21, ownerOffset);
+    builder.addObject(22, privacyScopeOffset);
+    builder.addObject(23, imagePreviewOffset);
     return builder.endObject();
   }
 
@@ -433,5 +497,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getSquareImageMedium(), flags);
     parcel.writeParcelable(getSquareImageHigh(), flags);
     parcel.writeParcelable(getCreationStory(), flags);
+    parcel.writeParcelable(getFeedback(), flags);
+    parcel.writeParcelable(getOwner(), flags);
+    parcel.writeParcelable(getPrivacyScope(), flags);
+    parcel.writeParcelable(getImagePreview(), flags);
   }
 }

@@ -41,6 +41,10 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("square_image_medium", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageMedium")));
       fields.put("square_image_high", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("squareImageHigh")));
       fields.put("creation_story", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("creationStory")));
+      fields.put("feedback", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("feedback")));
+      fields.put("owner", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("owner")));
+      fields.put("privacy_scope", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("privacyScope")));
+      fields.put("image_preview", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("imagePreview")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -101,7 +101,6 @@ public class GraphQLNode extends GeneratedGraphQLNode {
     return builder.build();
   }
 
-  /** Whether the node has a profile picture with an address to load. */
   /** The image of the event's cover photo; null when the event has none. */
   @Nullable
   public final GraphQLImage getEventCoverPhotoImage() {
@@ -114,6 +113,31 @@ public class GraphQLNode extends GeneratedGraphQLNode {
     return getEventCoverPhotoImage() != null;
   }
 
+  /** The concise wording of the node's first byline; null when it has none. */
+  @Nullable
+  public final GraphQLTextWithEntities getMainByLine() {
+    return getBylines() != null && !getBylines().isEmpty()
+        ? getBylines().get(0).getConciseText()
+        : null;
+  }
+
+  public final boolean hasMainByLine() {
+    return getMainByLine() != null && getMainByLine().getText() != null;
+  }
+
+  /** The image of the node's timeline cover photo; null when it has none. */
+  @Nullable
+  public final GraphQLImage getTimelineCoverPhoto() {
+    return getCoverPhoto() != null && getCoverPhoto().getPhoto() != null
+        ? getCoverPhoto().getPhoto().getImage()
+        : null;
+  }
+
+  public final boolean hasTimelineCoverPhoto() {
+    return getTimelineCoverPhoto() != null;
+  }
+
+  /** Whether the node has a profile picture with an address to load. */
   public final boolean hasProfilePicture() {
     return getProfilePicture() != null && getProfilePicture().getUriString() != null;
   }

@@ -22,6 +22,7 @@ public class GraphQLPlace$Builder {
   @Nullable GraphQLTimelineAppCollection savedCollection;
   boolean shouldShowReviewsOnProfile;
   boolean profilePictureIsSilhouette;
+  @Nullable String urlString;
 
   public GraphQLPlace$Builder() {
   }
@@ -40,11 +41,22 @@ public class GraphQLPlace$Builder {
     builder.savedCollection = place.getSavedCollection();
     builder.shouldShowReviewsOnProfile = place.getShouldShowReviewsOnProfile();
     builder.profilePictureIsSilhouette = place.getProfilePictureIsSilhouette();
+    builder.urlString = place.getUrlString();
     return builder;
   }
 
   public final GraphQLPlace$Builder setId(@Nullable String id) {
     this.id = id;
+    return this;
+  }
+
+  public final GraphQLPlace$Builder setPageVisits(@Nullable GraphQLPageVisitsConnection pageVisits) {
+    this.pageVisits = pageVisits;
+    return this;
+  }
+
+  public final GraphQLPlace$Builder setUrl(@Nullable String urlString) {
+    this.urlString = urlString;
     return this;
   }
 

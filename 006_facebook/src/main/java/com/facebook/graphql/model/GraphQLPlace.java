@@ -63,6 +63,8 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
   private boolean shouldShowReviewsOnProfile;
   @JsonProperty("profile_picture_is_silhouette")
   private boolean profilePictureIsSilhouette;
+  @JsonProperty("url")
+  @Nullable private String urlString;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -82,6 +84,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     savedCollection = builder.savedCollection;
     shouldShowReviewsOnProfile = builder.shouldShowReviewsOnProfile;
     profilePictureIsSilhouette = builder.profilePictureIsSilhouette;
+    urlString = builder.urlString;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -98,6 +101,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     savedCollection = (GraphQLTimelineAppCollection) parcel.readParcelable(GraphQLTimelineAppCollection.class.getClassLoader());
     shouldShowReviewsOnProfile = parcel.readByte() == 1;
     profilePictureIsSilhouette = parcel.readByte() == 1;
+    urlString = parcel.readString();
   }
 
   @JsonGetter("id")
@@ -201,6 +205,16 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     return profilePictureIsSilhouette;
   }
 
+  /** The place's page address. */
+  @JsonGetter("url")
+  @Nullable
+  public String getUrlString() {
+    if (buffer != null && urlString == null) {
+      urlString = FlatBuffer.getString(buffer, bufferOffset, 12);
+    }
+    return urlString;
+  }
+
   @Override
   public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
     return GraphQLPlaceDeserializer.fieldNameToJsonFieldMap;
@@ -255,7 +269,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     int pageVisitsOffset = builder.createFlattenable(getPageVisits());
     int overallStarRatingOffset = builder.createFlattenable(getOverallStarRating());
     int savedCollectionOffset = builder.createFlattenable(getSavedCollection());
-    builder.startObject(12);
+    builder.startObject(13);
     builder.addString(0, getId());
     builder.addString(1, getName());
     builder.addObject(2, profilePictureOffset);
@@ -270,6 +284,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     builder.addObject(9, savedCollectionOffset);
     builder.addByte(10, (byte) (getShouldShowReviewsOnProfile() ? 1 : 0));
     builder.addByte(11, (byte) (getProfilePictureIsSilhouette() ? 1 : 0));
+    builder.addString(12, getUrlString());
     return builder.endObject();
   }
 
@@ -292,6 +307,7 @@ public class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableMo
     parcel.writeParcelable(getSavedCollection(), flags);
     parcel.writeByte((byte) (getShouldShowReviewsOnProfile() ? 1 : 0));
     parcel.writeByte((byte) (getProfilePictureIsSilhouette() ? 1 : 0));
+    parcel.writeString(getUrlString());
   }
 
   /** A new catch-all node naming the place, the form that names it in sentences. */

@@ -33,6 +33,7 @@ public class GraphQLPlaceDeserializer extends FbJsonDeserializer {
       fields.put("saved_collection", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("savedCollection")));
       fields.put("should_show_reviews_on_profile", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("shouldShowReviewsOnProfile")));
       fields.put("profile_picture_is_silhouette", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("profilePictureIsSilhouette")));
+      fields.put("url", FbJsonField.jsonField(GraphQLPlace.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

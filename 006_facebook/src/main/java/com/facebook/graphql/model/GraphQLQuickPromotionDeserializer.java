@@ -21,7 +21,7 @@ public class GraphQLQuickPromotionDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLQuickPromotion.class, new GraphQLQuickPromotionDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLQuickPromotion.class.getDeclaredField("id")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

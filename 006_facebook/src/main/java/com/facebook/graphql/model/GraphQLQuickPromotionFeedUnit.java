@@ -48,6 +48,19 @@ public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotio
     return type;
   }
 
+  /** The promotion of the unit's first item that holds one; null when none does. */
+  @Nullable
+  public final GraphQLQuickPromotion getPromotion() {
+    if (getQuickPromotionItems() != null) {
+      for (GraphQLQuickPromotionFeedUnitItem item : getQuickPromotionItems()) {
+        if (item.getQuickPromotion() != null) {
+          return item.getQuickPromotion();
+        }
+      }
+    }
+    return null;
+  }
+
   public final boolean isImpressionLogged() {
     return impressionLogged;
   }

@@ -21,7 +21,7 @@ public class GraphQLQuickPromotionFeedUnitItemDeserializer extends FbJsonDeseria
     GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLQuickPromotionFeedUnitItem.class, new GraphQLQuickPromotionFeedUnitItemDeserializer());
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
-
+      fields.put("quick_promotion", FbJsonField.jsonField(GeneratedGraphQLQuickPromotionFeedUnitItem.class.getDeclaredField("quickPromotion")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

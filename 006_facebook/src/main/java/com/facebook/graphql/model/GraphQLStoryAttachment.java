@@ -2,6 +2,7 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -66,6 +67,14 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   /** Whether the media is still the local file of a story being posted from this device. */
   public final boolean getIsMediaLocal() {
     return isMediaLocal;
+  }
+
+  /**
+   * Whether opening the attachment goes nowhere: while its media is still local, its URL only
+   * stands in for the one the server will give.
+   */
+  public final boolean isUnclickable() {
+    return getIsMediaLocal();
   }
 
   /** Points this attachment and its subattachments at the story or comment that holds them. */
@@ -243,6 +252,16 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   public final boolean isTargetOfType(GraphQLObjectType$ObjectType... types) {
     return getTarget() != null && getTarget().getObjectType() != null
         && Arrays.asList(types).contains(getTarget().getObjectType().getType());
+  }
+
+  /** Whether opening the attachment leaves the app: it points at a page outside the site. */
+  public final boolean opensOutsideApp() {
+    return isTargetOfType(GraphQLObjectType$ObjectType.ExternalUrl);
+  }
+
+  /** Whether the viewer's friend request to the person the attachment shows is pending. */
+  public final boolean hasPendingRequest() {
+    return hasTarget() && getTarget().getFriendshipStatus() == GraphQLFriendshipStatus.OUTGOING_REQUEST;
   }
 
   /** The attachment's properties by key; a later property with the same key wins. */

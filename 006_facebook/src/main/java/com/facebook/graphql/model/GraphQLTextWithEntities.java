@@ -46,6 +46,8 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
   @Nullable private List<GraphQLEntityAtRange> ranges;
   @JsonProperty("aggregated_ranges")
   @Nullable private List<GraphQLAggregatedEntitiesAtRange> aggregatedRanges;
+  @JsonProperty("image_ranges")
+  @Nullable private List<GraphQLImageAtRange> imageRanges;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -55,6 +57,18 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
   /** A plain text that names no entities. */
   public GraphQLTextWithEntities(@Nullable String text) {
     this.text = text;
+  }
+
+  /** A text with the entities, images and entity groups that stand at ranges of it. */
+  public GraphQLTextWithEntities(
+      @Nullable String text,
+      @Nullable List<GraphQLEntityAtRange> ranges,
+      @Nullable List<GraphQLImageAtRange> imageRanges,
+      @Nullable List<GraphQLAggregatedEntitiesAtRange> aggregatedRanges) {
+    this.text = text;
+    this.ranges = ranges;
+    this.imageRanges = imageRanges;
+    this.aggregatedRanges = aggregatedRanges;
   }
 
   protected GraphQLTextWithEntities(GeneratedGraphQLTextWithEntities$Builder builder) {
@@ -68,6 +82,7 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
     text = parcel.readString();
     ranges = parcel.readArrayList(GraphQLEntityAtRange.class.getClassLoader());
     aggregatedRanges = parcel.readArrayList(GraphQLAggregatedEntitiesAtRange.class.getClassLoader());
+    imageRanges = parcel.readArrayList(GraphQLImageAtRange.class.getClassLoader());
   }
 
   @JsonGetter("text")
@@ -95,6 +110,15 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
       aggregatedRanges = FlatBuffer.getFlattenableList(buffer, bufferOffset, 2, GraphQLAggregatedEntitiesAtRange.class);
     }
     return aggregatedRanges == null ? null : ImmutableList.copyOf(aggregatedRanges);
+  }
+
+  @JsonGetter("image_ranges")
+  @Nullable
+  public ImmutableList<GraphQLImageAtRange> getImageRanges() {
+    if (buffer != null && imageRanges == null) {
+      imageRanges = FlatBuffer.getFlattenableList(buffer, bufferOffset, 3, GraphQLImageAtRange.class);
+    }
+    return imageRanges == null ? null : ImmutableList.copyOf(imageRanges);
   }
 
   /** The linked ranges of the text, each with its entity's URL; entities without a URL are left out. */
@@ -154,10 +178,12 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
   public final int pack(FlatBufferBuilder builder) {
     int[] rangesOffsets = builder.createFlattenableList(getRanges());
     int[] aggregatedRangesOffsets = builder.createFlattenableList(getAggregatedRanges());
-    builder.startObject(3);
+    int[] imageRangesOffsets = builder.createFlattenableList(getImageRanges());
+    builder.startObject(4);
     builder.addString(0, getText());
     builder.addObjectList(1, rangesOffsets);
     builder.addObjectList(2, aggregatedRangesOffsets);
+    builder.addObjectList(3, imageRangesOffsets);
     return builder.endObject();
   }
 
@@ -171,5 +197,6 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
     parcel.writeString(getText());
     parcel.writeList(getRanges());
     parcel.writeList(getAggregatedRanges());
+    parcel.writeList(getImageRanges());
   }
 }

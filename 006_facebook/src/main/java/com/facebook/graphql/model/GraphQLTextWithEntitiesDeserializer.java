@@ -24,6 +24,7 @@ public class GraphQLTextWithEntitiesDeserializer extends FbJsonDeserializer {
       fields.put("text", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("text")));
       fields.put("ranges", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("ranges"), GraphQLEntityAtRange.class));
       fields.put("aggregated_ranges", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("aggregatedRanges"), GraphQLAggregatedEntitiesAtRange.class));
+      fields.put("image_ranges", FbJsonField.jsonField(GraphQLTextWithEntities.class.getDeclaredField("imageRanges"), GraphQLImageAtRange.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -16,4 +16,14 @@ public class GraphQLTimelineAppCollection extends GeneratedGraphQLTimelineAppCol
   protected GraphQLTimelineAppCollection(Parcel parcel) {
     super(parcel);
   }
+
+  /**
+   * Whether an item can be saved into the collection: saving names the collection by its id and
+   * gives the item the collection's default privacy.
+   */
+  public final boolean isSavable() {
+    return getId() != null
+        && getNewItemDefaultPrivacy() != null
+        && getNewItemDefaultPrivacy().getLegacyGraphApiPrivacyJson() != null;
+  }
 }

@@ -52,7 +52,7 @@ public class Lazy_DefaultReportAProblemConfig__com_facebook_reportaproblem_fb_De
   }
 
   @Override
-  public final Object get() {
+  public final DefaultReportAProblemConfig get() {
     return resolveInstance();
   }
 }

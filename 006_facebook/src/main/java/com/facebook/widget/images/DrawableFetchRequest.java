@@ -33,7 +33,7 @@ public class DrawableFetchRequest {
     return new DrawableFetchRequest$Builder(Uri.parse(url));
   }
 
-  public final Uri getUrl() {
+  public final Uri getUri() {
     return mUrl;
   }
 

@@ -1,5 +1,6 @@
 package com.facebook.api.feed.data;
 
+import com.facebook.api.feedcache.memory.FeedUpdate;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.google.common.base.Objects;
@@ -8,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
 /**
  * The edges of a feed, in the order they are shown. An edge is known by its dedup key, so a feed
@@ -55,6 +57,31 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
       if (current == edge || (dedupKey != null && Objects.equal(dedupKey, current.getDedupKey()))) {
         it.remove();
         return;
+      }
+    }
+  }
+
+  /**
+   * Puts each update's unit into the edge with the update's dedup key, keeping the edge's place,
+   * sort key and cursor; updates whose key no edge has (or that have none) are dropped.
+   */
+  public final synchronized void applyUpdates(List<FeedUpdate> updates) {
+    for (FeedUpdate update : updates) {
+      if (update.dedupKey == null) {
+        continue;
+      }
+      for (ListIterator<FeedEdge> it = edges.listIterator(); it.hasNext(); ) {
+        FeedEdge current = it.next();
+        if (update.dedupKey.equals(current.getDedupKey())) {
+          String sortKey = null;
+          String cursor = null;
+          if (current instanceof FeedUnitEdge) {
+            sortKey = ((FeedUnitEdge) current).getSortKey();
+            cursor = ((FeedUnitEdge) current).getCursor();
+          }
+          it.set(new FeedUnitEdge(update.feedUnit, update.dedupKey, sortKey, cursor));
+          break;
+        }
       }
     }
   }

@@ -18,7 +18,8 @@ class GroupsFeedIgnoreReportedStoryController$StoryIgnoreReportEventSubscriber e
         this(groupsFeedIgnoreReportedStoryController);
     }
 
-    public final void handleEvent(FbEvent fbEvent) {
+    @Override
+    public final void onEvent(FbEvent fbEvent) {
         onStoryIgnoreReport((GroupsFeedEvents$StoryIgnoreReportEvent) fbEvent);
     }
 

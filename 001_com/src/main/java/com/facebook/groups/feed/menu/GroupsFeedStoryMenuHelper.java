@@ -40,6 +40,7 @@ import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.groups.feed.data.PinState;
 import com.facebook.groups.feed.data.ViewerStatusCache;
 import com.facebook.groups.treehouse.mall.Boolean_IsNotifyMeSubscriptionEnabledMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
@@ -190,7 +191,13 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     return excludedActionTypes.contains(type);
   }
 
-  public final NegativeFeedbackExperienceLocation getExperienceLocation() {
+  @Override
+  protected final boolean supportsNegativeFeedbackAction(GraphQLNegativeFeedbackActionType type) {
+    return !isExcludedAction(type);
+  }
+
+  @Override
+  public final NegativeFeedbackExperienceLocation getNegativeFeedbackExperienceLocation() {
     return NegativeFeedbackExperienceLocation.GROUP;
   }
 
@@ -271,7 +278,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
-                moderationHelper.pinStory(story);
+                moderationHelper.pinStory(story, PinState.Pin);
                 return true;
               }
             });
@@ -283,7 +290,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
             .setOnMenuItemClickListener(new OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
-                moderationHelper.unpinStory(story);
+                moderationHelper.pinStory(story, PinState.Unpin);
                 return true;
               }
             });
@@ -330,7 +337,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         : super.getMenuOptions(feedUnit);
   }
   /**
-   * True only for a story whose target id is non-null and has an entry in the viewer status cache.
+   * True only for a story whose target id is non-null and is authorized in the viewer status cache.
    * Any other feed unit returns false.
    */
   protected final boolean isViewerInGroup(FeedUnit feedUnit) {
@@ -338,7 +345,7 @@ public class GroupsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       final String storyGroupId = getStoryGroupId((GraphQLStory) feedUnit);
       return storyGroupId != null &&
           viewerStatusCache != null &&
-          viewerStatusCache.hasViewerStatus(storyGroupId);
+          viewerStatusCache.isViewerAuthorized(storyGroupId);
     }
     return false;
   }

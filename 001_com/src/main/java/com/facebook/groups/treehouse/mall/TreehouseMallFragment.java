@@ -281,7 +281,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       public final void onSuccess(@Nullable OperationResult result) {
         // The fragment may have been detached while the fetch ran, so the result is dropped rather
         // than touching state that is gone.
-        if (!TreehouseMallFragment.this.l_() || getContext() == null) {
+        if (!TreehouseMallFragment.this.isAdded() || getContext() == null) {
           return;
         }
 
@@ -567,8 +567,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   @Override
-  public void aO_() {
-    super.aO_();
+  public void onPause() {
+    super.onPause();
     firstLoad = false;
     sequenceLogger.cancelSequence();
   }
@@ -857,7 +857,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     // first fetch after the flag has been reset.
     final boolean isFirstFetch = firstLoad;
     // Header and network timing is started only once per fragment; later refreshes run untimed,
-    // and aO_() clears firstLoad so a fetch made after that never starts the sequence.
+    // and onPause() clears firstLoad so a fetch made after that never starts the sequence.
     if (firstLoad) {
       sequenceLogger.startHeaderFetch();
       sequenceLogger.startNetworkFetch();
@@ -967,8 +967,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   @Override
-  public void aJ_() {
-    super.aJ_();
+  public void onResume() {
+    super.onResume();
     storiesAdapter.notifyDataSetChanged();
   }
 
@@ -991,11 +991,11 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
             @Override
             public void run() {
               // The fragment may be gone by the time the animation ends, so the launch needs a
-              // live aN_().
-              if (aN_() != null) {
+              // live getView().
+              if (getView() != null) {
                 flyoutLauncher.get().launchFlyout(
                     softPermalinkStory,
-                    aN_(),
+                    getView(),
                     FlyoutLauncher$FlyoutContext.BLINGBAR);
               }
             }

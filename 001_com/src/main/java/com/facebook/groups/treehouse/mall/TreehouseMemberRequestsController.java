@@ -6,7 +6,10 @@ import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiTh
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.graphql.calls.GroupApprovePendingMemberInputData;
+import com.facebook.graphql.calls.GroupApprovePendingMemberInputData$Source;
 import com.facebook.graphql.calls.GroupRejectPendingMemberInputData;
+import com.facebook.graphql.calls.GroupRejectPendingMemberInputData$Consequence;
+import com.facebook.graphql.calls.GroupRejectPendingMemberInputData$Source;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.groups.treehouse.mall.protocol.MemberRequestsMutations;

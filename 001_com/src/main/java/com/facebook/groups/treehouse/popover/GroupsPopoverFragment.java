@@ -209,7 +209,21 @@ public class GroupsPopoverFragment
 
         launchEventListener = new GalleryLauncher.LaunchEventListener() {
             @Override
-            public void onPreLaunch(boolean launch) {
+            public void onGalleryShown() {
+                onPreLaunch(true);
+            }
+
+            @Override
+            public void onGalleryRemoved() {
+                onPreLaunch(false);
+            }
+
+            @Override
+            public void onGalleryHidden() {
+                onPreLaunch(false);
+            }
+
+            private void onPreLaunch(boolean launch) {
                 if (launch) {
                     // 8 and 10 are passed straight to Activity.setRequestedOrientation.
                     GroupsPopoverFragment.this.lockOrientation(8);

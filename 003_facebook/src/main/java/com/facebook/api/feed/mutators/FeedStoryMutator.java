@@ -103,6 +103,16 @@ public class FeedStoryMutator {
   }
 
   /**
+   * Hides the story (only the "hidden" notice shows) or shows it again, keeping how much of it
+   * shows; returns the top-level unit holding the changed story.
+   */
+  public final GraphQLStory setStoryFlag(GraphQLStory story, boolean isHidden) {
+    HideableUnit$StoryVisibility visibility =
+        isHidden ? HideableUnit$StoryVisibility.HIDDEN : HideableUnit$StoryVisibility.VISIBLE;
+    return (GraphQLStory) setStoryVisibility(story, visibility, story.getVisibleHeight()).getFeedUnit();
+  }
+
+  /**
    * Marks whether the viewer follows the targets of the story's attachments (as a friend request
    * sent from an add-friend attachment makes them do), and returns the top-level unit holding the
    * changed story.

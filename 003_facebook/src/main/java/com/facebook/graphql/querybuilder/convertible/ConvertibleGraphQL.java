@@ -23,4 +23,18 @@ public final class ConvertibleGraphQL {
   public static final GraphQlFragmentString convertibleProfileFields() {
     return new GraphQlFragmentString("ConvertibleProfileFields", "QueryFragment ConvertibleProfileFields : Profile {id,name,profile_picture{@ConvertibleImageFields}}");
   }
+
+  /** The fields of ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel. */
+  public static final GraphQlFragmentString convertibleFieldsFragment() {
+    return new GraphQlFragmentString("ConvertibleFeedbackFields", "QueryFragment ConvertibleFeedbackFields : Feedback {id,legacy_api_post_id,can_viewer_comment,can_viewer_like,does_viewer_like}");
+  }
+
+  /** The review queries' names for the image fragment. */
+  public static final GraphQlFragmentString convertibleNodeFragment() {
+    return convertibleFragment();
+  }
+
+  public static final GraphQlFragmentString convertibleNestedFieldsFragment() {
+    return convertibleFragment();
+  }
 }

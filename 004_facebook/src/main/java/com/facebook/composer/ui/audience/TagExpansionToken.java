@@ -18,7 +18,6 @@ public class TagExpansionToken extends PrivacyToken {
   private final GraphQLPrivacyOptionTagExpansionType expansionType;
   private final boolean expansionOnly;
   private final int iconResId;
-  private final boolean selected;
 
   @Override
   public final Object getValue() {
@@ -33,9 +32,9 @@ public class TagExpansionToken extends PrivacyToken {
     this.expansionType = expansionType;
     this.expansionOnly = expansionOnly;
     this.resources = resources;
-    // The alignment flag is stored as the selection state, so isSelected reports it unchanged and
-    // it also picks the blue or light-gray taggees icon.
-    this.selected = alignmentEnabled;
+    // The alignment flag is stored as the selection state (BaseToken's), so isSelected reports it
+    // and it also picks the blue or light-gray taggees icon.
+    setSelected(alignmentEnabled);
     // Expansion types other than FRIENDS_OF_TAGGEES and TAGGEES leave the icon id at 0.
     int iconResId = 0;
     if (this.expansionType == GraphQLPrivacyOptionTagExpansionType.FRIENDS_OF_TAGGEES) {
@@ -47,7 +46,7 @@ public class TagExpansionToken extends PrivacyToken {
     } else if (this.expansionType == GraphQLPrivacyOptionTagExpansionType.TAGGEES) {
       if (expansionOnly) {
         iconResId = R.drawable.audience_friendstagged_expansion;
-      } else if (this.selected) {
+      } else if (alignmentEnabled) {
         iconResId = R.drawable.audience_friendstagged_blue;
       } else {
         iconResId = R.drawable.audience_friendstagged_light_gray;
@@ -96,11 +95,6 @@ public class TagExpansionToken extends PrivacyToken {
       // For other expansion types this falls back to the normal icon id, which is 0 for them.
       return iconResId;
     }
-  }
-
-  @Override
-  public final boolean isSelected() {
-    return selected;
   }
 
   /**

@@ -511,7 +511,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       ConsumptionPhotoGalleryFragmentFactory fragmentCreator =
           new ConsumptionPhotoGalleryFragmentFactory(
               viewContext, photoSource, uxAdapter, galleryMenuDelegate);
-      galleryLauncher = ((GalleryLauncherHost) viewContext).getGalleryLauncherFromView();
+      galleryLauncher = ((GalleryLauncherHost) viewContext).getGalleryLauncher();
       galleryLauncher.prepare(((BackgroundViewHost) viewContext).getComponentFromView(), photoViewController,
               photoSource, fragmentCreator, showsPhotoGallery);
       galleryLauncher.launchWithTag(ufiId, cacheId,

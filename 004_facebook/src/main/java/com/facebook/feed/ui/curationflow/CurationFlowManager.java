@@ -15,6 +15,7 @@ import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
+import com.facebook.graphql.model.GraphQLNegativeFeedbackAction$Builder;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.InjectorLike;
@@ -146,7 +147,7 @@ public class CurationFlowManager {
     GraphQLNegativeFeedbackActionType actionType =
         curationStacks.get(unitToken).peek().getCurrentAction().getNegativeFeedbackActionType();
 
-    GraphQLNegativeFeedbackAction modifiedAction = new GraphQLNegativeFeedbackAction.Builder()
+    GraphQLNegativeFeedbackAction modifiedAction = new GraphQLNegativeFeedbackAction$Builder()
         .setNegativeFeedbackActionType(actionType).build();
 
     String lastFeedbackToken = getUnitToken(unitToken);
@@ -170,7 +171,7 @@ public class CurationFlowManager {
             callback) {
     final String unitToken = feedUnit.getGraphQLTokenForUnit();
 
-    GraphQLNegativeFeedbackAction modifiedAction = new GraphQLNegativeFeedbackAction.Builder()
+    GraphQLNegativeFeedbackAction modifiedAction = new GraphQLNegativeFeedbackAction$Builder()
       .setNegativeFeedbackActionType(actionType)
       .build();
 

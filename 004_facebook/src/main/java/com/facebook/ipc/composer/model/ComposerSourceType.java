@@ -8,5 +8,6 @@ public enum ComposerSourceType {
   GROUP,
   PHOTOS_GRID_VIEW,
   REVIEWS_LIST,
-  RIDGE_WIDGET
+  RIDGE_WIDGET,
+  FEED
 }

@@ -64,7 +64,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // With an id list of 3 the count is 3 whatever the source holds.
-        return this.photoIds != null ? this.photoIds.size() : this.photoSource.getPhotoCount();
+        return this.photoIds != null ? this.photoIds.size() : this.photoSource.getCount();
     }
 
     @Override
@@ -88,10 +88,10 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
             consumptionSnowflakePhotoView.setListener(this.photoViewListener);
         }
         if (this.photoIds != null) {
-            // The source is told the photo's position in its own order, not the adapter position.
-            this.photoSource.notifyPositionViewed(this.photoSource.getPosition(((Long) this.photoIds.get(i)).longValue()));
+            // The source loads the photo by its position in its own order, not the adapter position.
+            this.photoSource.loadPhotoAt(this.photoSource.getPositionOf(((Long) this.photoIds.get(i)).longValue()));
         } else {
-            this.photoSource.notifyPositionViewed(i);
+            this.photoSource.loadPhotoAt(i);
         }
         ConsumptionPhoto consumptionPhoto = (ConsumptionPhoto) getItem(i);
         consumptionSnowflakePhotoView.setPhoto(consumptionPhoto);

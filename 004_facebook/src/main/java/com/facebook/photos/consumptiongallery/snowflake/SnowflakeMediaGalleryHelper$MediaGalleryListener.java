@@ -5,6 +5,7 @@ import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCache;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;

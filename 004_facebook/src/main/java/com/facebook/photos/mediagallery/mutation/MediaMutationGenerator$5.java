@@ -3,6 +3,7 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLQueryScheduler;
+import com.facebook.graphql.executor.GraphQLQueryScheduler$GraphQLWriteLock;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Callable;
@@ -14,10 +15,10 @@ import java.util.concurrent.Future;
 class MediaMutationGenerator$5 implements Runnable {
     final Callable mutation;
     final SettableFuture resultFuture;
-    final GraphQLQueryScheduler.GraphQLWriteLock writeLock;
+    final GraphQLQueryScheduler$GraphQLWriteLock writeLock;
     final MediaMutationGenerator generator;
 
-    MediaMutationGenerator$5(MediaMutationGenerator mediamutationgenerator, GraphQLQueryScheduler.GraphQLWriteLock graphqlwritelock, Callable callable, SettableFuture settablefuture) {
+    MediaMutationGenerator$5(MediaMutationGenerator mediamutationgenerator, GraphQLQueryScheduler$GraphQLWriteLock graphqlwritelock, Callable callable, SettableFuture settablefuture) {
         generator = mediamutationgenerator;
         writeLock = graphqlwritelock;
         mutation = callable;

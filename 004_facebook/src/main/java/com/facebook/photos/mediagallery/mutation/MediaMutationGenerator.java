@@ -7,6 +7,7 @@ import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorSer
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLQueryScheduler;
+import com.facebook.graphql.executor.GraphQLQueryScheduler$GraphQLWriteLock;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
@@ -95,7 +96,7 @@ public class MediaMutationGenerator {
         final SettableFuture<OperationResult> resultFuture = SettableFuture.create();
         // The lock is created here but acquired only on the worker thread, so this call never
         // blocks the caller.
-        final GraphQLQueryScheduler.GraphQLWriteLock writeLock = graphQLQueryScheduler.createWriteLock(visitor);
+        final GraphQLQueryScheduler$GraphQLWriteLock writeLock = graphQLQueryScheduler.createWriteLock(visitor);
 
         executorService.execute(new MediaMutationGenerator$5(this, writeLock, mutation, resultFuture));
         return resultFuture;

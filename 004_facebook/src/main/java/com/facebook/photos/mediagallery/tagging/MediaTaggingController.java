@@ -8,6 +8,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.base.analytics.MediaLogger;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.galleryutil.GlobalOnLayoutHelper;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.photos.tagging.shared.FaceBoxesView;

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.tagging.TaggingHelper;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;

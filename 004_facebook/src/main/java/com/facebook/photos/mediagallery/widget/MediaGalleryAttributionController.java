@@ -11,6 +11,7 @@ import com.facebook.common.io.FbCloseables;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.inject.Assisted;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.ui.futures.TasksManager;

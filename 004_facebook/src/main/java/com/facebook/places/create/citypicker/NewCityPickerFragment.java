@@ -42,7 +42,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     Optional<FacebookPlace> suggestedCity;
 
     @Override
-    protected final void onRowSelected(final Object selectedObject) {
+    protected final void onItemSelected(final Object selectedObject) {
         this.notifyCitySelected((FacebookPlace)selectedObject);
     }
 
@@ -71,8 +71,8 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     }
 
     @Override
-    public final void onFragmentResume() {
-        super.onFragmentResume();
+    public final void onResume() {
+        super.onResume();
         // The listener is added on resume and removed on pause, so search updates never refresh
         // rows while paused.
         this.citySearchResultsManager.addListener(this.searchResultsListener);
@@ -84,8 +84,8 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     }
 
     @Override
-    public final void onFragmentPause() {
-        super.onFragmentPause();
+    public final void onPause() {
+        super.onPause();
         this.citySearchResultsManager.removeListener(this.searchResultsListener);
         // Pausing cancels both pending queries; their callbacks then never set the Optionals.
         this.tasksManager.cancelAllTasks();
@@ -112,7 +112,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     }
 
     @Override
-    protected final ImmutableList<PlaceContentPickerRow<FacebookPlace>> getSearchRows(final String s) {
+    protected final ImmutableList<PlaceContentPickerRow<FacebookPlace>> getRowsForQuery(final String s) {
         // The manager is given the query and location; rows come from whatever results it holds
         // for that param, and its listener triggers a refresh when they change.
         final FetchCityParam param = new FetchCityParam(s, this.currentLocation);

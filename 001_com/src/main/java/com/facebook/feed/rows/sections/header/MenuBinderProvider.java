@@ -123,7 +123,7 @@ public class MenuBinderProvider<V extends View & CanShowHeaderOptionsMenu> {
             public final MenuBinderFactory$MenuConfig getMenuConfig(BaseFeedStoryMenuHelper menuHelper) {
                 MenuBinderFactory$MenuConfig config;
                 // Stories whose menu is hidden get HIDDEN regardless of publish state.
-                if (!feedStoryUtil.shouldShowMenu(story, story, menuHelper, false)) {
+                if (!feedStoryUtil.canShowMenu(story, story, menuHelper, false)) {
                     config = MenuBinderFactory$MenuConfig.HIDDEN;
                 } else {
                     // Stories still posting or that failed show the menu but not as clickable.

@@ -108,10 +108,10 @@ public class TreehouseRowsHeaderPartDefinition implements SinglePartDefinition<G
   }
 
   private Binder<GroupsRowsHeaderView> createBinder(GraphQLStory story) {
-    return Binders.builder()
+    return Binders.listBuilder()
         .add(menuBinderProvider.createBinder(story))
         .add(createAvatarBinder(story))
-        .add(dataProcessor.getDataBinder(story))
+        .add(dataProcessor.createBinder(story))
         .add(createTitleBinder(story))
         .add(createDefaultHeaderBinder(story))
         .add(backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.TOP, headerPadding))

@@ -70,8 +70,8 @@ public class TreehouseInfoDataFetcher {
       String afterCursor,
       GraphQLCachePolicy cachePolicy,
       FutureCallback<GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel>> callback) {
-    FetchTreehouseGroupInfoPageDataString queryString =
-        new FetchTreehouseGroupInfoPageDataString();
+    FetchTreehouseGroupInfoPageData$FetchTreehouseGroupInfoPageDataString queryString =
+        new FetchTreehouseGroupInfoPageData$FetchTreehouseGroupInfoPageDataString();
 
     queryString.setGroupId(groupId);
     queryString.setExtraToken(extraToken);
@@ -85,7 +85,7 @@ public class TreehouseInfoDataFetcher {
     ListenableFuture future = queryExecutor.execute(GraphQLRequest.create(
         FetchTreehouseGroupInfoPageData.createQuery())
           .setCachePolicy(cachePolicy)
-          .enableCaching()
+          .enableCache()
           .setMaxAge(604800L)
           .setParams(params));
 
