@@ -1,5 +1,6 @@
 package com.facebook.feed.renderer;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -136,5 +137,10 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
         secureContextHelper.startFacebookActivity(feedIntentBuilder.getPermalinkIntent(story), clicked.getContext());
       }
     });
+  }
+
+  @Override
+  public final void launchIntent(View source, Intent intent) {
+    secureContextHelper.startFacebookActivity(intent, source.getContext());
   }
 }

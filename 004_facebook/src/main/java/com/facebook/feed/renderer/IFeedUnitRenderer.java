@@ -1,5 +1,6 @@
 package com.facebook.feed.renderer;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,4 +37,7 @@ public interface IFeedUnitRenderer {
   void bindActionLink(View view, GraphQLStoryAttachment attachment, @Nullable GraphQLStoryActionLink actionLink);
 
   void bindStoryClick(View view, GraphQLStory story);
+
+  /** Starts an in-app screen from the given view's context. */
+  void launchIntent(View source, Intent intent);
 }

@@ -1,6 +1,5 @@
 package com.facebook.ui.edithistory;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -8,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
-import com.facebook.base.fragment.FbFragment;
+import com.facebook.ui.flyout.FlyoutFragment;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -28,7 +27,7 @@ import java.util.concurrent.CancellationException;
  * ("node_id") and the screen it is opened from ("module"); subclasses give the layout, which
  * holds a list with the id edit_history_list, and the adapter that draws the versions.
  */
-public abstract class EditHistoryFragment extends FbFragment {
+public abstract class EditHistoryFragment extends FlyoutFragment {
   private BetterListView listView;
   private EditHistoryAdapter adapter;
   private ListenableFuture<GraphQLResult<FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel>> pendingFetch;
@@ -42,13 +41,13 @@ public abstract class EditHistoryFragment extends FbFragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected void createContentView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(getLayoutId(), container, false);
+    container.addView(view);
     listView = (BetterListView) view.findViewById(R.id.edit_history_list);
     adapter = getAdapter();
     listView.setAdapter(adapter);
     fetchEditHistory(getArguments().getString("node_id"));
-    return view;
   }
 
   public final BetterListView getListView() {

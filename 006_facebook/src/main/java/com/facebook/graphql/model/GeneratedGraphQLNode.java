@@ -4294,6 +4294,11 @@ public abstract class GeneratedGraphQLNode implements Parcelable, Flattenable, G
     return viewerGuestStatus;
   }
 
+  // The client's change after the viewer joins or leaves; it wins over the buffer's value.
+  final void setViewerGuestStatus(GraphQLEventGuestStatus status) {
+    viewerGuestStatus = status;
+  }
+
   @JsonGetter("viewer_join_state")
   public GraphQLGroupJoinState getViewerJoinState() {
     if (buffer != null && viewerJoinState == null) {

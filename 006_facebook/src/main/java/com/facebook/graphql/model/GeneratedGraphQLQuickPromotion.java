@@ -36,6 +36,11 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   @Nullable
   private String id;
 
+  // The promotion's creatives; the unit shows the first.
+  @JsonProperty("creatives")
+  @Nullable
+  private ImmutableList<GraphQLQuickPromotionCreative> creatives;
+
   public static final Parcelable.Creator<GraphQLQuickPromotion> CREATOR = new Parcelable.Creator<GraphQLQuickPromotion>() {
     @Override
     public GraphQLQuickPromotion createFromParcel(Parcel source) {
@@ -57,6 +62,18 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
       id = FlatBuffer.getString(buffer, bufferOffset, 0);
     }
     return id;
+  }
+
+  @JsonGetter("creatives")
+  @Nonnull
+  public ImmutableList<GraphQLQuickPromotionCreative> getCreatives() {
+    if (buffer != null && creatives == null) {
+      creatives = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, bufferOffset, 1, GraphQLQuickPromotionCreative.class));
+    }
+    if (creatives == null) {
+      creatives = ImmutableList.of();
+    }
+    return creatives;
   }
 
   @Nonnull
@@ -91,8 +108,10 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   }
 
   public final int pack(FlatBufferBuilder builder) {
-    builder.startObject(1);
+    int[] creativesOffset = builder.serializeList(getCreatives());
+    builder.startObject(2);
     builder.addString(0, getId());
+    builder.addList(1, creativesOffset);
     return builder.endObject();
   }
 
@@ -101,6 +120,7 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
    */
   protected GeneratedGraphQLQuickPromotion(Parcel source) {
     id = source.readString();
+    creatives = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLQuickPromotionCreative.class.getClassLoader()));
   }
 
   @Override
@@ -111,6 +131,7 @@ public abstract class GeneratedGraphQLQuickPromotion implements Parcelable, Flat
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getId());
+    dest.writeList(getCreatives());
   }
 
   public int getTrackingId() {

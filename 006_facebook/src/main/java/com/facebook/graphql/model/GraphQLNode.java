@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLEventGuestStatus;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import javax.annotation.Nullable;
@@ -140,6 +142,17 @@ public class GraphQLNode extends GeneratedGraphQLNode {
   /** Whether the node has a profile picture with an address to load. */
   public final boolean hasProfilePicture() {
     return getProfilePicture() != null && getProfilePicture().getUriString() != null;
+  }
+
+  /** Whether the viewer is going to the event that this node is. */
+  @JsonIgnore
+  public final boolean isViewerJoined() {
+    return getViewerGuestStatus() == GraphQLEventGuestStatus.GOING;
+  }
+
+  @JsonIgnore
+  public final void setViewerJoined(boolean joined) {
+    setViewerGuestStatus(joined ? GraphQLEventGuestStatus.GOING : GraphQLEventGuestStatus.NOT_GOING);
   }
 
   public final boolean hasEventTimeRange() {

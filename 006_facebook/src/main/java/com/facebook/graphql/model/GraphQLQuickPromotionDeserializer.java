@@ -22,6 +22,7 @@ public class GraphQLQuickPromotionDeserializer extends FbJsonDeserializer {
     Map<String, FbJsonField> fields = Maps.newHashMap();
     try {
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLQuickPromotion.class.getDeclaredField("id")));
+      fields.put("creatives", FbJsonField.jsonField(GeneratedGraphQLQuickPromotion.class.getDeclaredField("creatives"), GraphQLQuickPromotionCreative.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

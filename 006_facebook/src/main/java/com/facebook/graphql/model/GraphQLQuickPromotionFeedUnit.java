@@ -61,6 +61,13 @@ public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotio
     return null;
   }
 
+  /** The first creative of the unit's promotion; null when there is no promotion or it has none. */
+  @Nullable
+  public final GraphQLQuickPromotionCreative getCreative() {
+    GraphQLQuickPromotion promotion = getPromotion();
+    return promotion == null || promotion.getCreatives().isEmpty() ? null : promotion.getCreatives().get(0);
+  }
+
   public final boolean isImpressionLogged() {
     return impressionLogged;
   }

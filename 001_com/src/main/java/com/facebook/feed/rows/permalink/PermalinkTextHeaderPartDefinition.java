@@ -137,6 +137,6 @@ public class PermalinkTextHeaderPartDefinition implements SinglePartDefinition<G
 
   private boolean shouldShow(final GraphQLStory feedUnit) {
     // Only stories the helper accepts get this row.
-    return helper.isEligible(feedUnit);
+    return TextHeaderSectionHelper.isNeeded(feedUnit);
   }
 }

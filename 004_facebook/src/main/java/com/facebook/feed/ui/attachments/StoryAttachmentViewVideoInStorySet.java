@@ -76,7 +76,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
 
     // The common content is rendered through the SHARE style binder. Below, this view's background
     // and horizontal padding are then overridden.
-    attachmentBinders.get(GraphQLStoryAttachmentStyle.SHARE).bind(attachment, viewHolder, feedUnitRenderer);
+    controllerManager.getController(GraphQLStoryAttachmentStyle.SHARE).bind(attachment, viewHolder, feedUnitRenderer);
 
     setVisibility(View.VISIBLE);
     storyAttachment = attachment;
@@ -108,7 +108,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
               .setIsOrganic(isOrganicStory)
               .build(),
           new SuggestedVideoInfo$Builder(false).build(),
-          viewHolder.coverImage.getImageParams(),
+          viewHolder.largeImage.getImageParams(),
           video,
           storyAttachment)
       .withPlayerOrigin(VideoAnalytics$PlayerOrigin.FEED);
@@ -121,7 +121,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
 
       // The cover view is shown only while the enter or exit animation runs and is hidden once it
       // ends, so it does not show beneath the player.
-      final ImageView animationView = viewHolder.coverImage.getImageView();
+      final ImageView animationView = viewHolder.largeImage.getImageView();
       container.setEnterAnimationView(animationView)
       .setExitAnimationView(animationView)
       .setEnterListener(new FullScreenVideoPlayer.FullScreenVisibilityListener() {

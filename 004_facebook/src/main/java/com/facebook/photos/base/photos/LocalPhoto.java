@@ -1,8 +1,12 @@
 package com.facebook.photos.base.photos;
 
+import android.net.Uri;
+
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.base.tagging.TaggablePhoto;
+import com.facebook.ui.images.fetch.FetchImageParams;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -22,6 +26,12 @@ public class LocalPhoto extends TaggablePhoto {
 
   public final String getPath() {
     return path;
+  }
+
+  /** The picture is read from its file, at any size. */
+  @Override
+  public final FetchImageParams getFetchImageParams(Photo$PhotoSize photoSize) {
+    return FetchImageParams.newBuilder(Uri.fromFile(new File(path))).build();
   }
 
   /** Degrees the picture is turned by, as the device stored it. */

@@ -77,6 +77,7 @@ import com.facebook.photos.gating.TriState_IsSnowflakeVerticalDismissEnabledGate
 import com.facebook.photos.photogallery.Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.photos.photogallery.ui.ExpandablePhoto;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto$ScaleType;
 import com.facebook.search.interfaces.SearchFeatureConfig;
 import com.facebook.search.pivots.photos.PhotoPivotFooterView;
 import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
@@ -567,9 +568,9 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                             photo.getFocusPoint().y);
                     expandablePhoto.setStartingTransformMatrix(matrix);
                 } else {
-                    expandablePhoto.setStartingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+                    expandablePhoto.setStartingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
                 }
-                expandablePhoto.setEndingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+                expandablePhoto.setEndingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
                 expandablePhoto.setListener(new ConsumptionSnowflakeFragment$11(this));
                 expandablePhoto.startAnimation(true);
             }

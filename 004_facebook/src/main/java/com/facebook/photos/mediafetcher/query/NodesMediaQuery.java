@@ -48,11 +48,11 @@ public class NodesMediaQuery
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     for (Object node : result.getResults()) {
       // Only MediaMetadata results are kept; nulls and other node types are dropped. Nodes without
-      // content are skipped too, so the page can hold fewer items than ids requested.
+      // an image are skipped too, so the page can hold fewer items than ids requested.
       if (node != null && node instanceof PhotosMetadataGraphQLInterfaces$MediaMetadata) {
         PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode =
             (PhotosMetadataGraphQLInterfaces$MediaMetadata) node;
-        if (mediaGQLNode.getContent() != null) {
+        if (mediaGQLNode.getImage() != null) {
           mediaList.add(mediaGQLNode);
         }
       }

@@ -56,9 +56,9 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
       result.getData().getReactionAttachments().getNodes()) {
       if (node != null) {
         // Each attachment wraps its media, so both the wrapper and the inner node can be null.
-        // Nodes without content are dropped.
+        // Nodes without an image are dropped.
         PhotosMetadataGraphQLInterfaces$MediaMetadata mediaGQLNode = node.getPhoto();
-        if (mediaGQLNode != null && mediaGQLNode.getContent() != null) {
+        if (mediaGQLNode != null && mediaGQLNode.getImage() != null) {
           mediaList.add(mediaGQLNode);
         }
       }

@@ -45,10 +45,10 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
       parsePage(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
 
-    // getData and getMedia are not null-checked. Null nodes and nodes without content are skipped,
+    // getData and getMedia are not null-checked. Null nodes and nodes without an image are skipped,
     // so a page can be shorter than pageSize.
     for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : result.getData().getMedia().getNodes()) {
-      if (node != null && node.getContent() != null) {
+      if (node != null && node.getImage() != null) {
         mediaList.add(node);
       }
     }

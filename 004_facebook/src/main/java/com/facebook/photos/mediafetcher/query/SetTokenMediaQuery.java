@@ -68,9 +68,9 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
           new MediaFetchQueriesModels$MediaPageInfoModel$Builder().clearHasNextPage().build());
     }
     List<? extends PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaFromEdge = media.getNodes();
-    // Null nodes and nodes without content are dropped.
+    // Null nodes and nodes without an image are dropped.
     for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : mediaFromEdge) {
-      if (node != null && node.getContent() != null) {
+      if (node != null && node.getImage() != null) {
         mediaList.add(node);
       }
     }

@@ -1,9 +1,11 @@
 package com.facebook.photos.mediagallery.launcher;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.galleryutil.PhotoViewController;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
@@ -40,6 +42,24 @@ public class MediaGalleryLauncherParams$Builder {
   public final MediaGalleryLauncherParams$Builder setMediaMetadata(
       List<? extends PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaMetadata) {
     this.mediaMetadata = ImmutableList.copyOf(mediaMetadata);
+    return this;
+  }
+
+  /**
+   * Media known before the gallery fetches, in another GraphQL model of media: each is converted
+   * to the gallery's model through its JSON with the given mapper.
+   */
+  public final MediaGalleryLauncherParams$Builder setMediaList(
+      List<?> mediaList, ObjectMapper objectMapper) {
+    ImmutableList.Builder<PhotosMetadataGraphQLInterfaces$MediaMetadata> converted =
+        ImmutableList.builder();
+    for (Object item : mediaList) {
+      if (item != null) {
+        converted.add(
+            objectMapper.convertValue(item, PhotosMetadataGraphQLModels$MediaMetadataModel.class));
+      }
+    }
+    this.mediaMetadata = converted.build();
     return this;
   }
 

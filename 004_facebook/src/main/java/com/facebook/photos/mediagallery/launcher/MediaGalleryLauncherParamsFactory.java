@@ -11,6 +11,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.ReactionStoryMediaQueryProvider;

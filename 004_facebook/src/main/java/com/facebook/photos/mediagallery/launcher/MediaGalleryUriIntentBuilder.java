@@ -39,13 +39,13 @@ public class MediaGalleryUriIntentBuilder extends UriIntentBuilder
 
     // The more specific template, with a set token, is registered before the bare photo template.
     // For example, ".../photo/123/?set=abc" fills photo_fbid=123 and photoset_token=abc.
-    addUriTemplate(
+    registerUriMapping(
         StringLocaleUtil.format(
             FBLinks.buildLink("photo/{#%s}/?set={%s}"),
             new Object[] {"photo_fbid", "photoset_token"}),
         MediaGalleryActivity.class);
 
-    addUriTemplate(
+    registerUriMapping(
         StringLocaleUtil.format(
             FBLinks.buildLink("photo/{#%s}/"),
             new Object[] {"photo_fbid"}),

@@ -82,9 +82,9 @@ public class CommentEditHistoryFragment extends EditHistoryFragment implements U
   public void onViewCreated(View rootView, Bundle savedState) {
     // The arrow and header click handler are set up only when embedded in a container.
     if (!standalone) {
-      View arrow = findViewById(R.id.feed_flyout_edit_history_arrow);
+      View arrow = rootView.findViewById(R.id.feed_flyout_edit_history_arrow);
       arrow.setVisibility(View.VISIBLE);
-      final View header = findViewById(R.id.feed_flyout_edit_history_switch_view_holder);
+      final View header = rootView.findViewById(R.id.feed_flyout_edit_history_switch_view_holder);
       header.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -44,7 +44,7 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
         // the first bind.
         updateExplanationText();
         // Events are keyed by the story, so only refreshes of this story trigger a rebind.
-        binderContext.subscribe(StoryRefreshed.class, StoryEvent.getKey(this.story), new FlashPostExplanationPartDefinition$ExplanationBinder$1(this));
+        binderContext.subscribe(StoryRefreshed.class, StoryEvent.keyFor(this.story), new FlashPostExplanationPartDefinition$ExplanationBinder$1(this));
     }
 
     private void bindView(TextWithMenuButtonView textWithMenuButtonView) {
@@ -54,7 +54,7 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
         updateExplanationText();
         // An absent value and an empty string are handled the same way: the view is hidden.
         if (this.explanationText.isPresent() && ((CharSequence) this.explanationText.get()).length() != 0) {
-            textWithMenuButtonView.setHeaderTitle((CharSequence) this.explanationText.get(), this.story.isSponsored() ? CanShowHeaderTitle$Sponsored.SPONSORED : CanShowHeaderTitle$Sponsored.NOT_SPONSORED);
+            textWithMenuButtonView.setTitle((CharSequence) this.explanationText.get(), this.story.isSponsored() ? CanShowHeaderTitle$Sponsored.SPONSORED : CanShowHeaderTitle$Sponsored.NOT_SPONSORED);
             textWithMenuButtonView.setStyle(TextWithMenuButtonView$Style.SUGGESTED_CONTENT);
             return;
         }

@@ -50,7 +50,7 @@ public class ExpandingContentTextBinder extends BaseBinder {
         new BinderAction<ContinueReadingClicked, ContentTextView>() {
 
           @Override
-          public void execute(ContinueReadingClicked event, Optional<ContentTextView> targetView) {
+          public void handle(ContinueReadingClicked event, Optional<ContentTextView> targetView) {
             expand(targetView);
           }
 

@@ -1,5 +1,8 @@
 package com.facebook.groups.treehouse.feed.rows;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
@@ -22,6 +25,10 @@ public class TreehouseRowsContentTextPartDefinition implements SinglePartDefinit
      */
     public static final FeedRowType rowType = new FeedRowType() {
         @Override
+        public View createView(ViewGroup parent) {
+            return new ContentTextView(parent.getContext());
+        }
+
         public int getNumberOfViews() {
             return 1;
         }

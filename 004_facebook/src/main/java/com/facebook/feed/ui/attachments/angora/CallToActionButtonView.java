@@ -71,7 +71,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
      * type is checked, so it runs even when the view ends up hidden in the default case.
      */
     public final void bind(GraphQLStoryAttachment attachment) {
-        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
+        GraphQLStoryActionLink linkOpenActionLink = attachment.getActionLink(GraphQLObjectType$ObjectType.LinkOpenActionLink);
         if (linkOpenActionLink == null) {
             setVisibility(8);
             return;
@@ -105,7 +105,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
      * two styles cannot match at once, so the order only matters if the style rules change.
      */
     private static CallToActionButtonView$ButtonType getButtonType(GraphQLStoryAttachment attachment) {
-        GraphQLStoryActionLink linkOpenActionLink = attachment.getFirstActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
+        GraphQLStoryActionLink linkOpenActionLink = attachment.getActionLink(GraphQLObjectType$ObjectType.LinkOpenActionLink);
         if (CallToActionButtonView.isTextButtonLink(linkOpenActionLink)) {
             return CallToActionButtonView$ButtonType.TEXT;
         }

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.api.feed.FetchFollowUpFeedUnitParams;
 import com.facebook.api.feed.FetchFollowUpFeedUnitParams$FollowUpFeedUnitType;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.feed.data.FollowUpFeedUnitFetcher;

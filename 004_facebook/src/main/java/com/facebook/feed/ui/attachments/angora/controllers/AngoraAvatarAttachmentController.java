@@ -9,7 +9,7 @@ import android.text.Spanned;
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
-import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
+import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView$AngoraAttachmentBodyContainer;
 import com.facebook.feed.ui.attachments.angora.LegacyAngoraAttachmentUtil;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -107,7 +107,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
     // The cover is used only when the target's timeline cover photo passes isImageUsable for the
     // current image width; otherwise null.
     return attachment.hasTarget() && attachment.getTarget().hasTimelineCoverPhoto() &&
-        this.attachmentUtil.isImageUsable(attachment.getTarget().getTimelineCoverPhoto(),
+        this.mAttachmentUtil.isImageUsable(attachment.getTarget().getTimelineCoverPhoto(),
             getImageWidth()) ?
         attachment.getTarget().getTimelineCoverPhoto().getUri() : null;
   }
@@ -154,7 +154,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
 
   @Override
   protected final void bindActionButton(
-      final AngoraGenericAttachmentView.AngoraAttachmentBodyContainer bodyContainer,
+      final AngoraGenericAttachmentView$AngoraAttachmentBodyContainer bodyContainer,
       final GraphQLStoryAttachment attachment,
       final IFeedUnitRenderer feedUnitRenderer) {
     super.bindActionButton(bodyContainer, attachment, feedUnitRenderer);

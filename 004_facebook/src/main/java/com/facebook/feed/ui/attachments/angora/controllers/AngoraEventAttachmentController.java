@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
-import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
+import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView$AngoraAttachmentBodyContainer;
 import com.facebook.feed.ui.attachments.angora.LegacyAngoraAttachmentUtil;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.text.TreehouseCustomFontUtil;
@@ -72,7 +72,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
     // A cover is used only when the target's event cover photo passes isImageUsable for the
     // current image width.
     return attachment.hasTarget() && attachment.getTarget().hasEventCoverPhotoImage() &&
-        this.attachmentUtil.isImageUsable(attachment.getTarget().getEventCoverPhotoImage(),
+        this.mAttachmentUtil.isImageUsable(attachment.getTarget().getEventCoverPhotoImage(),
             getImageWidth()) ?
             attachment.getTarget().getEventCoverPhotoImage().getUri() : null;
   }
@@ -85,7 +85,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
 
   @Override
   protected final Spannable getTitle(GraphQLStoryAttachment attachment) {
-    return this.attachmentUtil.getTitle(attachment);
+    return this.mAttachmentUtil.getTitle(attachment);
   }
 
   @Override
@@ -110,12 +110,12 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
     // Full width cover at the shared cover height, the same whether or not the item is
     // highlighted.
     return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-        attachmentUtil.getCoverImageHeight());
+        mAttachmentUtil.getCoverImageHeight());
   }
 
   @Override
   protected final void bindActionButton(
-      final AngoraGenericAttachmentView.AngoraAttachmentBodyContainer bodyContainer,
+      final AngoraGenericAttachmentView$AngoraAttachmentBodyContainer bodyContainer,
       final GraphQLStoryAttachment attachment,
       final IFeedUnitRenderer feedUnitRenderer) {
     super.bindActionButton(bodyContainer, attachment, feedUnitRenderer);

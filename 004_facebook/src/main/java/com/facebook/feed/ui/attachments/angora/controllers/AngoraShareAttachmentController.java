@@ -70,7 +70,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
      * Returns one controller per context, stored in that context's property bag. It throws
      * ProvisioningException when called with no context on the injector thread stack.
      */
-    public static AngoraShareAttachmentController getShareInstance(InjectorLike injector) {
+    public static AngoraShareAttachmentController getInstance(InjectorLike injector) {
         Object obj;
         if (scopeKey == null) {
             synchronized (AngoraShareAttachmentController.class) {
@@ -98,14 +98,14 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             // get the same instance.
             synchronized (obj2) {
                 if (propertyBag != null) {
-                    component = propertyBag.get(scopeKey);
+                    component = propertyBag.getProperty(scopeKey);
                 } else {
                     component = unscopedInstance;
                 }
                 if (component == null) {
                     angoraShareAttachmentController = createInstance(injector);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, angoraShareAttachmentController);
+                        propertyBag.setProperty(scopeKey, angoraShareAttachmentController);
                     } else {
                         unscopedInstance = angoraShareAttachmentController;
                     }
@@ -200,10 +200,12 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         // The base call hides the button container first; it is then shown or cleared depending on
         // the attachment.
         super.bindActionButton(container, attachment, renderer);
-        if (container.bodyView.getActionButtonContainer().shouldShow(attachment)) {
-            container.bodyView.getActionButtonContainer().bind(attachment);
+        if (container.bodyView.getActionButtonContainer().canHandleAttachment(attachment)) {
+            container.bodyView.getActionButtonContainer().setAttachment(attachment);
         } else {
-            container.bodyView.getActionButtonContainer().clear();
+            // The hidden container's old button must not keep acting for this attachment.
+            container.bodyView.getActionButtonContainer().unbindSaveNux();
+            container.bodyView.getActionButtonContainer().clearClickListener();
         }
     }
 

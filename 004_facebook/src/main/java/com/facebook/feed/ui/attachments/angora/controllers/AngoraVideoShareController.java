@@ -51,10 +51,10 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
     }
     
     /**
-     * Same per-context lookup as getShareInstance, but keyed by this class's own scopeKey and
+     * Same per-context lookup as AngoraShareAttachmentController.getInstance, but keyed by this class's own scopeKey and
      * unscopedInstance. It throws ProvisioningException when there is no context.
      */
-    public static AngoraVideoShareController createInstance(InjectorLike injector) {
+    public static AngoraVideoShareController getInstance(InjectorLike injector) {
         Object obj;
         if (scopeKey == null) {
             synchronized (AngoraVideoShareController.class) {
@@ -81,14 +81,14 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             // instance per context.
             synchronized (obj2) {
                 if (propertyBag != null) {
-                    component = propertyBag.get(scopeKey);
+                    component = propertyBag.getProperty(scopeKey);
                 } else {
                     component = unscopedInstance;
                 }
                 if (component == null) {
                     angoraVideoShareController = newInstance(injector);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, angoraVideoShareController);
+                        propertyBag.setProperty(scopeKey, angoraVideoShareController);
                     } else {
                         unscopedInstance = angoraVideoShareController;
                     }

@@ -55,7 +55,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
      * Per-context lookup using this class's key. It throws ProvisioningException when there is no
      * context.
      */
-    public static AngoraVideoShareHighlightedController createInstance(InjectorLike injector) {
+    public static AngoraVideoShareHighlightedController getInstance(InjectorLike injector) {
         Object obj;
         if (scopeKey == null) {
             synchronized (AngoraVideoShareHighlightedController.class) {
@@ -81,14 +81,14 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             // Lookup and insert happen under scopeKey so each context gets a single instance.
             synchronized (obj2) {
                 if (propertyBag != null) {
-                    component = propertyBag.get(scopeKey);
+                    component = propertyBag.getProperty(scopeKey);
                 } else {
                     component = unscopedInstance;
                 }
                 if (component == null) {
                     angoraVideoShareHighlightedController = newInstance(injector);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, angoraVideoShareHighlightedController);
+                        propertyBag.setProperty(scopeKey, angoraVideoShareHighlightedController);
                     } else {
                         unscopedInstance = angoraVideoShareHighlightedController;
                     }
