@@ -9,14 +9,14 @@ public final class SaveDefaultsGraphQL {
   private SaveDefaultsGraphQL() {
   }
 
-  /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel. */
+  /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel (fragment SavableTimelineAppCollection). */
   public static final GraphQlFragmentString savableTimelineAppCollectionFields() {
-    return new GraphQlFragmentString("SavableTimelineAppCollectionFields", "QueryFragment SavableTimelineAppCollectionFields : TimelineAppCollection {id,name,new_item_default_privacy{type,legacy_graph_api_privacy_json}}");
+    return new GraphQlFragmentString("SavableTimelineAppCollection", "QueryFragment SavableTimelineAppCollection : TimelineAppCollection {id,name,new_item_default_privacy{type,legacy_graph_api_privacy_json}}");
   }
 
   /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel. */
   public static final GraphQlFragmentString savableTimelineAppCollectionExtraFields() {
-    return new GraphQlFragmentString("SavableTimelineAppCollectionExtraFields", "QueryFragment SavableTimelineAppCollectionExtraFields : TimelineAppCollection {@SavableTimelineAppCollectionFields,url,curation_nux_message,view_collection_prompt,add_item_action_info{name,tip{@DefaultTextWithEntitiesShortFields}},added_item_state_info{name,tip{@DefaultTextWithEntitiesShortFields}},remove_item_action_info{tip{@DefaultTextWithEntitiesShortFields}},saved_dashboard_section{section_type}}");
+    return new GraphQlFragmentString("SavableTimelineAppCollectionExtraFields", "QueryFragment SavableTimelineAppCollectionExtraFields : TimelineAppCollection {@SavableTimelineAppCollection,url,curation_nux_message,view_collection_prompt,add_item_action_info{name,tip{@DefaultTextWithEntitiesShortFields}},added_item_state_info{name,tip{@DefaultTextWithEntitiesShortFields}},remove_item_action_info{tip{@DefaultTextWithEntitiesShortFields}},saved_dashboard_section{section_type}}");
   }
 
   /**
@@ -25,7 +25,7 @@ public final class SaveDefaultsGraphQL {
    * items read it.
    */
   public static final GraphQlFragmentString defaultSaveInfoFields() {
-    return new GraphQlFragmentString("DefaultSavableObjectFields", "QueryFragment DefaultSavableObjectFields : Node {__type__{name},id,has_viewer_saved,viewer_saved_state,saved_collection{@SavableTimelineAppCollectionFields}}");
+    return new GraphQlFragmentString("DefaultSavableObjectFields", "QueryFragment DefaultSavableObjectFields : Node {__type__{name},id,has_viewer_saved,viewer_saved_state,saved_collection{@SavableTimelineAppCollection}}");
   }
 
   /**

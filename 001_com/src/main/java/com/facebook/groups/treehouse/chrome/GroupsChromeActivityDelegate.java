@@ -222,7 +222,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   public final View getPopoverRootView()
   {
     GroupsPopoverFragment popoverFragment = getPopoverFragment();
-    return popoverFragment != null ? popoverFragment.getRootView() : null;
+    return popoverFragment != null ? popoverFragment.getView() : null;
   }
 
   @Override
@@ -230,7 +230,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   {
     // With a popover open, its root view counts as the root, so callers work on what the user
     // actually sees.
-    return getPopoverFragment() != null ? getPopoverFragment().getRootView() : findViewById(R.id.groups_chrome_view_pager);
+    return getPopoverFragment() != null ? getPopoverFragment().getView() : findViewById(R.id.groups_chrome_view_pager);
   }
 
   @Override
@@ -367,7 +367,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     Object currentFragment;
     if (popoverFragment != null)
     {
-      currentFragment = popoverFragment.getContentFragment();
+      currentFragment = popoverFragment.getCurrentContentFragment();
       if (currentFragment == null)
         currentFragment = popoverFragment;
     }
@@ -383,7 +383,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   public final FragmentManager getActiveFragmentManager()
   {
     GroupsPopoverFragment popoverFragment = getPopoverFragment();
-    return popoverFragment != null ? popoverFragment.getChildFragmentManager() : getSupportFragmentManager();
+    return popoverFragment != null ? popoverFragment.getFragmentManager() : getSupportFragmentManager();
   }
 
   @Override
@@ -422,7 +422,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     // The back press goes first to the popover, then to the current fragment, then moves to the
     // first tab. Only on the first tab with nothing else to handle it does the activity get it.
     GroupsPopoverFragment popoverFragment = getPopoverFragment();
-    if ((popoverFragment != null) && (popoverFragment.handleBackPressed()))
+    if ((popoverFragment != null) && (popoverFragment.onBackPressed()))
       return true;
     Fragment currentFragment = getCurrentFragment();
     if (((currentFragment instanceof CanHandleBackPressed)) && (((CanHandleBackPressed) currentFragment).onBackPressed()))
@@ -530,7 +530,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
       if (popoverFragment.getAnchorView() != null)
         anchorView = popoverFragment.getAnchorView();
       else
-        anchorView = popoverFragment.getDefaultAnchorView();
+        anchorView = popoverFragment.getAnchorView();
     }
     else
     {
@@ -658,7 +658,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
     }
     if (getPopoverFragment() != null)
     {
-      getPopoverFragment().pushFragment(fragment);
+      getPopoverFragment().showFragment(fragment);
       return;
     }
     this.navigationLogger.logFragmentAdd(getContext(), getCurrentFragment(), fragment, true);

@@ -11,6 +11,7 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,6 +23,11 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
 
 /**
  * The metadata query model of a media, with its feedback.
@@ -520,6 +526,81 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataModel implements
   @Nullable
   public final String getPrimaryKey() {
     return this.id;
+  }
+
+  /**
+   * The metadata that a feed media already holds (type, id, images, focus, message, owner,
+   * creation story and feedback), so a gallery opened from a story can show it before its own
+   * metadata query returns. Fields the media doesn't carry keep the builder's defaults.
+   */
+  public static PhotosMetadataGraphQLModels$MediaMetadataModel from(GraphQLMedia media) {
+    PhotosMetadataGraphQLModels$MediaMetadataModel$Builder builder =
+        new PhotosMetadataGraphQLModels$MediaMetadataModel$Builder();
+    builder.graphqlObjectType = media.getObjectType();
+    builder.id = media.getId();
+    builder.image = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getImage());
+    builder.imageTiny = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getImageTiny());
+    builder.imageLow = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getImageLow());
+    builder.imageMedium = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getImageMedium());
+    builder.imageHigh = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getImageHigh());
+    builder.focus = ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.fromGraphQLVect2(media.getFocus());
+    GraphQLTextWithEntities message = media.getMessage();
+    builder.message = message == null ? null : textOf(message.getText());
+    builder.owner = PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel.fromGraphQLActor(media.getOwner());
+    builder.creationStory = PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel.fromGraphQLStory(media.getCreationStory());
+    builder.feedback = feedbackOf(media.getFeedback());
+    return builder.build();
+  }
+
+  /**
+   * The metadata that a reaction attachment's photo holds: id, creation time, its sized image,
+   * message and owner.
+   */
+  public static PhotosMetadataGraphQLModels$MediaMetadataModel from(
+      ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia media) {
+    PhotosMetadataGraphQLModels$MediaMetadataModel$Builder builder =
+        new PhotosMetadataGraphQLModels$MediaMetadataModel$Builder();
+    builder.id = media.getId();
+    builder.createdTime = media.getCreationTime();
+    if (media.getSizeAwareImage() != null) {
+      builder.image = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQLImage(media.getSizeAwareImage().getImage());
+    }
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields message = media.getMessage();
+    builder.message = message == null ? null : textOf(message.getText());
+    FetchReactionGraphQLInterfaces$ReactionProfileFields owner = media.getOwner();
+    if (owner != null) {
+      builder.owner = new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel$Builder()
+          .setGraphqlObjectType(owner.getGraphqlObjectType())
+          .setId(owner.getId())
+          .setName(owner.getName())
+          .build();
+    }
+    return builder.build();
+  }
+
+  private static ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel textOf(String text) {
+    return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(text).build();
+  }
+
+  @Nullable
+  private static PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel feedbackOf(@Nullable GraphQLFeedback feedback) {
+    if (feedback == null) {
+      return null;
+    }
+    PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Builder builder =
+        new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Builder();
+    builder.id = feedback.getId();
+    builder.legacyApiPostId = feedback.getLegacyApiPostId();
+    builder.doesViewerLike = feedback.getDoesViewerLike();
+    if (feedback.getLikers() != null) {
+      builder.likers = new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel$Builder()
+          .setCount(feedback.getLikers().getCount()).build();
+    }
+    if (feedback.getComments() != null) {
+      builder.comments = new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel$Builder()
+          .setCount(feedback.getComments().getCount()).build();
+    }
+    return builder.build();
   }
 
   @Nonnull

@@ -12,12 +12,12 @@ class FullScreenVideoFeedbackView$4 implements PhotoToggleButton$OnCheckedChange
 
     /**
      * Passes the toggle on to the feedback bar's like container, then reports the chrome
-     * interaction, passing false.
+     * interaction as ended (not finished), which restarts the controls' autohide.
      */
     public final void onCheckedChanged(boolean isLiked) {
         this.outerView.likeContainer.performClick();
         if (this.outerView.chromeInteractionListener != null) {
-            this.outerView.chromeInteractionListener.onChromeInteraction(false);
+            this.outerView.chromeInteractionListener.onInteractionEnded(false);
         }
     }
 }

@@ -46,7 +46,7 @@ public class TreehouseOfflineStoryPartDefinition implements GroupPartDefinition<
       OfflineFooterSelector footerSelector,
       FeedAttachedStoryPartDefinition feedAttachedStoryPartDefinition) {
     // Order here is the display order of the content rows.
-    this.partDefinitions = ImmutableList.builder()
+    this.partDefinitions = ImmutableList.<PartDefinition<GraphQLStory>>builder()
         .add(headerPartDefinition)
         .add(contentTextPartDefinition)
         .add(attachmentsPartDefinition)

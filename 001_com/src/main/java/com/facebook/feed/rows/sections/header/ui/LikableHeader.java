@@ -5,9 +5,9 @@ import android.view.View;
 import javax.annotation.Nullable;
 
 /**
- * A story header with a button that likes the story's page.
+ * A story header (its title line) with a button that likes the story's page.
  */
-public interface LikableHeader {
+public interface LikableHeader extends CanShowHeaderTitle {
   void setLiked(boolean liked);
 
   /**
