@@ -1,7 +1,9 @@
 package com.facebook.widget;
 
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Helpers shared by the app's custom views.
@@ -19,6 +21,14 @@ public final class CustomViewUtils {
           + " in " + root.getClass().getName());
     }
     return (T) view;
+  }
+
+  /** Sizes and places a child at rect (in its parent's coordinates) through its margins. */
+  public static void applyRect(ViewGroup.MarginLayoutParams params, Rect rect) {
+    params.width = rect.width();
+    params.height = rect.height();
+    params.leftMargin = rect.left;
+    params.topMargin = rect.top;
   }
 
   public static void setBackground(View view, Drawable background) {

@@ -3,6 +3,11 @@ package com.facebook.graphql.executor;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -49,5 +54,24 @@ public class GraphQLResult<T> {
 
   public final ImmutableSet<String> getModelIds() {
     return this.modelIds;
+  }
+
+  /**
+   * The results one by one: a query for several nodes answers with them by id (a map) or as a
+   * list; any other query with its one result. A result may be null (a node that was not found).
+   */
+  public final List<Object> getResults() {
+    if (this.data == null) {
+      return Collections.emptyList();
+    }
+    Collection<?> results;
+    if (this.data instanceof Map) {
+      results = ((Map<?, ?>) this.data).values();
+    } else if (this.data instanceof Collection) {
+      results = (Collection<?>) this.data;
+    } else {
+      return Collections.<Object>singletonList(this.data);
+    }
+    return Collections.unmodifiableList(new ArrayList<Object>(results));
   }
 }

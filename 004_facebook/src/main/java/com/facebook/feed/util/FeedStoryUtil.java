@@ -188,6 +188,21 @@ public class FeedStoryUtil {
     return story.getFeedback() != null && hasExpandableContent(story);
   }
 
+  /** The footer can be drawn for the story: it has feedback and the footer is not hidden. */
+  public final boolean isFooterSupported(GraphQLStory story) {
+    return story.getFeedback() != null && !story.isFooterHidden();
+  }
+
+  /** The footer has something the viewer can do: like, comment or share. */
+  public final boolean isFooterEnabled(GraphQLStory story) {
+    return hasExpandableContent(story);
+  }
+
+  /** A permalink shows a comment section (the comments or the box to add one) below the likes. */
+  public static boolean hasCommentSection(GraphQLStory story) {
+    return story.getCommentsCount() > 0 || story.canViewerComment();
+  }
+
   public static boolean isRenderableAndExpandable(GraphQLStory story) {
     return isRenderableStory(story) && hasExpandableContent(story);
   }
@@ -500,6 +515,12 @@ public class FeedStoryUtil {
     return ((MediaGalleryExperimentManager) this.mediaGalleryExperimentManager.get()).isEnabled();
   }
 
+  /** The sentence naming who likes the story ("A, B and 3 others like this"); absent without one. */
+  public static Optional<GraphQLTextWithEntities> getLikeSentence(GraphQLStory story) {
+    GraphQLFeedback feedback = story.getFeedback();
+    return Optional.fromNullable(feedback != null ? feedback.getLikeSentence() : null);
+  }
+
   public static Optional<GraphQLTextWithEntities> getViewerFeedbackSentence(GraphQLStory story) {
     GraphQLFeedback feedback = story.getFeedback();
     // Chooses the sentence matching whether the viewer already likes the story; absent when there
@@ -578,6 +599,11 @@ public class FeedStoryUtil {
       isLowFanCountPromotion = ((LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment)).isEnabled();
     }
     return isLowFanCountPromotion;
+  }
+
+  /** A permalink shows the story's text when it has a message that no life event attachment shows. */
+  public final boolean shouldShowText(@Nullable GraphQLStory story) {
+    return story != null && hasMessageWithoutLifeEventAttachment(story);
   }
 
   public final boolean isMessageless(GraphQLStory story) {

@@ -14,4 +14,7 @@ public interface VideoControlListener {
   void onSeek(int position);
 
   void onStop(VideoAnalytics$EventTriggerType eventTriggerType);
+
+  /** The trigger that later player events (requested, started, cancelled) are logged with. */
+  void setEventTriggerType(VideoAnalytics$EventTriggerType eventTriggerType);
 }

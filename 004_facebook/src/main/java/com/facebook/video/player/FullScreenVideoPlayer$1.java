@@ -18,12 +18,12 @@ class FullScreenVideoPlayer$1 implements MediaPlayer.OnPreparedListener {
         // enter future to settle.
         if (this.videoPlayer.animateTransitions) {
             // Handle the prepared player only once the enter animation future completes.
-            this.videoPlayer.futures.addCallback(this.videoPlayer.enterAnimationFuture, new FullScreenVideoPlayer$1$1(this, mediaPlayer));
+            this.videoPlayer.uiThreadExecutor.addCallback(this.videoPlayer.enterAnimationFuture, new FullScreenVideoPlayer$1$1(this, mediaPlayer));
         } else {
             // Without transitions the player is handled at once and metadata is forwarded straight
             // away.
             this.videoPlayer.handlePrepared(mediaPlayer);
-            this.videoPlayer.metadataListener.onMetadata(this.videoPlayer.videoView.getMetadata());
+            this.videoPlayer.metadataListener.onMetadata(this.videoPlayer.playerView.getMetadata());
         }
     }
 }

@@ -15,7 +15,8 @@ class FullScreenVideoPlayer$10 extends AnimatorListenerAdapter {
         this.videoPlayer = fullScreenVideoPlayer;
     }
 
-    public final void b(Animator animator) {
+    @Override
+    public final void onAnimationEnd(Animator animator) {
         this.videoPlayer.fadingOverlay.setVisibility(4);
         ViewHelper.setAlpha(this.videoPlayer.fadingOverlay, 0.0f);
     }

@@ -12,15 +12,16 @@ class FullScreenVideoPlayer$12 extends FullScreenVideoPlayer$FutureAnimationList
         this.videoPlayer = fullScreenVideoPlayer;
     }
 
-    public final void a(Animator animator) {
+    @Override
+    public final void onAnimationStart(Animator animator) {
         this.videoPlayer.hideBufferingIndicator();
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // The super call settles the enter future first, so its callbacks fire before
         // onEnterAnimationEnd.
-        super.b(animator);
+        super.onAnimationEnd(animator);
         this.videoPlayer.onEnterAnimationEnd(animator);
     }
 }

@@ -24,15 +24,15 @@ class FullScreenVideoPlayer$15 implements Runnable {
         Rect rect = FullScreenVideoPlayer.getPlaceholderRect(this.videoPlayer, this.drawable);
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("left", new int[]{this.videoPlayer.placeholderLayoutParams.leftMargin, rect.left}), PropertyValuesHolder.ofInt("top", new int[]{this.videoPlayer.placeholderLayoutParams.topMargin, rect.top}), PropertyValuesHolder.ofInt("width", new int[]{this.videoPlayer.placeholderLayoutParams.width, rect.width()}), PropertyValuesHolder.ofInt("height", new int[]{this.videoPlayer.placeholderLayoutParams.height, rect.height()})});
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.a(this.videoPlayer.layoutUpdateListener);
+        animator.addUpdateListener(this.videoPlayer.layoutUpdateListener);
         // The enter listener settles enterAnimationFuture when this animator ends or is cancelled.
-        animator.a(this.videoPlayer.enterAnimationListener.withFuture(this.videoPlayer.enterAnimationFuture));
+        animator.addListener(this.videoPlayer.enterAnimationListener.withFuture(this.videoPlayer.enterAnimationFuture));
         // An optional extra listener, attached only when present.
         if (this.videoPlayer.extraAnimationListener.isPresent()) {
-            animator.a((Animator.AnimatorListener) this.videoPlayer.extraAnimationListener.get());
+            animator.addListener((Animator.AnimatorListener) this.videoPlayer.extraAnimationListener.get());
         }
         // 250 ms duration, then started.
-        animator.b(250).c();
+        animator.setDuration(250).start();
         // The loading indicator is hidden as soon as the animation is started, not when it ends.
         FullScreenVideoPlayer.hideLoadingIndicator(this.videoPlayer);
     }

@@ -18,7 +18,8 @@ class FullScreenVideoPlayer$16 extends AnimatorListenerAdapter {
      * Exit end: restore the solid background and placeholder alpha, then reset the views before
      * notifying.
      */
-    public final void b(Animator animator) {
+    @Override
+    public final void onAnimationEnd(Animator animator) {
         CustomViewUtils.setBackground(this.videoPlayer, new ColorDrawable(this.videoPlayer.backgroundColor));
         ViewHelper.setAlpha(this.videoPlayer.placeholderView, 1.0f);
         this.videoPlayer.resetVideoView();

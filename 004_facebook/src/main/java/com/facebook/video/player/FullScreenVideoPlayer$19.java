@@ -13,6 +13,6 @@ class FullScreenVideoPlayer$19 implements Runnable {
     @Override
     public void run() {
         // All four values come from the current video rect.
-        this.videoPlayer.setVideoBounds(this.videoPlayer.videoView.getVideoRect().getLeft(), this.videoPlayer.videoView.getVideoRect().getTop(), this.videoPlayer.videoView.getVideoRect().getWidth(), this.videoPlayer.videoView.getVideoRect().getHeight());
+        this.videoPlayer.setVideoBounds(this.videoPlayer.playerView.getVideoRect().getLeft(), this.videoPlayer.playerView.getVideoRect().getTop(), this.videoPlayer.playerView.getVideoRect().getWidth(), this.videoPlayer.playerView.getVideoRect().getHeight());
     }
 }

@@ -23,7 +23,7 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     public final void onPlay(VideoAnalytics$EventTriggerType eventTriggerType) {
         this.videoPlayer.playbackTracker.onPlay();
         // The play is logged with the position from before play is called.
-        this.videoPlayer.videoLogger.logVideoPlayed(eventTriggerType, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+        this.videoPlayer.videoLogger.logVideoPlayed(eventTriggerType, this.videoPlayer.playerView.getVideoViewCurrentPosition());
         this.videoPlayer.play(eventTriggerType);
     }
 
@@ -32,7 +32,7 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
         // A pause is not logged while an async play request is pending; only the pause itself
         // still happens.
         if (!this.videoPlayer.newApiEventHandler.isPlayRequested()) {
-            this.videoPlayer.videoLogger.logVideoPaused(eventTriggerType, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+            this.videoPlayer.videoLogger.logVideoPaused(eventTriggerType, this.videoPlayer.playerView.getVideoViewCurrentPosition());
         }
         this.videoPlayer.pause(eventTriggerType);
     }
@@ -40,7 +40,12 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     @Override
     public final void onSeek(int i) {
         // The seek is logged against the current position, and afterSeek runs after the log.
-        this.videoPlayer.videoLogger.logVideoSeeked(i, this.videoPlayer.videoView.getVideoViewCurrentPosition());
+        this.videoPlayer.videoLogger.logVideoSeeked(i, this.videoPlayer.playerView.getVideoViewCurrentPosition());
         this.videoPlayer.afterSeek();
+    }
+
+    @Override
+    public final void onStop(VideoAnalytics$EventTriggerType eventTriggerType) {
+        this.videoPlayer.stopVideo(eventTriggerType);
     }
 }

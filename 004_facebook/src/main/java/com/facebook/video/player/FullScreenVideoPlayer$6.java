@@ -12,6 +12,6 @@ class FullScreenVideoPlayer$6 implements Runnable {
 
     @Override
     public void run() {
-        this.videoPlayer.setVideoBounds(this.videoPlayer.videoView.getVideoRect().getLeft(), this.videoPlayer.videoView.getVideoRect().getTop(), this.videoPlayer.videoView.getVideoRect().getWidth(), this.videoPlayer.videoView.getVideoRect().getHeight());
+        this.videoPlayer.setVideoBounds(this.videoPlayer.playerView.getVideoRect().getLeft(), this.videoPlayer.playerView.getVideoRect().getTop(), this.videoPlayer.playerView.getVideoRect().getWidth(), this.videoPlayer.playerView.getVideoRect().getHeight());
     }
 }

@@ -24,7 +24,7 @@ class FullScreenVideoPlayer$9 implements Runnable {
     public void run() {
         // The click and cancel handlers both report completion, so either way of closing notifies
         // the listener once.
-        ErrorDialogBuilder.create(this.videoPlayer.getContext()).setTitle(R.string.video_play_error_title).setMessage(R.string.video_play_error).setOnClickListener(new FullScreenVideoPlayer$9$2(this)).setOnCancelListener(new FullScreenVideoPlayer$9$1(this)).show();
+        ErrorDialogBuilder.create(this.videoPlayer.getContext()).setTitle(R.string.video_play_error_title).setMessage(R.string.video_play_error).setOnClickListener(new FullScreenVideoPlayer$9$2(this)).setOnCancelListener(new FullScreenVideoPlayer$9$1(this)).create().show();
         this.videoPlayer.exitFullScreen(VideoAnalytics$EventTriggerType.BY_PLAYER);
     }
 }

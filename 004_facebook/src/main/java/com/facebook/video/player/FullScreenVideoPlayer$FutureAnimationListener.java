@@ -21,14 +21,16 @@ class FullScreenVideoPlayer$FutureAnimationListener extends AnimatorListenerAdap
         return this;
     }
 
-    public void b(Animator animation) {
+    @Override
+    public void onAnimationEnd(Animator animation) {
         // The future is set only if not yet done, since a cancel may already have failed it.
         if (!this.future.isDone()) {
             this.future.set(null);
         }
     }
 
-    public final void c(Animator animation) {
+    @Override
+    public final void onAnimationCancel(Animator animation) {
         // setException on an already-done future has no effect, so an end after a cancel leaves it
         // failed.
         this.future.setException(new FullScreenVideoPlayer$AnimationCanceledException((byte) 0));

@@ -1,15 +1,22 @@
 package com.facebook.video.player;
 
 import com.facebook.common.eventbus.TypedEventBus;
-import com.facebook.video.api.AsyncVideo;
-import com.facebook.video.api.MoreVideoEvents;
-import com.facebook.video.api.VideoEvents;
+import com.facebook.video.api.AsyncVideo$PlayCancelledEvent;
+import com.facebook.video.api.AsyncVideo$PlayCancelledEvent$Handler;
+import com.facebook.video.api.AsyncVideo$PlayRequestedEvent;
+import com.facebook.video.api.AsyncVideo$PlayRequestedEvent$Handler;
+import com.facebook.video.api.MoreVideoEvents$StartedEvent;
+import com.facebook.video.api.MoreVideoEvents$StartedEvent$Handler;
+import com.facebook.video.api.VideoEvents$BufferingEndEvent;
+import com.facebook.video.api.VideoEvents$BufferingEndEvent$Handler;
+import com.facebook.video.api.VideoEvents$BufferingStartEvent;
+import com.facebook.video.api.VideoEvents$BufferingStartEvent$Handler;
 
 /**
  * Tracks whether an async play request is still pending, and drives the buffering indicator from
  * bus events.
  */
-class FullScreenVideoPlayer$NewApiEventHandler implements AsyncVideo.PlayCancelledEvent.Handler, AsyncVideo.PlayRequestedEvent.Handler, MoreVideoEvents.StartedEvent.Handler, VideoEvents.BufferingEndEvent.Handler, VideoEvents.BufferingStartEvent.Handler {
+class FullScreenVideoPlayer$NewApiEventHandler implements AsyncVideo$PlayCancelledEvent$Handler, AsyncVideo$PlayRequestedEvent$Handler, MoreVideoEvents$StartedEvent$Handler, VideoEvents$BufferingEndEvent$Handler, VideoEvents$BufferingStartEvent$Handler {
     /**
      * Kept so a cancelled request can be logged with the position it asked for.
      */
@@ -34,22 +41,22 @@ class FullScreenVideoPlayer$NewApiEventHandler implements AsyncVideo.PlayCancell
      * behind.
      */
     public final void register(TypedEventBus typedEventBus) {
-        typedEventBus.register(AsyncVideo.PlayRequestedEvent.class, this);
-        typedEventBus.register(AsyncVideo.PlayCancelledEvent.class, this);
-        typedEventBus.register(MoreVideoEvents.StartedEvent.class, this);
-        typedEventBus.register(VideoEvents.BufferingStartEvent.class, this);
-        typedEventBus.register(VideoEvents.BufferingEndEvent.class, this);
+        typedEventBus.register(AsyncVideo$PlayRequestedEvent.class, this);
+        typedEventBus.register(AsyncVideo$PlayCancelledEvent.class, this);
+        typedEventBus.register(MoreVideoEvents$StartedEvent.class, this);
+        typedEventBus.register(VideoEvents$BufferingStartEvent.class, this);
+        typedEventBus.register(VideoEvents$BufferingEndEvent.class, this);
     }
 
     public final void unregister(TypedEventBus typedEventBus) {
-        typedEventBus.unregister(AsyncVideo.PlayRequestedEvent.class, this);
-        typedEventBus.unregister(AsyncVideo.PlayCancelledEvent.class, this);
-        typedEventBus.unregister(MoreVideoEvents.StartedEvent.class, this);
-        typedEventBus.unregister(VideoEvents.BufferingStartEvent.class, this);
-        typedEventBus.unregister(VideoEvents.BufferingEndEvent.class, this);
+        typedEventBus.unregister(AsyncVideo$PlayRequestedEvent.class, this);
+        typedEventBus.unregister(AsyncVideo$PlayCancelledEvent.class, this);
+        typedEventBus.unregister(MoreVideoEvents$StartedEvent.class, this);
+        typedEventBus.unregister(VideoEvents$BufferingStartEvent.class, this);
+        typedEventBus.unregister(VideoEvents$BufferingEndEvent.class, this);
     }
 
-    public final void onPlayRequested(AsyncVideo.PlayRequestedEvent playRequestedEvent) {
+    public final void onPlayRequested(AsyncVideo$PlayRequestedEvent playRequestedEvent) {
         // playRequested stays true until the video starts or the request is cancelled; while it is
         // true, pauses are not logged.
         this.playRequested = true;
@@ -57,23 +64,23 @@ class FullScreenVideoPlayer$NewApiEventHandler implements AsyncVideo.PlayCancell
         this.videoPlayer.videoLogger.logPlayRequested(this.videoPlayer.eventTriggerType, playRequestedEvent.position);
     }
 
-    public final void onStarted(MoreVideoEvents.StartedEvent startedEvent) {
+    public final void onStarted(MoreVideoEvents$StartedEvent startedEvent) {
         this.playRequested = false;
         this.videoPlayer.videoLogger.logVideoStarted(this.videoPlayer.eventTriggerType, startedEvent.startPosition);
     }
 
-    public final void onPlayCancelled(AsyncVideo.PlayCancelledEvent playCancelledEvent) {
+    public final void onPlayCancelled(AsyncVideo$PlayCancelledEvent playCancelledEvent) {
         // The cancel is logged with the position from the last request, since the cancel event
         // itself carries none.
         this.playRequested = false;
         this.videoPlayer.videoLogger.logPlayCancelled(this.videoPlayer.eventTriggerType, this.requestedPosition);
     }
 
-    public final void onBufferingStart(VideoEvents.BufferingStartEvent bufferingStartEvent) {
+    public final void onBufferingStart(VideoEvents$BufferingStartEvent bufferingStartEvent) {
         this.videoPlayer.showBufferingIndicator();
     }
 
-    public final void onBufferingEnd(VideoEvents.BufferingEndEvent bufferingEndEvent) {
+    public final void onBufferingEnd(VideoEvents$BufferingEndEvent bufferingEndEvent) {
         this.videoPlayer.hideBufferingIndicator();
     }
 }

@@ -430,7 +430,7 @@ public class MinutiaeTaggableVerbFragment extends FbFragment
     Intent intent = MinutiaeIntentHelper.createObjectPickerIntent(
         getContext(),
         taggableActivity,
-        configuration.sessionId);
+        configuration);
     secureContextHelper.startActivity(intent, getContext());
   }
 

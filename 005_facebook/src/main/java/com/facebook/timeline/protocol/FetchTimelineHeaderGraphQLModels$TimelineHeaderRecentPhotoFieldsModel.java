@@ -102,7 +102,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         this.cachedHash = 0;
         // Each field is read with the class loader of its own model type, so the stored object can
         // be rebuilt even when this class's loader cannot see it.
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.PhotoModel) in.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class.getClassLoader());
+        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel) in.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class.getClassLoader());
         this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) in.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 
@@ -120,7 +120,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     }
 
     public final void initFromBuffer(ByteBuffer bb, int offset) {
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.PhotoModel) FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
+        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel) FlatBuffer.getObject(bb, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
         this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getObject(bb, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 

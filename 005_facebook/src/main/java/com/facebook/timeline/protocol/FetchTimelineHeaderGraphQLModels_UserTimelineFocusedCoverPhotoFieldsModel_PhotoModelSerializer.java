@@ -17,8 +17,9 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
         FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModel_PhotoModelSerializer());
     }
 
-    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) obj, jsonGenerator, serializerProvider);
+    @Override
+    public final void serialize(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel fetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -27,6 +28,7 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         // The provider is passed on because image_lowres is a nested object rather than a plain

@@ -21,6 +21,12 @@ public class PlaceStarSurveyFeedUnit$Builder implements PageReviewSurveyFeedUnit
   @Nullable String pageIdForAutoScroll;
   @Nullable GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
   @Nullable List<PlaceStarSurveyFeedUnitItemViewModel> itemViewModels;
+  int surveyValue;
+  @Nullable String subActionId;
+  @Nullable String primaryText;
+  @Nullable GraphQLPrivacyOption privacyOption;
+  @Nullable Long reviewProfileTimeMs;
+  boolean shouldQuicksilverLogWebUrl;
 
   public PlaceStarSurveyFeedUnit$Builder from(PlaceStarSurveyFeedUnit unit) {
     items = unit.getItems();
@@ -35,6 +41,49 @@ public class PlaceStarSurveyFeedUnit$Builder implements PageReviewSurveyFeedUnit
     pageIdForAutoScroll = unit.getPageIdForAutoScroll();
     lastNegativeFeedbackAction = unit.getLastNegativeFeedbackAction();
     itemViewModels = unit.getItemViewModels();
+    surveyValue = unit.getSurveyValue();
+    subActionId = unit.getSubActionId();
+    primaryText = unit.getPrimaryText();
+    privacyOption = unit.getPrivacyOption();
+    reviewProfileTimeMs = unit.getReviewProfileTimeMs();
+    shouldQuicksilverLogWebUrl = unit.shouldQuicksilverLogWebUrl();
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setSurveyValue(int surveyValue) {
+    this.surveyValue = surveyValue;
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setSubActionId(@Nullable String subActionId) {
+    this.subActionId = subActionId;
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setPrimaryText(@Nullable String primaryText) {
+    this.primaryText = primaryText;
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setPrivacyOption(@Nullable GraphQLPrivacyOption privacyOption) {
+    this.privacyOption = privacyOption;
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setReviewProfileTimeMs(@Nullable Long reviewProfileTimeMs) {
+    this.reviewProfileTimeMs = reviewProfileTimeMs;
+    return this;
+  }
+
+  @Override
+  public PlaceStarSurveyFeedUnit$Builder setShouldQuicksilverLogWebUrl(
+      boolean shouldQuicksilverLogWebUrl) {
+    this.shouldQuicksilverLogWebUrl = shouldQuicksilverLogWebUrl;
     return this;
   }
 

@@ -54,6 +54,25 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
   @JsonProperty("tracking")
   protected String tracking = null;
 
+  // The viewer's answer to the survey: the rating given, and the review written with it.
+  @JsonProperty("survey_value")
+  protected int surveyValue = 0;
+
+  @JsonProperty("sub_action_id")
+  protected String subActionId = null;
+
+  @JsonProperty("primary_text")
+  protected String primaryText = null;
+
+  @JsonProperty("privacy_option")
+  protected GraphQLPrivacyOption privacyOption = null;
+
+  @JsonProperty("review_profile_time_ms")
+  protected Long reviewProfileTimeMs = null;
+
+  @JsonProperty("should_quicksilver_log_web_url")
+  protected boolean shouldQuicksilverLogWebUrl = false;
+
   // fields for UI state
   @JsonIgnore
   HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
@@ -101,20 +120,26 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
     this.visibleItemIndex = builder.visibleItemIndex;
     this.pageIdForAutoScroll = builder.pageIdForAutoScroll;
     this.lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
+    this.surveyValue = builder.surveyValue;
+    this.subActionId = builder.subActionId;
+    this.primaryText = builder.primaryText;
+    this.privacyOption = builder.privacyOption;
+    this.reviewProfileTimeMs = builder.reviewProfileTimeMs;
+    this.shouldQuicksilverLogWebUrl = builder.shouldQuicksilverLogWebUrl;
     // Null is kept as null so that bindItemsToUnit builds the view models from the items later; a
     // non-null list is copied and then reused as given.
     this.itemViewModels = builder.itemViewModels == null ? null : ImmutableList.copyOf(builder.itemViewModels);
   }
 
   /**
-   * Only items, title, fetch time, cache id, debug info, tracking and the last negative feedback
-   * action travel through the parcel; visibility, height and visible index are reset to their
-   * defaults, and view models and the auto-scroll page id are left null.
+   * Only items, title, fetch time, cache id, debug info, tracking, the last negative feedback
+   * action and the survey answer travel through the parcel; visibility, height and visible index
+   * are reset to their defaults, and view models and the auto-scroll page id are left null.
    */
   private PlaceStarSurveyFeedUnit(Parcel source) {
     // Reads must stay in exactly the order writeToParcel writes: items, title, fetch time, cache
-    // id, debug info, tracking, then last negative feedback action. Reordering either side shifts
-    // every later field.
+    // id, debug info, tracking, last negative feedback action, then the survey answer.
+    // Reordering either side shifts every later field.
     List items = source.readArrayList(GraphQLPlaceStarSurveyFeedUnitItem.class.getClassLoader());
     // A null list from the parcel becomes an empty list, so getItems() never returns null here;
     // the list read back is kept as is, not copied.
@@ -126,6 +151,12 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
     this.tracking = source.readString();
     this.lastNegativeFeedbackAction = source.readParcelable(GraphQLNegativeFeedbackAction.class
         .getClassLoader());
+    this.surveyValue = source.readInt();
+    this.subActionId = source.readString();
+    this.primaryText = source.readString();
+    this.privacyOption = source.readParcelable(GraphQLPrivacyOption.class.getClassLoader());
+    this.reviewProfileTimeMs = (Long) source.readValue(Long.class.getClassLoader());
+    this.shouldQuicksilverLogWebUrl = source.readInt() == 1;
     this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
     this.visibleHeight = -1;
     this.visibleItemIndex = 0;
@@ -400,6 +431,12 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
     out.writeString(this.getDebugInfo());
     out.writeString(this.getTracking());
     out.writeParcelable(this.lastNegativeFeedbackAction, flags);
+    out.writeInt(this.surveyValue);
+    out.writeString(this.subActionId);
+    out.writeString(this.primaryText);
+    out.writeParcelable(this.privacyOption, flags);
+    out.writeValue(this.reviewProfileTimeMs);
+    out.writeInt(this.shouldQuicksilverLogWebUrl ? 1 : 0);
   }
 
   @Override
@@ -416,6 +453,34 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit<PlaceSt
 
   public String getTracking() {
     return tracking;
+  }
+
+  public int getSurveyValue() {
+    return surveyValue;
+  }
+
+  @Nullable
+  public String getSubActionId() {
+    return subActionId;
+  }
+
+  @Nullable
+  public String getPrimaryText() {
+    return primaryText;
+  }
+
+  @Nullable
+  public GraphQLPrivacyOption getPrivacyOption() {
+    return privacyOption;
+  }
+
+  @Nullable
+  public Long getReviewProfileTimeMs() {
+    return reviewProfileTimeMs;
+  }
+
+  public boolean shouldQuicksilverLogWebUrl() {
+    return shouldQuicksilverLogWebUrl;
   }
 
   @JsonIgnore

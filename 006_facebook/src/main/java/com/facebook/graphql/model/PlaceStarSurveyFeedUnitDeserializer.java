@@ -27,6 +27,12 @@ public class PlaceStarSurveyFeedUnitDeserializer extends FbJsonDeserializer {
       fields.put("cache_id", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("debugInfo")));
       fields.put("tracking", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("survey_value", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("surveyValue")));
+      fields.put("sub_action_id", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("subActionId")));
+      fields.put("primary_text", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("primaryText")));
+      fields.put("privacy_option", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("privacyOption")));
+      fields.put("review_profile_time_ms", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("reviewProfileTimeMs")));
+      fields.put("should_quicksilver_log_web_url", FbJsonField.jsonField(PlaceStarSurveyFeedUnit.class.getDeclaredField("shouldQuicksilverLogWebUrl")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

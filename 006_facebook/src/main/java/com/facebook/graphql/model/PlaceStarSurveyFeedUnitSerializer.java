@@ -33,6 +33,12 @@ public class PlaceStarSurveyFeedUnitSerializer extends JsonSerializer<PlaceStarS
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "cache_id", unit.getCacheId());
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "debug_info", unit.getDebugInfo());
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "tracking", unit.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "survey_value", unit.getSurveyValue());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "sub_action_id", unit.getSubActionId());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "primary_text", unit.getPrimaryText());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "privacy_option", unit.getPrivacyOption());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "review_profile_time_ms", unit.getReviewProfileTimeMs());
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "should_quicksilver_log_web_url", unit.shouldQuicksilverLogWebUrl());
     jsonGenerator.writeEndObject();
   }
 }

@@ -54,7 +54,7 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
 
   @Override
   public final boolean matches(GraphQLStory input) {
-    // Eligibility is decided wholly by SubStoriesSectionHelper.isEligible.
+    // Eligibility is decided wholly by SubStoriesSectionHelper.shouldShowSubStories.
     return canHandle(input);
   }
 
@@ -115,7 +115,7 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
       FooterBackgroundStyler footerStyler) {
     // The order of content parts is the order of rows within each sub story; the attached story
     // comes after location here.
-    final ImmutableList<PartDefinition<? super GraphQLStory>> contentParts = ImmutableList.<PartDefinition<? super GraphQLStory>>of(
+    final ImmutableList<PartDefinition<GraphQLStory>> contentParts = ImmutableList.<PartDefinition<GraphQLStory>>of(
         headerPartDefinition,
         flashPostHeaderPartDefinition,
         contentTextPartDefinition,
@@ -128,12 +128,12 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
   }
 
   private boolean canHandle(GraphQLStory feedUnit) {
-    return SubStoriesSectionHelper.isEligible(feedUnit);
+    return SubStoriesSectionHelper.shouldShowSubStories(feedUnit);
   }
 
   @Override
   public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory storyAttachment) {
     // Unlike the fixed group parts, the returned parts depend on the given story.
-    return helper.getSubStoryParts(storyAttachment);
+    return helper.getPartDefinitions(storyAttachment);
   }
 }

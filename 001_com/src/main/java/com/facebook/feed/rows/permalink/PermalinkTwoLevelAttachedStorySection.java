@@ -49,7 +49,7 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
     public PermalinkTwoLevelAttachedStorySection(HeaderSelectorPartDefinition headerSelectorPartDefinition, PermalinkTextPartDefinition permalinkTextPartDefinition, PermalinkAttachedStoryPartDefinition permalinkAttachedStoryPartDefinition, PermalinkFooterPartDefinition permalinkFooterPartDefinition, LikesDescriptionPartDefinition likesDescriptionPartDefinition, SeenByPartDefinition seenByPartDefinition, FeedStoryUtil feedStoryUtil) {
         // Order here is the row order on screen: header, text, attached story, footer, likes,
         // seen-by. Each part is wrapped so it is handed the attached story.
-        this.partDefinitions = ImmutableList.of(AttachedStorySectionHelper.forAttachedStory(headerSelectorPartDefinition), AttachedStorySectionHelper.forAttachedStory(permalinkTextPartDefinition), AttachedStorySectionHelper.forAttachedStory(permalinkAttachedStoryPartDefinition), AttachedStorySectionHelper.forAttachedStory(permalinkFooterPartDefinition), AttachedStorySectionHelper.forAttachedStory(likesDescriptionPartDefinition), AttachedStorySectionHelper.forAttachedStory(seenByPartDefinition));
+        this.partDefinitions = ImmutableList.<PartDefinition<GraphQLStory>>of(AttachedStorySectionHelper.wrapGroup(headerSelectorPartDefinition), AttachedStorySectionHelper.wrapSingle(permalinkTextPartDefinition), AttachedStorySectionHelper.wrapGroup(permalinkAttachedStoryPartDefinition), AttachedStorySectionHelper.wrapSingle(permalinkFooterPartDefinition), AttachedStorySectionHelper.wrapSingle(likesDescriptionPartDefinition), AttachedStorySectionHelper.wrapSingle(seenByPartDefinition));
         this.feedStoryUtil = feedStoryUtil;
     }
 

@@ -117,9 +117,9 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
   }
 
   private boolean shouldRender(GraphQLStory model) {
-    // Uses the static shouldRender, so the decision depends only on the story and not on this
+    // Uses the static shouldShowSubStories, so the decision depends only on the story and not on this
     // instance's parts.
-    return SubStoriesSectionHelper.shouldRender(model);
+    return SubStoriesSectionHelper.shouldShowSubStories(model);
   }
 
 
@@ -130,6 +130,6 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
 
   @Override
   public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
-    return sectionHelper.getParts(model);
+    return sectionHelper.getPartDefinitions(model);
   }
 }

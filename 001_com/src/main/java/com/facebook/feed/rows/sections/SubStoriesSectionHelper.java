@@ -58,6 +58,6 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
 
     private static PartDefinition<GraphQLStory> forSubStory(PartDefinition<GraphQLStory> partDefinition, int i) {
         // Each wrapped part gets the sub-story at index i in place of the parent story.
-        return PartDefinitions.transform(partDefinition, new SubStoriesSectionHelper$1(i));
+        return PartDefinitions.map(partDefinition, new SubStoriesSectionHelper$1(i));
     }
 }

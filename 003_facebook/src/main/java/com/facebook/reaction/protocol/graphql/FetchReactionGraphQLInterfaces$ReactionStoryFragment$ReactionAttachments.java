@@ -12,6 +12,6 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$Default
 public interface FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments extends Parcelable, GraphQLVisitableModel {
     CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();
     ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel> getActions();
-    ImmutableList<FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel> getEdges();
+    ImmutableList<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges> getEdges();
     ImmutableList<GraphQLReactionStoryAttachmentsStyle> getStyleList();
 }

@@ -72,8 +72,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
 
     @Override
     @Nonnull
-    public final ImmutableList<FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel> getEdges() {
-        return this.edges == null ? ImmutableList.of() : this.edges;
+    public final ImmutableList<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges> getEdges() {
+        // copyOf hands back the same immutable list, seen as a list of the fragment's edges.
+        return this.edges == null ? ImmutableList.of() : ImmutableList.<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges>copyOf(this.edges);
     }
 
     @Override

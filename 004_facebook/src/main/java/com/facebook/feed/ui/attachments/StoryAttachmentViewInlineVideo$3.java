@@ -1,25 +1,27 @@
 package com.facebook.feed.ui.attachments;
 
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
+
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Shows the inline player when the animation begins and hides it when the animation ends.
+ * Hides the inline player when the full screen transition begins and shows it again when it ends.
  */
-class StoryAttachmentViewInlineVideo$3 extends AnimatorListenerAdapter {
+class StoryAttachmentViewInlineVideo$3 implements FullScreenVideoPlayer$FullScreenVisibilityListener {
     final StoryAttachmentViewInlineVideo video;
 
     StoryAttachmentViewInlineVideo$3(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
         this.video = paramStoryAttachmentViewInlineVideo;
     }
 
-    public final void b(Animator paramAnimator) {
+    @Override
+    public final void onEnd(long playheadMs) {
         // 0 is View.VISIBLE.
         this.video.inlineVideoPlayer.setVisibility(0);
     }
 
-    public final void a(Animator paramAnimator) {
+    @Override
+    public final void onStart(long playheadMs) {
         // 4 is View.INVISIBLE, which hides the player while keeping its layout space.
         this.video.inlineVideoPlayer.setVisibility(4);
     }

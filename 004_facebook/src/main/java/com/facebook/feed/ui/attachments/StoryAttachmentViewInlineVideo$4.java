@@ -1,24 +1,26 @@
 package com.facebook.feed.ui.attachments;
 
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
+
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Same visibility pairing as listener $3: a hides the player and b shows it.
+ * Same visibility pairing as listener $3: onStart hides the player and onEnd shows it.
  */
-class StoryAttachmentViewInlineVideo$4 extends AnimatorListenerAdapter {
+class StoryAttachmentViewInlineVideo$4 implements FullScreenVideoPlayer$FullScreenVisibilityListener {
     final StoryAttachmentViewInlineVideo video;
 
     StoryAttachmentViewInlineVideo$4(StoryAttachmentViewInlineVideo paramStoryAttachmentViewInlineVideo) {
         this.video = paramStoryAttachmentViewInlineVideo;
     }
 
-    public final void a(Animator paramAnimator) {
+    @Override
+    public final void onStart(long playheadMs) {
         this.video.inlineVideoPlayer.setVisibility(4);
     }
 
-    public final void b(Animator paramAnimator) {
+    @Override
+    public final void onEnd(long playheadMs) {
         this.video.inlineVideoPlayer.setVisibility(0);
     }
 }

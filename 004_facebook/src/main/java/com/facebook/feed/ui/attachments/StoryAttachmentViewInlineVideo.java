@@ -870,10 +870,10 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
           ImageView inlineImageView = this.inlinePlayer.getCoverImage().getImageView();
           this.hasPendingSeek = false;
-          player.setEnterImageView(inlineImageView)
-              .setExitImageView(inlineImageView)
-              .setExitCallback(new StoryAttachmentViewInlineVideo$4(this))
-              .setEnterCallback(new StoryAttachmentViewInlineVideo$3(this))
+          player.setEnterAnimationView(inlineImageView)
+              .setExitAnimationView(inlineImageView)
+              .setExitListener(new StoryAttachmentViewInlineVideo$4(this))
+              .setEnterListener(new StoryAttachmentViewInlineVideo$3(this))
               .show(params);
           this.elapsedMonitor.startMonitoring(params);
       } catch (NullPointerException npe) {

@@ -44,6 +44,7 @@ import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.FullScreenVideoPlayer;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
 import com.facebook.video.player.SponsorshipLabelOnPlayer;
 import com.facebook.video.server.VideoServer;
 import com.facebook.video.server.VideoServerMethodAutoProvider;
@@ -371,22 +372,22 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       .setExitAnimationView(animationView)
       .setFullScreenListener(new FullScreenVideoPlayer$FullScreenListener() {
         @Override
-        public void onEnterFullScreen(VideoAnalytics$EventTriggerType trigger, int currentTimeMs) {
+        public void onFullScreenEntered(VideoAnalytics$EventTriggerType trigger, int currentTimeMs) {
           elapsedMonitor.start(params);
         }
 
         @Override
-        public void onExitFullScreen(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult Result) {
+        public void onFullScreenExited(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult Result) {
           elapsedMonitor.stop();
         }
       })
-      .setEnterListener(new FullScreenVideoPlayer.FullScreenVisibilityListener() {
+      .setEnterListener(new FullScreenVideoPlayer$FullScreenVisibilityListener() {
         @Override
         public void onStart(long playheadMs) {}
         @Override
         public void onEnd(long playheadMs) {}
       })
-      .setExitListener(new FullScreenVideoPlayer.FullScreenVisibilityListener() {
+      .setExitListener(new FullScreenVideoPlayer$FullScreenVisibilityListener() {
         @Override
         public void onStart(long playheadMs) {
         }
@@ -395,7 +396,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
         public void onEnd(long playheadMs) {
         }
       })
-      .enterFullScreen(params);
+      .show(params);
     } catch (NullPointerException e) {
       FeedFullScreenVideoPlayer container = null;
       if (playerHost != null) {

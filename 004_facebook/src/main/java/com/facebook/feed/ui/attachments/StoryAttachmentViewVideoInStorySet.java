@@ -26,6 +26,7 @@ import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.player.FullScreenParams;
 import com.facebook.video.player.FullScreenVideoPlayer;
+import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
 import com.facebook.video.server.VideoServer;
 import com.facebook.video.server.VideoServerMethodAutoProvider;
 
@@ -124,7 +125,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       final ImageView animationView = viewHolder.largeImage.getImageView();
       container.setEnterAnimationView(animationView)
       .setExitAnimationView(animationView)
-      .setEnterListener(new FullScreenVideoPlayer.FullScreenVisibilityListener() {
+      .setEnterListener(new FullScreenVideoPlayer$FullScreenVisibilityListener() {
         @Override
         public void onStart(long playheadMs) {
           animationView.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
           animationView.setVisibility(View.GONE);
         }
       })
-      .setExitListener(new FullScreenVideoPlayer.FullScreenVisibilityListener() {
+      .setExitListener(new FullScreenVideoPlayer$FullScreenVisibilityListener() {
         @Override
         public void onStart(long playheadMs) {
           animationView.setVisibility(View.VISIBLE);
@@ -146,7 +147,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
           animationView.setVisibility(View.GONE);
         }
       })
-      .enterFullScreen(params);
+      .show(params);
     } catch (NullPointerException e) {
       FeedFullScreenVideoPlayer container = null;
       if (playerHost != null) {

@@ -68,7 +68,7 @@ import com.facebook.videochaining.ui.view.RelatedVideosView$OnRelatedVideoClickL
 import com.facebook.videochaining.ui.view.RelatedVideosView$OnRelatedVideoVisibleListener;
 import com.facebook.videochaining.ui.view.RelatedVideosView$OnToggleCarouselListener;
 import com.facebook.videochaining.ui.view.RelatedVideosView$State;
-import com.facebook.widget.CustomHorizontalScrollView;
+import com.facebook.widget.CustomHorizontalScrollView$OnScrollListener;
 import com.facebook.widget.CustomViewUtils;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -202,8 +202,8 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
    */
   private void initView(Context context) {
     FeedFullScreenVideoPlayer.injectView(this);
-    controlsWrapper = (RelativeLayout) d(R.id.full_screen_controls_wrapper);
-    sponsorshipLabel = (SponsorshipLabelOnPlayer) d(R.id.sponsorship_label_on_video_player);
+    controlsWrapper = (RelativeLayout) getView(R.id.full_screen_controls_wrapper);
+    sponsorshipLabel = (SponsorshipLabelOnPlayer) getView(R.id.sponsorship_label_on_video_player);
     inflate(context, R.layout.call_to_action_button_on_player, controlsWrapper);
     inflate(context, R.layout.call_to_action_endscreen_on_fullscreen_player, controlsWrapper);
 
@@ -244,19 +244,19 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
     videoControls.setControlsMenuHandler(controlsMenuHandler);
 
-    playerContainer = (RelativeLayout) d(R.id.full_screen_video_player_container);
+    playerContainer = (RelativeLayout) getView(R.id.full_screen_video_player_container);
 
     callToActionButton =
-        (CallToActionButtonOnVideoPlayer) d(R.id.call_to_action_button_on_full_screen_player);
+        (CallToActionButtonOnVideoPlayer) getView(R.id.call_to_action_button_on_full_screen_player);
 
     endScreen =
-        (CallToActionEndScreenOnVideoPlayer) d(R.id.video_end_screen_on_full_screen_player);
+        (CallToActionEndScreenOnVideoPlayer) getView(R.id.video_end_screen_on_full_screen_player);
 
-    feedbackView = (FullScreenVideoFeedbackView) d(R.id.fullscreen_video_feedback);
+    feedbackView = (FullScreenVideoFeedbackView) getView(R.id.fullscreen_video_feedback);
     feedbackView.setVideoDialogShownListener(dialogShownListener);
     feedbackView.setChromeInteractionListener(chromeInteractionListener);
 
-    networkBanner = (FeedFullScreenNetworkBanner) d(R.id.network_error_banner);
+    networkBanner = (FeedFullScreenNetworkBanner) getView(R.id.network_error_banner);
 
     // The banner stays stopped until loadVideo resets and starts it for an actual video.
     networkBanner.stop();
@@ -646,8 +646,8 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
 
   // region Listeners
 
-  private final CustomHorizontalScrollView.OnScrollListener scrollListener =
-      new CustomHorizontalScrollView.OnScrollListener() {
+  private final CustomHorizontalScrollView$OnScrollListener scrollListener =
+      new CustomHorizontalScrollView$OnScrollListener() {
         @Override
         public void onScrollChanged(int oldTop, int top, int oldBottom, int bottom) {
           onRelatedVideosScrolled();

@@ -24,7 +24,7 @@ import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbTextView;
-import com.facebook.ufiservices.UFIService;
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.ufiservices.cache.UFIGraphQLActorCache;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
@@ -46,7 +46,7 @@ import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExpe
  */
 public class FullScreenVideoFeedbackView extends CustomLinearLayout {
 
-  UFIService ufiService;
+  FeedbackGraphQLGenerator ufiService;
   private FeedEventBus feedEventBus;
   FlyoutLauncher flyoutLauncher;
   FlyoutEventBus flyoutEventBus;
@@ -108,7 +108,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
 
   @Inject
   private void injectServices(
-      UFIService ufiService,
+      FeedbackGraphQLGenerator ufiService,
       FeedEventBus feedEventBus,
       FlyoutLauncher flyoutLauncher,
       FlyoutEventBus flyoutEventBus,
@@ -302,7 +302,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   private static void injectDependencies(Object object, Context context) {
     FbInjector injector = FbInjector.get(context);
     FullScreenVideoFeedbackView view = (FullScreenVideoFeedbackView) object;
-    UFIService service = (UFIService) UFIService.getInstance(injector);
+    FeedbackGraphQLGenerator service = FeedbackGraphQLGenerator.getInstance(injector);
     FeedEventBus bus = (FeedEventBus) FeedEventBus.getInstance(injector);
     UFIGraphQLActorCache.getInstance(injector);
     FeedbackableMutator.getInstance(injector);

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.composer.minutiae.MinutiaeConstants$TargetFragment;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.google.common.collect.ImmutableList;
@@ -47,13 +48,16 @@ public class MinutiaeConfiguration implements Parcelable {
   /** The verb and object already chosen when the picker opens, if any. */
   @Nullable private final String preselectedVerbId;
   @Nullable private final String preselectedObjectId;
+  /** The template of the row shown under the verb list; none shows no footer. */
+  @Nullable public final MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate footerTemplate;
 
   public MinutiaeConfiguration(String sessionId, String composerSessionId,
       MinutiaeConfiguration$EntryPoint entryPoint, MinutiaeConstants$TargetFragment targetFragment,
       boolean ridgeAllowed, @Nullable FacebookPlace place,
       @Nullable ImmutableList<MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> bootstrappedSuggestions,
       @Nullable String loggingData, @Nullable String preselectedVerbId,
-      @Nullable String preselectedObjectId) {
+      @Nullable String preselectedObjectId,
+      @Nullable MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate footerTemplate) {
     this.sessionId = sessionId;
     this.composerSessionId = composerSessionId;
     this.entryPoint = entryPoint;
@@ -64,6 +68,14 @@ public class MinutiaeConfiguration implements Parcelable {
     this.loggingData = loggingData;
     this.preselectedVerbId = preselectedVerbId;
     this.preselectedObjectId = preselectedObjectId;
+    this.footerTemplate = footerTemplate;
+  }
+
+  /** This configuration opening another picker screen: the object picker after a verb. */
+  public final MinutiaeConfiguration withTargetFragment(MinutiaeConstants$TargetFragment target) {
+    return new MinutiaeConfiguration(sessionId, composerSessionId, entryPoint, target, ridgeAllowed,
+        place, bootstrappedSuggestions, loggingData, preselectedVerbId, preselectedObjectId,
+        footerTemplate);
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -80,6 +92,7 @@ public class MinutiaeConfiguration implements Parcelable {
     loggingData = parcel.readString();
     preselectedVerbId = parcel.readString();
     preselectedObjectId = parcel.readString();
+    footerTemplate = parcel.readParcelable(MinutiaeConfiguration.class.getClassLoader());
   }
 
   public static MinutiaeConfiguration fromIntent(Intent intent) {
@@ -103,6 +116,7 @@ public class MinutiaeConfiguration implements Parcelable {
     dest.writeString(loggingData);
     dest.writeString(preselectedVerbId);
     dest.writeString(preselectedObjectId);
+    dest.writeParcelable(footerTemplate, flags);
   }
 
   public final boolean hasLoggingData() {

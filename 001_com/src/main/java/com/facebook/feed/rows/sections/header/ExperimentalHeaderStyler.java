@@ -55,7 +55,7 @@ public class ExperimentalHeaderStyler {
    */
   public final <V extends View & HasExperimentalHeaderDesign> Binder<V> createBinder() {
     if (this.isDesignUpdateEnabled) {
-      return new ExperimentalDesignBinder<>();
+      return new ExperimentalHeaderStyler$ExperimentalDesignBinder<>(this);
     }
     return Binders.noOp();
   }

@@ -245,7 +245,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
         // The visibility change is posted with the current visible height, followed by a
         // renderer-change event so the feed redraws the row.
         this.partDefinition.feedEventBus.post(new HideEvents$StoryVisibilityEvent(this.unit.getCacheId(), null, null, storyVisibility, getVisibleHeight()));
-        this.partDefinition.feedEventBus.post(new ChangeRendererEvent());
+        this.partDefinition.feedEventBus.post(new HideEvents$ChangeRendererEvent());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ZeroLocationPartDefinition implements SinglePartDefinition<GraphQLS
     private Binder<ZeroLocationView> createBinder(GraphQLStory story) {
         // The location binder, background styling in the MIDDLE position with 8 top and bottom
         // padding, and the link binder are combined into one binder for the view.
-        return Binders.combine(new ZeroLocationPartDefinition$ZeroLocationBinder(this, story), this.backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.MIDDLE, PADDING_STYLE), this.textLinkHelper.getLinkBinder(story));
+        return Binders.combine(new ZeroLocationPartDefinition$ZeroLocationBinder(this, story), this.backgroundStyler.getStoryBinder(story, BackgroundStyler$Position.MIDDLE, PADDING_STYLE), this.textLinkHelper.createLinkBinder(story));
     }
 
     private boolean shouldShowZeroLocation() {

@@ -75,7 +75,7 @@ public class TreehouseRowsContentTextPartDefinition implements SinglePartDefinit
     private Binder<ContentTextView> bind(GraphQLStory story) {
         // Both binders run on the same ContentTextView: one handles expanding text, the other
         // makes links clickable.
-        return Binders.combine(binderProvider.get(story), textLinkHelper.getLinkBinder(story));
+        return Binders.combine(binderProvider.get(story), textLinkHelper.createLinkBinder(story));
     }
 
     private boolean isApplicable(GraphQLStory story) {

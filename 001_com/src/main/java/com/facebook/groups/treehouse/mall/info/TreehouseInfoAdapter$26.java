@@ -3,7 +3,7 @@ package com.facebook.groups.treehouse.mall.info;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.photos.mediagallery.MediaGalleryDialogFragment;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
@@ -41,7 +41,7 @@ class TreehouseInfoAdapter$26 implements View.OnClickListener {
         MediaGalleryLauncherParams params = new MediaGalleryLauncherParams$Builder(rule)
                 .setMediaList(ImmutableList.copyOf(mediaList), adapter.objectMapper)
                 .setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.GROUPS_INFO_PAGE_PHOTO_ITEM)
-                .setEditable(false).setInitialMediaId(mediaId)
+                .setStartMediaId(mediaId)
                 .setPreviewImageParams(FetchImageParams.fromUri(Uri.parse(imageUri))).build();
         MediaGalleryDialogFragment.show(adapter.listView.getContext(), params, animationParamProvider);
     }

@@ -27,7 +27,7 @@ public class CompoundSinglePartDefinition<T, V extends View> implements SinglePa
     @Nullable
     private FeedRowType rowType;
 
-    protected final void setBasePart(SinglePartDefinition<T, V> singlePartDefinition) {
+    protected final void setDefaultDefinition(SinglePartDefinition<T, V> singlePartDefinition) {
         // A second call throws IllegalStateException instead of silently replacing the base part.
         Preconditions.checkState(this.basePart == null);
         this.basePart = singlePartDefinition;

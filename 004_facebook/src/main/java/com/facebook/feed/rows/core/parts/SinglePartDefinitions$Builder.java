@@ -16,7 +16,7 @@ public class SinglePartDefinitions$Builder<T, V extends View> {
   private final CompoundSinglePartDefinition<T, V> part = new CompoundSinglePartDefinition<T, V>();
 
   SinglePartDefinitions$Builder(SinglePartDefinition<T, V> basePart) {
-    part.setBasePart(basePart);
+    part.setDefaultDefinition(basePart);
   }
 
   public final SinglePartDefinitions$Builder<T, V> setViewType(FeedRowType rowType) {
