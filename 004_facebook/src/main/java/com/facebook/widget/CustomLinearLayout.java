@@ -7,12 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.facebook.content.event.FbEventBus;
+import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.inject.FbInjector;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A LinearLayout that inflates its own content and looks its views up by id.
  */
 public class CustomLinearLayout extends LinearLayout {
+  private final List<FbEventSubscriber> eventSubscribers = new ArrayList<FbEventSubscriber>();
+  private boolean attachedToWindow;
+
   public CustomLinearLayout(Context context) {
     super(context);
   }
@@ -42,5 +50,49 @@ public class CustomLinearLayout extends LinearLayout {
   /** The injector of this view's Context. */
   public FbInjector getInjector() {
     return FbInjector.get(getContext());
+  }
+
+  /**
+   * The bus that subscribers given to registerEventSubscriber listen on. Views that register
+   * subscribers override this with their bus.
+   */
+  protected FbEventBus getEventBus() {
+    throw new IllegalStateException(
+        getClass().getName() + " registers event subscribers but names no event bus");
+  }
+
+  /** The subscriber listens on getEventBus() while this view is attached to a window. */
+  @SuppressWarnings("unchecked")
+  protected final void registerEventSubscriber(FbEventSubscriber subscriber) {
+    eventSubscribers.add(subscriber);
+    if (attachedToWindow) {
+      getEventBus().register(subscriber);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    attachedToWindow = true;
+    if (!eventSubscribers.isEmpty()) {
+      FbEventBus bus = getEventBus();
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        bus.register(subscriber);
+      }
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onDetachedFromWindow() {
+    attachedToWindow = false;
+    if (!eventSubscribers.isEmpty()) {
+      FbEventBus bus = getEventBus();
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        bus.unregister(subscriber);
+      }
+    }
+    super.onDetachedFromWindow();
   }
 }

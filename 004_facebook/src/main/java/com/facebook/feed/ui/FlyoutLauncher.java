@@ -24,7 +24,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
 import com.facebook.ufiservices.flyout.FlyoutAnimationHandler;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -136,7 +136,7 @@ public class FlyoutLauncher {
     }
     // An AnalyticsActivity may still return a null tag; firstNonNull maps that to MODULE_UNKNOWN
     // so the result is never null.
-    return Objects.firstNonNull(((AnalyticsActivity) context).getAnalyticsTag(),
+    return MoreObjects.firstNonNull(((AnalyticsActivity) context).getAnalyticsTag(),
         AnalyticsTag.MODULE_UNKNOWN);
   }
 

@@ -6,6 +6,7 @@ package com.facebook.video.analytics;
 public enum VideoAnalytics$VideoChainingFailureCause {
   NOT_APPLICABLE("not_applicable"),
   UNKNOWN("unknown"),
+  NO_RELATED_VIDEOS("no_related_videos"),
   USER_EXITED_PLAYER("user_exited_player"),
   VIDEO_IN_PORTRAIT("video_in_portrait");
 

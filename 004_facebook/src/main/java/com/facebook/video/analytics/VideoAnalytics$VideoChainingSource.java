@@ -4,7 +4,8 @@ package com.facebook.video.analytics;
  * Where a chained video came from.
  */
 public enum VideoAnalytics$VideoChainingSource {
-  CHANNEL("channel");
+  CHANNEL("channel"),
+  CAROUSEL("carousel");
 
   public final String value;
 

@@ -8,6 +8,8 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.inject.InjectorLike;
 import com.facebook.video.analytics.StallTimeCalculation;
 import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoDisplayedInfo;
+import com.facebook.video.analytics.VideoDisplayedInfo$AutoPlayReason;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import javax.annotation.Nullable;
@@ -222,6 +224,21 @@ public class VideoLoggingUtils {
             .addParameter("start_position_ms", timeSpentMs)
             .addParameter("position_ms", startOffsetMs)
             .addParameter("autoplay", autoplay));
+  }
+
+  /**
+   * The video came into view: whether it autoplays there, why (or why not) and under which
+   * autoplay setting.
+   */
+  public final void logVideoDisplayed(VideoDisplayedInfo displayedInfo, JsonNode storyJson,
+      String videoId, VideoAnalytics$PlayerOrigin playerOrigin, boolean sponsored) {
+    VideoDisplayedInfo$AutoPlayReason reason = displayedInfo.getAutoPlayReason();
+    analyticsLogger.reportEvent(
+        playerEvent("video_displayed", storyJson, null, null, videoId, null, playerOrigin)
+            .addParameter("autoplay", displayedInfo.isAutoPlay())
+            .addParameter("autoplay_reason", reason == null ? null : reason.value)
+            .addParameter("autoplay_setting", displayedInfo.getAutoPlaySetting())
+            .addParameter("sponsored", sponsored));
   }
 
   public final void logError(String message, String playerType, String videoId,

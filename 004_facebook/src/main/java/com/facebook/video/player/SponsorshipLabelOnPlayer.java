@@ -19,7 +19,11 @@ public class SponsorshipLabelOnPlayer extends UrlImage {
   }
 
   public final void setSponsorshipLogo(String logoUri) {
-    setImageParams(Uri.parse(logoUri));
+    setSponsorshipLogo(Uri.parse(logoUri));
+  }
+
+  public final void setSponsorshipLogo(Uri logoUri) {
+    setImageParams(logoUri);
   }
 
   public final void show() {

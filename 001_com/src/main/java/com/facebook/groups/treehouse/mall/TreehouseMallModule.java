@@ -2,6 +2,8 @@ package com.facebook.groups.treehouse.mall;
 
 import com.facebook.feed.annotations.IsNotifyMeSubscriptionEnabled;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.ipc.media.MediaGalleryMenuOptions;
+import com.google.common.collect.ImmutableList;
 
 public class TreehouseMallModule extends AbstractLibraryModule {
   @Override
@@ -15,5 +17,13 @@ public class TreehouseMallModule extends AbstractLibraryModule {
   @IsNotifyMeSubscriptionEnabled
   static Boolean provideIsNotifyMeSubscriptionEnabled() {
     return Boolean.TRUE;
+  }
+
+  /**
+   * A group photo's gallery menu: report, edit, delete, share and save, in that order (each shows
+   * only when the viewer may use it on the photo).
+   */
+  static MediaGalleryMenuOptions provideMediaGalleryMenuOptions() {
+    return new MediaGalleryMenuOptions(ImmutableList.of(2000, 2002, 2003, 2004, 2006));
   }
 }

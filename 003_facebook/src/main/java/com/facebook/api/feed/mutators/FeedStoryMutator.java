@@ -8,11 +8,13 @@ import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLPlace;
 import com.facebook.graphql.model.GraphQLPlace$Builder;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
+import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -175,6 +177,36 @@ public class FeedStoryMutator {
       }
     }
     return changed ? builder.setFetchTimeMs(clock.now()).build() : story;
+  }
+
+  /**
+   * Records the rating the viewer gave in the page review survey; returns the changed unit.
+   */
+  public final PageReviewSurveyFeedUnit setSurveyValue(
+      PageReviewSurveyFeedUnit feedUnit, int surveyValue) {
+    return feedUnit.toBuilder().setSurveyValue(surveyValue).build();
+  }
+
+  /**
+   * Records the review the viewer wrote from the page review survey (its rating, the sub-action
+   * it was posted under, its text, privacy and time); returns the changed unit.
+   */
+  public final PageReviewSurveyFeedUnit updatePageReviewSurvey(
+      PageReviewSurveyFeedUnit feedUnit,
+      @Nullable String subActionId,
+      int surveyValue,
+      @Nullable String primaryText,
+      @Nullable GraphQLPrivacyOption privacyOption,
+      @Nullable Long reviewProfileTimeMs,
+      boolean shouldQuicksilverLogWebUrl) {
+    return feedUnit.toBuilder()
+        .setSubActionId(subActionId)
+        .setSurveyValue(surveyValue)
+        .setPrimaryText(primaryText)
+        .setPrivacyOption(privacyOption)
+        .setReviewProfileTimeMs(reviewProfileTimeMs)
+        .setShouldQuicksilverLogWebUrl(shouldQuicksilverLogWebUrl)
+        .build();
   }
 
   private static FeedStoryMutator$Result replace(GraphQLStory oldStory, GraphQLStory newStory) {

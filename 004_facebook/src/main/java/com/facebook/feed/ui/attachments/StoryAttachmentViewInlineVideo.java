@@ -875,7 +875,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
               .setExitListener(new StoryAttachmentViewInlineVideo$4(this))
               .setEnterListener(new StoryAttachmentViewInlineVideo$3(this))
               .show(params);
-          this.elapsedMonitor.startMonitoring(params);
+          this.elapsedMonitor.start(params);
       } catch (NullPointerException npe) {
           this.setClickListeners();
           FeedFullScreenVideoPlayer fullContainer = this.fullScreenHost != null ? this.fullScreenHost.getFullScreenVideoPlayer() : null;

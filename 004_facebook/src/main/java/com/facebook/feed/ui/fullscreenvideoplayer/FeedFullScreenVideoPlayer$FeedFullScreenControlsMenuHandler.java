@@ -41,17 +41,17 @@ public class FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler
     Context context = player.getContext();
     PopoverMenuWindow controlsMenu = new PopoverMenuWindow(context);
 
-    // Used as the group id of menu.add, and the click handler compares it with getItemId(). The HD
+    // Used as the group and item id of menu.add, and the click handler compares it with getItemId(). The HD
     // item is added with no handler, so clicking it returns false.
     final int MENU_OPTION_HIDE = 1;
     final int MENU_OPTION_ENABLE_HD = 2;
 
     PopoverMenu menu = controlsMenu.getMenu();
-    MenuItem hideItem = menu.add(MENU_OPTION_HIDE, 0, R.string.feed_hide_story);
+    MenuItem hideItem = menu.add(MENU_OPTION_HIDE, MENU_OPTION_HIDE, 0, R.string.feed_hide_story);
     hideItem.setIcon(R.drawable.fbui_menu_cross_dark_grey_l);
 
     if (player.hdConfig.hdToggleEnabled) {
-      menu.add(MENU_OPTION_ENABLE_HD, 0, R.string.video_hd_enable);
+      menu.add(MENU_OPTION_ENABLE_HD, MENU_OPTION_ENABLE_HD, 0, R.string.video_hd_enable);
     }
 
     controlsMenu.setOnMenuItemClickListener(new PopoverMenuWindow$OnMenuItemClickListener() {
@@ -86,8 +86,10 @@ public class FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler
     // playback pauses before the popover appears.
     if (dialogListener != null) {
       controlsMenu.setOnDismissListener(new PopoverWindow$OnDismissListener() {
-        public void onDismiss(PopoverWindow popoverWindow) {
+        public boolean onDismiss(PopoverWindow popoverWindow) {
           dialogListener.onDialogDismissed();
+          // The dismissal goes ahead.
+          return false;
         }
       });
 

@@ -434,7 +434,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         relatedVideos.setVisibility(View.VISIBLE);
         ViewHelper.setAlpha(relatedVideos, 0);
         // Fades the carousel in from alpha 0 to 1 over 250 ms, after it was hidden in show().
-        ViewPropertyAnimator.animate(relatedVideosView.get()).e(1f).a(250);
+        ViewPropertyAnimator.animate(relatedVideosView.get()).alpha(1f).setDuration(250);
       }
     }
   }
@@ -686,7 +686,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
               feedStoryInfo.getPlayerOrigin());
 
           FetchImageParams fetchParams =
-              FetchImageParams.builder(Uri.parse(video.getThumbnailUrl())).build();
+              FetchImageParams.newBuilder(Uri.parse(video.getThumbnailUrl())).build();
 
           FeedFullScreenParams params = (FeedFullScreenParams) new FeedFullScreenParams(
               videoUri,
@@ -861,7 +861,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                 feedStoryInfo.getPlayerOrigin());
 
             FetchImageParams params =
-                FetchImageParams.builder(Uri.parse(suggestedVideo.getThumbnailUrl())).build();
+                FetchImageParams.newBuilder(Uri.parse(suggestedVideo.getThumbnailUrl())).build();
 
             FeedFullScreenParams feedParams = (FeedFullScreenParams) new FeedFullScreenParams(
                 videoUri,

@@ -1,7 +1,6 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
 import com.facebook.content.event.FbEvent;
-import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 
 class FullScreenVideoFeedbackView$3 extends FlyoutEvents$FlyoutOnDismissEventSubscriber {
@@ -22,7 +21,7 @@ class FullScreenVideoFeedbackView$3 extends FlyoutEvents$FlyoutOnDismissEventSub
     private void dismissFlyout() {
         if (this.outerView.dialogShownListener != null) {
             this.outerView.dialogShownListener.onDialogDismissed();
-            this.outerView.flyoutEventBus.unregister((FbEventSubscriber) this.outerView.flyoutDismissSubscriber);
+            this.outerView.flyoutEventBus.unregister(this.outerView.flyoutDismissSubscriber);
         }
     }
 }

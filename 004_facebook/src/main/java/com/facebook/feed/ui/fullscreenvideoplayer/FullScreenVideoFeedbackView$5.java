@@ -2,7 +2,6 @@ package com.facebook.feed.ui.fullscreenvideoplayer;
 
 import android.view.View;
 
-import com.facebook.content.event.FbEventSubscriber;
 
 class FullScreenVideoFeedbackView$5 implements View.OnClickListener {
     final FullScreenVideoFeedbackView outerView;
@@ -15,7 +14,7 @@ class FullScreenVideoFeedbackView$5 implements View.OnClickListener {
     public void onClick(View v) {
         if (this.outerView.dialogShownListener != null) {
             this.outerView.dialogShownListener.onDialogShown();
-            this.outerView.flyoutEventBus.register((FbEventSubscriber) this.outerView.flyoutDismissSubscriber);
+            this.outerView.flyoutEventBus.register(this.outerView.flyoutDismissSubscriber);
         }
         this.outerView.commentContainer.performClick();
     }

@@ -2,7 +2,6 @@ package com.facebook.feed.ui.fullscreenvideoplayer;
 
 import android.view.View;
 
-import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.ui.FlyoutLauncher$FlyoutContext;
 
@@ -17,7 +16,7 @@ class FullScreenVideoFeedbackView$7 implements View.OnClickListener {
     public void onClick(View v) {
         if (this.outerView.dialogShownListener != null) {
             this.outerView.dialogShownListener.onDialogShown();
-            this.outerView.flyoutEventBus.register((FbEventSubscriber) this.outerView.flyoutDismissSubscriber);
+            this.outerView.flyoutEventBus.register(this.outerView.flyoutDismissSubscriber);
         }
         this.outerView.flyoutLauncher.launchFlyout(this.outerView.story, this.outerView.feedbackText, FlyoutLauncher$FlyoutContext.BLINGBAR, StoryRenderContext.FULLSCREEN_VIDEO_PLAYER);
     }

@@ -11,7 +11,7 @@ class FullScreenVideoFeedbackView$8 extends BaseAnimatorListener {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         this.outerView.setVisibility(4);
     }
 }

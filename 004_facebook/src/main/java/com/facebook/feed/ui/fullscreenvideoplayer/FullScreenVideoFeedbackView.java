@@ -279,8 +279,8 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   public final void show() {
     setVisibility(View.VISIBLE);
     ViewPropertyAnimator.animate(this)
-        .e(1.0f)
-        .a(250)
+        .alpha(1.0f)
+        .setDuration(250)
         .setListener(null);
   }
 
@@ -289,8 +289,8 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    */
   public final void hide() {
     ViewPropertyAnimator.animate(this)
-        .e(0)
-        .a(250)
+        .alpha(0)
+        .setDuration(250)
         .setListener(new FullScreenVideoFeedbackView$8(this));
   }
 
