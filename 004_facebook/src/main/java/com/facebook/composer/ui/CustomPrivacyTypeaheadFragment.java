@@ -24,6 +24,7 @@ import com.facebook.composer.ui.audience.FriendlistOptionsSection;
 import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyAudienceMember;
+import com.facebook.graphql.model.GraphQLPrivacyAudienceMember$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.FbInjector;
@@ -292,7 +293,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
   }
 
   private static GraphQLPrivacyAudienceMember toUserMember(SimpleUserToken token) {
-    return token == null ? null : new GraphQLPrivacyAudienceMember.Builder()
+    return token == null ? null : new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getUserKey().getId())
         .setName(token.getDisplayText())
         .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User))
@@ -304,7 +305,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
    */
   private static GraphQLPrivacyAudienceMember toFriendlistMember(SimpleFriendlistToken token) {
     return (token != null && token.getFriendlistId() != null) ?
-        new GraphQLPrivacyAudienceMember.Builder()
+        new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getFriendlistId())
         .setName(token.getDisplayText())
         .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.FriendList))

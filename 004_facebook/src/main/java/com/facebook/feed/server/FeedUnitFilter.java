@@ -354,8 +354,8 @@ public class FeedUnitFilter {
   }
 
   private FeedUnit filterResearchPoll(GraphQLResearchPollFeedUnit feedUnit) {
-    // A flagged poll is dropped without an event. Only an invalid poll is logged.
-    if (feedUnit.isFlagged()) {
+    // A completed poll is dropped without an event. Only an invalid poll is logged.
+    if (feedUnit.isCompleted()) {
       feedUnit = null;
     } else if (!feedUnit.isPollValid()) {
       logFilteredUnitByTracking(feedUnit.getTrackingCodes(), feedUnit.getType(), "invalid_data");

@@ -340,6 +340,11 @@ public class FeedStoryUtil {
     return result;
   }
 
+  /** The story's level in its tree as view styles' maxStoryLevel counts it: 0 for a top-level story. */
+  public static int getStoryLevel(GraphQLStory story) {
+    return getStoryDepth(story);
+  }
+
   // Substories, story-set nodes and reshare wrappers do not add a nesting level
   public final int getNestingLevel(GraphQLStory story) {
     GraphQLStory directParent = story.getParent();
@@ -519,6 +524,11 @@ public class FeedStoryUtil {
   public static Optional<GraphQLTextWithEntities> getLikeSentence(GraphQLStory story) {
     GraphQLFeedback feedback = story.getFeedback();
     return Optional.fromNullable(feedback != null ? feedback.getLikeSentence() : null);
+  }
+
+  /** The permalink's likes row is shown when someone likes the story and there is a sentence naming them. */
+  public final boolean shouldDisplayLikes(GraphQLStory story) {
+    return story.getLikesCount() > 0 && getLikeSentence(story).isPresent();
   }
 
   public static Optional<GraphQLTextWithEntities> getViewerFeedbackSentence(GraphQLStory story) {

@@ -261,7 +261,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
 
   private void setCoverImage() {
     // Without a thumbnail, no cover image is set.
-    if (educationVideo.getVideoThumbnail() != null) {
+    if (educationVideo.getImage() != null) {
       ViewGroup.LayoutParams coverImgParams =
           videoPlayer.getCoverImage().getLayoutParams();
       ViewGroup.LayoutParams playerLayoutParams = videoPlayer.getLayoutParams();
@@ -270,7 +270,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       coverImgParams.height = playerLayoutParams.height;
 
       FetchImageParams imageParams =
-          FetchImageParams.fromUri(educationVideo.getVideoThumbnail().getUri());
+          FetchImageParams.fromUri(educationVideo.getImage().getUri());
       videoPlayer.setCoverImage(imageParams, coverImgParams);
       videoPlayer.setVideoCoverImageScaleType(ImageView.ScaleType.CENTER_CROP);
     }

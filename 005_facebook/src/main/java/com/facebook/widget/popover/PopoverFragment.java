@@ -32,6 +32,7 @@ public class PopoverFragment extends DialogFragment
   private View anchorView;
   private PopoverView popoverView;
   private PopoverView$Delegate popoverDelegate;
+  private boolean animating;
 
   public final void showPopover(FragmentManager fragmentManager, Window parentWindow, View anchor) {
     this.parentWindow = parentWindow;
@@ -47,25 +48,39 @@ public class PopoverFragment extends DialogFragment
   /** Runs the exit transition, if enabled, then removes the popover. */
   public void onDismiss() {
     if (popoverView != null && isTransitionAnimationEnabledForExit()) {
-      Animation exit = AnimationUtils.loadAnimation(getContext(), R.anim.out_to_right);
-      exit.setAnimationListener(new Animation.AnimationListener() {
-        @Override
-        public void onAnimationStart(Animation animation) {
-        }
-
-        @Override
-        public void onAnimationEnd(Animation animation) {
-          dismissIfAdded();
-        }
-
-        @Override
-        public void onAnimationRepeat(Animation animation) {
-        }
-      });
-      popoverView.startAnimation(exit);
+      startTransition(R.anim.out_to_right, true);
     } else {
       dismissIfAdded();
     }
+  }
+
+  /** True while the enter or exit transition runs. */
+  public final boolean isAnimating() {
+    return animating;
+  }
+
+  private void startTransition(int animResId, final boolean dismissAtEnd) {
+    Animation transition = AnimationUtils.loadAnimation(getContext(), animResId);
+    transition.setAnimationListener(new Animation.AnimationListener() {
+      @Override
+      public void onAnimationStart(Animation animation) {
+        animating = true;
+      }
+
+      @Override
+      public void onAnimationEnd(Animation animation) {
+        animating = false;
+        if (dismissAtEnd) {
+          dismissIfAdded();
+        }
+      }
+
+      @Override
+      public void onAnimationRepeat(Animation animation) {
+      }
+    });
+    animating = true;
+    popoverView.startAnimation(transition);
   }
 
   private void dismissIfAdded() {
@@ -105,7 +120,7 @@ public class PopoverFragment extends DialogFragment
     inflater.inflate(getLayoutResId(), popoverView, true);
     popoverView.setDelegate(getPopoverDelegate());
     if (savedInstanceState == null && isTransitionAnimationEnabled()) {
-      popoverView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_right));
+      startTransition(R.anim.in_from_right, false);
     }
     return popoverView;
   }
@@ -120,6 +135,7 @@ public class PopoverFragment extends DialogFragment
   public void onDestroyView() {
     super.onDestroyView();
     popoverView = null;
+    animating = false;
   }
 
   /** Layout inflated into the popover; it holds content_container and footer_container. */

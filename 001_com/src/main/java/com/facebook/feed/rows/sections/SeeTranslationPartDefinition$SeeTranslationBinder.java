@@ -46,7 +46,7 @@ class SeeTranslationPartDefinition$SeeTranslationBinder extends BaseBinder {
         ShowTranslationEvent.keyFor(story),
         new BinderAction<ShowTranslationEvent, TranslationView>() {
           @Override
-          public final void run(
+          public final void handle(
               ShowTranslationEvent event,
               Optional<TranslationView> translationViewOptional) {
             // The view may already be unbound or recycled, in which case the event is ignored.

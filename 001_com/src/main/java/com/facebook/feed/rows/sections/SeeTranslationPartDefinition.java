@@ -26,7 +26,6 @@ import com.facebook.inject.ScopeSet;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
 
 /**
  * One instance per context: getInstance keys the instance by context through a property bag.
@@ -133,9 +132,9 @@ public class SeeTranslationPartDefinition implements
   private Binder<TranslationView> buildBinder(GraphQLStory story) {
     SeeTranslationPartDefinition$SeeTranslationBinder seeTranslationBinder =
         new SeeTranslationPartDefinition$SeeTranslationBinder(this, story);
-    Binder<TranslationView> seeTranslationDrawableBinder = backgroundStyler.createBinder(
+    // The row's own drawable takes the place of the positional (middle) background.
+    Binder<View> seeTranslationDrawableBinder = backgroundStyler.createBackgroundBinder(
         story,
-        BackgroundStyler$Position.MIDDLE,
         PADDING,
         R.drawable.feed_transparent_background_selector);
     return Binders.combine(seeTranslationBinder, seeTranslationDrawableBinder);

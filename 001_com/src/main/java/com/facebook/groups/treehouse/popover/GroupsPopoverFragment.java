@@ -235,12 +235,12 @@ public class GroupsPopoverFragment
 
         fullScreenListener = new FullScreenVideoPlayer$FullScreenListener() {
             @Override
-            public void onFullScreenEvent(VideoAnalytics$EventTriggerType trigger, int event) {
+            public void onFullScreenEntered(VideoAnalytics$EventTriggerType trigger, int event) {
                 lockOrientation(10);
             }
 
             @Override
-            public void onFullScreenExit(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult result) {
+            public void onFullScreenExited(VideoAnalytics$EventTriggerType trigger, ExitFullScreenResult result) {
                 lockOrientation(requestedOrientation);
             }
         };

@@ -92,6 +92,12 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
     public static final RecyclableViewPoolManager$ViewPoolPrefillAmount NO_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(0, 0);
     public static final RecyclableViewPoolManager$ViewPoolPrefillAmount GALLERY_ITEM_PREFILL = new RecyclableViewPoolManager$ViewPoolPrefillAmount(3, 1);
     public static final RecyclableViewPoolManager$ViewPoolPrefillAmount HSCROLL_FEED_UNIT_PREFILL = NO_PREFILL;
+    /**
+     * The pool sizes of digital-good carousel items, shared with the multi-share carousel items
+     * (the gallery item values).
+     */
+    public static final RecyclableViewPoolManager$ViewPoolLimit digitalGoodViewLimit = GALLERY_ITEM_LIMIT;
+    public static final RecyclableViewPoolManager$ViewPoolPrefillAmount digitalGoodPrefill = GALLERY_ITEM_PREFILL;
     public static final RecyclableViewPoolManager$ViewPoolPrefillAmount EMPTY_PREFILL = NO_PREFILL;
     /**
      * Only prefill with a zero second value; every other nonzero prefill uses 1 there.
@@ -175,7 +181,7 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
         recyclableViewPoolManager.register(FeedStoryPageFeedbackView.class, PAGE_FEEDBACK_LIMIT, PAGE_FEEDBACK_PREFILL, new FeedStoryPageFeedbackViewFactory(this));
         recyclableViewPoolManager.register(FriendStoryFeedbackView.class, FRIEND_STORY_FEEDBACK_LIMIT, FRIEND_STORY_FEEDBACK_PREFILL, new FriendStoryFeedbackViewFactory(this));
         recyclableViewPoolManager.register(PremiumVideosGalleryItemView.class, PREMIUM_VIDEOS_ITEM_LIMIT, PREMIUM_VIDEOS_ITEM_PREFILL, new PremiumVideosGalleryItemViewFactory(this));
-        recyclableViewPoolManager.register(DigitalGoodFeedUnitItemView.class, GALLERY_ITEM_LIMIT, GALLERY_ITEM_PREFILL, new DigitalGoodFeedUnitItemViewFactory(this));
+        recyclableViewPoolManager.register(DigitalGoodFeedUnitItemView.class, digitalGoodViewLimit, digitalGoodPrefill, new DigitalGoodFeedUnitItemViewFactory(this));
         recyclableViewPoolManager.register(StorySubAttachmentViewMultiShare.class, GALLERY_ITEM_LIMIT, GALLERY_ITEM_PREFILL, new StorySubAttachmentViewMultiShareFactory(this));
         // HScroll feed unit views get a pool but no prefill, since HSCROLL_FEED_UNIT_PREFILL is
         // NO_PREFILL.

@@ -151,7 +151,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
 
     // Falls back to the first subattachment's title for question attachments without a subtitle.
     protected final String getAttachmentSubtitle(GraphQLStoryAttachment graphQLStoryAttachment) {
-        String text = graphQLStoryAttachment.getSubTitle() != null ? graphQLStoryAttachment.getSubTitle().getText() : null;
+        String text = graphQLStoryAttachment.getSubtitle();
         // Only the first subattachment is consulted. hasSubattachments guards the get(0).
         if (text == null && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
             return ((GraphQLStoryAttachment) graphQLStoryAttachment.getSubattachments().get(0)).getTitle();

@@ -291,8 +291,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
         setupAngoraBottomView(attachment);
 
       } else {
-        GraphQLStoryActionLink linkOpenLink = attachment.hasActionLinks()? attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink}): null;
-        if(CallToActionUtil.hasCallToAction(linkOpenLink)) {
+        if(CallToActionUtil.hasCallToAction(attachment)) {
             this.setupCallToActionEndscreen(attachment);
             this.inlinePlayer.setHasCTAEndscreen(true);
         }
@@ -478,7 +477,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   }
 
   private void updateDisplayedInfo() {
-      this.displayedInfo.setAutoPlayInfo(this.autoplay, VideoUtils.getAutoPlayReason(this.autoplay, this.autoPlaySettingsChecker, this.video.canAutoplay()), this.autoPlaySettingsChecker.getAutoPlaySettingString());
+      this.displayedInfo.setAutoPlayInfo(this.autoplay, VideoUtils.getAutoPlayReason(this.autoplay, this.autoPlaySettingsChecker, this.video.isAutoplayAllowed()), this.autoPlaySettingsChecker.getAutoPlaySettingString());
   }
 
   /**
@@ -497,7 +496,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
       // A video that cannot autoplay is left alone only while it is mostly on screen and not
       // playing. In every other case it is stopped, set idle and marked not completed.
-      if(!this.video.canAutoplay()) {
+      if(!this.video.isAutoplayAllowed()) {
           if(mostlyOnScreen) {
               if(!this.inlinePlayer.isPlaying()) {
                   return;
@@ -510,7 +509,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           }
 
           this.inlinePlayer.setIsVideoCompleted(false);
-          this.video.setPlaying(false);
+          this.video.setAutoplayAllowed(false);
       } else {
           this.updateDisplayedInfo();
           // Autoplay starts only for the AUTOPLAY reason, when not already playing, mostly on
@@ -837,7 +836,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           }
 
           this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-          this.video.setPlaying(false);
+          this.video.setAutoplayAllowed(false);
           Uri fullScreenParamsUri = this.videoServer.getProxyUri(this.playableUri, this.video.getId(), this.storyFlag);
           FeedFullScreenParams params = (FeedFullScreenParams)(new FeedFullScreenParams(
                   fullScreenParamsUri,

@@ -115,7 +115,7 @@ public class StoryAttachmentViewMultiShare extends StoryAttachmentView {
           // Logs the index of the page after the one selected, wrapping to 0 from the last page,
           // not the selected index itself.
           HoneyClientEvent attachmentEvent =
-              analyticsEventBuilder.createMultiSharePageEvent(storyAttachment.getParentStory().getAnalyticsData(),
+              analyticsEventBuilder.createMultiSharePageEvent(storyAttachment.getParentStory().isSponsored(),
                   nextPageIndex(index), storyAttachment.getParentStory().getTrackingCodes());
           analyticsLogger.logClientEvent(attachmentEvent);
         }

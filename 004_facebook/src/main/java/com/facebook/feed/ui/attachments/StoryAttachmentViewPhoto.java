@@ -194,7 +194,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     if (storyAttachment.getTarget() != null && storyAttachment.getParentStory() != null) {
       attachmentEvent = analyticsEventBuilder.createAttachmentEvent(
         storyAttachment.getTarget().getId(),
-        storyAttachment.getParentStory().getAnalyticsData(),
+        storyAttachment.getParentStory().isSponsored(),
         storyAttachment.getParentStory().getTrackingCodes(),
         renderContext);
     }

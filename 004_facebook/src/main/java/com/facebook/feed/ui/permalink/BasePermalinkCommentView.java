@@ -247,7 +247,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
             TextViewUtils.setCompoundDrawables(this.authorText, null, drawable);
             if (this.comment.getAuthor().getProfilePicture() != null) {
                 this.profilePictureView.setImageParams(Uri.parse(this.comment.getAuthor().getProfilePicture().getUriString()));
-                this.feedUnitRenderer.setProfileClickListener(this.profilePictureView, this.comment.getAuthor().asProfile(), null);
+                this.feedUnitRenderer.setProfileClickListener(this.profilePictureView, this.comment.getAuthor().getProfile(), null);
             }
             if (graphQLComment.hasEditHistory()) {
                 showAnnotations();

@@ -69,7 +69,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                     this.fragment.getAnalyticsLogger().reportClientEvent(event);
                 }
                 if (this.fragment.getDisplayStory() != null) {
-                    this.fragment.bindFeedbackable(this.fragment.getDisplayStory().getFeedback());
+                    this.fragment.bindFeedbackable(this.fragment.getDisplayStory());
                 }
             }
         }

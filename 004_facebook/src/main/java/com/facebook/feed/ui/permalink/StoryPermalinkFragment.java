@@ -478,8 +478,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 }
             }
             builder.setAttachments(this.attachmentListMutator.rebuildAttachments(graphQLStory.getAttachments()));
-            // The attachments are rebuilt and the story is normalized before it is stored.
-            return builder.normalize().build();
+            // The attachments are rebuilt and the story is cut from its parent, so it stands as a top-level story.
+            return builder.clearParent().build();
         }
         return graphQLStory;
     }

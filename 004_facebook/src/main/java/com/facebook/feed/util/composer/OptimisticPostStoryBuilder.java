@@ -47,6 +47,9 @@ import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLEntityWithImage;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLInlineActivitiesConnection;
+import com.facebook.graphql.model.GraphQLInlineActivitiesConnection$Builder;
+import com.facebook.graphql.model.GraphQLInlineActivity;
 import com.facebook.graphql.model.GraphQLImageAtRange;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLMedia;
@@ -359,7 +362,7 @@ public class OptimisticPostStoryBuilder {
         .setShareable(shareableEntity)
         .setAttachedStory(sharedStory)
         .setAttachments(buildAttachments())
-        .setInlineActivity(this.minutiae != null ? this.minutiae.getInlineActivity() : null)
+        .setInlineActivities(buildInlineActivities())
         .setLegacyApiStoryId(album == null ? null : album.getId())
         .setComposerSessionId(composerSessionId)
         .setLegacyStoryId(legacyStoryId)
@@ -821,6 +824,16 @@ public class OptimisticPostStoryBuilder {
         .build();
 
     return attachment;
+  }
+
+  /** The minutiae's activity ("feeling happy") as the story's inline activities; null without one. */
+  @Nullable
+  private GraphQLInlineActivitiesConnection buildInlineActivities() {
+    GraphQLInlineActivity activity = this.minutiae != null ? this.minutiae.getInlineActivity() : null;
+    if (activity == null) {
+      return null;
+    }
+    return new GraphQLInlineActivitiesConnection$Builder().setNodes(ImmutableList.of(activity)).build();
   }
 
   private ImmutableList<GraphQLStoryAttachment> buildAttachments() {

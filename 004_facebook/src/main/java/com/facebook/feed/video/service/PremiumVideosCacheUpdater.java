@@ -78,7 +78,7 @@ public class PremiumVideosCacheUpdater {
         operation.prepare();
         operation.start();
         GraphQLPremiumVideosFeedUnit$Builder builder = GraphQLPremiumVideosFeedUnit$Builder.from(graphQLPremiumVideosFeedUnit);
-        builder.setVideoFirstView(false);
+        builder.setFirstView(false);
         return builder.build();
     }
 }

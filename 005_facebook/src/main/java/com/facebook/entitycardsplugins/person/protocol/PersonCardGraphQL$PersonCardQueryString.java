@@ -20,7 +20,7 @@ public class PersonCardGraphQL$PersonCardQueryString extends TypedGraphQlQuerySt
 
     @Override
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{PersonCardGraphQL.getPersonCardFragment(), PersonCardGraphQL.getPersonCardCommonFieldsFragment(), PersonCardGraphQL.getPersonCardContextUserFieldsFragment(), PersonCardGraphQL.getPersonCardContextItemFragment(), PersonCardGraphQL.getPersonCardContextItemNodeFragment(), CommonGraphQL.defaultImageFields(), CommonGraphQL2.defaultNameFields(), CommonGraphQL2.defaultNamePartFields(), CommonGraphQL2.defaultPageInfoFields(), CommonGraphQL2.defaultTextWithEntitiesLongFields(), CoverPhotoGraphQL.defaultPortraitCoverPhotoFieldsFragment(), CoverPhotoGraphQL.portraitCoverPhotoResolutionFragment()};
+        return new GraphQlFragmentString[]{PersonCardGraphQL.getPersonCardFragment(), PersonCardGraphQL.getPersonCardCommonFieldsFragment(), PersonCardGraphQL.getPersonCardContextUserFieldsFragment(), PersonCardGraphQL.getPersonCardContextItemFragment(), PersonCardGraphQL.getPersonCardContextItemNodeFragment(), CommonGraphQL.defaultImageFields(), CommonGraphQL2.defaultNameFields(), CommonGraphQL2.defaultNamePartFields(), CommonGraphQL2.defaultPageInfoFields(), CommonGraphQL2.defaultTextWithEntitiesLongFields(), CommonGraphQL2.defaultVect2Fields(), CoverPhotoGraphQL.defaultPortraitCoverPhotoFieldsFragment(), CoverPhotoGraphQL.portraitCoverPhotoResolutionFragment()};
     }
 
     public final PersonCardGraphQL$PersonCardQueryString setProfileId(String profileId) {

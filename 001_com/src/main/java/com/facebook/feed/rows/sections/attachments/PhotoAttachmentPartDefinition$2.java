@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
 import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
-import com.facebook.feed.rows.FeedPhotoLayoutHelper$FeedPhotoAttachmentInfo;
+import com.facebook.feed.rows.FeedPhotoAttachmentInfo;
 import com.facebook.feed.rows.sections.DrawableHierarchyBinderFactory$Callbacks;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachementContainerView;
 import com.facebook.feed.rows.sections.attachments.ui.PhotoAttachmentView;
@@ -74,7 +74,7 @@ class PhotoAttachmentPartDefinition$2 implements DrawableHierarchyBinderFactory$
         // feeds the layout helper's computed width and height.
         int horizontalPadding = this.definition.paddingStyleResolver.getHorizontalPadding(this.paddingStyle, this.attachment.getParentStory(), this.definition.onePixelDp);
         GraphQLMedia media = this.attachment.getMedia();
-        FeedPhotoLayoutHelper$FeedPhotoAttachmentInfo info = this.definition.photoLayoutHelper.getAttachmentInfo(media, this.definition.shadowRect, horizontalPadding);
+        FeedPhotoAttachmentInfo info = this.definition.photoLayoutHelper.buildAttachmentInfo(media, this.definition.shadowRect, horizontalPadding);
         this.photoWidth = info.getLayoutWidth();
         this.photoHeight = info.getLayoutHeight();
         this.focusPoint = PhotoAttachmentPartDefinition.getFocusPoint(media);

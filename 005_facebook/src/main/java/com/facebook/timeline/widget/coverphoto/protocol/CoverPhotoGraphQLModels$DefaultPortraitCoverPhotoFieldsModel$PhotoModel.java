@@ -20,7 +20,6 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import lombok.SneakyThrows;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
@@ -74,9 +73,19 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
    * Shallow copy: the portrait model is shared between the clone and the original.
    */
   @Override
-  @SneakyThrows
   public final Object clone() {
-    return super.clone();
+    try {
+      return super.clone();
+    } catch (Throwable thrown) {
+      // A checked exception is rethrown as is, so clone keeps a signature without a throws clause.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows the throwable unchanged without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   /**

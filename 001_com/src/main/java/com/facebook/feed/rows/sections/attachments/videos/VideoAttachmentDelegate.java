@@ -276,7 +276,7 @@ public class VideoAttachmentDelegate {
         }
         // The channel path ignores both positions; only the plain player resumes mid-video.
         this.fullScreenParams.withSeekTime(resumePositionMs).withTimeSpent(launchPositionMs);
-        this.fullScreenPlayer.enterFullScreen(this.fullScreenParams);
+        this.fullScreenPlayer.show(this.fullScreenParams);
     }
 
     /**

@@ -50,7 +50,7 @@ public class LikePageActionButton implements AngoraActionButton {
         	GraphQLStoryAttachment attachment = imageView.getAttachment();
         	// Only the local model is toggled; no request is sent. The icon is then redrawn from
         	// the new value.
-        	attachment.getFirstActionLink().getPage().setLikedByViewer(!attachment.getFirstActionLink().getPage().isViewerLiking());
+        	attachment.getFirstActionLink().getPage().setViewerLikeState(!attachment.getFirstActionLink().getPage().isViewerLiking());
         	imageView.setImageResource(attachment.getFirstActionLink().getPage().isViewerLiking() ? R.drawable.feed_like_icon_pressed_angora : R.drawable.feed_like_icon_angora);
         }
     };
