@@ -12,6 +12,7 @@ import android.view.Window;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.ui.fullscreenvideoplayer.FeedFullScreenVideoPlayer;
+import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.widget.titlebar.FbTitleBar;
@@ -145,6 +146,10 @@ public abstract class FbChromeActivityDelegate {
   public abstract void setTabBarVisible(boolean visible);
 
   public abstract FeedFullScreenVideoPlayer getFullScreenVideoPlayer();
+
+  public abstract FullScreenChannelVideoPlayer getChannelVideoPlayer();
+
+  public abstract boolean isVideoInFullscreen();
 
   public abstract GalleryLauncher getGalleryLauncher();
 

@@ -9,6 +9,7 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.feed.ui.attachments.FullScreenVideoPlayerHost;
 import com.facebook.feed.ui.fullscreenvideoplayer.FeedFullScreenVideoPlayer;
+import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragmentHost;
 import com.facebook.photos.photogallery.GalleryLauncher;
@@ -95,6 +96,16 @@ public class FbChromeDelegatingActivity extends FbFragmentActivity implements An
   @Override
   public FeedFullScreenVideoPlayer getFullScreenVideoPlayer() {
     return delegate.getFullScreenVideoPlayer();
+  }
+
+  @Override
+  public FullScreenChannelVideoPlayer getChannelVideoPlayer() {
+    return delegate.getChannelVideoPlayer();
+  }
+
+  @Override
+  public boolean isVideoInFullscreen() {
+    return delegate.isVideoInFullscreen();
   }
 
   @Override

@@ -18,6 +18,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 @Singleton
 public class ReactionActionHandler {

@@ -7,6 +7,7 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.reaction.fragment.ReactionProfileAttachmentListFragment;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Turns an intent into the profile list fragment registered under the show-more-profiles type.

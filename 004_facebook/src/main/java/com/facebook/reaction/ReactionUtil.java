@@ -45,6 +45,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$RequestType;
 
 /**
  * Process-wide singleton; getInstance builds it once and every later call returns the same object,

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams$StickyGuardrailEvent;
 
 /**
  * Accept button: applies the suggested option, tells the composer, reports ACCEPTED, then

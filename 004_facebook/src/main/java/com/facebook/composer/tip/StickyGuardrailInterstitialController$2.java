@@ -3,6 +3,7 @@ package com.facebook.composer.tip;
 import android.content.DialogInterface;
 
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams$StickyGuardrailEvent;
 
 /**
  * Decline button: reports DECLINED before finish(), because finish() replaces the config that the

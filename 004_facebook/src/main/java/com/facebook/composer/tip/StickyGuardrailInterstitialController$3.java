@@ -3,6 +3,7 @@ package com.facebook.composer.tip;
 import android.content.DialogInterface;
 
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams$StickyGuardrailEvent;
 
 /**
  * Back-press or outside-touch cancel. A cancel started by hide() or finish() sets

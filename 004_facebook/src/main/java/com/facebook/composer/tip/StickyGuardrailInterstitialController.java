@@ -38,6 +38,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 import com.facebook.fbui.dialog.AlertDialog$Builder;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams$StickyGuardrailEvent;
 
 /**
  * Composer tip that offers, in a dialog, to switch the post's audience to a suggested privacy

@@ -39,7 +39,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count)
 public void afterTextChanged(Editable s)
   {
     // Every text change refilters the list, even when the tokens did not change.
-    fragment.adapter.getQueryFilter().setQuery(fragment.autoCompleteInput.getUserEnteredPlainText());
+    fragment.adapter.getCustomFilter().filter(fragment.autoCompleteInput.getUserEnteredPlainText());
     fragment.tokens = CustomPrivacyTypeaheadFragment.getPickedTokens(fragment.autoCompleteInput);
     if (this.lastTokens == null || this.lastTokens.size() != fragment.tokens.size())
       {

@@ -51,6 +51,8 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken$Type;
+import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter$ViewFactory;
+import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView$SelectedTokenHighlightColor;
 
 /**
  * Typeahead fragment that lets the user select excluded members of the audience for a post.

@@ -35,6 +35,9 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter$ViewFactory;
+import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView$TextMode;
+import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView$DropdownMode;
 
 /**
  * Base class for privacy type-ahead fragments that show a tokenized list of options.

@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import javax.inject.Inject;
 import com.facebook.composer.publish.abtest.OfflinePostingQuickExperiment$Config;
+import com.facebook.api.feed.FeedType$Name;
 
 /**
  * One instance is kept per user scope; the logged-in user is resolved within that scope.

@@ -40,6 +40,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 import com.facebook.graphql.model.Impression$ImpressionType;
+import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage;
 
 /**
  * Responsible for preparing feed unit impressions for analytics laggers

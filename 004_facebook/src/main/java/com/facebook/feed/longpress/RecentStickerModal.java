@@ -620,7 +620,7 @@ public class RecentStickerModal extends RelativeLayout {
     // Insert an optimistic comment into the feedback
     GraphQLActor actor = getCurrentActor();
 
-    final GraphQLComment comment = optimisticCommentFactory.createComment(requestId, actor, entry);
+    final GraphQLComment comment = optimisticCommentFactory.create(requestId, actor, entry);
 
     // Cache the PendingFeedback to make this request recoverable.
     pendingFeedbackCache.put(requestId, new PendingFeedback(requestId, entry, comment));

@@ -157,4 +157,14 @@ public class NewsFeedModule extends AbstractLibraryModule {
   static Boolean provideIsPostpostTaggingBadgeEnabled() {
     return Boolean.TRUE;
   }
+
+  /** Inline videos start muted; the viewer turns the sound on. */
+  static Boolean provideIsAlwaysPlayVideoUnmutedEnabled() {
+    return Boolean.FALSE;
+  }
+
+  /** Trending stories may show their topic (its pivots are gated by their own experiment). */
+  static Boolean provideIsTopicEnabled() {
+    return Boolean.TRUE;
+  }
 }

@@ -90,7 +90,7 @@ public class TogglePageLikeRequestHelper {
     GraphQLStoryActionLink pageLikeActionLink = story.getPageLikeActionLink();
     if (pageLikeActionLink != null && pageLikeActionLink.getPage() != null && pageLikeActionLink.getPage().getId().equals(pageId)) {
       // The feed shows the mutated story right away; the failure callback posts the original story again.
-      GraphQLStory mutatedStory = (GraphQLStory) this.storyMutator.togglePageLike(story, pageLikeActionLink).getResult();
+      GraphQLStory mutatedStory = (GraphQLStory) this.storyMutator.togglePageLike(story, pageLikeActionLink).getFeedUnit();
       this.eventBus.post(new StoryEvents$FeedUnitMutatedEvent(mutatedStory));
       // The page is read from the mutated story, so the request and the analytics event carry the
       // new like state, not the one shown before the tap.

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,13 @@ public class NewsFeedImagePagerAdapter extends FeedRecyclablePagerAdapter {
     private final FeedImageLoader imageLoader;
     private final ViewType viewType = new ViewType() {
         @Override
-        public View createView(ViewGroup parent) {
-            return new NewsFeedAlbumImageView(parent.getContext());
+        public View createView(Context context) {
+            return new NewsFeedAlbumImageView(context);
+        }
+
+        @Override
+        public Class getViewClass() {
+            return NewsFeedAlbumImageView.class;
         }
     };
 
@@ -61,7 +67,7 @@ public class NewsFeedImagePagerAdapter extends FeedRecyclablePagerAdapter {
 
     private void bindAttachment(View view, GraphQLStoryAttachment graphQLStoryAttachment) {
         NewsFeedAlbumImageView imageView = (NewsFeedAlbumImageView) view;
-        FetchImageParams fetchImageParams = imageLoader.getMediaFetchParams(graphQLStoryAttachment.getMedia(), FeedImageLoader$FeedImageType.Album);
+        FetchImageParams fetchImageParams = imageLoader.getFetchImageParams(graphQLStoryAttachment.getMedia(), FeedImageLoader$FeedImageType.Album);
         // Auto-retry is turned on for every bind because pooled views may have been configured by
         // another adapter.
         imageView.getUrlImage().setAutoRetry(true);

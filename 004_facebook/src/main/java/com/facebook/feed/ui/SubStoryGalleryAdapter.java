@@ -24,29 +24,13 @@ public class SubStoryGalleryAdapter extends FeedRecyclablePagerAdapter {
    */
   private final ViewType subStoryViewType = new ViewType() {
     @Override
-    public View createView(int position, ViewGroup parent) {
-      SubStoryGalleryItemView view = (SubStoryGalleryItemView) LayoutInflater.from(parent.getContext()).inflate(
-          R.layout.substory_gallery_item,
-          parent,
-          false
-      );
-
-      return view;
+    public View createView(Context context) {
+      return new SubStoryGalleryItemView(context);
     }
 
     @Override
-    public void bindData(
-        View contentView,
-        Object data,
-        int position,
-        ViewGroup parent) {
-      bindItemView(contentView, (GraphQLStory) data);
-    }
-
-    @Override
-    public boolean shouldUpdate(View view, Object data) {
-      // Always rebinds a reused view, because recycled pages may hold another substory.
-      return true;
+    public Class getViewClass() {
+      return SubStoryGalleryItemView.class;
     }
   };
 

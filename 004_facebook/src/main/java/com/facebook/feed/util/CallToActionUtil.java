@@ -76,4 +76,30 @@ public class CallToActionUtil {
         actionLink.getSponsorship() != null;
   }
 
+
+  /** Whether the attachment has a link-open action link at all, whatever its style. */
+  public static boolean hasLinkOpenActionLink(GraphQLStoryAttachment attachment) {
+    return attachment.getActionLink(GraphQLObjectType$ObjectType.LinkOpenActionLink) != null;
+  }
+
+  /**
+   * Whether the video's call to action is a button shown in a bar as wide as the screen under it:
+   * a call to action that is neither a sponsorship nor hidden from the feed.
+   */
+  public static boolean isFullBleedCallToAction(GraphQLStoryAttachment attachment) {
+    if (!hasCallToAction(attachment) || hasSponsorship(attachment)) {
+      return false;
+    }
+    GraphQLStoryActionLink actionLink = attachment.getActionLink(
+        GraphQLObjectType$ObjectType.LinkOpenActionLink);
+    return actionLink.getLinkStyle() != GraphQLCallToActionStyle.HIDE_FROM_FEED;
+  }
+
+  /**
+   * Whether the video's call to action is a sponsorship drawn inside the story's edges, so the
+   * video keeps its side shadows.
+   */
+  public static boolean isSideShadowCallToAction(GraphQLStoryAttachment attachment) {
+    return hasSponsorship(attachment);
+  }
 }

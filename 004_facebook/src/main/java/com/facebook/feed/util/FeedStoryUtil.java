@@ -260,6 +260,29 @@ public class FeedStoryUtil {
     return config.isFollowUpPriorityEnabled() && story.getFollowUpFeedUnit() != null && story.isFollowUpVisible();
   }
 
+  /**
+   * The promotion footer shows on posts the viewer may promote (only they get promotion info)
+   * that reached people, or that qualify as a low fan count promotion.
+   */
+  public final boolean shouldShowPromotion(GraphQLStory story) {
+    return story.getPromotionInfo() != null && hasSignificantReach(story);
+  }
+
+  /** The inline comment box shows under the inline comments of a story the viewer may comment on. */
+  public final boolean canShowInlineCommentComposer(GraphQLStory story) {
+    return story.canViewerComment() && (shouldShowLikeComments(story) || shouldShowCommentReplies(story));
+  }
+
+  /** The "seen by" row shows when someone has seen the story. */
+  public static boolean shouldShowSeenBy(GraphQLStory story) {
+    return hasSeenBy(story);
+  }
+
+  /** Whether the story is a check-in at a place. */
+  public static boolean isCheckinStory(GraphQLStory story) {
+    return story.isCheckin();
+  }
+
   public final boolean hasSignificantReach(GraphQLStory story) {
     // Stories without positive reach still count when they qualify as a low fan count promotion.
     if ((story.getInsights() == null || story.getInsights().getTotalReach() <= 0) && !isLowFanCountPromotion(story)) {

@@ -83,7 +83,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
     * 100.
     */
    public final boolean hasProfileQuestions() {
-      return this.profileQuestions != null && !this.profileQuestions.getNodes().isEmpty() && this.profileQuestions.getCompletionPercentage() != 100;
+      return this.profileQuestions != null && !this.profileQuestions.getEdges().isEmpty() && this.profileQuestions.getCompletePercentage() != 100;
    }
 
    public final void setAnswered(boolean answered) {

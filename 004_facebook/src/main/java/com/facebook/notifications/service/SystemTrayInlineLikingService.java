@@ -39,6 +39,7 @@ import com.facebook.ui.futures.FuturesManager;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Provider;
+import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 
 /**
  * Likes or unlikes a story from a system tray notification.

@@ -44,6 +44,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocation;
 
 /**
  * Aggregates system notification grabbing data from
@@ -189,7 +190,7 @@ public class SystemNotification {
         R.plurals.inboxstyle_notification_title, count, count);
     String line1 = storyHelper.getTextWithEntities(
         newStories.get(0).getNode(),
-        NotificationStoryHelper.NotificationLocation.SYSTEM_TRAY).getText();
+        NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText();
 
     Bitmap notificationIconBitmap =
         systemNotificationsUtils.createAvatarBitmap(newStories, false);
@@ -218,7 +219,7 @@ public class SystemNotification {
         style.b(
             storyHelper.getTextWithEntities(
                 storyEdge.getNode(),
-                NotificationStoryHelper.NotificationLocation.SYSTEM_TRAY).getText());
+                NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText());
       }
       builder.setStyle(style);
     }
@@ -233,9 +234,9 @@ public class SystemNotification {
   private NotificationCompat.Builder buildSingleBuilder(GraphQLNotificationStoriesEdge storyEdge) {
     String contentTitle = context.getString(R.string.app_name);
     // set the standard story text
-    Spannable storyText = storyHelper.getSpannable(
+    Spannable storyText = storyHelper.getNotificationText(
         storyEdge.getNode(),
-        NotificationStoryHelper.NotificationLocation.JEWEL);
+        NotificationStoryHelper$NotificationLocation.JEWEL);
     Bitmap notificationAvatarBitmap = systemNotificationsUtils.createAvatarBitmap(
         ImmutableList.of(storyEdge), false);
 
@@ -270,17 +271,17 @@ public class SystemNotification {
         new NotificationCompat.WearableExtender();
     // The title always comes from the outer story, while the details may come from its attached
     // story.
-    Spannable contentTitle = storyHelper.getSpannable(
+    Spannable contentTitle = storyHelper.getNotificationText(
         storyEdge.getNode(),
-        NotificationStoryHelper.NotificationLocation.PERMALINK);
+        NotificationStoryHelper$NotificationLocation.PERMALINK);
     GraphQLStory story = storyEdge.getNode();
     if (story.getAttachedStory() != null) {
       // use the attached story for the details when there is one
       story = story.getAttachedStory();
     }
 
-    Spannable contentText = storyHelper.getSpannable(
-        story, NotificationStoryHelper.NotificationLocation.WEARABLE_DETAIL);
+    Spannable contentText = storyHelper.getNotificationText(
+        story, NotificationStoryHelper$NotificationLocation.WEARABLE_DETAIL);
 
     GraphQLStory attachedStory = story.getAttachedStory();
     if (attachedStory != null) {
@@ -292,9 +293,9 @@ public class SystemNotification {
           0, attachedStoryTitle.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      Spannable attachedStoryMessage = storyHelper.getSpannable(
+      Spannable attachedStoryMessage = storyHelper.getNotificationText(
               attachedStory,
-              NotificationStoryHelper.NotificationLocation.WEARABLE_DETAIL);
+              NotificationStoryHelper$NotificationLocation.WEARABLE_DETAIL);
       // The attached actor and message are appended only when both are non-empty; the appended
       // part is greyed from the end of the original text, or from 0 when that text was empty.
       if (!TextUtils.isEmpty(attachedStoryTitle) && !TextUtils.isEmpty(attachedStoryMessage)) {

@@ -69,7 +69,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
     }
 
     public final synchronized int getCount() {
-        return this.cache.d();
+        return this.cache.size();
     }
 
     public static ConsumptionPhotoCache getInstance(@Nullable InjectorLike injector) {

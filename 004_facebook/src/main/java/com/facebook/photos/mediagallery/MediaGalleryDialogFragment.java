@@ -1,5 +1,7 @@
 package com.facebook.photos.mediagallery;
 
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -120,8 +122,19 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    ConsumptionPhotoEventBus.getInstance(FbInjector.get(getActivity()))
+        .post(new ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent(true));
+  }
+
+  @Override
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
+    if (getActivity() != null) {
+      ConsumptionPhotoEventBus.getInstance(FbInjector.get(getActivity()))
+          .post(new ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent(false));
+    }
     // A gallery opened from a link is all its activity shows.
     if (getActivity() instanceof MediaGalleryActivity) {
       getActivity().finish();

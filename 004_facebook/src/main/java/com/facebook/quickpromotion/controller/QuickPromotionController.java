@@ -52,7 +52,7 @@ public abstract class QuickPromotionController implements InterstitialIntentCont
     }
 
     private static QuickPromotionValidatorResult createInvalidTemplateResult(QuickPromotionDefinition quickPromotionDefinition) {
-        return new Builder(false).setTitle(StringUtil.format("Invalid template for promotion %s: %s", quickPromotionDefinition.promotionId, quickPromotionDefinition.getTemplateType())).build();
+        return new QuickPromotionValidatorResult$Builder(false).setTitle(StringUtil.format("Invalid template for promotion %s: %s", quickPromotionDefinition.promotionId, quickPromotionDefinition.getTemplateType())).build();
     }
 
     public abstract String getControllerId();

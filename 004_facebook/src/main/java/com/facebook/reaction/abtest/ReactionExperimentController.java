@@ -25,6 +25,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Single facade over the Reaction quick experiments and gatekeepers. Every config getter also logs

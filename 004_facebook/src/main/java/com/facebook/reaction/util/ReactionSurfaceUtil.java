@@ -9,43 +9,43 @@ public class ReactionSurfaceUtil {
   /**
    * True for both in-app and external composer surfaces.
    */
-  public static boolean isAnyComposerSurface(Surface surface) {
+  public static boolean isAnyComposerSurface(ReactionTriggerInputTriggerData$Surface surface) {
     return isComposerSurface(surface) || isExternalComposerSurface(surface);
   }
 
-  public static boolean isAppInstallSurface(Surface surface) {
-    return surface == Surface.ANDROID_APP_INSTALL;
+  public static boolean isAppInstallSurface(ReactionTriggerInputTriggerData$Surface surface) {
+    return surface == ReactionTriggerInputTriggerData$Surface.ANDROID_APP_INSTALL;
   }
 
-  public static boolean isExternalComposerSurface(Surface surface) {
-    return surface == Surface.ANDROID_EXTERNAL_COMPOSER ||
-        surface == Surface.ANDROID_PLATFORM_COMPOSER;
+  public static boolean isExternalComposerSurface(ReactionTriggerInputTriggerData$Surface surface) {
+    return surface == ReactionTriggerInputTriggerData$Surface.ANDROID_EXTERNAL_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_PLATFORM_COMPOSER;
   }
 
-  public static boolean isComposerSurface(Surface surface) {
-    return surface == Surface.ANDROID_COMPOSER ||
-        surface == Surface.ANDROID_AFTER_PARTY_COMPOSER ||
-        surface == Surface.ANDROID_FEED_COMPOSER ||
-        surface == Surface.ANDROID_GROUP_COMPOSER ||
-        surface == Surface.ANDROID_PAGE_COMPOSER ||
-        surface == Surface.ANDROID_TIMELINE_COMPOSER ||
-        surface == Surface.ANDROID_VIDEO_COMPOSER;
+  public static boolean isComposerSurface(ReactionTriggerInputTriggerData$Surface surface) {
+    return surface == ReactionTriggerInputTriggerData$Surface.ANDROID_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_AFTER_PARTY_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_FEED_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_GROUP_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_PAGE_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_TIMELINE_COMPOSER ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_VIDEO_COMPOSER;
   }
 
   /**
    * External composer surfaces count here as well as install, story and suggestion surfaces.
    */
-  public static boolean isStoryOrInstallSurface(Surface surface) {
+  public static boolean isStoryOrInstallSurface(ReactionTriggerInputTriggerData$Surface surface) {
     return isExternalComposerSurface(surface) ||
-        surface == Surface.ANDROID_APP_INSTALL ||
-        surface == Surface.ANDROID_STORY ||
-        surface == Surface.ANDROID_GRAVITY_SUGGESTION;
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_APP_INSTALL ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_STORY ||
+        surface == ReactionTriggerInputTriggerData$Surface.ANDROID_GRAVITY_SUGGESTION;
   }
 
   /**
    * Same test as isAppInstallSurface; both return true only for ANDROID_APP_INSTALL.
    */
-  public static boolean isInstallOnlySurface(Surface surface) {
-    return surface == Surface.ANDROID_APP_INSTALL;
+  public static boolean isInstallOnlySurface(ReactionTriggerInputTriggerData$Surface surface) {
+    return surface == ReactionTriggerInputTriggerData$Surface.ANDROID_APP_INSTALL;
   }
 }

@@ -79,7 +79,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
     endCursor = pageReviews.getPageInfo() == null ? null : pageReviews.getPageInfo().getEndCursor();
     // A null or empty cursor hides see-more even when the server reports more pages, since the
     // next fetch would have nothing to start from.
-    hasNextPage = !Strings.isNullOrEmpty(endCursor) && pageReviews.getPageInfo().hasNextPage();
+    hasNextPage = !Strings.isNullOrEmpty(endCursor) && pageReviews.getPageInfo().getHasNextPage();
   }
 
   /**

@@ -13,7 +13,7 @@ public final class ReviewEvents$PageOverallRatingUpdatedEvent extends ReviewEven
 
   public ReviewEvents$PageOverallRatingUpdatedEvent(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
     // Optional.of throws NullPointerException if the rating has no histogram.
-    this(rating.getOverallRating(), rating.getReviewCount(), Optional.of(rating.getHistogram()));
+    this(rating.getValue(), rating.getRatingCount(), Optional.of(rating.getHistogram()));
   }
 
   /**

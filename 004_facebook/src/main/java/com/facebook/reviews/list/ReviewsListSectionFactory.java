@@ -120,7 +120,7 @@ public class ReviewsListSectionFactory {
         if (event.ratingDistribution.isPresent()) {
           ratings = (ImmutableList) event.ratingDistribution.get();
         } else {
-          ratings = existingOverallRating.getRatingDistribution();
+          ratings = existingOverallRating.getHistogram();
         }
         section.setOverallStarRating(pageOverallStarRatingMutator.mutate(
             (PageReviewsFragmentsModels$PageOverallStarRatingModel) existingOverallRating,

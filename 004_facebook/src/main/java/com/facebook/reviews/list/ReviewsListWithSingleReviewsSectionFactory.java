@@ -114,7 +114,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   private void addReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews, String str, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     // A missing or empty review page adds no section at all, so getSectionTitle is never reached
     // and an unsupported filter type goes unnoticed in that case.
-    if (pageReviews != null && !pageReviews.getNodes().isEmpty()) {
+    if (pageReviews != null && !pageReviews.getReviews().isEmpty()) {
       // The anonymous helper gets the filter type and page id so that later page loads can follow
       // the same ordering as this first page.
       builder.add(this.sectionFactory.createReviewsSection(getSectionTitle(filterType), pageReviews, new ReviewsListWithSingleReviewsSectionFactory$1(this, filterType, str), sectionChangedListener, fbEventSubscriberListManager));

@@ -4,6 +4,7 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.downloader.DownloadRequest;
 import com.facebook.downloader.event.DownloadErrorEvent;
 import com.facebook.downloader.event.DownloadEventSubscriber;
+import com.facebook.downloader.DownloadRequest$DownloadType;
 
 public class VideoAdsDownloadManager$DownloadErrorEventHandler extends DownloadEventSubscriber<DownloadErrorEvent> {
 

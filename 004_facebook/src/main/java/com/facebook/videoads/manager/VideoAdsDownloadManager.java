@@ -38,6 +38,8 @@ import java.util.concurrent.ExecutorService;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.downloader.DownloadRequest$DownloadType;
+import com.facebook.downloader.event.DownloadInfoEvent$InfoEvent;
 
 @Singleton
 public class VideoAdsDownloadManager {

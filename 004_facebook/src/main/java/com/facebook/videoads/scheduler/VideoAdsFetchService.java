@@ -45,6 +45,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Provider;
+import com.facebook.downloader.DownloadRequest$DownloadType;
+import com.facebook.downloader.DownloadRequest$Builder;
 
 /**
  * Intent service that fetches ads, syncs them with the local database and download queue, and

@@ -10,4 +10,10 @@ public interface MinutiaeTagPickerActivity$MinutiaeFragment {
   void onRidgeOptIn();
 
   void onRidgeOptOut();
+
+  /** Ridge stopped listening without a result. */
+  void onRidgeIdle();
+
+  /** Closes the picker with the given result code. */
+  void finishWithResult(int responseCode);
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.facebook.photos.base.photos.Photo;
+import com.facebook.widget.images.UrlImage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -61,6 +62,10 @@ public abstract class PhotoView extends FrameLayout {
   public abstract boolean isLoading();
 
   public abstract void cancelPendingRequests();
+
+  /** The image that draws the photo; null before one is made. */
+  @Nullable
+  public abstract UrlImage getUrlImage();
 
   public final void addLoadListener(PhotoView$LoadListener listener) {
     loadListeners.add(listener);

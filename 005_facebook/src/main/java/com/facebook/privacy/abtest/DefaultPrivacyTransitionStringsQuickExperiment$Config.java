@@ -14,6 +14,9 @@ public class DefaultPrivacyTransitionStringsQuickExperiment$Config {
   public final String thirdSectionMessage;
   public final String fourthSectionTitle;
   public final String fourthSectionMessage;
+  /** The closing text; its "{Help Center}" token becomes the link. */
+  public final String helpCenterText;
+  public final String helpCenterLinkText;
 
   public DefaultPrivacyTransitionStringsQuickExperiment$Config(
       String headerTitle,
@@ -24,7 +27,9 @@ public class DefaultPrivacyTransitionStringsQuickExperiment$Config {
       String thirdSectionTitle,
       String thirdSectionMessage,
       String fourthSectionTitle,
-      String fourthSectionMessage) {
+      String fourthSectionMessage,
+      String helpCenterText,
+      String helpCenterLinkText) {
     this.headerTitle = headerTitle;
     this.firstSectionTitle = firstSectionTitle;
     this.firstSectionMessage = firstSectionMessage;
@@ -34,5 +39,7 @@ public class DefaultPrivacyTransitionStringsQuickExperiment$Config {
     this.thirdSectionMessage = thirdSectionMessage;
     this.fourthSectionTitle = fourthSectionTitle;
     this.fourthSectionMessage = fourthSectionMessage;
+    this.helpCenterText = helpCenterText;
+    this.helpCenterLinkText = helpCenterLinkText;
   }
 }

@@ -33,6 +33,8 @@ public class DefaultPrivacyTransitionStringsQuickExperiment
         parameters.getString("third_section_title", ""),
         parameters.getString("third_section_message", ""),
         parameters.getString("fourth_section_title", ""),
-        parameters.getString("fourth_section_message", ""));
+        parameters.getString("fourth_section_message", ""),
+        parameters.getString("help_center_text", ""),
+        parameters.getString("help_center_link_text", ""));
   }
 }

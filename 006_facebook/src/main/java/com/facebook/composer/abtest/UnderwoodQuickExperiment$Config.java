@@ -20,6 +20,8 @@ public class UnderwoodQuickExperiment$Config {
   public final boolean auxiliaryFeatureEnabled;
   public final boolean supplementalFeatureEnabled;
   public final boolean disabledForGroups;
+  public final boolean feelingEnabled;
+  public final boolean locationEnabled;
 
   public UnderwoodQuickExperiment$Config(
       boolean enabled,
@@ -36,7 +38,9 @@ public class UnderwoodQuickExperiment$Config {
       boolean groupSensitiveExtraEnabled,
       boolean auxiliaryFeatureEnabled,
       boolean supplementalFeatureEnabled,
-      boolean disabledForGroups) {
+      boolean disabledForGroups,
+      boolean feelingEnabled,
+      boolean locationEnabled) {
     this.enabled = enabled;
     this.disabledWhenExcluded = disabledWhenExcluded;
     this.maxAttachmentCount = maxAttachmentCount;
@@ -52,5 +56,7 @@ public class UnderwoodQuickExperiment$Config {
     this.auxiliaryFeatureEnabled = auxiliaryFeatureEnabled;
     this.supplementalFeatureEnabled = supplementalFeatureEnabled;
     this.disabledForGroups = disabledForGroups;
+    this.feelingEnabled = feelingEnabled;
+    this.locationEnabled = locationEnabled;
   }
 }

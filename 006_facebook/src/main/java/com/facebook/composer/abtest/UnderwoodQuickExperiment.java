@@ -40,7 +40,9 @@ public class UnderwoodQuickExperiment implements QuickExperiment<UnderwoodQuickE
         parameters.getBoolean("group_sensitive_extra_enabled", false),
         parameters.getBoolean("auxiliary_feature_enabled", false),
         parameters.getBoolean("supplemental_feature_enabled", false),
-        parameters.getBoolean("disabled_for_groups", false));
+        parameters.getBoolean("disabled_for_groups", false),
+        parameters.getBoolean("feeling_enabled", false),
+        parameters.getBoolean("location_enabled", false));
   }
 
   // An unknown or missing policy leaves the attachments in their order.

@@ -166,6 +166,14 @@ public class UnderwoodQuickExperimentManager {
         return this.config.supplementalFeatureEnabled;
     }
 
+    public final boolean isFeelingEnabled() {
+        return this.config.feelingEnabled;
+    }
+
+    public final boolean isLocationEnabled() {
+        return this.config.locationEnabled;
+    }
+
     private boolean isDisabledForGroups() {
         return this.config.disabledForGroups;
     }

@@ -179,6 +179,11 @@ public abstract class GeneratedGraphQLStoryAttachment implements Parcelable, Fla
     return styleList == null ? null : ImmutableList.copyOf(styleList);
   }
 
+  // The client's replacement of the style list; it wins over the buffer's value.
+  final void setStyleList(List<GraphQLStoryAttachmentStyle> styleList) {
+    this.styleList = styleList;
+  }
+
   @JsonGetter("subattachments")
   @Nullable
   public ImmutableList<GraphQLStoryAttachment> getSubattachments() {

@@ -32,7 +32,8 @@ import javax.annotation.Nullable;
  */
 @JsonDeserialize(using = GraphQLStoryDeserializer.class)
 public class GraphQLStory extends GeneratedGraphQLStory
-    implements Postprocessable, FeedAttachable, FeedUnit, NegativeFeedbackActionsUnit, Feedbackable {
+    implements Postprocessable, FeedAttachable, FeedUnit, NegativeFeedbackActionsUnit, Feedbackable,
+        StorylizableUnit {
   /** A story the feed can show: one the server identified. */
   public static final Predicate<GraphQLStory> IS_VALID = new Predicate<GraphQLStory>() {
     @Override
@@ -457,6 +458,19 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @Nullable
   public String getFeedUnitUrlString() {
     return getUrlString();
+  }
+
+  /** A story is the unit that shows itself. */
+  @Override
+  @JsonIgnore
+  public final GraphQLStory getStory() {
+    return this;
+  }
+
+  /** The unit showing the given story is that story itself, which keeps its own fetch time. */
+  @Override
+  public final StorylizableUnit copyWithStory(GraphQLStory story, long timeMs) {
+    return story;
   }
 
   public final GraphQLStory getRootStory() {

@@ -118,6 +118,23 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return !getNotNullSubattachments().isEmpty();
   }
 
+  /** Replaces the attachment's styles with this one; null leaves it with none. */
+  public final void setStyle(@Nullable GraphQLStoryAttachmentStyle style) {
+    setStyleList(style == null
+        ? ImmutableList.<GraphQLStoryAttachmentStyle>of()
+        : ImmutableList.of(style));
+  }
+
+  /** Whether the attachment has something a row can show: a title, a target or media. */
+  public final boolean isValid() {
+    return !getTitleOrEmpty().isEmpty() || hasTarget() || hasMedia();
+  }
+
+  /** Whether the attachment's media (photo or video) is drawn by its own attachment view. */
+  public final boolean isRenderedSeparately() {
+    return hasMedia();
+  }
+
   public final boolean hasTarget() {
     return getTarget() != null;
   }

@@ -44,7 +44,7 @@ public abstract class AttachmentCallToActionLinkBinderFactory
     this.eventFactory = new CallToActionEventFactory();
   }
 
-  public final <V extends View> Binder<V> buildBinder(GraphQLStoryAttachment storyAttachment, LinkedViewAdapter linkedViewAdapter)
+  public final <V extends View> Binder<V> createLinkBinder(GraphQLStoryAttachment storyAttachment, LinkedViewAdapter linkedViewAdapter)
   {
     // Every early exit returns an empty binder rather than null, so callers can always bind.
     if (storyAttachment == null)

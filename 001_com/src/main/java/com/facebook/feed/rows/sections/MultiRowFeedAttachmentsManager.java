@@ -37,7 +37,7 @@ public class MultiRowFeedAttachmentsManager {
     private static MultiRowFeedAttachmentsManager createInstance(InjectorLike m) {
         return new MultiRowFeedAttachmentsManager(
                 (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(m),
-                STATICDI_MULTIBIND_PROVIDER$MultiRowFeedAttachmentsDeclaration.getSet(m));
+                STATICDI_MULTIBIND_PROVIDER$MultiRowFeedAttachmentsDeclaration.createSet(m));
     }
 
     @Inject
@@ -48,7 +48,7 @@ public class MultiRowFeedAttachmentsManager {
         // Declarations call back into registerPartDefinition during construction, before the
         // manager is published through getInstance.
         for (MultiRowFeedAttachmentsDeclaration declaration : multiRowFeedAttachmentsDeclarations) {
-            declaration.register(this);
+            declaration.registerAttachmentParts(this);
         }
     }
 

@@ -30,7 +30,7 @@ public class TrendingStoryUtil {
     private final boolean isTopicEnabled;
 
     private static TrendingStoryUtil createInstance(InjectorLike injectorLike) {
-        return new TrendingStoryUtil(QuickExperimentControllerImpl.getInstance(injectorLike), TopicPivotsQuickExperiment.getInstance(), Boolean_IsTopicEnabledMethodAutoProvider.get());
+        return new TrendingStoryUtil(QuickExperimentControllerImpl.getInstance(injectorLike), TopicPivotsQuickExperiment.getInstance(), Boolean_IsTopicEnabledMethodAutoProvider.getValue());
     }
 
     @Inject
@@ -73,7 +73,7 @@ public class TrendingStoryUtil {
         boolean result = false;
         // Only top-level stories without sub-stories that carry a trending or pivotal topic qualify
         if (this.isTopicEnabled && graphQLStory.getParentFeedUnit() == null && graphQLStory.getSubStories().isEmpty() && (graphQLStory.hasTrendingTopic() || graphQLStory.hasPivotalTopic())) {
-            this.quickExperimentController.markExposed(this.topicPivotsQuickExperiment);
+            this.quickExperimentController.logExposure(this.topicPivotsQuickExperiment);
             // Exposure is logged only for stories that qualify. The experiment config then makes
             // the final decision.
             result = this.config.isEnabled();

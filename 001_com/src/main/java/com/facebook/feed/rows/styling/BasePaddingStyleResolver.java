@@ -1,5 +1,7 @@
 package com.facebook.feed.rows.styling;
 
+import com.facebook.graphql.model.GraphQLStory;
+
 import com.facebook.feed.util.FeedStoryUtil;
 import com.google.common.collect.Maps;
 
@@ -41,5 +43,11 @@ public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
       resolved.put(style, values);
     }
     return values;
+  }
+
+  @Override
+  public final int getHorizontalPadding(PaddingStyle style, GraphQLStory story, float onePixelDp) {
+    return Math.round(resolve(style).getHorizontalPadding().getValue(
+        feedStoryUtil.getNestingLevel(story)) * onePixelDp);
   }
 }

@@ -93,7 +93,7 @@ public class ExperimentalBlingBarStyler {
         return this.extraPadding;
     }
 
-    public final <V extends View & HasExperimentalBlingBarStyle> Binder<V> createStyleBinder() {
+    public final <V extends View & HasExperimentalBlingBarStyle> Binder<V> createBinder() {
         // Style only applies with the design update on and send-as-message off; otherwise views
         // keep their existing style.
         if (this.isDesignUpdateEnabled && !this.isSendAsMessageEnabled) {

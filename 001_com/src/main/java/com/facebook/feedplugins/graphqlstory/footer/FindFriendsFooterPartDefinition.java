@@ -112,7 +112,7 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
 
     private Binder<OneButtonFooterView> buildBinder() {
         // The find friends binder runs together with the shared one button footer styling binder.
-        return Binders.combine(new FindFriendsFooterPartDefinition$FindFriendsFooterBinder(this, (byte) 0), this.oneButtonFooterStyler.getBinder());
+        return Binders.combine(new FindFriendsFooterPartDefinition$FindFriendsFooterBinder(this, (byte) 0), this.oneButtonFooterStyler.createBinder());
     }
 
     private boolean shouldShow(GraphQLStory graphQLStory) {

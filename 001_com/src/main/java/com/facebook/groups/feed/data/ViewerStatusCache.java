@@ -66,7 +66,7 @@ public class ViewerStatusCache {
      */
     public final synchronized void setViewerStatus(String groupId, FetchGroupInformationGraphQLInterfaces$GroupViewerStatus groupViewerStatus) {
         if (groupId != null) {
-            if (groupViewerStatus == null || !groupViewerStatus.isAuthorized()) {
+            if (groupViewerStatus == null || !groupViewerStatus.isViewerAdmin()) {
                 this.authorizedGroupIds.remove(groupId);
             } else {
                 this.authorizedGroupIds.add(groupId);

@@ -42,6 +42,7 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.feed.ui.fullscreenvideoplayer.FeedFullScreenVideoPlayer;
+import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
 import com.facebook.groups.treehouse.animations.AnimationManager;
 import com.facebook.groups.treehouse.animations.GroupsFragmentWithTransition;
 import com.facebook.groups.treehouse.constants.GroupsStartActivity;
@@ -395,6 +396,18 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   public final FeedFullScreenVideoPlayer getFullScreenVideoPlayer()
   {
     return getPopoverFragment() != null ? getPopoverFragment().getFullScreenVideoPlayer() : null;
+  }
+
+  @Override
+  public final FullScreenChannelVideoPlayer getChannelVideoPlayer()
+  {
+    return getPopoverFragment() != null ? getPopoverFragment().getChannelVideoPlayer() : null;
+  }
+
+  @Override
+  public final boolean isVideoInFullscreen()
+  {
+    return getPopoverFragment() != null && getPopoverFragment().isVideoInFullscreen();
   }
 
   @Override

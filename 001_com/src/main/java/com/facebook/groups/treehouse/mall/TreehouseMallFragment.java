@@ -18,7 +18,6 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.data.ListItemCollection;
-import com.facebook.api.story.FetchSingleStoryParams;
 import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 import com.facebook.appirater.Appirater;
 import com.facebook.base.fragment.FbFragment;

@@ -192,7 +192,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
    */
   @Override
   public final FbBaseAdapter createAdapter(FeedUnitCollection feedUnitCollection) {
-    if (viewerStatus.canModerate()) {
+    if (viewerStatus.isViewerAdmin()) {
       adapter = storiesAdapterProvider.newAdapter((ListItemCollection) feedUnitCollection,
           (FeedUnitAdapterFactory) reportedFeedUnitAdapterFactory.get(),
           GroupsReportedFeedListType.getInstance());

@@ -20,6 +20,7 @@ import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.CanHandleBackPressed;
+import com.facebook.content.event.FbEvent;
 import com.facebook.feed.ui.attachments.FullScreenVideoPlayerHost;
 import com.facebook.feed.ui.fullscreenvideoplayer.FeedFullScreenVideoPlayer;
 import com.facebook.feed.ui.fullscreenvideoplayer.FullScreenChannelVideoPlayer;
@@ -157,9 +158,9 @@ public class GroupsPopoverFragment
                     // showing, so dragging inside those overlays does not move the popover.
                     if (galleryLauncher != null && galleryLauncher.isLaunched()) {
                         handled = false;
-                    } else if (snowflakeFragment != null && snowflakeFragment.isFragmentVisible()) {
+                    } else if (snowflakeFragment != null && snowflakeFragment.isSnowflakeVisible()) {
                         handled = false;
-                    } else if (fullScreenVideoPlayer != null && fullScreenVideoPlayer.isInFullScreen()) {
+                    } else if (fullScreenVideoPlayer != null && fullScreenVideoPlayer.isShowing()) {
                         handled = false;
                     } else {
                         final Fragment currentFragment = getCurrentContentFragment();
@@ -248,7 +249,9 @@ public class GroupsPopoverFragment
         mediaGalleryVisibilitySubscriber = new ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEventSubscriber() {
 
             @Override
-            protected void onEventTriggered(ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent event) {
+            public void onEvent(FbEvent fbEvent) {
+                ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent event =
+                        (ConsumptionPhotoEvents$MediaGalleryFragmentVisibilityChangeEvent) fbEvent;
                 if (event.isVisible) {
                     lockOrientation(requestedOrientation);
                 }
@@ -286,13 +289,13 @@ public class GroupsPopoverFragment
 
     private void ensureSnowflakeFragment() {
         if (snowflakeFragment == null) {
-            snowflakeFragment = ConsumptionSnowflakeFragment.show(
+            snowflakeFragment = ConsumptionSnowflakeFragment.findOrCreate(
                     getFragmentManager(),
                     getBackgroundView(),
                     (ExpandablePhoto) ((ViewStub) findViewById(R.id.groups_chrome_main_expandable_photo)).inflate(),
                     R.id.groups_chrome_fullscreen_container);
 
-            // This call follows show on the same fragment manager.
+            // This call follows findOrCreate on the same fragment manager.
             getFragmentManager().executePendingTransactions();
         }
     }
@@ -334,7 +337,7 @@ public class GroupsPopoverFragment
             galleryLauncher = null;
         }
         if (fullScreenVideoPlayer != null) {
-            fullScreenVideoPlayer.removeFullScreenListener(fullScreenListener);
+            fullScreenVideoPlayer.removeListener(fullScreenListener);
             fullScreenVideoPlayer = null;
         }
         snowflakeFragment = null;
@@ -468,7 +471,9 @@ public class GroupsPopoverFragment
             return true;
         }
 
-        if (fullScreenVideoPlayer != null && fullScreenVideoPlayer.handleBackPressed()) {
+        // Back closes a full-screen video first, as the player's own back key does.
+        if (fullScreenVideoPlayer != null && fullScreenVideoPlayer.isShowing()) {
+            fullScreenVideoPlayer.exitFullScreen(VideoAnalytics$EventTriggerType.BY_ANDROID);
             return true;
         }
 
@@ -491,8 +496,8 @@ public class GroupsPopoverFragment
     }
 
     @Override
-    public final boolean isVideoPlayerFullScreen() {
-        return fullScreenVideoPlayer != null && fullScreenVideoPlayer.isInFullScreen();
+    public final boolean isVideoInFullscreen() {
+        return fullScreenVideoPlayer != null && fullScreenVideoPlayer.isShowing();
     }
 
     @Override
@@ -503,13 +508,13 @@ public class GroupsPopoverFragment
             fullScreenVideoPlayer = (FeedFullScreenVideoPlayer)((Activity)getActivity()).getLayoutInflater().inflate(
                     R.layout.treehouse_popover_video_player_layout,
                     (ViewGroup) getView(), false);
-            fullScreenVideoPlayer.addFullScreenListener(fullScreenListener);
+            fullScreenVideoPlayer.addListener(fullScreenListener);
         }
         return fullScreenVideoPlayer;
     }
 
     @Override
-    public final FullScreenChannelVideoPlayer getFullScreenChannelVideoPlayer() {
+    public final FullScreenChannelVideoPlayer getChannelVideoPlayer() {
         return null;
     }
 

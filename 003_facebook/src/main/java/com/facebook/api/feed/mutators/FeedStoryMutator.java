@@ -3,6 +3,8 @@ package com.facebook.api.feed.mutators;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLEditHistoryConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
@@ -11,8 +13,10 @@ import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
 import com.facebook.inject.InjectorLike;
@@ -35,11 +39,13 @@ public class FeedStoryMutator {
   private static volatile FeedStoryMutator instance;
 
   private final FeedbackMutator feedbackMutator;
+  private final ActionLinkMutator actionLinkMutator;
   private final Clock clock;
 
   @Inject
-  public FeedStoryMutator(FeedbackMutator feedbackMutator, Clock clock) {
+  public FeedStoryMutator(FeedbackMutator feedbackMutator, ActionLinkMutator actionLinkMutator, Clock clock) {
     this.feedbackMutator = feedbackMutator;
+    this.actionLinkMutator = actionLinkMutator;
     this.clock = clock;
   }
 
@@ -55,6 +61,7 @@ public class FeedStoryMutator {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new FeedStoryMutator(
                   FeedbackMutator.getInstance(applicationInjector),
+                  ActionLinkMutator.getInstance(applicationInjector),
                   SystemClockMethodAutoProvider.getInstance(applicationInjector));
             } finally {
               SingletonScope.exitScope(stack);
@@ -76,6 +83,68 @@ public class FeedStoryMutator {
         .setFeedback(feedbackMutator.toggleLike(story.getFeedback(), viewer))
         .setFetchTimeMs(clock.now())
         .build());
+  }
+
+  /**
+   * Flips the viewer's like on one of the story's comments; the result holds the changed comment.
+   */
+  public final FeedStoryMutator$Result toggleCommentLike(
+      GraphQLStory story, GraphQLComment comment, GraphQLActor viewer) {
+    FeedbackMutator$Result feedbackResult =
+        feedbackMutator.likeComment(story.getFeedback(), comment, viewer);
+    FeedStoryMutator$Result result = replace(story, GraphQLStory$Builder.from(story)
+        .setFeedback(feedbackResult.feedback)
+        .setFetchTimeMs(clock.now())
+        .build());
+    return new FeedStoryMutator$Result(result.getStory(), result.getFeedUnit(), feedbackResult.comment);
+  }
+
+  /**
+   * Puts the edited text in place of the story's message. With countAsEdit the story also shows
+   * one more edit in its edit history; an edit shown before the server has taken it passes false.
+   */
+  public final FeedStoryMutator$Result editStory(
+      GraphQLStory story, @Nullable String message, boolean countAsEdit) {
+    GraphQLStory$Builder builder = GraphQLStory$Builder.from(story)
+        .setMessage(message == null ? null : new GraphQLTextWithEntities(message))
+        .setFetchTimeMs(clock.now());
+    if (countAsEdit) {
+      builder.setEditHistory(new GraphQLEditHistoryConnection$Builder()
+          .setCount(story.getEditHistoryOrEmpty().getCount() + 1)
+          .setNodes(story.getEditHistoryOrEmpty().getNodes())
+          .build());
+    }
+    return replace(story, builder.build());
+  }
+
+  /**
+   * Flips the viewer's like of the page that the story's page-like action link names.
+   */
+  public final FeedStoryMutator$Result togglePageLike(GraphQLStory story, GraphQLStoryActionLink actionLink) {
+    return replace(story, GraphQLStory$Builder.from(story)
+        .setActionLinks(ActionLinkListMutator.replaceActionLink(
+            story.getActionLinks(), actionLinkMutator.togglePageLike(actionLink)))
+        .setFetchTimeMs(clock.now())
+        .build());
+  }
+
+  /**
+   * Marks the item that the story offers for sale as sold or available again (the "is_sold"
+   * property of its first attachment, which GraphQLStory.isProductSold reads); returns the
+   * top-level unit holding the changed story.
+   */
+  public final GraphQLStory setProductSold(GraphQLStory story, boolean sold) {
+    GraphQLStoryAttachment attachment = story.getFirstAttachment();
+    if (attachment == null || attachment.getProperties() == null) {
+      return story;
+    }
+    ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+    attachments.add(AttachmentMutator.setSoldState(attachment, sold));
+    attachments.addAll(story.getAttachments().subList(1, story.getAttachments().size()));
+    return (GraphQLStory) replace(story, GraphQLStory$Builder.from(story)
+        .setAttachments(attachments.build())
+        .setFetchTimeMs(clock.now())
+        .build()).getFeedUnit();
   }
 
   /**

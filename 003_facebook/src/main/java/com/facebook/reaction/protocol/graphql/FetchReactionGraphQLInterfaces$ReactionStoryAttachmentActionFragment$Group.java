@@ -12,5 +12,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$Group extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    String getName();
+    String getId();
 }

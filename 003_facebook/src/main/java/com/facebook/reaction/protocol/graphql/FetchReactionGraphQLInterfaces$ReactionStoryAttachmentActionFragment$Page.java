@@ -12,8 +12,8 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$Page extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    String getName();
+    String getId();
 
     @Nullable
-    String getUrl();
+    String getName();
 }

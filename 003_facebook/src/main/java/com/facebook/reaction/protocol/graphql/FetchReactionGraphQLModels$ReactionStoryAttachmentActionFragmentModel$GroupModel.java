@@ -45,12 +45,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
         this(new FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel$Builder());
     }
 
-    /**
-     * getName returns the id field, the same value that getPrimaryKey returns.
-     */
     @Override
     @Nullable
-    public final String getName() {
+    public final String getId() {
         return this.id;
     }
 

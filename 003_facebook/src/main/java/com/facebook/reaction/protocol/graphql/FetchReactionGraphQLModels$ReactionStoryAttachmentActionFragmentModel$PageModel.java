@@ -45,21 +45,15 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
         this(new FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel$Builder());
     }
 
-    /**
-     * Returns id, not name. The JSON "id" value is what getName exposes.
-     */
     @Override
     @Nullable
-    public final String getName() {
+    public final String getId() {
         return this.id;
     }
 
-    /**
-     * Returns the name field, the JSON "name" value, rather than any separate url field.
-     */
     @Override
     @Nullable
-    public final String getUrl() {
+    public final String getName() {
         return this.name;
     }
 

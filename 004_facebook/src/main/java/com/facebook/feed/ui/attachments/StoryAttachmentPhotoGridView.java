@@ -78,6 +78,7 @@ import javax.inject.Provider;
 import com.facebook.widget.images.PhotoFocusUtil$FocusedImageDownloadListener;
 import com.facebook.feed.util.event.PhotoEvents$SnowflakeDismissedEvent;
 import com.facebook.feed.util.event.UfiEvents$ShareStoryEvent;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 
 public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
   /**
@@ -512,7 +513,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
           new ConsumptionPhotoGalleryFragmentFactory(
               viewContext, photoSource, uxAdapter, galleryMenuDelegate);
       galleryLauncher = ((GalleryLauncherHost) viewContext).getGalleryLauncher();
-      galleryLauncher.prepare(((BackgroundViewHost) viewContext).getComponentFromView(), photoViewController,
+      galleryLauncher.prepare(((BackgroundViewHost) viewContext).getBackgroundView(), photoViewController,
               photoSource, fragmentCreator, showsPhotoGallery);
       galleryLauncher.launchWithTag(ufiId, cacheId,
           storyAttachmentUtil.getGallerySourceFromRenderContext(renderContext));

@@ -93,6 +93,7 @@ import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.server.VideoPerformanceLogger$TimeHelper;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 
 @TargetApi(14)
 public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implements DepthAwareView {
@@ -296,7 +297,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
             this.inlinePlayer.setHasCTAEndscreen(true);
         }
 
-        if(CallToActionUtil.shouldShowCallToActionView(attachment)) {
+        if(CallToActionUtil.isFullBleedCallToAction(attachment)) {
             if(this.callToActionView == null) {
                 // The call-to-action view is inflated from its stub once and reused afterwards.
                 this.callToActionView = (StoryAttachmentCallToActionView)((StoryAttachmentCallToActionViewStub)this.getView(R.id.story_attachment_call_to_action_view_stub)).inflate();
@@ -315,7 +316,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
             UrlImage coverImage = this.inlinePlayer.getCoverImage();
             // Sponsored videos get the label and a side-only shadow on both the cover image and
             // the player.
-            if(CallToActionUtil.isSponsored(attachment)) {
+            if(CallToActionUtil.hasSponsorship(attachment)) {
                 this.setUpSponsorshipLabel(attachment);
                 coverImage.setBackgroundResource(R.drawable.feed_video_grid_shadow_only_side);
                 this.inlinePlayer.setBackgroundResource(R.drawable.feed_video_grid_shadow_only_side);
@@ -364,7 +365,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           String endscreenIconUri = linkOpenLink.getLinkVideoEndscreenIcon() != null?linkOpenLink.getLinkVideoEndscreenIcon().getUriString():null;
           this.endScreen.setCallToAction(linkOpenLink.getTitle(), linkOpenLink.getLinkDisplay(), endscreenIconUri);
           this.endScreen.setVideoReplayListener(new StoryAttachmentViewInlineVideo$2(this));
-          this.endScreen.setEndscreenBackground(CallToActionUtil.isSponsored(attachment));
+          this.endScreen.setEndscreenBackground(CallToActionUtil.hasSponsorship(attachment));
       }
   }
 

@@ -37,6 +37,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Builder;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 
 public class StoryAttachmentViewShare extends StoryAttachmentView implements DepthAwareView, CollectionUpdateRequestListener {
 

@@ -60,6 +60,7 @@ import com.facebook.video.player.FullScreenVideoPlayer$FullScreenListener;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 import com.facebook.video.analytics.VideoAnalytics$PlayerType;
+import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
 
 /**
  * StoryAttachmentViewVideoFullScreenOnly provides the functionality for viewing videos embedded in Stories.

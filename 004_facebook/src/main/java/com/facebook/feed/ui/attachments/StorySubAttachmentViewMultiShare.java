@@ -12,7 +12,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.CustomLinearLayout;
@@ -74,10 +74,10 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
   public final void bindItem(
       GraphQLStoryAttachment attachment,
       int position,
-      HScrollFeedItem.Position scrollingPosition) {
+      HScrollFeedItem$Position scrollingPosition) {
     // Only the LAST scrolling position renders as the "see more" end item. Every other position is
     // a normal item.
-    if (HScrollFeedItem.Position.LAST == scrollingPosition) {
+    if (HScrollFeedItem$Position.LAST == scrollingPosition) {
       bindEndItem(attachment);
     } else {
       bindCommonItem(attachment, position);

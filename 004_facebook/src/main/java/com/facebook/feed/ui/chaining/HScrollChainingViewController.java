@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.support.v4.view.ViewPager;
 
 import com.facebook.device.ScreenUtil;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.feed.ui.controllers.HScrollFeedItemController;
 import com.facebook.graphql.model.ItemListFeedUnitItemViewModel;
 import com.facebook.graphql.model.ScrollableItemListFeedUnit;
@@ -34,8 +34,8 @@ public abstract class HScrollChainingViewController extends HScrollFeedItemContr
   }
 
   @Override
-  public final float getPageWidthRatio(HScrollFeedItem.Position position) {
-    if (position == HScrollFeedItem.Position.FIRST) {
+  public final float getPageWidthRatio(HScrollFeedItem$Position position) {
+    if (position == HScrollFeedItem$Position.FIRST) {
       // The first page is sized by its margin relative to the full page width, so its ratio
       // depends on both values set in applyPageMargin.
       return (float) (0 + pageMargin) / pageWidth;

@@ -20,6 +20,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Maps feed items to row types. Each row type's view type is its position in registration order.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.feed.ui.attachments.StorySubAttachmentViewMultiShare;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.ContextScope;
@@ -119,16 +119,16 @@ public class MultiShareSubAttachmentController
   }
 
   public final void bindAttachment(
-      View view, GraphQLStoryAttachment item, int itemIndex, HScrollFeedItem.Position position) {
+      View view, GraphQLStoryAttachment item, int itemIndex, HScrollFeedItem$Position position) {
     final StorySubAttachmentViewMultiShare v = (StorySubAttachmentViewMultiShare) view;
     // Replaces any existing layout params with fresh ViewPager params before the padding is
     // applied.
     view.setLayoutParams(new ViewPager.LayoutParams());
     // sidePadding is set in onPrepare, so binding before onPrepare uses a padding of 0.
-    if (position == HScrollFeedItem.Position.FIRST) {
+    if (position == HScrollFeedItem$Position.FIRST) {
       // bump the first item slightly to the right
       v.setPadding(0 + this.leftRightMargin, 0, 0 + this.sidePadding, 0);
-    } else if (position == HScrollFeedItem.Position.LAST) {
+    } else if (position == HScrollFeedItem$Position.LAST) {
       // bump the last item slightly to the left
       v.setPadding(0 + this.sidePadding, 0, 0 + this.leftRightMargin, 0);
     } else {
@@ -156,11 +156,11 @@ public class MultiShareSubAttachmentController
   }
 
   @Override
-  public final float getPageWidthRatio(HScrollFeedItem.Position position) {
+  public final float getPageWidthRatio(HScrollFeedItem$Position position) {
     // Edge items take a different share of the screen. For example, a 118px item with 8px margin
     // and 181px side padding on a 480px screen gives (118 + 181 + 8) / 480 ≈ 0.64.
-    if (position == HScrollFeedItem.Position.FIRST ||
-        position == HScrollFeedItem.Position.LAST) {
+    if (position == HScrollFeedItem$Position.FIRST ||
+        position == HScrollFeedItem$Position.LAST) {
       // first and last items need extra space at the edge rather than at the left or the right
       return (float) (this.itemWidth + this.sidePadding + this.leftRightMargin) / screenWidth;
     } else {

@@ -35,6 +35,7 @@ import com.facebook.widget.CustomLinearLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLPagePostPromotionInfo$Builder;
+import com.facebook.pages.promotion.ui.PageStoryInsightsFragment$StoryPromotionStatusListener;
 
 /**
  * Footer under a feed story showing total reach and a link to story insights or promotion actions.

@@ -24,7 +24,7 @@ public class HScrollFeedUnitView$ItemListRecyclablePagerAdapter extends FeedRecy
     public final float getPageWidth(int position) {
         // Depends on a controller being bound on the view; called before that, it fails with a
         // null reference.
-        return this.view.controller.getPageWidth(getPosition(position, getItems().size()));
+        return this.view.controller.getPageWidth(getPagePosition(position, getItems().size()));
     }
     @Override
     protected final ViewType getViewType() {
@@ -33,7 +33,7 @@ public class HScrollFeedUnitView$ItemListRecyclablePagerAdapter extends FeedRecy
         return this.view.controller.getViewType();
     }
     private void notifyPageSelected(int position) {
-        getPosition(position, getItems().size());
+        getPagePosition(position, getItems().size());
         getModel();
     }
 }

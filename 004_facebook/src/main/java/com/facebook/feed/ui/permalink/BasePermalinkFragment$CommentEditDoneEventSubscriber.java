@@ -20,10 +20,10 @@ class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$
 
     public final void onEvent(FbEvent fbEvent) {
         FlyoutEvents$CommentEditDoneEvent commentEditDoneEvent = (FlyoutEvents$CommentEditDoneEvent) fbEvent;
-        // A null edit result means nothing was saved, so the comment is neither updated nor marked
+        // A null new text means nothing was saved, so the comment is neither updated nor marked
         // as edited.
-        if (commentEditDoneEvent.editResult != null) {
-            BasePermalinkFragment.finishCommentEdit(this.fragment, commentEditDoneEvent.comment, commentEditDoneEvent.editResult);
+        if (commentEditDoneEvent.newText != null) {
+            BasePermalinkFragment.finishCommentEdit(this.fragment, commentEditDoneEvent.comment, commentEditDoneEvent.newText);
             // Marked edited only after the fragment has applied the new content.
             this.fragment.getCommentEditManager().setCommentEdited(commentEditDoneEvent.comment, true);
         }

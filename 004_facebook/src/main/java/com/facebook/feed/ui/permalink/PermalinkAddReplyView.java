@@ -23,6 +23,7 @@ import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.common.executors.BackgroundExecutorService;
 import com.facebook.common.executors.ExecutorService_BackgroundExecutorServiceMethodAutoProvider;
 import com.facebook.common.ui.keyboard.CustomKeyboardLayout;
+import com.facebook.common.ui.keyboard.CustomKeyboardLayout$OnCoverListener;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.event.FbEvent;
 import com.facebook.fbui.popover.PopoverWindow;
@@ -73,6 +74,7 @@ import com.facebook.feed.util.event.UfiEvents$CommentAddAttachmentEvent;
 import com.facebook.feed.util.event.UfiEvents$CommentFocusEventSubscriber;
 import com.facebook.feed.util.event.UfiEvents$SpeechCommentEvent;
 import com.facebook.feed.util.event.UfiEvents$CommentPostEvent;
+import com.facebook.stickers.popup.StickerPopup$StickerPopupListener;
 
 /**
  * Reply box that handles commenting.
@@ -243,7 +245,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     });
 
     keyboardLayout = (CustomKeyboardLayout) findViewById(R.id.custom_keyboard_layout);
-    keyboardLayout.setOnCoverListener(new CustomKeyboardLayout.OnCoverListener() {
+    keyboardLayout.setOnCoverListener(new CustomKeyboardLayout$OnCoverListener() {
 
       @Override
       public void onKeyboardCovered() {
@@ -477,7 +479,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         // Instantiate new StickerPopup
         stickerPopup = new StickerPopup(getContext());
         stickerPopup.setInterface(StickerInterface.COMMENTS);
-        stickerPopup.setStickerPopupListener(new StickerPopup.StickerPopupListener() {
+        stickerPopup.setStickerPopupListener(new StickerPopup$StickerPopupListener() {
           @Override
           public void onStickerSelected(Sticker sticker) {
             if (sticker != null) {

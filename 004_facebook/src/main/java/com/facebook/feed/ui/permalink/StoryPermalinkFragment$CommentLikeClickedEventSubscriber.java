@@ -7,6 +7,7 @@ import com.facebook.feed.util.event.UfiEvents$CommentLikeClickedEventSubscriber;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.base.Objects;
+import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 
 /**
  * Toggles the like on a comment, but only when the event's feedback id matches the feedback of the
@@ -35,7 +36,7 @@ class StoryPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEvents
         // All of these are checked first because the event can come before the story, comments or
         // adapter are ready.
         if (displayStory != null && displayStory.getFeedback() != null && Objects.equal(displayStory.getFeedback().getId(), commentLikeClickedEvent.feedbackId) && this.fragment.commentCollection != null && this.fragment.adapter != null) {
-            FeedStoryMutator$Result result = this.fragment.feedStoryMutator.toggleCommentLike(displayStory, commentLikeClickedEvent.comment, this.fragment.getNotificationsUtils());
+            FeedStoryMutator$Result result = this.fragment.feedStoryMutator.toggleCommentLike(displayStory, commentLikeClickedEvent.comment, this.fragment.getViewerActor());
             this.fragment.story = (GraphQLStory) result.getFeedUnit();
             // The story, the comment list and the adapter are all updated, so the comment view and
             // the story view stay in agreement.

@@ -121,6 +121,7 @@ import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
+import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 
 public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet$OnDrawListener {
     private StoryPermalinkFragment$LikeClickSubscriber additional;

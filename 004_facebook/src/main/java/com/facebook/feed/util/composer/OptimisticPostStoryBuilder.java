@@ -18,6 +18,7 @@ import com.facebook.common.unicode.UTF16Range;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.Composition;
 import com.facebook.composer.metatext.MetaTextBuilder;
+import com.facebook.composer.metatext.MetaTextBuilder$ParamsBuilder;
 import com.facebook.composer.metatext.MinutiaeTemplateMetaTextBuilder;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -365,7 +366,7 @@ public class OptimisticPostStoryBuilder {
         .setInlineActivities(buildInlineActivities())
         .setLegacyApiStoryId(album == null ? null : album.getId())
         .setComposerSessionId(composerSessionId)
-        .setLegacyStoryId(legacyStoryId)
+        .setLegacyApiStoryId(legacyStoryId)
         .build();
   }
 
@@ -682,13 +683,13 @@ public class OptimisticPostStoryBuilder {
       @Nonnull List<GraphQLProfile> taggedProfiles,
       GraphQLPlace place) {
 
-    SpannableStringBuilder taggedText = metaTextBuilder.buildMetaText(new MetaTextBuilder.ParamsBuilder()
+    SpannableStringBuilder taggedText = metaTextBuilder.buildMetaText(new MetaTextBuilder$ParamsBuilder()
         .setTaggedName(!taggedProfiles.isEmpty() ? taggedProfiles.get(0).getName() : null)
         .setTaggedCount(taggedProfiles.size())
         .setLinkify(false)
         .setIncludeIcon(true)
         .setPlace(this.place)
-        .setMinutiae(this.minutiae)
+        .setMinutiaeObject(this.minutiae)
         .build());
 
     // The meta text is passed as taggedText, so when there is no status text and no album, the

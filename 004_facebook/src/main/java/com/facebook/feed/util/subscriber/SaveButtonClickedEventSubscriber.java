@@ -40,6 +40,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Builder;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 
 /**
  * Subscriber to handle save and unsave events via the feed event bus.

@@ -80,8 +80,8 @@ public class VideoUtils {
       boolean canAutoPlay,
       VideoLoggingUtils videoLoggingUtils,
       JsonNode storyJson,
-      String controlStyle,
-      boolean mIsLiveVideo) {
+      String videoId,
+      boolean sponsored) {
     // The displayed flag keeps this to one log per display; resetDisplayed clears it so the next
     // display logs again.
     if (!videoDisplayedInfo.isDisplayed()) {
@@ -92,8 +92,8 @@ public class VideoUtils {
       videoDisplayedInfo.setAutoPlayInfo(isPrepareAutoPlayable, autoPlayReason,
           autoPlaySettingsChecker.getAutoPlaySettingString());
       // The origin is always logged as FEED, whatever context the video is rendered in.
-      videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, storyJson, controlStyle,
-          VideoAnalytics$PlayerOrigin.FEED, mIsLiveVideo);
+      videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, storyJson, videoId,
+          VideoAnalytics$PlayerOrigin.FEED, sponsored);
       // Set only after logging, so an exception while logging leaves the flag clear and the next
       // call retries.
       videoDisplayedInfo.setDisplayed(true);

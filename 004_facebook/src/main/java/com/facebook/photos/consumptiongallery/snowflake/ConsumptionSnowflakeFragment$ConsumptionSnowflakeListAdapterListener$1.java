@@ -22,7 +22,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener$1
     public final void onGalleryLaunched(LaunchableGalleryFragment fragment) {
         // If the list was dismissed during the launch, the gallery is closed right away.
         if (!listener.fragment.isSnowflakeVisible()) {
-            listener.fragment.galleryLauncher.dismiss(false);
+            listener.fragment.galleryLauncher.closeGallery(false);
         }
         if (tagging) {
             ((ConsumptionPhotoGalleryFragment) fragment).enterTaggingMode();

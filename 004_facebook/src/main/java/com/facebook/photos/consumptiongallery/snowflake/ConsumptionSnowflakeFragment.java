@@ -457,7 +457,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      * used minus 1 for the header, clamped to 0.
      */
     public final int getCurrentPosition() {
-        return galleryLauncher != null && galleryLauncher.isActive() ? galleryLauncher.getCurrentIndex()
+        return galleryLauncher != null && galleryLauncher.isLaunched() ? galleryLauncher.getCurrentIndex()
                 : Math.max(listView.getFirstVisiblePosition() - 1, 0);
     }
 
@@ -472,7 +472,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
             // Back presses are consumed during the open animation so it cannot be interrupted.
             if (opening) {
                 handled = true;
-            } else if (galleryLauncher == null || !galleryLauncher.isAnimating() && !galleryLauncher.isShowing()) {
+            } else if (galleryLauncher == null || !galleryLauncher.isExpandablePhotoShown() && !galleryLauncher.isGalleryShown()) {
                 if (ufiController.handleBackPressed()) {
                     handled = true;
                 } else if (ufiController.isFlyoutShowing()) {
@@ -664,7 +664,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
         }
         BLog.d("ConsumptionSnowflakeFragment", "Explicitly set background animator value to 1");
         if (galleryLauncher != null) {
-            galleryLauncher.dismiss(false);
+            galleryLauncher.closeGallery(false);
         }
         if (ufiController.isFlyoutShowing()) {
             ufiController.hideFlyout();

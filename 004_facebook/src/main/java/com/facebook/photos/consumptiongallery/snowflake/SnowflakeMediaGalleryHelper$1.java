@@ -1,6 +1,7 @@
 package com.facebook.photos.consumptiongallery.snowflake;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 /**
  * Registered as the controller listener; state changes are ignored.

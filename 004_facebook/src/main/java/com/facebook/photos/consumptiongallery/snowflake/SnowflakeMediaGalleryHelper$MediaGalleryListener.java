@@ -51,7 +51,7 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
                 int likeCount = feedback.getLikers() == null ? 0 : feedback.getLikers().getCount();
                 int commentCount = feedback.getComments() == null ? 0 : feedback.getComments().getCount();
                 String ownerName = mediaMetadata.getOwner() == null ? null : mediaMetadata.getOwner().getName();
-                String message = (mediaMetadata.getCreationStory() == null || mediaMetadata.getCreationStory().getMessage() == null) ? null : mediaMetadata.getCreationStory().getMessage().getText();
+                String message = mediaMetadata.getMessage() == null ? null : mediaMetadata.getMessage().getText();
                 this.photoSource.updateFeedback(parseLong, feedback.doesViewerLike(), likeCount, commentCount, ownerName, message);
                 // Only the URI is updated here; the two other fields are passed as null.
                 this.photoSource.updatePhoto(parseLong, null, null, mediaMetadata.getImage().getUri());

@@ -28,6 +28,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.graphql.model.GraphQLImage$Builder;
+import com.facebook.graphql.model.GraphQLPhoto$Builder;
 
 /**
  * getInstance builds a new helper on every call; it is not cached.

@@ -36,6 +36,7 @@ import javax.inject.Provider;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Shows a sponsored app-install attachment with an install button and logs a sponsored impression

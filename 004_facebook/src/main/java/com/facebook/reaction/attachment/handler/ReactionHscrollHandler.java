@@ -39,6 +39,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Shows a story's attachments as pages of a ViewPager and loads further pages as the user swipes

@@ -29,6 +29,7 @@ import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
+import com.facebook.graphql.calls.ReactionTriggerInputTriggerData$Surface;
 
 /**
  * Shows each attachment with an image URI as a cropped thumbnail in one shared container, and

@@ -45,6 +45,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 
+import javax.annotation.Nullable;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 import com.facebook.composer.minutiae.graphql.FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel;
@@ -116,9 +118,9 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
       sessionId = getIntent().getStringExtra("extra_composer_session_id");
       minutiaeObject = getIntent().getParcelableExtra("minutiae_object");
       pickerState = new MinutiaeIconPickerState();
-      // Assumes the intent carries a minutiae object with a non-null verb and object icon. A
-      // missing extra throws here.
-      analyticsLogger.logIconPickerOpened(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId());
+      // Assumes the intent carries a minutiae object with a non-null verb. A missing extra throws
+      // here.
+      analyticsLogger.logIconPickerOpened(sessionId, minutiaeObject.verb.getId(), objectIconId());
       imageSize = getResources().getDimensionPixelSize(R.dimen.minutiae_icon_picker_image_size);
 
       setContentView(R.layout.composer_minutiae_icon_picker);
@@ -134,7 +136,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
       new ListViewOnSearchListener(this);
        headerIconView = (SimpleDrawableHierarchyView) findViewById(R.id.minutiae_new_icon_picker_header_icon);
       analyticsTagger.tagView(headerIconView, AnalyticsTag.COMPOSER, getClass());
-       if ((minutiaeObject.customIcon != null) || (minutiaeObject.object.getObjectIcon().getId() != null)) {
+       if (minutiaeObject.getIconUri() != null) {
           headerIconView.setImageURI(minutiaeObject.getIconUri());
        }
        headerTextView = (TextView) findViewById(R.id.minutiae_new_icon_picker_header);
@@ -192,7 +194,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
         return;
       }
       if (searchQuery.startsWith(query)) {
-        analyticsLogger.logIconSearch(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId(), searchQuery);
+        analyticsLogger.logIconSearch(sessionId, minutiaeObject.verb.getId(), objectIconId(), searchQuery);
       }
     }
 
@@ -271,7 +273,7 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
 
     @Override
     public void onBackPressed() {
-      analyticsLogger.logIconPickerCancelled(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId(), searchQuery);
+      analyticsLogger.logIconPickerCancelled(sessionId, minutiaeObject.verb.getId(), objectIconId(), searchQuery);
       super.onBackPressed();
     }
 
@@ -295,13 +297,14 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
         displayRows = MinutiaeIconListStyleHelper.buildRows(taggableActivities, columnCount, null);
       }
 
-      // A "none" row using the object's default icon is put first when there is no matching
+      // A "none" row using the activity's own icon (the object's default) is put first when there is no matching
       // activity, when that activity has a custom style, or when there are no rows. Otherwise the
       // first built row is dropped.
       if (currentTaggableActivityIndex == null || MinutiaeIconListStyleHelper.hasCustomStyle(taggableActivities.get(currentTaggableActivityIndex))
           || displayRows.isEmpty()) {
         UriDisplayRow noneIconRow = new UriDisplayRow();
-        noneIconRow.setUri(minutiaeObject.object.getDefaultIcon().getUri());
+        noneIconRow.setUri(minutiaeObject.verb.getIconImageLarge() == null
+            ? null : minutiaeObject.verb.getIconImageLarge().getUri());
         displayRows.add(0, noneIconRow);
 
       } else {
@@ -347,10 +350,16 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
    */
   public final void onIconSelected(MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     if (icon != null) {
-      analyticsLogger.logIconSelected(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId(), icon.getId(), pickerState.getState());
+      analyticsLogger.logIconSelected(sessionId, minutiaeObject.verb.getId(), objectIconId(), icon.getId(), pickerState.getState());
     } else {
-      analyticsLogger.logIconSelected(sessionId, minutiaeObject.verb.getId(), minutiaeObject.object.getObjectIcon().getId(), null, pickerState.getState());
+      analyticsLogger.logIconSelected(sessionId, minutiaeObject.verb.getId(), objectIconId(), null, pickerState.getState());
     }
+  }
+
+  /** The id of the icon shown for the object: the picked one, none while it keeps its own. */
+  @Nullable
+  private String objectIconId() {
+    return minutiaeObject.customIcon == null ? null : minutiaeObject.customIcon.getId();
   }
 
   private static <T extends Context> void inject(T context) {

@@ -54,7 +54,7 @@ class CollageAttachmentPartDefinition$CollageBinder implements Binder {
         // just before it.
         DrawableHierarchyControllerBuilder builder = this.definition.controllerBuilder.setAnalyticsTagContext(CollageAttachmentPartDefinition.ANALYTICS_TAG_CONTEXT).setProgressiveRenderingEnabled(true);
         for (int i = 0; i < size; i++) {
-            builder.setImageParams(this.definition.imageLoader.getImageParams(this.attachment, this.attachments.get(i)));
+            builder.setImageParams(this.definition.imageLoader.getAlbumFetchImageParams(this.attachment, this.attachments.get(i)));
             this.photoControllers[i] = builder.build();
         }
     }

@@ -61,7 +61,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter implements SnowflakeLaunc
         GraphQLStoryAttachment photoAttachment = findAttachment(str);
         // Image params use the same parent attachment and photo as the collage itself, so the
         // viewer can reuse the request already made.
-        return photoAttachment == null ? null : this.definition.imageLoader.getImageParams(this.attachment, photoAttachment);
+        return photoAttachment == null ? null : this.definition.imageLoader.getAlbumFetchImageParams(this.attachment, photoAttachment);
     }
 
     @Nullable

@@ -48,7 +48,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
         // Binders are combined in this order; the three event-specific binders come before the
         // generic Angora ones.
-        return Binders.combine(createCoverImageBinder(graphQLStoryAttachment), createLabelBinder(graphQLStoryAttachment), createButtonBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.getAttachmentBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.getClickBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.getDefaultBinder());
+        return Binders.combine(createCoverImageBinder(graphQLStoryAttachment), createLabelBinder(graphQLStoryAttachment), createButtonBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createAttachmentBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createActionBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createDefaultBinder());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
     public final FeedRowType getRowType() {
         // All event attachments share the event attachment view's row type, so views are recycled
         // only among event rows.
-        return EventAttachmentView.ROW_TYPE;
+        return EventAttachmentView.rowType;
     }
 
     private Binder<V> createCoverImageBinder(GraphQLStoryAttachment graphQLStoryAttachment) {

@@ -99,8 +99,8 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
         .add(createImageBinder(attachment))
         .add(createLabelBinder(attachment))
         .add(attachmentUtil.createAttachmentBinder(attachment))
-        .add(attachmentUtil.createPropertiesBinder(attachment))
-        .add(attachmentUtil.createBackgroundBinder())
+        .add(attachmentUtil.createActionBinder(attachment))
+        .add(attachmentUtil.createDefaultBinder())
         .build();
   }
 

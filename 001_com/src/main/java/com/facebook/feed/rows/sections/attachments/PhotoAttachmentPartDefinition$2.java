@@ -50,7 +50,7 @@ class PhotoAttachmentPartDefinition$2 implements DrawableHierarchyBinderFactory$
         }
         photoAttachementContainerView.setOnPhotoClickListener(this.clickListener);
         applyLayoutSize(photoAttachmentAmpView);
-        ((GenericDrawableHierarchy) photoAttachmentAmpView.getDrawableHierarchy()).setFocusPoint(this.focusPoint);
+        ((GenericDrawableHierarchy) photoAttachmentAmpView.getHierarchy()).setFocusPoint(this.focusPoint);
         // Badge visibility is set explicitly on both branches because container views are recycled
         // and may still show a badge from another row.
         if (this.definition.postPostTaggingUtil.shouldShowBadge(this.attachment, this.attachment.getMedia())) {
@@ -78,7 +78,7 @@ class PhotoAttachmentPartDefinition$2 implements DrawableHierarchyBinderFactory$
         this.photoWidth = info.getLayoutWidth();
         this.photoHeight = info.getLayoutHeight();
         this.focusPoint = PhotoAttachmentPartDefinition.getFocusPoint(media);
-        DrawableFetchRequest request = info.toFetchRequest().newBuilder().build();
+        DrawableFetchRequest request = info.toFetchRequest().build();
         // A new listener per request so the gallery opens the same URI and image params that were
         // fetched for the thumbnail.
         this.clickListener = new PhotoAttachmentPartDefinition$OnPhotoClickListener(this.definition, request, this.attachment);

@@ -118,9 +118,9 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
         this.linksEnabled = commentEngagementConfig.isLinkifyEnabled();
         ArrayNode trackingCodes = this.story.getTrackingCodes();
         if (this.linksEnabled) {
-            // When linkify is on, a null body is left to linkifyText; the plain branch turns a
+            // When linkify is on, a null body is left to linkify; the plain branch turns a
             // null body or null text into "".
-            commentText = LinkifyUtil.toCharSequence(this.definition.linkifyUtil.linkifyText(this.comment.getBody(), true, trackingCodes));
+            commentText = LinkifyUtil.asCharSequence(this.definition.linkifyUtil.linkify(this.comment.getBody(), trackingCodes));
         } else {
             GraphQLTextWithEntities body = this.comment.getBody();
             commentText = body != null && body.getText() != null ? body.getText() : "";
@@ -128,7 +128,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(commentText);
         // Emoji are sized to the comment text dimension, so they do not follow the font size set
         // from the experiment.
-        this.definition.emojiUtil.replaceEmoji(spannableStringBuilder, this.definition.context.getResources().getDimensionPixelSize(R.dimen.feed_inline_comment_text_size));
+        this.definition.emojiUtil.addEmojiSpans(spannableStringBuilder, this.definition.context.getResources().getDimensionPixelSize(R.dimen.feed_inline_comment_text_size));
         this.authorText = this.definition.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), trackingCodes, R.color.feed_feedback_text_color);
         // No position line when the position is unknown (0), the story has a single comment, or
         // the feature is off; otherwise the string gets position then count, e.g. 3 and 12.

@@ -65,7 +65,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             // On failure a step cached earlier is shown again if present; otherwise the unit is
             // removed with GONE.
             this.binder.showConnectivityErrorDialog(this.view.getContext());
-            if (this.binder.partDefinition.curationFlowManager.getFlowStep(this.binder.unitToken) == null) {
+            if (this.binder.partDefinition.curationFlowManager.peekStep(this.binder.unitToken) == null) {
                 this.binder.setStoryVisibility(HideableUnit$StoryVisibility.GONE);
             } else {
                 this.binder.showLoadedStep(this.view);
@@ -144,7 +144,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     }
 
     private void refreshActions(FeedHiddenUnitView feedHiddenUnitView) {
-        FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = this.partDefinition.curationFlowManager.getFlowStep(this.unitToken);
+        FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = this.partDefinition.curationFlowManager.peekStep(this.unitToken);
         // With no cached step the current items and title are left untouched.
         if (step != null) {
             showActions(feedHiddenUnitView, step);
@@ -205,7 +205,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     }
 
     final void fetchCurationFlow(final FeedHiddenUnitView feedHiddenUnitView) {
-        this.partDefinition.curationFlowManager.fetchFlowStep((NegativeFeedbackActionsUnit) this.unit, new FetchFlowStepCallback(this, feedHiddenUnitView));
+        this.partDefinition.curationFlowManager.undoCurationStep((NegativeFeedbackActionsUnit) this.unit, new FetchFlowStepCallback(this, feedHiddenUnitView));
     }
 
     private void handleAction(final FeedHiddenUnitView feedHiddenUnitView, GraphQLNegativeFeedbackActionType negativeFeedbackActionType) {
@@ -226,7 +226,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             default:
                 // Any other action is sent to the server; success moves to the next step and
                 // failure removes the unit before showing the error dialog.
-                this.partDefinition.curationFlowManager.performAction((NegativeFeedbackActionsUnit) this.unit, negativeFeedbackActionType, new FutureCallback() {
+                this.partDefinition.curationFlowManager.performCurationAction((NegativeFeedbackActionsUnit) this.unit, negativeFeedbackActionType, new FutureCallback() {
                     @Override
                     public final void onSuccess(Object obj) {
                         showNextStep(feedHiddenUnitView);

@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * A story's bling bar: the like and comment counts shown above its footer, in a container that
- * can be expanded to show them or collapsed to a thin strip.
+ * can be expanded to show them or collapsed to a thin strip. Its text can be restyled.
  */
-public interface BlingBar {
+public interface BlingBar extends HasExperimentalBlingBarStyle {
   void setIsExpanded(boolean isExpanded);
 
   void setLikes(int likesCount);

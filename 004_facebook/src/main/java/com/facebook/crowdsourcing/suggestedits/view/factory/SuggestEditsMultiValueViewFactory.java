@@ -25,6 +25,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges;
 
 /**
  * Builds rows that list a field's user-supplied values, each removable by tapping it, plus an
@@ -92,12 +94,12 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
       @Nullable Fragment fragment) {
     // Rows are recycled, so values from a previously bound field are cleared before any are added.
     multiValueView.clearValues();
-    final ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues.Edges>
+    final ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges>
         userValueEdges = getUserValueEdges(field);
     // The index i is the position in the full edge list, not among the values shown, so removal
     // targets the right edge even when earlier edges were skipped.
     for (int i = 0; i < userValueEdges.size(); i++) {
-      final SuggestEditsInterfaces$CrowdsourcedField$UserValues.Edges userValueEdge =
+      final SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges userValueEdge =
           userValueEdges.get(i);
       // Edges with no node, no value or empty text are skipped and get no row.
       if (userValueEdge.getNode() != null
@@ -141,7 +143,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
    * Returns an empty list when the crowdsourced field or its user values are absent, so callers
    * can loop without null checks.
    */
-  private static ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues.Edges>
+  private static ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges>
       getUserValueEdges(SuggestEditsInterfaces$SuggestEditsField field) {
     if (field.getCrowdsourcedField() == null
         || field.getCrowdsourcedField().getUserValues() == null

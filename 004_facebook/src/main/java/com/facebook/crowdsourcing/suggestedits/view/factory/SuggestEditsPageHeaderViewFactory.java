@@ -15,6 +15,7 @@ import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsPageHeaderView;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 
 /**
  * This factory constructs and binds views that contain the header content for a page. In the

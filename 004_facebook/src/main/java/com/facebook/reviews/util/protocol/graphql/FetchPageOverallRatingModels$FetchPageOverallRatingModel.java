@@ -18,6 +18,7 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 
 @JsonDeserialize(using=FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserializer.class)
 @JsonSerialize(using=FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer.class)

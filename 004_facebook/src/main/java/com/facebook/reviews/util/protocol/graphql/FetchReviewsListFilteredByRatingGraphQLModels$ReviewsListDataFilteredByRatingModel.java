@@ -24,6 +24,9 @@ import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$Revi
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageReviewsModel;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 
 /**
  * JSON goes through the generated serializer and deserializer; the JSON names on the fields must

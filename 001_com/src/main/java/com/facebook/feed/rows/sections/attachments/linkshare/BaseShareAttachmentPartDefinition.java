@@ -117,7 +117,7 @@ public class BaseShareAttachmentPartDefinition<V extends View & AttachmentHasLab
 
     @Override
     public final FeedRowType getRowType() {
-        return AngoraAttachmentView.ROW_TYPE;
+        return AngoraAttachmentView.rowType;
     }
 
     @Override

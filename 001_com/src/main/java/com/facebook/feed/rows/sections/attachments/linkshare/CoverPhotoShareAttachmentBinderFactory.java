@@ -148,7 +148,7 @@ public class CoverPhotoShareAttachmentBinderFactory<V extends View & AttachmentH
             // bind.
             imageController = controllerBuilder
                 .setAnalyticsTagContext(analyticsTagContext)
-                .setImageParams(FetchImageParams.fromUri(uri.getUriString()))
+                .setImageParams(FetchImageParams.fromUriString(uri.getUriString()))
                 .build();
         }
 

@@ -65,9 +65,9 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
 
     // Children are tried in the order added, so the general square definition wins over the
     // sponsored one whenever both predicates hold.
-    add(buildDefinition())
+    startWith(buildDefinition())
         .add(buildSponsoredDefinition())
-        .addFallback(baseDefinition);
+        .setDefault(baseDefinition);
   }
 
   private boolean isEnabled() {

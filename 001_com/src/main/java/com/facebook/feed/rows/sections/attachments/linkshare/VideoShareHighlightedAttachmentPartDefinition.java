@@ -38,7 +38,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
       CoverPhotoShareAttachmentBinderFactory binderFactory) {
     setDefaultDefinition(baseShareAttachmentPartDefinition);
     // The cover photo binder is added before the play icon binder, so it runs first.
-    addBinderFunction(binderFactory.createBinderFunction());
+    addBinderFunction(binderFactory.getBinderFunction());
     addBinderFunction(
       new Function<GraphQLStoryAttachment, Binder<V>>() {
         @Override

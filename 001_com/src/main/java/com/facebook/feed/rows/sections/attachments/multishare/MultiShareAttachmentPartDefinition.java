@@ -194,8 +194,8 @@ public class MultiShareAttachmentPartDefinition
     this.gridLayoutEnabled = ((MultiShareAttachmentEndCardExperiment$Config)
         quickExperimentController.getConfig(endCardExperiment)).shouldUseGridLayout();
     // Exposure is tracked each time an instance is constructed, not each time a row binds.
-    quickExperimentController.trackExposure(seeMoreExperiment);
-    quickExperimentController.trackExposure(endCardExperiment);
+    quickExperimentController.logExposure(seeMoreExperiment);
+    quickExperimentController.logExposure(endCardExperiment);
   }
 
   /**

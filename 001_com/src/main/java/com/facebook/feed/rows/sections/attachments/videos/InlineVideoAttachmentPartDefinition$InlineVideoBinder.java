@@ -79,18 +79,18 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
      */
     @Override
     public final void attachContext(BinderContext binderContext) {
-      delegate = definition.delegateProvider.create(attachment);
+      delegate = definition.delegateProvider.get(attachment);
       delegate.setFullscreenListener(new InlineVideoAttachmentPartDefinition$InlineVideoBinder$FullscreenListener(this));
       video = delegate.getVideo();
       alwaysPlayUnmuted = definition.alwaysPlayUnmutedProvider.get();
-      playerParams = delegate.buildPlayerParams();
+      playerParams = delegate.getVideoPlayerParams();
       videoListener = new InlineVideoAttachmentPartDefinition$InlineVideoBinder$OnVideoEventListener(this);
       feedStoryInfo = new VideoFeedStoryInfo$Builder(playerParams.jsonParams)
           .setLooping(playerParams.looping)
           .build();
       videoClickListener = new InlineVideoAttachmentPartDefinition$InlineVideoBinder$VideoPlayerOnClickListener(this);
       displayedInfo = new VideoDisplayedInfo();
-      attachmentStyle = definition.attachmentStyleUtil.getAttachmentStyle(attachment);
+      attachmentStyle = definition.attachmentStyleUtil.getStyle(attachment);
 
       // Scroll events come from the whole feed. Fullscreen exits arrive only for this attachment's
       // key.

@@ -37,7 +37,7 @@ public class VideoAttachmentBackgroundStyler {
         this.viewCountChecker = videoViewCountChecker;
     }
 
-    public final Binder<View> getBackgroundBinder(GraphQLStoryAttachment attachment) {
+    public final Binder<View> createBinder(GraphQLStoryAttachment attachment) {
         GraphQLStory parentStory = attachment.getParentStory();
         // Side-shadow call to action is checked before full-bleed, so an attachment matching both
         // gets side-shadow padding.

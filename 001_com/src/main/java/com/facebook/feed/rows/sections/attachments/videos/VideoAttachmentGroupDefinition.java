@@ -144,7 +144,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
         }
         // Exposure is logged on every check that reaches the experiment, not only the first one.
         this.quickExperimentController.logExposure(this.multiRowVideoAttachmentExperiment);
-        return this.config.getEnabled();
+        return this.config.isEnabled();
     }
 
     private ImmutableList<PartDefinition<GraphQLStoryAttachment>> getCachedChildren() {

@@ -125,7 +125,7 @@ public class AddFriendActionButton implements AngoraActionButton {
             // The story is flipped optimistically before the server responds, so the glyph changes
             // at once.
             GraphQLStory newStory = feedStoryMutator.updateSubscribedState(parentStory, !attachment.isSubscribed());
-            feedEventBus.post(new FeedUnitMutatedEvent(newStory));
+            feedEventBus.post(new StoryEvents$FeedUnitMutatedEvent(newStory));
 
             threadUtil.addFutureCallback(result, new AbstractDisposableFutureCallback() {
                 @Override
@@ -135,7 +135,7 @@ public class AddFriendActionButton implements AngoraActionButton {
                 @Override
                 protected void handleFailure(Throwable t) {
                   friendingExceptionHandler.handle(t);
-                  feedEventBus.post(new FeedUnitMutatedEvent(parentStory));
+                  feedEventBus.post(new StoryEvents$FeedUnitMutatedEvent(parentStory));
                 }
               });
           }

@@ -1,0 +1,17 @@
+package com.facebook.feed.rows.sections.attachments.videos.calltoaction;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.feed.rows.sections.attachments.videos.calltoaction.ui.CallToActionAttachmentView;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+
+/**
+ * Each row of this type gets a fresh CallToActionAttachmentView.
+ */
+final class CallToActionAttachmentPartDefinition$1 extends FeedRowType {
+  @Override
+  public final View createView(ViewGroup parent) {
+    return new CallToActionAttachmentView(parent.getContext());
+  }
+}

@@ -1,0 +1,96 @@
+package com.facebook.ufiservices.futures;
+
+import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
+import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.http.protocol.ApiMethod;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.http.protocol.ApiResponseType;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.InjectorLike;
+import com.facebook.ufiservices.cache.PendingCommentInputEntry;
+import com.facebook.ufiservices.cache.PendingFeedback;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.annotation.Nullable;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Posts the viewer's comments off the calling thread. The future succeeds with the new comment's
+ * id as the server answers it, or fails with the request's error (the pending comment stays in
+ * its cache for a retry).
+ */
+public class UFIFuturesGenerator {
+  private final ListeningExecutorService executorService;
+  private final SingleMethodRunner singleMethodRunner;
+  private final ApiMethod<ApiRequest, String> addCommentMethod = new ApiMethod<ApiRequest, String>() {
+    @Override
+    public ApiRequest getRequest(ApiRequest request) {
+      return request;
+    }
+
+    @Override
+    public String getResponse(ApiRequest request, ApiResponse response) {
+      response.validateResponse();
+      JsonNode id = response.getResponseNode().get("id");
+      return id == null ? null : id.asText();
+    }
+  };
+
+  public UFIFuturesGenerator(ListeningExecutorService executorService, SingleMethodRunner singleMethodRunner) {
+    this.executorService = executorService;
+    this.singleMethodRunner = singleMethodRunner;
+  }
+
+  public static UFIFuturesGenerator getInstance(InjectorLike injector) {
+    return new UFIFuturesGenerator(
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        SingleMethodRunnerImpl.getInstance(injector));
+  }
+
+  /**
+   * Posts the pending comment to its post: its text, and its sticker when one is attached. An
+   * offline post is marked so, so that the server dates it from when it was written.
+   */
+  public final ListenableFuture<String> addComment(String requestId, PendingFeedback pending,
+      AddCommentParams$Builder paramsBuilder, boolean isOfflinePosting) {
+    AddCommentParams params = paramsBuilder.build();
+    List<NameValuePair> query = Lists.newArrayList();
+    query.add(new BasicNameValuePair("format", "json"));
+    query.add(new BasicNameValuePair("message", params.text == null ? "" : params.text));
+    query.add(new BasicNameValuePair("client_request_id", requestId));
+    PendingCommentInputEntry entry = pending.getInputEntry();
+    if (entry != null && entry.stickerItem != null) {
+      query.add(new BasicNameValuePair("attachment_id", String.valueOf(entry.stickerItem.getId())));
+    }
+    if (isOfflinePosting) {
+      query.add(new BasicNameValuePair("offline_posting", "true"));
+    }
+    addIfPresent(query, "is_reply", params.isReply);
+    addIfPresent(query, "is_threaded", params.isThreaded);
+    final ApiRequest request = new ApiRequest("addComment", "POST",
+        params.legacyApiPostId + "/comments", query, ApiResponseType.JSON);
+    return executorService.submit(new Callable<String>() {
+      @Override
+      public String call() throws Exception {
+        return singleMethodRunner.run(addCommentMethod, request);
+      }
+    });
+  }
+
+  private static void addIfPresent(List<NameValuePair> query, String name, @Nullable String value) {
+    if (value != null) {
+      query.add(new BasicNameValuePair(name, value));
+    }
+  }
+}
