@@ -74,4 +74,23 @@ public class CommonEventsBuilder {
         .addParameter("url", url)
         .setModule(module);
   }
+
+  /** A click on a link of an attachment, with the kind of link (the attachment's style). */
+  public final HoneyClientEvent createLinkClickEvent(@Nullable String url, @Nullable String linkType,
+      @Nullable JsonNode trackingCodes, @Nullable AnalyticsTag module) {
+    return new HoneyClientEvent("click")
+        .addParameter("url", url)
+        .addParameter("link_type", linkType)
+        .addParameter("tracking", trackingCodes)
+        .setAnalyticsTag(module);
+  }
+
+  /** A click on an attachment's call-to-action button, with the button's name. */
+  public final HoneyClientEvent createCallToActionClickEvent(@Nullable String url,
+      @Nullable String linkType, @Nullable JsonNode trackingCodes, @Nullable AnalyticsTag module,
+      @Nullable String ctaButtonName) {
+    return createLinkClickEvent(url, linkType, trackingCodes, module)
+        .addParameter("cta_click", true)
+        .addParameter("cta_button", ctaButtonName);
+  }
 }

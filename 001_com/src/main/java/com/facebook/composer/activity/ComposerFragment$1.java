@@ -7,7 +7,7 @@ import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData$Build
 import com.facebook.privacy.audience.AudienceEducatorManager;
 import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorType;
 
-class ComposerFragment$1 implements AudienceEducatorController.ActivityLauncherCallback {
+class ComposerFragment$1 implements AudienceEducatorController$ActivityLauncherCallback {
     final ComposerFragment fragment;
 
     ComposerFragment$1(ComposerFragment fragment) {

@@ -9,7 +9,7 @@ import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorTyp
  * Applies audience educator outcomes to the fragment. The state is immutable, so each change is
  * made by building a new composerState.
  */
-class ComposerFragment$2 implements AudienceEducatorController.ResultHandlerCallback {
+class ComposerFragment$2 implements AudienceEducatorController$ResultHandlerCallback {
     final ComposerFragment fragment;
 
     ComposerFragment$2(ComposerFragment fragment) {

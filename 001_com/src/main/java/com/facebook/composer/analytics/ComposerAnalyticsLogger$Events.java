@@ -13,7 +13,8 @@ public enum ComposerAnalyticsLogger$Events {
   COMPOSER_SELECT_ALBUM("composer_select_album"),
   COMPOSER_SELECT_ALBUM_CANCEL("composer_select_album_cancel"),
   COMPOSER_SELECT_ALBUM_CHOOSE("composer_select_album_choose"),
-  COMPOSER_SELECT_ALBUM_CLICK("composer_select_album_click");
+  COMPOSER_SELECT_ALBUM_CLICK("composer_select_album_click"),
+  COMPOSER_PUBLISH_MODE_SELECTED("composer_publish_mode_selected");
 
   public final String eventName;
   public final String valueKey;

@@ -33,4 +33,13 @@ public class ComposerAnalyticsLogger {
         .setModule(MODULE)
         .addParameter(event.valueKey, value));
   }
+
+  /** The viewer chose how to publish (contentType: normal, scheduled or draft). */
+  public final void logPublishModeSelected(String sessionId, String contentType) {
+    ComposerAnalyticsLogger$Events event = ComposerAnalyticsLogger$Events.COMPOSER_PUBLISH_MODE_SELECTED;
+    analyticsLogger.logEvent(new HoneyClientEvent(event.eventName)
+        .setModule(MODULE)
+        .addParameter(event.valueKey, sessionId)
+        .addParameter("content_type", contentType));
+  }
 }

@@ -68,7 +68,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
   }
 
   /**
-   * Must run before computeState or show; it binds the views and providers and selects the pref
+   * Must run before getState or show; it binds the views and providers and selects the pref
    * key registered for this class.
    */
   public final void initialize(
@@ -91,7 +91,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
 
   @Override
   public final void reset() {
-    // After reset, computeState reports INELIGIBLE and show or dismiss fail their state check
+    // After reset, getState reports INELIGIBLE and show or dismiss fail their state check
     // until initialize runs again. The submit controller is not cleared.
     privacyDataProvider = null;
     configurationProvider = null;
@@ -109,7 +109,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController implements Compose
     return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
-  public final InterstitialController$InterstitialControllerState computeState() {
+  public final InterstitialController$InterstitialControllerState getState() {
     // A null privacy provider doubles as the not-initialized flag.
     if (!hasPrivacyDataProvider()) {
       return InterstitialController$InterstitialControllerState.INELIGIBLE;

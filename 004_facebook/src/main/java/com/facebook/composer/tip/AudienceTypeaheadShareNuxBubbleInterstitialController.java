@@ -80,7 +80,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
 
   @Override
   public final void reset() {
-    // After reset, computeState reports INELIGIBLE and show or dismiss fail their state check
+    // After reset, getState reports INELIGIBLE and show or dismiss fail their state check
     // until initialize runs again.
     configurationProvider = null;
     container = null;
@@ -96,7 +96,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController implements
     return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.COMPOSER));
   }
 
-  public final InterstitialController$InterstitialControllerState computeState() {
+  public final InterstitialController$InterstitialControllerState getState() {
     if (!hasConfigurationProvider()) {
       return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }

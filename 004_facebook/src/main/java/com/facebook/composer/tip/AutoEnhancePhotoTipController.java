@@ -140,12 +140,12 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
         scrollAnimator.setDuration(200L);
         scrollAnimator.addListener(new BaseAnimatorListener() {
           @Override
-          public final void b(Animator animation) {
+          public final void onAnimationEnd(Animator animation) {
             tooltip.setAnchorView(view);
             tooltip.show();
             // Starts the minimum-visible timer only once the tooltip is actually shown.
             shownAtMillis = clock.now();
-            super.b(animation);
+            super.onAnimationEnd(animation);
           }
         });
         scrollAnimator.start();

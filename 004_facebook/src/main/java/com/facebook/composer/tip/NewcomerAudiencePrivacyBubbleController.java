@@ -42,7 +42,7 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   }
 
   @Override
-  public final ComposerTip$Action getActionForEvent(ComposerEvent event) {
+  public final ComposerTip$Action getAction(ComposerEvent event) {
     switch (event) {
       // Any user interaction or edit to the status text hides the bubble; only the selector
       // completing shows it, and every other event leaves it as it is.

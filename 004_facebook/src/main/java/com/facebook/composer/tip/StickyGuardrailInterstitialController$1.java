@@ -21,7 +21,7 @@ class StickyGuardrailInterstitialController$1 implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int which) {
         GraphQLPrivacyOption suggestedPrivacyOption = this.controller.getSuggestedPrivacyOption();
         this.controller.privacyOptionsClient.applyPrivacyOption(suggestedPrivacyOption);
-        this.controller.callback.onPrivacyOptionAccepted(suggestedPrivacyOption);
+        this.controller.callback.onPrivacyOptionChanged(suggestedPrivacyOption);
         StickyGuardrailInterstitialController.access$600(this.controller,
                 ReportStickyGuardrailActionParams$StickyGuardrailEvent.ACCEPTED);
         this.controller.finish();

@@ -6,7 +6,7 @@ import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams$StickyGuardrailEvent;
 
 /**
- * Back-press or outside-touch cancel. A cancel started by hide() or finish() sets
+ * Back-press or outside-touch cancel. A cancel started by dismiss() or finish() sets
  * interstitialHidden first and is skipped here, so no extra DISMISSED is sent.
  */
 class StickyGuardrailInterstitialController$3 implements DialogInterface.OnCancelListener {

@@ -106,10 +106,10 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
 
     /**
      * Drops the references to the composer; afterwards isConfigured() is false, so show() and
-     * hide() throw until bind() is called again.
+     * dismiss() throw until bind() is called again.
      */
     @Override
-    public final void unbind() {
+    public final void reset() {
         this.context = null;
         this.privacyDataProvider = null;
         this.configurationProvider = null;
@@ -125,7 +125,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * because cancel() calls cancelListener, which skips reporting while the flag is set.
      */
     @Override
-    public final void hide(boolean animated) {
+    public final void dismiss(boolean animated) {
         Preconditions.checkState(isConfigured());
         if (this.dialog != null && this.dialog.isShowing()) {
             this.interstitialHidden = true;
@@ -173,7 +173,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
      * Not bound means INELIGIBLE without touching providers, since canShow() would dereference
      * them.
      */
-    public final InterstitialController$InterstitialControllerState getControllerState() {
+    public final InterstitialController$InterstitialControllerState getState() {
         return !isConfigured() ? InterstitialController$InterstitialControllerState.INELIGIBLE : canShow() ? InterstitialController$InterstitialControllerState.ELIGIBLE : InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
 
@@ -193,7 +193,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     }
 
     @Override
-    public final ComposerTip$Action handleEvent(ComposerEvent event) {
+    public final ComposerTip$Action getAction(ComposerEvent event) {
         return ComposerTip$Action.NONE;
     }
 
@@ -275,7 +275,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         this.interstitialHidden = true;
         this.guardrailManager.clear();
         refreshConfig();
-        this.callback.onFinished();
+        this.callback.onInterstitialNuxShown();
     }
 
     /**

@@ -20,14 +20,15 @@ class ComposerRatingView$1 implements BetterRatingBar$RatingChangedListener {
         this.ratingView = composerRatingView;
     }
 
+    /** Only a set rating is relayed; the stars under a dragging finger are not. */
     @Override
-    public final void onRatingPreviewed(int rating, int previousRating) {
+    public final void onRatingChanged(int oldRating, int newRating) {
     }
 
     @Override
-    public final void onRatingChanged(int rating) {
+    public final void onRatingSet(int rating) {
         // ratingChangedListener must have been set before the user rates, or this throws.
-        this.ratingView.ratingChangedListener.onRatingSelected(rating);
+        this.ratingView.ratingChangedListener.onRatingChanged(rating);
         ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{this.ratingView.ratingBarContainer.getHeight(), this.ratingView.getResources().getDimensionPixelSize(R.dimen.composer_rated_rating_view_size)});
         heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         heightAnimator.addUpdateListener(new ComposerRatingView$1$1(this));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.widget.ratingbar.AnimatedRatingBar;
-import com.facebook.widget.ratingbar.BetterRatingBar.RatingChangedListener;
+import com.facebook.widget.ratingbar.BetterRatingBar$RatingChangedListener;
 import com.google.common.base.Preconditions;
 
 /**
@@ -20,7 +20,7 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
   private TextView ratingMessage;
   private View separator;
 
-  RatingListener listener;
+  ComposerRatingViewLike$RatingListener listener;
   private String[] starLabels;
 
   public ComposerRatingViewRefresh(Context context) {
@@ -71,7 +71,7 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
   }
 
   @Override
-  public void setOnRatingChangedListener(RatingListener listener) {
+  public void setOnRatingChangedListener(ComposerRatingViewLike$RatingListener listener) {
     this.listener = listener;
   }
 
@@ -85,7 +85,7 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
 
   private void setupRatingBar() {
     ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
-    ratingBar.addRatingChangedListener(new RatingChangedListener() {
+    ratingBar.addRatingChangedListener(new BetterRatingBar$RatingChangedListener() {
       @Override
       public final void onRatingChanged(int oldRating, int newRating) {
         // Keeps the label in step with every change the bar reports, before the new rating is set.

@@ -13,6 +13,7 @@ import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$State;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.fbui.widget.contentview.CheckedContentView;
+import com.facebook.fbui.widget.contentview.CheckedContentView$Position;
 import com.facebook.inject.Assisted;
 import com.facebook.pages.annotation.IsDraftPostEnabled;
 import com.facebook.resources.ui.FbTextView;
@@ -99,7 +100,7 @@ public class PublishModeSelector extends ComposerOverlayController
   }
 
   @Override
-  public final void onScheduleTimeChanged() {
+  public final void onScheduleSelected() {
     // Shows the chosen time and selects the schedule option
     scheduleTimeText.setText(schedulePostController.getDisplayTime());
     // Picking a time implicitly switches the selection to the schedule option.
@@ -172,7 +173,7 @@ public class PublishModeSelector extends ComposerOverlayController
   private static void configureOption(CheckedContentView option, String defaultTitle) {
     option.setTitleText(defaultTitle);
     option.setShowThumbnail(false);
-    option.setCheckMarkPosition(CheckedContentView.Position.START);
+    option.setCheckMarkPosition(CheckedContentView$Position.START);
     option.setTitleTextAppearance(R.style.PublishModeOptionsCheckedContentViewText);
   }
 
@@ -187,7 +188,7 @@ public class PublishModeSelector extends ComposerOverlayController
     });
 
     // The schedule row opens the time picker instead of selecting directly; selection happens in
-    // onScheduleTimeChanged.
+    // onScheduleSelected.
     scheduleWrapper.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -64,6 +64,15 @@ public class NewsFeedAnalyticsEventBuilder {
         .addParameter("sponsored", isSponsored), renderContext);
   }
 
+  /** A click on the target of an attachment's link (a page, an event...), with the kind of link. */
+  public final HoneyClientEvent createTargetClickEvent(String targetId, String targetType,
+      @Nullable String linkType, @Nullable JsonNode trackingCodes) {
+    return event("click", trackingCodes)
+        .setObjectId(targetId)
+        .setObjectType(targetType)
+        .addParameter("link_type", linkType);
+  }
+
   /** Opening the feedback flyout of a story (or of one comment, when commentId is given). */
   public final HoneyClientEvent createFlyoutEvent(@Nullable String storyId,
       @Nullable String commentId, @Nullable String feedbackId, @Nullable String legacyPostId,
@@ -110,6 +119,18 @@ public class NewsFeedAnalyticsEventBuilder {
     return event("sponsored_duration", trackingCodes)
         .addParameter("start_time", startTime)
         .addParameter("item_index", itemIndex);
+  }
+
+  /**
+   * Shown: an ad, with the kind of impression, its place in the feed and the impression's
+   * sequence id.
+   */
+  public final HoneyClientEvent createSponsoredImpressionEvent(@Nullable JsonNode trackingCodes,
+      @Nullable Impression$ImpressionType impressionType, long itemIndex, long impressionId) {
+    return event("sponsored_impression", trackingCodes)
+        .addParameter("impression_type", impressionType == null ? null : impressionType.name())
+        .addParameter("item_index", itemIndex)
+        .addParameter("impression_id", impressionId);
   }
 
   /** Shown: an unpaid story, with the kind of impression and its place in the feed. */

@@ -64,7 +64,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     }
 
     @Override
-    public final void onEnterViewport(Object obj) {
+    public final void onViewportEntered(Object obj) {
         int size = this.handlers.size();
         // Each handler is called in turn; an exception from one stops the ones after it.
         for (int i = 0; i < size; i++) {
@@ -73,7 +73,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     }
 
     @Override
-    public final void onLeaveViewport(Object obj) {
+    public final void onViewportExited(Object obj) {
         int size = this.handlers.size();
         for (int i = 0; i < size; i++) {
             ((FeedLoggingHandler) this.handlers.get(i)).onExit(obj, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
@@ -90,9 +90,9 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
         // to 100%.
         if (scrollableItemListFeedUnit.getVisibleItemIndex() != i) {
             notifyVisibilityChanged((Object) scrollableItemListFeedUnit, 0);
-            onLeaveViewport(scrollableItemListFeedUnit);
+            onViewportExited(scrollableItemListFeedUnit);
             scrollableItemListFeedUnit.setVisibleItemIndex(i);
-            onEnterViewport(scrollableItemListFeedUnit);
+            onViewportEntered(scrollableItemListFeedUnit);
             notifyVisibilityChanged((Object) scrollableItemListFeedUnit, 100);
         }
     }

@@ -158,7 +158,7 @@ public class FeedUnitImpressionLoggerController {
   public final void logViewportImpression(FeedUnit feedUnit) {
     // The end time is stamped when the call is made, not when the impression is dispatched.
     processImpression(new FeedUnitImpression(FeedUnitImpressionType.VIEWPORT_IMPRESSION, feedUnit)
-        .setEndTime(clock.now()));
+        .setSecondTimestamp(clock.now()));
   }
 
   public final void logViewportDurationImpression(
@@ -167,7 +167,7 @@ public class FeedUnitImpressionLoggerController {
       AnalyticsTag analyticsTag) {
     processImpression(
         new FeedUnitImpression(FeedUnitImpressionType.VIEWPORT_DURATION_IMPRESSION, feedUnit)
-            .setStartTime(startTimestamp)
+            .setTimestamp(startTimestamp)
             .setAnalyticsTag(analyticsTag));
   }
 
@@ -192,7 +192,7 @@ public class FeedUnitImpressionLoggerController {
       long startTimestamp) {
     processImpression(
         new FeedUnitImpression(FeedUnitImpressionType.SPONSORED_DURATION_IMPRESSION, item)
-            .setStartTime(startTimestamp));
+            .setTimestamp(startTimestamp));
   }
 
   /**
@@ -212,8 +212,8 @@ public class FeedUnitImpressionLoggerController {
   private void logViewportStage(
       FeedUnitImpression impression,
       NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage stage) {
-    if (impression.getType() == FeedUnitImpressionType.VIEWPORT_IMPRESSION) {
-      logWaterfallStage(impression.getTrackingCodes2(), stage);
+    if (impression.getFeedUnitImpressionType() == FeedUnitImpressionType.VIEWPORT_IMPRESSION) {
+      logWaterfallStage(impression.getTrackingCodes(), stage);
     }
   }
 
@@ -247,7 +247,7 @@ public class FeedUnitImpressionLoggerController {
     // BEFORE_VALIDATION is logged before the loggable check, so the waterfall still counts
     // impressions that get rejected.
     logViewportStage(impression, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_VALIDATION);
-    if (!impression.isLoggable()) {
+    if (!impression.shouldLog()) {
       return;
     }
     logViewportStage(impression, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_SENT_TO_QUEUE);
@@ -269,11 +269,11 @@ public class FeedUnitImpressionLoggerController {
    * Every impression type that reaches here needs a case below, or the default throws.
    */
   private void dispatchImpression(FeedUnitImpression impression) {
-    ArrayNode trackingCodes2 = impression.getTrackingCodes2();
-    switch (impression.getType()) {
+    ArrayNode trackingCodes2 = impression.getTrackingCodes();
+    switch (impression.getFeedUnitImpressionType()) {
       case SPONSORED_DURATION_IMPRESSION:
         analyticsLogger.logEvent(analyticsEventBuilder.createSponsoredDurationEvent(
-            trackingCodes2, impression.getStartTime(), impression.getVisibleItemIndex2()));
+            trackingCodes2, impression.getTimestamp(), impression.getVisibleItemIndex()));
         break;
       case SPONSORED_IMPRESSION:
         // The id has to be set before logging so that the logger and the debug toast both see the
@@ -285,7 +285,7 @@ public class FeedUnitImpressionLoggerController {
       case NON_SPONSORED_IMPRESSION:
         // This cast holds because NON_SPONSORED_IMPRESSION is only created from a FeedUnit in
         // logNonSponsoredImpression.
-        impressionLogger.logImpression((FeedUnit) impression.getUnit(), impression.getVisibleItemIndex2());
+        impressionLogger.logImpression((FeedUnit) impression.getFeedUnit(), impression.getVisibleItemIndex());
         break;
       case VIEWPORT_IMPRESSION:
         // For viewport impressions the position carries the persisted sequence id, not a list
@@ -293,10 +293,10 @@ public class FeedUnitImpressionLoggerController {
         assignImpressionId(impression);
         logWaterfallStage(trackingCodes2,
             NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_SENT_TO_MARAUDER);
-        vpvEventHelper.logViewportImpression(trackingCodes2, impression.getPosition());
+        vpvEventHelper.logViewportImpression(trackingCodes2, impression.getPositionIndex());
         break;
       case VIEWPORT_DURATION_IMPRESSION:
-        vpvEventHelper.logViewportDuration(trackingCodes2, impression.getStartTime(),
+        vpvEventHelper.logViewportDuration(trackingCodes2, impression.getTimestamp(),
             impression.getAnalyticsTag());
         break;
       case ORGANIC_IMPRESSION:
@@ -305,16 +305,16 @@ public class FeedUnitImpressionLoggerController {
         // with the time it was logged.
         loggableImpression.markImpressionLogging(impression.getImpressionType());
         analyticsLogger.logEvent(analyticsEventBuilder.createOrganicImpressionEvent(
-            trackingCodes2, impression.getImpressionType(), impression.getVisibleItemIndex2()));
+            trackingCodes2, impression.getImpressionType(), impression.getVisibleItemIndex()));
         loggableImpression.markImpressionLogged(impression.getImpressionType(), true, clock.now());
         break;
       case NON_VIEWABILITY_IMPRESSION:
         analyticsLogger.logEvent(
-            analyticsEventBuilder.createNonViewabilityEvent(trackingCodes2, impression.getVisibleItemIndex2()));
+            analyticsEventBuilder.createNonViewabilityEvent(trackingCodes2, impression.getVisibleItemIndex()));
         break;
       case FEED_UNIT_HEIGHT:
         analyticsLogger.logEvent(
-            analyticsEventBuilder.createFeedUnitHeightEvent(trackingCodes2, impression.getLastIndex()));
+            analyticsEventBuilder.createFeedUnitHeightEvent(trackingCodes2, impression.getSecondaryIndex()));
         break;
       default:
         throw new UnsupportedOperationException();
@@ -337,7 +337,7 @@ public class FeedUnitImpressionLoggerController {
    */
   private synchronized void assignImpressionId(FeedUnitImpression impression) {
     PrefKey prefKey;
-    switch (impression.getType()) {
+    switch (impression.getFeedUnitImpressionType()) {
       case SPONSORED_IMPRESSION:
         prefKey = FeedUnitImpressionPrefKeys.SPONSORED_IMPRESSION_ID;
         break;
@@ -362,6 +362,6 @@ public class FeedUnitImpressionLoggerController {
     sharedPreferences.edit()
         .putInt(prefKey, impressionId + 1)
         .commit();
-    impression.setPosition(impressionId);
+    impression.setPositionIndex(impressionId);
   }
 }

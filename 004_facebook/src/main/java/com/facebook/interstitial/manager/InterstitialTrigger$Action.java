@@ -5,5 +5,7 @@ package com.facebook.interstitial.manager;
  */
 public enum InterstitialTrigger$Action {
   COMPOSER,
-  PERMALINK_STORY_OPEN
+  PERMALINK_STORY_OPEN,
+  /** A story's view shown in the news feed. */
+  NEWSFEED_STORY_VIEW
 }

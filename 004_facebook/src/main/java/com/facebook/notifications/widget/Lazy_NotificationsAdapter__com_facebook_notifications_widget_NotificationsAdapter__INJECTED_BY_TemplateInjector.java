@@ -20,7 +20,7 @@ public class Lazy_NotificationsAdapter__com_facebook_notifications_widget_Notifi
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final NotificationsAdapter get() {
         return resolveInstance();
     }
 

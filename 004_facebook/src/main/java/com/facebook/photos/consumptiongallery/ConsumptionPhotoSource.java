@@ -320,14 +320,14 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
       double closestDistance = Double.MAX_VALUE;
       for (FaceBox face : faces) {
         // Don't mark faces that have already been marked as matched
-        if (!face.isMatched()) {
+        if (!face.isTagged()) {
           if (closestFace == null) {
             closestFace = face;
             closestDistance =
-                taggingHelper.computeDistance(tag.getTaggable().getCenter(), face.getCenter(), face.getRect());
+                taggingHelper.computeDistance(tag.getBox().getPosition(), face.getPosition(), face.getBounds());
           } else {
             double thisDistance =
-                taggingHelper.computeDistance(tag.getTaggable().getCenter(), face.getCenter(), face.getRect());
+                taggingHelper.computeDistance(tag.getBox().getPosition(), face.getPosition(), face.getBounds());
             if (thisDistance < closestDistance) {
               closestFace = face;
               closestDistance = thisDistance;
@@ -360,13 +360,13 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
   private Tag findClosestTag(FaceBox faceBox, List<Tag> tags) {
     Tag closestTag = null;
     double closestDistance = Double.MAX_VALUE;
-    RectF faceRectF = faceBox.getRect();
-    PointF faceCenterPoint = faceBox.getCenter();
+    RectF faceRectF = faceBox.getBounds();
+    PointF faceCenterPoint = faceBox.getPosition();
 
     for (Tag tag : tags) {
-      if (!(tag.getTaggable() instanceof FaceBox)) {
+      if (!(tag.getBox() instanceof FaceBox)) {
         double thisDistance = taggingHelper.computeDistance(
-            tag.getTaggable().getCenter(),
+            tag.getBox().getPosition(),
             faceCenterPoint,
             faceRectF);
         if (thisDistance < closestDistance) {
@@ -384,12 +384,12 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
    * happens when the position or the face list is null.
    */
   private static void unmarkFaceForTag(Tag tag, List<FaceBox> faces) {
-    PointF point = tag.getTaggable().getPosition();
+    PointF point = tag.getBox().getPosition();
     if (point == null || faces == null) {
       return;
     }
     for (FaceBox face : faces) {
-      if (face.isMatched()) {
+      if (face.isTagged()) {
         if (face.contains(point)) {
           face.setMatched(false);
           return;

@@ -40,7 +40,7 @@ import com.facebook.privacy.audience.AudienceEducatorManager$AudienceEducatorTyp
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
-import com.facebook.video.engine.Constants;
+import com.facebook.video.engine.Constants$VideoMediaState;
 import com.facebook.video.engine.Constants$VideoError;
 import com.facebook.video.engine.VideoDataSource;
 import com.facebook.video.engine.VideoPlayer$PlayerState;
@@ -282,7 +282,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       @Override
       public void onClick(View v) {
         if (videoPlayer.isPlaying()) {
-          videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
+          videoPlayer.stop(VideoAnalytics$EventTriggerType.BY_USER, Constants$VideoMediaState.PAUSED);
         } else {
           videoPlayer.play(VideoAnalytics$EventTriggerType.BY_USER);
         }
@@ -328,7 +328,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     videoPlayer.setVideoData(videoParams);
     videoPlayer.setCaptionsUrl(educationVideo.getCaptionsUrlString());
     videoPlayer.setFreezeOnPause(true);
-    videoPlayer.prepare();
+    videoPlayer.prepareVideo();
     videoPlayer.setVisibility(View.GONE);
   }
 

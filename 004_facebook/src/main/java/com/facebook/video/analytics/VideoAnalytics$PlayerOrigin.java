@@ -10,7 +10,8 @@ public enum VideoAnalytics$PlayerOrigin {
   USER_TIMELINE("user_timeline"),
   PAGE_TIMELINE("page_timeline"),
   EVENT("event"),
-  VIDEO_CHAINING_POST_PLAY("video_chaining_post_play");
+  VIDEO_CHAINING_POST_PLAY("video_chaining_post_play"),
+  VIDEO_CHAINING_INLINE("video_chaining_inline");
 
   public final String value;
 

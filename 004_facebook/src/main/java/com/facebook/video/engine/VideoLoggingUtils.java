@@ -251,4 +251,10 @@ public class VideoLoggingUtils {
         .addParameter("video_uri", videoUri == null ? null : videoUri.toString())
         .addParameter("debug_info", debugInfo));
   }
+
+  /** A failure of the player itself (an exception while showing the video), logged as an error. */
+  public final void logVideoException(String message, String playerType, String videoId,
+      @Nullable Uri videoUri, Throwable throwable) {
+    logError(message, playerType, videoId, videoUri, throwable.toString());
+  }
 }

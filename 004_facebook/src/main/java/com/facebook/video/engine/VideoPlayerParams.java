@@ -47,6 +47,15 @@ public class VideoPlayerParams {
    */
   public final int startPosition;
 
+  /** The video's id, its length in milliseconds, and whether its story is sponsored. */
+  public final String videoId;
+  public final int videoDurationMs;
+  public final boolean isSponsored;
+
+  /** Whether the video is a file on the device, and its depth in a chain of related videos. */
+  public final boolean isLocalVideo;
+  public final int depthLevel;
+
   /**
    * Only dataSources is copied. jsonParams is the builder's ArrayNode, so changing it through the
    * builder after build() shows up here.
@@ -59,6 +68,11 @@ public class VideoPlayerParams {
     this.looping = builder.isLooping();
     this.muted = builder.isMuted();
     this.startPosition = builder.getStartPosition();
+    this.videoId = builder.getVideoId();
+    this.videoDurationMs = builder.getVideoDurationMs();
+    this.isSponsored = builder.isSponsored();
+    this.isLocalVideo = builder.isLocalVideo();
+    this.depthLevel = builder.getDepthLevel();
   }
 
   public static VideoPlayerParamsBuilder newBuilder() {

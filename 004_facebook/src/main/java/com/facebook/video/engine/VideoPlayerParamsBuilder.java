@@ -19,6 +19,11 @@ public class VideoPlayerParamsBuilder {
   private ArrayNode jsonParams;
   private boolean looping;
   private boolean muted;
+  private String videoId;
+  private int videoDurationMs;
+  private boolean sponsored;
+  private boolean localVideo;
+  private int depthLevel;
 
   VideoPlayerParamsBuilder() {
     sources = Lists.newArrayList();
@@ -95,6 +100,66 @@ public class VideoPlayerParamsBuilder {
 
   public final boolean isMuted() {
     return muted;
+  }
+
+  /** The one source to play; replaces any sources added before. */
+  public final VideoPlayerParamsBuilder setVideoDataSource(VideoDataSource source) {
+    this.sources.clear();
+    this.sources.add(source);
+    return this;
+  }
+
+  public final String getVideoId() {
+    return videoId;
+  }
+
+  public final VideoPlayerParamsBuilder setVideoId(String videoId) {
+    this.videoId = videoId;
+    return this;
+  }
+
+  public final int getVideoDurationMs() {
+    return videoDurationMs;
+  }
+
+  public final VideoPlayerParamsBuilder setVideoDurationMs(int videoDurationMs) {
+    this.videoDurationMs = videoDurationMs;
+    return this;
+  }
+
+  /** A feed video's tracking codes are its JSON params. */
+  public final VideoPlayerParamsBuilder setTrackingCodes(ArrayNode trackingCodes) {
+    return setJsonParams(trackingCodes);
+  }
+
+  public final boolean isSponsored() {
+    return sponsored;
+  }
+
+  /** Whether the video belongs to a sponsored story. */
+  public final VideoPlayerParamsBuilder setSponsored(boolean sponsored) {
+    this.sponsored = sponsored;
+    return this;
+  }
+
+  public final boolean isLocalVideo() {
+    return localVideo;
+  }
+
+  /** Whether the video is a file on the device (e.g. one being uploaded) rather than a stream. */
+  public final VideoPlayerParamsBuilder setIsLocalVideo(boolean localVideo) {
+    this.localVideo = localVideo;
+    return this;
+  }
+
+  public final int getDepthLevel() {
+    return depthLevel;
+  }
+
+  /** How many related videos deep in a chain of videos this one is played (0 for the first). */
+  public final VideoPlayerParamsBuilder setDepthLevel(int depthLevel) {
+    this.depthLevel = depthLevel;
+    return this;
   }
 
   /**

@@ -2,14 +2,19 @@ package com.facebook.ufiservices.data;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
+import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.fbservice.service.DataFreshnessParam;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
@@ -104,6 +109,34 @@ public class FeedbackLoader {
             return comment == null || comment.getTranslatedBodyForViewer() == null
                 ? null
                 : comment.getTranslatedBodyForViewer().getText();
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /**
+   * The story as the feed shows it, in an operation result that holds its GraphQLResult. Every
+   * fetch type goes through the GraphQL node query (this client has no Graph API story call); the
+   * feedback-details types also fetch the story's interesting comments. CHECK_SERVER_FOR_NEW_DATA
+   * asks the server (and fills the cache); otherwise a cached story is used first.
+   */
+  public final ListenableFuture<OperationResult> fetchStory(String storyId,
+      FetchSingleStoryParams$FetchType fetchType, DataFreshnessParam freshness) {
+    boolean feedbackDetails = fetchType == FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS
+        || fetchType == FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS
+        || fetchType == FetchSingleStoryParams$FetchType.NOTIFICATION_FEEDBACK_DETAILS;
+    FetchStoryQueryString query = new FetchStoryQueryString()
+        .setParam("story_id", storyId)
+        .setParam("fetch_interesting_comments_enabled", String.valueOf(feedbackDetails));
+    GraphQLRequest<GraphQLStory> request = GraphQLRequest.create(query).setCachePolicy(
+        freshness == DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA
+            ? GraphQLCachePolicy.FETCH_AND_FILL
+            : GraphQLCachePolicy.CACHE_FIRST);
+    return Futures.transform(queryExecutor.execute(request),
+        new Function<GraphQLResult<GraphQLStory>, OperationResult>() {
+          @Override
+          public OperationResult apply(@Nullable GraphQLResult<GraphQLStory> result) {
+            return OperationResult.forSuccess(result);
           }
         },
         MoreExecutors.directExecutor());

@@ -1,6 +1,6 @@
 package com.facebook.feed.rows.permalink;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
 /**
@@ -113,6 +113,6 @@ class MultiRowStoryPermalinkAdapter$PositionInfo {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("position", this.position).add("commentIndex", this.commentIndex).add("rowType", this.rowType).toString();
+        return MoreObjects.toStringHelper(this).add("position", this.position).add("commentIndex", this.commentIndex).add("rowType", this.rowType).toString();
     }
 }

@@ -74,7 +74,7 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
         @Override
         public final void attachContext(BinderContext binderContext) {
             // Wires the comment button to the story during prepare, before any view is bound.
-            this.definition.commentButtonScrollToBottom.bind(binderContext, this.story);
+            this.definition.commentButtonScrollToBottom.subscribe(binderContext, this.story);
         }
 
         @Override

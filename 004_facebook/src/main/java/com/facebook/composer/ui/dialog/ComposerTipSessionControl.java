@@ -125,7 +125,7 @@ public class ComposerTipSessionControl {
         .initialize(context, rootView, configurationProvider, compositionProvider, isFriendsTargetedProvider);
     ((StickyGuardrailInterstitialController) interstitialManager.getController(
         ComposerInterstitialControllers.STICKY_GUARDRAIL.interstitialId))
-        .attach(context, validPrivacyOptions, configurationProvider, guardrailCallback);
+        .bind(context, validPrivacyOptions, configurationProvider, guardrailCallback);
     ((PublishModeSelectorNuxBubbleInterstitialController) interstitialManager.getController(
         ComposerInterstitialControllers.PUBLISH_MODE_SELECTOR_NUX.interstitialId))
         .initialize(context, rootView, configurationProvider, compositionProvider, isFriendsTargetedProvider);

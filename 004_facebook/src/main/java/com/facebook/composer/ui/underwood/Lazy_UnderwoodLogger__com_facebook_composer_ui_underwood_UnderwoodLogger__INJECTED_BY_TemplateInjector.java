@@ -26,7 +26,7 @@ public class Lazy_UnderwoodLogger__com_facebook_composer_ui_underwood_UnderwoodL
   private final byte scopeHandle;
 
   @Override
-  public final Object get() {
+  public final UnderwoodLogger get() {
     return _UL__ULSEP_get();
   }
 

@@ -261,7 +261,7 @@ public class TaggingUIHelper {
     // A null list still gives an empty bounds list, so layoutHelper drops the old face bounds.
     if (faceBoxes != null) {
       for (FaceBox faceBox : faceBoxes) {
-        faceBounds.add(faceBox.getRect());
+        faceBounds.add(faceBox.getBounds());
       }
     }
     layoutHelper.setFaceBounds(faceBounds);
@@ -384,7 +384,7 @@ public class TaggingUIHelper {
     container.addView(view, params);
 
     // Position updates based on layout
-    tagLayouts.put(view, new TagWithFacebox(tag.getTarget().getTagPoint(), tag.getTarget().getRect()));
+    tagLayouts.put(view, new TagWithFacebox(tag.getBox().getPosition(), tag.getBox().getBounds()));
   }
 
   private TagView.TagViewListener createTagListener(final PhotoItem photoItem, final TagView view) {
@@ -400,8 +400,8 @@ public class TaggingUIHelper {
         photoItem.removeTagWithId(tag.getId());
 
         // If the tag was on a face box, mark the face box as untagged
-        if (tag.getTarget() instanceof FaceBox) {
-          ((FaceBox) tag.getTarget()).setTagged(false);
+        if (tag.getBox() instanceof FaceBox) {
+          ((FaceBox) tag.getBox()).setTagged(false);
         }
 
         // rerun autoTagging if needed

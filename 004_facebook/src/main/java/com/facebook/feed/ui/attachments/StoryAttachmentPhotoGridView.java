@@ -155,9 +155,9 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
   private void initViews() {
     setContentView(R.layout.feed_story_attachment_style_grid);
-    gridLayout = (SquareGridLayout) findChildView(R.id.feed_story_image_attachments);
-    postpostBadgeIcon = (FrameLayout) findChildView(R.id.feed_story_postpost_badge_icon);
-    postpostBadgeText = (FbTextView) findChildView(R.id.feed_story_postpost_badge_text);
+    gridLayout = (SquareGridLayout) getView(R.id.feed_story_image_attachments);
+    postpostBadgeIcon = (FrameLayout) getView(R.id.feed_story_postpost_badge_icon);
+    postpostBadgeText = (FbTextView) getView(R.id.feed_story_postpost_badge_text);
     photoClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {

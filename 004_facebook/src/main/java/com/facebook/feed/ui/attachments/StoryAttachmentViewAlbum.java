@@ -152,7 +152,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
 
     setOrientation(VERTICAL);
     setContentView(R.layout.feed_story_attachment_style_album);
-    pager = (ListViewFriendlyViewPager) findChildView(R.id.feed_story_image_attachments);
+    pager = (ListViewFriendlyViewPager) getView(R.id.feed_story_image_attachments);
 
     // Clear the bind state so nothing from an earlier attachment is used before
     // bindAttachmentContent runs.

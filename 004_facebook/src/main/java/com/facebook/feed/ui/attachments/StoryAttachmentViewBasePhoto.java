@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.common.util.SizeUtil;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,5 +233,10 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
         (NoCropHelper) NoCropHelper.getInstance(injector),
         (ConsumptionPhotoCache) ConsumptionPhotoCache.getInstance(injector),
         (ConsumptionPhotoCacheAddOrUpdateUtil) ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector));
+  }
+
+  /** The space given in density-independent pixels, in pixels of this screen. */
+  private int getScaledPx(int dp) {
+    return SizeUtil.dpToPx(getContext(), dp);
   }
 }

@@ -236,17 +236,17 @@ public class StoryAttachmentViewCoupon extends StoryAttachmentView implements De
     return false;
   }
 
-  final AnalyticsTag getModuleName() {
+  final String getModuleName() {
     // With no render context, or any context other than PAGE, events are logged under the news
     // feed module.
     if (renderContext == null) {
-      return AnalyticsTag.MODULE_NATIVE_NEWSFEED;
+      return AnalyticsTag.MODULE_NATIVE_NEWSFEED.getName();
     } else {
       switch (renderContext) {
       case PAGE:
-        return AnalyticsTag.MODULE_PAGE;
+        return AnalyticsTag.MODULE_PAGE.getName();
       default:
-        return AnalyticsTag.MODULE_NATIVE_NEWSFEED;
+        return AnalyticsTag.MODULE_NATIVE_NEWSFEED.getName();
       }
     }
   }

@@ -34,14 +34,14 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
     }
 
     @Override
-    public final void onFullScreenStarted(VideoAnalytics$EventTriggerType paramEventTriggerType, int paramInt) {
-        super.onFullScreenStarted(paramEventTriggerType, paramInt);
+    public final void onFullScreenEntered(VideoAnalytics$EventTriggerType paramEventTriggerType, int paramInt) {
+        super.onFullScreenEntered(paramEventTriggerType, paramInt);
         // Runs after the base class has handled the start.
         this.video.prepareForFullScreen(this.video.videoContainer);
     }
 
     @Override
-    public final void onFullScreenExit(VideoAnalytics$EventTriggerType paramEventTriggerType, ExitFullScreenResult paramExitFullScreenResult) {
+    public final void onFullScreenExited(VideoAnalytics$EventTriggerType paramEventTriggerType, ExitFullScreenResult paramExitFullScreenResult) {
         boolean bool = true;
         // A muted exit leaves the video idle and completed and skips the superclass exit handling
         // and exitPosition update.
@@ -68,7 +68,7 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
                 this.video.positionTracker.startTracking(paramExitFullScreenResult.positionMs);
             }
             this.exitPosition = paramExitFullScreenResult.durationMs;
-            super.onFullScreenExit(paramEventTriggerType, paramExitFullScreenResult);
+            super.onFullScreenExited(paramEventTriggerType, paramExitFullScreenResult);
         }
         // Runs after both branches so the view state, coordinator and exit handler see the new
         // target state.

@@ -61,7 +61,7 @@ import com.facebook.video.analytics.VideoDisplayedInfo;
 import com.facebook.video.analytics.VideoDisplayedInfo$AutoPlayReason;
 import com.facebook.video.analytics.VideoFeedStoryInfo;
 import com.facebook.video.analytics.VideoFeedStoryInfo$Builder;
-import com.facebook.video.engine.Constants;
+import com.facebook.video.engine.Constants$VideoMediaState;
 import com.facebook.video.engine.PlayPosition;
 import com.facebook.video.engine.VideoDataSource;
 import com.facebook.video.engine.VideoLoggingUtils;
@@ -467,7 +467,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                   .setVideoId(this.video.getId())
                   .setVideoDurationMs(this.video.getPlayableDuration() * 1000)
                   .setTrackingCodes(this.trackingCodes)
-                  .setStoryFlag(this.storyFlag)
+                  .setSponsored(this.storyFlag)
                   .build();
           this.inlinePlayer.setVideoData(videoPlayerParams);
       }
@@ -506,7 +506,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
           this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
           if(!this.inlinePlayer.isPaused()) {
-              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants$VideoMediaState.PAUSED);
           }
 
           this.inlinePlayer.setIsVideoCompleted(false);
@@ -530,12 +530,12 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
               } catch (NullPointerException nullPointerException) {
                   this.videoLoggingUtils.logVideoException("Error on visible during feed scroll. " + nullPointerException.getMessage(), VideoAnalytics$PlayerType.INLINE_PLAYER.value, this.videoId, this.playableUri, nullPointerException);
                   if(this.inlinePlayer != null) {
-                      this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+                      this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants$VideoMediaState.PAUSED);
                       this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
                   }
               }
           } else if(!mostlyOnScreen && !this.inlinePlayer.isPaused()) {
-              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants.VideoMediaState.PAUSED);
+              this.stopVideo(VideoAnalytics$EventTriggerType.BY_AUTOPLAY, Constants$VideoMediaState.PAUSED);
               this.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
           }
       }
@@ -546,7 +546,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
    * was playing, so stopping a paused player leaves the earlier saved position intact. Clearing
    * hasPendingSeek drops any fullscreen exit position.
    */
-  private void stopVideo(VideoAnalytics$EventTriggerType eventTrigger, Constants.VideoMediaState state) {
+  private void stopVideo(VideoAnalytics$EventTriggerType eventTrigger, Constants$VideoMediaState state) {
       boolean videoPlaying = this.inlinePlayer.isPlaying();
       int currentPos = this.inlinePlayer.getCurrentPosition();
       this.hasPendingSeek = false;
@@ -658,7 +658,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
           int initiallyPausedPosition;
           initiallyPausedPosition = this.video.getSeekPosition();
 
-          this.inlinePlayer.stop(VideoAnalytics$EventTriggerType.BY_ANDROID, Constants.VideoMediaState.PAUSED);
+          this.inlinePlayer.stop(VideoAnalytics$EventTriggerType.BY_ANDROID, Constants$VideoMediaState.PAUSED);
           if(this.video != null) {
               if(pausePositionOverride) {
                   this.video.setSeekPosition(this.inlinePlayer.getCurrentPosition());
@@ -843,7 +843,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                   fullScreenParamsUri,
                   this.video.getPlayableDuration() * 1000,
                   (new VideoAnalyticsRequiredInfo$Builder(this.video.getId())).build(),
-                  (new VideoFeedStoryInfo$Builder(this.trackingCodes)).setEventTriggerType(this.eventTrigger).setStoryFlag(this.storyFlag).build(),
+                  (new VideoFeedStoryInfo$Builder(this.trackingCodes)).setEventTriggerType(this.eventTrigger).setSponsored(this.storyFlag).build(),
                   (new SuggestedVideoInfo$Builder(false)).build(),
                   this.imageParams,this.video, this.attachment))
                   .withSeekTime(this.video.getSeekPosition()).withTimeSpent(this.getStartPosition(this.video.getSeekPosition()))

@@ -55,7 +55,7 @@ public class StoryAttachmentViewList extends StoryAttachmentView
 
       StorySubAttachmentViewBase subattachmentView =
           (StorySubAttachmentViewBase) FeedBaseAttachmentViewTypes.subattachmentViewType
-              .getView(getContext(), viewPoolManager);
+              .createView(getContext(), viewPoolManager);
       // Each view is appended at the end, so the display order follows the subattachment order.
       subattachmentContainer.attachRecyclableViewToParent(subattachmentView,
           subattachmentContainer.getChildCount(), subattachmentView.getLayoutParams());

@@ -423,7 +423,7 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
           UriUtil.parse(storyAttachment.getMedia().getPlayableUrlString());
       }
 
-      videoLoggingUtils.logVideoPlayerError(error,
+      videoLoggingUtils.logVideoException(error,
                           VideoAnalytics$PlayerType.INLINE_PLAYER.value,
                           videoId,
                           playableUri,

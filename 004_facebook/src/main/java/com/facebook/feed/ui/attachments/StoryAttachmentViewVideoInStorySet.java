@@ -172,7 +172,7 @@ public class StoryAttachmentViewVideoInStorySet extends AngoraGenericAttachmentV
       }
 
       // Errors here are tagged as coming from the full-screen player type.
-      videoLoggingUtils.logVideoPlayerError(error,
+      videoLoggingUtils.logVideoException(error,
                           VideoAnalytics$PlayerType.FULL_SCREEN_PLAYER.value,
                           videoId,
                           playableUri,

@@ -79,10 +79,10 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         // lazies.
         StoryFooterSection.injectMe(this);
         setContentView(R.layout.feed_story_footer_view);
-        this.feedbackSpacing = findChildView(R.id.feed_feedback_spacing);
-        this.feedbackDivider = findChildView(R.id.feed_story_feedback_divider);
-        this.defaultFeedbackBar = (TwoLineFeedbackView) findChildView(R.id.feed_story_default_feedback_bar);
-        this.insightsBar = (StoryInsightsFooterView) findChildView(R.id.feed_story_insights_bar);
+        this.feedbackSpacing = getView(R.id.feed_feedback_spacing);
+        this.feedbackDivider = getView(R.id.feed_story_feedback_divider);
+        this.defaultFeedbackBar = (TwoLineFeedbackView) getView(R.id.feed_story_default_feedback_bar);
+        this.insightsBar = (StoryInsightsFooterView) getView(R.id.feed_story_insights_bar);
         // The experiment config is read once per view instance, and exposure is logged for every
         // footer section that is built.
         this.videoPlayCountConfig = (VideoPlayCountExperiment$Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());

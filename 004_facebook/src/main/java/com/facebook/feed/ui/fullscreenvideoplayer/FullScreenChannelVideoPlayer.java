@@ -38,7 +38,7 @@ import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
-import com.facebook.video.engine.Constants.VideoMediaState;
+import com.facebook.video.engine.Constants$VideoMediaState;
 import com.facebook.video.engine.VideoDataSource;
 import com.facebook.video.engine.VideoPlayerParams;
 import com.facebook.video.player.InlineVideoPlayer;
@@ -261,7 +261,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         videoPlayer.setPlayerOrigin(VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_INLINE);
-        videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, VideoMediaState.STOPPED);
+        videoPlayer.stop(VideoAnalytics$EventTriggerType.BY_USER, Constants$VideoMediaState.STOPPED);
         setCurrentItem(position);
         loadItem(position);
         videoPlayer.play(VideoAnalytics$EventTriggerType.BY_CHANNEL_VIEW_TAP);
@@ -386,7 +386,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
       @Override
       public void onClick(View v) {
         if (videoPlayer.isPlaying()) {
-          videoPlayer.pause(VideoAnalytics$EventTriggerType.BY_USER, VideoMediaState.PAUSED);
+          videoPlayer.stop(VideoAnalytics$EventTriggerType.BY_USER, Constants$VideoMediaState.PAUSED);
         } else {
           videoPlayer.play(VideoAnalytics$EventTriggerType.BY_USER);
         }
@@ -551,7 +551,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
 
     VideoDataSource source = VideoDataSource.newBuilder()
         .setStreamSourceType(VideoAnalytics$StreamSourceType.FROM_STREAM)
-        .setVideoUri(uri)
+        .setUri(uri)
         .build();
 
     return VideoPlayerParams.newBuilder()

@@ -34,7 +34,7 @@ import com.facebook.graphql.model.GraphQLPlace;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.StorylizableUnit;
 import com.facebook.inject.FbInjector;
-import com.facebook.nux.NuxBubbleManager;
+import com.facebook.nux.NuxBubbleManager$Nux;
 import com.facebook.nux.interstitial.SaveNuxBubbleDelegate;
 import com.facebook.saved.analytics.SaveAnalyticsLogger;
 import com.facebook.widget.CustomLinearLayout;
@@ -245,7 +245,7 @@ public class StoryLocationPlaceInfoView
       if ((this.story.getPublishState() == FeedOptimisticPublishState.SUCCESS) && ((!pendingStory.isPresent()) || (!((PendingStory)pendingStory.get()).isPublishing()))) {
         showSaveNux();
       } else {
-        this.feedNuxBubbleManager.hideNux(this.saveIcon);
+        this.feedNuxBubbleManager.unbindNux(this.saveIcon);
       }
     }
     else
@@ -263,7 +263,7 @@ public class StoryLocationPlaceInfoView
     SaveNuxBubbleDelegate delegate = (SaveNuxBubbleDelegate)this.saveNuxBubbleDelegateProvider.get();
     delegate.setNuxItemInfo(new SaveNuxPlaceInfo(this.place));
     // The bubble anchors to saveIcon, the same view that maybeShowSaveNux hides it from.
-    this.feedNuxBubbleManager.showNux(new NuxBubbleManager.Nux(R.layout.feed_story_angora_share_save_nux, this.place.getSavedCollection().getCurationNuxMessage(), this.saveIcon, delegate, true, 35));
+    this.feedNuxBubbleManager.showNux(new NuxBubbleManager$Nux(R.layout.feed_story_angora_share_save_nux, this.place.getSavedCollection().getCurationNuxMessage(), this.saveIcon, delegate, true, 35));
   }
 
   private void updateSaveButton()

@@ -122,6 +122,7 @@ import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
+import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 
 public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet$OnDrawListener {
     private StoryPermalinkFragment$LikeClickSubscriber additional;
@@ -238,7 +239,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     PermalinkPlatformIdParams platformIdParams;
     PagedCommentCollection commentCollection;
     private DataSetEvents$DataSetUpdatedEventSubscriber dataSetUpdatedSubscriber;
-    private FetchSingleStoryParams.FetchType fetchType;
+    private FetchSingleStoryParams$FetchType fetchType;
     private boolean fromNotification;
     private StoryPermalinkFragment$ProductItemAvailabilitySubscriber secondBinderItem;
     static final String logTag = StoryPermalinkFragment.class.getSimpleName();
@@ -568,8 +569,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 PermalinkStoryIdParams permalinkStoryIdParams = (PermalinkStoryIdParams) bundle.getParcelable("permalink_param");
                 // The cache is tried first, and the network load after the switch refreshes it
                 // with the same id.
-                graphQLStory = getStoryLoader().getCachedStory(permalinkStoryIdParams.storyId, FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS, permalinkStoryIdParams.cacheId, getCommentOrderType());
-                this.fetchType = FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS;
+                graphQLStory = getStoryLoader().getCachedStory(permalinkStoryIdParams.storyId, FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, permalinkStoryIdParams.cacheId, getCommentOrderType());
+                this.fetchType = FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS;
                 str = permalinkStoryIdParams.storyId;
                 this.fromNotification = false;
                 break;
@@ -577,18 +578,18 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 PermalinkStoryFbIdParams permalinkStoryFbIdParams = (PermalinkStoryFbIdParams) bundle.getParcelable("permalink_param");
                 // This blocks on two sequential network fetches, first the story and then its
                 // feedback details, and merges the feedback into the story.
-                graphQLStory = fetchStoryWithFeedback(permalinkStoryFbIdParams.storyFbId, FetchSingleStoryParams.FetchType.GRAPHQL_VIDEO_CREATION_STORY);
+                graphQLStory = fetchStoryWithFeedback(permalinkStoryFbIdParams.storyFbId, FetchSingleStoryParams$FetchType.GRAPHQL_VIDEO_CREATION_STORY);
                 // The stored fetch type used for later reloads differs from the one used in the
                 // initial fetch above.
-                this.fetchType = FetchSingleStoryParams.FetchType.GRAPHQL_DEFAULT;
+                this.fetchType = FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT;
                 this.fromNotification = false;
                 z = true;
                 break;
             case PLATFORM_KEY:
                 this.platformIdParams = (PermalinkPlatformIdParams) bundle.getParcelable("permalink_param");
                 str = this.platformIdParams.platformId;
-                graphQLStory = getStoryLoader().getCachedStory(str, FetchSingleStoryParams.FetchType.PLATFORM_FEEDBACK_DETAILS, (String) null, getCommentOrderType());
-                this.fetchType = FetchSingleStoryParams.FetchType.PLATFORM_FEEDBACK_DETAILS;
+                graphQLStory = getStoryLoader().getCachedStory(str, FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS, (String) null, getCommentOrderType());
+                this.fetchType = FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS;
                 this.fromNotification = false;
                 break;
             case NOTIF_STORY_ID_KEY:
@@ -615,7 +616,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 } else {
                     str = null;
                 }
-                this.fetchType = FetchSingleStoryParams.FetchType.NOTIFICATION_FEEDBACK_DETAILS;
+                this.fetchType = FetchSingleStoryParams$FetchType.NOTIFICATION_FEEDBACK_DETAILS;
                 this.fromNotification = true;
                 break;
             case NOTIF_STORY_JSON:
@@ -639,7 +640,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 }
                 // The cached copy, looked up by the JSON's cache id, is preferred over the parsed
                 // JSON, and its id is then reloaded.
-                graphQLStory = jsonStory.getCacheId() == null ? null : getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams.FetchType.GRAPHQL_DEFAULT, jsonStory.getCacheId(), getCommentOrderType());
+                graphQLStory = jsonStory.getCacheId() == null ? null : getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT, jsonStory.getCacheId(), getCommentOrderType());
                 if (graphQLStory != null) {
                     str = graphQLStory.getId();
                 } else {
@@ -658,7 +659,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // Only notification JSON uses the notification style and the notification feedback
                 // fetch type.
                 this.fromNotification = this.paramsType == StoryPermalinkParamsType.NOTIF_STORY_JSON;
-                this.fetchType = this.fromNotification ? FetchSingleStoryParams.FetchType.NOTIFICATION_FEEDBACK_DETAILS : FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS;
+                this.fetchType = this.fromNotification ? FetchSingleStoryParams$FetchType.NOTIFICATION_FEEDBACK_DETAILS : FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS;
                 break;
             default:
                 getErrorReporter().softReport(logTag, "There is no information to fetch the feed story.");
@@ -681,7 +682,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
      * Interrupt and execution failures are soft-reported, and null is returned instead of
      * throwing.
      */
-    private GraphQLResult<GraphQLStory> fetchStoryResult(String str, FetchSingleStoryParams.FetchType fetchType, @Nullable String str2) {
+    private GraphQLResult<GraphQLStory> fetchStoryResult(String str, FetchSingleStoryParams$FetchType fetchType, @Nullable String str2) {
         ListenableFuture future = getStoryLoader().fetchStoryWithCacheId(str, fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, str2, CommentOrderType.DEFAULT_ORDER);
         try {
             return (GraphQLResult) future.get();
@@ -694,11 +695,11 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
     }
 
-    private GraphQLStory fetchStoryWithFeedback(String str, FetchSingleStoryParams.FetchType fetchType) {
+    private GraphQLStory fetchStoryWithFeedback(String str, FetchSingleStoryParams$FetchType fetchType) {
         // These calls block the calling thread on future.get(). If fetchStoryResult fails it
         // returns null, and getData is then called on it.
         GraphQLStory fetchedStory = (GraphQLStory) fetchStoryResult(str, fetchType, null).getData();
-        GraphQLStory feedbackStory = (GraphQLStory) fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
+        GraphQLStory feedbackStory = (GraphQLStory) fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
         return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
     }
 
@@ -829,7 +830,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory cachedStory;
         // On resume the story is replaced only by a cached copy fetched more recently, as compared
         // by fetch time.
-        if (this.story != null && this.story.getCacheId() != null && (cachedStory = getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams.FetchType.GRAPHQL_DEFAULT, this.story.getCacheId(), getCommentOrderType())) != null && this.story.getFetchTimeMs() < cachedStory.getFetchTimeMs()) {
+        if (this.story != null && this.story.getCacheId() != null && (cachedStory = getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT, this.story.getCacheId(), getCommentOrderType())) != null && this.story.getFetchTimeMs() < cachedStory.getFetchTimeMs()) {
             this.story = prepareStory(cachedStory);
             bindAdapter();
         }

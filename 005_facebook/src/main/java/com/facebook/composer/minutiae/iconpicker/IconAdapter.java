@@ -34,6 +34,8 @@ class IconAdapter extends BaseAdapter {
 
   private final MinutiaeNewIconPickerActivity activity;
   private final int columnCount;
+  /** Cells per row: the column count, at least one. */
+  private final int cellCount;
   private final int fadeInDurationMs;
   private final float headerTextSize;
   private final Provider<DrawableHierarchyControllerBuilder> controllerBuilderProvider;
@@ -50,6 +52,7 @@ class IconAdapter extends BaseAdapter {
     this.activity = activity;
     this.rows = rows;
     this.columnCount = columnCount;
+    this.cellCount = Math.max(1, columnCount);
     this.fadeInDurationMs = fadeInDurationMs;
     this.headerTextSize = headerTextSize;
     this.controllerBuilderProvider = controllerBuilderProvider;
@@ -105,13 +108,13 @@ class IconAdapter extends BaseAdapter {
     if (row instanceof UriDisplayRow) {
       String uri = ((UriDisplayRow) row).getUri();
       bindCell(rowView.getChildAt(0), uri, null);
-      for (int i = 1; i < columnCount; i++) {
+      for (int i = 1; i < cellCount; i++) {
         rowView.getChildAt(i).setVisibility(View.INVISIBLE);
       }
     } else {
       ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> icons =
           ((IconsDisplayRow) row).icons;
-      for (int i = 0; i < columnCount; i++) {
+      for (int i = 0; i < cellCount; i++) {
         View cell = rowView.getChildAt(i);
         if (i < icons.size()) {
           MinutiaeDefaultsGraphQLModels$MinutiaeIconModel icon = icons.get(i);
@@ -138,7 +141,7 @@ class IconAdapter extends BaseAdapter {
     LinearLayout rowView = new LinearLayout(activity);
     rowView.setOrientation(LinearLayout.HORIZONTAL);
     rowView.setGravity(Gravity.CENTER_VERTICAL);
-    for (int i = 0; i < columnCount; i++) {
+    for (int i = 0; i < cellCount; i++) {
       SimpleDrawableHierarchyView cell = new SimpleDrawableHierarchyView(activity);
       rowView.addView(cell, new LinearLayout.LayoutParams(0, imageSize, 1f));
     }

@@ -43,7 +43,7 @@ class CollageAttachmentPartDefinition$CollageBinder implements Binder {
 
     @Override
     public final void attachContext(BinderContext binderContext) {
-        this.clickListener = createClickListener(binderContext.getFeedListType());
+        this.clickListener = createClickListener(binderContext.getListType());
         this.layoutHelper = this.definition.layoutHelperProvider.get(this.attachment);
         this.attachments = this.layoutHelper.getAttachments();
         // There is one controller per collage photo, in the same index order as layoutHelper's

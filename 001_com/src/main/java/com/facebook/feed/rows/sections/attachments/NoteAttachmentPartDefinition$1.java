@@ -26,7 +26,7 @@ class NoteAttachmentPartDefinition$1 extends BaseBinder {
         GraphQLImage largeImage = attachment.hasMedia() ? attachment.getMediaImageLargeAspect() : null;
         // The same ratio is passed to the view in bind; if no controller is built, bind passes
         // null.
-        if (partDefinition.legacyAttachmentUtil.shouldShowLargeImage(largeImage, 1.9318181f) && largeImage != null && largeImage.getUriString() != null) {
+        if (partDefinition.legacyAttachmentUtil.isImageUsable(largeImage, 1.9318181f) && largeImage != null && largeImage.getUriString() != null) {
             largeImageController = partDefinition.controllerBuilder.setAnalyticsTagContext(NoteAttachmentPartDefinition.analyticsTagContext).setImageParams(FetchImageParams.fromUriString(largeImage.getUriString())).build();
         }
     }

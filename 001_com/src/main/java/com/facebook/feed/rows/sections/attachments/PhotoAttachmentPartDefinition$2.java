@@ -54,7 +54,7 @@ class PhotoAttachmentPartDefinition$2 implements DrawableHierarchyBinderFactory$
         // Badge visibility is set explicitly on both branches because container views are recycled
         // and may still show a badge from another row.
         if (this.definition.postPostTaggingUtil.shouldShowBadge(this.attachment, this.attachment.getMedia())) {
-            photoAttachementContainerView.setPostPostTaggingBadgeNumber(this.definition.postPostTaggingUtil.getBadgeNumber(this.attachment.getMedia()));
+            photoAttachementContainerView.setPostPostTaggingBadgeNumber(this.definition.postPostTaggingUtil.getBadgeCount(this.attachment.getMedia()));
             photoAttachementContainerView.setPostPostTaggingVisibility(true);
             return;
         }

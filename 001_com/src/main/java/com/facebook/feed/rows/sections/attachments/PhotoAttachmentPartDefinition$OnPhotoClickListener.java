@@ -33,7 +33,7 @@ class PhotoAttachmentPartDefinition$OnPhotoClickListener implements PhotoAttache
         // The badge is cleared on the story and hidden on the container at once, so the thumbnail
         // updates without waiting for a rebind.
         if (hasPostPostTaggingBadgeOnThumbnail) {
-            this.definition.postPostTaggingUtil.clearBadge(this.attachment.getParentStory());
+            this.definition.postPostTaggingUtil.markBadgeDismissed(this.attachment.getParentStory());
             container.setPostPostTaggingVisibility(false);
         }
         ((PhotoGalleryLauncherHelper) this.definition.photoGalleryLauncherHelper.get()).launchGallery(this.attachment, this.request.getUri().toString(), container.getPhotoAttachmentView(), this.request.getImageParams(), this.definition.shadowRect, hasPostPostTaggingBadgeOnThumbnail);

@@ -100,11 +100,14 @@ public class ButtonShareAttachmentPartFactory<V extends View & AttachmentHasButt
      */
     public final SinglePartDefinition<GraphQLStoryAttachment, V> buildPart(
             SinglePartDefinition<GraphQLStoryAttachment, ? extends View> basePart) {
-        // The builder is typed on View because the base part accepts any view type; the returned
-        // part is typed on V, which adds the button.
-        return SinglePartDefinitions.<GraphQLStoryAttachment, View>builder(basePart)
-                .withPredicate(buttonPredicate())
-                .withBinderFunction(buttonBinderFunction())
+        // The base part accepts any view type, so its rows are also V rows; the returned part is
+        // typed on V, which adds the button.
+        @SuppressWarnings("unchecked")
+        SinglePartDefinition<GraphQLStoryAttachment, V> typedBasePart =
+                (SinglePartDefinition<GraphQLStoryAttachment, V>) basePart;
+        return SinglePartDefinitions.builder(typedBasePart)
+                .addPredicate(buttonPredicate())
+                .addBinderFunction(buttonBinderFunction())
                 .build();
     }
 
@@ -121,16 +124,16 @@ public class ButtonShareAttachmentPartFactory<V extends View & AttachmentHasButt
         return actionButtonController.hasActionLink(attachment);
     }
 
-    private Function<GraphQLStoryAttachment, Binder<? super V>> buttonBinderFunction() {
-        return new Function<GraphQLStoryAttachment, Binder<? super V>>() {
+    private Function<GraphQLStoryAttachment, Binder<V>> buttonBinderFunction() {
+        return new Function<GraphQLStoryAttachment, Binder<V>>() {
             @Override
-            public Binder<? super V> apply(GraphQLStoryAttachment attachment) {
+            public Binder<V> apply(GraphQLStoryAttachment attachment) {
                 return createBinder(attachment);
             }
         };
     }
 
-    private Binder<? super V> createBinder(final GraphQLStoryAttachment attachment) {
+    private Binder<V> createBinder(final GraphQLStoryAttachment attachment) {
         return new BaseBinder<V>() {
             @Override
             public final void bind(V view) {

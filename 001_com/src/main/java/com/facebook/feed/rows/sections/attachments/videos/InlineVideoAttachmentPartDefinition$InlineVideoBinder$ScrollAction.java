@@ -38,7 +38,8 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$ScrollAction impleme
           } else {
             VideoUtils.logAutoPlayDisplayed(binder.displayedInfo, binder.definition.autoPlaySettingsChecker,
                 binder.isAutoplayStyle(), binder.video.isAutoplayAllowed(), binder.definition.videoLoggingUtils,
-                binder.playerParams.jsonParams, binder.playerParams.tag, binder.playerParams.looping);
+                binder.playerParams.jsonParams, binder.video.getId(),
+                binder.attachment.getParentStory() != null && binder.attachment.getParentStory().isSponsored());
           }
 
           // Leaving the screen saves the current position, so a later autoplay continues from

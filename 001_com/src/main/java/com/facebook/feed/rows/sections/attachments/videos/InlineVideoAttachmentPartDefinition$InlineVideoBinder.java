@@ -115,7 +115,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder extends BaseBinder {
       // fullscreen already in progress.
       isInFullscreen = ((FullScreenVideoPlayerHost) view.getContext()).isVideoInFullscreen();
       view.setOnClickListener(videoClickListener);
-      delegate.bindCoverImage(view);
+      delegate.setupAttachmentView(view);
       view.setupPlayer(VideoAnalytics$PlayerOrigin.FEED, alwaysPlayUnmuted, playerParams);
       applyBackground(view);
       // Resetting the flag lets the displayed event be logged once more for each bind.

@@ -108,7 +108,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
   private Binder<InlineVideoAttachmentView> createBinder(GraphQLStoryAttachment storyAttachment) {
     // All three binders work on the same attachment and the same InlineVideoAttachmentView.
     return Binders.combine(new InlineVideoAttachmentPartDefinition$InlineVideoBinder(this, storyAttachment),
-        callToActionBinderFactory.create(storyAttachment, linkedViewAdapter),
+        callToActionBinderFactory.createLinkBinder(storyAttachment, linkedViewAdapter),
         backgroundStyler.createBinder(storyAttachment));
   }
 

@@ -24,7 +24,7 @@ import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.nux.NuxBubbleManager;
+import com.facebook.nux.NuxBubbleManager$Nux;
 import com.facebook.nux.interstitial.SaveNuxBubbleDelegate;
 import com.google.common.base.Optional;
 
@@ -179,7 +179,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
     // Each bound NUX gets a fresh delegate from the provider, carrying this link's item info.
     SaveNuxBubbleDelegate delegate = delegateProvider.get();
     delegate.setNuxItemInfo(new SaveNuxItemInfo(saveActionLink));
-    nuxBubbleManager.bindNux(new NuxBubbleManager.Nux(
+    nuxBubbleManager.bindNux(new NuxBubbleManager$Nux(
         R.layout.feed_story_angora_share_save_nux,
         saveActionLink.getItem().getSavedCollection().getCurationNuxMessage(),
         saveButton,

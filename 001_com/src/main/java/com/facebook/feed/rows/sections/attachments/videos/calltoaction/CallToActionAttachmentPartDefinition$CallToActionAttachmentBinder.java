@@ -6,6 +6,7 @@ import android.view.View;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.attachments.videos.calltoaction.ui.CallToActionAttachmentView;
+import com.facebook.feed.ui.attachments.angora.LegacyAngoraAttachmentUtil;
 import com.facebook.feed.util.CallToActionUtil;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
@@ -39,8 +40,8 @@ class CallToActionAttachmentPartDefinition$CallToActionAttachmentBinder extends 
         if (CallToActionUtil.hasLinkOpenActionLink(this.attachment)) {
             this.actionLinkTitle = this.attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink}).getTitle();
         }
-        this.primaryText = this.definition.attachmentUtil.getPrimaryText(this.attachment);
-        this.secondaryText = this.definition.attachmentUtil.getSecondaryText(this.attachment);
+        this.primaryText = this.definition.attachmentUtil.getTitle(this.attachment);
+        this.secondaryText = LegacyAngoraAttachmentUtil.getContextText(this.attachment);
     }
 
     @Override
