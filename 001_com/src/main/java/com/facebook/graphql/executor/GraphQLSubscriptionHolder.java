@@ -20,6 +20,8 @@ public class GraphQLSubscriptionHolder {
   private final GraphQLQuerySubscriber querySubscriber;
   private final Executor uiThreadExecutor;
   private final Map<String, Subscription> subscriptions = Maps.newHashMap();
+  private final Set<Subscription> pendingWhilePaused = Sets.newLinkedHashSet();
+  private boolean paused;
 
   public GraphQLSubscriptionHolder(GraphQLQuerySubscriber querySubscriber, Executor uiThreadExecutor) {
     this.querySubscriber = querySubscriber;
@@ -58,6 +60,7 @@ public class GraphQLSubscriptionHolder {
 
   public final synchronized void clear() {
     subscriptions.clear();
+    pendingWhilePaused.clear();
     querySubscriber.unregister(this);
   }
 
@@ -81,14 +84,38 @@ public class GraphQLSubscriptionHolder {
             .setTags(GraphQLResponseParser.collectTags(changed))
             .build();
         subscription.result = changedResult;
-        uiThreadExecutor.execute(new Runnable() {
-          @Override
-          public void run() {
-            subscription.callback.onSuccess(changedResult);
-          }
-        });
+        if (paused) {
+          pendingWhilePaused.add(subscription);
+        } else {
+          deliver(subscription, changedResult);
+        }
       }
     }
+  }
+
+  /** Holds back the changes until resume(), e.g. while the screen is paused. */
+  public final synchronized void pause() {
+    paused = true;
+  }
+
+  /** Hands on the latest result of each subscription that changed while paused. */
+  public final synchronized void resume() {
+    paused = false;
+    for (Subscription subscription : pendingWhilePaused) {
+      if (subscriptions.containsValue(subscription)) {
+        deliver(subscription, subscription.result);
+      }
+    }
+    pendingWhilePaused.clear();
+  }
+
+  private void deliver(final Subscription subscription, final GraphQLResult result) {
+    uiThreadExecutor.execute(new Runnable() {
+      @Override
+      public void run() {
+        subscription.callback.onSuccess(result);
+      }
+    });
   }
 
   private static class Subscription {

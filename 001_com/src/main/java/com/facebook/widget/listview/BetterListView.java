@@ -187,6 +187,13 @@ public class BetterListView extends ListView {
   }
 
   /**
+   * Adds a draw listener beside the others: it is told after each draw until it answers true.
+   */
+  public final void addOnDrawListener(OnDrawListenerSet$OnDrawListener listener) {
+    this.onDrawListeners.addListener(listener);
+  }
+
+  /**
    * Replaces the list's draw listener: it is told after each draw until it answers true.
    */
   public final void setOnDrawListenerTo(OnDrawListenerSet$OnDrawListener listener) {

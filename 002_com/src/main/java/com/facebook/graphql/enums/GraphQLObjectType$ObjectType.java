@@ -447,6 +447,7 @@ public enum GraphQLObjectType$ObjectType {
   TimelineSectionsConnection,
   TimelineStoriesConnection,
   TimelineYearOverview,
+  TimelineYearOverviewItem,
   TimelineYearOverviewItemsConnection,
   TimelineYearOverviewPhotosConnection,
   TopLevelCommentsConnection,

@@ -67,7 +67,7 @@ public class StoryLikeHistoryLogger implements BugReportExtraDataMapProvider {
     public final ImmutableMap<String, String> getExtraData() {
         // Only one key is returned, and the whole trace is rendered into it each time a report
         // asks.
-        return ImmutableMap.builder().put("story_like_history", this.traceLogger.toString()).build();
+        return ImmutableMap.<String, String>builder().put("story_like_history", this.traceLogger.toString()).build();
     }
 
     public final ImmutableMap<String, String> getExtraFileData() {

@@ -84,7 +84,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
   }
 
   @Override
-  public final boolean shouldLog(Object object) {
+  public final boolean tracksVisibility(Object object) {
     // Reject all new sponsored events if viewability is turned off.
     if (viewabilityEnabled) {
       Sponsorable sponsorable = SponsoredUtils.getSponsorable(object);
@@ -100,7 +100,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
   }
 
   @Override
-  public final void logEnteredViewport(Object object) {
+  public final void onEnter(Object object) {
     Sponsorable sponsorable = SponsoredUtils.getSponsorable(object);
     if (sponsorable != null) {
       Impression impression = SponsoredUtils.getImpression(sponsorable);
@@ -135,7 +135,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
    * gatekeeper is on.
    */
   @Override
-  public final void logWithTag(Object object, AnalyticsTag tag) {
+  public final void onExit(Object object, AnalyticsTag tag) {
     Sponsorable sponsorable = SponsoredUtils.getSponsorable(object);
     if (sponsorable != null) {
       Impression impression = SponsoredUtils.getImpression(sponsorable);
@@ -167,7 +167,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
    * gatekeeper is on.
    */
   @Override
-  public final void logImpression(Object object, int index) {
+  public final void onVisibilityChanged(Object object, int index) {
     Sponsorable sponsorable = SponsoredUtils.getSponsorable(object);
     if (sponsorable != null) {
       Impression impression = SponsoredUtils.getImpression(sponsorable);

@@ -59,7 +59,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   }
 
   @Override
-  public final boolean shouldLog(Object object) {
+  public final boolean tracksVisibility(Object object) {
     // Always false; this handler never asks to log from shouldLog.
     return false;
   }
@@ -68,13 +68,13 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
    * Marks the unit as in viewport and records the time it entered the viewport.
    */
   @Override
-  public final void logEnteredViewport(Object object) {
+  public final void onEnter(Object object) {
     FeedUnit feedUnit = toFeedUnit(object);
     if (feedUnit != null) {
       logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.AFTER_ENTER_VIEWPORT);
 
       viewportLoggingHelper.setInViewport(feedUnit, true);
-      // Records the entry time; logWithTag later subtracts it from the current time to get the
+      // Records the entry time; onExit later subtracts it from the current time to get the
       // view duration.
       viewportLoggingHelper.addViewTime(feedUnit, clock.now());
       impressionLogger.logNonSponsoredImpression(feedUnit);
@@ -82,7 +82,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   }
 
   @Override
-  public final void logWithTag(Object object, AnalyticsTag tag) {
+  public final void onExit(Object object, AnalyticsTag tag) {
     FeedUnit feedUnit = toFeedUnit(object);
     if (feedUnit != null) {
       // First mark this story as not in viewport anymore
@@ -132,7 +132,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   }
 
   @Override
-  public final void logImpression(Object object, int index) {
+  public final void onVisibilityChanged(Object object, int index) {
     // no-op
   }
 

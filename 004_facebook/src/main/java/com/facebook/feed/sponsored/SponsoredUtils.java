@@ -10,6 +10,12 @@ public final class SponsoredUtils {
   private SponsoredUtils() {
   }
 
+  /** The item as an ad-capable feed item, or null when it is none. */
+  @Nullable
+  public static Sponsorable getSponsorable(@Nullable Object item) {
+    return item instanceof Sponsorable ? (Sponsorable) item : null;
+  }
+
   /** The impression that logs the item's showing: its sponsored impression; null for no item. */
   @Nullable
   public static Impression getImpression(@Nullable Sponsorable item) {

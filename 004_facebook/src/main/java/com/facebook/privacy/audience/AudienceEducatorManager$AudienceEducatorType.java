@@ -6,6 +6,8 @@ package com.facebook.privacy.audience;
  * default audience changes.
  */
 public enum AudienceEducatorManager$AudienceEducatorType {
+  /** No educator is shown. */
+  NONE,
   NEWCOMER_AUDIENCE_EDUCATOR,
   AUDIENCE_ALIGNMENT_EDUCATOR,
   AUDIENCE_ALIGNMENT_ROADBLOCK,

@@ -241,6 +241,21 @@ public class VideoLoggingUtils {
             .addParameter("sponsored", sponsored));
   }
 
+  /**
+   * A video chained after the one the viewer started played: from which chaining surface, at
+   * which place in it, how many videos deep, and whether its story is an ad.
+   */
+  public final void logChainedVideoPlay(@Nullable JsonNode trackingCodes, String videoId,
+      String chainingSource, int position, int depth, boolean sponsored) {
+    analyticsLogger.reportEvent(
+        playerEvent("video_chaining_play", trackingCodes, null, null, videoId, null,
+            VideoAnalytics$PlayerOrigin.VIDEO_CHAINING_INLINE)
+            .addParameter("chaining_source", chainingSource)
+            .addParameter("position", position)
+            .addParameter("depth", depth)
+            .addParameter("sponsored", sponsored));
+  }
+
   public final void logError(String message, String playerType, String videoId,
       @Nullable Uri videoUri, @Nullable String debugInfo) {
     analyticsLogger.reportEvent(new HoneyClientEvent("video_playback_error")

@@ -303,7 +303,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
    */
   private FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder builder) {
         this.cachedFlags = 0;
-        this.graphqlObjectType = builder.objectType;
+        this.graphqlObjectType = builder.graphQLObjectType;
         this.structuredName = builder.structuredName;
         this.postedItemPrivacyScope = builder.privacyScope;
         this.profilePicture = builder.image;

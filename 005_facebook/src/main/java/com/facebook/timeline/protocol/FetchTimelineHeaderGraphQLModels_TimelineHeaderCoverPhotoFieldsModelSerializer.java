@@ -17,9 +17,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsMode
     FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsModelSerializer());
   }
 
-  public final void serialize(Object o, JsonGenerator gen, SerializerProvider provider) throws IOException {
-    // Any object that is not this model makes the cast throw.
-    serializeModel((FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) o, gen, provider);
+  public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {
+    serializeModel(model, gen, provider);
   }
 
   private static void serializeModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

@@ -18,8 +18,8 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
         FbSerializerProvider.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelSerializer());
     }
 
-    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel) obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,8 +17,8 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelSerializer());
   }
 
-  public final void serialize(final Object obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel)obj, jsonGenerator, serializerProvider);
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel model, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel(model, jsonGenerator, serializerProvider);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -53,6 +54,8 @@ public class UrlImage extends FrameLayout {
   @Nullable private UrlImage$OnImageDownloadListener onImageDownloadListener;
   @Nullable private UrlImage$OnModeChangedListener onModeChangedListener;
   private boolean autoRetry;
+  // Shown in place of the image after a failed download; a tap on it downloads again.
+  @Nullable private View retryButton;
   private boolean activityStarted = true;
   // Times each download of this view with a performance marker when set.
   @Nullable private PerformanceLogger performanceLogger;
@@ -169,6 +172,26 @@ public class UrlImage extends FrameLayout {
   }
 
   /**
+   * Uses the given layout as the retry button, shown over the placeholder after a failed
+   * download; tapping it downloads the image again.
+   */
+  public final void setRetryButtonLayout(int layoutResId) {
+    if (retryButton != null) {
+      removeView(retryButton);
+    }
+    retryButton = LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
+    retryButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        load();
+      }
+    });
+    addView(retryButton, new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    retryButton.setVisibility(currentMode == UrlImage$CurrentMode.FAILED ? View.VISIBLE : View.GONE);
+  }
+
+  /**
    * With auto retry, a failed download starts again when the view is next attached to a window.
    */
   public final void setAutoRetry(boolean autoRetry) {
@@ -215,6 +238,9 @@ public class UrlImage extends FrameLayout {
     cancelPendingFetch();
     imageView.setImageDrawable(null);
     currentMode = UrlImage$CurrentMode.PLACEHOLDER;
+    if (retryButton != null) {
+      retryButton.setVisibility(View.GONE);
+    }
   }
 
   @Override
@@ -302,6 +328,9 @@ public class UrlImage extends FrameLayout {
     boolean placeholder = !spinner
         || progressBarMode == UrlImage$ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER;
     progressBar.setVisibility(spinner ? View.VISIBLE : View.GONE);
+    if (retryButton != null) {
+      retryButton.setVisibility(mode == UrlImage$CurrentMode.FAILED ? View.VISIBLE : View.GONE);
+    }
     imageView.setScaleType(placeholderScaleType);
     imageView.setImageDrawable(placeholder ? placeholderDrawable : null);
     if (placeholderBackgroundResourceId != 0) {
@@ -322,6 +351,9 @@ public class UrlImage extends FrameLayout {
   private void showImage(Drawable drawable) {
     currentMode = UrlImage$CurrentMode.LOADED_IMAGE;
     progressBar.setVisibility(View.GONE);
+    if (retryButton != null) {
+      retryButton.setVisibility(View.GONE);
+    }
     imageView.setBackgroundDrawable(null);
     imageView.setScaleType(scaleType);
     imageView.setImageDrawable(drawable);

@@ -3,6 +3,8 @@ package com.facebook.api.feed.data;
 import com.facebook.api.feedcache.memory.FeedUpdate;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.FeedUnitEdge;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 
@@ -27,6 +29,7 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
   public static final FeedEdge PLACEHOLDER_EDGE = new FeedUnitEdge(null, null, null, null);
 
   private final List<FeedEdge> edges = new ArrayList<FeedEdge>();
+  private final FeedStoryIndex storyIndex = new FeedStoryIndex(this);
 
   @Override
   public final synchronized int size() {
@@ -44,6 +47,33 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
 
   public final synchronized ImmutableList<FeedEdge> getEdges() {
     return ImmutableList.copyOf(edges);
+  }
+
+  /**
+   * Adds the edges at the end, in their order. An edge whose dedup key the feed already holds
+   * takes that edge's place instead, so a story that moved to a later page is not shown twice.
+   */
+  public final synchronized void addEdges(List<? extends FeedEdge> newEdges) {
+    for (FeedEdge edge : newEdges) {
+      String dedupKey = edge.getDedupKey();
+      boolean replaced = false;
+      if (dedupKey != null) {
+        for (ListIterator<FeedEdge> it = edges.listIterator(); it.hasNext(); ) {
+          if (dedupKey.equals(it.next().getDedupKey())) {
+            it.set(edge);
+            replaced = true;
+            break;
+          }
+        }
+      }
+      if (!replaced) {
+        edges.add(edge);
+      }
+    }
+  }
+
+  public final synchronized void clear() {
+    edges.clear();
   }
 
   /**
@@ -84,5 +114,48 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
         }
       }
     }
+  }
+
+  /** The feed's stories found by their legacy api id, for edges that have no dedup key. */
+  public final FeedStoryIndex getStoryIndex() {
+    return storyIndex;
+  }
+
+  final synchronized void removeStories(String legacyApiStoryId) {
+    for (Iterator<FeedEdge> it = edges.iterator(); it.hasNext(); ) {
+      if (holdsStory(it.next(), legacyApiStoryId)) {
+        it.remove();
+      }
+    }
+  }
+
+  /**
+   * Each edge holding the story (same legacy api id) gets the story's new content, under the
+   * edge's own cache id.
+   */
+  final synchronized void updateStories(GraphQLStory story) {
+    String legacyApiStoryId = story.getLegacyApiStoryId();
+    for (ListIterator<FeedEdge> it = edges.listIterator(); it.hasNext(); ) {
+      FeedEdge current = it.next();
+      if (!holdsStory(current, legacyApiStoryId)) {
+        continue;
+      }
+      GraphQLStory updated = GraphQLStory$Builder.from(story)
+          .setCacheId(current.getFeedUnit().getCacheId())
+          .build();
+      String sortKey = null;
+      String cursor = null;
+      if (current instanceof FeedUnitEdge) {
+        sortKey = ((FeedUnitEdge) current).getSortKey();
+        cursor = ((FeedUnitEdge) current).getCursor();
+      }
+      it.set(new FeedUnitEdge(updated, current.getDedupKey(), sortKey, cursor));
+    }
+  }
+
+  private static boolean holdsStory(FeedEdge edge, String legacyApiStoryId) {
+    return legacyApiStoryId != null
+        && edge.getFeedUnit() instanceof GraphQLStory
+        && legacyApiStoryId.equals(((GraphQLStory) edge.getFeedUnit()).getLegacyApiStoryId());
   }
 }

@@ -280,7 +280,7 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
     editPostController.unsubscribe();
     deletePostController.unsubscribe();
     storyVisibilityController.unsubscribe();
-    unitSubscriber.clear();
+    unitSubscriber.clearSubscriptions();
     unitMutationController.unsubscribe();
     // Nulled so a later bind can register a new receiver.
     if (networkReceiver != null) {
@@ -397,18 +397,17 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
       }
     };
 
-    unitSubscriber.attach(feedUnits, unitChangeListener);
+    unitSubscriber.subscribeToFeed(feedUnits, unitChangeListener);
     // Loading starts only after every listener is attached, so no early change is missed.
     pager.startLoading();
   }
 
   /**
-   * Also subscribes to the newest edge, which processEdges over the edge collection may not cover.
+   * Subscribes to every edge of the collection, the newest included.
    */
   public final void onCollectionUpdated(FeedUnitCollection feedUnits) {
     feedAdapter.notifyDataSetChanged();
-    unitSubscriber.processEdges(feedUnits.getEdgeCollection().getEdges());
-    unitSubscriber.subscribeEdge(feedUnits.getLatestEdge());
+    unitSubscriber.subscribeToEdges(feedUnits.getEdges());
   }
 
   private boolean isListLaidOut() {
@@ -501,13 +500,13 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
   @Override
   public final void onResume(Fragment fragment) {
     feedAdapter.notifyDataSetChanged();
-    lifecycleSubscribers.onResume();
-    unitSubscriber.resume();
+    lifecycleSubscribers.subscribe();
+    unitSubscriber.resumeSubscriptions();
   }
 
   @Override
   public final void onPause(Fragment fragment) {
-    unitSubscriber.pause();
+    unitSubscriber.pauseSubscriptions();
   }
 
   @Override

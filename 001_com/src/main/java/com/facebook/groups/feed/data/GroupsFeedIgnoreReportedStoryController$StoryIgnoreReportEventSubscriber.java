@@ -1,9 +1,7 @@
 package com.facebook.groups.feed.data;
 
-import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 import com.facebook.content.event.FbEvent;
-import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
@@ -24,24 +22,28 @@ class GroupsFeedIgnoreReportedStoryController$StoryIgnoreReportEventSubscriber e
     }
 
     /**
-     * Either way the cache is updated and the adapter notified; a refresh follows unless the event
+     * Either way the collection is updated and the screen redraws; a refresh follows unless the event
      * suppresses it.
      */
     private void onStoryIgnoreReport(GroupsFeedEvents$StoryIgnoreReportEvent storyIgnoreReportEvent) {
         GraphQLStory graphQLStory = storyIgnoreReportEvent.story;
-        // Events from this controller's own source hide the story
-        if (storyIgnoreReportEvent.source == this.controller.eventSource) {
-            // Sets visibility GONE while keeping the story's visible height, and caches the
+        GroupsFeedIgnoreReportedStoryController$GroupsIgnoreReportedDataChangeListener listener = this.controller.listener;
+        if (listener == null) {
+            return;
+        }
+        // An ignored report hides the story
+        if (storyIgnoreReportEvent.isIgnored) {
+            // Sets visibility GONE while keeping the story's visible height, and stores the
             // mutated story returned in the result.
             FeedStoryMutator$Result result = this.controller.storyMutator.setStoryVisibility(graphQLStory, HideableUnit$StoryVisibility.GONE, graphQLStory.getVisibleHeight());
-            this.controller.feedUnitCache.update((FeedUnit) result.getStory());
+            this.controller.updateStory(result.getStory());
         } else {
-            // Events from other sources store the story unchanged.
-            this.controller.feedUnitCache.update(graphQLStory);
+            // A report that stays (the server refused the ignore) stores the story unchanged.
+            this.controller.updateStory(graphQLStory);
         }
-        this.controller.feedAdapter.notifyDataChanged();
+        listener.onIgnoredStoriesChanged();
         if (!storyIgnoreReportEvent.suppressRefresh) {
-            this.controller.feedAdapter.refresh();
+            listener.onReloadNeeded();
         }
     }
 }

@@ -59,7 +59,7 @@ public class GroupEditSettingsFragment extends FbFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // Set up the navHeaderListener and the adapter
-    ((NavHeaderView)e(R.id.nav_header)).setListener(navHeaderListener);
+    ((NavHeaderView) findViewById(R.id.nav_header)).setListener(navHeaderListener);
     // Looked up on the inflated view itself, while the header goes through the fragment's lookup
     // helper.
     BetterListView listView = (BetterListView)view.findViewById(R.id.edit_settings_list);
@@ -127,7 +127,7 @@ public class GroupEditSettingsFragment extends FbFragment {
     FbInjector injector = FbInjector.get(context);
     // The cast fails for anything but this fragment, so this helper only serves this class.
     GroupEditSettingsFragment fragment = (GroupEditSettingsFragment) object;
-    fragment.infoDataFetcher = TreehouseInfoDataFetcher.fromInjector(injector);
+    fragment.infoDataFetcher = TreehouseInfoDataFetcher.getInstance(injector);
     fragment.shortcutHelper = InstallShortcutHelper.fromInjector(injector);
     fragment.adapter = GroupEditSettingsAdapter.getInstance(injector);
   }

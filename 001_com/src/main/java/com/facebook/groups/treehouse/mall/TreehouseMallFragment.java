@@ -105,7 +105,7 @@ import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.OnDrawListenerSet$OnDrawListener;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.FutureCallback;
@@ -209,8 +209,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     // Taken before injection so the perf and sequence timings include the time spent injecting.
     long creationTime = SystemClock.elapsedRealtime();
     injectMembers(this);
-    perfLogger.onFragmentCreated(creationTime);
-    sequenceLogger.start(creationTime);
+    perfLogger.markTtMallStart(creationTime);
+    sequenceLogger.restart(creationTime);
     firstLoad = true;
 
     groupFeedId = (String) getArguments().get("group_feed_id");
@@ -351,13 +351,13 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
       @Override
       public void onLoadFailed() {
-        sequenceLogger.cancelSequence();
+        sequenceLogger.reset();
         feedController.showLoadingFailed();
       }
 
       @Override
       public void onConsistencyStateChanged(boolean stateChanged) {
-        consistencySync.onPagerStateChanged(stateChanged);
+        consistencySync.sync(stateChanged);
       }
 
       @Override
@@ -383,7 +383,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         new OnDrawListenerSet$OnDrawListener() {
           @Override
           public boolean onDraw() {
-            return sequenceLogger.onFeedDrawn();
+            return sequenceLogger.finishIfComplete();
           }
         });
 
@@ -395,7 +395,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
           b.get(TreehouseFragmentConstants.GROUP_OBJECT);
     } else {
       groupData = new GroupsCommonDataModels$GroupCommonDataModel$Builder()
-          .setName(b.getString(TreehouseFragmentConstants.GROUP_NAME))
+          .setGroupName(b.getString(TreehouseFragmentConstants.GROUP_NAME))
           .build();
       Futures.addCallback(
           groupsStore.getGroup(groupFeedId),
@@ -403,7 +403,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
             @Override
             public final void onSuccess(GroupsCommonDataModels$GroupCommonDataModel model) {
               // A null model from the store keeps the placeholder instead of clearing the header.
-              groupData = Objects.firstNonNull(model, groupData);
+              groupData = MoreObjects.firstNonNull(model, groupData);
               refreshHeader();
             }
 
@@ -413,7 +413,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
           uiExecutor);
     }
 
-    offlinePostLoader.registerListener(offlinePostListener, feedUnitCollection.getFeedStorage());
+    offlinePostLoader.registerListener(offlinePostListener, feedUnitCollection);
     // Opening the group marks it as having no unseen items.
     groupsStore.updateUnseenCounts(ImmutableMap.of(groupFeedId, 0));
 
@@ -569,7 +569,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   public void onPause() {
     super.onPause();
     firstLoad = false;
-    sequenceLogger.cancelSequence();
+    sequenceLogger.reset();
   }
 
   /**
@@ -585,11 +585,12 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       mediaUploadEventBus.unregister(mediaUploadSuccessSubscriber);
       mediaUploadSuccessSubscriber = null;
     }
+    // Releases every row adapter and stops their background preparation.
     if (storiesAdapter != null) {
-      storiesAdapter.dispose();
+      storiesAdapter.refreshAdapters();
     }
     // Cancelling tasks here stops a header callback from arriving after teardown.
-    consistencySync.stop();
+    consistencySync.cancel();
     tasksManager.cancelAll();
     feedPager.destroy();
   }
@@ -652,7 +653,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
       softPermalinkWrapper = null;
     }
 
-    storiesAdapter = storiesAdapterProvider.newStoriesAdapter(
+    storiesAdapter = storiesAdapterProvider.get(
         rows,
         feedUnitAdapterFactory,
         GroupsFeedListType.forTreehouse());
@@ -680,7 +681,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     }
 
     if (networkManager.isConnected()) {
-      notificationBanner.hideBanner();
+      notificationBanner.hide();
     } else {
       // Both postable states count, even though only CAN_POST_AFTER_APPROVAL appears in the name.
       final boolean canPostAfterApproval = groupInfo != null && (
@@ -700,7 +701,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
   }
 
   @Override
-  public void bindErrorView(View errorView) {
+  public void bindView(View errorView) {
   }
 
   @Override
@@ -747,7 +748,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
         refresh(false);
       }
     };
-    composerActivityReceiver.register(listener, storage.getFeedStorage());
+    composerActivityReceiver.register(listener, storage);
   }
 
   /**
@@ -802,16 +803,17 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
   private final TreehouseParallaxImageHeader$TreehouseHeaderListener headerListener =
       new TreehouseParallaxImageHeader$TreehouseHeaderListener() {
+        // The "more" button (with the new posts count) opens the mall.
         @Override
-        public final void onVisitMallClicked() {
+        public final void onMoreClicked() {
           openMall();
         }
 
         @Override
-        public final void onDismissClicked() {
+        public final void onCloseClicked() {
           // The rating prompt is gated by the experiment and is tried before the popover closes.
-          if (quickExperimentController.getConfig(appiraterExperiment.get()).showAppirater) {
-            appirater.maybeShowPrompt(getActivity());
+          if (quickExperimentController.getConfig(appiraterExperiment.get()).enabled) {
+            appirater.maybePromptRating(getActivity());
           }
 
           TreehousePopoverUtil.dismiss(TreehouseMallFragment.this);
@@ -822,11 +824,12 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
           openMall();
         }
 
+        // The cover upsell offers the cover photo menu under it.
         @Override
-        public void onCoverPhotoClicked(View coverPhotoHeaderView) {
+        public void onUpsellClicked(View upsellView) {
           TreehouseMallCoverPhotoMenu.show(
               getActivity(),
-              coverPhotoHeaderView,
+              upsellView,
               groupFeedId,
               infoIntentBuilder,
               secureContextHelper.get());
@@ -849,7 +852,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
     // A forced refresh skips the cache; the default policy may serve cached data first.
     GraphQLCachePolicy cachePolicy = hidePublisher
-        ? GroupsFeedHeaderFetcher.forceRefreshPolicy
+        ? GroupsFeedHeaderFetcher.FORCE_REFRESH_CACHE_POLICY
         : GraphQLCachePolicy.DEFAULT;
 
     // Captured before firstLoad is cleared, so the callback can still tell whether this was the
@@ -858,8 +861,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     // Header and network timing is started only once per fragment; later refreshes run untimed,
     // and onPause() clears firstLoad so a fetch made after that never starts the sequence.
     if (firstLoad) {
-      sequenceLogger.startHeaderFetch();
-      sequenceLogger.startNetworkFetch();
+      sequenceLogger.startCachedHeader();
+      sequenceLogger.startFreshHeader();
       firstLoad = false;
     }
 
@@ -886,11 +889,11 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
               GraphQLResult<FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel> result) {
 
             if (result.getFreshness() == DataFreshnessResult.FROM_SERVER) {
-              sequenceLogger.markHeaderFromServer();
-              sequenceLogger.stopNetworkFetch();
+              sequenceLogger.cancelCachedHeader();
+              sequenceLogger.endFreshHeader();
             } else {
-              sequenceLogger.markHeaderFromCache();
-              sequenceLogger.cancelNetworkFetch();
+              sequenceLogger.endCachedHeader();
+              sequenceLogger.cancelFreshHeader();
             }
             setGroupInfo(result.getData());
             // A cached header is shown straight away and is then followed by one forced server
@@ -900,7 +903,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
               // The network timer was cancelled a few lines above, so on the first fetch it is
               // started again to cover the follow-up server request.
               if (isFirstFetch) {
-                sequenceLogger.startNetworkFetch();
+                sequenceLogger.startFreshHeader();
               }
               fetchHeader(true);
             }
@@ -908,7 +911,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
           @Override
           protected void handleFailure(Throwable t) {
-            sequenceLogger.markHeaderFetchFailed();
+            sequenceLogger.abandonHeaders();
             // A failure after some info has been shown keeps that info; a null header is only
             // pushed when nothing was ever loaded, so refreshHeader still runs and applies any
             // pending scroll.
@@ -986,7 +989,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     // rows.
     if (autoPopUfi && !feedPager.getFeedUnitCollection().isEmpty()) {
       autoPopUfi = false;
-      popoverAnimationState.get().runWhenAnimationEnds(new Runnable() {
+      popoverAnimationState.get().runWhenIdle(new Runnable() {
             @Override
             public void run() {
               // The fragment may be gone by the time the animation ends, so the launch needs a
@@ -1085,8 +1088,8 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     fragment.notificationsUtils = NotificationsUtils.getLazy(injector);
     fragment.composerPublishServiceHelper =
         (ComposerPublishServiceHelper) ComposerPublishServiceHelper.getInstance(injector);
-    fragment.soundEventsSubscriber = TreehouseMallSoundEventsSubscriber.getLazy(injector);
-    fragment.appiraterExperiment = TreehouseAppiraterExperiment.getLazy(injector);
+    fragment.soundEventsSubscriber = TreehouseMallSoundEventsSubscriber.getLazyInstance(injector);
+    fragment.appiraterExperiment = TreehouseAppiraterExperiment.getLazyInstance(injector);
     fragment.storyMenuHelper = (GroupsFeedStoryMenuHelper) GroupsFeedStoryMenuHelper.getInstance(injector);
     fragment.displayUtil = (DisplayUtil) DisplayUtil.getInstance(injector);
     fragment.addToHomeScreenNuxHelper =

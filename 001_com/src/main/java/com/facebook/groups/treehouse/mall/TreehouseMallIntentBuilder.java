@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces$GroupViewerStatus;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataInterfaces$GroupCommonData;
@@ -58,6 +59,16 @@ public class TreehouseMallIntentBuilder {
     return newIntent(FragmentConstants.groupsMallFragmentType)
         .putExtra("group_feed_id", groupId)
         .putExtra(TreehouseFragmentConstants.GROUP_NAME, groupName);
+  }
+
+  /**
+   * Opens the group's mall with the story shown at its top (a soft permalink); the mall shows the
+   * story passed in at once.
+   */
+  public final Intent buildGroupStoryIntent(String groupId, GraphQLStory story) {
+    return newIntent(FragmentConstants.groupsMallFragmentType)
+        .putExtra("group_feed_id", groupId)
+        .putExtra("soft_permalink_story", story);
   }
 
   /**

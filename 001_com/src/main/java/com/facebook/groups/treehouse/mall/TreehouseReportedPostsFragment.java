@@ -94,7 +94,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
             groupId,
             GroupsFeedTypeValueParams$GroupsFeedTypes.ReportedPosts),
         GroupsFeedReportedDataItem.FEED_TYPE_NAME);
-    // The protocol must know the feed type before feedPager.initialize uses it in the view
+    // The protocol must know the feed type before feedPager.setup uses it in the view
     // creation step.
     feedPagerProtocol.setFeedType(feedType);
     super.onCreate(savedInstanceState);
@@ -108,15 +108,15 @@ public class TreehouseReportedPostsFragment extends FbFragment
     ViewGroup view =
         (ViewGroup) inflater.inflate(R.layout.treehouse_reported_posts_fragment, container, false);
 
-    // The pager is initialized before getFeedUnitCollection is called, so the collection bound
+    // The pager is set up before getFeedUnitCollection is called, so the collection bound
     // below is the pager's own.
-    feedPager.initialize(
+    feedPager.setup(
         feedPagerProtocol,
         new GroupsFeedPager$PagerListener() {
           @Override
-          public void onDataLoaded() {
+          public void onPageLoaded() {
             TreehouseReportedPostsFragment.this.refreshFeed(
-              TreehouseReportedPostsFragment.this.feedPager.hasMore());
+              TreehouseReportedPostsFragment.this.feedPager.canLoadMore());
           }
 
           @Override
@@ -125,14 +125,14 @@ public class TreehouseReportedPostsFragment extends FbFragment
           }
 
           @Override
-          public void onSyncRequested(boolean shouldRetry) {
+          public void onConsistencyStateChanged(boolean shouldRetry) {
             // consistencySync is assigned later in this method; this callback relies on the pager
             // not requesting a sync before the view is created.
-            consistencySync.scheduleSync(shouldRetry);
+            consistencySync.sync(shouldRetry);
           }
 
           @Override
-          public void onStateUpdated(boolean hasCachedData) {
+          public void onLoadStateUpdated(boolean hasCachedData) {
             feedController.updateState(hasCachedData);
           }
         },
@@ -142,8 +142,8 @@ public class TreehouseReportedPostsFragment extends FbFragment
     // This fragment acts as both responder arguments, so createAdapter, bindView and setLoading
     // below are called back by the controller.
     feedController.bind(view, feedPager, feedUnitCollection, this, this, true, null);
-    GroupsIgnoreReportedDataChangeListener ignoreListener =
-        new GroupsIgnoreReportedDataChangeListener() {
+    GroupsFeedIgnoreReportedStoryController$GroupsIgnoreReportedDataChangeListener ignoreListener =
+        new GroupsFeedIgnoreReportedStoryController$GroupsIgnoreReportedDataChangeListener() {
           @Override
           public void onIgnoredStoriesChanged() {
             // Ignoring a story only changes what the adapter shows, so redrawing is enough without
@@ -193,11 +193,11 @@ public class TreehouseReportedPostsFragment extends FbFragment
   @Override
   public final FbBaseAdapter createAdapter(FeedUnitCollection feedUnitCollection) {
     if (viewerStatus.isViewerAdmin()) {
-      adapter = storiesAdapterProvider.newAdapter((ListItemCollection) feedUnitCollection,
+      adapter = storiesAdapterProvider.get((ListItemCollection) feedUnitCollection,
           (FeedUnitAdapterFactory) reportedFeedUnitAdapterFactory.get(),
           GroupsReportedFeedListType.getInstance());
     } else {
-      adapter = storiesAdapterProvider.newAdapter((ListItemCollection) feedUnitCollection,
+      adapter = storiesAdapterProvider.get((ListItemCollection) feedUnitCollection,
           (FeedUnitAdapterFactory) feedUnitAdapterFactory.get(),
           GroupsFeedListType.getInstance());
     }
@@ -237,7 +237,7 @@ public class TreehouseReportedPostsFragment extends FbFragment
   public final void onDestroyView() {
     super.onDestroyView();
     ignoreReportedStoryController.cleanUp();
-    consistencySync.refresh();
+    consistencySync.sync(true);
     feedPager.destroy();
   }
 

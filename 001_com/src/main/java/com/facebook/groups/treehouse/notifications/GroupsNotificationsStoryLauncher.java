@@ -143,7 +143,7 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
         // fails.
         if (pathSegments.length > 0) {
           String groupId = pathSegments[pathSegments.length - 1];
-          Intent mallIntent = mallIntentBuilder.buildPendingViewIntent(groupId, true, true);
+          Intent mallIntent = mallIntentBuilder.getPendingPostsIntent(groupId, true, true);
           secureContextHelper.startActivity(mallIntent, context);
           return true;
         }
@@ -155,7 +155,7 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
         String[] pathSegments = groupUri.getPath().split("/");
         if (pathSegments.length > 0) {
           String groupId = pathSegments[pathSegments.length - 1];
-          Intent mallIntent = mallIntentBuilder.buildRequestsViewIntent(groupId, true);
+          Intent mallIntent = mallIntentBuilder.getMembershipRequestsIntent(groupId, true);
           secureContextHelper.startActivity(mallIntent, context);
           return true;
         }
@@ -177,7 +177,7 @@ public class GroupsNotificationsStoryLauncher implements NotificationStoryLaunch
       } else {
         PermalinkStoryIdParams permalinkParams =
             new PermalinkStoryIdParams(story.getId(), story.getCacheId());
-        intent = permalinkIntentFactory.createIntent(permalinkParams);
+        intent = permalinkIntentFactory.getIntent(permalinkParams);
       }
       if (intent != null) {
         secureContextHelper.startActivity(intent, context);

@@ -68,6 +68,11 @@ public class TreehousePerfLogger {
     performanceLogger.setMarkerBoolean(config.setTimestamp(timeStamp), true);
   }
   
+  /** The mall's first feed row is drawn: the time-to-mall marker ends. */
+  public final void onFirstRowDrawn() {
+    performanceLogger.endMarkerNamed(MALL_MARKER_NAME);
+  }
+
   public final void cancelTtMallMarker() {
     // Uses startMarkerNamed on the marker, not a cancel call.
     performanceLogger.startMarkerNamed(MALL_MARKER_NAME);

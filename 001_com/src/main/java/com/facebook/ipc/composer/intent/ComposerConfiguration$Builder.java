@@ -35,6 +35,11 @@ public class ComposerConfiguration$Builder {
     return this;
   }
 
+  public final ComposerConfiguration$Builder setMinutiaeObjectTag(MinutiaeTag minutiaeObjectTag) {
+    this.minutiaeObjectTag = minutiaeObjectTag;
+    return this;
+  }
+
   public final ComposerConfiguration build() {
     return new ComposerConfiguration(this);
   }

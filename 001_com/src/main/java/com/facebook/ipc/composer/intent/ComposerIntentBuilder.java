@@ -2,6 +2,7 @@ package com.facebook.ipc.composer.intent;
 
 import android.content.Intent;
 
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.ComposerType;
 
@@ -23,4 +24,10 @@ public interface ComposerIntentBuilder {
       @Nullable ComposerType composerType,
       ComposerSourceType sourceType,
       ComposerTargetData targetData);
+
+  /**
+   * A status composer on the viewer's own timeline that starts with the minutiae (what the viewer
+   * is doing or feeling) already picked.
+   */
+  Intent buildIntent(ComposerSourceType sourceType, MinutiaeObject minutiaeObject);
 }

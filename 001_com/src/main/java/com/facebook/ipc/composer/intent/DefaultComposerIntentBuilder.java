@@ -3,7 +3,9 @@ package com.facebook.ipc.composer.intent;
 import android.content.Intent;
 
 import com.facebook.common.identifiers.SafeUUIDGenerator;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.inject.InjectorLike;
+import com.facebook.ipc.composer.MinutiaeTag;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.ComposerType;
 
@@ -35,5 +37,19 @@ public class DefaultComposerIntentBuilder implements ComposerIntentBuilder {
         .putExtra(EXTRA_SESSION_ID, SafeUUIDGenerator.randomUUID().toString())
         .putExtra(EXTRA_CONFIGURATION, configuration)
         .putExtra(EXTRA_TARGET_DATA, targetData);
+  }
+
+  @Override
+  public final Intent buildIntent(ComposerSourceType sourceType, MinutiaeObject minutiaeObject) {
+    ComposerConfiguration configuration = new ComposerConfiguration$Builder()
+        .setComposerType(ComposerType.STATUS)
+        .setSourceType(sourceType)
+        .setMinutiaeObjectTag(new MinutiaeTag(
+            minutiaeObject.verb.getLegacyApiId(), minutiaeObject.object.getId()))
+        .build();
+    return new Intent()
+        .putExtra(EXTRA_SESSION_ID, SafeUUIDGenerator.randomUUID().toString())
+        .putExtra(EXTRA_CONFIGURATION, configuration)
+        .putExtra(EXTRA_TARGET_DATA, new ComposerTargetData$Builder().build());
   }
 }

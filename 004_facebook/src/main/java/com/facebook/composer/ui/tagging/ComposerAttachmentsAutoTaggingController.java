@@ -55,7 +55,7 @@ public class ComposerAttachmentsAutoTaggingController {
   private final int shadowWidth;
   private final int margin;
   private boolean enabled;
-  private List<String> faceRecImageIds;
+  private List<Long> faceRecImageIds;
 
   /**
    * Returns one controller per context scope; when the context has no property bag, a single
@@ -213,7 +213,7 @@ public class ComposerAttachmentsAutoTaggingController {
     for (FaceBox facebox : faceboxes) {
       // Only untagged faces get a box; tagged faces are skipped.
       if (!facebox.isTagged()) {
-        RectF relative = facebox.getBoundingRect();
+        RectF relative = facebox.getBounds();
         // Relative coordinates in 0..1 are scaled to pixels and clamped to at least the margin
         // from each edge, then grown by the shadow width. For example, with a width of 400, a
         // margin of 8, a shadow of 2 and relative left 0.01, round(4) becomes 8, and 8 minus 2
@@ -334,7 +334,7 @@ public class ComposerAttachmentsAutoTaggingController {
           continue;
         }
         // Tags were already applied to this image.
-        if (photo.hasAppliedTags()) {
+        if (photo.isAutoTagged()) {
           continue;
         }
         for (FaceBox faceBox : faceBoxes) {
@@ -362,7 +362,7 @@ public class ComposerAttachmentsAutoTaggingController {
     for (MediaItem item : items) {
       // This is true only when every item's image id appears in the last list passed to
       // setImageIds. An empty item list returns true.
-      if (!faceRecImageIds.contains(item.getImageId())) {
+      if (!faceRecImageIds.contains(item.getId())) {
         return false;
       }
     }
@@ -375,7 +375,7 @@ public class ComposerAttachmentsAutoTaggingController {
     // The ids are replaced rather than merged, so only the latest recognition results count.
     faceRecImageIds = Lists.newArrayList();
     for (FaceRecImageData data : faceRecImageData) {
-      faceRecImageIds.add(data.getImageId());
+      faceRecImageIds.add(data.getPhotoId());
     }
   }
 

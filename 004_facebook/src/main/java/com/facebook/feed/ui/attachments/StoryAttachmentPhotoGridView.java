@@ -43,6 +43,8 @@ import com.facebook.photos.annotation.ConsumptionGalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCacheAddOrUpdateUtil;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoGalleryFragmentFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$ConsumptionPhotoInformationToShow;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$CurrentIndexProvider;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSourceFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapter;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
@@ -464,7 +466,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
     final ConsumptionPhotoSource photoSource =
         photoSourceFactory.create(storyAttachment.getMediaReferenceToken(), ufiId, ordering,
-            new ConsumptionPhotoSource.CurrentIndexProvider() {
+            new ConsumptionPhotoSource$CurrentIndexProvider() {
               @Override
               public int getCurrentIndex() {
                 // This is evaluated only when the source asks for it, after galleryLauncher or
@@ -475,7 +477,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
                     snowflakeFragment.getCurrentPosition();
               }
             },
-            ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
+            ConsumptionPhotoSource$ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
 
     if (!showsPhotoGallery) {
       // The snowflake path fetches the whole photo set at once.

@@ -131,7 +131,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
      * The margins are computed from the given value together with the current shadowSizePx, so set
      * the shadow size first if it needs to change.
      */
-    public void setBackgroundShadowSize(int i) {
+    public void applyShadowSize(int i) {
         this.feedRenderUtils.applyMargins(this.context, getRootAttachmentView(), i, this.shadowSizePx);
     }
 

@@ -35,7 +35,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.photos.annotation.ConsumptionGalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCache;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCacheAddOrUpdateUtil;
-import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource.ConsumptionPhotoInformationToShow;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$ConsumptionPhotoInformationToShow;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSourceFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapter;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
@@ -139,7 +139,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
         getContext(),
         this,
         photoSourceFactory,
-        ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
+        ConsumptionPhotoSource$ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
     this.launcherParamsFactory = launcherParamsFactory;
     this.pagerAdapter = pagerAdapter;
     this.attachmentUtil = attachmentUtil;

@@ -34,6 +34,8 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoGalleryFragmentFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$ConsumptionPhotoInformationToShow;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$CurrentIndexProvider;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSourceFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapter;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
@@ -250,14 +252,14 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
                 photoImage, photoImage.getImageView(), photoId);
           ConsumptionPhotoSource photoSource = photoSourceFactory.create(
               storyAttachment.getMediaReferenceToken(), photoId, /*feedback*/ null,
-              new ConsumptionPhotoSource.CurrentIndexProvider() {
+              new ConsumptionPhotoSource$CurrentIndexProvider() {
                 @Override
                 public final int getCurrentIndex() {
                   // Read lazily from galleryLauncher, which is set further down before launch.
                   return galleryLauncher.getCurrentIndex();
                 }
               },
-              ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
+              ConsumptionPhotoSource$ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
           ConsumptionPhotoGalleryFragmentFactory fragmentFactory =
               new ConsumptionPhotoGalleryFragmentFactory(context2, photoSource, uxAdapter,
                   menuDelegate);

@@ -18,11 +18,12 @@ import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.util.StringLocaleUtil;
+import com.facebook.common.util.FindViewUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.feed.server.TimelineGraphPostService;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
@@ -45,7 +46,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
     FbErrorReporter errorReporter;
     private FeedImageLoader imageLoader;
     private SaveButtonUtils saveButtonUtils;
-    private TimelineGraphPostService graphPostService;
+    private GraphPostService graphPostService;
     private AndroidThreadUtil threadUtil;
     private final ViewGroup rightSection;
     private final View actionIconDivider;
@@ -76,7 +77,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         this.title = (TextView) getView(R.id.story_attachment_title);
         this.subtitle = (TextView) getView(R.id.story_attachment_subtitle);
         // The play button is optional in the layout, so every later use checks it for null.
-        this.playButton = getOptionalView(R.id.share_story_play_button).orNull();
+        this.playButton = FindViewUtil.<View>getOptionalView(this, R.id.share_story_play_button).orNull();
         this.actionIconDivider = getView(R.id.attachment_action_icon_divider);
         this.rightSection = (ViewGroup) getView(R.id.story_attachment_right_section);
 
@@ -123,7 +124,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
             FeedImageLoader imageLoader,
             FbErrorReporter errorReporter,
             SaveButtonUtils saveButtonUtils,
-            TimelineGraphPostService graphPostService,
+            GraphPostService graphPostService,
             AndroidThreadUtil threadUtil) {
         this.imageLoader = imageLoader;
         this.errorReporter = errorReporter;
@@ -139,7 +140,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
         if (attachment.getMedia() != null && attachment.getMedia().getImage() != null) {
             hasImage = true;
             image.setVisibility(View.VISIBLE);
-            image.setImageParams(imageLoader.createImageParams(attachment.getMedia(), FeedImageLoader$FeedImageType.Share));
+            image.setImageParams(imageLoader.getFetchImageParams(attachment.getMedia(), FeedImageLoader$FeedImageType.Share));
             if (playButton != null) {
                 if (attachment.getMedia().getIsPlayable()) {
                     playButton.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
             // with no null check.
             GraphQLStoryActionLink saveActionLink =
                     attachment.getActionLink(GraphQLObjectType$ObjectType.SaveActionLink);
-            saveButton.bindSaveItem(
+            saveButton.bind(
                     saveActionLink.getItem(),
                     CurationSurface.NATIVE_STORY,
                     attachment.getParentStory(),
@@ -323,7 +324,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView implements Dep
                 FeedImageLoader.getInstance(injector),
                 FbErrorReporterImpl.getInstance(injector),
                 SaveButtonUtils.getInstance(injector),
-                TimelineGraphPostService.getInstance(injector),
+                GraphPostService.getInstance(injector),
                 DefaultAndroidThreadUtil.getInstance(injector));
     }
 

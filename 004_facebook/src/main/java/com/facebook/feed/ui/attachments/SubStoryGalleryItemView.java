@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.common.util.FindViewUtil;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes$TrackingNode;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -97,7 +98,7 @@ public class SubStoryGalleryItemView extends StoryAttachmentView {
 
     // This looks up the first view with the attachment id inside this item, which may be nested in
     // the attachments section, and makes it flush and transparent.
-    Optional<View> attachmentViewOptional = findOptionalViewById(R.id.feed_story_attachment);
+    Optional<View> attachmentViewOptional = FindViewUtil.getOptionalView(this, R.id.feed_story_attachment);
     if (attachmentViewOptional.isPresent()) {
       ViewGroup.LayoutParams params = attachmentViewOptional.get().getLayoutParams();
       if (params instanceof MarginLayoutParams) {

@@ -3,6 +3,7 @@ package com.facebook.feed.ui.itemlistfeedunits;
 import android.view.View;
 
 import com.facebook.feed.ui.FeedRecyclablePagerAdapter;
+import com.facebook.graphql.model.ScrollableItemListFeedUnit;
 import com.facebook.ui.recyclablepager.ViewType;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 
@@ -31,6 +32,10 @@ public class HScrollFeedUnitView$ItemListRecyclablePagerAdapter extends FeedRecy
         // The view type follows the current controller, so a controller change also changes the
         // pool key.
         return this.view.controller.getViewType();
+    }
+    /** The unit the view is bound to. */
+    private ScrollableItemListFeedUnit getModel() {
+        return this.view.feedUnit;
     }
     private void notifyPageSelected(int position) {
         getPagePosition(position, getItems().size());

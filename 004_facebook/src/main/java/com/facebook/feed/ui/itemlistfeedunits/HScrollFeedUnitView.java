@@ -111,7 +111,7 @@ public class HScrollFeedUnitView
    * Returns the number of items shown in the pager.
    */
   public int getNumItems() {
-    return adapter.getItemCount();
+    return adapter.getCount();
   }
   
   /**
@@ -230,13 +230,13 @@ public class HScrollFeedUnitView
     // A cached single view of a different view type goes back to the pool before a view of the
     // controller's type is made.
     if (controller.getViewType() != viewType && singleItemView.isPresent()) {
-      viewPoolManager.recycleView(viewType.getKey(), singleItemView.get(), this);
+      viewPoolManager.recycleView(viewType.getViewClass(), singleItemView.get(), this);
       singleItemView = Optional.absent();
       viewType = null;
     }
 
     if (!singleItemView.isPresent()) {
-      singleItemView = Optional.of(adapter.createView(this, 0));
+      singleItemView = Optional.of(adapter.obtainView(this, 0));
       viewType = controller.getViewType();
       // Inserted at the pager's index so the single item takes the pager's place in the layout.
       int pagerIndex = indexOfChild(viewPager);

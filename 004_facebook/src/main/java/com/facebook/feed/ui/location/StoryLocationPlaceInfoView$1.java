@@ -37,7 +37,7 @@ class StoryLocationPlaceInfoView$1
       // listeners receive the updated story.
       GraphQLStory rootStory = this.placeInfoView.feedStoryUtil.getRootStory(this.placeInfoView.story);
       GraphQLStory mutatedStory = this.placeInfoView.feedStoryMutator.updatePlaceSaveState(rootStory, this.placeInfoView.place.getId(), event.saveState);
-      this.placeInfoView.feedEventBus.publish(new StoryEvents$FeedUnitMutatedEvent(mutatedStory));
+      this.placeInfoView.feedEventBus.post(new StoryEvents$FeedUnitMutatedEvent(mutatedStory));
     }
   }
 }

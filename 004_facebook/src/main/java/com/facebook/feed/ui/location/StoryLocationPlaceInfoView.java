@@ -115,7 +115,7 @@ public class StoryLocationPlaceInfoView
     this.resources = getResources();
     // The subscriber receives events only while the view is attached; see onAttachedToWindow and
     // onDetachedFromWindow.
-    this.eventSubscriberListManager.addSubscriber(new StoryLocationPlaceInfoView$1(this));
+    this.eventSubscriberListManager.add(new StoryLocationPlaceInfoView$1(this));
     // 0 is LinearLayout.HORIZONTAL. The padding applies to the left edge only.
     setOrientation(0);
     setPadding(getResources().getDimensionPixelOffset(R.dimen.feed_story_location_place_info_padding), 0, 0, 0);

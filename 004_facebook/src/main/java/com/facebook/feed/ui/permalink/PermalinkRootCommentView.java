@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.feed.util.event.UfiEvents$CommentButtonClickedEvent;
-import com.facebook.feed.util.event.UfiEvents.RootCommentLikeClickedEvent;
+import com.facebook.feed.util.event.UfiEvents$RootCommentLikeClickedEvent;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -91,7 +91,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
     public void onClick(View view) {
       // Clicks on comments that cannot be liked are dropped without posting an event.
       if (getComment().canLike()) {
-        postEvent(new RootCommentLikeClickedEvent(getStoryFeedbackId(), getComment()));
+        postEvent(new UfiEvents$RootCommentLikeClickedEvent(getStoryFeedbackId(), getComment()));
       }
     }
   };

@@ -12,7 +12,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
-import com.facebook.feed.server.TimelineGraphPostService;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.CheckinEvents$PlaceSaveFailedEvent;
 import com.facebook.feed.util.event.CheckinEvents$SaveButtonClickedEvent;
@@ -54,7 +54,7 @@ public class SaveButtonClickedEventSubscriber {
   final FbErrorReporter errorReporter;
   private final FeedStoryUtil feedStoryUtil;
   private final FeedStoryMutator feedStoryMutator;
-  private final TimelineGraphPostService timelineGraphPostService;
+  private final GraphPostService timelineGraphPostService;
   final FeedEventBus feedEventBus;
   private final AnalyticsLogger analyticsLogger;
 
@@ -63,7 +63,7 @@ public class SaveButtonClickedEventSubscriber {
    * order must match the constructor's parameter order.
    */
   private static SaveButtonClickedEventSubscriber _UL_create(final InjectorLike injector) {
-    return new SaveButtonClickedEventSubscriber(SystemClockMethodAutoProvider.getInstance(injector), TasksManager.getInstance(injector), FbErrorReporterImpl.getInstance(injector), TimelineGraphPostService.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryUtil.getInstance(injector), DefaultAnalyticsLogger.getInstance(injector), FeedStoryMutator.getInstance(injector));
+    return new SaveButtonClickedEventSubscriber(SystemClockMethodAutoProvider.getInstance(injector), TasksManager.getInstance(injector), FbErrorReporterImpl.getInstance(injector), GraphPostService.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryUtil.getInstance(injector), DefaultAnalyticsLogger.getInstance(injector), FeedStoryMutator.getInstance(injector));
   }
 
   private static volatile SaveButtonClickedEventSubscriber _UL_INSTANCE = null;
@@ -100,7 +100,7 @@ public class SaveButtonClickedEventSubscriber {
   @Inject
   public SaveButtonClickedEventSubscriber(Clock clock, TasksManager tasksManager,
       FbErrorReporter errorReporter,
-      TimelineGraphPostService timelineGraphPostService,
+      GraphPostService timelineGraphPostService,
       FeedEventBus feedEventBus,
       FeedStoryUtil feedStoryUtil,
       AnalyticsLogger analyticsLogger,
@@ -149,7 +149,7 @@ public class SaveButtonClickedEventSubscriber {
 
     // The task key includes the place id, so each place has its own key in the tasks manager.
     this.tasksManager.startTask("task_key_save_action" + place.getId()
-    , this.timelineGraphPostService.updateAppCollection(this.buildParams(feedUnit, place)), new OperationResultFutureCallback() {
+    , this.timelineGraphPostService.updateTimelineAppCollection(this.buildParams(feedUnit, place)), new OperationResultFutureCallback() {
       protected final void onSuccessfulResult(Object result) {
         onSaveSucceeded();
       }

@@ -3,6 +3,8 @@ package com.facebook.profile.inforequest.phone;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.ui.dialogs.FbDialogFragment;
@@ -11,8 +13,8 @@ import java.util.List;
 import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
- * Lists the items given to setItems and forwards any tap to the presenter; onDestroy unhooks the
- * presenter, which then stops getting taps.
+ * Lists the items given to setItems and forwards a tap, with the tapped item's index, to the
+ * presenter; onDestroy unhooks the presenter, which then stops getting taps.
  */
 public class ProfileDialerDialog extends FbDialogFragment {
 
@@ -24,8 +26,7 @@ public class ProfileDialerDialog extends FbDialogFragment {
         new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, int what) {
-                // The tapped index is ignored, so every item triggers the same presenter action.
-                presenter.doAction();
+                presenter.onOptionSelected(ProfileDialerDialog.this, what);
             }
         };
 
@@ -57,6 +58,18 @@ public class ProfileDialerDialog extends FbDialogFragment {
      */
     public final void setItems(List<String> items) {
         this.items = items.toArray(new String[items.size()]);
+    }
+
+    /** Shows a spinner over the options, which stop taking taps, while the presenter's request runs. */
+    public final void showProgress() {
+        Dialog dialog = getDialog();
+        if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
+            ((AlertDialog) dialog).getListView().setEnabled(false);
+        }
+        if (dialog != null) {
+            dialog.addContentView(new ProgressBar(getContext()),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
     }
 
     @Override

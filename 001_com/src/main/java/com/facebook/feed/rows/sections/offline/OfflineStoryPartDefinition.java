@@ -133,7 +133,7 @@ public class OfflineStoryPartDefinition
     // These are the online parts the offline story is built from, in display order. Each is
     // expanded and kept only where it matches the story. The bling bar is last, so its offline
     // version directly precedes the footer selector.
-    this.parts = ImmutableList.builder()
+    this.parts = ImmutableList.<PartDefinition<GraphQLStory>>builder()
         .add(headerPartDefinition)
         .add(flashPostHeaderPartDefinition)
         .add(contentTextPartDefinition)

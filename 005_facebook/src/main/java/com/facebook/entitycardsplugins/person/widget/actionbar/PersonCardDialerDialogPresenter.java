@@ -161,10 +161,10 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
                 // Entries without a number are skipped in both lists, keeping phoneNumbers and
                 // dialogOptions the same length.
                 if (!(phone == null || phone.getPhoneNumber() == null)) {
-                    this.phoneNumbers.add(phone.getPhoneNumber().getDialNumber());
+                    this.phoneNumbers.add(phone.getPhoneNumber().getUniversalNumber());
                     // The phone type picks a localized label template that is filled with the
                     // display number; a type missing from phoneTypeLabels would throw on unboxing.
-                    dialogOptions.add(StringLocaleUtil.formatSafe(this.resources.getString(((Integer) phoneTypeLabels.get(phone.getType())).intValue()), new Object[]{phone.getPhoneNumber().getDisplayNumber()}));
+                    dialogOptions.add(StringLocaleUtil.formatSafe(this.resources.getString(((Integer) phoneTypeLabels.get(phone.getPhoneType())).intValue()), new Object[]{phone.getPhoneNumber().getDisplayNumber()}));
                 }
             }
         }
@@ -174,7 +174,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
     private Bundle buildDialogExtras() {
         Bundle extras = new Bundle();
         // Passes only the first name; the value is null when the name has no FIRST part.
-        extras.putString("profile_name", extractNamePart(this.personCardModel.getName().getText(), this.personCardModel.getName().getParts(), GraphQLStructuredNamePart.FIRST));
+        extras.putString("profile_name", extractNamePart(this.personCardModel.getStructuredName().getText(), this.personCardModel.getStructuredName().getParts(), GraphQLStructuredNamePart.FIRST));
         return extras;
     }
 
