@@ -1,5 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
+import com.facebook.photos.base.tagging.Tag;
+
 import android.net.Uri;
 
 import com.facebook.common.util.StringUtil;
@@ -293,6 +295,16 @@ public class ConsumptionPhoto extends TaggablePhoto {
 
     public final boolean hasTags() {
         return getTags().size() > 0;
+    }
+
+    /** True when one of the photo's tags names the profile with this id. */
+    public final boolean isTagged(long profileId) {
+        for (Tag tag : getTags()) {
+            if (tag.getId() == profileId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

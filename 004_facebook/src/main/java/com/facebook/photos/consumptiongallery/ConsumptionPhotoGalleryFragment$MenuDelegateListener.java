@@ -51,7 +51,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     @Override
-    public final void reportNegativeFeedback(ConsumptionPhoto photo) {
+    public final void onDontLike(ConsumptionPhoto photo) {
         // The link carries the photo id, a dislike action and the photo viewer as the place the
         // feedback came from.
         String uri = StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_LINK_FORMAT, photo.getId(), GraphQLNegativeFeedbackActionType.DONT_LIKE, NegativeFeedbackExperienceLocation.PHOTO_VIEWER.stringValueOf());
@@ -59,17 +59,17 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     @Override
-    public final void showRemoveTagDialog(ConsumptionPhoto photo) {
+    public final void onRemoveTag(ConsumptionPhoto photo) {
         ((Dialog) new AlertDialog$Builder(this.fragment.getContext()).setTitle(R.string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R.string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R.string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, photo)).setNegativeButton(R.string.dialog_cancel, null).setCancelable(true).create()).show();
     }
 
     @Override
-    public final void showHideFromPageDialog() {
+    public final void onHideFromPage() {
         ((Dialog) new AlertDialog$Builder(this.fragment.getContext()).setTitle(R.string.view_photo_hide_from_page).setMessage(R.string.view_photo_hide_from_page_question).setPositiveButton(R.string.view_photo_hide_from_page_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this)).setNegativeButton(R.string.consumption_photo_delete_dialog_no, null).setCancelable(true).create()).show();
     }
 
     @Override
-    public final void updateCaption() {
+    public final void onEdit() {
         CharSequence caption = ((ConsumptionPhoto) this.fragment.getCurrentPhoto()).getCaption();
         // A null caption opens the editor with an empty string.
         this.fragment.captionEditor.open(caption != null ? caption.toString() : "");
@@ -82,7 +82,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     @Override
-    public final void showDeleteDialog() {
+    public final void onDelete() {
         AlertDialog$Builder builder = new AlertDialog$Builder(this.fragment.getContext());
         builder.setTitle(R.string.photos_delete);
         builder.setMessage(R.string.photos_delete_photo_question);
@@ -93,7 +93,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     @Override
-    public final void downloadPhoto(ConsumptionPhoto photo) {
+    public final void onSave(ConsumptionPhoto photo) {
         // Download and export both read bytes off the calling thread through fetchPhotoBytes. They
         // are started under the same task id and differ only in the callback that receives the
         // bytes.
@@ -101,11 +101,33 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     @Override
-    public final void sharePhoto(ConsumptionPhoto photo) {
-        this.fragment.uxAdapter.sharePhoto(photo.getTitle(), Long.toString(photo.getId()));
+    public final void onMakeProfilePicture(ConsumptionPhoto photo) {
+        openPhotoPage(photo);
     }
 
     @Override
+    public final void onMakeCoverPhoto(ConsumptionPhoto photo) {
+        openPhotoPage(photo);
+    }
+
+    /**
+     * Making a profile picture or a cover photo is done on the photo's own page, which offers both
+     * actions for a photo the viewer may use that way.
+     */
+    private void openPhotoPage(ConsumptionPhoto photo) {
+        this.fragment.uxAdapter.openLink(StringLocaleUtil.format(FBLinks.photoPath, Long.toString(photo.getId())));
+    }
+
+    @Override
+    public final void onViewAlbum(String photoSetUri) {
+        this.fragment.uxAdapter.openLink(photoSetUri);
+    }
+
+    @Override
+    public final void onShare(ConsumptionPhoto photo) {
+        this.fragment.uxAdapter.sharePhoto(photo.getTitle(), Long.toString(photo.getId()));
+    }
+
     public final void exportPhoto(ConsumptionPhoto photo) {
         this.fragment.tasksManager.startTask(ConsumptionPhotoGalleryFragment$TaskId.INPUT_STREAM_FROM_PHOTO, fetchPhotoBytes(photo), new ConsumptionPhotoGalleryFragment$MenuDelegateListener$5(this, photo));
     }
@@ -114,12 +136,10 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
         return this.fragment.executorService.submit(new ConsumptionPhotoGalleryFragment$MenuDelegateListener$6(this, photo));
     }
 
-    @Override
     public final void showMessage(String pageId) {
         this.fragment.uxAdapter.openLink(StringLocaleUtil.format(FBLinks.MESSAGE_LINK_FORMAT, pageId));
     }
 
-    @Override
     public final void savePhoto(ConsumptionPhoto photo) {
         // The save runs on the fragment's executor, and its result is handled by the callback once
         // the operation finishes.

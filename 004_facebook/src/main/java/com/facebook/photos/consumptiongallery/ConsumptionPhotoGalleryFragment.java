@@ -478,7 +478,7 @@ public class ConsumptionPhotoGalleryFragment
     this.menuDelegate.setDownloadListeners(
         new ConsumptionPhotoGalleryFragment.PrefetchProgressListenerImpl(),
         new ConsumptionPhotoGalleryFragment.DownloadCompleteListenerImpl());
-    this.menuDelegate.setListener(new ConsumptionPhotoGalleryFragment$MenuDelegateListener());
+    this.menuDelegate.setListener(new ConsumptionPhotoGalleryFragment$MenuDelegateListener(this, (byte) 0));
 
     this.sourceId = sourceId;
     this.gallerySource = source;

@@ -104,8 +104,8 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
 
         // A photo with no URL is reported and ignored for every item id, including ones that do
         // not use the photo.
-        if (currentPhoto.getUrl() == null) {
-            String errorString = "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null";
+        if (currentPhoto.getImageUrl() == null) {
+            String errorString = "PhotoGalleryMenuDelegate: currentPhoto.getImageUrl() is null";
             errorReporter.report(
                     "photo-gallery-menu-delegate-photo-url-null",
                     errorString);
@@ -226,7 +226,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     }
 
     private void addMakeProfilePicItem() {
-        if (currentPhoto.getUrl() == null || isPaaProduct() || currentPhoto.isMarked()) {
+        if (currentPhoto.getImageUrl() == null || isPaaProduct() || currentPhoto.isMarked()) {
             return;
         }
         // && binds tighter than ||, so this reads isOwnPhoto || (hasTags && isTagged).
@@ -239,7 +239,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     }
 
     private void addMakeCoverPhotoItem() {
-        if (currentPhoto.getUrl() == null || isPaaProduct() || currentPhoto.isMarked()) {
+        if (currentPhoto.getImageUrl() == null || isPaaProduct() || currentPhoto.isMarked()) {
             return;
         }
         if (isOwnPhoto || currentPhoto.hasTags() && currentPhoto.isTagged(viewerId)) {
@@ -252,7 +252,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
 
     private void addSaveItem() {
         // Unlike most items, save is not suppressed for marked photos.
-        if (currentPhoto.getUrl() != null && currentPhoto.isVisible()) {
+        if (currentPhoto.getImageUrl() != null && currentPhoto.isVisible()) {
             menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2006,
                     R.string.view_photo_save,
@@ -261,7 +261,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     }
 
     private void addShareItem() {
-        if (currentPhoto.getUrl() != null && !currentPhoto.isMarked()
+        if (currentPhoto.getImageUrl() != null && !currentPhoto.isMarked()
                 && currentPhoto.isVisible()) {
             menuItemsBuilder.add(new ExportMenuToFbHostActivity$CustomFbHostMenuItem(
                     2004,

@@ -425,10 +425,13 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return parentStorySet;
   }
 
-  /** The feed unit this story is shown inside, or null when it stands in the feed by itself. */
+  /**
+   * The feed unit this story is shown inside (the story that shares or gathers it, else its story
+   * set), or null when it stands in the feed by itself.
+   */
   @Nullable
   public final FeedUnit getParentFeedUnit() {
-    return parentStorySet;
+    return parent != null ? parent : parentStorySet;
   }
 
   public final void setParent(@Nullable GraphQLStory parent) {

@@ -80,7 +80,8 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 	 * registered. Every model pushed by the controller replaces the current one and rebuilds all
 	 * rows.
 	 */
-	private final GroupInfoModelUpdateListener modelUpdateListener = new GroupInfoModelUpdateListener() {
+	private final GroupEditSettingsController$GroupInfoModelUpdateListener modelUpdateListener =
+			new GroupEditSettingsController$GroupInfoModelUpdateListener() {
 		@Override
 		public void onGroupInfoModelUpdated(
 				FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel model) {

@@ -1,6 +1,10 @@
 package com.facebook.groups.treehouse.mall;
 
+import android.support.v4.app.Fragment;
+
 import com.facebook.feed.annotations.IsNotifyMeSubscriptionEnabled;
+import com.facebook.groups.treehouse.mall.info.OnInfoDismissalListener;
+import com.facebook.groups.treehouse.popover.TreehousePopoverUtil;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.ipc.media.MediaGalleryMenuOptions;
 import com.google.common.collect.ImmutableList;
@@ -25,5 +29,17 @@ public class TreehouseMallModule extends AbstractLibraryModule {
    */
   static MediaGalleryMenuOptions provideMediaGalleryMenuOptions() {
     return new MediaGalleryMenuOptions(ImmutableList.of(2000, 2002, 2003, 2004, 2006));
+  }
+
+  /**
+   * Closing a group's info page also closes the groups popover it is shown in.
+   */
+  static OnInfoDismissalListener provideOnInfoDismissalListener() {
+    return new OnInfoDismissalListener() {
+      @Override
+      public void onInfoDismissed(Fragment infoFragment) {
+        TreehousePopoverUtil.dismiss(infoFragment);
+      }
+    };
   }
 }

@@ -22,6 +22,7 @@ import com.facebook.ui.media.cache.DiskStorageSupplier;
 import com.facebook.ui.media.cache.ImageInternalCacheDirCache;
 import com.facebook.ui.media.cache.eviction.EvictionPolicy;
 import com.facebook.ui.media.cache.eviction.TimestampBasedEvictionPolicy;
+import com.google.inject.util.Providers;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -35,6 +36,8 @@ import com.facebook.analytics.cache.CacheTracker$Factory;
  */
 @Singleton
 public class TreehouseDiskStorageCache extends DiskStorageCache {
+  /** The usual and the largest size of the app's internal image cache (SwitchingFileCache's). */
+  private static final long INTERNAL_SIZE = 20L * 1024 * 1024;
   private static volatile TreehouseDiskStorageCache instance;
 
   @Inject
@@ -116,8 +119,8 @@ public class TreehouseDiskStorageCache extends DiskStorageCache {
   private static DiskStorageCache$Params buildParams(Provider<TriState> shouldWtf) {
     return new DiskStorageCache$Params(
         2097152L,
-        new TreehouseDiskStorageCache$1(),
-        new TreehouseDiskStorageCache$2(),
+        Providers.of(INTERNAL_SIZE),
+        Providers.of(INTERNAL_SIZE),
         shouldWtf);
   }
 }

@@ -90,10 +90,7 @@ public class MemberListAdapter extends FbBaseAdapter implements StickyHeader$Sti
     }
 
     public final void bindView(Object item, View view, int position, ViewGroup parent) {
-        // Indexes item types by list position, not by view type: position 0 is MEMBER_COUNT, but
-        // any position at or past the number of types throws, and other positions select by index
-        // rather than by row kind.
-        MemberListAdapter$ItemTypes itemType = MemberListAdapter$ItemTypes.values()[position];
+        MemberListAdapter$ItemTypes itemType = MemberListAdapter$ItemTypes.values()[getItemViewType(position)];
         switch (itemType) {
             case MEMBER_COUNT:
                 bindMemberCount(view);

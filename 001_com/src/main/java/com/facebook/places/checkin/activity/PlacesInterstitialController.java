@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
+import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.places.common.PlacesPrefKeys;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -56,17 +57,17 @@ public class PlacesInterstitialController implements InterstitialController {
     }
   }
 
-  public final InterstitialControllerState getControllerState() {
+  public final InterstitialController$InterstitialControllerState getControllerState() {
     if (this.fetchResult == null) {
-      return InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
     
     if (prefs.getBoolean(clickedOkBeforeKey, false)) {
-      return InterstitialControllerState.INELIGIBLE;
+      return InterstitialController$InterstitialControllerState.INELIGIBLE;
     }
     
     // Any nonzero hasCheckin value counts as having checked in.
-    return this.fetchResult.hasCheckin == 0 ? InterstitialControllerState.ELIGIBLE : InterstitialControllerState.INELIGIBLE;
+    return this.fetchResult.hasCheckin == 0 ? InterstitialController$InterstitialControllerState.ELIGIBLE : InterstitialController$InterstitialControllerState.INELIGIBLE;
   }
 
   public final ImmutableList<InterstitialTrigger> getTriggers() {

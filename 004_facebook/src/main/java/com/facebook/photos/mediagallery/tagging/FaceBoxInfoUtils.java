@@ -27,13 +27,13 @@ public class FaceBoxInfoUtils {
      */
     public static RectF toRectF(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox) {
         Preconditions.checkNotNull(faceBox);
-        Preconditions.checkNotNull(faceBox.getCenter());
-        Preconditions.checkNotNull(faceBox.getSize());
+        Preconditions.checkNotNull(faceBox.getFaceboxCenter());
+        Preconditions.checkNotNull(faceBox.getFaceboxSize());
         RectF face = new RectF();
-        face.left = (float)(faceBox.getCenter().getX() - (faceBox.getSize().getWidth() / 2.0));
-        face.top = (float)(faceBox.getCenter().getY() - (faceBox.getSize().getHeight() / 2.0));
-        face.right = (float)(faceBox.getCenter().getX() + (faceBox.getSize().getWidth() / 2.0));
-        face.bottom = (float)(faceBox.getCenter().getY() + (faceBox.getSize().getHeight() / 2.0));
+        face.left = (float)(faceBox.getFaceboxCenter().getX() - (faceBox.getFaceboxSize().getX() / 2.0));
+        face.top = (float)(faceBox.getFaceboxCenter().getY() - (faceBox.getFaceboxSize().getY() / 2.0));
+        face.right = (float)(faceBox.getFaceboxCenter().getX() + (faceBox.getFaceboxSize().getX() / 2.0));
+        face.bottom = (float)(faceBox.getFaceboxCenter().getY() + (faceBox.getFaceboxSize().getY() / 2.0));
         // Returns a copy of the computed rect.
         return new RectF(face);
     }

@@ -1,5 +1,6 @@
 package com.facebook.photos.mediagallery.tagging;
 
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.facebook.inject.InjectorLike;
@@ -170,12 +171,13 @@ public class TagToFaceBoxMapper {
   private double computeDistance(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBox) {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(faceBox);
-    return taggingHelper.getDistance(
-        (float) edge.getTagLocation().getPoint().getX(),
-        (float) edge.getTagLocation().getPoint().getY(),
-        (float) faceBox.getPosition().getX(),
-        (float) faceBox.getPosition().getY(),
-        faceBoxInfoUtils.toRectF(faceBox)
-    );
+    return taggingHelper.computeDistance(
+        new PointF(
+            (float) edge.getTag().getLocation().getX(),
+            (float) edge.getTag().getLocation().getY()),
+        new PointF(
+            (float) faceBox.getFaceboxCenter().getX(),
+            (float) faceBox.getFaceboxCenter().getY()),
+        faceBoxInfoUtils.toRectF(faceBox));
   }
 }

@@ -1,10 +1,16 @@
 package com.facebook.photos.crop.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 
@@ -37,6 +43,10 @@ import com.facebook.ui.toaster.Toaster;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -193,8 +203,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
           }
         }, new OperationResultFutureCallback() {
           private void showSuccessAndFinish() {
-            profilePicUpdateListener.get();
-            getApplicationContext();
+            profilePicUpdateListener.get().onProfilePicUpdated(getApplicationContext());
 
             progressDialog.dismiss();
             toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
@@ -203,7 +212,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
           }
 
           @Override
-          protected final void onSuccessfulResult(OperationResult result) {
+          protected final void onSuccessfulResult(Object result) {
             showSuccessAndFinish();
           }
 
@@ -230,6 +239,111 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
         });
   }
 
+  /**
+   * Decodes the input image at about the screen's size off the UI thread and shows it in the crop
+   * fragment; the full-size image is cut later by a BitmapCropper on the same path.
+   */
+  private class LoadScaledPhotoTask extends AsyncTask<Context, Void, ScaledBitmap> {
+    private final String imagePath;
+
+    LoadScaledPhotoTask(String imagePath) {
+      this.imagePath = imagePath;
+    }
+
+    @Override
+    protected ScaledBitmap doInBackground(Context... contexts) {
+      BitmapFactory.Options bounds = new BitmapFactory.Options();
+      bounds.inJustDecodeBounds = true;
+      BitmapFactory.decodeFile(imagePath, bounds);
+      if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+        return null;
+      }
+      DisplayMetrics metrics = new DisplayMetrics();
+      windowManager.get().getDefaultDisplay().getMetrics(metrics);
+      int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+      BitmapFactory.Options options = new BitmapFactory.Options();
+      options.inSampleSize = 1;
+      while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= maxSide) {
+        options.inSampleSize *= 2;
+      }
+      Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+      return bitmap == null ? null : new ScaledBitmap(bitmap, new Dimension(bounds.outWidth, bounds.outHeight));
+    }
+
+    @Override
+    protected void onPostExecute(ScaledBitmap result) {
+      if (isFinishing()) {
+        return;
+      }
+      if (result == null) {
+        onCropFailed();
+        return;
+      }
+      scaledBitmap = result;
+      bitmapCropper = new BitmapCropper(imagePath);
+      cropFragment.setImage(result.getBitmap(), result.getOriginalSize());
+    }
+  }
+
+  /**
+   * Cuts the crop out of the full-size image into a JPEG temp file of this request and returns it
+   * to the caller as the result's data URI (and, when file_result_extra was asked for, its path in
+   * the "file_result_extra" extra); the source image is deleted unless preserve_source_image_extra was set.
+   */
+  private class SaveCroppedPhotoTask extends AsyncTask<Context, Void, File> {
+    private static final int MAX_SIDE = 2048;
+    private final BitmapCropper cropper;
+    private final Rect cropRect;
+
+    SaveCroppedPhotoTask(BitmapCropper cropper, Rect cropRect) {
+      this.cropper = cropper;
+      this.cropRect = cropRect;
+    }
+
+    @Override
+    protected File doInBackground(Context... contexts) {
+      if (cropper == null) {
+        return null;
+      }
+      try {
+        Bitmap cropped = cropper.crop(cropRect, MAX_SIDE);
+        File out = uploadTempFileManager.get().getTempFileWithSuffix(requestUuid, "cropped", "jpg");
+        if (out == null) {
+          // Upload temp files are off: the app's cache directory holds the crop instead.
+          out = new File(contexts[0].getCacheDir(), "cropped_" + requestUuid + ".jpg");
+        }
+        OutputStream stream = new FileOutputStream(out);
+        try {
+          cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        } finally {
+          stream.close();
+          cropped.recycle();
+        }
+        if (!preserveSourceImage) {
+          new File(cropper.getSourcePath()).delete();
+        }
+        return out;
+      } catch (IOException e) {
+        return null;
+      }
+    }
+
+    @Override
+    protected void onPostExecute(File file) {
+      if (file == null) {
+        onCropFailed();
+        return;
+      }
+      Intent data = new Intent();
+      data.setData(Uri.fromFile(file));
+      if (fileResultExtra) {
+        data.putExtra("file_result_extra", file.getAbsolutePath());
+      }
+      setResult(RESULT_OK, data);
+      finish();
+    }
+  }
+
   @Override
   public final AnalyticsTag getAnalyticsTag() {
     return AnalyticsTag.CROP_IMAGE_ACTIVITY_NAME;
@@ -249,7 +363,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     activity.errorMessageGenerator = ErrorMessageGenerator.getLazy(injector);
     activity.toaster = Toaster.getLazy(injector);
     activity.uploadTempFileManager = UploadTempFileManager.getLazy(injector);
-    activity.profilePicUpdateListener = IProfilePicUpdateListenerMethodAutoProvider.getProvider(injector);
+    activity.profilePicUpdateListener = injector.getProvider(IProfilePicUpdateListener.class);
     activity.windowManager = WindowManagerMethodAutoProvider.getLazy(injector);
     activity.errorReporter = FbErrorReporterImpl.getLazy(injector);
   }
