@@ -22,6 +22,8 @@ public final class AppiraterPrefKeys {
   public static final PrefKey STAR_RATING_DECLINED_VERSION = PREFIX.extend("star_rating_declined_version");
   public static final PrefKey STAR_RATING_RATED_VERSION = PREFIX.extend("star_rating_rated_version");
   public static final PrefKey STAR_RATING_REMIND_TIME = PREFIX.extend("star_rating_remind_time");
+  /** Followed by an interaction type's name: the milliseconds spent in that interaction. */
+  public static final PrefKey STAR_RATING_INTERACTION_TIME = PREFIX.extend("star_rating_interaction_time/");
 
   private AppiraterPrefKeys() {
   }

@@ -19,6 +19,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.facebook.prefs.shared.PrefKey;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -49,6 +53,9 @@ public class InternalStarRatingController {
   private final ProvideFeedbackScreenController feedbackScreen;
   private final RateOnPlayStoreScreenController playStoreScreen;
   private final ThanksForFeedbackScreenController thanksScreen;
+  private final Map<InternalStarRatingController$InteractionType, Long> interactionStarts =
+      new EnumMap<InternalStarRatingController$InteractionType, Long>(
+          InternalStarRatingController$InteractionType.class);
 
   public static InternalStarRatingController getInstance(InjectorLike injector) {
     if (instance == null) {
@@ -124,6 +131,24 @@ public class InternalStarRatingController {
     }
     new AppiraterRatingDialog(activity, this, starRatingScreen, feedbackScreen,
         playStoreScreen, thanksScreen).start();
+  }
+
+  /**
+   * Marks the start (active) or end of a stretch of an interaction; on its end the stretch's length
+   * is added to the time kept for that interaction.
+   */
+  public final synchronized void trackInteraction(
+      InternalStarRatingController$InteractionType type, boolean active) {
+    long now = clock.now();
+    if (active) {
+      interactionStarts.put(type, now);
+      return;
+    }
+    Long start = interactionStarts.remove(type);
+    if (start != null && now > start) {
+      PrefKey key = AppiraterPrefKeys.STAR_RATING_INTERACTION_TIME.extend(type.name());
+      prefs.edit().putLong(key, prefs.getLong(key, 0L) + (now - start)).commit();
+    }
   }
 
   public final void onRatingDeclined() {

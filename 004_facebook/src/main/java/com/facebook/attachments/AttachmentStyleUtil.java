@@ -1,6 +1,8 @@
 package com.facebook.attachments;
 
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.facebook.feed.util.FeedStoryUtil;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
@@ -58,6 +60,11 @@ public class AttachmentStyleUtil {
     }
     nextStyleIndex.put(attachment, position + 1);
     return styles.get(position);
+  }
+
+  /** The padding level of the story an attachment is shown in: its level in the story tree. */
+  public final int getStoryPadding(GraphQLStory story) {
+    return FeedStoryUtil.getStoryLevel(story);
   }
 
   public final synchronized boolean hasStyle(

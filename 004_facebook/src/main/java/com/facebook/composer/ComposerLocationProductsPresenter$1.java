@@ -19,7 +19,7 @@ class ComposerLocationProductsPresenter$1 implements FutureCallback<ImmutableLoc
     public final void onSuccess(ImmutableLocation location) {
         // The location is stored before the cache and listener are updated, so fetchPlaces below
         // can read it.
-        this.presenter.currentLocation = location.getLocation();
+        this.presenter.currentLocation = location.toLocation();
         this.presenter.locationCache.setLocation(this.presenter.currentLocation);
         this.presenter.listener.onLocationChanged(this.presenter.currentLocation);
         // When prefetch is enabled, requestLocation already started a fetch, so one is run here

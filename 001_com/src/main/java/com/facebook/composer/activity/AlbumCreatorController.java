@@ -95,7 +95,7 @@ public class AlbumCreatorController {
 
   private View textViewStub;
 
-  AlbumCreatorController.AlbumCreatorDataProvider dataProvider;
+  AlbumCreatorController$AlbumCreatorDataProvider dataProvider;
   AlbumCreatorController$AlbumCreatorCallback callback;
 
   public final void initialize(
@@ -104,7 +104,7 @@ public class AlbumCreatorController {
       Activity activity,
       ComposerSourceType composerSourceType,
       AlbumCreatorController$AlbumCreatorCallback callback,
-      AlbumCreatorController.AlbumCreatorDataProvider dataProvider) {
+      AlbumCreatorController$AlbumCreatorDataProvider dataProvider) {
     this.titleBar = titleBar;
     this.statusView = statusView;
     this.resources = activity.getResources();
@@ -166,7 +166,7 @@ public class AlbumCreatorController {
   }
 
   private boolean hasComposerData() {
-    return dataProvider.hasPendingChanges();
+    return dataProvider.isPostable();
   }
 
   private void finishWithoutSaving(Activity activity) {
@@ -319,7 +319,8 @@ public class AlbumCreatorController {
     final String pageId = (composition.getTaggedPlace() == null)
         ? ""
         : Long.toString(composition.getTaggedPlace().mPageId);
-    final String ownerId = dataProvider.getOwnerData().ownerId;
+    // The album goes to the composing user's own photos.
+    final String ownerId = Long.toString(composition.getUserId());
 
     this.tasksManager.get().addTask(
         10,

@@ -39,8 +39,8 @@ public final class ComposerActivity extends FbFragmentActivity implements Analyt
   }
 
   @Override
-  public final void onCreateActivity(Bundle savedInstanceState) {
-    super.onCreateActivity(savedInstanceState);
+  public final void onActivityCreate(Bundle savedInstanceState) {
+    super.onActivityCreate(savedInstanceState);
     injectActivity(this);
 
     // Tells the logger whether a composer activity was already created in this process
@@ -72,7 +72,7 @@ public final class ComposerActivity extends FbFragmentActivity implements Analyt
           .findFragmentById(R.id.composer_frame);
     }
 
-    ActionUpTouchInterceptorFrameLayout frameLayout = findViewByIdTyped(R.id.composer_frame);
+    ActionUpTouchInterceptorFrameLayout frameLayout = findView(R.id.composer_frame);
     // Runs on both the new and the restored path. If findFragmentById returns null after a
     // restore, this line throws.
     composerFragment.setTouchInterceptorLayout(frameLayout);

@@ -12,7 +12,7 @@ class ComposerFragment$13 implements ComposerCheckInFooterBarController$Listener
         this.fragment = fragment;
     }
 
-    public final void onFooterButtonClicked() {
+    public final void onCheckInClicked() {
         this.fragment.openCheckIn();
     }
 }

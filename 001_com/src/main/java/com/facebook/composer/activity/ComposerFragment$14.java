@@ -12,7 +12,7 @@ class ComposerFragment$14 implements ComposerBoostFooterBarController$Listener {
         this.fragment = fragment;
     }
 
-    public final void onFooterButtonClicked() {
+    public final void onPromoteClicked() {
         this.fragment.openBoost();
     }
 }

@@ -1,7 +1,6 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
-import com.facebook.composer.targetselection.ComposerTargetSelectorController;
 import com.facebook.composer.targetselection.ComposerTargetSelectorController$DataProvider;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;

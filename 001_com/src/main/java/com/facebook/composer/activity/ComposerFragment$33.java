@@ -3,7 +3,7 @@ package com.facebook.composer.activity;
 /**
  * Tells the quick cam fragment whether the composition is an edit.
  */
-class ComposerFragment$33 implements ComposerQuickCamFragment.DataProvider {
+class ComposerFragment$33 implements ComposerQuickCamFragment$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$33(ComposerFragment fragment) {

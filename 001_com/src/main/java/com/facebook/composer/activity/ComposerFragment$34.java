@@ -7,7 +7,7 @@ import com.facebook.ipc.composer.intent.ComposerTargetData;
 /**
  * Gives the album creator the current postable flag, privacy data, target data and composition.
  */
-class ComposerFragment$34 implements AlbumCreatorController.AlbumCreatorDataProvider {
+class ComposerFragment$34 implements AlbumCreatorController$AlbumCreatorDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$34(ComposerFragment fragment) {

@@ -15,8 +15,8 @@ class ComposerFragment$36$1 extends AbstractDisposableFutureCallback<ImmutableLi
         this.parent = parent;
     }
 
-    protected final void handleSuccess(Object obj) {
-        applyRegions((ImmutableList) obj);
+    protected final void handleSuccess(ImmutableList<GeoRegion> regions) {
+        applyRegions(regions);
     }
 
     /**

@@ -17,8 +17,8 @@ class ComposerFragment$36 extends AbstractDisposableFutureCallback<Boolean> {
         this.location = location;
     }
 
-    protected final void handleSuccess(Object obj) {
-        handleResult((Boolean) obj);
+    protected final void handleSuccess(Boolean result) {
+        handleResult(result);
     }
 
     // Fetches nearby regions only when the location check succeeded.

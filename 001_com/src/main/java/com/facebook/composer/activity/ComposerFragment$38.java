@@ -16,7 +16,7 @@ class ComposerFragment$38 extends AbstractDisposableFutureCallback<String>
     this.fragment = paramComposerFragment;
   }
 
-  protected void onSuccess(String paramString)
+  protected void handleSuccess(String paramString)
   {
     // A null or empty name is handled like a failure, so the attribution keeps its old name.
     if (Strings.isNullOrEmpty(paramString))
@@ -34,7 +34,7 @@ class ComposerFragment$38 extends AbstractDisposableFutureCallback<String>
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void onFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable paramThrowable)
   {
     ComposerFragment.access$4000(this.fragment, paramThrowable, "Failed to get app name.");
   }

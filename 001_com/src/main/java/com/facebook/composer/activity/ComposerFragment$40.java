@@ -17,8 +17,9 @@ class ComposerFragment$40 extends OperationResultFutureCallback
     this.fragment = paramComposerFragment;
   }
 
-  protected void onSuccess(OperationResult paramOperationResult)
+  protected void onSuccessfulResult(Object result)
   {
+    OperationResult paramOperationResult = (OperationResult) result;
     // The result data is cast to robotext without a check, so any other type throws
     // ClassCastException here.
     OpenGraphActionRobotext localOpenGraphActionRobotext = (OpenGraphActionRobotext)paramOperationResult.getResultData();

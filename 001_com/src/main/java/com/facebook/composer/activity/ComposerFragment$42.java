@@ -19,7 +19,7 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
     this.place = paramFacebookPlace;
   }
 
-  protected void onFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable paramThrowable)
   {
     // A failed lookup blocks the composer only when a place is required. Otherwise the task just
     // counts as finished.
@@ -31,7 +31,7 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void onSuccess(PageInformationDataModels$PageInformationDataModel paramPageInformationDataModel)
+  protected void handleSuccess(PageInformationDataModels$PageInformationDataModel paramPageInformationDataModel)
   {
     // Keeps the original page id and takes the name and coordinates from the response. The other
     // fields are null or 0. getLocation() must be non-null.

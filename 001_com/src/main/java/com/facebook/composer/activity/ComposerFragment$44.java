@@ -14,12 +14,12 @@ class ComposerFragment$44 extends AbstractDisposableFutureCallback
     this.fragment = paramComposerFragment;
   }
 
-  protected void onFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable paramThrowable)
   {
     this.fragment.onPrefetchFinished();
   }
 
-  protected void onSuccess(Object paramObject)
+  protected void handleSuccess(Object paramObject)
   {
     this.fragment.onPrefetchFinished();
   }

@@ -15,12 +15,12 @@ class ComposerFragment$46 extends AbstractDisposableFutureCallback
     this.fragment = paramComposerFragment;
   }
 
-  protected void onFailure(Throwable paramThrowable)
+  protected void handleFailure(Throwable paramThrowable)
   {
     this.fragment.onAsyncTaskFinished();
   }
 
-  protected void onSuccess(Object paramObject)
+  protected void handleSuccess(Object paramObject)
   {
     this.fragment.onAsyncTaskFinished();
   }

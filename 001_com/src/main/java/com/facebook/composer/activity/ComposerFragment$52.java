@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ui.audience.SelectablePrivacyView;
-import com.facebook.tagging.graphql.utils.MentionsUtils;
+import com.facebook.tagging.graphql.utils.MentionsUtils$MentionChangeListener;
 
 /**
  * Syncs the status text and the privacy view when mentions change.
@@ -16,7 +16,7 @@ class ComposerFragment$52
     this.fragment = paramComposerFragment;
   }
 
-  public final void onMentionsChanged()
+  public final void onMentionChanged()
   {
     // The text is stored before the observer and content-change calls, so they see the new
     // mentions.

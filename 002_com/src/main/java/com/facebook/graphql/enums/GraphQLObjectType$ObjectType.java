@@ -198,6 +198,7 @@ public enum GraphQLObjectType$ObjectType {
   GroupsConnection,
   GroupsEdge,
   GroupsYouShouldJoinConnection,
+  GroupsYouShouldJoinEdge,
   Hashtag,
   HistogramBucket,
   Icon,

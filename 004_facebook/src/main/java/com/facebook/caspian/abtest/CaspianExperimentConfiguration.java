@@ -27,6 +27,7 @@ public class CaspianExperimentConfiguration {
 
   public final boolean jewelEnabled;
   public final boolean isSdkSupported;
+  public final boolean removeListDividers;
   public final boolean experimentFlagB;
   public final boolean experimentFlagC;
   public final boolean experimentFlagD;
@@ -100,6 +101,7 @@ public class CaspianExperimentConfiguration {
         : CaspianExperimentConfiguration$ButtonStyle.ICON;
     // Needs API level 11 or higher. For example, SDK_INT 10 gives false whatever the config says.
     isSdkSupported = Build.VERSION.SDK_INT > 10 && config.isSdkSupported;
+    removeListDividers = config.removeListDividers;
   }
 
   /**

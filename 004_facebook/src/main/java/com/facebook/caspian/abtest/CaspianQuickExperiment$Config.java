@@ -15,13 +15,14 @@ public class CaspianQuickExperiment$Config {
   public final CaspianQuickExperiment$ListDensity messengerDensity;
   public final boolean textButtonStyle;
   public final boolean isSdkSupported;
+  public final boolean removeListDividers;
 
   CaspianQuickExperiment$Config(boolean jewelEnabled, boolean experimentFlagB,
       boolean experimentFlagC, boolean experimentFlagD, boolean experimentFlagE,
       boolean experimentFlagF, CaspianQuickExperiment$ListDensity friendsDensity,
       CaspianQuickExperiment$ListDensity notificationsDensity,
       CaspianQuickExperiment$ListDensity messengerDensity, boolean textButtonStyle,
-      boolean isSdkSupported) {
+      boolean isSdkSupported, boolean removeListDividers) {
     this.jewelEnabled = jewelEnabled;
     this.experimentFlagB = experimentFlagB;
     this.experimentFlagC = experimentFlagC;
@@ -33,5 +34,6 @@ public class CaspianQuickExperiment$Config {
     this.messengerDensity = messengerDensity;
     this.textButtonStyle = textButtonStyle;
     this.isSdkSupported = isSdkSupported;
+    this.removeListDividers = removeListDividers;
   }
 }

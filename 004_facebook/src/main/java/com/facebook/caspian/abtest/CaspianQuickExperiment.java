@@ -33,6 +33,7 @@ public class CaspianQuickExperiment implements QuickExperiment<CaspianQuickExper
         CaspianQuickExperiment$ListDensity.fromParameter(parameters.getString("notifications_density", null)),
         CaspianQuickExperiment$ListDensity.fromParameter(parameters.getString("messenger_density", null)),
         parameters.getBoolean("text_button_style", false),
-        parameters.getBoolean("is_sdk_supported", false));
+        parameters.getBoolean("is_sdk_supported", false),
+        parameters.getBoolean("remove_list_dividers", false));
   }
 }

@@ -56,6 +56,14 @@ public class NewsFeedAnalyticsEventBuilder {
         .addParameter("sponsored", isSponsored), renderContext);
   }
 
+  /** The viewer paged a multi-share attachment to the page at the given index. */
+  public final HoneyClientEvent createMultiSharePageEvent(boolean isSponsored, int pageIndex,
+      @Nullable JsonNode trackingCodes) {
+    return event("multi_share_page_change", trackingCodes)
+        .addParameter("page_index", pageIndex)
+        .addParameter("sponsored", isSponsored);
+  }
+
   /** A click on the target of an attachment (e.g. a photo of a grid). */
   public final HoneyClientEvent createClickEvent(String targetId, boolean isSponsored,
       @Nullable JsonNode trackingCodes, @Nullable StoryRenderContext renderContext) {

@@ -1,15 +1,22 @@
 package com.facebook.feed.renderer;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
+import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.feed.ui.BindableFeedUnitView;
+import com.facebook.feed.ui.StoryContentTextView;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.common.fblinks.FBLinks;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLProfile;
@@ -19,6 +26,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.intent.feed.DefaultFeedIntentBuilder;
 import com.facebook.intent.feed.IFeedIntentBuilder;
+import com.facebook.ufiservices.util.LinkifyUtil;
 import com.google.common.base.Strings;
 
 import javax.annotation.Nullable;
@@ -37,6 +45,7 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
   private final IFeedIntentBuilder feedIntentBuilder;
   private final SecureContextHelper secureContextHelper;
   private final AnalyticsLogger analyticsLogger;
+  private final LinkifyUtil linkifyUtil;
 
   public static DefaultFeedUnitRenderer getInstance(@Nullable InjectorLike injector) {
     if (instance == null) {
@@ -45,7 +54,8 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
           instance = new DefaultFeedUnitRenderer(
               DefaultFeedIntentBuilder.getInstance(injector),
               DefaultSecureContextHelper.getInstance(injector),
-              DefaultAnalyticsLogger.getInstance(injector));
+              DefaultAnalyticsLogger.getInstance(injector),
+              LinkifyUtil.getInstance(injector));
         }
       }
     }
@@ -54,10 +64,11 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
 
   @Inject
   public DefaultFeedUnitRenderer(IFeedIntentBuilder feedIntentBuilder,
-      SecureContextHelper secureContextHelper, AnalyticsLogger analyticsLogger) {
+      SecureContextHelper secureContextHelper, AnalyticsLogger analyticsLogger, LinkifyUtil linkifyUtil) {
     this.feedIntentBuilder = feedIntentBuilder;
     this.secureContextHelper = secureContextHelper;
     this.analyticsLogger = analyticsLogger;
+    this.linkifyUtil = linkifyUtil;
   }
 
   /**
@@ -137,6 +148,28 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
         secureContextHelper.startFacebookActivity(feedIntentBuilder.getPermalinkIntent(story), clicked.getContext());
       }
     });
+  }
+
+  @Override
+  public final void renderMessage(StoryContentTextView view, GraphQLTextWithEntities message, GraphQLStory story,
+      boolean truncate) {
+    view.setSpannable(linkifyUtil.linkify(message, story.getTrackingCodes()));
+    if (truncate) {
+      view.setEllipsize(TextUtils.TruncateAt.END);
+    } else {
+      view.setEllipsize(null);
+      view.setMaxLines(Integer.MAX_VALUE);
+    }
+  }
+
+  @Override
+  public final void bindFeedbackClick(View view, final GraphQLFeedback feedback,
+      @Nullable FeedbackLoggingParams loggingParams, @Nullable final HoneyClientEvent clickEvent, String source) {
+    if (feedback == null || Strings.isNullOrEmpty(feedback.getLegacyApiPostId())) {
+      view.setOnClickListener(null);
+      return;
+    }
+    bindUrlClickHandler(view, StringLocaleUtil.format(FBLinks.postPath, feedback.getLegacyApiPostId()), clickEvent);
   }
 
   @Override

@@ -1,5 +1,10 @@
 package com.facebook.feed.renderer;
 
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
+import com.facebook.feed.ui.StoryContentTextView;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +42,16 @@ public interface IFeedUnitRenderer {
   void bindActionLink(View view, GraphQLStoryAttachment attachment, @Nullable GraphQLStoryActionLink actionLink);
 
   void bindStoryClick(View view, GraphQLStory story);
+
+  /**
+   * Shows a story's message with its links; with truncate, a long message is cut where the view's
+   * lines end.
+   */
+  void renderMessage(StoryContentTextView view, GraphQLTextWithEntities message, GraphQLStory story, boolean truncate);
+
+  /** A tap on the view opens the post that the feedback belongs to, logging the click event. */
+  void bindFeedbackClick(View view, GraphQLFeedback feedback, @Nullable FeedbackLoggingParams loggingParams,
+      @Nullable HoneyClientEvent clickEvent, String source);
 
   /** Starts an in-app screen from the given view's context. */
   void launchIntent(View source, Intent intent);

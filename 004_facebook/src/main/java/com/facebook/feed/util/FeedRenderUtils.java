@@ -101,6 +101,14 @@ public class FeedRenderUtils {
     }
   }
 
+  /** The view's side padding for the given story level, like applyMargins does for margins. */
+  public final void adjustPadding(Context context, View view, int i, int i2) {
+    int padding = getMargin(context, i, i2);
+    if (view.getPaddingLeft() != padding || view.getPaddingRight() != padding) {
+      view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+  }
+
   public static void clearMargins(View view) {
     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view
         .getLayoutParams();

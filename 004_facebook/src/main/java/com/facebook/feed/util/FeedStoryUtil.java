@@ -382,6 +382,21 @@ public class FeedStoryUtil {
     return 0;
   }
 
+  /** A story about a person the viewer may add as a friend: its footer is the add-friend bar. */
+  public final boolean isFriendStory(GraphQLStory story) {
+    return hasAddFriendActionLink(story);
+  }
+
+  /** Stories inside a story set leave the side padding of their footer to the set's card. */
+  public final boolean skipsFooterPadding(GraphQLStory story) {
+    return hasParentStorySet(story);
+  }
+
+  /** The footer's padding level: the story's nesting level. */
+  public final int getFooterPadding(GraphQLStory story) {
+    return getNestingLevel(story);
+  }
+
   public final GraphQLStory getRootStory(GraphQLStory story) {
     if (story.getParent() != null) {
       return getRootStory(story.getParent());

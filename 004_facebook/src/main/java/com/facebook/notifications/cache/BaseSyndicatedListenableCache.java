@@ -52,7 +52,7 @@ public abstract class BaseSyndicatedListenableCache<K, V> extends BaseListenable
     /**
      * Every trim type drops the whole cache.
      */
-    public final void onMemoryTrim(MemoryTrimType memoryTrimType) {
+    public final void trim(MemoryTrimType memoryTrimType) {
         clear();
     }
 }

@@ -59,7 +59,7 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
         // If the theme lacks this attribute, resourceId stays 0, and setBackgroundResource(0)
         // removes the background.
         context.getTheme().resolveAttribute(R.attr.mainTabListBackgroundColor, mainTabListBackgroundColorValue, true);
-        this.listView.initialize();
+        this.listView.applyDefaults();
         this.emptyView.setBackgroundResource(mainTabListBackgroundColorValue.resourceId);
         this.emptyText.setText(R.string.notifications_no_content);
         // The original divider is read before setDivider replaces it. It is then wrapped with
@@ -75,6 +75,53 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
             return;
         }
         this.listView.setDividerHeight(0);
+    }
+
+    /** Shows the message in place of the list; a tap on it runs the retry. */
+    @Override
+    public void showMessage(String message, Runnable retryRunnable) {
+        this.emptyText.setText(message);
+        this.emptyText.setOnClickListener(new RunOnClick(retryRunnable));
+        this.emptyView.setVisibility(0);
+        setRefreshing(false);
+    }
+
+    /** Shows the message on the megaphone, whose button (named actionName) runs the action. */
+    @Override
+    public void showMessageWithAction(String message, String actionName, String imageUrl, Runnable actionRunnable) {
+        setupPreviewMegaphone(message, null, imageUrl, actionRunnable);
+        this.megaphone.setPrimaryButtonText(actionName);
+        showPreviewMegaphone();
+    }
+
+    @Override
+    public boolean hasNewNotifications() {
+        return this.newNotificationsButton.getVisibility() == 0;
+    }
+
+    @Override
+    public void scrollToTop() {
+        this.listView.setSelection(0);
+    }
+
+    @Override
+    public void clearNewNotifications() {
+        this.newNotificationsButton.setVisibility(8);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.listView.getAdapter() == null || this.listView.getAdapter().isEmpty();
+    }
+
+    @Override
+    public void hideEmptyView() {
+        this.emptyView.setVisibility(8);
+    }
+
+    @Override
+    public void showNewNotificationsButton() {
+        this.newNotificationsButton.setVisibility(0);
     }
 
     @Override
@@ -211,5 +258,19 @@ public class DefaultNotificationsView extends CustomLinearLayout implements Noti
     private static void inject(Object instance, Context context) {
         DefaultNotificationsView defaultNotificationsView = (DefaultNotificationsView) instance;
         defaultNotificationsView.experimentConfiguration = CaspianExperimentConfiguration.getInstance(FbInjector.get(context));
+    }
+
+    /** Runs the given action on each click. */
+    static class RunOnClick implements OnClickListener {
+        private final Runnable action;
+
+        RunOnClick(Runnable action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onClick(View view) {
+            action.run();
+        }
     }
 }

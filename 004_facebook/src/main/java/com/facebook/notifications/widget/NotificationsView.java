@@ -33,4 +33,14 @@ public interface NotificationsView {
 
   void setEmptyViewOnClickListener(View.OnClickListener clickListener);
   void setNewNotificationsButtonText(int resId);
+
+  /** The preview-mode megaphone and banner over the list: set up once, then shown or hidden. */
+  void setupPreviewMegaphone(String title, String subtitle, String imageUri, Runnable primaryButtonAction);
+  boolean hasPreviewMegaphone();
+  void showPreviewMegaphone();
+  void hidePreviewMegaphone();
+  void setupPreviewBanner(String bannerText, Runnable bannerInfoAction);
+  boolean hasPreviewBanner();
+  void showPreviewBanner();
+  void hidePreviewBanner();
 }

@@ -7,11 +7,15 @@ import android.net.Uri;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.photos.base.photos.Photo;
+import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.TaggablePhoto;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
 import com.facebook.ui.images.cache.ImageCacheKey$OptionsBuilder;
 import com.facebook.ui.images.cache.ImageCacheKey$Options;
 import com.facebook.ui.images.cache.ImageCacheKey$Options$DownscalingMethod;
@@ -46,6 +50,9 @@ public class ConsumptionPhoto extends TaggablePhoto {
     private String sourceName;
     private long createdAt;
     private boolean locked;
+    @Nullable private String ownerName;
+    @Nullable private String privacyIconUri;
+    private boolean chromeHidden;
     /**
      * Starts as an empty string so hasCaption is false and getCaption does not return null by
      * default.
@@ -114,6 +121,14 @@ public class ConsumptionPhoto extends TaggablePhoto {
 
     public final void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
+    }
+
+    public final int getThumbnailWidth() {
+        return this.thumbnailWidth;
+    }
+
+    public final int getThumbnailHeight() {
+        return this.thumbnailHeight;
     }
 
     public final void setThumbnailWidth(int thumbnailWidth) {
@@ -365,5 +380,65 @@ public class ConsumptionPhoto extends TaggablePhoto {
 
     public final boolean isHidden() {
         return this.hidden;
+    }
+
+    @Nullable
+    public final String getOwnerName() {
+        return this.ownerName;
+    }
+
+    public final void setOwnerName(@Nullable String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public final boolean hasOwnerName() {
+        return !StringUtil.isEmpty(this.ownerName);
+    }
+
+    @Nullable
+    public final String getPrivacyIconUri() {
+        return this.privacyIconUri;
+    }
+
+    public final void setPrivacyIconUri(@Nullable String privacyIconUri) {
+        this.privacyIconUri = privacyIconUri;
+    }
+
+    public final boolean hasPrivacyIcon() {
+        return !StringUtil.isEmpty(this.privacyIconUri);
+    }
+
+    /** Whether the gallery showing this photo has its controls hidden. */
+    public final boolean isChromeHidden() {
+        return this.chromeHidden;
+    }
+
+    public final void setChromeHidden(boolean chromeHidden) {
+        this.chromeHidden = chromeHidden;
+    }
+
+    /** The owner (position holds the owner's id) or a viewer who may delete the photo may edit it. */
+    public final boolean canEdit(long viewerId) {
+        return viewerId == this.position || this.hidden;
+    }
+
+    /** True when a face on the photo has suggested profiles and nobody is tagged on it yet. */
+    public final boolean hasTagSuggestions() {
+        List<FaceBox> faceBoxes = getFaceBoxes();
+        if (faceBoxes != null) {
+            for (FaceBox faceBox : faceBoxes) {
+                if (!faceBox.isTagged()
+                        && faceBox.getSuggestions() != null
+                        && !faceBox.getSuggestions().isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The information box shows when there is an owner, a caption, an activity or a time. */
+    public final boolean shouldShowInformation() {
+        return hasOwnerName() || hasCaption() || hasMinutiaeObject() || this.createdAt > 0;
     }
 }

@@ -72,12 +72,12 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     public final void onEdit() {
         CharSequence caption = ((ConsumptionPhoto) this.fragment.getCurrentPhoto()).getCaption();
         // A null caption opens the editor with an empty string.
-        this.fragment.captionEditor.open(caption != null ? caption.toString() : "");
-        // Opening the caption editor dismisses the tagging instructions if they are showing, along
-        // with the related fragment follow-up.
+        this.fragment.editCaptionView.open(caption != null ? caption.toString() : "");
+        // Opening the caption editor dismisses the tagging instructions if they are showing, and
+        // marks that the editor was opened from the caption flow, so back brings them back.
         if (this.fragment.taggingInstructions.isShowing()) {
-            this.fragment.taggingInstructions.dismiss();
-            ConsumptionPhotoGalleryFragment.access$2400(this.fragment);
+            this.fragment.taggingInstructions.hide();
+            this.fragment.captionEditShown = true;
         }
     }
 
@@ -125,7 +125,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
 
     @Override
     public final void onShare(ConsumptionPhoto photo) {
-        this.fragment.uxAdapter.sharePhoto(photo.getTitle(), Long.toString(photo.getId()));
+        this.fragment.uxAdapter.sharePhoto(photo.getImageUrl(), Long.toString(photo.getId()));
     }
 
     public final void exportPhoto(ConsumptionPhoto photo) {
@@ -151,9 +151,9 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     }
 
     final ByteSource getPhotoByteSource(ConsumptionPhoto photo) {
-        // The photo title is parsed as a URI and turned into a cache key, so this reads image
+        // The photo's image URL is parsed as a URI and turned into a cache key, so this reads image
         // bytes already held in the cache rather than fetching them.
-        return this.fragment.imageCache.getByteSource(FetchImageParams.newBuilder(Uri.parse(photo.getTitle())).build().getProcessedCacheKey());
+        return this.fragment.imageCache.getByteSource(FetchImageParams.newBuilder(Uri.parse(photo.getImageUrl())).build().getProcessedCacheKey());
     }
 
     private boolean saveToPictures(File srcFile) {

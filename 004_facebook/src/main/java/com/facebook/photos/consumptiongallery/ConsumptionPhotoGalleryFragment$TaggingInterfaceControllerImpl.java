@@ -6,9 +6,9 @@ import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
-import com.facebook.photos.tagging.ui.TaggingInterfaceController;
+import com.facebook.photos.tagging.ui.TaggingInterfaceController$TaggingInterfaceControllerListener;
 
-class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements TaggingInterfaceController.TaggingInterfaceControllerListener {
+class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements TaggingInterfaceController$TaggingInterfaceControllerListener {
     final ConsumptionPhotoGalleryFragment fragment;
 
     private ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl(ConsumptionPhotoGalleryFragment fragment) {
@@ -49,7 +49,7 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
         PhotoLoggingConstants$TagSource tagSource;
         // A tag on a detected face box is logged as coming from the face box. Otherwise it counts
         // as a tap-anywhere tag only while tagging is active.
-        if (tag.getTagBox() instanceof FaceBox) {
+        if (tag.getBox() instanceof FaceBox) {
             tagSource = PhotoLoggingConstants$TagSource.FACEBOX;
         } else if (this.fragment.isTaggingActive()) {
             tagSource = PhotoLoggingConstants$TagSource.TAP_ANYWHERE;
@@ -57,7 +57,7 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
             tagSource = PhotoLoggingConstants$TagSource.UNSET;
         }
         PhotoLoggingConstants$TagScreen tagScreen = PhotoLoggingConstants$TagScreen.CONSUMPTION;
-        this.fragment.mediaLogger.logTagAdded(tag.getTaggedId(), index, tagSource, tagScreen);
+        this.fragment.mediaLogger.logTagAdded(tag.getId(), index, tagSource, tagScreen);
         // The tag is stored against whichever photo is current when the callback fires, after the
         // add is logged.
         this.fragment.photoSource.addTag(((ConsumptionPhoto) this.fragment.getCurrentPhoto()).getId(), tag);

@@ -28,6 +28,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.appirater.InternalStarRatingController;
+import com.facebook.appirater.InternalStarRatingController$InteractionType;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
@@ -40,8 +41,8 @@ import com.facebook.common.hardware.FbViewConfigurationCompat;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.common.util.TriState;
-import com.facebook.composer.metatext.MetaTextBuilder;
-import com.facebook.composer.metatext.MetaTextModel;
+import com.facebook.composer.metatext.MetaTextBuilder$StyleParamsBuilder;
+import com.facebook.composer.metatext.MetaTextModel$Builder;
 import com.facebook.composer.metatext.TagsTextViewContainer;
 import com.facebook.debug.log.BLog;
 import com.facebook.device.ScreenUtil;
@@ -72,6 +73,7 @@ import com.facebook.photos.tagging.shared.TagTypeahead;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
 import com.facebook.photos.tagging.ui.TaggingInstructions;
 import com.facebook.photos.tagging.ui.TaggingInterfaceController;
+import com.facebook.photos.tagging.ui.TaggingInterfaceController$TaggingInterfaceControllerHost;
 import com.facebook.photos.tagging.ui.TaggingInterfaceControllerProvider;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
@@ -108,7 +110,7 @@ import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
 public class ConsumptionPhotoGalleryFragment
     extends LaunchableGalleryFragment<ConsumptionPhoto, TaggablePhotoView>
     implements ConsumptionPhotoSource$ConsumptionPhotoSourceListener,
-    TaggingInterfaceController.TaggingInterfaceControllerHost {
+    TaggingInterfaceController$TaggingInterfaceControllerHost {
 
   private static final String TAG = "ConsumptionPhotoGalleryFragment";
 
@@ -152,7 +154,7 @@ public class ConsumptionPhotoGalleryFragment
   Provider<String> loggedInUserIdProvider;
   ImageCache imageCache;
 
-  TasksManager<ConsumptionPhotoGalleryFragment.TaskId> tasksManager;
+  TasksManager<ConsumptionPhotoGalleryFragment$TaskId> tasksManager;
 
   private LinearLayout chromeLayout;
   private LinearLayout informationBox;
@@ -266,7 +268,7 @@ public class ConsumptionPhotoGalleryFragment
 
       captionView.setMovementMethod(linkMovementMethod);
       captionView.setSuffixStyleParams(
-          new MetaTextBuilder.StyleParamsBuilder(getResources())
+          new MetaTextBuilder$StyleParamsBuilder(getResources())
               .setColorSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)))
               .setAppearanceSpan(new TextAppearanceSpan(getContext(), R.style.photo_caption_suffix_link))
               .build());
@@ -280,19 +282,19 @@ public class ConsumptionPhotoGalleryFragment
 
       TagTypeahead tagTypeahead = (TagTypeahead) view.findViewById(R.id.tag_typeahead);
       // The fetch is cancelled in onDestroy so the listener does not outlive the fragment.
-      tagSuggestionsFetcher.fetch(new ConsumptionPhotoGalleryFragment.FetchDefaultTagSuggestionsListenerImpl(tagTypeahead));
+      tagSuggestionsFetcher.fetch(new ConsumptionPhotoGalleryFragment$FetchDefaultTagSuggestionsListenerImpl(tagTypeahead));
 
       taggingController = taggingControllerProvider.get(getContext(), this, tagTypeahead);
-      taggingController.setListener(new TaggingInterfaceControllerImpl());
+      taggingController.setListener(new ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl(this, (byte) 0));
 
       // must run after the control views are assigned
       setChromeHidden(chromeHidden);
 
-      likeButton.setOnCheckedChangeListener(new ConsumptionPhotoGalleryFragment.LikeButtonListener());
-      commentButton.setOnClickListener(new ConsumptionPhotoGalleryFragment.CommentButtonListener());
+      likeButton.setOnCheckedChangeListener(new ConsumptionPhotoGalleryFragment$LikeButtonListener(this));
+      commentButton.setOnClickListener(new ConsumptionPhotoGalleryFragment$CommentButtonListener(this));
 
       // the tag buttons in use depend on the gatekeeper
-      ConsumptionPhotoGalleryFragment.TagButtonListener tagListener = new ConsumptionPhotoGalleryFragment.TagButtonListener();
+      ConsumptionPhotoGalleryFragment$TagButtonListener tagListener = new ConsumptionPhotoGalleryFragment$TagButtonListener(this);
       // The gatekeeper chooses which tag controls receive clicks: the new button and counter when
       // YES, the old tag button for NO or UNSET.
       if (menuEnabledProvider.get() == TriState.YES) {
@@ -303,12 +305,12 @@ public class ConsumptionPhotoGalleryFragment
       }
 
       if (shouldShowMenuButton()) {
-        menuButton.setOnClickListener(new ConsumptionPhotoGalleryFragment.MenuButtonListener());
+        menuButton.setOnClickListener(new ConsumptionPhotoGalleryFragment$MenuButtonListener(this));
       } else {
         menuButton.setVisibility(View.GONE);
       }
-      feedbackText.setOnClickListener(new ConsumptionPhotoGalleryFragment.CommentTextView());
-      editCaptionView.setListener(new ConsumptionPhotoGalleryFragment.EditCaptionListener());
+      feedbackText.setOnClickListener(new ConsumptionPhotoGalleryFragment$CommentButtonListener(this));
+      editCaptionView.setListener(new ConsumptionPhotoGalleryFragment$EditCaptionListener(this));
 
       // Chrome and deep link fade in 200 ms, the information box and feedback controls in 150 ms;
       // the last argument of 0.3 is passed to the like, comment and feedback animators only.
@@ -413,7 +415,7 @@ public class ConsumptionPhotoGalleryFragment
       futuresManager.cancelAll();
     }
 
-    starRatingController.trackInteraction(InternalStarRatingController.InteractionType.CONSUMPTION_GALLERY, false);
+    starRatingController.trackInteraction(InternalStarRatingController$InteractionType.CONSUMPTION_GALLERY, false);
 
     // An open popover is dismissed and dropped because it is anchored to menuButton; a fresh one
     // is built on the next showOverflowMenu.
@@ -473,11 +475,8 @@ public class ConsumptionPhotoGalleryFragment
     this.pendingTagMode = atTaggingState;
 
     this.menuDelegate = menuDelegate;
-    // menuDelegate must be non-null here; its download and menu listeners are wired once per init
-    // and the menu listener is cleared in onDestroy.
-    this.menuDelegate.setDownloadListeners(
-        new ConsumptionPhotoGalleryFragment.PrefetchProgressListenerImpl(),
-        new ConsumptionPhotoGalleryFragment.DownloadCompleteListenerImpl());
+    // menuDelegate must be non-null here; its menu listener is wired once per init and cleared in
+    // onDestroy. The menu's downloads (save) run in that listener.
     this.menuDelegate.setListener(new ConsumptionPhotoGalleryFragment$MenuDelegateListener(this, (byte) 0));
 
     this.sourceId = sourceId;
@@ -497,7 +496,7 @@ public class ConsumptionPhotoGalleryFragment
     photoBound = true;
 
     photoSource.addListener(this);
-    photoSource.startLoading();
+    photoSource.loadMore();
 
     ConsumptionPhoto photo = getCurrentPhoto();
     if (photo != null) {
@@ -512,13 +511,13 @@ public class ConsumptionPhotoGalleryFragment
     if (isTaggingActive()) {
       // The first view shown must join an active tagging session, since enterTaggingMode only
       // reached the views visible at that time.
-      taggablePhoto.enterTagging(false);
+      taggablePhoto.startTagging();
       if (getCurrentPhoto().hasTagSuggestions()) {
         taggablePhoto.showTagSuggestions();
       }
     }
 
-    taggablePhoto.setListener(new ConsumptionPhotoGalleryFragment.TaggablePhotoViewListenerImpl(taggablePhoto));
+    taggablePhoto.setListener(new ConsumptionPhotoGalleryFragment$TaggablePhotoViewListenerImpl(this, taggablePhoto));
 
     refreshCounts();
     updateTagButtonVisibility();
@@ -532,7 +531,7 @@ public class ConsumptionPhotoGalleryFragment
 
     TaggablePhotoView taggablePhoto = (TaggablePhotoView) photoView;
     if (isTaggingActive() && !taggablePhoto.isTagging()) {
-      taggablePhoto.enterTagging(false);
+      taggablePhoto.startTagging();
       if (getCurrentPhoto().hasTagSuggestions()) {
         taggablePhoto.showTagSuggestions();
       }
@@ -544,7 +543,8 @@ public class ConsumptionPhotoGalleryFragment
     // menu for the new page.
     menuItemIds.clear();
 
-    photoSource.setCurrentIndex(currentPosition);
+    // The set's next page is fetched once the page after this one is not fetched yet.
+    photoSource.prefetchAt(currentPosition + 1);
 
     ConsumptionPhoto photo = getCurrentPhoto();
     // A null current photo is only reported with index, count, id and cache contents; execution
@@ -552,14 +552,14 @@ public class ConsumptionPhotoGalleryFragment
     if (photo == null) {
       int currentIndex = getCurrentIndex();
       int photoCount = photoSource.getCount();
-      long photoId = photoSource.getPhotoId(currentIndex);
+      long photoId = photoSource.getPhotoIdAt(currentIndex);
       String metadata = "";
       metadata += "getCurrentPhoto returned null inside onPageSelected";
       metadata += " -- Current index: " + currentIndex;
       metadata += ", Photo count: " + photoCount;
       metadata += ", Photo ID: " + photoId;
-      metadata += ", Cache size: " + photoCache.size();
-      metadata += ", Photo: " + photoCache.get(photoId);
+      metadata += ", Cache size: " + photoCache.getCount();
+      metadata += ", Photo: " + photoCache.getPhoto(photoId);
       errorReporter.report(
           "ConsumptionPhotoGalleryFragment getCurrentPhoto is null",
           metadata);
@@ -732,6 +732,41 @@ public class ConsumptionPhotoGalleryFragment
     }
   }
 
+  @Override
+  public final void onPhotoFacesChanged(long photoId) {
+    if (!isAdded()) {
+      return;
+    }
+
+    // The face boxes are drawn with the tags, so the page of the photo redraws both.
+    for (Pair<Integer, PhotoView> position_photo : getVisiblePhotoViews()) {
+      Photo photo = getPhotoSource().getPhotoAt(position_photo.first);
+      if (photoId == photo.getId()) {
+        ((TaggablePhotoView) position_photo.second).refreshTags();
+        if (photoId == getCurrentPhoto().getId()) {
+          updateTagButtonVisibility();
+        }
+        break;
+      }
+    }
+  }
+
+  /** The typeahead for a spot opened: the tagging instructions make way for it. */
+  final void onTaggingEntered() {
+    taggingInstructions.hide();
+  }
+
+  /** The typeahead closed: the tag controls show the new count, the instructions come back. */
+  final void onTaggingExited() {
+    if (!isAdded() || getCurrentPhoto() == null) {
+      return;
+    }
+    updateTagButtonVisibility();
+    if (isTaggingActive()) {
+      taggingInstructions.show();
+    }
+  }
+
   final void showOverflowMenu() {
     // The ids are stored so refreshMenuForPhoto can detect a later change in the visible items.
     menuItemIds = buildMenuItemIds();
@@ -742,11 +777,11 @@ public class ConsumptionPhotoGalleryFragment
       final PopoverMenu menu = popoverMenuWindow.getMenu();
       for (ExportMenuToFbHostActivity$CustomFbHostMenuItem item : menuItems) {
         if (item.visible) {
-          MenuItem menuItem = (MenuItem) menu.add(item.itemId, 0, item.title);
+          MenuItem menuItem = (MenuItem) menu.add(0, item.itemId, 0, item.title);
           menuItem.setIcon(item.icon);
         }
       }
-      popoverMenuWindow.setListener(new ConsumptionPhotoGalleryFragment.PopoverMenuWindowListener());
+      popoverMenuWindow.setOnMenuItemClickListener(new ConsumptionPhotoGalleryFragment$PopoverMenuWindowListener(this));
       popoverMenuWindow.setAnchorView(menuButton);
       // On devices with a hardware menu key the popover is shown unanchored, because the menu
       // button is hidden in that case.
@@ -790,7 +825,7 @@ public class ConsumptionPhotoGalleryFragment
         ownerNameView.setVisibility(View.GONE);
       }
 
-      if (photo.hasCaption() || photo.hasMinutiaeSuffix()) {
+      if (photo.hasCaption() || photo.hasMinutiaeObject()) {
         setCaptionText(photo);
       } else {
         captionView.setVisibility(View.GONE);
@@ -799,13 +834,13 @@ public class ConsumptionPhotoGalleryFragment
       // Time and privacy show together only when both a positive created time and a privacy icon
       // exist. The created time is in seconds and is multiplied by 1000 for formatting, e.g.
       // 1500000000 becomes 1500000000000 ms.
-      if (photo.getCreatedTime() > 0 && photo.hasPrivacyIcon()) {
+      if (photo.getCreatedAt() > 0 && photo.hasPrivacyIcon()) {
         timeAndPrivacyContainer.setVisibility(View.VISIBLE);
         timestampView
             .setText(
                 DefaultTimeFormatUtil.formatWithContext(getContext(),
                     TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
-                    photo.getCreatedTime() * 1000L)
+                    photo.getCreatedAt() * 1000L)
                 .toUpperCase(Locale.getDefault()));
         privacyIcon.setImageParams(Uri.parse(photo.getPrivacyIconUri()));
       } else {
@@ -831,11 +866,11 @@ public class ConsumptionPhotoGalleryFragment
   }
 
   private void setCaptionText(ConsumptionPhoto photo) {
-    MetaTextModel.Builder captionBuilder =
-        new MetaTextModel.Builder().setCaption(photo.getCaption());
+    MetaTextModel$Builder captionBuilder =
+        new MetaTextModel$Builder().setCaption(photo.getCaption());
     // The minutiae suffix joins the caption only when its gatekeeper is YES.
     if (minutiaeSuffixEnabledProvider.get() == TriState.YES) {
-      captionBuilder.setSuffix(photo.getMinutiaeSuffix());
+      captionBuilder.setSuffix(photo.getMinutiaeObject());
     }
     captionView.setText(captionBuilder.build());
     captionView.setMovementMethod(linkMovementMethod);
@@ -871,7 +906,7 @@ public class ConsumptionPhotoGalleryFragment
    * and owner too.
    */
   private void refreshCounts() {
-    likeButton.setChecked(getCurrentPhoto().isLiked());
+    likeButton.setChecked(getCurrentPhoto().isPinned());
 
     String likes = formatLikeCount();
     // An empty string from the formatters means a zero count and hides the text.
@@ -896,7 +931,7 @@ public class ConsumptionPhotoGalleryFragment
 
   private void updateTagButtonVisibility() {
     // The tag control shows when the viewer can tag or suggestions exist.
-    boolean tagVisibility = getCurrentPhoto().canTag() || getCurrentPhoto().hasTagSuggestions();
+    boolean tagVisibility = getCurrentPhoto().isUploadable() || getCurrentPhoto().hasTagSuggestions();
 
     if (menuEnabledProvider.get() == TriState.YES) {
         setTagButtonsVisible(tagVisibility);
@@ -1125,7 +1160,7 @@ public class ConsumptionPhotoGalleryFragment
       }
 
       // Check if the logged-in user is the photo owner
-      isOwner = loggedInUserId == photo.getOwnerId();
+      isOwner = loggedInUserId == photo.getPosition();
       // Check if the logged-in user can edit the photo
       canEdit = photo.canEdit(loggedInUserId);
 
@@ -1147,7 +1182,7 @@ public class ConsumptionPhotoGalleryFragment
     super.onResume();
 
     starRatingController.trackInteraction(
-        InternalStarRatingController.InteractionType.CONSUMPTION_GALLERY,
+        InternalStarRatingController$InteractionType.CONSUMPTION_GALLERY,
         true);
   }
 
@@ -1166,8 +1201,7 @@ public class ConsumptionPhotoGalleryFragment
         photoPerfUtil.stopTimer(gallerySource);
       } else {
         photoView.addLoadListener(
-            new ConsumptionPhotoGalleryFragment.PhotoViewListenerImpl(photoView),
-            true);
+            new ConsumptionPhotoGalleryFragment$PhotoViewListenerImpl(this, photoView));
       }
     }
   }
@@ -1177,7 +1211,7 @@ public class ConsumptionPhotoGalleryFragment
    *
    * @param view the view whose photo was loaded
    */
-  private void logPhotoLoaded(PhotoView view) {
+  final void logPhotoLoaded(PhotoView view) {
     if (view != null) {
       UrlImage urlImage = view.getUrlImage();
       // A missing or unfinished image is only logged; the timer is still stopped.

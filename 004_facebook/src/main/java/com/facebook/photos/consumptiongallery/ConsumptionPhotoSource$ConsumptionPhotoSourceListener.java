@@ -15,6 +15,11 @@ public interface ConsumptionPhotoSource$ConsumptionPhotoSourceListener {
   void onPhotoLikeChanged(long photoId);
 
   /**
+   * Called when the photo's own data (such as where its image is) has been loaded or changed.
+   */
+  void onPhotoDataChanged(long photoId);
+
+  /**
    * Called when the face boxes of a photo have been changed.
    */
   void onPhotoFacesChanged(long photoId);

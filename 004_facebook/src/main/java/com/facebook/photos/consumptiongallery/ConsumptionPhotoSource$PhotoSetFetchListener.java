@@ -2,14 +2,14 @@ package com.facebook.photos.consumptiongallery;
 
 import com.facebook.photos.data.model.PhotoPlaceholder;
 import com.facebook.photos.data.model.PhotoSet;
-import com.facebook.photos.data.photoset.ScrollPositionSetFetchCoordinator;
+import com.facebook.photos.data.photoset.ScrollPositionSetFetchCoordinator$Listener;
 import com.google.common.collect.Maps;
 
 /**
  * Feeds photo set pages into the source. Pages are ignored until one contains the photo the
  * gallery opened with.
  */
-class ConsumptionPhotoSource$PhotoSetFetchListener implements ScrollPositionSetFetchCoordinator.Listener {
+class ConsumptionPhotoSource$PhotoSetFetchListener implements ScrollPositionSetFetchCoordinator$Listener {
 
   private int pageSize;
   private boolean initialLoaded;
@@ -58,6 +58,6 @@ class ConsumptionPhotoSource$PhotoSetFetchListener implements ScrollPositionSetF
   }
 
   public final void onError(Throwable e) {
-    source.errorReporter.reportException(ConsumptionPhotoSource.TAG.toString() + " error fetching photoset", e);
+    source.errorReporter.report(ConsumptionPhotoSource.TAG.toString() + " error fetching photoset", e);
   }
 }

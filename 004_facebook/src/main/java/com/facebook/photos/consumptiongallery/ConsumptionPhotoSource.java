@@ -12,7 +12,7 @@ import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.base.tagging.TaggingHelper;
-import com.facebook.photos.data.method.FetchPhotoSetSliceParams;
+import com.facebook.photos.data.method.FetchPhotoSetSliceParams$FetchMode;
 import com.facebook.photos.data.model.PhotoPlaceholder;
 import com.facebook.photos.data.photoset.ScrollPositionSetFetchCoordinator;
 import com.facebook.photos.data.photoset.SetFetcher;
@@ -124,7 +124,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     }
   }
 
-  public final void setFetchMode(FetchPhotoSetSliceParams.FetchMode fetchMode) {
+  public final void setFetchMode(FetchPhotoSetSliceParams$FetchMode fetchMode) {
     setFetcher.setFetchMode(fetchMode);
   }
 
@@ -237,9 +237,13 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
       consumptionPhoto.setTimestamp(photoId);
       consumptionPhoto.setFullUrl(photo.getAlbum() != null ? photo.getAlbum().getId() : null);
       consumptionPhoto.setPosition(photo.getOwner() == null || Strings.isNullOrEmpty(photo.getOwner().getId()) ? -1L : Long.parseLong(photo.getOwner().getId()));
-      // Only a missing title is set here, so a title already filled from a placeholder is kept.
-      if (consumptionPhoto.getTitle() == null) {
-        consumptionPhoto.setTitle(photo.getImageHigh() != null ? photo.getImageHigh().getUriString() : photo.getImage().getUriString());
+      // Only a missing image URL is set here, so one already filled from a placeholder is kept;
+      // the pages then load the image.
+      if (consumptionPhoto.getImageUrl() == null) {
+        consumptionPhoto.setImageUrl(photo.getImageHigh() != null ? photo.getImageHigh().getUriString() : photo.getImage().getUriString());
+        for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
+          listener.onPhotoDataChanged(photoId);
+        }
       }
       // Tags and faces are applied together or not at all, so face matching never runs on half the
       // data.
@@ -251,6 +255,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
       consumptionPhoto.setUploadPending(photo.getCanViewerAddTags());
       consumptionPhoto.setLocked(photo.getCanViewerUntag());
       consumptionPhoto.setCreatedAt(photo.getCreatedTime());
+      consumptionPhoto.setOwnerName(photo.getOwner() != null ? photo.getOwner().getName() : null);
 
       consumptionPhoto.setHidden(photo.getCanViewerDelete());
       consumptionPhoto.setVisible(photo.getCanViewerExport());
@@ -343,13 +348,13 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
         if (closestTag == tag) {
           // Close enough: mark the face as matched
           if (closestDistance < 4.0) {
-            closestFace.setMatched(true);
+            closestFace.setTagged(true);
           }
 
           // Very close: attach the face to the tag
           if (closestDistance < 1.5) {
-            tag.setTaggable(closestFace);
-            tag.setFaceInfo(closestFace.getFaceInfo());
+            // The face box itself carries the face's bounds and suggestions.
+            tag.setBox(closestFace);
           }
         }
       }
@@ -390,8 +395,8 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     }
     for (FaceBox face : faces) {
       if (face.isTagged()) {
-        if (face.contains(point)) {
-          face.setMatched(false);
+        if (face.getBounds().contains(point.x, point.y)) {
+          face.setTagged(false);
           return;
         }
       }
@@ -458,6 +463,53 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     }
   }
 
+  /** The list showing the photos shows positions first..first+count-1: the set is fetched to there. */
+  public final void onVisibleRangeChanged(int first, int count) {
+    prefetch(first, count);
+  }
+
+  /**
+   * Takes the feedback fetched elsewhere (e.g. by the media gallery) for a cached photo: its like
+   * state and counts, its owner's name and its caption.
+   */
+  public final void updateFeedback(long photoId, boolean liked, int likeCount, int commentCount,
+      @Nullable String ownerName, @Nullable String caption) {
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
+    if (photo == null) {
+      return;
+    }
+    photo.setPinned(liked);
+    photo.setLikeCount(likeCount);
+    photo.setCommentCount(commentCount);
+    photo.setOwnerName(ownerName);
+    photo.setCaption(caption);
+    for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
+      listener.onPhotoLikeChanged(photoId);
+      listener.onPhotoInfoChanged(photoId);
+    }
+  }
+
+  /** Takes a cached photo's image size and URL where given (null keeps the one held). */
+  public final void updatePhoto(long photoId, @Nullable Integer width, @Nullable Integer height,
+      @Nullable String imageUrl) {
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
+    if (photo == null) {
+      return;
+    }
+    if (width != null) {
+      photo.setThumbnailWidth(width);
+    }
+    if (height != null) {
+      photo.setThumbnailHeight(height);
+    }
+    if (imageUrl != null) {
+      photo.setImageUrl(imageUrl);
+    }
+    for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
+      listener.onPhotoDataChanged(photoId);
+    }
+  }
+
   public final void loadMore() {
     if (this.fetchCoordinator != null) {
       fetchCoordinator.fetchMore(20);
@@ -474,7 +526,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
       listener.onPhotoInfoChanged(photoId);
     }
-    this.dataAdapter.setPhotoTitle(photo.getPhotoKey(), caption);
+    this.dataAdapter.setPhotoTitle(photo.getId(), caption);
   }
 
   /**
@@ -500,7 +552,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
       listener.onPhotoTagsChanged(photoId);
     }
     this.dataAdapter.addTag(
-        Long.toString(photo.getPhotoId()),
+        Long.toString(photo.getId()),
         tag);
   }
 
@@ -514,7 +566,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     unmarkFaceForTag(tag, photo.getFaceBoxes());
     photoCache.putPhoto(photo);
     this.dataAdapter.removeTag(
-        Long.toString(photo.getPhotoId()),
+        Long.toString(photo.getId()),
         tag);
     for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
       listener.onPhotoTagsChanged(photoId);
@@ -524,7 +576,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
 
   public final void deletePhoto(long photoId) {
     ConsumptionPhoto photo = photoCache.getPhoto(photoId);
-    this.dataAdapter.prefetchPhoto(photo.getPhotoKey());
+    this.dataAdapter.prefetchPhoto(photo.getId());
     removePhoto(photoId);
   }
 
@@ -537,13 +589,13 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     pendingTags = photo.getTags();
     List<Tag> newTags = Lists.newArrayList();
     for (Tag tag : photo.getTags()) {
-      if (tag.getTaggedUserId() != userId) {
+      if (tag.getId() != userId) {
         newTags.add(tag);
       }
     }
     photo.setTags(newTags);
     photoCache.putPhoto(photo);
-    this.dataAdapter.updatePosition(photoId, photo.getPhotoKey());
+    this.dataAdapter.updatePosition(photoId, photo.getId());
     for (ConsumptionPhotoSource$ConsumptionPhotoSourceListener listener : listeners) {
       listener.onPhotoTagsChanged(photoId);
     }
@@ -553,7 +605,7 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     ConsumptionPhoto photo = photoCache.getPhoto(photoId);
     this.dataAdapter.setStoryPhotoId(
         galleryId,
-        photo.getPhotoKey());
+        photo.getId());
     removePhoto(photoId);
   }
 
@@ -588,13 +640,13 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
     // Only update the photo status if it wasn't viewed within the last 30 seconds
     final long photoSeenTime = 30000L;
     if (timeActive == -1 || timeActive >= photoSeenTime) {
-      this.dataAdapter.setCurrentPhoto(consumptionPhoto.getPhotoId());
+      this.dataAdapter.setCurrentPhoto(consumptionPhoto.getId());
       if (informationToShow.equals(ConsumptionPhotoSource$ConsumptionPhotoInformationToShow.SHOW_ALL)) {
-        this.dataAdapter.markPhotoSeen(consumptionPhoto.getPhotoId());
+        this.dataAdapter.markPhotoSeen(consumptionPhoto.getId());
       } else {
-        this.dataAdapter.removePhoto(consumptionPhoto.getPhotoId());
+        this.dataAdapter.removePhoto(consumptionPhoto.getId());
       }
-      consumptionPhoto.startView();
+      consumptionPhoto.markViewStarted();
     }
   }
 
@@ -627,17 +679,17 @@ public class ConsumptionPhotoSource implements ConsumptionDataAdapter$Consumptio
   // Helper method to prefill the photos with data from the photo placeholders
   private static void fillFromPlaceholder(ConsumptionPhoto photo, PhotoPlaceholder placeholder) {
     if (photo != null && placeholder != null) {
-      if (photo.getWidth() == 0) {
-        photo.setWidth(placeholder.getWidth());
+      if (photo.getThumbnailWidth() == 0) {
+        photo.setThumbnailWidth(placeholder.getWidth());
       }
-      if (photo.getHeight() == 0) {
-        photo.setHeight(placeholder.getHeight());
+      if (photo.getThumbnailHeight() == 0) {
+        photo.setThumbnailHeight(placeholder.getHeight());
       }
-      if (photo.getTitle() == null) {
-        photo.setTitle(placeholder.getTitle());
+      if (photo.getImageUrl() == null) {
+        photo.setImageUrl(placeholder.getTitle());
       }
-      if (!photo.hasExtraInfo()) {
-        photo.setExtraInfo(placeholder.getExtraInfo());
+      if (!photo.hasDescription()) {
+        photo.setDescription(placeholder.getExtraInfo());
       }
     }
   }

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code for photos reads: it reads none, so the set is empty.
+ * The gatekeepers that the code for photos reads.
  */
 public class PhotosGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject
@@ -19,6 +19,11 @@ public class PhotosGatekeeperSetProvider implements GatekeeperSetProvider {
 
   @Override
   public final ImmutableSet<String> getGatekeepers() {
-    return ImmutableSet.of();
+    return ImmutableSet.of(
+        "android_photos_consumption_gallery_new_menu",
+        "android_photos_minutiae_suffix",
+        "android_snowflake_billing",
+        "android_snowflake_vertical_dismiss",
+        "android_photos_tag_delete");
   }
 }

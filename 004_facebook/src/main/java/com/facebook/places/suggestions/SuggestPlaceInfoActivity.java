@@ -126,7 +126,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     super.onActivityCreate(savedInstanceState);
     this.setContentView(R.layout.places_suggest_info);
     FbTitleBarUtil.setupTitleBar(this);
-    this.titleBar = (FbTitleBar) getView(R.id.titlebar);
+    this.titleBar = (FbTitleBar) findView(R.id.titlebar);
     // The soft input mode is set before any view takes focus.
     this.getWindow().setSoftInputMode(3);
     Intent intent = this.getIntent();
@@ -538,7 +538,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
         this.paramsBuilder.setOriginalWebsite((String)websites.get(0));
       }
 
-      this.mapFragment.setLocation(ImmutableLocation.newBuilder(this.placeDetails.getLocation().getLongitude(), this.placeDetails.getLocation().getLongitude()).build());
+      this.mapFragment.setLocation(ImmutableLocation.newBuilder(this.placeDetails.getLocation().getLatitude(), this.placeDetails.getLocation().getLongitude()).build());
       // The text shown after loading is stored as each view's tag. isFieldChanged compares against
       // this tag, so this must run after every setText above. A view with no tag never equals its
       // text, so it always counts as changed.

@@ -142,4 +142,9 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     // item while a change is pending, is reported as gone.
     return (this.dataSetChangedPending || !this.viewClasses.containsKey(object)) ? -2 : -1;
   }
+
+  /** The width of the page at the position as a fraction of the pager's: a full page unless overridden. */
+  public float getPageWidth(int position) {
+    return 1.0f;
+  }
 }

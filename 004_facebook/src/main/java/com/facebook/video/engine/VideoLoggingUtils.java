@@ -256,6 +256,14 @@ public class VideoLoggingUtils {
             .addParameter("sponsored", sponsored));
   }
 
+  /** The viewer took the inline video to the full screen player. */
+  public final void logFullScreenEntered(String videoId, @Nullable JsonNode trackingCodes, boolean sponsored) {
+    analyticsLogger.reportEvent(
+        playerEvent("video_fullscreen_entered", trackingCodes, null, null, videoId, null,
+            VideoAnalytics$PlayerOrigin.FEED)
+            .addParameter("sponsored", sponsored));
+  }
+
   public final void logError(String message, String playerType, String videoId,
       @Nullable Uri videoUri, @Nullable String debugInfo) {
     analyticsLogger.reportEvent(new HoneyClientEvent("video_playback_error")

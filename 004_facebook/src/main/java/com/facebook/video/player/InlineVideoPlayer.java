@@ -22,7 +22,10 @@ import com.facebook.video.engine.VideoPlayer;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerManager;
 import com.facebook.video.engine.VideoPlayerParams;
+import com.facebook.video.subtitles.controller.srt.SrtTextEntry;
 import com.facebook.widget.images.UrlImage;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -56,6 +59,7 @@ public class InlineVideoPlayer extends FrameLayout {
   private boolean shouldShowSoundWave = true;
   private boolean disturbingVideo;
   private int lastStartPosition;
+  private VideoAnalytics$EventTriggerType originalPlayReason = VideoAnalytics$EventTriggerType.BY_USER;
 
   public InlineVideoPlayer(Context context) {
     this(context, null);
@@ -190,6 +194,28 @@ public class InlineVideoPlayer extends FrameLayout {
     started = true;
     videoPlayer.play(eventTriggerType, new PlayPosition(lastStartPosition, videoPlayer.getDuration()));
     updateOverlays();
+  }
+
+  /**
+   * Plays a (pause position, play position) pair as the feed keeps it: from the play position,
+   * which differs from the pause position only after the full screen player.
+   */
+  public final void play(VideoAnalytics$EventTriggerType eventTriggerType, PlayPosition positions) {
+    play(eventTriggerType, positions.length);
+  }
+
+  /** Why the viewer's playback first started (a tap or an autoplay). */
+  public final void setOriginalPlayReason(VideoAnalytics$EventTriggerType originalPlayReason) {
+    this.originalPlayReason = originalPlayReason;
+  }
+
+  public final VideoAnalytics$EventTriggerType getOriginalPlayReason() {
+    return originalPlayReason;
+  }
+
+  /** The captions of the video being played. */
+  public final List<SrtTextEntry> getSubtitles() {
+    return videoPlayer.getSrtEntries();
   }
 
   public final void stop(VideoAnalytics$EventTriggerType eventTriggerType) {

@@ -18,9 +18,9 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
     FbSerializerProvider.registerSerializer(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNodesSetFieldsModelSerializer());
   }
 
-  public final void serialize(Object o, JsonGenerator gen, SerializerProvider provider) throws IOException {
-    // The cast throws ClassCastException if this serializer is handed any other type.
-    serializeModel((FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel) o, gen, provider);
+  @Override
+  public final void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {
+    serializeModel(model, gen, provider);
   }
 
   private static void serializeModel(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaNodesSetFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

@@ -269,6 +269,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     this.isMemorialized = parcel.readByte() == 1;
   }
 
+  /** For the creator class beside this one; the byte only tells the constructors apart. */
+  FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel(Parcel parcel, byte unused) {
+    this(parcel);
+  }
+
   /**
    * The primary key is the id field and may be null.
    */

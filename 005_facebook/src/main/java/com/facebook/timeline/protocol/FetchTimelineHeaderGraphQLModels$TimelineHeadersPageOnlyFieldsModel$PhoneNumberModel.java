@@ -62,6 +62,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         this.displayNumber = parcel.readString();
     }
 
+    /** For the creator class beside this one; the byte only tells the constructors apart. */
+    FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -128,6 +128,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class.getClassLoader());
     }
 
+    /** For the creator class beside this one; the byte only tells the constructors apart. */
+    FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

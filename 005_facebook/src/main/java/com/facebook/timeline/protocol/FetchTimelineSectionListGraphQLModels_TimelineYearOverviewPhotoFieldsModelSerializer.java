@@ -46,7 +46,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
         // round trip.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image_yolo_hight", timelineYearOverviewPhotoFieldsModel.imageYoloHight);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "feedback", timelineYearOverviewPhotoFieldsModel.feedback);
-        // id is written with writePlainField and without the provider, unlike the other fields.
-        AutoGenJsonHelper.writePlainField(jsonGenerator, "id", timelineYearOverviewPhotoFieldsModel.id);
+        // id is written with writeSimpleField and without the provider, unlike the other fields.
+        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", timelineYearOverviewPhotoFieldsModel.id);
     }
 }

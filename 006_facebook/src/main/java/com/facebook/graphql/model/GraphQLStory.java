@@ -470,10 +470,10 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return this;
   }
 
-  /** The unit showing the given story is that story itself, which keeps its own fetch time. */
+  /** The unit showing the given story is that story itself: a copy of it fetched at timeMs. */
   @Override
   public final StorylizableUnit copyWithStory(GraphQLStory story, long timeMs) {
-    return story;
+    return GraphQLStory$Builder.from(story).setFetchTimeMs(timeMs).build();
   }
 
   public final GraphQLStory getRootStory() {

@@ -124,7 +124,7 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
     private Binder<V> createPermalinkBinder(GraphQLStory graphQLStory) {
         // Combines the basic footer, the permalink binder and the background binder. The
         // background uses the PERMALINK level, not the feed one.
-        return Binders.combine(this.basicFooterBinderProvider.get(graphQLStory), new PermalinkFooterBinder(this, graphQLStory), this.footerBackgroundStyler.createBackgroundBinder(graphQLStory, FooterLevel.PERMALINK));
+        return Binders.combine(this.basicFooterBinderProvider.get(graphQLStory), new PermalinkFooterBinder(this, graphQLStory), this.footerBackgroundStyler.createBinder(graphQLStory, FooterLevel.PERMALINK));
     }
 
     private boolean hasFooter(GraphQLStory graphQLStory) {

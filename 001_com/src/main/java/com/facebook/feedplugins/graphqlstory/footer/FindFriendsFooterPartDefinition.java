@@ -118,6 +118,6 @@ public class FindFriendsFooterPartDefinition implements SinglePartDefinition<Gra
     private boolean shouldShow(GraphQLStory graphQLStory) {
         FeedStoryUtil feedStoryUtil = this.feedStoryUtil;
         // Calls the static check; the injected field is only read.
-        return FeedStoryUtil.shouldShowFindFriendsFooter(graphQLStory);
+        return FeedStoryUtil.hasFindFriendsActionLink(graphQLStory);
     }
 }

@@ -265,7 +265,7 @@ public class GroupsDiscoverPagedListLoader {
   }
 
   private void appendRows(final GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel> result) {
-    for (DiscoverRowDataModels$DiscoverRowDataModel row : result.getData().getGroupsYouShouldJoin().getNodes()) {
+    for (DiscoverRowDataModels$DiscoverRowDataModel row : result.getData().getGroupsYouShouldJoin().getEdges()) {
       // Groups whose ids are already in the store are skipped. This depends on refreshKnownIds
       // having completed, because until then the list is empty and every row is kept.
       if (!knownGroupIds.contains(row.getNode().getId())) {

@@ -127,4 +127,49 @@ public class GroupsNotificationsView extends CustomFrameLayout implements Notifi
     View emptyT = getView(R.id.list_empty_text);
     emptyT.setOnClickListener(listener);
   }
+
+  /*
+   * The groups notification list has no preview-mode (zero rating) megaphone or banner in its
+   * layout: setting one up shows nothing, and it never has one.
+   */
+  @Override
+  public final void setupPreviewMegaphone(
+      String title, String subtitle, String imageUri, Runnable primaryButtonAction) {
+    // No-op
+  }
+
+  @Override
+  public final boolean hasPreviewMegaphone() {
+    return false;
+  }
+
+  @Override
+  public final void showPreviewMegaphone() {
+    // No-op
+  }
+
+  @Override
+  public final void hidePreviewMegaphone() {
+    // No-op
+  }
+
+  @Override
+  public final void setupPreviewBanner(String bannerText, Runnable bannerInfoAction) {
+    // No-op
+  }
+
+  @Override
+  public final boolean hasPreviewBanner() {
+    return false;
+  }
+
+  @Override
+  public final void showPreviewBanner() {
+    // No-op
+  }
+
+  @Override
+  public final void hidePreviewBanner() {
+    // No-op
+  }
 }

@@ -58,7 +58,7 @@ public class DiscoverRowView extends CustomLinearLayout {
 
     setContentView(R.layout.discover_row_view);
 
-    containerView = getViewById(R.id.discover_row_view_container);
+    containerView = getView(R.id.discover_row_view_container);
 
     setBackgroundDrawable(resources.getDrawable(R.drawable.groups_list_selector));
 
@@ -177,7 +177,7 @@ public class DiscoverRowView extends CustomLinearLayout {
       // With no cover photo, the icon is drawn from the group id as its seed. Otherwise the cover
       // is loaded at the square cover size.
       if (group.getCoverPhoto() == null) {
-        groupIcon.setSeed(group.getId());
+        groupIcon.showEmptyIcon(group.getId());
       } else {
         groupIcon.loadImage(
           group.getCoverPhoto().getPhoto().getImage().getUri(), imageDimension, imageDimension);
@@ -242,7 +242,7 @@ public class DiscoverRowView extends CustomLinearLayout {
   }
 
   private void resetIcon() {
-    groupIcon.reset();
+    groupIcon.clear();
   }
 
   /**

@@ -14,14 +14,7 @@ class MembersPagedListLoader$2 extends AbstractDisposableFutureCallback<GraphQLR
         this.loader = membersPagedListLoader;
     }
 
-    /**
-     * Only casts the raw result to the typed form.
-     */
-    protected final void handleSuccess(Object result) {
-        handleResult((GraphQLResult) result);
-    }
-
-    private void handleResult(GraphQLResult<FetchMemberListModels$FetchMemberListModel> result) {
+    protected final void handleSuccess(GraphQLResult<FetchMemberListModels$FetchMemberListModel> result) {
         this.loader.onFetchSucceeded(result);
     }
 

@@ -125,9 +125,9 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
     private void showPlacePickerFragment() {
       PlacePickerFragment placePickerFragment = new PlacePickerFragment();
       getSupportFragmentManager().beginTransaction()
-        .a(R.id.fragment_container, placePickerFragment, "main_fragment")
-        .b();
-      getSupportFragmentManager().b();
+        .add(R.id.fragment_container, placePickerFragment, "main_fragment")
+        .commit();
+      getSupportFragmentManager().executePendingTransactions();
     }
 
     private void showOfflineError() {

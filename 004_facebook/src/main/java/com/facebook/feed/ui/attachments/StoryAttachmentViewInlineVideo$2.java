@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
 /**
- * Logs the click with the view's target, context and source, then starts playback.
+ * Logs the click as the attachment's video click, then starts playback.
  */
 class StoryAttachmentViewInlineVideo$2 implements View.OnClickListener {
     final StoryAttachmentViewInlineVideo video;
@@ -16,7 +16,7 @@ class StoryAttachmentViewInlineVideo$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.video.clickLogger.logClick(this.video.clickTarget, this.video.clickContext, this.video.clickSource);
+        this.video.postVideoClickedEvent(this.video.attachment);
         this.video.playVideo(VideoAnalytics$EventTriggerType.BY_USER);
     }
 }

@@ -17,12 +17,12 @@ class StoryAttachmentViewInlineVideo$3 implements FullScreenVideoPlayer$FullScre
     @Override
     public final void onEnd(long playheadMs) {
         // 0 is View.VISIBLE.
-        this.video.inlineVideoPlayer.setVisibility(0);
+        this.video.inlinePlayer.setVisibility(0);
     }
 
     @Override
     public final void onStart(long playheadMs) {
         // 4 is View.INVISIBLE, which hides the player while keeping its layout space.
-        this.video.inlineVideoPlayer.setVisibility(4);
+        this.video.inlinePlayer.setVisibility(4);
     }
 }

@@ -16,11 +16,11 @@ class StoryAttachmentViewInlineVideo$4 implements FullScreenVideoPlayer$FullScre
 
     @Override
     public final void onStart(long playheadMs) {
-        this.video.inlineVideoPlayer.setVisibility(4);
+        this.video.inlinePlayer.setVisibility(4);
     }
 
     @Override
     public final void onEnd(long playheadMs) {
-        this.video.inlineVideoPlayer.setVisibility(0);
+        this.video.inlinePlayer.setVisibility(0);
     }
 }

@@ -29,7 +29,7 @@ class StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber ext
     }
 
     private void onVisible() {
-        this.video.onVideoVisible();
+        this.video.onVisibilityChanged();
     }
 
     public final Class<InlineVideosEvents$OnVisibleEvent> getEventClass() {

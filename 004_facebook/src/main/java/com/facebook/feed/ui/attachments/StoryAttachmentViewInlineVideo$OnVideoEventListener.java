@@ -25,7 +25,7 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      */
     private void resetAutoPlay(VideoAnalytics$EventTriggerType paramEventTriggerType) {
         if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE))
-            this.video.isAutoPlaying = false;
+            this.video.autoplay = false;
     }
 
     /**
@@ -34,25 +34,20 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
      */
     private void saveResumePosition(VideoAnalytics$EventTriggerType paramEventTriggerType) {
         if ((paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION) || (paramEventTriggerType == VideoAnalytics$EventTriggerType.BY_NEWSFEED_ONPAUSE) || (VideoPlayerManager.isInlineTrigger(paramEventTriggerType)))
-            this.video.playbackState.setLastPosition(this.video.inlineVideoPlayer.getCurrentPosition());
+            this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
     public final void onViewLayoutChanged(View paramView, int paramInt1, int paramInt2) {
-        this.video.refreshVideoView();
+        this.video.updateLayoutSize();
     }
 
     /**
-     * Despite its name, this handler stops tracking at the reported value, marks playback stopped,
-     * sets the target to idle, refreshes the view and tells the coordinator the video completed.
+     * Despite its name, this handler marks playback stopped and sets the target to idle.
      */
     @Override
     public final void onBufferingUpdate(int paramInt) {
-        this.video.positionTracker.stopTracking(paramInt);
-        this.video.playbackState.setPlaying(false);
         this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-        this.video.updateVideoState();
-        this.video.playbackCoordinator.onVideoCompleted();
     }
 
     @Override
@@ -78,7 +73,6 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
 
     @Override
     public final void onEventCompleted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
-        this.video.positionTracker.markPlaying();
         // An inline completion sets the target back to play.
         if (VideoPlayerManager.isInlineTrigger(paramEventTriggerType))
             this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO;
@@ -86,17 +80,17 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
 
     @Override
     public final void onEventStateChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
-        this.video.positionTracker.startTracking(this.video.inlineVideoPlayer.getCurrentPosition());
+        this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
     public final void onEventPauseChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
-        this.video.positionTracker.stopTracking(this.video.inlineVideoPlayer.getCurrentPosition());
+        this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
     public final void onEventCompletedChanged(VideoAnalytics$EventTriggerType paramEventTriggerType, boolean paramBoolean) {
-        this.video.positionTracker.stopTracking(this.video.inlineVideoPlayer.getCurrentPosition());
+        this.video.video.setSeekPosition(this.video.inlinePlayer.getCurrentPosition());
     }
 
     @Override
@@ -104,13 +98,13 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
         // Compares error codes by value rather than by identity. A missing source is retried only
         // once playback state and player both exist.
         if (paramVideoError.value.equals(Constants$VideoError.NO_SOURCE.value)) {
-            if ((this.video.playbackState != null) && (this.video.inlineVideoPlayer != null))
-                this.video.retryVideoSource();
+            if ((this.video.video != null) && (this.video.inlinePlayer != null))
+                this.video.updateVideoData();
         } else if (paramVideoError.value.equals(Constants$VideoError.ERROR_IO.value)) {
             // IO errors are counted and timestamped with the injected clock rather than retried
             // here.
-            this.video.ioErrorCount = (1 + this.video.ioErrorCount);
-            this.video.lastIoErrorTime = this.video.clock.now();
+            this.video.playAttempts = (1 + this.video.playAttempts);
+            this.video.lastPlayAttemptTime = this.video.clock.now();
         }
     }
 }

@@ -37,7 +37,7 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
     public final void onFullScreenEntered(VideoAnalytics$EventTriggerType paramEventTriggerType, int paramInt) {
         super.onFullScreenEntered(paramEventTriggerType, paramInt);
         // Runs after the base class has handled the start.
-        this.video.prepareForFullScreen(this.video.videoContainer);
+        this.video.inlinePlayer.hideOverlays();
     }
 
     @Override
@@ -47,34 +47,26 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
         // and exitPosition update.
         if (paramExitFullScreenResult.wasMuted) {
             this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-            this.video.inlineVideoPlayer.setIsVideoCompleted(bool);
-            this.video.refreshVideoView();
-            this.video.isAutoPlaying = false;
+            this.video.inlinePlayer.setIsVideoCompleted(bool);
+            this.video.inlinePlayer.refresh();
+            this.video.autoplay = false;
         } else {
             // Resumes inline only when the fullscreen video was neither paused nor playing; any
             // other case leaves it idle. Autoplay follows that same choice.
             this.video.targetState = !paramExitFullScreenResult.wasPaused && !paramExitFullScreenResult.wasPlaying
                     ? StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO
                     : StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-            this.video.playbackState.setPlaying(!paramExitFullScreenResult.wasPaused && !paramExitFullScreenResult.wasPlaying);
-            this.video.inlineVideoPlayer.setIsVideoCompleted(paramExitFullScreenResult.wasPaused);
-            this.video.refreshVideoView();
-            this.video.playbackState.setLastPosition(paramExitFullScreenResult.positionMs);
-            this.video.isAutoPlaying = this.video.targetState != StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO ? false : bool;
-            // Restarts position tracking from the exit point, unless fullscreen was still playing
-            // or the position is 0.
-            if ((!paramExitFullScreenResult.wasPlaying) && (paramExitFullScreenResult.positionMs != 0)) {
-                this.video.positionTracker.reset();
-                this.video.positionTracker.startTracking(paramExitFullScreenResult.positionMs);
-            }
+            this.video.hasPendingSeek = !paramExitFullScreenResult.wasPaused && !paramExitFullScreenResult.wasPlaying;
+            this.video.inlinePlayer.setIsVideoCompleted(paramExitFullScreenResult.wasPaused);
+            this.video.inlinePlayer.refresh();
+            this.video.video.setSeekPosition(paramExitFullScreenResult.positionMs);
+            this.video.autoplay = this.video.targetState != StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO ? false : bool;
             this.exitPosition = paramExitFullScreenResult.durationMs;
             super.onFullScreenExited(paramEventTriggerType, paramExitFullScreenResult);
         }
-        // Runs after both branches so the view state, coordinator and exit handler see the new
-        // target state.
-        this.video.updateVideoState();
-        if (this.video.coordinatorEnabled)
-            this.video.playbackCoordinator.onFullScreenExited();
-        this.video.fullScreenExitHandler.handleExit();
+        // Runs after both branches so the view state sees the new target state; the taps that
+        // enterFullScreen removed work again.
+        this.video.resumeIfTargetPlaying();
+        this.video.setClickListeners();
     }
 }

@@ -27,15 +27,15 @@ class StoryAttachmentViewInlineVideo$TemporaryDetachCheck
   {
     synchronized (this.video.detachLock)
     {
-      StoryAttachmentViewInlineVideo.access$1500(this.video);
+      this.video.temporaryDetachCheck = null;
       // Acts only when the state changed since this check was created.
       if ((this.initialState) && (!this.currentState))
-        this.video.handleStateCleared();
+        this.video.pauseForAndroid();
       // This loop never repeats; it returns unless the state went from false to true, and only
       // that case reaches handleStateSet.
       while ((this.initialState) || (!this.currentState))
         return;
-      this.video.handleStateSet();
+      this.video.resumeIfTargetPlaying();
     }
   }
 }

@@ -135,7 +135,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   private Uri playableUri;
   private Uri videoUri;
   private FetchImageParams imageParams;
-  private boolean autoplay;
+  boolean autoplay;
   private ViewGroup playerContainer;
   InlineVideoPlayer inlinePlayer;
   GraphQLVideo video;
@@ -235,7 +235,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.windowManager = (WindowManager)this.context.getSystemService("window");
       this.displayMetrics = new DisplayMetrics();
 
-      this.registerSubscriber(new StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(this, (byte) 0));
+      this.registerEventSubscriber(new StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(this, (byte) 0));
       this.inlinePlayer.setPauseMediaPlayerOnVideoPause(false);
       this.vp9ConfigProvider = Config_VideoCodecVP9ConfigMethodAutoProvider.getProvider(injector);
       boolean val = ((Boolean)Boolean_IsAlwaysPlayVideoUnmutedEnabledMethodAutoProvider.getValue()).booleanValue();
@@ -346,7 +346,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.sponsorshipLabel = (SponsorshipLabelOnPlayer)this.getView(R.id.sponsorship_label_on_video_player);
       this.sponsorshipShown = true;
       GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
-      String thumbnailSponsorshipUrl = linkOpenLink.getSponsorship().getImage().getUri();
+      String thumbnailSponsorshipUrl = linkOpenLink.getSponsorship().getImage().getUriString();
       this.sponsorshipLabel.setSponsorshipLogo(thumbnailSponsorshipUrl);
       this.sponsorshipLabel.show();
       this.sponsorshipLabel.setClickTag(R.id.call_to_action_click_tag, "video_cta_sponsorship_label_click");
@@ -788,7 +788,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       int height = 0;
       FetchImageParams imageParams = null;
       if(this.video.getImage() != null) {
-          imageParams = this.feedImageLoader.getFetchImageParams(this.video.getPreviewImage(), FeedImageLoader$FeedImageType.Video);
+          imageParams = this.feedImageLoader.getImageFetchParams(this.video.getPreviewImage(), FeedImageLoader$FeedImageType.Video);
           if(imageParams != null) {
               width = imageParams.getOptions().width;
               height = imageParams.getOptions().height;
@@ -849,7 +849,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                   .withSeekTime(this.video.getSeekPosition()).withTimeSpent(this.getStartPosition(this.video.getSeekPosition()))
                   .withTriggerType(VideoAnalytics$EventTriggerType.BY_USER)
                   .withPlayerOrigin(this.playerOrigin)
-                  .withSubtitleEntries(this.inlinePlayer.getInlineVideoView().getSubtitles());
+                  .withSubtitleEntries(this.inlinePlayer.getSubtitles());
           FeedFullScreenVideoPlayer player = this.fullScreenHost.getFullScreenVideoPlayer();
 
           player.setLogExitingPauseEvent(false);

@@ -117,7 +117,7 @@ public class StoryAttachmentViewMultiShare extends StoryAttachmentView {
           HoneyClientEvent attachmentEvent =
               analyticsEventBuilder.createMultiSharePageEvent(storyAttachment.getParentStory().isSponsored(),
                   nextPageIndex(index), storyAttachment.getParentStory().getTrackingCodes());
-          analyticsLogger.logClientEvent(attachmentEvent);
+          analyticsLogger.reportEvent(attachmentEvent);
         }
       }
     });

@@ -132,7 +132,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                 animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public final void onAnimationUpdate(ValueAnimator animation) {
-                        animationDrawable.setLevel((Integer) animation.n());
+                        animationDrawable.setLevel((Integer) animation.getAnimatedValue());
                     }
                 };
                 startAnimationIfReady();
@@ -293,7 +293,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
      * the download callback, so whichever happens last actually starts it.
      */
     final void startAnimationIfReady() {
-        if (this.isAttached() && stickerAnimator != null && animatorUpdateListener != null &&
+        if (this.hasBeenAttached() && stickerAnimator != null && animatorUpdateListener != null &&
                 !stickerAnimator.isStarted() && !stickerAnimator.isRunning()) {
             stickerAnimator.setUpdateListener(animatorUpdateListener);
             stickerAnimator.setRepeatCount(animationLevel);

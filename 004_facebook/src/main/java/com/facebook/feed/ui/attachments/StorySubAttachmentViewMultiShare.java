@@ -134,7 +134,7 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
    * Call this with {@code clickPosition} 0 if there is no position.
    */
   private HoneyClientEvent buildClickEvent(GraphQLStoryAttachment attachment, int clickPosition) {
-    return eventsBuilder.buildClickEvent(
+    return eventsBuilder.createClickEvent(
         attachment.getURL(),
         attachment.getParentStory().isSponsored(),
         attachment.getParentStory().getTrackingCodes(),
@@ -178,7 +178,7 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
   }
 
   @Override
-  public final boolean isAttached() {
+  public final boolean hasBeenAttached() {
     return attached;
   }
 

@@ -40,8 +40,13 @@ public class MultiShareSubAttachmentController
 
   private static final ViewType viewType = new ViewType() {
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup parent) {
-      return new StorySubAttachmentViewMultiShare(parent.getContext());
+    public View createView(Context context) {
+      return new StorySubAttachmentViewMultiShare(context);
+    }
+
+    @Override
+    public Class getViewClass() {
+      return StorySubAttachmentViewMultiShare.class;
     }
   };
 

@@ -252,7 +252,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         if ((status == GraphQLBoostedPostStatus.INACTIVE) && (this.story.getInsights() == null)) {
             this.quickExperimentController.logExposure(this.lowFanCountExperiment);
             LowFanCountQuickExperiment.Config experimentConfig = (LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment);
-            isEligible = experimentConfig.enabled;
+            isEligible = experimentConfig.isEnabled();
         }
         return isEligible;
     }

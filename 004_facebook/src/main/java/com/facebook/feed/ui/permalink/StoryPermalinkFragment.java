@@ -17,7 +17,6 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.mutators.AttachmentListMutator;
 import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
-import com.facebook.api.story.FetchSingleStoryParams;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.SetNotifyMeParams;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;

@@ -11,7 +11,7 @@ import com.facebook.user.model.Name;
  * whether the viewer may remove the tag, and how the tag was started.
  */
 public class Tag {
-  private final TagTarget box;
+  private TagTarget box;
   private final Name name;
   private final long id;
   private final boolean removable;
@@ -38,6 +38,15 @@ public class Tag {
 
   public final TagTarget getBox() {
     return box;
+  }
+
+  /** Moves the tag onto another target, e.g. the face box found where it was placed. */
+  public final void setBox(TagTarget box) {
+    this.box = box;
+  }
+
+  public final Name getName() {
+    return name;
   }
 
   /** The id of the tagged profile. */

@@ -17,10 +17,10 @@ class ConsumptionSnowflakeFragment$6 implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case 0:
-                fragment.userInteractionController.onInteractionEnded(fragment.listView);
+                fragment.userInteractionController.endInteraction(fragment.listView);
                 break;
             case 1:
-                fragment.userInteractionController.onInteractionStarted(fragment.listView);
+                fragment.userInteractionController.startInteraction(fragment.listView);
                 break;
             default:
                 break;

@@ -69,8 +69,8 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
     private void openPhoto(long photoId, boolean tagging) {
         SnowflakePhotoViewController controller = new SnowflakePhotoViewController(((Activity) fragment.getContext())
                 .getWindow(), fragment.listView);
-        if (fragment.mediaGalleryHelper.isExperimentEnabled()) {
-            fragment.mediaGalleryHelper.showMediaGallery(fragment.getContext(), fragment.photoSource, controller,
+        if (fragment.mediaGalleryHelper.isMediaGalleryEnabled()) {
+            fragment.mediaGalleryHelper.launchMediaGallery(fragment.getContext(), fragment.photoSource, controller,
                     fragment.listView, fragment.attachment, fragment.story, String.valueOf(photoId),
                     fragment.gallerySource, tagging);
         } else {

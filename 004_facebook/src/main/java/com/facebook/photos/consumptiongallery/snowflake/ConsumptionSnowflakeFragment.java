@@ -223,8 +223,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
         if (isNew != 0) {
             FragmentTransaction transaction = manager.beginTransaction();
             // The tag must match the lookup above, or each call would add another fragment.
-            transaction.a(containerId, fragment, "consumptionsnowflake:fragment:tag");
-            transaction.b();
+            transaction.add(containerId, fragment, "consumptionsnowflake:fragment:tag");
+            transaction.commit();
         }
         return fragment;
     }
@@ -414,7 +414,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                 dismissibleFrame.setVisibility(0);
                 // If the initial position is 0, photoIds stays null and the adapter receives no
                 // explicit list.
-                initialPosition = this.photoSource.getPosition(this.initialPhotoId);
+                initialPosition = this.photoSource.getPositionOf(this.initialPhotoId);
                 List photoIds = null;
                 // Example: initialPosition 3 gives [initialId, id0, id1, id2]. The tapped photo is
                 // placed at the front so it can be laid out first.
@@ -422,7 +422,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                     // The tapped photo goes first, followed by the photos before it
                     photoIds = Lists.newArrayList(new Long[]{Long.valueOf(this.initialPhotoId)});
                     for (int i = 0; i < initialPosition; i++) {
-                        photoIds.add(Long.valueOf(this.photoSource.getPhotoId(i)));
+                        photoIds.add(Long.valueOf(this.photoSource.getPhotoIdAt(i)));
                     }
                 }
                 String sessionId = SafeUUIDGenerator.randomUUID().toString();
@@ -488,7 +488,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void onPhotosChanged(long photoId) {
+    public final void onPhotoSelected(long photoId) {
         // A photoId of -1 closes the list without animation; any other value just refreshes the
         // list.
         if (photoId != -1L) {
@@ -499,8 +499,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void onPhotoChanged(long photoId) {
-        ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPosition(photoId));
+    public final void onPhotoInfoChanged(long photoId) {
+        ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPositionOf(photoId));
         if (view != null) {
             view.refreshImage();
             view.refreshTags();
@@ -509,7 +509,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void onPhotoFeedbackChanged(long photoId) {
+    public final void onPhotoLikeChanged(long photoId) {
         ConsumptionPhoto photo = (ConsumptionPhoto) photoSource.getPhoto(photoId);
         if (photo != null) {
             onFeedbackUpdated(new Feedback(photo));
@@ -517,10 +517,25 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void onPhotoAdded(long photoId) {}
+    public final void onPhotoTagsChanged(long photoId) {
+        ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPositionOf(photoId));
+        if (view != null) {
+            view.refreshTags();
+        }
+    }
 
     @Override
-    public final void onPhotoRemoved(long photoId) {}
+    public final void onPhotoFacesChanged(long photoId) {
+        onPhotoTagsChanged(photoId);
+    }
+
+    @Override
+    public final void onPhotoDataChanged(long photoId) {
+        ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPositionOf(photoId));
+        if (view != null) {
+            view.refreshImage();
+        }
+    }
 
     /**
      * Story feedback updates the header UFI. Any other feedback refreshes the matching photo row,
@@ -532,7 +547,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
             this.feedback = feedback;
             updateUfi();
         } else {
-            ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPosition(feedback.getObjectId()));
+            ConsumptionSnowflakePhotoView view = getPhotoView(photoSource.getPositionOf(feedback.getObjectId()));
             if (view != null) {
                 view.refreshFeedback();
             }
@@ -628,7 +643,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     private void finishShowing() {
         photoSource.addListener(this);
         ufiController.setListener(this);
-        photoSource.load();
+        photoSource.loadMore();
         dismissibleFrame.setDraggingEnabled(true);
         photoPreloader = new ConsumptionSnowflakePhotoPreloader(listView, userInteractionController, photoSource,
                 imagePrefetcher, uiExecutor, activityManager);
@@ -708,7 +723,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
      */
     private void positionAndExpand(boolean hasPrecedingPhotos, ConsumptionSnowflakePhotoView view) {
         if (hasPrecedingPhotos) {
-            listAdapter.showAllPhotos();
+            listAdapter.clearPhotoIds();
         }
         ConsumptionSnowflakePhotoView initialView = getPhotoView(initialPosition);
         float dimension = getResources().getDimension(R.dimen.snowflake_photo_view_bottom_margin);

@@ -23,7 +23,7 @@ class SnowflakeMediaGalleryHelper$2 implements AnimationParamProvider {
     @Override
     public final AnimationParams getAnimationParams(String photoId) {
         // Throws NumberFormatException if photoId is not a decimal long.
-        int position = this.photoSource.getPosition(Long.valueOf(photoId).longValue());
+        int position = this.photoSource.getPositionOf(Long.valueOf(photoId).longValue());
         // Null means no animation: the photo is not in the source, its row is not visible, or it
         // has no snowphoto.
         if (position < 0) {

@@ -7,7 +7,8 @@ import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEventSubscriber;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
 import com.facebook.photos.mediafetcher.MediaFetcher$Status;
 import com.google.common.collect.ImmutableList;
@@ -17,7 +18,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$SimpleM
  * Copies fetched metadata into the photo source and removes deleted photos from both source and
  * cache while the fetcher is open.
  */
-class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
+class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents$DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
     final SnowflakeMediaGalleryHelper helper;
     private ConsumptionPhotoCache photoCache;
     private ConsumptionPhotoEventBus eventBus;
@@ -27,7 +28,7 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
      * Every event reaching this subscriber is treated as a delete event.
      */
     public final void onEvent(FbEvent fbEvent) {
-        handleDeletePhoto((ConsumptionPhotoEvents.DeletePhotoEvent) fbEvent);
+        handleDeletePhoto((ConsumptionPhotoEvents$DeletePhotoEvent) fbEvent);
     }
 
     public SnowflakeMediaGalleryHelper$MediaGalleryListener(SnowflakeMediaGalleryHelper snowflakeMediaGalleryHelper, ConsumptionPhotoSource consumptionPhotoSource, ConsumptionPhotoEventBus consumptionPhotoEventBus, ConsumptionPhotoCache consumptionPhotoCache) {
@@ -71,8 +72,8 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
         }
     }
 
-    private void handleDeletePhoto(ConsumptionPhotoEvents.DeletePhotoEvent deletePhotoEvent) {
+    private void handleDeletePhoto(ConsumptionPhotoEvents$DeletePhotoEvent deletePhotoEvent) {
         this.photoSource.removePhoto(deletePhotoEvent.photoId);
-        this.photoCache.remove(deletePhotoEvent.photoId);
+        this.photoCache.removePhoto(deletePhotoEvent.photoId);
     }
 }

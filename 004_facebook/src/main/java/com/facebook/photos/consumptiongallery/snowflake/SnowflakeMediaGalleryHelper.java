@@ -63,7 +63,7 @@ public class SnowflakeMediaGalleryHelper {
         photoViewController.setListener(new SnowflakeMediaGalleryHelper$1(this));
         // The view may be null if the photo's row is not on screen, and then the fetch params call
         // below throws.
-        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) betterListView.getViewForPosition(consumptionPhotoSource.getPosition(Long.valueOf(photoId).longValue()));
+        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) betterListView.getViewForPosition(consumptionPhotoSource.getPositionOf(Long.valueOf(photoId).longValue()));
         SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, consumptionPhotoSource, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
         // The fetcher listener registers with the event bus on creation and unregisters only when
         // the fetcher reports CLOSED.
@@ -114,7 +114,7 @@ public class SnowflakeMediaGalleryHelper {
     }
 
     private static GraphQLPhoto toGraphQLPhoto(ConsumptionPhoto consumptionPhoto) {
-        GraphQLImage image = new GraphQLImage$Builder().setUri(consumptionPhoto.getUri()).setHeight(consumptionPhoto.getHeight()).setWidth(consumptionPhoto.getWidth()).build();
+        GraphQLImage image = new GraphQLImage$Builder().setUri(consumptionPhoto.getImageUrl()).setHeight(consumptionPhoto.getThumbnailHeight()).setWidth(consumptionPhoto.getThumbnailWidth()).build();
         // Only the id, the URI and the size are carried over; the image is set as the high
         // original.
         return new GraphQLPhoto$Builder().setLegacyApiPostId(String.valueOf(consumptionPhoto.getId())).setImageHighOrig(image).build();

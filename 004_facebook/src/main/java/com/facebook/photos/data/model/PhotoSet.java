@@ -47,6 +47,11 @@ public class PhotoSet {
     return placeholders;
   }
 
+  @Nullable
+  public final String getEndCursor() {
+    return endCursor;
+  }
+
   public final boolean hasMore() {
     return hasMore;
   }

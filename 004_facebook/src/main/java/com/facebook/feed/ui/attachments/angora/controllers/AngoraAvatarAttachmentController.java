@@ -77,7 +77,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
   }
 
   @Override
-  protected final Spannable getTitle(GraphQLStoryAttachment attachment) {
+  protected final Spannable getTitleText(GraphQLStoryAttachment attachment) {
     // Uses the attachment title, then appends the page's first category for page like stories, or
     // else the target's main byline, after a separator.
     SpannableStringBuilder title = SpannableStringBuilder.valueOf(attachment.getTitle());
@@ -85,7 +85,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
     // because SPAN_INCLUSIVE_EXCLUSIVE does not extend the span at its end.
     if (!Strings.isNullOrEmpty(attachment.getTitle())) {
       title.setSpan(
-          this.customFontUtil.createFontSpan(), 0, attachment.getTitle().length(),
+          this.mFontUtil.createFontSpan(), 0, attachment.getTitle().length(),
           Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
     GraphQLStory parentStory = attachment.getParentStory();
@@ -103,23 +103,23 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
   }
 
   @Override
-  protected final Uri getCoverImageUri(GraphQLStoryAttachment attachment) {
+  protected final Uri getPrimaryUri(GraphQLStoryAttachment attachment) {
     // The cover is used only when the target's timeline cover photo passes isImageUsable for the
     // current image width; otherwise null.
     return attachment.hasTarget() && attachment.getTarget().hasTimelineCoverPhoto() &&
         this.mAttachmentUtil.isImageUsable(attachment.getTarget().getTimelineCoverPhoto(),
-            getImageWidth()) ?
+            getAspectRatio()) ?
         attachment.getTarget().getTimelineCoverPhoto().getUri() : null;
   }
 
   @Override
-  protected final Uri getThumbnailUri(GraphQLStoryAttachment attachment) {
+  protected final Uri getSecondaryUri(GraphQLStoryAttachment attachment) {
     return attachment.hasTarget() && attachment.getTarget().hasProfilePicture() ?
         Uri.parse(attachment.getTarget().getProfilePicture().getUriString()) : null;
   }
 
   @Override
-  protected final Spannable getSubtitle(GraphQLStoryAttachment attachment) {
+  protected final Spannable getContextText(GraphQLStoryAttachment attachment) {
     Spannable spannable;
     GraphQLStory parentStory = attachment.getParentStory();
     // Priority order is liker count above zero, then a pending request, then the description, then
@@ -161,10 +161,11 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
 
     // After the base binding, the container binds the attachment only if it can. Otherwise it is
     // cleared, so a recycled view shows no stale button.
-    if (bodyContainer.attachmentView.getActionButtonContainer().canBind(attachment)) {
-      bodyContainer.attachmentView.getActionButtonContainer().bind(attachment);
+    if (bodyContainer.bodyView.getActionButtonContainer().canHandleAttachment(attachment)) {
+      bodyContainer.bodyView.getActionButtonContainer().setAttachment(attachment);
     } else {
-      bodyContainer.attachmentView.getActionButtonContainer().clear();
+      bodyContainer.bodyView.getActionButtonContainer().unbindSaveNux();
+      bodyContainer.bodyView.getActionButtonContainer().clearClickListener();
     }
   }
 }

@@ -68,33 +68,33 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
   }
 
   @Override
-  protected final Uri getCoverImageUri(GraphQLStoryAttachment attachment) {
+  protected final Uri getPrimaryUri(GraphQLStoryAttachment attachment) {
     // A cover is used only when the target's event cover photo passes isImageUsable for the
     // current image width.
     return attachment.hasTarget() && attachment.getTarget().hasEventCoverPhotoImage() &&
         this.mAttachmentUtil.isImageUsable(attachment.getTarget().getEventCoverPhotoImage(),
-            getImageWidth()) ?
+            getAspectRatio()) ?
             attachment.getTarget().getEventCoverPhotoImage().getUri() : null;
   }
 
   @Override
-  protected final Uri getThumbnailUri(GraphQLStoryAttachment attachment) {
+  protected final Uri getSecondaryUri(GraphQLStoryAttachment attachment) {
     // Event attachments never show a thumbnail.
     return null;
   }
 
   @Override
-  protected final Spannable getTitle(GraphQLStoryAttachment attachment) {
+  protected final Spannable getTitleText(GraphQLStoryAttachment attachment) {
     return this.mAttachmentUtil.getTitle(attachment);
   }
 
   @Override
-  protected final Spannable getSubtitle(GraphQLStoryAttachment attachment) {
+  protected final Spannable getContextText(GraphQLStoryAttachment attachment) {
     return LegacyAngoraAttachmentUtil.getDescription(attachment);
   }
 
   @Override
-  protected final int getSubtitleMaxLines() {
+  protected final int getDefaultMaxLines() {
     // The subtitle and the title are both capped at two lines, whether or not the item is
     // highlighted.
     return 2;
@@ -106,11 +106,11 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
   }
 
   @Override
-  protected final ViewGroup.LayoutParams getCoverLayoutParams(boolean isHighlighted) {
+  protected final ViewGroup.LayoutParams getLayoutParams(boolean isHighlighted) {
     // Full width cover at the shared cover height, the same whether or not the item is
     // highlighted.
     return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-        mAttachmentUtil.getCoverImageHeight());
+        mAttachmentUtil.getDefaultHeight());
   }
 
   @Override
@@ -122,10 +122,11 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
 
     // Binds the action button only if the container can, and clears it otherwise so a recycled
     // view keeps no old button.
-    if (bodyContainer.attachmentView.getActionButtonContainer().canBind(attachment)) {
-      bodyContainer.attachmentView.getActionButtonContainer().bind(attachment);
+    if (bodyContainer.bodyView.getActionButtonContainer().canHandleAttachment(attachment)) {
+      bodyContainer.bodyView.getActionButtonContainer().setAttachment(attachment);
     } else {
-      bodyContainer.attachmentView.getActionButtonContainer().clear();
+      bodyContainer.bodyView.getActionButtonContainer().unbindSaveNux();
+      bodyContainer.bodyView.getActionButtonContainer().clearClickListener();
     }
   }
 }

@@ -103,7 +103,7 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
   }
 
   @Override
-  protected final Uri getThumbnailUri(GraphQLStoryAttachment attachment) {
+  protected final Uri getSecondaryUri(GraphQLStoryAttachment attachment) {
     // Unlike the share controller it extends, this uses the attachment's media image as the
     // thumbnail, and null when there is none.
     return attachment.hasMediaImage() ?

@@ -211,4 +211,11 @@ public abstract class BaseAngoraAttachmentController {
             spannableStringBuilder.append("\n");
         }
     }
+
+    /** Appends " · " after existing text, to separate the next part of a line. */
+    protected static void appendSeparator(SpannableStringBuilder spannableStringBuilder) {
+        if (spannableStringBuilder.length() > 0) {
+            spannableStringBuilder.append(" \u00b7 ");
+        }
+    }
 }

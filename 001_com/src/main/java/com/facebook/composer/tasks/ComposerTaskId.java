@@ -1,0 +1,6 @@
+package com.facebook.composer.tasks;
+
+/** The keys of the composer's background tasks, one running task per key. */
+public enum ComposerTaskId {
+  FETCH_NEARBY_REGIONS;
+}

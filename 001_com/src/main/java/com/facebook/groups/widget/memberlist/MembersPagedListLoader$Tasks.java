@@ -1,0 +1,5 @@
+package com.facebook.groups.widget.memberlist;
+
+enum MembersPagedListLoader$Tasks {
+  FETCH_GROUP_MEMBERS
+}

@@ -1,0 +1,14 @@
+package com.facebook.photos.tagging.shared.layout;
+
+import android.view.ViewGroup;
+
+import com.facebook.inject.AbstractAssistedProvider;
+
+/**
+ * Makes a layout helper for the tag views of one container.
+ */
+public class TagsViewLayoutHelperProvider extends AbstractAssistedProvider<TagsViewLayoutHelper> {
+  public final TagsViewLayoutHelper create(ViewGroup container) {
+    return new TagsViewLayoutHelper(container);
+  }
+}
