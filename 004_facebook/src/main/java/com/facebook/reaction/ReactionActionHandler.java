@@ -117,9 +117,9 @@ public class ReactionActionHandler {
                 case VIEW_NEARBY_FRIENDS:
                     // The nearby-friends cases use static factory methods and do not depend on
                     // this handler's factory.
-                    return ReactionIntentFactory.createViewNearbyFriendsIntent(reactionStoryAttachmentActionFragment.getNearbyFriendsInfo());
+                    return ReactionIntentFactory.createViewNearbyFriendsIntent(reactionStoryAttachmentActionFragment);
                 case VIEW_NEARBY_FRIENDS_NUX:
-                    return ReactionIntentFactory.createViewNearbyFriendsNuxIntent(reactionStoryAttachmentActionFragment.getNearbyFriendsInfo(), reactionStoryAttachmentActionFragment.getNuxInfo());
+                    return ReactionIntentFactory.createViewNearbyFriendsNuxIntent(reactionStoryAttachmentActionFragment, reactionStoryAttachmentActionFragment);
                 default:
                     break;
             }

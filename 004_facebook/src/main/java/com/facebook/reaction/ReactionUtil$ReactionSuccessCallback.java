@@ -39,7 +39,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         if ("SUCCESS".equals(statusForResult)) {
             // The elapsed time is the result's timestamp minus the start time, e.g. 1500 - 1200
             // gives 300 in clock units.
-            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces$ReactionQueryFragment) result.getData(), this.requestId, result.getTimestamp() - this.startTime));
+            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces$ReactionQueryFragment) result.getData(), this.requestId, result.getClientTimeMs() - this.startTime));
         } else {
             // Invalid or empty results still produce an event, carrying the status string, so
             // listeners always hear back.
@@ -60,7 +60,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
             return "ERROR_INVALID_RESPONSE";
         }
         // An empty units list gets its own status, separate from an invalid response.
-        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel().getUnits().isEmpty()) {
+        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel().getEdges().isEmpty()) {
             return "NO_UNITS_RETURNED";
         }
         return "SUCCESS";

@@ -3,8 +3,13 @@ package com.facebook.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
+
+import com.facebook.ui.recyclablepager.RecyclablePagerAdapter;
+
+import javax.annotation.Nullable;
 
 /**
  * A pager that lives in a vertically scrolling list. With reliable swiping on, a drag that is
@@ -51,5 +56,12 @@ public class ListViewFriendlyViewPager extends CustomViewPager {
       }
     }
     return super.onInterceptTouchEvent(event);
+  }
+
+  /** The page view showing the adapter's item at the position, or null while none does. */
+  @Nullable
+  public final View getViewAtPosition(int position) {
+    return getAdapter() instanceof RecyclablePagerAdapter
+        ? ((RecyclablePagerAdapter) getAdapter()).getViewAtPosition(this, position) : null;
   }
 }

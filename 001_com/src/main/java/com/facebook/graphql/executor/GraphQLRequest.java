@@ -87,6 +87,10 @@ public class GraphQLRequest<T> {
     return this;
   }
 
+  public GraphQlQueryParamSet getQueryParams() {
+    return params;
+  }
+
   /**
    * The same query with the same parameters gives the same key, unless a cache key serializer
    * makes the key.

@@ -207,7 +207,7 @@ public class BeeperService extends FbService {
             }
         }
         this.secureContextHelper.startActivity(intent, this.context);
-        this.notificationsUtils.setSeenState(ImmutableList.of(str), GraphQLStorySeenState.SEEN_AND_READ, true);
+        this.notificationsUtils.updateSeenState(ImmutableList.of(str), GraphQLStorySeenState.SEEN_AND_READ, true);
     }
 
     final void showBeeper() {

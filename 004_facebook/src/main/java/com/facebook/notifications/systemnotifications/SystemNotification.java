@@ -1,14 +1,13 @@
 package com.facebook.notifications.systemnotifications;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -54,7 +53,10 @@ import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocat
 public class SystemNotification {
 
   private final Context context;
-  private final NotificationManagerCompat notificationManager;
+  /** The aggregate's id in the tray; each story's own notification is tagged with its id under id 1. */
+  private static final int AGGREGATE_NOTIFICATION_ID = 0;
+
+  private final NotificationManager notificationManager;
   private final SystemNotificationsUtils systemNotificationsUtils;
   private final NotificationStoryHelper storyHelper;
   private final TextWithEntitiesUtil textWithEntitiesUtil;
@@ -73,7 +75,7 @@ public class SystemNotification {
   @Inject
   public SystemNotification(
       Context context,
-      NotificationManagerCompat notificationManager,
+      NotificationManager notificationManager,
       SystemNotificationsUtils systemNotificationsUtils,
       NotificationStoryHelper storyHelper,
       TextWithEntitiesUtil textWithEntitiesUtil) {
@@ -96,7 +98,7 @@ public class SystemNotification {
       return;
     }
 
-    NotificationCompat.Builder aggregatedBuilder = buildAggregateBuilder(newStories);
+    Notification.Builder aggregatedBuilder = buildAggregateBuilder(newStories);
     // Non-short-circuit '&' evaluates isCompactLayout() even when enoughUnseen is false; sound,
     // vibration and alert flags apply only when both hold.
     if (systemNotificationsUtils.isCompactLayout() & enoughUnseen) {
@@ -110,7 +112,7 @@ public class SystemNotification {
         aggregatedBuilder.setVibrate(SystemNotificationConstants.VIBRATION_PATTERN);
       }
       if (systemNotificationsUtils.isNotificationEnabled()) {
-        aggregatedBuilder.a();
+        aggregatedBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
       }
     }
 
@@ -140,27 +142,27 @@ public class SystemNotification {
     // cancelled and the wearable pages ride on the aggregate.
     if (newStories.size() == 1) {
       notificationManager.cancel(newStories.get(0).getNode().getId(), 1);
-      NotificationCompat.WearableExtender wearableExtender = buildWearableExtender(
+      Notification.WearableExtender wearableExtender = buildWearableExtender(
           newStories.get(0),
           systemNotificationsUtils.createAvatarBitmap(newStories, true));
       aggregatedBuilder.extend(wearableExtender);
     } else {
       // With several stories every per-story notification joins the "aggregate" group and the
       // aggregate is marked as the group summary, so they stack under it.
-      aggregatedBuilder.a("aggregate")
-                       .d();
-      // Iterates over newStories.h() rather than newStories directly; each story is posted under
+      aggregatedBuilder.setGroup("aggregate")
+                       .setGroupSummary(true);
+      // Iterates over newStories.reverse() rather than newStories directly; each story is posted under
       // its own id as tag with notification id 1, replacing any earlier post for that story.
-      for (GraphQLNotificationStoriesEdge edge : newStories.h()) {
+      for (GraphQLNotificationStoriesEdge edge : newStories.reverse()) {
         String notificationID = edge.getNode().getId();
-        NotificationCompat.Builder builder = buildSingleBuilder(edge);
-        builder.a("aggregate");
-        notificationManager.notify(notificationID, 1, builder.g());
+        Notification.Builder builder = buildSingleBuilder(edge);
+        builder.setGroup("aggregate");
+        notificationManager.notify(notificationID, 1, builder.build());
       }
     }
 
     // The summary is posted after the group members.
-    notificationManager.a(aggregatedBuilder.g());
+    notificationManager.notify(AGGREGATE_NOTIFICATION_ID, aggregatedBuilder.build());
     // Stores the cache id of the first story; newStories is non-empty here because of the early
     // return.
     systemNotificationsUtils.updateAggregatedNotification(
@@ -172,7 +174,7 @@ public class SystemNotification {
    * aggregation state.
    */
   public final void clear() {
-    notificationManager.a();
+    notificationManager.cancel(AGGREGATE_NOTIFICATION_ID);
     for (String notifId : systemNotificationsUtils.getAggregatedIds()) {
       notificationManager.cancel(notifId, 1);
     }
@@ -183,7 +185,7 @@ public class SystemNotification {
    * Tray summary: the title is pluralised by story count, for example 3 stories gives the "3" form
    * of inboxstyle_notification_title, and the first story's text is the collapsed line.
    */
-  private NotificationCompat.Builder buildAggregateBuilder(
+  private Notification.Builder buildAggregateBuilder(
       ImmutableList<GraphQLNotificationStoriesEdge> newStories) {
     int count = newStories.size();
     String title = context.getResources().getQuantityString(
@@ -195,28 +197,28 @@ public class SystemNotification {
     Bitmap notificationIconBitmap =
         systemNotificationsUtils.createAvatarBitmap(newStories, false);
 
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-    builder.a(R.drawable.sysnotif_facebook)
+    Notification.Builder builder = new Notification.Builder(context);
+    builder.setSmallIcon(R.drawable.sysnotif_facebook)
       .setLargeIcon(notificationIconBitmap)
-      .c(Notification.PRIORITY_HIGH)
-      .a((CharSequence) title)
-      .b(line1).a(buildAggregateIntent(newStories))
-      .b(buildDeleteIntent())
-      .b(systemNotificationsUtils.getJewelCount());
+      .setPriority(Notification.PRIORITY_HIGH)
+      .setContentTitle((CharSequence) title)
+      .setContentText(line1).setContentIntent(buildAggregateIntent(newStories))
+      .setDeleteIntent(buildDeleteIntent())
+      .setNumber(systemNotificationsUtils.getJewelCount());
 
     // A single story gets expanded text only when the aggregated count should show; several
     // stories get one inbox line each, in list order.
     if (count == 1) {
       if (systemNotificationsUtils.shouldShowAggregatedCount()) {
-        builder.setStyle(new NotificationCompat.BigTextStyle()
-                                        .b(line1)
-                                        .a(context.getString(R.string.app_name)));
+        builder.setStyle(new Notification.BigTextStyle()
+                                        .bigText(line1)
+                                        .setSummaryText(context.getString(R.string.app_name)));
       }
     } else {
-      NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
-      style.a(context.getString(R.string.app_name));
+      Notification.InboxStyle style = new Notification.InboxStyle();
+      style.setSummaryText(context.getString(R.string.app_name));
       for (GraphQLNotificationStoriesEdge storyEdge : newStories) {
-        style.b(
+        style.addLine(
             storyHelper.getTextWithEntities(
                 storyEdge.getNode(),
                 NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText());
@@ -231,7 +233,7 @@ public class SystemNotification {
    * Notification for one story inside the group; tapping it opens that story, because
    * buildAggregateIntent receives a one-element list.
    */
-  private NotificationCompat.Builder buildSingleBuilder(GraphQLNotificationStoriesEdge storyEdge) {
+  private Notification.Builder buildSingleBuilder(GraphQLNotificationStoriesEdge storyEdge) {
     String contentTitle = context.getString(R.string.app_name);
     // set the standard story text
     Spannable storyText = storyHelper.getNotificationText(
@@ -240,17 +242,17 @@ public class SystemNotification {
     Bitmap notificationAvatarBitmap = systemNotificationsUtils.createAvatarBitmap(
         ImmutableList.of(storyEdge), false);
 
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-        .a(R.drawable.sysnotif_facebook)
+    Notification.Builder builder = new Notification.Builder(context)
+        .setSmallIcon(R.drawable.sysnotif_facebook)
         .setLargeIcon(notificationAvatarBitmap)
-        .c(Notification.PRIORITY_HIGH)
-        .a((CharSequence) contentTitle)
-        .b(storyText)
-        .a(buildAggregateIntent(ImmutableList.of(storyEdge)));
-    builder.setStyle(new NotificationCompat.BigTextStyle().b(storyText));
+        .setPriority(Notification.PRIORITY_HIGH)
+        .setContentTitle((CharSequence) contentTitle)
+        .setContentText(storyText)
+        .setContentIntent(buildAggregateIntent(ImmutableList.of(storyEdge)));
+    builder.setStyle(new Notification.BigTextStyle().bigText(storyText));
 
     // wearable version:
-    NotificationCompat.WearableExtender wearableExtender = buildWearableExtender(
+    Notification.WearableExtender wearableExtender = buildWearableExtender(
         storyEdge,
         systemNotificationsUtils.createAvatarBitmap(ImmutableList.of(storyEdge), true));
     builder.extend(wearableExtender);
@@ -260,15 +262,15 @@ public class SystemNotification {
 
   /**
    * Given a {@link GraphQLNotificationStoriesEdge}, builds a
-   * {@link android.support.v4.app.NotificationCompat.WearableExtender} with the story text
+   * {@link android.app.Notification.WearableExtender} with the story text
    * and icon. This adds up to two pages:
    * 1. The story title and detail text.
    * 2. The comment page: has the top level comments for the story, if any.
    */
-  private NotificationCompat.WearableExtender buildWearableExtender(
+  private Notification.WearableExtender buildWearableExtender(
       GraphQLNotificationStoriesEdge storyEdge, Bitmap iconBitmap) {
-    NotificationCompat.WearableExtender wearableExtender =
-        new NotificationCompat.WearableExtender();
+    Notification.WearableExtender wearableExtender =
+        new Notification.WearableExtender();
     // The title always comes from the outer story, while the details may come from its attached
     // story.
     Spannable contentTitle = storyHelper.getNotificationText(
@@ -321,13 +323,13 @@ public class SystemNotification {
     if (!TextUtils.isEmpty(contentTitle) && !TextUtils.isEmpty(contentText)) {
       // A first page that would repeat the title is skipped.
       if (!TextUtils.equals(contentTitle, contentText)) {
-        NotificationCompat.BigTextStyle translucentStyle =
-            new NotificationCompat.BigTextStyle().b(contentText);
-        Notification screen = new NotificationCompat.Builder(context)
-            .a(contentTitle)
-            .b(contentText)
+        Notification.BigTextStyle translucentStyle =
+            new Notification.BigTextStyle().bigText(contentText);
+        Notification screen = new Notification.Builder(context)
+            .setContentTitle(contentTitle)
+            .setContentText(contentText)
             .setStyle(translucentStyle)
-            .g();
+            .build();
 
         wearableExtender.addPage(screen);
       }
@@ -343,7 +345,7 @@ public class SystemNotification {
 
     if (comments != null && !comments.isEmpty()) {
       SpannableStringBuilder wearableAllPostsBuilder = new SpannableStringBuilder();
-      for (GraphQLComment comment : comments.h()) {
+      for (GraphQLComment comment : comments.reverse()) {
         String authorName = comment.getAuthorName();
         // Comments without an author name or a body are dropped; if every one is dropped, no page
         // is added.
@@ -366,12 +368,12 @@ public class SystemNotification {
       }
 
       if (wearableAllPostsBuilder.length() > 0) {
-        Notification wearableCommentsPage = new NotificationCompat.Builder(context)
-            .a((CharSequence) context.getString(R.string.notifications_comments_page_title))
-            .b(wearableAllPostsBuilder)
-            .setStyle(new NotificationCompat.BigTextStyle().b(wearableAllPostsBuilder))
-            .extend(new NotificationCompat.WearableExtender().a())
-            .g();
+        Notification wearableCommentsPage = new Notification.Builder(context)
+            .setContentTitle((CharSequence) context.getString(R.string.notifications_comments_page_title))
+            .setContentText(wearableAllPostsBuilder)
+            .setStyle(new Notification.BigTextStyle().bigText(wearableAllPostsBuilder))
+            .extend(new Notification.WearableExtender().setStartScrollBottom(true))
+            .build();
         wearableExtender.addPage(wearableCommentsPage);
       }
     }

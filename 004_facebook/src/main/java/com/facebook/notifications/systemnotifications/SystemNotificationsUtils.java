@@ -308,7 +308,7 @@ public class SystemNotificationsUtils {
       FetchGraphQLNotificationsParamsBuilder paramsBuilder = new FetchGraphQLNotificationsParamsBuilder()
                 .setViewerContext(viewerContextProvider.get())
                 .setDataFreshness(DataFreshnessParam.STALE_DATA_OKAY)
-                .setLimit(n)
+                .setNumberOfStories(n)
                 .prepare();
 
       result = ImmutableList.copyOf(
@@ -591,7 +591,7 @@ public class SystemNotificationsUtils {
 
   public final boolean isCompactLayout() {
     return
-        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).useCompactLayout;
+        ((SystemTrayAggregationExperiment$Config) quickExperimentController.getConfig(aggregationExperiment)).shouldInterrupt;
   }
 
   public final void logAggregationEvent(String event) {

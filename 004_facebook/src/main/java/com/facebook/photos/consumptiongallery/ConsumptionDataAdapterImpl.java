@@ -186,11 +186,11 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       synchronized (scopeKey) {
         // With no property bag, every such caller shares a single process-wide fallback instance.
         ConsumptionDataAdapterImpl instance = propertyBag != null ?
-          (ConsumptionDataAdapterImpl) propertyBag.getValue(scopeKey) : fallbackInstance;
+          (ConsumptionDataAdapterImpl) propertyBag.getProperty(scopeKey) : fallbackInstance;
         if (instance == null) {
           instance = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           } else {
             fallbackInstance = instance;
           }

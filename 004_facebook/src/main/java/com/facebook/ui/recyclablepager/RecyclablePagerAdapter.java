@@ -126,6 +126,12 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     return null;
   }
 
+  /** The view the pager shows for the item at the position, or null while it has none. */
+  @Nullable
+  public final View getViewAtPosition(CustomViewPager pager, int position) {
+    return position >= 0 && position < getCount() ? findViewFor(pager, getItem(position)) : null;
+  }
+
   // Reuses a pooled view of the item's type, or creates a new one.
   public final View obtainView(ViewGroup viewGroup, int position) {
     ViewType viewType = getViewType(position);

@@ -22,11 +22,10 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.videoads.analytics.VideoAdsLogger;
-import com.facebook.videoads.analytics.VideoAdsLogger$VideoAdsLoggingParam;
-import com.facebook.videoads.analytics.VideoAdsLogger$VideoAdsLoggingParam$Builder;
+import com.facebook.videoads.analytics.VideoAdsLogger.VideoAdsLoggingParam;
 import com.facebook.videoads.database.LocalVideoAdUnit;
 import com.facebook.videoads.database.VideoAdsDatabase;
-import com.facebook.videoads.database.VideoAdsDatabase$VideoAdStatus;
+import com.facebook.videoads.database.VideoAdsDatabase.VideoAdStatus;
 import com.facebook.videoads.scheduler.VideoAdsFetchService;
 import com.facebook.videoads.scheduler.VideoAdsSchedulerConstants;
 import com.google.common.collect.Maps;
@@ -141,7 +140,7 @@ public class VideoAdsDownloadManager {
 
   void onDownloadError(DownloadErrorEvent event) {
     this.logger.logDownloadError(event);
-    database.updateStatus(event.getIdentifier(), VideoAdsDatabase$VideoAdStatus.FAILED_DOWNLOAD.value);
+    database.updateStatus(event.getIdentifier(), VideoAdStatus.FAILED_DOWNLOAD.value);
   }
 
   /**
@@ -152,8 +151,8 @@ public class VideoAdsDownloadManager {
     final String publicId = getAdUrl(downloadId);
 
     if (publicId != null) {
-      VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
-          new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(publicId));
+      VideoAdsLoggingParam params = VideoAdsLogger.buildLoggingParam(
+          new VideoAdsLoggingParam.Builder().setVideoId(publicId));
       long time = downloadManager.getDownloadTime(downloadId, DownloadRequest$DownloadType.VIDEOAD, publicId);
       logger.logDownloadCompleted(params, time);
       // Cancelling runs on the background executor so the broadcast callback is not blocked by the
@@ -177,12 +176,12 @@ public class VideoAdsDownloadManager {
     if (e == DownloadInfoEvent$InfoEvent.QUEUE_DOWNLOAD) {
       // queued downloads are not logged
     } else if (e == DownloadInfoEvent$InfoEvent.DOWNLOAD_AT_EXTERNAL_DESTINATION) {
-      VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
-          new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(event.getIdentifier()));
+      VideoAdsLoggingParam params = VideoAdsLogger.buildLoggingParam(
+          new VideoAdsLoggingParam.Builder().setVideoId(event.getIdentifier()));
       logger.logDownloadAtExternalDestination(params);
     } else if (e == DownloadInfoEvent$InfoEvent.CREATED_FILE) {
-      VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
-          new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(event.getIdentifier()));
+      VideoAdsLoggingParam params = VideoAdsLogger.buildLoggingParam(
+          new VideoAdsLoggingParam.Builder().setVideoId(event.getIdentifier()));
       logger.logFileCreated(params);
     }
   }
@@ -203,16 +202,16 @@ public class VideoAdsDownloadManager {
       if (success != null) {
         String path = success.getPath();
         database.updateLocalPath(publicId, path);
-        database.updateStatus(publicId, VideoAdsDatabase$VideoAdStatus.DOWNLOADED.value);
+        database.updateStatus(publicId, VideoAdStatus.DOWNLOADED.value);
       } else {
-        VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
-            new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(publicId));
+        VideoAdsLoggingParam params = VideoAdsLogger.buildLoggingParam(
+            new VideoAdsLoggingParam.Builder().setVideoId(publicId));
         logger.logMissingDownloadedFile(params,
             downloadManager.getDownloadTime(requestID, DownloadRequest$DownloadType.VIDEOAD, publicId));
       }
     } catch (Exception e) {
-      VideoAdsLogger$VideoAdsLoggingParam params = VideoAdsLogger.buildParam(
-          new VideoAdsLogger$VideoAdsLoggingParam$Builder().setPublicId(publicId));
+      VideoAdsLoggingParam params = VideoAdsLogger.buildLoggingParam(
+          new VideoAdsLoggingParam.Builder().setVideoId(publicId));
       logger.logDownloadException(params, e);
 
       // Only a file already returned by getDownloadedFile is deleted when a later database update
@@ -220,7 +219,7 @@ public class VideoAdsDownloadManager {
       if (success != null) {
         success.delete();
       }
-      database.updateStatus(publicId, VideoAdsDatabase$VideoAdStatus.FAILED_DOWNLOAD.value);
+      database.updateStatus(publicId, VideoAdStatus.FAILED_DOWNLOAD.value);
       logger.logDownloadFailed(params);
     }
     // The cache entry is dropped whether the download succeeded, had a missing file, or threw.
@@ -239,9 +238,9 @@ public class VideoAdsDownloadManager {
     } else {
       LocalVideoAdUnit localVideoAdUnit = database.getAdUnitByDownloadId(requestID);
       String pubUrl = null;
-      if (localVideoAdUnit != null && !StringUtil.isEmpty(localVideoAdUnit.publicId)) {
-        adUrls.put(requestID, localVideoAdUnit.publicId);
-        pubUrl = localVideoAdUnit.publicId;
+      if (localVideoAdUnit != null && !StringUtil.isEmpty(localVideoAdUnit.videoId)) {
+        adUrls.put(requestID, localVideoAdUnit.videoId);
+        pubUrl = localVideoAdUnit.videoId;
       }
       return pubUrl;
     }

@@ -51,20 +51,29 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
   protected final void setPhotoGallery(PhotoGallery gallery) {
     this.photoGallery = gallery;
     this.firstPhotoViewShown = false;
-    gallery.setListener(new PhotoGallery$Listener() {
+    gallery.setEventListener(new PhotoGallery$EventListener() {
       @Override
-      @SuppressWarnings("unchecked")
-      public void onPhotoViewShown(int position, PhotoView photoView) {
+      public void onPhotoViewCreated(PhotoView photoView, int position) {
+        // Pages are bound by the gallery; this fragment acts on the page shown.
+      }
+
+      @Override
+      public void onReset() {
+        // The photo opened stays the first one shown; the pages shown next come as selections.
+      }
+
+      @Override
+      public void onPageSelected(PhotoView photoView, int position) {
         if (!firstPhotoViewShown) {
           firstPhotoViewShown = true;
           onFirstPhotoViewShown(photoView);
         } else {
-          onPageSelected(position, photoView);
+          LaunchableGalleryFragment.this.onPageSelected(position, photoView);
         }
         onPhotoViewDisplayed(photoView);
       }
     });
-    gallery.setUp(photoSource, viewFactory, startIndex);
+    gallery.setPhotoSource(photoSource, viewFactory, startIndex);
     onGalleryCreated();
     if (listener != null) {
       listener.onViewPagerInitialized();

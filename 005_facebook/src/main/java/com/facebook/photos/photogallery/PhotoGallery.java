@@ -9,6 +9,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.photos.base.photos.Photo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,13 +18,14 @@ import javax.annotation.Nullable;
 
 /**
  * Pages through the photos of a source, one photo view a page. Pages are built as the pager asks
- * for them, each loading and binding its photo; the listener hears which page is shown.
+ * for them, each loading and binding its photo; the listener hears of each page made and of the
+ * page shown.
  */
 public class PhotoGallery extends ViewPager {
   private final SparseArray<PhotoView> photoViews = new SparseArray<PhotoView>();
   @Nullable private PhotoSource photoSource;
   @Nullable private PhotoViewFactory viewFactory;
-  @Nullable private PhotoGallery$Listener listener;
+  @Nullable private PhotoGallery$EventListener listener;
   @Nullable private PhotoView shownView;
 
   public PhotoGallery(Context context) {
@@ -33,12 +36,12 @@ public class PhotoGallery extends ViewPager {
     super(context, attrs);
   }
 
-  public final void setListener(@Nullable PhotoGallery$Listener listener) {
+  public final void setEventListener(@Nullable PhotoGallery$EventListener listener) {
     this.listener = listener;
   }
 
   /** Shows the source's photos from the start index on. */
-  public final void setUp(PhotoSource photoSource, PhotoViewFactory viewFactory, int startIndex) {
+  public final void setPhotoSource(PhotoSource photoSource, PhotoViewFactory viewFactory, int startIndex) {
     this.photoSource = photoSource;
     this.viewFactory = viewFactory;
     setAdapter(new PhotoPagerAdapter());
@@ -51,6 +54,40 @@ public class PhotoGallery extends ViewPager {
     return photoViews.get(position);
   }
 
+  /** The position of the page shown. */
+  public final int getCurrentPosition() {
+    return getCurrentItem();
+  }
+
+  /** The photo of the page shown; null before the gallery has a source. */
+  @Nullable
+  public final Photo getCurrentPhoto() {
+    if (photoSource == null || getCurrentItem() >= photoSource.getCount()) {
+      return null;
+    }
+    return photoSource.getPhotoAt(getCurrentItem());
+  }
+
+  /** The view of the page shown, while it exists. */
+  @Nullable
+  public final PhotoView getCurrentPhotoView() {
+    return getPhotoView(getCurrentItem());
+  }
+
+  /** The position of the page a view shows; -1 for a view that is no page of a gallery. */
+  public static int getPositionOf(PhotoView photoView) {
+    return photoView.getGalleryPosition();
+  }
+
+  /** The views of the pages that exist now (the one shown and its neighbours), by position. */
+  public final List<PhotoView> getPhotoViewsInPager() {
+    List<PhotoView> views = new ArrayList<PhotoView>(photoViews.size());
+    for (int i = 0; i < photoViews.size(); i++) {
+      views.add(photoViews.valueAt(i));
+    }
+    return views;
+  }
+
   /** The pages that exist now (the one shown and its neighbours), with their positions. */
   public final List<Pair<Integer, PhotoView>> getVisiblePhotoViews() {
     List<Pair<Integer, PhotoView>> views = new ArrayList<Pair<Integer, PhotoView>>(photoViews.size());
@@ -60,8 +97,15 @@ public class PhotoGallery extends ViewPager {
     return views;
   }
 
-  /** The source changed (photos added or removed): the pages are rebuilt. */
-  public final void notifyPhotosChanged() {
+  /**
+   * The source or its photos changed (photos added or removed, one rotated): the listener is told
+   * of the reset and the pages are rebuilt.
+   */
+  public final void refresh() {
+    shownView = null;
+    if (listener != null) {
+      listener.onReset();
+    }
     if (getAdapter() != null) {
       getAdapter().notifyDataSetChanged();
     }
@@ -78,9 +122,13 @@ public class PhotoGallery extends ViewPager {
       photoSource.loadPhotoAt(position);
       PhotoView photoView = viewFactory.createPhotoView(getContext());
       photoView.setPhoto(photoSource.getPhotoAt(position));
+      photoView.setGalleryPosition(position);
       photoView.bind();
       container.addView(photoView);
       photoViews.put(position, photoView);
+      if (listener != null) {
+        listener.onPhotoViewCreated(photoView, position);
+      }
       return photoView;
     }
 
@@ -89,6 +137,7 @@ public class PhotoGallery extends ViewPager {
       PhotoView photoView = (PhotoView) object;
       photoView.cancelPendingRequests();
       container.removeView(photoView);
+      photoView.setGalleryPosition(-1);
       if (photoViews.get(position) == photoView) {
         photoViews.remove(position);
       }
@@ -100,7 +149,7 @@ public class PhotoGallery extends ViewPager {
       if (photoView != shownView) {
         shownView = photoView;
         if (listener != null) {
-          listener.onPhotoViewShown(position, photoView);
+          listener.onPageSelected(photoView, position);
         }
       }
     }

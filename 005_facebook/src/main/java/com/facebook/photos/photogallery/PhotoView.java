@@ -21,6 +21,8 @@ public abstract class PhotoView extends FrameLayout {
       new CopyOnWriteArrayList<PhotoView$LoadListener>();
   @Nullable private Photo photo;
   private boolean bound;
+  /** The position of the gallery page this view is; -1 while it is none. */
+  private int galleryPosition = -1;
 
   public PhotoView(Context context) {
     super(context);
@@ -73,6 +75,36 @@ public abstract class PhotoView extends FrameLayout {
 
   public final void removeLoadListener(PhotoView$LoadListener listener) {
     loadListeners.remove(listener);
+  }
+
+  final void setGalleryPosition(int position) {
+    this.galleryPosition = position;
+  }
+
+  final int getGalleryPosition() {
+    return galleryPosition;
+  }
+
+  /**
+   * Runs the task once the photo is shown in full: now when it already is, else when it loads.
+   * With everyLoad the task also runs at each later load (the photo bound anew, say).
+   */
+  public final void runOnImageLoaded(final Runnable task, final boolean everyLoad) {
+    if (bound && !isLoading()) {
+      task.run();
+      if (!everyLoad) {
+        return;
+      }
+    }
+    addLoadListener(new PhotoView$LoadListener() {
+      @Override
+      public void onPhotoLoaded(PhotoView photoView) {
+        if (!everyLoad) {
+          removeLoadListener(this);
+        }
+        task.run();
+      }
+    });
   }
 
   protected final void notifyPhotoLoaded() {

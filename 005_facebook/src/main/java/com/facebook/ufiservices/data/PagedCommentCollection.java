@@ -77,11 +77,16 @@ public class PagedCommentCollection {
     }
   }
 
-  /** The comment with this id, or null when the collection does not hold it. */
+  /**
+   * The comment with this id, or null when the collection does not hold it. The id is the
+   * comment's GraphQL id or its legacy post id (its feedback's, as the reply events carry it).
+   */
   @Nullable
   public final GraphQLComment getCommentById(String commentId) {
     for (GraphQLComment comment : comments) {
-      if (commentId != null && commentId.equals(comment.getId())) {
+      if (commentId != null && (commentId.equals(comment.getId())
+          || (comment.getFeedback() != null
+              && commentId.equals(comment.getFeedback().getLegacyApiPostId())))) {
         return comment;
       }
     }

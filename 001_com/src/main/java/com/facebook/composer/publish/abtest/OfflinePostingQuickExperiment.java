@@ -7,7 +7,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Inject;
 
 /**
- * Turns offline posting on for the users in the experiment's test group.
+ * Turns offline posting on for the users in the experiment's test group, and the showing of
+ * offline posts in the feed.
  */
 public class OfflinePostingQuickExperiment implements QuickExperiment<OfflinePostingQuickExperiment$Config> {
   @Inject
@@ -20,6 +21,8 @@ public class OfflinePostingQuickExperiment implements QuickExperiment<OfflinePos
 
   @Override
   public final OfflinePostingQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
-    return new OfflinePostingQuickExperiment$Config(parameters.getBoolean("offline_posting_enabled", false));
+    return new OfflinePostingQuickExperiment$Config(
+        parameters.getBoolean("offline_posting_enabled", false),
+        parameters.getBoolean("show_offline_stories", false));
   }
 }

@@ -13,9 +13,9 @@ import java.util.List;
 public interface IConsumptionPhotoGalleryView {
     Long getPhotoId(int position);
 
-    void refresh();
+    void onPhotoSetChanged();
 
-    String getPhotoUri(int position);
+    String getPhotoIdString(int position);
 
     List<Long> getFixedPhotoIds();
 

@@ -362,8 +362,8 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       if (media.hasFocus()) {
         image.setScaleType(ScaleType.MATRIX);
         image.setOnImageDownloadListener(new PhotoFocusUtil$FocusedImageDownloadListener(image,
-            gridLayout.getSpanWidth(screenWidth, rowSpan),
-            gridLayout.getSpanHeight(screenWidth, colSpan),
+            gridLayout.getSpanWidth(screenWidth, colSpan),
+            gridLayout.getSpanHeight(screenWidth, rowSpan),
             media.getFocus().getX(),
             media.getFocus().getY()));
       }

@@ -333,7 +333,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
    */
   private void loadSubattachments() {
     subattachments = storyAttachment.getSubattachments();
-    pagerAdapter.setAttachments(subattachments);
+    pagerAdapter.setItems(subattachments);
     // Reset before the cached image is restored, so onPageSelected can move from page 0 to the
     // restored page and record the change.
     currentPosition = 0;
@@ -342,7 +342,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     } else {
       // Restores the page the user last saw for this story by the image key saved in
       // onPageSelected, not by index.
-      pagerAdapter.setCurrentImage(albumIndexCache.getImageKey(storyCacheId));
+      pagerAdapter.scrollToImage(albumIndexCache.getImageKey(storyCacheId));
     }
   }
 
@@ -450,7 +450,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
       return;
     }
 
-    if (!feedStoryUtil.shouldUseMediaGallery()) {
+    if (!feedStoryUtil.isMediaGalleryEnabled()) {
       // The tap is logged here because this path does not go through the gesture listener's own
       // logging.
       logTapPhoto(currentIndex);

@@ -194,7 +194,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     // The attachment event is rebuilt only when both target and parent story exist; otherwise the
     // event from an earlier bind stays in place.
     if (storyAttachment.getTarget() != null && storyAttachment.getParentStory() != null) {
-      attachmentEvent = analyticsEventBuilder.createAttachmentEvent(
+      attachmentEvent = analyticsEventBuilder.createClickEvent(
         storyAttachment.getTarget().getId(),
         storyAttachment.getParentStory().isSponsored(),
         storyAttachment.getParentStory().getTrackingCodes(),
@@ -239,7 +239,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
         secureContextHelper.startActivity(photoGalleryIntent, context2);
       } else {
         // Media gallery and legacy gallery are alternatives chosen by feedStoryUtil2.
-        if (feedStoryUtil2.shouldUseMediaGallery()) {
+        if (feedStoryUtil2.isMediaGalleryEnabled()) {
           openMediaGallery(showPostpostWrite);
         } else {
           injectSelf();

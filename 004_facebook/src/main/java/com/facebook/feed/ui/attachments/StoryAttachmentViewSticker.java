@@ -173,11 +173,11 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                 showLoading();
             }
 
-            public final void onSucceeded(Object params, Object result) {
+            public final void onSucceeded(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results result) {
                 handleResults((StickerToPackMetadataLoader.Results) result);
             }
 
-            public final void onFailed(Object params, Object throwable) {
+            public final void onFailed(StickerToPackMetadataLoader.Params params, Throwable throwable) {
                 handleFailure((StickerToPackMetadataLoader.Params) params, (Throwable) throwable);
             }
 

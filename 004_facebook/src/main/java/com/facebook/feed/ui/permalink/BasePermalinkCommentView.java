@@ -312,7 +312,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      */
     private void updateAttachments(boolean z) {
         if (this.comment.hasAttachments() && this.attachmentStyleUtil.getStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE && !z) {
-            this.attachmentsSection.bind(this.comment, StoryRenderContext.PERMALINK);
+            this.attachmentsSection.bindAttachable(this.comment, StoryRenderContext.PERMALINK);
         } else {
             this.attachmentsSection.setVisibility(8);
         }

@@ -23,13 +23,13 @@ class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentCl
         this.subscriber = subscriber;
     }
 
-    public final void onCopyText(GraphQLComment graphQLComment) {
+    public final void copyComment(GraphQLComment graphQLComment) {
         // Copies only the comment's body text; assumes the comment has a body, since getBody() is
         // dereferenced without a check.
         ClipboardUtil.copyText(this.subscriber.fragment.getContext(), graphQLComment.getBody().getText());
     }
 
-    public final void onDelete(GraphQLComment graphQLComment) {
+    public final void deleteComment(GraphQLComment graphQLComment) {
         // Delete, ban and edit are not acted on here but re-posted as events; when the fragment
         // has no event bus the choice is silently dropped.
         if (this.subscriber.fragment.eventBus != null) {
@@ -37,19 +37,19 @@ class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentCl
         }
     }
 
-    public final void onBanUser(String str, GraphQLComment graphQLComment) {
+    public final void banUser(String str, GraphQLComment graphQLComment) {
         if (this.subscriber.fragment.eventBus != null) {
             this.subscriber.fragment.eventBus.post(new UfiEvents$BanUserEvent(str, graphQLComment));
         }
     }
 
-    public final void onEdit(GraphQLComment graphQLComment) {
+    public final void editComment(GraphQLComment graphQLComment) {
         if (this.subscriber.fragment.eventBus != null) {
             this.subscriber.fragment.eventBus.post(new UfiEvents$CommentEditEvent(graphQLComment));
         }
     }
 
-    public final void onResolveProblem(GraphQLComment graphQLComment) {
+    public final void reportComment(GraphQLComment graphQLComment) {
         // The format string takes three values in this order: comment id, the resolve-problem
         // action type and the permalink location string.
         String uri = StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_ACTION, graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf());

@@ -25,7 +25,7 @@ class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$
         if (commentEditDoneEvent.newText != null) {
             BasePermalinkFragment.finishCommentEdit(this.fragment, commentEditDoneEvent.comment, commentEditDoneEvent.newText);
             // Marked edited only after the fragment has applied the new content.
-            this.fragment.getCommentEditManager().setCommentEdited(commentEditDoneEvent.comment, true);
+            this.fragment.getCommentCollection().setEditPending(commentEditDoneEvent.comment, true);
         }
     }
 }

@@ -25,7 +25,7 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
     public final void onEvent(FbEvent fbEvent) {
         FlyoutEvents$EditedCommentFetchFinishedEvent editedCommentFetchFinishedEvent = (FlyoutEvents$EditedCommentFetchFinishedEvent) fbEvent;
         // Without an edit manager or adapter there is nothing to update, so the event is ignored.
-        if (this.fragment.getCommentEditManager() != null && this.fragment.getAdapter() != null) {
+        if (this.fragment.getCommentCollection() != null && this.fragment.getPermalinkAdapter() != null) {
             String legacyApiPostId = editedCommentFetchFinishedEvent.comment.getFeedback().getLegacyApiPostId();
             ImmutableList comments = this.fragment.getComments();
             if (comments != null) {
@@ -34,8 +34,8 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
                     // Matches on the feedback's legacy post id; the first match updates and
                     // refreshes once, then stops, so duplicates cause no repeated refresh.
                     if (((GraphQLComment) it.next()).getFeedback().getLegacyApiPostId().equals(legacyApiPostId)) {
-                        this.fragment.getCommentEditManager().onCommentFetched(editedCommentFetchFinishedEvent.comment);
-                        this.fragment.getAdapter().notifyDataSetChanged();
+                        this.fragment.onEditedCommentFetched(editedCommentFetchFinishedEvent.comment);
+                        this.fragment.getPermalinkAdapter().notifyDataSetChanged();
                         return;
                     }
                 }

@@ -19,6 +19,6 @@ class BasePermalinkFragment$CommentRetrySubscriber extends UfiEvents$CommentRetr
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        BasePermalinkFragment.retryComment(this.fragment, ((UfiEvents$CommentRetryEvent) fbEvent).comment);
+        BasePermalinkFragment.retryComment(this.fragment, ((UfiEvents$CommentRetryEvent) fbEvent).requestId);
     }
 }

@@ -23,13 +23,13 @@ class BasePermalinkFragment$CommentTouchedEventSubscriber extends UfiEvents$Comm
         switch (commentTouchedEvent.motionEvent.getAction()) {
             // Action 0 is a press, which turns the highlight on.
             case 0:
-                ((BasePermalinkFragment) this.fragment).commentClickHelper.setCommentPressed(commentTouchedEvent.target, true);
+                commentTouchedEvent.target.setIsPressed(true);
                 return;
             // Actions 1 and 3 are release and cancel; both clear the highlight so it never sticks.
             // Moves and other actions leave it as it is.
             case 1:
             case 3:
-                ((BasePermalinkFragment) this.fragment).commentClickHelper.setCommentPressed(commentTouchedEvent.target, false);
+                commentTouchedEvent.target.setIsPressed(false);
                 return;
             default:
                 return;

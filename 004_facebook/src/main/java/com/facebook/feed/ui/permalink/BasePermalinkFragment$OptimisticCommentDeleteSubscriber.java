@@ -19,11 +19,7 @@ class BasePermalinkFragment$OptimisticCommentDeleteSubscriber extends UfiEvents$
     }
 
     public final void onEvent(FbEvent fbEvent) {
-        ((BasePermalinkFragment) this.fragment).commentsManager.removeComment(((UfiEvents$OptimisticCommentDeleteEvent) fbEvent).comment);
-        // The comment is removed from the manager even if no adapter exists yet; only the redraw
-        // is skipped.
-        if (this.fragment.getAdapter() != null) {
-            this.fragment.getAdapter().notifyDataSetChanged();
-        }
+        // The failed comment is forgotten; the list is redrawn if it exists.
+        this.fragment.dropPendingComment(((UfiEvents$OptimisticCommentDeleteEvent) fbEvent).requestId);
     }
 }

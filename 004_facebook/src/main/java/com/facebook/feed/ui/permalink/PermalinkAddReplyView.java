@@ -253,7 +253,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
       }
     });
 
-    registerSubscriber(new CommentFocusSubscriber());
+    registerEventSubscriber(new CommentFocusSubscriber());
   }
 
   /**

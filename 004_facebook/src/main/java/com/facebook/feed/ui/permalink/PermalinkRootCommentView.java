@@ -51,7 +51,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
       setContainerBackground(R.drawable.feed_story_bg);
     }
 
-    updateViews();
+    updatePadding();
     GraphQLFeedback feedback =
         getComment().getFeedback();
 
@@ -70,7 +70,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
           UfiEvents$CommentButtonClickedEvent event = new UfiEvents$CommentButtonClickedEvent(
               null,
               null);
-          postEvent(event);
+          publishEvent(event);
         }
       });
     }
@@ -91,7 +91,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
     public void onClick(View view) {
       // Clicks on comments that cannot be liked are dropped without posting an event.
       if (getComment().canLike()) {
-        postEvent(new UfiEvents$RootCommentLikeClickedEvent(getStoryFeedbackId(), getComment()));
+        publishEvent(new UfiEvents$RootCommentLikeClickedEvent(getStoryFeedbackId(), getComment()));
       }
     }
   };

@@ -40,7 +40,7 @@ class StoryPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEvents
             this.fragment.story = (GraphQLStory) result.getFeedUnit();
             // The story, the comment list and the adapter are all updated, so the comment view and
             // the story view stay in agreement.
-            this.fragment.commentCollection.replace(result.getComment());
+            this.fragment.commentCollection.updateComment(result.getComment());
             this.fragment.adapter.setStory(this.fragment.story);
             GraphQLFeedback feedback = result.getComment().getFeedback();
             this.fragment.mergeFeedbackAndLog(graphQLStory, feedback, "permalink_comment_like");

@@ -27,10 +27,10 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
     private void handleEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
         // Nothing happens unless the comment is already in the list; a reply never adds a new
         // comment.
-        if (this.fragment.getCommentCollection() != null && this.fragment.getAdapter() != null && commentReplyDoneEvent.comment != null && commentReplyDoneEvent.comment.getLegacyApiPostId() != null && this.fragment.getCommentCollection().findById(commentReplyDoneEvent.comment.getLegacyApiPostId()) != null) {
-            // The new fields are merged over the stored copy, so fields that only the stored
-            // comment has are kept.
-            this.fragment.getCommentCollection().replace(GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().findById(commentReplyDoneEvent.comment.getLegacyApiPostId())).mergeFrom(commentReplyDoneEvent.comment).build());
+        if (this.fragment.getCommentCollection() != null && this.fragment.getAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
+            // The event carries the replied comment's feedback: the stored comment is rebuilt with
+            // it, keeping its other fields.
+            this.fragment.getCommentCollection().updateComment(GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build());
             this.fragment.getAdapter().notifyDataSetChanged();
         }
     }

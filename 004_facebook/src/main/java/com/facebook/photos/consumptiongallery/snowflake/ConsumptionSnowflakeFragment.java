@@ -713,7 +713,9 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     final ConsumptionSnowflakePhotoView getPhotoView(int position) {
-        return (ConsumptionSnowflakePhotoView) listView.getViewForPosition(position);
+        // The list's rows come after its header.
+        View view = listView.getViewForPosition(position + listView.getHeaderViewsCount());
+        return view instanceof ConsumptionSnowflakePhotoView ? (ConsumptionSnowflakePhotoView) view : null;
     }
 
     /**

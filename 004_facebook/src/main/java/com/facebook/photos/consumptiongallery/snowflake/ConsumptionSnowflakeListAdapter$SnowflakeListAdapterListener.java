@@ -5,16 +5,17 @@ import android.view.View;
 import com.facebook.photos.consumptiongallery.Feedback;
 
 /**
- * Receives photo and feedback actions forwarded from the list items.
+ * Receives photo and feedback actions forwarded from the list items: a photo tapped, its like
+ * toggled, its comments opened, its tags opened, and a photo shown in full.
  */
 public interface ConsumptionSnowflakeListAdapter$SnowflakeListAdapterListener {
     void onPhotoClicked(long photoId);
 
-    void onFeedbackClicked(Feedback feedback, View view);
+    void onLikeClicked(Feedback feedback, boolean liked);
 
-    void onFeedbackToggled(Feedback feedback, boolean enabled);
+    void onCommentClicked(Feedback feedback, View view);
 
-    void onPhotoLongClicked(long photoId);
+    void onTagClicked(long photoId);
 
-    void onSecondaryAction();
+    void onPhotoLoaded();
 }

@@ -30,40 +30,30 @@ class ConsumptionSnowflakeListAdapter$SnowflakePhotoViewListener implements Cons
     }
 
     @Override
-    public final void onFeedbackToggled(Feedback feedback, boolean enabled) {
+    public final void onLikeClicked(Feedback feedback, boolean liked) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onFeedbackToggled(feedback, enabled);
+            this.adapter.listener.onLikeClicked(feedback, liked);
         }
     }
 
     @Override
-    public final void onFeedbackClicked(Feedback feedback, View view) {
+    public final void onCommentClicked(Feedback feedback, View view) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onFeedbackClicked(feedback, view);
+            this.adapter.listener.onCommentClicked(feedback, view);
         }
     }
 
     @Override
-    public final void onPhotoLongClicked(long photoId) {
+    public final void onTagClicked(long photoId) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onPhotoLongClicked(photoId);
-        }
-    }
-
-    /**
-     * Has no effect: the outer listener interface has no primary action method to forward to.
-     */
-    @Override
-    public final void onPrimaryAction() {
-        if (this.adapter.listener != null) {
-            ConsumptionSnowflakeListAdapter$SnowflakeListAdapterListener consumptionSnowflakeListAdapter$SnowflakeListAdapterListener = this.adapter.listener;
+            this.adapter.listener.onTagClicked(photoId);
         }
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onPhotoLoaded() {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onSecondaryAction();
+            this.adapter.listener.onPhotoLoaded();
         }
     }
 }

@@ -29,7 +29,7 @@ class SnowflakeMediaGalleryHelper$2 implements AnimationParamProvider {
         if (position < 0) {
             return null;
         }
-        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) this.listView.getViewForPosition(position);
+        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) this.listView.getViewForPosition(position + this.listView.getHeaderViewsCount());
         if (consumptionSnowflakePhotoView == null) {
             return null;
         }

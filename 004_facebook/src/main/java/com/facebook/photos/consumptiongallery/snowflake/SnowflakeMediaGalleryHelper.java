@@ -63,7 +63,7 @@ public class SnowflakeMediaGalleryHelper {
         photoViewController.setListener(new SnowflakeMediaGalleryHelper$1(this));
         // The view may be null if the photo's row is not on screen, and then the fetch params call
         // below throws.
-        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) betterListView.getViewForPosition(consumptionPhotoSource.getPositionOf(Long.valueOf(photoId).longValue()));
+        ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) betterListView.getViewForPosition(consumptionPhotoSource.getPositionOf(Long.valueOf(photoId).longValue()) + betterListView.getHeaderViewsCount());
         SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, consumptionPhotoSource, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
         // The fetcher listener registers with the event bus on creation and unregisters only when
         // the fetcher reports CLOSED.

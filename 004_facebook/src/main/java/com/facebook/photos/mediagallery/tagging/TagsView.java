@@ -95,6 +95,6 @@ public class TagsView extends CustomFrameLayout {
     }
 
     private TagView createTagView(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges) {
-        return new TagView(getContext(), edges.getTag().getText(), edges.getNode().getTypeName(), this.taggingEventHandler);
+        return new TagView(getContext(), edges.getNode().getName(), edges.getNode().getObjectType(), this.taggingEventHandler);
     }
 }

@@ -144,7 +144,7 @@ public class TypeaheadController {
             faceBoxInfo = this.selectedFaceBox;
         }
         if (faceBoxInfo != null) {
-            this.taggingProfileFactory.fetchTagSuggestions(faceBoxInfo.getSuggestions(), setTagSuggestionsCallback);
+            this.taggingProfileFactory.fetchTagSuggestions(faceBoxInfo.getTagSuggestions(), setTagSuggestionsCallback);
         }
     }
 

@@ -129,7 +129,7 @@ public class MediaGalleryAttributionController {
     if (metadata != null) {
       PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner owner = metadata.getOwner();
       if (owner != null) {
-        name = owner.getProfile().getNameOrEmpty();
+        name = owner.toGraphQLActor().getNameOrEmpty();
       }
     }
     return name;

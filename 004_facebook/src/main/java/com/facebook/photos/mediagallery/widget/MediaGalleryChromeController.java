@@ -69,14 +69,14 @@ public class MediaGalleryChromeController {
       synchronized(scopeKey) {
         if (scopeAwareAttributes != null) {
           mediaGalleryChromeController =
-              (MediaGalleryChromeController) scopeAwareAttributes.getValue(scopeKey);
+              (MediaGalleryChromeController) scopeAwareAttributes.getProperty(scopeKey);
         } else {
           mediaGalleryChromeController = instance;
         }
         if (mediaGalleryChromeController == null) {
           mediaGalleryChromeController = MediaGalleryChromeController.create();
           if (scopeAwareAttributes != null) {
-            scopeAwareAttributes.setValue(scopeKey, mediaGalleryChromeController);
+            scopeAwareAttributes.setProperty(scopeKey, mediaGalleryChromeController);
           } else {
             instance = mediaGalleryChromeController;
           }

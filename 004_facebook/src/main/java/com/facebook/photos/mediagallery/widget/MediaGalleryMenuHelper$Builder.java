@@ -135,7 +135,7 @@ public class MediaGalleryMenuHelper$Builder {
         // Removing first lets a rebuild with new metadata hide an item the previous photo allowed.
         // It also means addItem's duplicate check always finds the id free.
         this.menu.removeItem(2000);
-        if (this.metadata.canViewerReport()) {
+        if (this.metadata.isCanViewerReport()) {
             addItem(2000, R.string.view_photo_dont_like, R.drawable.fbui_menu_cross_dark_grey_l, createDontLikeListener(this.context, this.metadata), this.menu);
         }
     }
@@ -144,21 +144,21 @@ public class MediaGalleryMenuHelper$Builder {
         this.menu.removeItem(2001);
         // The permission flag alone is not enough: the viewer must also own the photo or be tagged
         // in it.
-        if (this.metadata.canViewerMakeProfilePicture() && (isOwnedByViewer(this.metadata) || isViewerTagged(this.metadata))) {
+        if (this.metadata.isCanViewerMakeProfilePicture() && (isOwnedByViewer(this.metadata) || isViewerTagged(this.metadata))) {
             addItem(2001, R.string.view_photo_make_profile_pic, R.drawable.fbui_menu_profilephoto_dark_grey_l, createCropListener(this.context, this.metadata), this.menu);
         }
     }
 
     private void addEditItem() {
         this.menu.removeItem(2002);
-        if (this.metadata.canViewerEdit() && isOwnedByViewer(this.metadata)) {
+        if (this.metadata.isCanViewerEdit() && isOwnedByViewer(this.metadata)) {
             addItem(2002, R.string.view_photo_edit, R.drawable.fbui_menu_edit_dark_grey_l, createEditListener(this.context, this.metadata), this.menu);
         }
     }
 
     private void addDeleteItem() {
         this.menu.removeItem(2003);
-        if (this.metadata.canViewerDelete()) {
+        if (this.metadata.isCanViewerDelete()) {
             addItem(2003, R.string.view_photo_delete, R.drawable.fbui_menu_delete_dark_grey_l, createDeleteListener(this.context, this.metadata, this.deleteSourceId), this.menu);
         }
     }
@@ -167,7 +167,7 @@ public class MediaGalleryMenuHelper$Builder {
         this.menu.removeItem(2004);
         // Sharing is gated on the download permission, the same flag that gates Save, because both
         // need the image file.
-        if (this.metadata.canViewerDownload()) {
+        if (this.metadata.isCanViewerExport()) {
             addItem(2004, R.string.view_photo_share, R.drawable.fbui_menu_share_dark_grey_l, createShareListener(this.context, this.metadata), this.menu);
         }
     }
@@ -183,14 +183,14 @@ public class MediaGalleryMenuHelper$Builder {
 
     private void addSaveItem() {
         this.menu.removeItem(2006);
-        if (this.metadata.canViewerDownload()) {
+        if (this.metadata.isCanViewerExport()) {
             addItem(2006, R.string.view_photo_save, R.drawable.fbui_menu_download_dark_grey_l, createSaveListener(this.metadata), this.menu);
         }
     }
 
     private void addCoverPhotoItem() {
         this.menu.removeItem(2007);
-        if (this.metadata.canViewerMakeCoverPhoto() && (isOwnedByViewer(this.metadata) || isViewerTagged(this.metadata))) {
+        if (this.metadata.isCanViewerMakeCoverPhoto() && (isOwnedByViewer(this.metadata) || isViewerTagged(this.metadata))) {
             addItem(2007, R.string.view_photo_make_cover_photo, R.drawable.fbui_menu_coverphoto_dark_grey_l, createCoverPhotoListener(this.context, this.metadata), this.menu);
         }
     }

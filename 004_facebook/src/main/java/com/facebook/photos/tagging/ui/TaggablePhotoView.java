@@ -1,8 +1,10 @@
 package com.facebook.photos.tagging.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -28,6 +30,9 @@ import com.facebook.widget.images.UrlImage$OnImageDownloadListener;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
 import java.util.Map;
@@ -55,6 +60,7 @@ public class TaggablePhotoView extends PhotoView {
   @Nullable private PointF pendingTagPosition;
   private boolean tagging;
   private boolean forcePosition;
+  @Nullable private SettableFuture<Bitmap> pendingBitmap;
 
   public TaggablePhotoView(Context context) {
     super(context);
@@ -85,6 +91,10 @@ public class TaggablePhotoView extends PhotoView {
       public void onImageDownloaded(Drawable drawable) {
         faceBoxesView.setBackgroundImage(drawable, urlImage.getImageView().getImageMatrix());
         layoutTags();
+        if (pendingBitmap != null && getCachedBitmap() != null) {
+          pendingBitmap.set(getCachedBitmap());
+          pendingBitmap = null;
+        }
         notifyPhotoLoaded();
       }
     });
@@ -141,6 +151,32 @@ public class TaggablePhotoView extends PhotoView {
   @Override
   public UrlImage getUrlImage() {
     return urlImage;
+  }
+
+  /** The photo's bitmap once it is shown; null before. */
+  @Nullable
+  public final Bitmap getCachedBitmap() {
+    Drawable drawable = urlImage.getImageDrawable();
+    return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+  }
+
+  /** The photo's bitmap: at once when shown, else once it has been downloaded. */
+  public final ListenableFuture<Bitmap> getBitmap() {
+    Bitmap bitmap = getCachedBitmap();
+    if (bitmap != null) {
+      return Futures.immediateFuture(bitmap);
+    }
+    if (pendingBitmap == null) {
+      pendingBitmap = SettableFuture.create();
+    }
+    return pendingBitmap;
+  }
+
+  /** Redraws the face boxes from the photo's current ones. */
+  public final void refreshFaceBoxes() {
+    if (getPhoto() instanceof TaggablePhoto) {
+      faceBoxesView.setFaceBoxes(faceBoxConverter.convertFaceBoxes(((TaggablePhoto) getPhoto()).getFaceBoxes()));
+    }
   }
 
   public final ZoomableImageView getZoomableImageView() {

@@ -110,7 +110,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
     // shown.
     ContentViewWithButton contentViewWithButton = null;
 
-    GraphQLDigitalGoodFeedUnitItem item = intent.getDigitalGoodFeedUnitItem();
+    GraphQLDigitalGoodFeedUnitItem item = intent.getFeedUnit();
     // Check if we have all the necessary data.
     if (!isValidItem(item)) {
       analyticsLogger.logAttachmentMissingData(getSessionId(),

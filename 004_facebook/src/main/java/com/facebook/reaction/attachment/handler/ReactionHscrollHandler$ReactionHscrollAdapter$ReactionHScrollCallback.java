@@ -26,8 +26,8 @@ class ReactionHscrollHandler$ReactionHscrollAdapter$ReactionHScrollCallback exte
     private void handleResult(GraphQLResult<FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel> graphQLResult) {
         // A null result, null model or null attachments is ignored without a call to the handler.
         // The adapter's hasMore stays as it was, so a later swipe can try the same cursor again.
-        if (graphQLResult != null && graphQLResult.getResult() != null && ((FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel) graphQLResult.getResult()).getReactionAttachments() != null) {
-            ReactionHscrollHandler$ReactionHscrollAdapter.access$600(this.adapter, ((FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel) graphQLResult.getResult()).getReactionAttachments());
+        if (graphQLResult != null && graphQLResult.getData() != null && ((FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel) graphQLResult.getData()).getReactionAttachments() != null) {
+            ReactionHscrollHandler$ReactionHscrollAdapter.access$600(this.adapter, ((FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel) graphQLResult.getData()).getReactionAttachments());
         }
     }
 

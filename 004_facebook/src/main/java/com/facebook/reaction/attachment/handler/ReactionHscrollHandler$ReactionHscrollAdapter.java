@@ -48,8 +48,8 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
             FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edges = (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges) it.next();
             // Edges with no node or no profile are skipped, since createAttachmentView could not
             // show them.
-            if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
-                this.fragments.add(edges.getNode());
+            if (!(edges == null || edges.getAttachment() == null || edges.getAttachment().getProfile() == null)) {
+                this.fragments.add(edges.getAttachment());
             }
         }
         this.storyId = str;
@@ -128,8 +128,8 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges edges = (FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges) it.next();
-            if (!(edges == null || edges.getNode() == null || edges.getNode().getProfile() == null)) {
-                this.fragments.add(edges.getNode());
+            if (!(edges == null || edges.getNodeFragment() == null || edges.getNodeFragment().getProfile() == null)) {
+                this.fragments.add(edges.getNodeFragment());
             }
         }
         // Logs the number of edges received, including skipped ones, and the new total of kept

@@ -211,9 +211,9 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
      * subtitle are optional and are left unset when absent.
      */
     private static boolean bindProfile(FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment reactionStoryAttachmentFragment, FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields, View view, AspectRatioAwareUrlImage aspectRatioAwareUrlImage) {
-        boolean hasCoverPhoto = reactionProfileFields.getCoverPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage().getUri() != null;
+        boolean hasCoverPhoto = reactionProfileFields.getCoverPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage() != null && reactionProfileFields.getCoverPhoto().getPhoto().getImage().getImageUri() != null;
         if (hasCoverPhoto) {
-            aspectRatioAwareUrlImage.setImageParams(Uri.parse(reactionProfileFields.getCoverPhoto().getPhoto().getImage().getUri()));
+            aspectRatioAwareUrlImage.setImageParams(Uri.parse(reactionProfileFields.getCoverPhoto().getPhoto().getImage().getImageUri()));
         }
         if (reactionProfileFields.getProfilePicture() == null || reactionProfileFields.getProfilePicture().getUri() == null) {
             return false;

@@ -101,13 +101,13 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   protected final View createAttachmentView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View photoItem = null;
     // Attachments without media, image or URI give no view; null is returned for them.
-    if (attachment.getMedia() != null && attachment.getMedia().getImage() != null &&
-        !Strings.isNullOrEmpty(attachment.getMedia().getImage().getUri())) {
+    if (attachment.getMedia() != null && attachment.getMedia().getSizeAwareImage() != null &&
+        !Strings.isNullOrEmpty(attachment.getMedia().getSizeAwareImage().getUri())) {
       // Inflated against photosContainer for its layout params; the view is added only in
       // addAttachmentView.
       photoItem = inflateInParent(R.layout.reaction_attachment_photo, photosContainer);
       UrlImage photoImageView = (UrlImage) photoItem.findViewById(R.id.reaction_photo);
-      photoImageView.setImageParams(Uri.parse(attachment.getMedia().getImage().getUri()));
+      photoImageView.setImageParams(Uri.parse(attachment.getMedia().getSizeAwareImage().getUri()));
       photoImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
     return photoItem;
