@@ -35,6 +35,7 @@ import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -169,7 +170,7 @@ public class ReactionUtil {
         // methods.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.unitsQuery().setSessionId(reactionId).setCount(Integer.toString(5)).setRequestId(requestId));
         ListenableFuture task = this.queryExecutor.execute(request);
-        this.tasksManager.restartTask(requestId, task, callback);
+        this.tasksManager.restartTask(requestId, Callables.returning(task), callback);
     }
 
     private String getProfilePicSize() {

@@ -13,7 +13,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
-import com.facebook.api.ufiservices.common.FetchSingleMediaParams.FetchType;
+import com.facebook.api.ufiservices.common.FetchSingleMediaParams$FetchType;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -47,7 +47,7 @@ import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.photos.analytics.PhotosAnalyticsEntities;
+import com.facebook.photos.analytics.PhotosAnalyticsEntities$Actions;
 import com.facebook.photos.annotation.IsPhotoTagDeleteEnabled;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
@@ -103,7 +103,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   private final FetchFaceboxSuggestions faceboxSuggestions;
   final Toaster toaster;
   private final SetUpFlyoutEventSubscriber setUpFlyoutSubscriber;
-  ConsumptionDataAdapterListener listener;
+  ConsumptionDataAdapter$ConsumptionDataAdapterListener listener;
   final TriState isTagDeleteEnabled;
   private final LikeActionResultEventSubscriber likeActionSubscriber;
   private final FeedbackLoader feedbackLoader;
@@ -232,7 +232,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
    * clear() registers them again.
    */
   @Override
-  public final void setListener(ConsumptionDataAdapterListener listener) {
+  public final void setListener(ConsumptionDataAdapter$ConsumptionDataAdapterListener listener) {
     this.eventBus.register(this.setUpFlyoutSubscriber);
     this.eventBus.register(this.likeActionSubscriber);
     this.listener = listener;
@@ -423,18 +423,18 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
   @Override
   public final void removePhoto(long fbid) {
-    fetchMediaFeedback(fbid, FetchType.SIMPLE);
+    fetchMediaFeedback(fbid, FetchSingleMediaParams$FetchType.SIMPLE);
   }
 
   @Override
   public final void markPhotoSeen(long fbid) {
-    fetchMediaFeedback(fbid, FetchType.SIMPLE_WITH_ATTRIBUTION);
+    fetchMediaFeedback(fbid, FetchSingleMediaParams$FetchType.SIMPLE_WITH_ATTRIBUTION);
   }
 
   /**
    * Fetches fresh feedback for the photo from the server and reports it to the listener.
    */
-  private void fetchMediaFeedback(final long fbid, final FetchType fetchType) {
+  private void fetchMediaFeedback(final long fbid, final FetchSingleMediaParams$FetchType fetchType) {
     ListenableFuture<OperationResult> fetchFeedbackOperation = feedbackLoader.loadFeedback(
         String.valueOf(fbid),
         DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA,
@@ -463,7 +463,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         } else {
           // SIMPLE only refreshes counts. Every other fetch type also reads the owner name and
           // privacy icon, which must be present in that response.
-          if (fetchType == FetchType.SIMPLE) {
+          if (fetchType == FetchSingleMediaParams$FetchType.SIMPLE) {
             listener.onCountsUpdated(
                 fbid,
                 feedback.getDoesViewerLike(),
@@ -559,7 +559,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     // The like or unlike event is logged as soon as the request is issued, without waiting for the
     // server result.
     interactionLogger.logEvent(
-        new HoneyClientEvent(isLiked ? PhotosAnalyticsEntities.Actions.LIKE : PhotosAnalyticsEntities.Actions.UNLIKE)
+        new HoneyClientEvent(isLiked ? PhotosAnalyticsEntities$Actions.LIKE : PhotosAnalyticsEntities$Actions.UNLIKE)
           .setObjectId(Long.toString(fbid))
           .setObjectType("fbobj"));
   }

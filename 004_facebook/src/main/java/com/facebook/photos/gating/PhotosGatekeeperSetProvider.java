@@ -24,6 +24,7 @@ public class PhotosGatekeeperSetProvider implements GatekeeperSetProvider {
         "android_photos_minutiae_suffix",
         "android_snowflake_billing",
         "android_snowflake_vertical_dismiss",
-        "android_photos_tag_delete");
+        "android_photos_tag_delete",
+        "android_photos_postpost_badge");
   }
 }

@@ -36,6 +36,7 @@ import com.facebook.reviews.binder.ReviewRowViewBinder;
 import com.facebook.reviews.handler.DeleteReviewHandler;
 import com.facebook.reviews.handler.LikeReviewClickHandler;
 import com.facebook.reviews.handler.LikeReviewClickHandlerProvider;
+import com.facebook.reviews.handler.LikeReviewClickHandler$ReviewLikeUpdateListener;
 import com.facebook.reviews.intent.ReviewsListComposerLauncherAndHandler;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.ui.ReviewRowView;
@@ -157,7 +158,7 @@ public class ReviewRowViewController {
      * read from it on each click, so a stale capture would log and toggle the wrong way.
      */
     private void bindLikeTextClickListener(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
-        final LikeReviewClickHandler likeReviewClickHandler = this.likeReviewClickHandlerProvider.create(new LikeReviewClickHandler.ReviewLikeUpdateListener() {
+        final LikeReviewClickHandler likeReviewClickHandler = this.likeReviewClickHandlerProvider.create(new LikeReviewClickHandler$ReviewLikeUpdateListener() {
 
             @Override
             public final void onUpdated(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {

@@ -31,13 +31,13 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReview
   public final void onMoreReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews reviewsPage) {
     // The new page goes into the section before the footer is told the load finished.
     section.addPage(reviewsPage);
-    section.getSeeMoreFooter().onLoadFinished();
+    section.getSeeMoreFooter().hideLoading();
   }
 
   @Override
   public final void onMoreReviewsFailed() {
     // A failed load keeps the reviews already shown and only reports the error with a toast.
     toaster.show(new ToastBuilder(R.string.error_message_load_more_reviews));
-    section.getSeeMoreFooter().onLoadFinished();
+    section.getSeeMoreFooter().hideLoading();
   }
 }

@@ -2,7 +2,9 @@ package com.facebook.ufiservices.futures;
 
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.http.protocol.ApiMethod;
 import com.facebook.http.protocol.ApiRequest;
 import com.facebook.http.protocol.ApiResponse;
@@ -47,6 +49,20 @@ public class UFIFuturesGenerator {
     }
   };
 
+  private final ApiMethod<ApiRequest, Boolean> setLikeMethod = new ApiMethod<ApiRequest, Boolean>() {
+    @Override
+    public ApiRequest getRequest(ApiRequest request) {
+      return request;
+    }
+
+    @Override
+    public Boolean getResponse(ApiRequest request, ApiResponse response) {
+      response.validateResponse();
+      JsonNode node = response.getResponseNode();
+      return node == null || node.asBoolean(true);
+    }
+  };
+
   public UFIFuturesGenerator(ListeningExecutorService executorService, SingleMethodRunner singleMethodRunner) {
     this.executorService = executorService;
     this.singleMethodRunner = singleMethodRunner;
@@ -84,6 +100,25 @@ public class UFIFuturesGenerator {
       @Override
       public String call() throws Exception {
         return singleMethodRunner.run(addCommentMethod, request);
+      }
+    });
+  }
+
+  /** Likes (liked) or unlikes the post with this legacy id. */
+  public final ListenableFuture<OperationResult> setLike(
+      String legacyApiPostId, FeedbackLoggingParams loggingParams, boolean liked) {
+    List<NameValuePair> query = Lists.newArrayList();
+    query.add(new BasicNameValuePair("format", "json"));
+    addIfPresent(query, "source", loggingParams.source);
+    if (loggingParams.trackingCodes != null) {
+      query.add(new BasicNameValuePair("tracking", loggingParams.trackingCodes.toString()));
+    }
+    final ApiRequest request = new ApiRequest(
+        "setLike", liked ? "POST" : "DELETE", legacyApiPostId + "/likes", query, ApiResponseType.JSON);
+    return executorService.submit(new Callable<OperationResult>() {
+      @Override
+      public OperationResult call() throws Exception {
+        return OperationResult.forSuccess(singleMethodRunner.run(setLikeMethod, request));
       }
     });
   }

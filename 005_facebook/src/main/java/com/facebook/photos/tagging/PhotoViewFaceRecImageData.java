@@ -15,6 +15,7 @@ import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 
@@ -45,12 +46,12 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
             return faceRecManager.detectFaces(cachedBitmap, this.photo.getOrientation());
         }
         // No cached bitmap: detect faces once the bitmap has loaded.
-        return Futures.transform(this.photoView.getBitmap(), new AsyncFunction<Bitmap, List<FaceBox>>() {
+        return Futures.transformAsync(this.photoView.getBitmap(), new AsyncFunction<Bitmap, List<FaceBox>>() {
             @Override
             public ListenableFuture<List<FaceBox>> apply(Bitmap bitmap) {
                 return faceRecManager.detectFaces(bitmap, photo.getOrientation());
             }
-        });
+        }, MoreExecutors.directExecutor());
     }
 
     @Override

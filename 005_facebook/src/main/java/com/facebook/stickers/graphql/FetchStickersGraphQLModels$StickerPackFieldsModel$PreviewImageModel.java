@@ -65,6 +65,11 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImag
 		this.uri = parcel.readString();
 	}
 
+	@Nullable
+	public final String getUri() {
+		return this.uri;
+	}
+
 	public final GraphQLObjectType$ObjectType getGraphQLType() {
 		return GraphQLObjectType$ObjectType.Image;
 	}

@@ -63,6 +63,11 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailIm
 		this.uri = parcel.readString();
 	}
 
+	@Nullable
+	public final String getUri() {
+		return this.uri;
+	}
+
 	public final GraphQLObjectType$ObjectType getGraphQLType() {
 		return GraphQLObjectType$ObjectType.Image;
 	}

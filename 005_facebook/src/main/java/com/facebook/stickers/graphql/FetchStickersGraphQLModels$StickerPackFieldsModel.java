@@ -236,6 +236,57 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
     }
   }
 
+  @Nullable
+  public final String getId()
+  {
+    return this.id;
+  }
+
+  @Nullable
+  public final String getName()
+  {
+    return this.name;
+  }
+
+  @Nullable
+  public final String getArtist()
+  {
+    return this.artist;
+  }
+
+  @Nullable
+  public final String getDescription()
+  {
+    return this.description;
+  }
+
+  public final boolean isCanDownload()
+  {
+    return this.canDownload;
+  }
+
+  public final boolean isInStickerTray()
+  {
+    return this.inStickerTray;
+  }
+
+  public final int getPrice()
+  {
+    return this.price;
+  }
+
+  @Nullable
+  public final FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel getPreviewImage()
+  {
+    return this.previewImage;
+  }
+
+  @Nullable
+  public final FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailImageModel getThumbnailImage()
+  {
+    return this.thumbnailImage;
+  }
+
   /**
    * The primary key is the id and may be null.
    */

@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 import com.facebook.api.ufiservices.common.CommentOrderType;
+import com.facebook.api.ufiservices.common.FetchSingleMediaParams$FetchType;
 import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
 import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationResult;
@@ -13,6 +14,7 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
@@ -29,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Loads what the comments flyout shows: a feedback with a page of its comments, found by the
  * feedback's id or by the post or photo it belongs to; the pages before and after the ones shown;
- * one comment again; and a comment's translation. With threaded comments on, the comments come as top-level comments
+ * one comment again; a photo's feedback; and a comment's translation. With threaded comments on, the comments come as top-level comments
  * in the asked order; otherwise as one flat list.
  */
 public class FeedbackLoader {
@@ -128,10 +130,8 @@ public class FeedbackLoader {
     FetchStoryQueryString query = new FetchStoryQueryString()
         .setParam("story_id", storyId)
         .setParam("fetch_interesting_comments_enabled", String.valueOf(feedbackDetails));
-    GraphQLRequest<GraphQLStory> request = GraphQLRequest.create(query).setCachePolicy(
-        freshness == DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA
-            ? GraphQLCachePolicy.FETCH_AND_FILL
-            : GraphQLCachePolicy.CACHE_FIRST);
+    GraphQLRequest<GraphQLStory> request =
+        GraphQLRequest.create(query).setCachePolicy(cachePolicyFor(freshness));
     return Futures.transform(queryExecutor.execute(request),
         new Function<GraphQLResult<GraphQLStory>, OperationResult>() {
           @Override
@@ -140,6 +140,37 @@ public class FeedbackLoader {
           }
         },
         MoreExecutors.directExecutor());
+  }
+
+  /**
+   * A photo's (or video's) feedback with a page of its comments in the asked order, in an
+   * operation result that holds the GraphQLResult of the photo; SIMPLE_WITH_ATTRIBUTION also
+   * fetches the photo's owner and the icon of its privacy. The freshness is read as in fetchStory.
+   */
+  public final ListenableFuture<OperationResult> loadFeedback(String photoId,
+      DataFreshnessParam freshness, FetchSingleMediaParams$FetchType fetchType,
+      CommentOrderType orderType) {
+    FetchFeedbackQueryString<GraphQLMedia> query = withPage(
+        FetchFeedbackQueryString.forMediaFeedback(
+            fetchType == FetchSingleMediaParams$FetchType.SIMPLE_WITH_ATTRIBUTION),
+        orderType).setParam("node_id", photoId);
+    GraphQLRequest<GraphQLMedia> request =
+        GraphQLRequest.create(query).setCachePolicy(cachePolicyFor(freshness));
+    return Futures.transform(queryExecutor.execute(request),
+        new Function<GraphQLResult<GraphQLMedia>, OperationResult>() {
+          @Override
+          public OperationResult apply(@Nullable GraphQLResult<GraphQLMedia> result) {
+            return OperationResult.forSuccess(result);
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /** CHECK_SERVER_FOR_NEW_DATA asks the server (and fills the cache); otherwise the cache first. */
+  private static GraphQLCachePolicy cachePolicyFor(DataFreshnessParam freshness) {
+    return freshness == DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA
+        ? GraphQLCachePolicy.FETCH_AND_FILL
+        : GraphQLCachePolicy.CACHE_FIRST;
   }
 
   private ListenableFuture<GraphQLFeedback> fetchFeedback(String feedbackId,

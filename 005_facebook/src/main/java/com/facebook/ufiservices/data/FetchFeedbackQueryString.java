@@ -6,6 +6,7 @@ import com.facebook.api.graphql.NewsFeedDefaultsGraphQL;
 import com.facebook.api.graphql.SaveDefaultsGraphQL;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.query.GraphQlFragmentString;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
@@ -44,6 +45,19 @@ public class FetchFeedbackQueryString<T> extends TypedGraphQlQueryString<T> {
     return new FetchFeedbackQueryString<GraphQLNode>(
         GraphQLNode.class, "UFINodeFeedbackQuery",
         "Query UFINodeFeedbackQuery {node(<node_id>){__type__{name},id,feedback{@NewsFeedDefaultsCompleteFeedback}}}",
+        "node_id");
+  }
+
+  /**
+   * The query of the feedback of the photo or video whose id is "node_id"; with attribution also
+   * who owns it and the icon of its privacy.
+   */
+  static FetchFeedbackQueryString<GraphQLMedia> forMediaFeedback(boolean withAttribution) {
+    String name = withAttribution ? "UFIMediaFeedbackWithAttributionQuery" : "UFIMediaFeedbackQuery";
+    return new FetchFeedbackQueryString<GraphQLMedia>(GraphQLMedia.class, name,
+        "Query " + name + " {node(<node_id>){__type__{name},id,feedback{@NewsFeedDefaultsCompleteFeedback}"
+            + (withAttribution ? ",owner{__type__{name},id,name},privacy_scope{icon_image{uri}}" : "")
+            + "}}",
         "node_id");
   }
 

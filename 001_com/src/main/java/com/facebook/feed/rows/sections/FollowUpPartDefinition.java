@@ -86,7 +86,7 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
 
   @Override
   public final FeedRowType getRowType() {
-    return HScrollChainingView.ROW_TYPE;
+    return HScrollChainingView.rowType;
   }
 
   /**

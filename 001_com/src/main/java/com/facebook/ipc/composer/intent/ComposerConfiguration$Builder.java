@@ -40,6 +40,16 @@ public class ComposerConfiguration$Builder {
     return this;
   }
 
+  public final ComposerConfiguration$Builder setInitialText(String initialText) {
+    this.initialText = initialText;
+    return this;
+  }
+
+  public final ComposerConfiguration$Builder setInitialRating(int initialRating) {
+    this.initialRating = initialRating;
+    return this;
+  }
+
   public final ComposerConfiguration build() {
     return new ComposerConfiguration(this);
   }

@@ -2,7 +2,7 @@ package com.facebook.feed.ui.attachments;
 
 import android.widget.Gallery;
 
-import com.facebook.photos.photogallery.photoviewcontrollers.NestedGalleryPhotoViewController;
+import com.facebook.photos.photogallery.photoviewcontrollers.NestedGalleryPhotoViewController$InnerViewGetter;
 import com.facebook.widget.ListViewFriendlyViewPager;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface IConsumptionPhotoGalleryView {
     @Deprecated
     Gallery getGallery();
 
-    NestedGalleryPhotoViewController.InnerViewGetter getInnerViewGetter();
+    NestedGalleryPhotoViewController$InnerViewGetter getInnerViewGetter();
 
     ListViewFriendlyViewPager getViewPager();
 }

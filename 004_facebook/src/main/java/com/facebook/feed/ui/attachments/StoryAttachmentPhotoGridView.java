@@ -51,9 +51,10 @@ import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
 import com.facebook.photos.consumptiongallery.GalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.PhotoGalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
+import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment$ConsumptionSnowflakeFragmentListener;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragmentHost;
 import com.facebook.photos.consumptiongallery.snowflake.SnowflakeHeader;
-import com.facebook.photos.data.method.FetchPhotoSetSliceParams;
+import com.facebook.photos.data.method.FetchPhotoSetSliceParams$FetchMode;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.gating.ShouldShowPostpostBadge;
 import com.facebook.photos.gating.TriState_ShouldShowPostpostBadgeGatekeeperAutoProvider;
@@ -481,11 +482,10 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
     if (!showsPhotoGallery) {
       // The snowflake path fetches the whole photo set at once.
-      photoSource.setFetchMode(FetchPhotoSetSliceParams.FetchMode.ALL);
+      photoSource.setFetchMode(FetchPhotoSetSliceParams$FetchMode.ALL);
 
       snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) viewContext).getFragment();
-      snowflakeFragment.setFragmentListener(new ConsumptionSnowflakeFragment.
-          ConsumptionSnowflakeFragmentListener() {
+      snowflakeFragment.setListener(new ConsumptionSnowflakeFragment$ConsumptionSnowflakeFragmentListener() {
         @Override
         public void onDismissed(String unitIdBeforeDismissal) {
           feedEventBus.post(
@@ -507,7 +507,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       SnowflakeHeader snowflakeHeader =
           snowflakeHeaderFactory.createHeader(viewContext, storyAttachment, renderContext);
 
-      snowflakeFragment.showPhotoGallery(
+      snowflakeFragment.show(
           photoSource, photoViewController, storyAttachment, snowflakeHeader, ufiId,
           storyAttachmentUtil.getGallerySourceFromRenderContext(renderContext));
     } else {

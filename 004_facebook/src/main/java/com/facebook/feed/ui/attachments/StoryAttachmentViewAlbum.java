@@ -46,7 +46,7 @@ import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParams;
-import com.facebook.photos.photogallery.photoviewcontrollers.NestedGalleryPhotoViewController;
+import com.facebook.photos.photogallery.photoviewcontrollers.NestedGalleryPhotoViewController$InnerViewGetter;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.widget.ListViewFriendlyViewPager;
 import com.facebook.widget.images.UrlImage;
@@ -292,8 +292,8 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   }
 
   @Override
-  public NestedGalleryPhotoViewController.InnerViewGetter getInnerViewGetter() {
-    return new NestedGalleryPhotoViewController.InnerViewGetter() {
+  public NestedGalleryPhotoViewController$InnerViewGetter getInnerViewGetter() {
+    return new NestedGalleryPhotoViewController$InnerViewGetter() {
       @Override
       public Context getContext() {
         return StoryAttachmentViewAlbum.this.getContext();

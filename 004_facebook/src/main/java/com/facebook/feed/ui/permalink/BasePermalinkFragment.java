@@ -3,7 +3,6 @@ package com.facebook.feed.ui.permalink;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +33,7 @@ import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.inject.FbInjector;
+import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 import com.facebook.ufiservices.cache.PendingFeedback;
 import com.facebook.ufiservices.cache.PendingFeedbackCache;
@@ -155,12 +155,17 @@ public abstract class BasePermalinkFragment extends FbFragment
     }
   }
 
-  /** The list has drawn: once it shows rows, the loading indicator gives way to them. */
+  /**
+   * The list has drawn: once it shows rows, the loading indicator gives way to them and no further
+   * draws are needed.
+   */
   @Override
-  public void onDraw() {
+  public boolean onDraw() {
     if (!loading && loadingIndicator != null && listView != null && listView.getChildCount() > 0) {
       loadingIndicator.finishLoading();
+      return true;
     }
+    return false;
   }
 
   /* What the subclass shows. */
@@ -272,6 +277,41 @@ public abstract class BasePermalinkFragment extends FbFragment
         MoreExecutors.directExecutor());
   }
 
+  /** Fetches the replies before the ones shown and puts them above them. */
+  protected final void loadPreviousComments() {
+    final GraphQLFeedback feedback = getFeedback();
+    final PagedCommentCollection comments = getCommentCollection();
+    if (feedback == null || feedback.getId() == null || comments == null || !comments.hasMore()) {
+      return;
+    }
+    Futures.addCallback(
+        feedbackLoader.fetchPreviousComments(feedback.getId(), comments.getStartCursor(), getCommentOrderType()),
+        new FutureCallback<GraphQLFeedback>() {
+          @Override
+          public void onSuccess(@Nullable GraphQLFeedback result) {
+            if (isAdded() && result != null) {
+              comments.prependComments(result.getCommentNodes(), result.getCommentPageInfo());
+              notifyAdapter();
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable t) {
+            if (isAdded()) {
+              Toaster.showResToast(getContext(), R.string.generic_error_message);
+            }
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /** The profiles the reply box offers for mentions, besides its own. */
+  protected final void setReplyTaggingDataSource(TagTypeaheadDataSource dataSource) {
+    if (replyView != null) {
+      replyView.setExtraTaggingDataSource(dataSource);
+    }
+  }
+
   /** Fetches the thing shown again. */
   protected void refresh(boolean userInitiated) {
     loadPermalink();
@@ -341,14 +381,9 @@ public abstract class BasePermalinkFragment extends FbFragment
     return errorReporter;
   }
 
-  /** The host (a parent fragment or the activity) implementing the interface, or null. */
+  /** The hosting activity as the interface, or null when it does not implement it. */
   @Nullable
   protected final <T> T getHostInterface(Class<T> hostInterface) {
-    for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
-      if (hostInterface.isInstance(parent)) {
-        return hostInterface.cast(parent);
-      }
-    }
     return hostInterface.isInstance(getActivity()) ? hostInterface.cast(getActivity()) : null;
   }
 

@@ -142,9 +142,9 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
             onFetchStarted();
             // The task is keyed by the enum name, so only one fetch of this kind is tracked at a
             // time.
-            this.tasksManager.addTask(CommentPermalinkFragment$Tasks.FETCH_COMMENT_PERMALINK_GRAPHQL.name(), getCommentLoader().loadComment(str2, str), new CommentPermalinkFragment$1(this));
+            this.tasksManager.addTask(CommentPermalinkFragment$Tasks.FETCH_COMMENT_PERMALINK_GRAPHQL.name(), getCommentLoader().fetchComment(str2, str), new CommentPermalinkFragment$1(this));
             if (getLoadingIndicator() != null) {
-                getLoadingIndicator().show();
+                getLoadingIndicator().showLoading();
             }
         }
     }
@@ -203,7 +203,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
             return;
         }
         this.adapter = new CommentPermalinkAdapter(getContext(), this.comment, this.commentCollection, this.permalinkAdapterUtil);
-        this.adapter.setTaggingDataSource(this.taggingDataSource);
+        setReplyTaggingDataSource(this.taggingDataSource);
         this.adapter.setMoreCommentsClickListener(new CommentPermalinkFragment$2(this));
     }
 
@@ -354,7 +354,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     @Override
     protected final void onCommentPostFailed(PendingCommentInputEntry pendingCommentInputEntry) {
         if (!(this.feedIntentBuilder == null || this.notificationRenderer == null || this.fetchParams == null)) {
-            this.feedIntentBuilder.getCommentPermalinkIntent(this.fetchParams.getCommentId(), this.fetchParams.getFeedbackId()).putExtra("failed_encoded_comment_extra", pendingCommentInputEntry);
+            this.feedIntentBuilder.getCommentPermalinkIntent(this.fetchParams.getCommentId(), this.fetchParams.getFeedbackId()).putExtra("failed_encoded_comment_extra", pendingCommentInputEntry.commentText);
             INotificationRenderer iNotificationRenderer = this.notificationRenderer;
         }
     }
@@ -364,12 +364,12 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
      * is an empty string when no comment is loaded.
      */
     public final ImmutableMap<String, String> getDebugInfo() {
-        ObjectWriter writer = this.objectMapper.g().a();
+        ObjectWriter writer = this.objectMapper.writerWithDefaultPrettyPrinter();
         StringBuilder stringBuilder = new StringBuilder();
         if (this.comment != null) {
             stringBuilder.append("\nGraphQL response:\n");
             try {
-                stringBuilder.append(writer.a(this.comment));
+                stringBuilder.append(writer.writeValueAsString(this.comment));
             } catch (IOException e) {
                 stringBuilder.append("ID: ").append(this.comment.getId()).append(", cache_id: ").append(this.comment.getCacheId());
             }

@@ -338,7 +338,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             ListenableFuture future = getStoryLoader().fetchStory(str, this.fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, getCommentOrderType());
             addFutureCallback(future, new StoryPermalinkFragment$1(this, future, z));
             if (getLoadingIndicator() != null) {
-                getLoadingIndicator().showLoadingState();
+                getLoadingIndicator().showLoading();
             }
         }
     }
@@ -735,7 +735,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         StoryPermalinkFragment$3 callback = new StoryPermalinkFragment$3(this, str, z);
         this.tasksManager.addTask(StoryPermalinkFragment$Tasks.FETCH_SINGLE_NOTIFICATION_FROM_DB.name(), this.notificationsUtils.loadNotificationStory(str), callback);
         if (getLoadingIndicator() != null) {
-            getLoadingIndicator().showLoadingState();
+            getLoadingIndicator().showLoading();
         }
     }
 

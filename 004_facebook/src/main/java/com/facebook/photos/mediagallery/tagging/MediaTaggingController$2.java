@@ -25,7 +25,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagData = this.controller.tagsView.getEdges(tagView);
     Preconditions.checkNotNull(tagData);
     // Logs whether a free-form tag was deleted before sending the delete mutation.
-    boolean isFreeformTag = tagData.getNode().getGraphQLObjectType().getObjectType() == GraphQLObjectType$ObjectType.FreeformTag;
+    boolean isFreeformTag = tagData.getNode().getObjectType().getObjectType() == GraphQLObjectType$ObjectType.FreeformTag;
     this.controller.mediaLogger.get().logTagDeleted(PhotoLoggingConstants$TagScreen.CONSUMPTION, isFreeformTag);
     this.controller.mutationGenerator.deleteTag(this.controller.mediaMetadata.getId(), tagData.getNode());
   }
@@ -41,7 +41,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     } else {
       PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagData = this.controller.tagsView.getEdges(tagView);
       Preconditions.checkNotNull(tagData);
-      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag)) {
+      if (tagData.getNode().getObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag)) {
         // taps on free-form tags do nothing
         return;
       }
@@ -49,7 +49,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
       TaggingIntentController taggingIntentController = this.controller.taggingIntentControllerProvider.create(this.controller.container.getContext());
       // Family members who are not users open through a separate profile path, keyed by the tag
       // node id.
-      if (tagData.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FamilyNonUserMember)) {
+      if (tagData.getNode().getObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FamilyNonUserMember)) {
         taggingIntentController.openFamilyMemberProfile(tagData.getNode().getId());
       } else {
         taggingIntentController.openProfile(tagData.getNode().getId());

@@ -28,7 +28,7 @@ class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapte
     }
 
     for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges freeformTag : this.controller.mediaMetadata.getTags().getTagEdges()) {
-      if (freeformTag.getNode().getGraphQLObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag) &&
+      if (freeformTag.getNode().getObjectType().getObjectType().equals(GraphQLObjectType$ObjectType.FreeformTag) &&
           freeformTag.getNode().getName().equalsIgnoreCase(name)) {
         return true;
       }
