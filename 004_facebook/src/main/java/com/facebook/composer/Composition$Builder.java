@@ -1,9 +1,16 @@
 package com.facebook.composer;
 
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.media.MediaItem$MediaType;
+import com.facebook.composer.sell.ProductItemAttachment;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
+import com.facebook.location.GeoRegion$ImplicitLocation;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -29,6 +36,20 @@ public class Composition$Builder {
   int rating;
   @Nullable String reviewText;
   boolean isEditing;
+  ImmutableList<ComposerAttachment> attachments;
+  @Nullable MinutiaeObject minutiaeObject;
+  @Nullable ProductItemAttachment productItem;
+  @Nullable GraphQLBudgetRecommendationData promotionBudget;
+  @Nullable GeoRegion$ImplicitLocation implicitLocation;
+  @Nullable GeoRegion$ImplicitLocation confirmedLocation;
+  boolean isLocationConfirmed;
+  boolean hasPublishRestriction;
+  boolean isPublishLocked;
+  boolean isBackdated;
+  boolean hasCrossPost;
+  boolean isControlGroup;
+  boolean hasInvalidImageOrVideo;
+  boolean isReviewEdited;
 
   Composition$Builder(Composition composition) {
     this.sessionId = composition.sessionId;
@@ -46,6 +67,55 @@ public class Composition$Builder {
     this.rating = composition.rating;
     this.reviewText = composition.reviewText;
     this.isEditing = composition.isEditing;
+    this.attachments = composition.attachments;
+    this.minutiaeObject = composition.minutiaeObject;
+    this.productItem = composition.productItem;
+    this.promotionBudget = composition.promotionBudget;
+    this.implicitLocation = composition.implicitLocation;
+    this.confirmedLocation = composition.confirmedLocation;
+    this.isLocationConfirmed = composition.isLocationConfirmed;
+    this.hasPublishRestriction = composition.hasPublishRestriction;
+    this.isPublishLocked = composition.isPublishLocked;
+    this.isBackdated = composition.isBackdated;
+    this.hasCrossPost = composition.hasCrossPost;
+    this.isControlGroup = composition.isControlGroup;
+    this.hasInvalidImageOrVideo = composition.hasInvalidImageOrVideo;
+    this.isReviewEdited = composition.isReviewEdited;
+  }
+
+  public final Composition$Builder setAttachments(ImmutableList<ComposerAttachment> attachments) {
+    this.attachments = attachments;
+    this.type = typeOf(attachments, minutiaeObject);
+    return this;
+  }
+
+  public final Composition$Builder setMinutiaeObject(@Nullable MinutiaeObject minutiaeObject) {
+    this.minutiaeObject = minutiaeObject;
+    this.type = typeOf(attachments, minutiaeObject);
+    return this;
+  }
+
+  /** Media decide the type (a video over photos); a feeling or activity counts only without media. */
+  private static Composition$Type typeOf(
+      ImmutableList<ComposerAttachment> attachments, @Nullable MinutiaeObject minutiaeObject) {
+    int photoCount = 0;
+    for (ComposerAttachment attachment : attachments) {
+      MediaItem mediaItem = attachment.getMediaItem();
+      if (mediaItem != null && mediaItem.getType() == MediaItem$MediaType.VIDEO) {
+        return Composition$Type.VIDEO;
+      }
+      if (mediaItem != null && mediaItem.getType() == MediaItem$MediaType.PHOTO) {
+        photoCount++;
+      }
+    }
+    if (photoCount > 1) {
+      return Composition$Type.MULTIPLE_PHOTOS;
+    }
+    if (photoCount == 1) {
+      return Composition$Type.SINGLE_PHOTO;
+    }
+    return minutiaeObject != null
+        ? Composition$Type.OPEN_GRAPH_ACTION : Composition$Type.NO_ATTACHMENTS;
   }
 
   public final Composition$Builder setTargetAlbum(@Nullable GraphQLAlbum album) {

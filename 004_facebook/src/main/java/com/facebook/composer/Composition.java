@@ -3,7 +3,14 @@ package com.facebook.composer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
+import com.facebook.composer.sell.ProductItemAttachment;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
+import com.facebook.ipc.composer.MinutiaeTag;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.location.GeoRegion$ImplicitLocation;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
@@ -13,10 +20,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.base.Strings;
+import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
@@ -65,6 +75,23 @@ public class Composition implements Parcelable {
   @JsonProperty("is_editing")
   final boolean isEditing;
 
+  // Kept while the composer runs and through its Parcel (media and minutiae); drafts keep the
+  // fields above.
+  final ImmutableList<ComposerAttachment> attachments;
+  @Nullable final MinutiaeObject minutiaeObject;
+  @Nullable final ProductItemAttachment productItem;
+  @Nullable final GraphQLBudgetRecommendationData promotionBudget;
+  @Nullable final GeoRegion$ImplicitLocation implicitLocation;
+  @Nullable final GeoRegion$ImplicitLocation confirmedLocation;
+  final boolean isLocationConfirmed;
+  final boolean hasPublishRestriction;
+  final boolean isPublishLocked;
+  final boolean isBackdated;
+  final boolean hasCrossPost;
+  final boolean isControlGroup;
+  final boolean hasInvalidImageOrVideo;
+  final boolean isReviewEdited;
+
   Composition(Composition$Builder builder) {
     this.sessionId = builder.sessionId;
     this.userId = builder.userId;
@@ -81,6 +108,20 @@ public class Composition implements Parcelable {
     this.rating = builder.rating;
     this.reviewText = builder.reviewText;
     this.isEditing = builder.isEditing;
+    this.attachments = builder.attachments;
+    this.minutiaeObject = builder.minutiaeObject;
+    this.productItem = builder.productItem;
+    this.promotionBudget = builder.promotionBudget;
+    this.implicitLocation = builder.implicitLocation;
+    this.confirmedLocation = builder.confirmedLocation;
+    this.isLocationConfirmed = builder.isLocationConfirmed;
+    this.hasPublishRestriction = builder.hasPublishRestriction;
+    this.isPublishLocked = builder.isPublishLocked;
+    this.isBackdated = builder.isBackdated;
+    this.hasCrossPost = builder.hasCrossPost;
+    this.isControlGroup = builder.isControlGroup;
+    this.hasInvalidImageOrVideo = builder.hasInvalidImageOrVideo;
+    this.isReviewEdited = builder.isReviewEdited;
   }
 
   @JsonCreator
@@ -117,6 +158,20 @@ public class Composition implements Parcelable {
     this.rating = rating;
     this.reviewText = reviewText;
     this.isEditing = isEditing;
+    this.attachments = ImmutableList.of();
+    this.minutiaeObject = null;
+    this.productItem = null;
+    this.promotionBudget = null;
+    this.implicitLocation = null;
+    this.confirmedLocation = null;
+    this.isLocationConfirmed = false;
+    this.hasPublishRestriction = false;
+    this.isPublishLocked = false;
+    this.isBackdated = false;
+    this.hasCrossPost = false;
+    this.isControlGroup = false;
+    this.hasInvalidImageOrVideo = false;
+    this.isReviewEdited = false;
   }
 
   /** Reads the fields in the order writeToParcel wrote them. */
@@ -128,6 +183,21 @@ public class Composition implements Parcelable {
         in.readString(), in.readString(), PublishMode.valueOf(in.readString()),
         (Long) in.readValue(Long.class.getClassLoader()), in.createStringArrayList(),
         in.readInt(), in.readString(), in.readInt() != 0);
+  }
+
+  /** A composition read from a Parcel, with the media and minutiae written after its fields. */
+  static Composition fromParcel(Parcel in) {
+    Composition composition = new Composition(in);
+    List<MediaItem> mediaItems = in.createTypedArrayList(MediaItem.CREATOR);
+    ImmutableList.Builder<ComposerAttachment> attachments = ImmutableList.builder();
+    for (MediaItem mediaItem : mediaItems) {
+      attachments.add(new ComposerAttachment(mediaItem));
+    }
+    return composition.toBuilder()
+        .setAttachments(attachments.build())
+        .setMinutiaeObject(
+            (MinutiaeObject) in.readParcelable(MinutiaeObject.class.getClassLoader()))
+        .build();
   }
 
   private static List<FacebookProfile> readProfiles(Parcel in) {
@@ -153,6 +223,8 @@ public class Composition implements Parcelable {
     dest.writeInt(rating);
     dest.writeString(reviewText);
     dest.writeInt(isEditing ? 1 : 0);
+    dest.writeTypedList(getMediaItems());
+    dest.writeParcelable(minutiaeObject, flags);
   }
 
   @Override
@@ -259,11 +331,161 @@ public class Composition implements Parcelable {
     return isEditing;
   }
 
+  @JsonIgnore
+  public final ImmutableList<ComposerAttachment> getAttachments() {
+    return attachments;
+  }
+
+  /** The media of the attachments, in their order; attachments without media are skipped. */
+  @JsonIgnore
+  public final ImmutableList<MediaItem> getMediaItems() {
+    ImmutableList.Builder<MediaItem> mediaItems = ImmutableList.builder();
+    for (ComposerAttachment attachment : attachments) {
+      if (attachment.getMediaItem() != null) {
+        mediaItems.add(attachment.getMediaItem());
+      }
+    }
+    return mediaItems.build();
+  }
+
+  @JsonIgnore
+  public final boolean hasMediaAttached() {
+    return !getMediaItems().isEmpty();
+  }
+
+  @JsonIgnore
+  public final boolean hasMinutiae() {
+    return minutiaeObject != null;
+  }
+
+  /** The feeling or activity tagged, or null. */
+  @JsonIgnore
+  @Nullable
+  public final MinutiaeObject getMinutiaeObject() {
+    return minutiaeObject;
+  }
+
+  /** The item offered by a sale post, or null. */
+  @JsonIgnore
+  @Nullable
+  public final ProductItemAttachment getProductItem() {
+    return productItem;
+  }
+
+  /** A sale post can go out once its item has a title and a price. */
+  @JsonIgnore
+  public final boolean isSellInfoComplete() {
+    return productItem != null && !Strings.isNullOrEmpty(productItem.title) && productItem.hasPrice();
+  }
+
+  /** The budget chosen to promote the post, or null when it is not promoted. */
+  @JsonIgnore
+  @Nullable
+  public final GraphQLBudgetRecommendationData getPromotionBudget() {
+    return promotionBudget;
+  }
+
+  /** The place suggested from where the device is, or null. */
+  @JsonIgnore
+  @Nullable
+  public final GeoRegion$ImplicitLocation getImplicitLocation() {
+    return implicitLocation;
+  }
+
+  /** The suggested place once the user has confirmed it, or null. */
+  @JsonIgnore
+  @Nullable
+  public final GeoRegion$ImplicitLocation getConfirmedLocation() {
+    return confirmedLocation;
+  }
+
+  @JsonIgnore
+  public final boolean isLocationConfirmed() {
+    return isLocationConfirmed;
+  }
+
+  /** Whether the target restricts how the post may be published (no publish mode choice). */
+  @JsonIgnore
+  public final boolean hasPublishRestriction() {
+    return hasPublishRestriction;
+  }
+
+  /** Whether the publish mode was fixed for this composition and can't be changed. */
+  @JsonIgnore
+  public final boolean isPublishLocked() {
+    return isPublishLocked;
+  }
+
+  /** Whether the post is dated in the past. */
+  @JsonIgnore
+  public final boolean isBackdated() {
+    return isBackdated;
+  }
+
+  /** Whether the post is also posted to another target. */
+  @JsonIgnore
+  public final boolean hasCrossPost() {
+    return hasCrossPost;
+  }
+
+  /** Whether the viewer is in the control group of the composer's experiment for this session. */
+  @JsonIgnore
+  public final boolean isControlGroup() {
+    return isControlGroup;
+  }
+
+  /** Whether an attached photo or video can't be posted. */
+  @JsonIgnore
+  public final boolean hasInvalidImageOrVideo() {
+    return hasInvalidImageOrVideo;
+  }
+
+  /** Whether the text of a review was changed in this session. */
+  @JsonIgnore
+  public final boolean isReviewEdited() {
+    return isReviewEdited;
+  }
+
+  /** Something is attached besides the text: media or a feeling or activity. */
+  @JsonIgnore
+  public final boolean hasAttachedObject() {
+    return !attachments.isEmpty() || minutiaeObject != null;
+  }
+
+  /** Nothing is written, attached or tagged. */
+  @JsonIgnore
+  public final boolean isEmpty() {
+    return statusText.isEmpty() && !hasAttachedObject() && taggedUsers.isEmpty()
+        && taggedPlace == null;
+  }
+
+  /**
+   * Whether the feeling or activity, the people and the place tagged are those given (an edited
+   * post's tags: placeTag -1 for no place).
+   */
+  public final boolean hasSameTags(MinutiaeTag minutiaeTag, List<Long> withTag, long placeTag) {
+    MinutiaeTag currentMinutiaeTag = minutiaeObject == null
+        ? MinutiaeTag.NONE
+        : new MinutiaeTag(minutiaeObject.verb.getLegacyApiId(), minutiaeObject.object.getId());
+    if (!currentMinutiaeTag.equals(minutiaeTag == null ? MinutiaeTag.NONE : minutiaeTag)) {
+      return false;
+    }
+    Set<Long> taggedIds = Sets.newHashSet();
+    for (FacebookProfile profile : taggedUsers) {
+      taggedIds.add(profile.mId);
+    }
+    if (!taggedIds.equals(withTag == null ? Sets.<Long>newHashSet() : Sets.newHashSet(withTag))) {
+      return false;
+    }
+    long currentPlaceTag = taggedPlace == null ? -1 : taggedPlace.mPageId;
+    return currentPlaceTag == placeTag;
+  }
+
   public static final Parcelable.Creator<Composition> CREATOR =
       new Parcelable.Creator<Composition>() {
         @Override
         public Composition createFromParcel(Parcel in) {
-          return new Composition(in);
+          return fromParcel(in);
         }
 
         @Override

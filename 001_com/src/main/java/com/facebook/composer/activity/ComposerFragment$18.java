@@ -33,7 +33,7 @@ class ComposerFragment$18 implements ComposerCheckInFooterBarController$CheckInF
      * True only when the composition holds a non-null place.
      */
     public final boolean hasPlace() {
-        return this.fragment.composerState.composition.getPlace() != null;
+        return this.fragment.composerState.composition.getTaggedPlace() != null;
     }
 
     public final TargetType getTargetType() {
@@ -41,7 +41,7 @@ class ComposerFragment$18 implements ComposerCheckInFooterBarController$CheckInF
     }
 
     public final Composition$Type getCompositionType() {
-        return this.fragment.composerState.composition.getCompositionType();
+        return this.fragment.composerState.composition.getType();
     }
 
     /**

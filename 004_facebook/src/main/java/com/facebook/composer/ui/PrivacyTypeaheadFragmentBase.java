@@ -23,6 +23,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.ImmutableSectionedListSection;
+import com.facebook.widget.listview.SectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.TokenPickerTokenUtil;
 import com.facebook.widget.tokenizedtypeahead.TokenSpan;
 import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView;
@@ -74,11 +75,11 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
       // calls startInteraction twice before the single endInteraction at IDLE.
       switch (scrollState) {
         case SCROLL_STATE_IDLE:
-          userInteractionController.endInteraction(aN_());
+          userInteractionController.endInteraction(getView());
           break;
         case SCROLL_STATE_TOUCH_SCROLL:
         case SCROLL_STATE_FLING:
-          userInteractionController.startInteraction(aN_());
+          userInteractionController.startInteraction(getView());
           hideKeyboard();
           break;
       }
@@ -109,9 +110,9 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   protected void show() {
-    // Does nothing unless w() is true and the root view is not already visible, so repeated calls
-    // do not re-run onShown().
-    if (w() && rootView.getVisibility() != View.VISIBLE) {
+    // Does nothing unless the fragment is added and the root view is not already visible, so
+    // repeated calls do not re-run onShown().
+    if (isAdded() && rootView.getVisibility() != View.VISIBLE) {
       rootView.setVisibility(View.VISIBLE);
       autoCompleteInput.requestFocus();
       onShown();
@@ -163,9 +164,9 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     adapter.setTokenMatcherWithViewFactory(createTokenMatcher(), createViewFactory());
     // The adapter is given exactly two empty sections up front; subclasses are expected to fill
     // them by index.
-    adapter.setSections(ImmutableList.of(
-        new ImmutableSectionedListSection(),
-        new ImmutableSectionedListSection()));
+    adapter.setSections(ImmutableList.<SectionedListSection<? extends BaseToken>>of(
+        new ImmutableSectionedListSection<BaseToken>(),
+        new ImmutableSectionedListSection<BaseToken>()));
     listView = (BetterListView) rootView.findViewById(R.id.list_view);
     listView.setAdapter(adapter);
     listView.setOnScrollListener(scrollListener);
@@ -191,7 +192,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     autoCompleteInput.addTextChangedListener(textWatcher);
     autoCompleteInput.setDropdownMode(TokenizedAutoCompleteTextView$DropdownMode.NO_DROPDOWN);
     autoCompleteInput.setTextMode(TokenizedAutoCompleteTextView$TextMode.PLAIN_TEXT);
-    autoCompleteInput.setTokenTextColor(p().getColor(R.color.fbui_accent_blue));
+    autoCompleteInput.setTokenTextColor(getResources().getColor(R.color.fbui_accent_blue));
     autoCompleteInput.setLongClickable(false);
     // Consumes every ENTER key event, both down and up, so the input never inserts a newline; it
     // only hides the keyboard.
@@ -282,7 +283,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     self.injectDependencies(
       (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
       (UserInteractionController) DefaultUserInteractionController.getInstance(injector),
-      (TypeaheadAdapter) TypeaheadAdapter.createInstance(injector),
+      (TypeaheadAdapter) TypeaheadAdapter.getInstance(injector),
       (TokenPickerTokenUtil) TokenPickerTokenUtil.getInstance(),
       (ComposerScreenSizeUtil) ComposerScreenSizeUtil.getInstance(injector),
       (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));

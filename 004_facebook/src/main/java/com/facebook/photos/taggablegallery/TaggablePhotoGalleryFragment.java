@@ -34,6 +34,8 @@ import com.facebook.photos.base.tagging.compat.FacebookPhotoTag;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.galleryutil.VisibilityAnimator;
 import com.facebook.photos.photogallery.PhotoView;
+import com.facebook.photos.photogallery.PhotoGallery;
+import com.facebook.photos.photogallery.PhotoGallery$EventListener;
 import com.facebook.photos.rotation.RotationManager;
 import com.facebook.photos.tagging.AutoTaggingHelper;
 import com.facebook.photos.tagging.PhotoViewFaceRecImageData;
@@ -547,19 +549,19 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
         if (tag != null) {
           hasUnsavedTags = true;
           flowLogger.logTagRemoved();
-          if (tag.isPrefilled()) {
+          if (tag.isAutoTag()) {
             preFilledTagLogger.logPrefilledTagRemoved();
           }
           // The tag is removed from the in-memory photo, the view, the tag store and the Facebook
           // tag list, so all four stay consistent.
           getCurrentPhoto().getTags().remove(tag);
           getCurrentPhotoView().removeTag(tag);
-          if (tag.getTarget() instanceof FaceBox) {
-            ((FaceBox) tag.getTarget()).setTagged(false);
+          if (tag.getBox() instanceof FaceBox) {
+            ((FaceBox) tag.getBox()).setTagged(false);
             getCurrentPhotoView().updateFaceBoxes();
             // Removed prefilled face tags are recorded so they are not re-applied, and
             // auto-tagging is then rerun for the photo.
-            if (tag.isPrefilled()) {
+            if (tag.isAutoTag()) {
               removedPrefilledTagsDataStore.addRemovedTag(
                   getContext(),
                   getCurrentPhotoItem(),
@@ -575,7 +577,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
             // is removed.
             if (photoTag.getId() == tag.getId()
                 && photoTag.getText().equals(tag.getName().getDisplayName())) {
-              photo.getFacebookPhotoTags().removeTag(photoTag);
+              photo.getFacebookPhotoTags().remove(photoTag);
               break;
             }
           }
@@ -754,7 +756,7 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
     for (Tag tag : getCurrentPhoto().getTags()) {
       // Tag rects are normalised to 0..1. A 270° turn maps (l,t,r,b) to (t,1-r,b,1-l); for example
       // (0.1,0.2,0.3,0.4) becomes (0.2,0.7,0.4,0.9).
-      RectF startRect = new RectF(tag.getTarget().getRect());
+      RectF startRect = new RectF(tag.getBox().getBounds());
       RectF endRect = new RectF(
           startRect.top,
           1.0f - startRect.right,

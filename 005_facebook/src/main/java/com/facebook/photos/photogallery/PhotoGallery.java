@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,8 @@ public class PhotoGallery extends ViewPager {
   @Nullable private PhotoViewFactory viewFactory;
   @Nullable private PhotoGallery$EventListener listener;
   @Nullable private PhotoView shownView;
+  /** False while swipes must not turn the page (say, while a photo is being tagged). */
+  private boolean pagingEnabled = true;
 
   public PhotoGallery(Context context) {
     super(context);
@@ -52,6 +55,25 @@ public class PhotoGallery extends ViewPager {
   @Nullable
   public final PhotoView getPhotoView(int position) {
     return photoViews.get(position);
+  }
+
+  /** Swipes no longer turn the page until enablePaging. */
+  public final void disablePaging() {
+    pagingEnabled = false;
+  }
+
+  public final void enablePaging() {
+    pagingEnabled = true;
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    return pagingEnabled && super.onInterceptTouchEvent(event);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    return pagingEnabled && super.onTouchEvent(event);
   }
 
   /** The position of the page shown. */

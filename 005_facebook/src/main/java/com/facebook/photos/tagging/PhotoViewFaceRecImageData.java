@@ -87,9 +87,11 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
         return ImmutableList.copyOf(this.addedTags);
     }
 
+    /** Tags added here are pre-filled by face recognition, so they are kept marked as auto tags. */
     @Override
     public final void addTag(Tag tag) {
-        this.addedTags.add(tag);
+        this.addedTags.add(tag.isAutoTag() ? tag : new Tag(tag.getBox(), tag.getName(), tag.getId(),
+            tag.isRemovable(), tag.getTagType(), tag.getTagSource(), true));
     }
 
     @Override

@@ -21,9 +21,12 @@ public class PagesComposerQuickExperiment implements QuickExperiment<PagesCompos
 
     public static class Config {
         public boolean enableSchedule;
+        // Whether the composer's footer shows the publish-mode (post, schedule, draft) selector.
+        public boolean showPublishMode;
 
-        public Config(boolean enableSchedule) {
+        public Config(boolean enableSchedule, boolean showPublishMode) {
             this.enableSchedule = enableSchedule;
+            this.showPublishMode = showPublishMode;
         }
     }
 
@@ -72,8 +75,10 @@ public class PagesComposerQuickExperiment implements QuickExperiment<PagesCompos
     }
 
     private static Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
-        // A missing "enable_schedule" parameter reads as false, so scheduling stays off by
-        // default.
-        return new Config(quickExperimentParameters.getBoolean("enable_schedule", false));
+        // A missing "enable_schedule" or "show_publish_mode" parameter reads as false, so
+        // scheduling and the publish-mode selector stay off by default.
+        return new Config(
+            quickExperimentParameters.getBoolean("enable_schedule", false),
+            quickExperimentParameters.getBoolean("show_publish_mode", false));
     }
 }

@@ -3,6 +3,7 @@ package com.facebook.groups.treehouse.app;
 import android.app.Application;
 
 import com.facebook.common.build.SignatureType;
+import com.facebook.common.init.AppInitializer;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.Product;
@@ -19,7 +20,8 @@ import valrano.GeneratedModuleLists;
 
 /**
  * The groups app's Application: builds the injector from the modules listed for the main
- * process, with the app's own config module, and hands it to FbInjector.get(Context).
+ * process, with the app's own config module, and hands it to FbInjector.get(Context); then it
+ * starts the app's initializers.
  */
 public class GroupsApplication extends Application implements FbInjectorProvider {
   private FbInjector injector;
@@ -31,6 +33,7 @@ public class GroupsApplication extends Application implements FbInjectorProvider
     List<Class<? extends LibraryModule>> libraryModules = new GeneratedModuleLists().getModuleClasses("");
     List<Module> modules = Collections.<Module>singletonList(new GroupsAppConfigModule(appType));
     this.injector = new FbInjectorImpl(this, modules, libraryModules);
+    AppInitializer.getInstance(this.injector).run();
   }
 
   @Override

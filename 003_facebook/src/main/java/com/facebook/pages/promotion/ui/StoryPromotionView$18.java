@@ -34,7 +34,7 @@ class StoryPromotionView$18
   public void afterTextChanged(Editable paramEditable)
   {
     // Empty text marks the field empty without parsing.
-    if (StringUtil.isEqual(paramEditable.toString(), ""))
+    if (StringUtil.equal(paramEditable.toString(), ""))
     {
       this.view.setCustomBudgetState(StoryPromotionView.CustomBudgetState.EMPTY_SELECTED);
     }

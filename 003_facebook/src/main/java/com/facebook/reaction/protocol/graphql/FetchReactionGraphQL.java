@@ -1,10 +1,11 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * Creates the reaction queries. All three read their result as
+ * Creates the reaction queries. Three read their result as
  * FetchReactionGraphQLModels$ReactionQueryFragmentModel (a session's reaction units); they differ in
  * what picks the units: a trigger (a new session), or a session id with a request id and a count.
- * None has a stored hash or persisted id, so each is sent by its name and text.
+ * The fourth pages through the profile attachments of one unit. None has a stored hash or
+ * persisted id, so each is sent by its name and text.
  */
 public final class FetchReactionGraphQL {
   private static final String PROFILE_FIELDS = "{__type__{name},id,name,category_names,cover_photo{photo{image{uri}}},profile_picture.size(<profile_pic_size>).scale(<scale>){uri}}";
@@ -60,6 +61,19 @@ public final class FetchReactionGraphQL {
     return new FetchReactionGraphQL$ReactionQueryString("FetchReactionUnits",
         "Query FetchReactionUnits {reaction_session(<reaction_session_id>){reaction_units.request_id(<reaction_request_id>).first(<reaction_result_count>)" + UNIT_FIELDS + "}}",
         paramNames("reaction_session_id", "reaction_request_id", "reaction_result_count"));
+  }
+
+  /**
+   * A page of the profile attachments of the reaction unit with the given id, after the given
+   * cursor: each attachment's headline, text and profile, whose picture takes profile_pic_size.
+   */
+  public static final FetchReactionGraphQL$ReactionProfileAttachmentsQueryString profileAttachmentsQuery() {
+    return new FetchReactionGraphQL$ReactionProfileAttachmentsQueryString("FetchReactionProfileAttachments",
+        "Query FetchReactionProfileAttachments {node(<reaction_unit_id>){reaction_attachments.after(<after_cursor>).first(<count>){"
+            + "edges{node{__type__{name},description{text},message{text},"
+            + "profile{__type__{name},id,name,category_names,cover_photo{photo{image{uri}}},profile_picture.size(<profile_pic_size>){uri}}}},"
+            + "page_info{end_cursor,has_next_page,has_previous_page,start_cursor}}}}",
+        new String[]{"reaction_unit_id", "after_cursor", "count", "profile_pic_size"});
   }
 
   private static String[] paramNames(String... own) {

@@ -13,7 +13,8 @@ import javax.inject.Singleton;
 
 /**
  * The refreshed review composer: whether it is on, whether a review's text must have a valid
- * length before it can be posted, and whether the status text is kept when the rating changes.
+ * length before it can be posted (and the shortest length that is valid), and whether the status
+ * text is kept when the rating changes.
  */
 @Singleton
 public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRefreshQE.Config> {
@@ -22,11 +23,15 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
     public final boolean refreshEnabled;
     public final boolean lengthCheckEnabled;
     public final boolean keepStatusText;
+    /** The fewest characters a review's text may have to pass the length check. */
+    public final int minReviewLength;
 
-    private Config(boolean refreshEnabled, boolean lengthCheckEnabled, boolean keepStatusText) {
+    private Config(boolean refreshEnabled, boolean lengthCheckEnabled, boolean keepStatusText,
+        int minReviewLength) {
       this.refreshEnabled = refreshEnabled;
       this.lengthCheckEnabled = lengthCheckEnabled;
       this.keepStatusText = keepStatusText;
+      this.minReviewLength = minReviewLength;
     }
   }
 
@@ -62,6 +67,7 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
     return new Config(
         parameters.getBoolean("refresh_enabled", false),
         parameters.getBoolean("length_check_enabled", false),
-        parameters.getBoolean("keep_status_text", false));
+        parameters.getBoolean("keep_status_text", false),
+        parameters.getInt("min_review_length", 0));
   }
 }

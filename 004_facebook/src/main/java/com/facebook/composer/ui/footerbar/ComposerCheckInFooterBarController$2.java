@@ -35,7 +35,7 @@ class ComposerCheckInFooterBarController$2 implements TipControllerInterface {
         ComposerPhotoFooterBarController$PhotoFooterDataProvider photoFooterDataProvider = this.controller.photoProviderRef.get();
         if (!(dataProvider == null || photoFooterDataProvider == null)) {
             boolean isRecommendation = dataProvider.getComposerType() == ComposerType.RECOMMENDATION;
-            if (this.controller.canShowCheckIn() && photoFooterDataProvider.isPhotoAllowed() && !dataProvider.isPlaceTagged() && this.controller.networkManager.isConnected() && !isRecommendation && dataProvider.getCompositionType() != Composition$Type.OPEN_GRAPH_ACTION && dataProvider.getCompositionType() != Composition$Type.NO_ATTACHMENTS) {
+            if (this.controller.canShowCheckIn() && photoFooterDataProvider.isPhotoEnabled() && !dataProvider.hasPlace() && this.controller.networkManager.isConnected() && !isRecommendation && dataProvider.getCompositionType() != Composition$Type.OPEN_GRAPH_ACTION && dataProvider.getCompositionType() != Composition$Type.NO_ATTACHMENTS) {
                 canShow = true;
             }
         }

@@ -19,11 +19,12 @@ public interface ComposerCheckInFooterBarController$CheckInFooterDataProvider {
 
     Composition$Type getCompositionType();
 
-    boolean isCheckInAllowed();
+    /** Whether tags may be changed when editing a post. */
+    boolean isEditTagEnabled();
 
-    boolean isEditingPost();
+    boolean isLocationTaggingDisabled();
 
-    boolean isPlaceTagged();
+    boolean hasPlace();
 
     TargetType getTargetType();
 }

@@ -73,7 +73,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
           footerView.hideIfInflated();
         } else {
           // The button is shown active while a place is tagged.
-          footerView.getView().setActive(dataProvider.isPlaceTagged());
+          footerView.getView().setActive(dataProvider.hasPlace());
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(clickListener);
 
@@ -116,11 +116,11 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
       return false;
     }
 
-    return checkinCapability.isCheckinAllowed(
+    return checkinCapability.isSupported(
         dataProvider.getComposerType(),
         dataProvider.getTargetType(),
-        dataProvider.isEditingPost(),
-        dataProvider.isCheckInAllowed());
+        dataProvider.isEditTagEnabled(),
+        dataProvider.isLocationTaggingDisabled());
   }
 
   private void registerTip(TipManager tipManager) {

@@ -4,22 +4,23 @@ import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
 /**
- * Supplies the composer state needed for quick-cam capability checks and for its active state.
+ * Supplies the composer state needed for quick-cam capability checks (the photo capability's
+ * inputs) and for its active state.
  */
 public interface ComposerQuickCamFooterBarController$DataProvider {
-  boolean isCamActive();
-  
-  boolean isEditing();
-  
-  ComposerType getComposerType();
-  
-  TargetType getTargetType();
-  
-  boolean isUserSelectable();
-  
-  boolean isSharing();
-  
-  boolean isPhotoAttached();
+  boolean isQuickCamPresent();
 
-  boolean isVideoAttached();
+  boolean isEditing();
+
+  ComposerType getComposerType();
+
+  TargetType getTargetType();
+
+  boolean hasLinkForShare();
+
+  boolean isEditTagEnabled();
+
+  boolean isPhotoEnabled();
+
+  boolean isSellWithProduct();
 }

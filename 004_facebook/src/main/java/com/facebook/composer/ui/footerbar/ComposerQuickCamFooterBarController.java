@@ -101,10 +101,10 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
       dataProvider.isEditing(),
       dataProvider.getTargetType(),
       dataProvider.getComposerType(),
-      dataProvider.isSharing(),
-      dataProvider.isUserSelectable(),
-      dataProvider.isVideoAttached(),
-      dataProvider.isPhotoAttached());
+      dataProvider.hasLinkForShare(),
+      dataProvider.isEditTagEnabled(),
+      dataProvider.isSellWithProduct(),
+      dataProvider.isPhotoEnabled());
   }
 
   private View.OnClickListener createTooltipListener(final ComposerQuickCamCapability$Capability capability) {
@@ -135,6 +135,6 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
       return false;
     }
 
-    return dataProvider.isCamActive();
+    return dataProvider.isQuickCamPresent();
   }
 }

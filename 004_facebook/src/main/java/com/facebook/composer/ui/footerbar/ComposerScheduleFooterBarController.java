@@ -104,9 +104,9 @@ public class ComposerScheduleFooterBarController implements ComposerEventHandler
       return false;
     }
     Composition composition = dataProvider.getComposition();
-    // All must hold: capability supported, not editing, not a share, not backdated, and either no
+    // All must hold: a page target (pages schedule posts), not editing, not a share, not backdated, and either no
     // promotion data or a promotion budget of exactly zero.
-    return dataProvider.getScheduleCapability().isSupported() &&
+    return dataProvider.getTargetData().isPageTarget() &&
         !composition.isEditing() &&
         dataProvider.getConfiguration().composerType != ComposerType.SHARE &&
         !(composition.isBackdated()) &&

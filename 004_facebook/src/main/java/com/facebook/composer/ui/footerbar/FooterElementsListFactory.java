@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.WindowManager;
-import android.widget.TextView;
+import android.widget.ImageButton;
+import com.facebook.resources.ui.FbTextView;
 
 import com.facebook.common.util.FindViewUtil;
 import com.facebook.composer.ui.ComposerEventHandler;
@@ -212,7 +213,7 @@ public class FooterElementsListFactory {
     // Photo-Camera button.
     Optional<ViewStub> photoViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.add_photo);
     if (photoViewStub.isPresent()) {
-      LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
+      LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
           photoViewStub.get(),
           buttonWidth);
       builder.add(
@@ -256,7 +257,7 @@ public class FooterElementsListFactory {
     Optional<ViewStub> checkInViewStub =
         FindViewUtil.getOptionalView(inflatedContainerView, R.id.tag_place);
     if (checkInViewStub.isPresent()) {
-      LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
+      LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
           checkInViewStub.get(),
           buttonWidth);
       // The check-in controller also receives the photo data provider, in addition to its own.
@@ -281,7 +282,7 @@ public class FooterElementsListFactory {
         FindViewUtil.getOptionalView(inflatedContainerView, R.id.implicit_location);
     if (implicitLocationViewStub.isPresent()) {
       // Implicit location is a text view rather than a button, but it gets the same minimum width.
-      LazyFooterView<TextView> footerView = new LazyFooterView<TextView>(
+      LazyFooterView<FbTextView> footerView = new LazyFooterView<FbTextView>(
           implicitLocationViewStub.get(),
           buttonWidth);
       builder.add(
@@ -291,7 +292,7 @@ public class FooterElementsListFactory {
     // Boost Button
     Optional<ViewStub> boostViewStub = FindViewUtil.getOptionalView(inflatedContainerView, R.id.boost_button);
     if (boostViewStub.isPresent()) {
-      LazyFooterView<GlyphButton> footerView = new LazyFooterView<GlyphButton>(
+      LazyFooterView<FbTextView> footerView = new LazyFooterView<FbTextView>(
           boostViewStub.get(),
           buttonWidth);
       builder.add(
@@ -302,7 +303,7 @@ public class FooterElementsListFactory {
     Optional<ViewStub> publishModeViewStub =
         FindViewUtil.getOptionalView(inflatedContainerView, R.id.publish_mode_selector);
     if (publishModeViewStub.isPresent()) {
-      LazyFooterView<BadgeableFooterButton> footerView = new LazyFooterView<BadgeableFooterButton>(
+      LazyFooterView<ImageButton> footerView = new LazyFooterView<ImageButton>(
           publishModeViewStub.get(),
           buttonWidth);
       builder.add(

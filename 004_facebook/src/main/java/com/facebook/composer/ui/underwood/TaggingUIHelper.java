@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
-import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.ComposerStatusView$TagsChangedListener;
 import com.facebook.composer.ui.tagging.ComposerAttachmentsAutoTaggingController;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.media.MediaItem;
@@ -26,11 +26,14 @@ import com.facebook.photos.tagging.AutoTaggingHelper;
 import com.facebook.photos.tagging.local.RemovedPrefilledTagsDataStore;
 import com.facebook.photos.tagging.local.TagStore;
 import com.facebook.photos.tagging.shared.FaceBoxesView;
+import com.facebook.photos.tagging.shared.FaceBoxesView$FaceBoxClickListener;
 import com.facebook.photos.tagging.shared.layout.TagWithFacebox;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelper;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelperProvider;
 import com.facebook.photos.tagging.ui.FaceBoxConverter;
 import com.facebook.photos.tagging.ui.TagView;
+import com.facebook.photos.tagging.ui.TagView$DisplayText;
+import com.facebook.photos.tagging.ui.TagView$TagViewListener;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -77,7 +80,7 @@ public class TaggingUIHelper {
   RemovedPrefilledTagsDataStore removedTagsStore;
   AutoTaggingHelper autoTaggingHelper;
 
-  ComposerStatusView.TagsChangedListener tagsChangedListener;
+  ComposerStatusView$TagsChangedListener tagsChangedListener;
 
   @Inject
   public TaggingUIHelper(
@@ -139,7 +142,7 @@ public class TaggingUIHelper {
     });
   }
 
-  public final void setTagsChangedListener(ComposerStatusView.TagsChangedListener listener) {
+  public final void setTagsChangedListener(ComposerStatusView$TagsChangedListener listener) {
     this.tagsChangedListener = listener;
   }
 
@@ -366,7 +369,7 @@ public class TaggingUIHelper {
         context,
         tag,
         removable,
-        TagView.DisplayText.FIRST_NAME,
+        TagView$DisplayText.FIRST_NAME,
         createdHere,
         editable);
 
@@ -387,8 +390,8 @@ public class TaggingUIHelper {
     tagLayouts.put(view, new TagWithFacebox(tag.getBox().getPosition(), tag.getBox().getBounds()));
   }
 
-  private TagView.TagViewListener createTagListener(final PhotoItem photoItem, final TagView view) {
-    return new TagView.TagViewListener() {
+  private TagView$TagViewListener createTagListener(final PhotoItem photoItem, final TagView view) {
+    return new TagView$TagViewListener() {
       @Override
       public void onTagRemoved(Tag tag) {
         Preconditions.checkNotNull(photoItem);
@@ -449,8 +452,8 @@ public class TaggingUIHelper {
     return tagsVisible;
   }
 
-  private FaceBoxesView.FaceBoxClickListener createFaceBoxClickListener() {
-    return new FaceBoxesView.FaceBoxClickListener() {
+  private FaceBoxesView$FaceBoxClickListener createFaceBoxClickListener() {
+    return new FaceBoxesView$FaceBoxClickListener() {
       @Override
       public void onFaceBoxClicked(RectF rect) {
         FaceBox faceBox = faceBoxConverter.convertRect(rect);

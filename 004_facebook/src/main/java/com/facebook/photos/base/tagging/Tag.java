@@ -17,6 +17,8 @@ public class Tag {
   private final boolean removable;
   private final TaggingProfile$Type tagType;
   private final PhotoLoggingConstants$TagSource tagSource;
+  private final boolean autoTag;
+  private boolean displayed;
 
   /** A tag on a face box counts as started from that face box. */
   public Tag(TagTarget box, Name name, long id, boolean removable, TaggingProfile$Type tagType) {
@@ -28,12 +30,29 @@ public class Tag {
 
   public Tag(TagTarget box, Name name, long id, boolean removable, TaggingProfile$Type tagType,
       PhotoLoggingConstants$TagSource tagSource) {
+    this(box, name, id, removable, tagType, tagSource, false);
+  }
+
+  /** autoTag: the tag was pre-filled by face recognition rather than placed by the viewer. */
+  public Tag(TagTarget box, Name name, long id, boolean removable, TaggingProfile$Type tagType,
+      PhotoLoggingConstants$TagSource tagSource, boolean autoTag) {
     this.box = box;
     this.name = name;
     this.id = id;
     this.removable = removable;
     this.tagType = tagType;
     this.tagSource = tagSource;
+    this.autoTag = autoTag;
+  }
+
+  /** Whether face recognition pre-filled this tag. */
+  public final boolean isAutoTag() {
+    return autoTag;
+  }
+
+  /** Marks the tag as shown to the viewer in the tagging UI. */
+  public final void setDisplayed(boolean displayed) {
+    this.displayed = displayed;
   }
 
   public final TagTarget getBox() {

@@ -1,0 +1,16 @@
+package com.facebook.composer.ui.footerbar;
+
+import com.facebook.composer.Composition;
+import com.facebook.ipc.composer.intent.ComposerConfiguration;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
+
+/**
+ * Supplies the composer's current state to the schedule button, read at the time of the call.
+ */
+public interface ComposerScheduleFooterBarController$ScheduleFooterDataProvider {
+  Composition getComposition();
+
+  ComposerConfiguration getConfiguration();
+
+  ComposerTargetData getTargetData();
+}
