@@ -27,7 +27,7 @@ public class Lazy_OfflinePostLoader__com_facebook_feed_util_composer_OfflinePost
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Captures the scope state at construction so later creation runs under that state, not the
     // caller's.
-    this.scopeSetValue = ScopeSet.getInstance().getCurrent();
+    this.scopeSetValue = ScopeSet.getInstance().getMask();
   }
 
   @Override

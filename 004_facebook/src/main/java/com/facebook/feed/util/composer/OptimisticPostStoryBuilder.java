@@ -68,7 +68,7 @@ import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.MediaItem$MediaType;
 import com.facebook.ipc.model.FacebookProfile;
-import com.facebook.location.GeoRegion;
+import com.facebook.location.GeoRegion$ImplicitLocation;
 import com.facebook.tagging.model.TaggingProfiles;
 import com.facebook.user.model.User;
 import com.google.common.base.Preconditions;
@@ -109,7 +109,7 @@ public class OptimisticPostStoryBuilder {
   private List<MediaItem> mediaItems;
   private OptimisticPostPrivacy privacy;
   private long profileId;
-  private GeoRegion.ImplicitLocation implicitLocation;
+  private GeoRegion$ImplicitLocation implicitLocation;
   private FeedOptimisticPublishState publishState;
   private GraphQLAlbum album;
   private GraphQLStory sharedStory;
@@ -246,7 +246,7 @@ public class OptimisticPostStoryBuilder {
     return this;
   }
 
-  public final OptimisticPostStoryBuilder setImplicitLocation(GeoRegion.ImplicitLocation implicitLocation) {
+  public final OptimisticPostStoryBuilder setImplicitLocation(GeoRegion$ImplicitLocation implicitLocation) {
     this.implicitLocation = implicitLocation;
     return this;
   }
@@ -296,7 +296,7 @@ public class OptimisticPostStoryBuilder {
     long profileId = Long.valueOf(viewer.getId());
     GraphQLActor actor = buildActor(
         profileId,
-        viewer.getName(),
+        viewer.getName().getDisplayName(),
         viewer.getProfilePicUrl());
     // If you're posting to your own wall, the story "to" part should be empty
     GraphQLProfile targetProfile = profileId == this.profileId
@@ -474,7 +474,7 @@ public class OptimisticPostStoryBuilder {
   }
 
   private static GraphQLPlace buildImplicitPlace(
-      GeoRegion.ImplicitLocation implicitLocation,
+      GeoRegion$ImplicitLocation implicitLocation,
       GraphQLPlace place) {
     // The implicit location is only shown when no explicit place was chosen.
     return (implicitLocation != null && place == null)

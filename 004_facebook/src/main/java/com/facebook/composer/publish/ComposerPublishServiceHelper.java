@@ -1,0 +1,108 @@
+package com.facebook.composer.publish;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.composer.publish.common.ErrorDetails$Builder;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.feed.util.composer.OfflinePostLoader;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.InjectorLike;
+import com.facebook.ipc.composer.protocol.EditPostParams;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Sends what the composer returned. The composer's result intent names its session
+ * (ComposerActivityBroadcaster.EXTRA_SESSION_ID), the target posted to (EXTRA_TARGET_ID) and may
+ * hold the optimistic story (EXTRA_STORY); its extras are the publish operation's params. Feeds
+ * hear how a post goes through ComposerActivityBroadcaster; a post that fails is kept, with its
+ * optimistic story, by OfflinePostLoader until its session publishes.
+ */
+public class ComposerPublishServiceHelper {
+  private static final String PUBLISH_POST_OPERATION = "publish_post";
+  private static final String EDIT_POST_OPERATION = "edit_post";
+  private static final String EDIT_POST_PARAMS_KEY = "editPostParamsKey";
+
+  private final BlueServiceOperationFactory blueServiceOperationFactory;
+  private final ComposerActivityBroadcaster composerActivityBroadcaster;
+  private final OfflinePostLoader offlinePostLoader;
+
+  @Inject
+  public ComposerPublishServiceHelper(BlueServiceOperationFactory blueServiceOperationFactory,
+      ComposerActivityBroadcaster composerActivityBroadcaster, OfflinePostLoader offlinePostLoader) {
+    this.blueServiceOperationFactory = blueServiceOperationFactory;
+    this.composerActivityBroadcaster = composerActivityBroadcaster;
+    this.offlinePostLoader = offlinePostLoader;
+  }
+
+  public static ComposerPublishServiceHelper getInstance(InjectorLike injector) {
+    return new ComposerPublishServiceHelper(DefaultBlueServiceOperationFactory.getInstance(injector),
+        ComposerActivityBroadcaster.getInstance(injector), OfflinePostLoader.getInstance(injector));
+  }
+
+  /**
+   * The composer already handed the post's media to the upload manager; feeds of the target are
+   * told the post is queued, and the upload's end reaches them through the upload events.
+   */
+  public final void trackMediaUpload(Intent result) {
+    composerActivityBroadcaster.broadcastProgress(getSessionId(result), getTargetId(result), 0);
+  }
+
+  /** Publishes the post the composer returned; the future fails when the publish does. */
+  public final ListenableFuture<OperationResult> publishFromResult(Intent result) {
+    final String sessionId = getSessionId(result);
+    final long targetId = getTargetId(result);
+    final GraphQLStory optimisticStory =
+        (GraphQLStory) result.getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
+    Bundle params = result.getExtras() == null ? new Bundle() : new Bundle(result.getExtras());
+    composerActivityBroadcaster.broadcastProgress(sessionId, targetId, 0);
+    ListenableFuture<OperationResult> future =
+        blueServiceOperationFactory.newOperation(PUBLISH_POST_OPERATION, params).start();
+    Futures.addCallback(future, new FutureCallback<OperationResult>() {
+      @Override
+      public void onSuccess(@Nullable OperationResult operationResult) {
+        offlinePostLoader.removePost(sessionId);
+        composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.SUCCESS,
+            null, null, sessionId, targetId, new ErrorDetails$Builder().setIsRetriable(false).build());
+      }
+
+      @Override
+      public void onFailure(Throwable throwable) {
+        if (optimisticStory != null) {
+          offlinePostLoader.addPost(sessionId, targetId, optimisticStory);
+        }
+        composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.EXCEPTION,
+            null, null, sessionId, targetId, new ErrorDetails$Builder()
+                .setIsRetriable(true)
+                .setErrorMessage(throwable.getMessage())
+                .build());
+      }
+    }, MoreExecutors.directExecutor());
+    return future;
+  }
+
+  /** Sends the post's new text to the server. */
+  public final ListenableFuture<OperationResult> editPost(EditPostParams editPostParams) {
+    Bundle params = new Bundle();
+    params.putParcelable(EDIT_POST_PARAMS_KEY, editPostParams);
+    return blueServiceOperationFactory.newOperation(EDIT_POST_OPERATION, params).start();
+  }
+
+  private static String getSessionId(Intent result) {
+    return result.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID);
+  }
+
+  private static long getTargetId(Intent result) {
+    return result.getLongExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, -1);
+  }
+}

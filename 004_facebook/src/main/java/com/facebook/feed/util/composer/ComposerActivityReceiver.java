@@ -1,0 +1,132 @@
+package com.facebook.feed.util.composer;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
+import com.facebook.base.broadcast.LocalBroadcast;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
+import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
+import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.InjectorLike;
+import com.google.common.base.Objects;
+import com.google.common.collect.Sets;
+
+import java.util.Set;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Follows, for one feed, the composer's publish broadcasts (ComposerActivityBroadcaster) of posts
+ * to the feed's target: a post's first progress marks it queued; a success whose story the feed
+ * holds puts the story in it, any other success or a cancellation asks for a reload, a failure is
+ * reported.
+ */
+public class ComposerActivityReceiver {
+  private final FbBroadcastManager broadcastManager;
+  private final Set<String> queuedSessionIds = Sets.newHashSet();
+  @Nullable private FbBroadcastManager$SelfRegistrableReceiver receiver;
+  @Nullable private ComposerActivityReceiver$Listener listener;
+  @Nullable private FeedUnitCollection collection;
+
+  @Inject
+  public ComposerActivityReceiver(@LocalBroadcast FbBroadcastManager broadcastManager) {
+    this.broadcastManager = broadcastManager;
+  }
+
+  public static ComposerActivityReceiver getInstance(InjectorLike injector) {
+    return new ComposerActivityReceiver(LocalFbBroadcastManager.getInstance(injector));
+  }
+
+  /** A registered listener is replaced. */
+  public final void register(ComposerActivityReceiver$Listener listener, FeedUnitCollection collection) {
+    unregister();
+    this.listener = listener;
+    this.collection = collection;
+    receiver = broadcastManager.obtainReceiverBuilder()
+        .addActionReceiver(ComposerActivityBroadcaster.ACTION_PUBLISH_PROGRESS, new ActionReceiver() {
+          @Override
+          public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiverLike) {
+            onProgress(intent);
+          }
+        })
+        .addActionReceiver(ComposerActivityBroadcaster.ACTION_PUBLISH_COMPLETE, new ActionReceiver() {
+          @Override
+          public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiverLike) {
+            onComplete(intent);
+          }
+        })
+        .build();
+    receiver.register();
+  }
+
+  public final void unregister() {
+    if (receiver != null) {
+      receiver.unregister();
+      receiver = null;
+    }
+    listener = null;
+    collection = null;
+    queuedSessionIds.clear();
+  }
+
+  private boolean isRelevant(Intent intent) {
+    return listener != null
+        && listener.isRelevantTarget(intent.getLongExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, -1));
+  }
+
+  final void onProgress(Intent intent) {
+    if (isRelevant(intent)
+        && queuedSessionIds.add(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID))) {
+      listener.onPostQueued();
+    }
+  }
+
+  final void onComplete(Intent intent) {
+    if (!isRelevant(intent)) {
+      return;
+    }
+    queuedSessionIds.remove(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID));
+    ComposerActivityBroadcaster$Result result =
+        ComposerActivityBroadcaster$Result.valueOf(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_RESULT));
+    switch (result) {
+      case SUCCESS:
+        GraphQLStory story = (GraphQLStory) intent.getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
+        if (story != null && holdsStory(story)) {
+          collection.getStoryIndex().updateStory(story);
+          listener.onPostUpdated();
+        } else {
+          listener.onRefreshNeeded();
+        }
+        break;
+      case EXCEPTION:
+        listener.onPostFailed();
+        break;
+      case CANCELLED:
+        listener.onRefreshNeeded();
+        break;
+    }
+  }
+
+  private boolean holdsStory(GraphQLStory story) {
+    if (collection == null || story.getLegacyApiStoryId() == null) {
+      return false;
+    }
+    for (FeedEdge edge : collection.getEdges()) {
+      FeedUnit unit = edge.getFeedUnit();
+      if (unit instanceof GraphQLStory
+          && Objects.equal(((GraphQLStory) unit).getLegacyApiStoryId(), story.getLegacyApiStoryId())) {
+        return true;
+      }
+    }
+    return false;
+  }
+}
