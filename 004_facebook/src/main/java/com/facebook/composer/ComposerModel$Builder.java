@@ -50,6 +50,15 @@ public class ComposerModel$Builder {
     int initialRating;
     boolean isEditTagEnabled;
     boolean isDraftEnabled;
+    boolean photoEnabled;
+    boolean tagPeopleEnabled;
+    boolean postable;
+    boolean placeRequired;
+    /**
+     * The location products' badge on the check-in button: absent until the products are shown
+     * (1) or hidden (0).
+     */
+    Optional<Integer> badgeCount = Optional.absent();
     /**
      * Starts as absent rather than null, so an unset max photo count reads as Optional.absent().
      */
@@ -89,6 +98,11 @@ public class ComposerModel$Builder {
         this.isEditTagEnabled = that.isEditTagEnabled;
         this.maxPhotoCount = that.maxPhotoCount;
         this.isDraftEnabled = that.isDraftEnabled;
+        this.photoEnabled = that.photoEnabled;
+        this.tagPeopleEnabled = that.tagPeopleEnabled;
+        this.postable = that.postable;
+        this.placeRequired = that.placeRequired;
+        this.badgeCount = that.badgeCount;
     }
 
     public final ComposerModel$Builder setConfiguration(ComposerConfiguration value) {
@@ -248,6 +262,36 @@ public class ComposerModel$Builder {
 
     public final ComposerModel$Builder setDraftEnabled(boolean value) {
         this.isDraftEnabled = value;
+        return this;
+    }
+
+    /** Photos may be attached. */
+    public final ComposerModel$Builder setPhotoEnabled(boolean value) {
+        this.photoEnabled = value;
+        return this;
+    }
+
+    /** People may be tagged. */
+    public final ComposerModel$Builder setTagPeopleEnabled(boolean value) {
+        this.tagPeopleEnabled = value;
+        return this;
+    }
+
+    /** The post may be sent as it is, even with its text unchanged. */
+    public final ComposerModel$Builder setPostable(boolean value) {
+        this.postable = value;
+        return this;
+    }
+
+    /** The post can't go without its place (a failed place lookup stops the composer). */
+    public final ComposerModel$Builder setPlaceRequired(boolean value) {
+        this.placeRequired = value;
+        return this;
+    }
+
+    /** Wraps the value with Optional.of, which fails on a null value. */
+    public final ComposerModel$Builder setBadgeCount(Integer value) {
+        this.badgeCount = Optional.of(value);
         return this;
     }
 

@@ -47,6 +47,11 @@ public class ComposerModel {
     public final boolean allowShareOnFeed;
     public final boolean allowTagging;
     public final boolean allowCheckin;
+    public final boolean photoEnabled;
+    public final boolean tagPeopleEnabled;
+    public final boolean postable;
+    public final boolean placeRequired;
+    public final Optional<Integer> badgeCount;
 
 
     /**
@@ -80,6 +85,11 @@ public class ComposerModel {
         this.reviewLength = builder.reviewLength;
         this.maxPhotoCount = builder.maxPhotoCount;
         this.isDraftEnabled = builder.isDraftEnabled;
+        this.photoEnabled = builder.photoEnabled;
+        this.tagPeopleEnabled = builder.tagPeopleEnabled;
+        this.postable = builder.postable;
+        this.placeRequired = builder.placeRequired;
+        this.badgeCount = builder.badgeCount;
     }
 
     /**

@@ -10,6 +10,9 @@ import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.MediaItem$MediaType;
 import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
+import com.facebook.graphql.model.GraphQLBudgetRecommendationData$Builder;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.google.common.base.Objects;
 import com.facebook.location.GeoRegion$ImplicitLocation;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -136,6 +139,108 @@ public class Composition$Builder {
 
   public final Composition$Builder setRemovedUrls(ImmutableSet<String> removedUrls) {
     this.removedUrls = removedUrls;
+    return this;
+  }
+
+  public final Composition$Builder setStatusText(CharSequence statusText) {
+    this.statusText = statusText == null ? "" : statusText.toString();
+    return this;
+  }
+
+  public final Composition$Builder setTaggedUsers(ImmutableList<FacebookProfile> taggedUsers) {
+    this.taggedUsers = taggedUsers;
+    return this;
+  }
+
+  public final Composition$Builder setTaggedPlace(@Nullable FacebookPlace taggedPlace) {
+    this.taggedPlace = taggedPlace;
+    return this;
+  }
+
+  public final Composition$Builder setRating(int rating) {
+    this.rating = rating;
+    return this;
+  }
+
+  /** A review text other than the one held marks the review as edited in this session. */
+  public final Composition$Builder setReviewText(@Nullable String reviewText) {
+    if (!Objects.equal(this.reviewText, reviewText)) {
+      this.isReviewEdited = true;
+    }
+    this.reviewText = reviewText;
+    return this;
+  }
+
+  public final Composition$Builder setAlbumTitle(@Nullable String albumTitle) {
+    this.albumTitle = albumTitle;
+    return this;
+  }
+
+  public final Composition$Builder setAlbumDescription(@Nullable String albumDescription) {
+    this.albumDescription = albumDescription;
+    return this;
+  }
+
+  public final Composition$Builder setProductItem(@Nullable ProductItemAttachment productItem) {
+    this.productItem = productItem;
+    return this;
+  }
+
+  /**
+   * The budget chosen in the promotion overlay (StoryPromotionView's onPromotionChanged): the
+   * amount in the currency's smallest unit, the offset that divides it into whole units, and the
+   * currency.
+   */
+  public final Composition$Builder setPromotion(long amount, int amountOffset, String currency) {
+    this.promotionBudget = new GraphQLBudgetRecommendationData$Builder()
+        .setBudget(new GraphQLCurrencyQuantity(amount, currency))
+        .setAmountOffset(amountOffset)
+        .build();
+    return this;
+  }
+
+  /** The place suggested from the device's location (the nearby regions), or null. */
+  public final Composition$Builder setImplicitLocation(
+      @Nullable GeoRegion$ImplicitLocation implicitLocation) {
+    this.implicitLocation = implicitLocation;
+    return this;
+  }
+
+  /** The suggested place the user confirmed; a confirmed place marks the location confirmed. */
+  public final Composition$Builder setConfirmedLocation(
+      @Nullable GeoRegion$ImplicitLocation confirmedLocation) {
+    this.confirmedLocation = confirmedLocation;
+    this.isLocationConfirmed = confirmedLocation != null;
+    return this;
+  }
+
+  public final Composition$Builder setPublishRestriction(boolean hasPublishRestriction) {
+    this.hasPublishRestriction = hasPublishRestriction;
+    return this;
+  }
+
+  public final Composition$Builder setPublishLocked(boolean isPublishLocked) {
+    this.isPublishLocked = isPublishLocked;
+    return this;
+  }
+
+  public final Composition$Builder setBackdated(boolean isBackdated) {
+    this.isBackdated = isBackdated;
+    return this;
+  }
+
+  public final Composition$Builder setCrossPost(boolean hasCrossPost) {
+    this.hasCrossPost = hasCrossPost;
+    return this;
+  }
+
+  public final Composition$Builder setControlGroup(boolean isControlGroup) {
+    this.isControlGroup = isControlGroup;
+    return this;
+  }
+
+  public final Composition$Builder setInvalidImageOrVideo(boolean hasInvalidImageOrVideo) {
+    this.hasInvalidImageOrVideo = hasInvalidImageOrVideo;
     return this;
   }
 

@@ -11,6 +11,7 @@ import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.ipc.composer.MinutiaeTag;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.location.GeoRegion$ImplicitLocation;
+import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
@@ -346,6 +347,18 @@ public class Composition implements Parcelable {
       }
     }
     return mediaItems.build();
+  }
+
+  /** The photos among the media, in their order. */
+  @JsonIgnore
+  public final ImmutableList<PhotoItem> getPhotoItems() {
+    ImmutableList.Builder<PhotoItem> photoItems = ImmutableList.builder();
+    for (MediaItem mediaItem : getMediaItems()) {
+      if (mediaItem instanceof PhotoItem) {
+        photoItems.add((PhotoItem) mediaItem);
+      }
+    }
+    return photoItems.build();
   }
 
   @JsonIgnore

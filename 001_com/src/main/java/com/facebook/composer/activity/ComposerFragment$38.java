@@ -21,7 +21,7 @@ class ComposerFragment$38 extends AbstractDisposableFutureCallback<String>
     // A null or empty name is handled like a failure, so the attribution keeps its old name.
     if (Strings.isNullOrEmpty(paramString))
     {
-      ComposerFragment.access$4000(this.fragment, null, "Failed to get app name.");
+      ComposerFragment.onAsyncTaskFailed(this.fragment, null, "Failed to get app name.");
       return;
     }
     // Rebuilds the attribution with the same app id and key hash and only the fetched name
@@ -36,6 +36,6 @@ class ComposerFragment$38 extends AbstractDisposableFutureCallback<String>
 
   protected void handleFailure(Throwable paramThrowable)
   {
-    ComposerFragment.access$4000(this.fragment, paramThrowable, "Failed to get app name.");
+    ComposerFragment.onAsyncTaskFailed(this.fragment, paramThrowable, "Failed to get app name.");
   }
 }

@@ -30,6 +30,6 @@ class ComposerFragment$40 extends OperationResultFutureCallback
   protected void onServiceException(ServiceException paramServiceException)
   {
     // Only service exceptions reach the shared error call, with the preview message.
-    ComposerFragment.access$4000(this.fragment, paramServiceException, "Failed to generate preview for user.");
+    ComposerFragment.onAsyncTaskFailed(this.fragment, paramServiceException, "Failed to generate preview for user.");
   }
 }

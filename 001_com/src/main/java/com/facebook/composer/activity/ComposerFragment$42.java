@@ -25,7 +25,7 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
     // counts as finished.
     if (this.fragment.composerState.placeRequired)
     {
-      ComposerFragment.access$4000(this.fragment, paramThrowable, "Failed to get place name.");
+      ComposerFragment.onAsyncTaskFailed(this.fragment, paramThrowable, "Failed to get place name.");
       return;
     }
     this.fragment.onAsyncTaskFinished();
@@ -35,12 +35,11 @@ class ComposerFragment$42 extends AbstractDisposableFutureCallback<PageInformati
   {
     // Keeps the original page id and takes the name and coordinates from the response. The other
     // fields are null or 0. getLocation() must be non-null.
-    this.fragment.composerState.content.setPlace(new FacebookPlace(this.place.mPageId, paramPageInformationDataModel.getName(), null, paramPageInformationDataModel.getLocation().getLatitude(), paramPageInformationDataModel.getLocation().getLongitude(), 0, null));
-    ComposerFragment.access$3700(this.fragment, this.fragment.composerState.content.getPlace());
+    ComposerFragment.applyTaggedPlace(this.fragment, new FacebookPlace(this.place.mPageId, paramPageInformationDataModel.getName(), null, paramPageInformationDataModel.getLocation().getLatitude(), paramPageInformationDataModel.getLocation().getLongitude(), 0, null));
     // The place is stored first, so onPlaceUpdated and the ON_DATASET_CHANGE dispatch both read
     // the new value.
     this.fragment.onPlaceUpdated();
-    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     this.fragment.onAsyncTaskFinished();
   }
 }

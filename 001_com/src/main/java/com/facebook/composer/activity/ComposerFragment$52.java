@@ -20,8 +20,8 @@ class ComposerFragment$52
   {
     // The text is stored before the observer and content-change calls, so they see the new
     // mentions.
-    this.fragment.composerState.content.setStatusText(this.fragment.statusView.getStatusText());
-    this.fragment.statusTextObserver.onTextChanged(this.fragment.composerState.content.getStatusTextString());
+    ComposerFragment.updateStatusText(this.fragment, this.fragment.statusView.getStatusText());
+    this.fragment.statusTextObserver.onTextChanged(this.fragment.composerState.composition.getStatusText());
     this.fragment.onContentChanged();
     // The rebind is skipped unless the view is inflated and a selected privacy exists.
     if ((this.fragment.privacyView != null) && (this.fragment.privacyView.isInflated()) && (this.fragment.composerState.privacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData != null) && (this.fragment.composerState.privacyData.selectablePrivacyData.selectedPrivacy != null))

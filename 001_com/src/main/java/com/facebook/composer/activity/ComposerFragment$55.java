@@ -20,7 +20,7 @@ class ComposerFragment$55
 
   public void onGlobalLayout()
   {
-    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_TEXT_READY, this.fragment.composerState.content.getSessionId());
+    this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_TEXT_READY, this.fragment.composerState.composition.getSessionId());
     this.fragment.performanceLogger.markTextReady();
     this.fragment.statusView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
   }

@@ -26,9 +26,9 @@ class ComposerFragment$56
     ComposerAttachment localComposerAttachment = ComposerAttachment$Builder.fromUri(paramUri, this.fragment.mediaItemFactory).build();
     // Appends the capture after the existing attachments. For example, two photos plus one capture
     // gives three attachments in that order.
-    ImmutableList localImmutableList = new ImmutableList.Builder().addAll(this.fragment.composerState.content.getAttachments()).add(localComposerAttachment).build();
+    ImmutableList localImmutableList = new ImmutableList.Builder().addAll(this.fragment.composerState.composition.getAttachments()).add(localComposerAttachment).build();
     // Attachments are stored before the camera closes and the view refreshes.
-    ComposerFragment.access$3800(this.fragment, localImmutableList);
+    ComposerFragment.updateAttachments(this.fragment, localImmutableList);
     this.fragment.closeQuickCam();
     this.fragment.statusView.refreshAttachments();
   }

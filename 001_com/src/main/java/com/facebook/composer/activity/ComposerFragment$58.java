@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 /**
- * Writes the album title and description straight into content. No content-change notification
+ * Writes the album title and description into the composition. No content-change notification
  * follows.
  */
 class ComposerFragment$58
@@ -16,11 +16,11 @@ class ComposerFragment$58
 
   public final void onTitleChanged(String paramString)
   {
-    this.fragment.composerState.content.setAlbumTitle(paramString);
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumTitle(paramString).build()).build();
   }
 
   public final void onDescriptionChanged(String paramString)
   {
-    this.fragment.composerState.content.setAlbumDescription(paramString);
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setAlbumDescription(paramString).build()).build();
   }
 }

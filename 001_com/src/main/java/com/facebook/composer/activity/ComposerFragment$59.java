@@ -20,7 +20,7 @@ class ComposerFragment$59
 
   public final void onTagsChanged()
   {
-    ComposerFragment.access$4100(this.fragment, this.fragment.composerState.content.getTaggedUsers());
-    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    ComposerFragment.updateTaggedUsers(this.fragment, this.fragment.composerState.composition.getTaggedUsers());
+    ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
   }
 }

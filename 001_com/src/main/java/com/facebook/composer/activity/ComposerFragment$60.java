@@ -19,7 +19,7 @@ class ComposerFragment$60
 
   public final void onRatingChanged(int paramInt)
   {
-    this.fragment.composerState.content.setRating(paramInt);
+    this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setRating(paramInt).build()).build();
     this.fragment.onContentChanged();
     // Focuses the text and shows the keyboard unless the config keeps status text and some text
     // already exists.

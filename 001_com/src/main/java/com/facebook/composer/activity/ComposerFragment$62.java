@@ -46,6 +46,6 @@ class ComposerFragment$62 extends AudienceSelectorListener
 
   public final void onTagExpansionDisabled()
   {
-    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_TAG_EXPANSION_DISABLED);
+    ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_TAG_EXPANSION_DISABLED);
   }
 }

@@ -26,7 +26,7 @@ class ComposerFragment$63 extends BaseTextWatcher
 
   public void afterTextChanged(Editable paramEditable)
   {
-    this.fragment.composerState.content.setStatusText(this.fragment.statusView.getStatusText());
+    ComposerFragment.updateStatusText(this.fragment, this.fragment.statusView.getStatusText());
     if (this.fragment.composerState.configuration.composerType == ComposerType.SELL)
     {
       // For SELL, the product item is rebuilt on every edit from title, pickup, description, price
@@ -35,23 +35,23 @@ class ComposerFragment$63 extends BaseTextWatcher
       // A formatted price is added only when a price exists. A negotiable price also passes the
       // option description to formatPrice.
       ProductItemAttachment localProductItemAttachment1 = localProductItemAttachment2.hasPrice() ? localProductItemAttachment2.toBuilder().setFormattedPrice(GroupsSellComposerHelper.formatPrice(localProductItemAttachment2.price, localProductItemAttachment2.currency, this.fragment.statusView.isPriceNegotiable() ? this.fragment.getString(R.string.sell_item_price_option_desc) : null)).build() : localProductItemAttachment2;
-      this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setProductItem(localProductItemAttachment1).build()).build();
+      this.fragment.composerState = this.fragment.composerState.toBuilder().setComposition(this.fragment.composerState.composition.toBuilder().setProductItem(localProductItemAttachment1).build()).build();
     }
     this.fragment.onContentChanged();
     if (this.fragment.isLinkPreviewEnabled())
     {
       // Reads linkForShare, so shareParams must be non-null whenever link preview is enabled. A
       // null result leaves the share params and preview unchanged.
-      ComposerShareParams localComposerShareParams = this.fragment.linkShareParamsBuilder.buildShareParams(paramEditable.toString(), this.fragment.composerState.shareParams.linkForShare, this.fragment.composerState.content.getRemovedLinks());
+      ComposerShareParams localComposerShareParams = this.fragment.linkShareParamsBuilder.buildShareParams(paramEditable.toString(), this.fragment.composerState.shareParams.linkForShare, this.fragment.composerState.composition.getRemovedUrls());
       if (localComposerShareParams != null)
       {
         this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(localComposerShareParams).build();
-        this.fragment.sharePreviewController.setShareParams(localComposerShareParams, this.fragment.composerState.content.getSessionId());
+        this.fragment.sharePreviewController.setShareParams(localComposerShareParams, this.fragment.composerState.composition.getSessionId());
         this.fragment.statusView.refreshLinkPreview();
-        ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
       }
     }
     // Sent last, after any dataset change event from the link preview.
-    ComposerFragment.access$3400(this.fragment, ComposerEvent.ON_STATUS_TEXT_CHANGED);
+    ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_STATUS_TEXT_CHANGED);
   }
 }

@@ -25,11 +25,11 @@ class ComposerFragment$64 implements FaceBoxPrioritizer$FaceBoxPrioritizerListen
     public final void onFacesDetected(FaceRecImageData imageData) {
         // Does nothing when no face boxes came back or the face-recognition experiment is off.
         if (!imageData.getFaceBoxes().isEmpty() && this.this$0.faceRecExperiment.isEnabled()) {
-            this.this$0.faceTagger.tagFaces(this.this$0.getContext().getApplicationContext(), imageData, this.this$0.composerModel.composition.getMediaItems());
+            this.this$0.faceTagger.tagFaces(this.this$0.getContext().getApplicationContext(), imageData, this.this$0.composerState.composition.getMediaItems());
             // Tags are applied after tagFaces so the photo items read here already carry the new
             // face data.
-            ComposerFragment.applyFaceTags(this.this$0, ImmutableList.copyOf(this.this$0.composerModel.composition.getPhotoItems()));
-            this.this$0.attachmentsView.onFacesDetected(ImmutableList.copyOf(this.this$0.composerModel.composition.getMediaItems()));
+            ComposerFragment.applyFaceTags(this.this$0, ImmutableList.copyOf(this.this$0.composerState.composition.getPhotoItems()));
+            this.this$0.attachmentsView.onFacesDetected(ImmutableList.copyOf(this.this$0.composerState.composition.getMediaItems()));
             this.this$0.refreshAttachmentsUi();
             this.this$0.refreshUi();
         }
@@ -40,13 +40,13 @@ class ComposerFragment$64 implements FaceBoxPrioritizer$FaceBoxPrioritizerListen
      * has ended.
      */
     public final void onFaceDetectionComplete(FaceRecImageData imageData) {
-        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
-        this.this$0.attachmentsView.onFaceDetectionFinished(ImmutableList.copyOf(this.this$0.composerModel.composition.getMediaItems()));
+        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
+        this.this$0.attachmentsView.onFaceDetectionFinished(ImmutableList.copyOf(this.this$0.composerState.composition.getMediaItems()));
         ComposerFragment composerFragment = this.this$0;
         if (ComposerFragment.shouldStartPreprocessing(this.val$feedTargets)) {
             BLog.debug(ComposerFragment.TAG, "Finish face detection, start preprocessing");
             // A viewer context is passed only for page targets; other targets get null.
-            this.this$0.mediaPreprocessor.startPreprocessing(this.this$0.composerModel.composition.getPhotoItems(), this.this$0.composerModel.composition.getComposerSessionId(), this.this$0.composerModel.targetData.isPageTarget() ? this.this$0.composerModel.viewerContext : null);
+            this.this$0.mediaPreprocessor.startPreprocessing(this.this$0.composerState.composition.getPhotoItems(), this.this$0.composerState.composition.getComposerSessionId(), this.this$0.composerState.targetData.isPageTarget() ? this.this$0.composerState.viewerContext : null);
         }
     }
 }

@@ -18,15 +18,15 @@ class ComposerFragment$65 implements SharePreviewFragment$OnLinkRemovedListener 
     }
 
     public final void onLinkRemoved() {
-        String linkForShare = this.this$0.composerModel.shareParams.linkForShare;
+        String linkForShare = this.this$0.composerState.shareParams.linkForShare;
         // With no link set, the share params and removed URLs are left as they are, but the view
         // and listeners are still notified.
         if (linkForShare != null) {
             // The removed URL is added to the composition's removed set and the share params are
             // reset to an empty value.
-            this.this$0.composerModel = this.this$0.composerModel.toBuilder().setShareParams(new ComposerShareParams$Builder().build()).setComposition(this.this$0.composerModel.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.this$0.composerModel.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
+            this.this$0.composerState = this.this$0.composerState.toBuilder().setShareParams(new ComposerShareParams$Builder().build()).setComposition(this.this$0.composerState.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.this$0.composerState.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
         }
         this.this$0.attachmentsView.onLinkRemoved();
-        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -18,7 +18,7 @@ class ComposerFragment$74 implements StoryPromotionView.ComposerPromotionChangeL
         this.this$0.overlayDialog.dismiss();
         // setPromotion takes the duration before the budget, the reverse of this callback's
         // parameter order.
-        this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setPromotion(durationInDay, budgetInCents, ctaType).build()).build();
-        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+        this.this$0.composerState = this.this$0.composerState.toBuilder().setComposition(this.this$0.composerState.composition.toBuilder().setPromotion(durationInDay, budgetInCents, ctaType).build()).build();
+        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -31,7 +31,7 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
 
     public final void onAddClicked() {
         // The add button fires ON_PHOTO_AUTO_ENHANCED rather than an add event.
-        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
+        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
     }
 
     public final void onAttachmentTagged(ComposerAttachment composerAttachment, @Nullable FaceBox faceBox) {
@@ -43,7 +43,7 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
      * be valid list indexes.
      */
     public final void onSelectionChanged(int itemFromPosition, int itemToPosition) {
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
         // After the remove the list is one shorter, so itemToPosition counts positions in the
         // shortened list.
         attachments.add(itemToPosition, attachments.remove(itemFromPosition));
@@ -56,16 +56,16 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
         if (mediaItem != null) {
             switch (mediaItem.getType()) {
                 case PHOTO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerModel.composition.getComposerSessionId());
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_PHOTO, this.this$0.composerState.composition.getComposerSessionId());
                     break;
                 case VIDEO:
-                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerModel.composition.getComposerSessionId());
+                    this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_REMOVE_VIDEO, this.this$0.composerState.composition.getComposerSessionId());
                     break;
                 default:
                     break;
             }
         }
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
         Iterator iterator = attachments.iterator();
         // Falls back to removing the given attachment itself when no item with the same media id is found.
         ComposerAttachment toRemove = mark;
@@ -87,7 +87,7 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
      * Replaces the attachment at index, which must already exist.
      */
     public final void onAttachmentUpdated(int index, ComposerAttachment updatedAttachment, boolean animate) {
-        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerModel.composition.getAttachments());
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
         attachments.set(index, updatedAttachment);
         ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments), animate);
     }

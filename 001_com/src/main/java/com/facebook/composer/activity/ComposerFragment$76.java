@@ -25,44 +25,44 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdate
     public final void onPrivacyUpdated(ComposerPrivacyData privacyData) {
         // The controller is told data arrived before the model is rebuilt.
         this.this$0.privacyController.onPrivacyDataReceived();
-        ComposerModel$Builder modelBuilder = this.this$0.composerModel.toBuilder();
+        ComposerModel$Builder modelBuilder = this.this$0.composerState.toBuilder();
         // This intermediate build result is discarded; only the builder's state matters.
         modelBuilder.setPrivacyData(privacyData).build();
         // Edit tagging is turned on only when the selected option has not changed.
-        if (ComposerFragment.isSamePrivacyOption(this.this$0.composerModel.privacyData.selectablePrivacyData, privacyData.selectablePrivacyData)) {
+        if (ComposerFragment.isSamePrivacyOption(this.this$0.composerState.privacyData.selectablePrivacyData, privacyData.selectablePrivacyData)) {
             modelBuilder.setEditTagEnabled(true);
         }
         // The ready event is logged only on the first load, while the old data is still marked
         // loading.
-        if (privacyData.selectablePrivacyData != null && this.this$0.composerModel.privacyData.isLoading) {
-            this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_PRIVACY_READY, this.this$0.composerModel.composition.getComposerSessionId());
+        if (privacyData.selectablePrivacyData != null && this.this$0.composerState.privacyData.isLoading) {
+            this.this$0.analyticsLogger.logEvent(ComposerAnalyticsLogger$Events.COMPOSER_PRIVACY_READY, this.this$0.composerState.composition.getComposerSessionId());
         }
         // Every check below reads the new model, not the old one.
-        this.this$0.composerModel = modelBuilder.build();
-        if (this.this$0.composerModel.privacyData.shouldShowPrivacy) {
+        this.this$0.composerState = modelBuilder.build();
+        if (this.this$0.composerState.privacyData.shouldShowPrivacy) {
             this.this$0.privacyContainer.setVisibility(0);
             // With no selected privacy, a loading state shows the selectable view and a fixed
             // privacy state shows the fixed view; otherwise neither view is changed.
-            if (this.this$0.composerModel.privacyData.selectablePrivacyData == null || this.this$0.composerModel.privacyData.selectablePrivacyData.selectedPrivacy == null) {
-                if (this.this$0.composerModel.privacyData.isLoading) {
+            if (this.this$0.composerState.privacyData.selectablePrivacyData == null || this.this$0.composerState.privacyData.selectablePrivacyData.selectedPrivacy == null) {
+                if (this.this$0.composerState.privacyData.isLoading) {
                     ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).setVisibility(0);
                     // The fixed view is hidden only if already inflated, so it is not inflated
                     // just to be hidden.
                     if (this.this$0.fixedPrivacyStub.isInflated()) {
                         ((FixedPrivacyView) this.this$0.fixedPrivacyStub.get()).setVisibility(8);
                     }
-                    ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).bind(this.this$0.getPrivacyContext(), this.this$0.composerModel.privacyData);
-                } else if (this.this$0.composerModel.privacyData.fixedPrivacyData != null) {
+                    ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
+                } else if (this.this$0.composerState.privacyData.fixedPrivacyData != null) {
                     // Same inflation guard for the selectable view.
                     if (this.this$0.selectablePrivacyStub.isInflated()) {
                         ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).setVisibility(8);
                     }
                     ((FixedPrivacyView) this.this$0.fixedPrivacyStub.get()).setVisibility(0);
-                    ((FixedPrivacyView) this.this$0.fixedPrivacyStub.get()).bind(this.this$0.composerModel.privacyData.fixedPrivacyData);
+                    ((FixedPrivacyView) this.this$0.fixedPrivacyStub.get()).bind(this.this$0.composerState.privacyData.fixedPrivacyData);
                 }
             } else {
                 ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).setVisibility(0);
-                ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).bind(this.this$0.getPrivacyContext(), this.this$0.composerModel.privacyData);
+                ((SelectablePrivacyView) this.this$0.selectablePrivacyStub.get()).bind(this.this$0.getPrivacyContext(), this.this$0.composerState.privacyData);
                 // An audience update that waited for privacy data is applied now that a selection
                 // exists.
                 if (this.this$0.hasPendingAudienceUpdate) {
@@ -70,11 +70,11 @@ class ComposerFragment$76 implements ComposerPrivacyControllerImpl$PrivacyUpdate
                     this.this$0.audienceController.refreshAudience();
                 }
                 // Copies the selected privacy option into the model so it matches the bound view.
-                this.this$0.composerModel = this.this$0.composerModel.toBuilder().setPrivacyOption(this.this$0.composerModel.privacyData.selectablePrivacyData.getPrivacyOption()).build();
+                this.this$0.composerState = this.this$0.composerState.toBuilder().setPrivacyOption(this.this$0.composerState.privacyData.selectablePrivacyData.getPrivacyOption()).build();
             }
             this.this$0.refreshPrivacySummary();
             this.this$0.refreshSubmitState();
-            ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+            ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
             return;
         }
         // When privacy is not to be shown, the container is hidden and no refresh or event fires.

@@ -22,8 +22,8 @@ class ComposerFragment$77 implements AlbumSelectorController$AlbumSelectorCallba
     public final void onAlbumSelected(GraphQLAlbum album) {
         // Stores the chosen album as the target, then refreshes the album UI and notifies
         // listeners.
-        this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setTargetAlbum(album).build()).build();
+        this.this$0.composerState = this.this$0.composerState.toBuilder().setComposition(this.this$0.composerState.composition.toBuilder().setTargetAlbum(album).build()).build();
         this.this$0.refreshAlbumUi();
-        ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -20,9 +20,9 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
     public final void onModeSelected(PublishMode mode, long scheduledTime, String scheduledTimeText) {
         // Updates only when the mode changed, or when an existing schedule time differs; the same
         // mode with no previous schedule is ignored.
-        if (this.this$0.composerModel.composition.getPublishMode() != mode || (this.this$0.composerModel.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerModel.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
+        if (this.this$0.composerState.composition.getPublishMode() != mode || (this.this$0.composerState.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerState.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
             // The schedule flag is true only for SCHEDULE_POST; the time is passed either way.
-            this.this$0.composerModel = this.this$0.composerModel.toBuilder().setComposition(this.this$0.composerModel.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
+            this.this$0.composerState = this.this$0.composerState.toBuilder().setComposition(this.this$0.composerState.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
             TextView scheduledText = (TextView) this.this$0.findView(R.id.schedule_post_text);
             // The schedule label is shown with the given text only in scheduled mode and hidden
             // otherwise.
@@ -32,7 +32,7 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
             } else {
                 scheduledText.setVisibility(8);
             }
-            ComposerFragment.notifyComposerEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
+            ComposerFragment.dispatchEvent(this.this$0, ComposerEvent.ON_DATASET_CHANGE);
         }
     }
 

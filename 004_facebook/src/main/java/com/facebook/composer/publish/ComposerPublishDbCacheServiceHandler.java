@@ -12,8 +12,8 @@ import javax.inject.Inject;
 
 /**
  * Keeps pending composer posts in the feed's database cache as they pass through the news feed
- * queues. No publish operation type has an API method in the app, so this link passes every
- * operation on.
+ * queues. The composer's own operations are answered before this link, by
+ * ComposerPublishServiceHandler, so it passes every operation on.
  */
 public class ComposerPublishDbCacheServiceHandler extends LazyAndNormalFilterAdapter {
   @Inject

@@ -24,15 +24,12 @@ import javax.inject.Inject;
 /**
  * Sends what the composer returned. The composer's result intent names its session
  * (ComposerActivityBroadcaster.EXTRA_SESSION_ID), the target posted to (EXTRA_TARGET_ID) and may
- * hold the optimistic story (EXTRA_STORY); its extras are the publish operation's params. Feeds
+ * hold the optimistic story (EXTRA_STORY); its extras are the publish operation's params (the post
+ * itself under PublishPostParams.KEY, which ComposerPublishServiceHandler sends). Feeds
  * hear how a post goes through ComposerActivityBroadcaster; a post that fails is kept, with its
  * optimistic story, by OfflinePostLoader until its session publishes.
  */
 public class ComposerPublishServiceHelper {
-  private static final String PUBLISH_POST_OPERATION = "publish_post";
-  private static final String EDIT_POST_OPERATION = "edit_post";
-  private static final String EDIT_POST_PARAMS_KEY = "editPostParamsKey";
-
   private final BlueServiceOperationFactory blueServiceOperationFactory;
   private final ComposerActivityBroadcaster composerActivityBroadcaster;
   private final OfflinePostLoader offlinePostLoader;
@@ -67,7 +64,7 @@ public class ComposerPublishServiceHelper {
     Bundle params = result.getExtras() == null ? new Bundle() : new Bundle(result.getExtras());
     composerActivityBroadcaster.broadcastProgress(sessionId, targetId, 0);
     ListenableFuture<OperationResult> future =
-        blueServiceOperationFactory.newOperation(PUBLISH_POST_OPERATION, params).start();
+        blueServiceOperationFactory.newOperation(ComposerPublishServiceHandler.PUBLISH_POST, params).start();
     Futures.addCallback(future, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(@Nullable OperationResult operationResult) {
@@ -94,8 +91,8 @@ public class ComposerPublishServiceHelper {
   /** Sends the post's new text to the server. */
   public final ListenableFuture<OperationResult> editPost(EditPostParams editPostParams) {
     Bundle params = new Bundle();
-    params.putParcelable(EDIT_POST_PARAMS_KEY, editPostParams);
-    return blueServiceOperationFactory.newOperation(EDIT_POST_OPERATION, params).start();
+    params.putParcelable(ComposerPublishServiceHandler.EDIT_POST_PARAMS_KEY, editPostParams);
+    return blueServiceOperationFactory.newOperation(ComposerPublishServiceHandler.EDIT_POST, params).start();
   }
 
   private static String getSessionId(Intent result) {

@@ -285,7 +285,7 @@ public class BeeperService extends FbService {
         // value.
         HoneyClientEvent event = new HoneyClientEvent(str).setModuleTag(AnalyticsTag.MODULE_NOTIFICATIONS).addParameter("notification_beeper_react_time", this.clock.now() - this.shownTime).addStringParameter("reason", str2);
         if (this.story != null) {
-            event.addTrackingCodes("notification_tracker", this.story.getTrackingCodes());
+            event.addParameter("notification_tracker", this.story.getTrackingCodes());
         }
         this.analyticsLogger.reportEvent(event);
     }

@@ -96,6 +96,19 @@ public class GraphQLNotificationsContentProviderHelper {
     return new FetchGraphQLNotificationsResult(new NotificationStories(edges.build(), null));
   }
 
+  /** The recipient's newest stored story (the one the beeper shows), or null. */
+  @Nullable
+  public final GraphQLStory getLatestNotificationStory(long recipientId) {
+    Cursor cursor = query(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.RECIPIENT_ID + " = ?",
+        new String[]{String.valueOf(recipientId)}, "1");
+    try {
+      GraphQLNotificationStoriesEdge edge = cursor.moveToFirst() ? readEdge(cursor) : null;
+      return edge == null ? null : edge.getNode();
+    } finally {
+      cursor.close();
+    }
+  }
+
   /** The stored story with the given id, or null. */
   @Nullable
   public final GraphQLStory getStory(String storyId) {

@@ -28,14 +28,18 @@ public class NotificationsFragment extends FbFragment {
       Bundle savedInstanceState) {
     notificationsView = createNotificationsView(getActivity());
     notificationsView.getListView().setAdapter(adapter);
-    // The "new notifications" button takes the list back to its top, where the new ones are.
-    notificationsView.getNewNotificationsButton().setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View view) {
-        notificationsView.scrollToTop();
-        notificationsView.clearNewNotifications();
-      }
-    });
+    // The "new notifications" button takes the list back to its top, where the new ones are; a
+    // view without one (the groups app's) gives null.
+    View newNotificationsButton = notificationsView.getNewNotificationsButton();
+    if (newNotificationsButton != null) {
+      newNotificationsButton.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          notificationsView.scrollToTop();
+          notificationsView.clearNewNotifications();
+        }
+      });
+    }
     return (View) notificationsView;
   }
 

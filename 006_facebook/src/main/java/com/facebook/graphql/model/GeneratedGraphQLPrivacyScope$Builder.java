@@ -11,6 +11,8 @@ public class GeneratedGraphQLPrivacyScope$Builder {
   public boolean canViewerEdit;
   @Nullable public GraphQLImage iconImage;
   @Nullable public String type;
+  @Nullable public String label;
+  @Nullable public GraphQLIcon icon;
 
   public GeneratedGraphQLPrivacyScope$Builder() {
     Preconditions.checkState(this instanceof GraphQLPrivacyScope$Builder);
@@ -28,6 +30,16 @@ public class GeneratedGraphQLPrivacyScope$Builder {
 
   public final GraphQLPrivacyScope$Builder setType(@Nullable String type) {
     this.type = type;
+    return (GraphQLPrivacyScope$Builder) this;
+  }
+
+  public final GraphQLPrivacyScope$Builder setLabel(@Nullable String label) {
+    this.label = label;
+    return (GraphQLPrivacyScope$Builder) this;
+  }
+
+  public final GraphQLPrivacyScope$Builder setIcon(@Nullable GraphQLIcon icon) {
+    this.icon = icon;
     return (GraphQLPrivacyScope$Builder) this;
   }
 

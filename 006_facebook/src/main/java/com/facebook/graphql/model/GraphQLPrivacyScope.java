@@ -44,6 +44,10 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   @Nullable private GraphQLPrivacyOptionsContentConnection privacyOptions;
   @JsonProperty("icon_image")
   @Nullable private GraphQLImage iconImage;
+  @JsonProperty("label")
+  @Nullable private String label;
+  @JsonProperty("icon")
+  @Nullable private GraphQLIcon icon;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -54,6 +58,8 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     canViewerEdit = builder.canViewerEdit;
     iconImage = builder.iconImage;
     type = builder.type;
+    label = builder.label;
+    icon = builder.icon;
   }
 
   /** Reads the fields in the order writeToParcel writes them. */
@@ -62,6 +68,8 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     canViewerEdit = parcel.readByte() == 1;
     iconImage = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     privacyOptions = (GraphQLPrivacyOptionsContentConnection) parcel.readParcelable(GraphQLPrivacyOptionsContentConnection.class.getClassLoader());
+    label = parcel.readString();
+    icon = (GraphQLIcon) parcel.readParcelable(GraphQLIcon.class.getClassLoader());
   }
 
   @JsonGetter("type")
@@ -85,6 +93,25 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
       iconImage = FlatBuffer.getFlattenable(buffer, bufferOffset, 2, GraphQLImage.class);
     }
     return iconImage;
+  }
+
+  /** The audience's name as the viewer reads it (e.g. in a story's header). */
+  @JsonGetter("label")
+  @Nullable
+  public String getLabel() {
+    if (buffer != null && label == null) {
+      label = FlatBuffer.getString(buffer, bufferOffset, 4);
+    }
+    return label;
+  }
+
+  @JsonGetter("icon")
+  @Nullable
+  public GraphQLIcon getIcon() {
+    if (buffer != null && icon == null) {
+      icon = FlatBuffer.getFlattenable(buffer, bufferOffset, 5, GraphQLIcon.class);
+    }
+    return icon;
   }
 
   @Override
@@ -113,6 +140,9 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
       if (getIconImage() != null) {
         getIconImage().accept(visitor);
       }
+      if (getIcon() != null) {
+        getIcon().accept(visitor);
+      }
     }
   }
 
@@ -134,11 +164,14 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   public final int pack(FlatBufferBuilder builder) {
     int iconImageOffset = builder.createFlattenable(getIconImage());
     int privacyOptionsOffset = builder.createFlattenable(getPrivacyOptions());
-    builder.startObject(4);
+    int iconOffset = builder.createFlattenable(getIcon());
+    builder.startObject(6);
     builder.addString(0, getType());
     builder.addByte(1, (byte) (getCanViewerEdit() ? 1 : 0));
     builder.addObject(2, iconImageOffset);
     builder.addObject(3, privacyOptionsOffset);
+    builder.addString(4, getLabel());
+    builder.addObject(5, iconOffset);
     return builder.endObject();
   }
 
@@ -153,5 +186,7 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     parcel.writeByte((byte) (getCanViewerEdit() ? 1 : 0));
     parcel.writeParcelable(getIconImage(), flags);
     parcel.writeParcelable(getPrivacyOptions(), flags);
+    parcel.writeString(getLabel());
+    parcel.writeParcelable(getIcon(), flags);
   }
 }

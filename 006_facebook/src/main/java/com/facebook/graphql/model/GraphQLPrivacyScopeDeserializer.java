@@ -25,6 +25,8 @@ public class GraphQLPrivacyScopeDeserializer extends FbJsonDeserializer {
       fields.put("can_viewer_edit", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("canViewerEdit")));
       fields.put("icon_image", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("iconImage")));
       fields.put("privacy_options", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("privacyOptions")));
+      fields.put("label", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("label")));
+      fields.put("icon", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("icon")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

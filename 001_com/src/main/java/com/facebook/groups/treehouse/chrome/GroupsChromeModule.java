@@ -1,12 +1,17 @@
 package com.facebook.groups.treehouse.chrome;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.view.View;
+
+import com.facebook.R;
 
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.init.PostSplashScreen;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.notifications.annotations.NotificationsEnvironmentFilter;
+import com.facebook.widget.titlebar.FbTitleBarSupplier;
 
 import javax.inject.Singleton;
 
@@ -38,5 +43,17 @@ public class GroupsChromeModule extends AbstractLibraryModule {
   @NotificationsEnvironmentFilter
   static String getEnvironmentName() {
     return "groups";
+  }
+
+  /**
+   * The title bar of the chrome's screen: the view with id titlebar in the activity's layout.
+   */
+  static FbTitleBarSupplier provideTitleBarSupplier(final Context context) {
+    return new FbTitleBarSupplier() {
+      @Override
+      public View get() {
+        return ((Activity) context).findViewById(R.id.titlebar);
+      }
+    };
   }
 }

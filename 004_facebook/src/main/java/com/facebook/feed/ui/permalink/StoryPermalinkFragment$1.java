@@ -36,7 +36,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         OperationResult operationResult = (OperationResult) obj;
         // Results that arrive after the fragment is detached, or once it has no context, are
         // dropped, so no views or resources are used then.
-        if (this.fragment.isAttached() && this.fragment.getContext() != null) {
+        if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             GraphQLResult graphQLResult = (GraphQLResult) operationResult.getResultData();
             // A result with no story data is sent to onFailure, so the user sees the error path
             // and not an empty page.
@@ -47,20 +47,20 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             // The future is done, so it is taken off the fragment's disposable list and is no
             // longer cancelled on teardown.
             this.fragment.getDisposableFutures().remove(this.future);
-            this.fragment.hideLoadingIndicator();
+            this.fragment.onFetchFinished();
             this.fragment.refreshComments();
-            StoryPermalinkFragment.setStory(this.fragment, (GraphQLStory) graphQLResult.getData());
+            this.fragment.story = (GraphQLStory) graphQLResult.getData();
             // The subscriber update, the timing marker and the analytics run only while a feed
             // unit subscriber is present.
-            if (this.fragment.getFeedUnitSubscriber() != null) {
-                StoryPermalinkFragment.access$1600(this.fragment, (GraphQLStory) graphQLResult.getData());
+            if (this.fragment.feedUnitSubscriber != null) {
+                this.fragment.applyStory((GraphQLStory) graphQLResult.getData());
                 this.fragment.performanceLogger.endMarkerNamed("NotifPermalinkRefreshStoryTime");
                 if (this.shouldLogEvent) {
                     NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder = this.fragment.analyticsEventBuilder;
                     // The event is built from this.fragment.story, which setStory has just
                     // replaced, so it describes the fetched story.
                     HoneyClientEvent event = NewsFeedAnalyticsEventBuilder.buildPermalinkEvent(this.fragment.story.getCacheId(), this.fragment.story.getLegacyApiStoryIdOrEmpty(), this.fragment.story.getId(), this.fragment.story.getTrackingCodes());
-                    GraphQLProfile profile = StoryPermalinkFragment.access$1700(this.fragment, this.fragment.story);
+                    GraphQLProfile profile = this.fragment.findProfile(this.fragment.story);
                     // group_id is added only when the story resolves to a profile whose type is
                     // Group.
                     if (profile != null && profile.getObjectType().getType() == GraphQLObjectType$ObjectType.Group) {
@@ -76,7 +76,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
     }
 
     public final void onCancel(CancellationException cancellationException) {
-        this.fragment.hideLoadingIndicator();
+        this.fragment.onFetchFinished();
         this.fragment.refreshComments();
     }
 
@@ -84,9 +84,9 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         // The timing marker is cancelled even when detached, so an unfinished marker is never left
         // running.
         this.fragment.performanceLogger.cancelMarkerNamed("NotifPermalinkRefreshStoryTime");
-        if (this.fragment.isAttached() && this.fragment.getContext() != null) {
+        if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             this.fragment.getDisposableFutures().remove(this.future);
-            this.fragment.hideLoadingIndicator();
+            this.fragment.onFetchFinished();
             this.fragment.getErrorReporter().softReport("permalink_fetch_story_failed", th);
             String string;
             // A connection failure shows only the cannot-connect text and skips every fallback
@@ -101,7 +101,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                 if (this.fragment.paramsType == StoryPermalinkParamsType.PLATFORM_KEY) {
                     this.fragment.feedIntentBuilder.launchPlatformStory(this.fragment.getContext(), this.fragment.platformIdParams.key);
                 } else if (this.fragment.story != null && this.fragment.story.hasAttachedStory() && this.fragment.story.getAttachedStory().getId() != null) {
-                    StoryPermalinkFragment.access$1200(this.fragment, this.fragment.story.getAttachedStory().getId());
+                    this.fragment.loadStoryById(this.fragment.story.getAttachedStory().getId());
                 } else {
                     this.fragment.onStoryFetchFailed();
                 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.facebook.fbservice.service.DataFreshnessParam;
 
 /**
- * Retry click handler. It refetches the story and comments, accepts stale data and shows the
- * loading indicator.
+ * Click on the row that loads more comments: the comments before the ones shown are fetched and
+ * put above them.
  */
 class StoryPermalinkFragment$2 implements View.OnClickListener {
     final StoryPermalinkFragment fragment;
@@ -17,6 +17,6 @@ class StoryPermalinkFragment$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.refreshStoryWithComments(DataFreshnessParam.STALE_DATA_OKAY, BasePermalinkFragment$FetchType.AFTER, BasePermalinkFragment$LoadingIndicatorStyle.SHOWN);
+        this.fragment.loadPreviousComments();
     }
 }

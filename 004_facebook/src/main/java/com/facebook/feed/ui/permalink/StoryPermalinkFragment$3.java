@@ -24,33 +24,33 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     protected final void handleSuccess(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         if (graphQLStory == null) {
-            StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
+            this.fragment.loadStoryById(this.storyId);
             return;
         }
         GraphQLStory resolveDisplayStory = this.fragment.resolveDisplayStory(graphQLStory);
-        StoryPermalinkFragment.setStory(this.fragment, resolveDisplayStory);
+        this.fragment.story = resolveDisplayStory;
         // When this helper returns a non-null value, the story is first adjusted with it before
         // the subscriber update.
-        String storyParam = StoryPermalinkFragment.access$2200(this.fragment, resolveDisplayStory);
+        String storyParam = StoryPermalinkFragment.getFeedbackId(resolveDisplayStory);
         String str = storyParam;
         if (str != null) {
-            resolveDisplayStory = StoryPermalinkFragment.access$500(this.fragment, resolveDisplayStory, str);
+            resolveDisplayStory = this.fragment.attachFeedback(resolveDisplayStory, str);
         }
-        StoryPermalinkFragment.access$1600(this.fragment, resolveDisplayStory);
+        this.fragment.applyStory(resolveDisplayStory);
         // Starts the refresh timer; StoryPermalinkFragment$1 ends it on success and cancels it on
         // failure.
         this.fragment.performanceLogger.startMarker(new MarkerConfig("NotifPermalinkRefreshStoryTime").withAnalyticsTags(new AnalyticsTag[]{this.fragment.getAnalyticsTag(), TabTag.Notifications.analyticsTag}));
-        StoryPermalinkFragment.access$1300(this.fragment, this.forceRefresh);
+        this.fragment.fetchStory(this.forceRefresh);
         // Applies any pending edit params only after the story has been set, since that edit needs
         // the story.
         if (this.fragment.pendingEditParams != null) {
-            StoryPermalinkFragment.access$1100(this.fragment, this.fragment.pendingEditParams);
-            StoryPermalinkFragment.access$2400(this.fragment);
+            this.fragment.applyEditedPost(this.fragment.pendingEditParams);
+            this.fragment.pendingEditParams = null;
         }
     }
 
     protected final void handleFailure(Throwable th) {
         this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", th);
-        StoryPermalinkFragment.access$1200(this.fragment, this.storyId);
+        this.fragment.loadStoryById(this.storyId);
     }
 }

@@ -41,7 +41,7 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         // Reverts the story and adapter, then refreshes the notify-me UI so it matches the
         // restored story.
         this.fragment.story = this.previousStory;
-        this.fragment.adapter.setStory(this.fragment.story);
+        this.fragment.adapter.setFeedback(this.fragment.story);
         AnalyticsLogger logger = this.fragment.getAnalyticsLogger();
         this.fragment.refreshNotifyMeState();
         // The desired notify-me value is logged as the text "true" or "false".

@@ -22,7 +22,7 @@ class StoryPermalinkFragment$5 implements FutureCallback {
     }
 
     private void refreshComments() {
-        StoryPermalinkFragment.access$1300(this.fragment, false);
+        this.fragment.fetchStory(false);
     }
 
     @Override
@@ -30,7 +30,7 @@ class StoryPermalinkFragment$5 implements FutureCallback {
         this.fragment.story = this.previousStory;
         // The adapter may be null if the view was torn down, so it is checked before use.
         if (this.fragment.adapter != null) {
-            this.fragment.adapter.setStory(this.fragment.story);
+            this.fragment.adapter.setFeedback(this.fragment.story);
         }
     }
 }

@@ -17,7 +17,7 @@ class StoryPermalinkFragment$6 extends ReviewComposerLauncherAndHandler$PostRevi
 
     @Override
     public final void onPostReview(OperationResult operationResult) {
-        StoryPermalinkFragment.access$1300(this.fragment, false);
-        StoryPermalinkFragment.access$700(this.fragment, (GraphQLContactRecommendationField) operationResult.getParcelableResult());
+        this.fragment.fetchStory(false);
+        this.fragment.publishReviewEvent((GraphQLContactRecommendationField) operationResult.getParcelableResult());
     }
 }

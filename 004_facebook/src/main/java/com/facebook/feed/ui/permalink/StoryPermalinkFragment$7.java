@@ -20,7 +20,7 @@ class StoryPermalinkFragment$7 extends DataSetEvents$DataSetUpdatedEventSubscrib
 
     private void updateAdapter() {
         if (this.fragment.adapter != null) {
-            this.fragment.adapter.setStory(this.fragment.story);
+            this.fragment.adapter.setFeedback(this.fragment.story);
         }
     }
 }

@@ -41,9 +41,9 @@ class StoryPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEvents
             // The story, the comment list and the adapter are all updated, so the comment view and
             // the story view stay in agreement.
             this.fragment.commentCollection.updateComment(result.getComment());
-            this.fragment.adapter.setStory(this.fragment.story);
+            this.fragment.adapter.setFeedback(this.fragment.story);
             GraphQLFeedback feedback = result.getComment().getFeedback();
-            this.fragment.mergeFeedbackAndLog(graphQLStory, feedback, "permalink_comment_like");
+            this.fragment.onLikeToggled(graphQLStory, feedback, "permalink_comment_like");
         }
     }
 }

@@ -28,10 +28,10 @@ class StoryPermalinkFragment$FeedUnitMutatedEventSubscriber extends StoryEvents$
         FeedUnit feedUnit = feedUnitMutatedEvent.feedUnit;
         if (feedUnit instanceof GraphQLStory) {
             GraphQLStory graphQLStory = (GraphQLStory) feedUnit;
-            StoryPermalinkFragment.access$1600(this.fragment, graphQLStory);
+            this.fragment.applyStory(graphQLStory);
             // The adapter is used without a null check, so this must not run after the adapter is
             // cleared.
-            this.fragment.adapter.setStory(graphQLStory);
+            this.fragment.adapter.setFeedback(graphQLStory);
         }
     }
 }

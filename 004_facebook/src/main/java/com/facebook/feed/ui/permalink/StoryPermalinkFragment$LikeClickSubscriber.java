@@ -24,7 +24,7 @@ public class StoryPermalinkFragment$LikeClickSubscriber extends UfiEvents$LikeCl
         // This needs fragment.story to be non-null when the event arrives.
         GraphQLStory s = this.fragment.story.findStory(likeClickedEvent.storyId);
         if (s != null && s.canViewerLike()) {
-            StoryPermalinkFragment.access$2600(this.fragment, s);
+            this.fragment.handleStoryLike(s);
         }
     }
 }

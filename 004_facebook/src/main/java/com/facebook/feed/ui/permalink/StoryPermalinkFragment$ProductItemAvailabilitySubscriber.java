@@ -46,7 +46,7 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber extends ProductIt
     }
 
     private void updateStory(GraphQLStory graphQLStory) {
-        StoryPermalinkFragment.access$1600(this.fragment, graphQLStory);
-        this.fragment.adapter.setStory(graphQLStory);
+        this.fragment.applyStory(graphQLStory);
+        this.fragment.adapter.setFeedback(graphQLStory);
     }
 }

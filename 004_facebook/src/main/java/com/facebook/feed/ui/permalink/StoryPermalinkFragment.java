@@ -10,6 +10,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.CommonEventsBuilder;
+import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
@@ -25,6 +26,8 @@ import com.facebook.bugreporter.activity.FragmentWithDebugInfo;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
+import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.common.uri.FbUriIntentHandler;
@@ -105,11 +108,16 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 
@@ -123,9 +131,9 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFee
 import com.facebook.api.feed.mutators.FeedStoryMutator$Result;
 import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 
-public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber.OnStoryChangeListener, OnDrawListenerSet$OnDrawListener {
+public class StoryPermalinkFragment extends BasePermalinkFragment implements AnalyticsFragmentWithExtraData, FragmentWithDebugInfo, PermalinkFeedUnitSubscriber$OnStoryChangeListener, OnDrawListenerSet$OnDrawListener {
     private StoryPermalinkFragment$LikeClickSubscriber additional;
-    PermalinkAdapter binderItem;
+    PermalinkAdapter adapter;
 
     @ForPermalink
     @Inject
@@ -209,6 +217,15 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     FbErrorReporter errorReporter;
 
     @Inject
+    AnalyticsLogger analyticsLogger;
+
+    @ForUiThread
+    @Inject
+    Executor uiThreadExecutor;
+
+    private final Set<ListenableFuture<?>> disposableFutures = Sets.newHashSet();
+
+    @Inject
     UfiFlyoutQuickExperimentController flyoutQuickExperimentController;
 
     @Inject
@@ -246,7 +263,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     private StoryPermalinkFragment$CommentLikeClickedEventSubscriber commentLikeClickedSubscriber;
     private StoryPermalinkFragment$SetNotifyMeSubscriber setNotifyMeSubscriber;
     private View headerView;
-    EditPostParams thirdBinderItem;
+    EditPostParams pendingEditParams;
     private StoryPermalinkFragment$FeedUnitMutatedEventSubscriber feedUnitMutatedSubscriber;
     private StoryPermalinkFragment$StoryVisibilitySubscriber storyVisibilitySubscriber;
     private StoryPermalinkFragment$CommentReplyDoneEventSubscriber commentReplyDoneSubscriber;
@@ -257,7 +274,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final Feedbackable buildFeedbackable(GraphQLFeedback graphQLFeedback) {
+    protected final Feedbackable buildWithFeedback(GraphQLFeedback graphQLFeedback) {
         return withFeedback(graphQLFeedback);
     }
 
@@ -320,10 +337,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         this.edgeStoryStripEnabled = ((PermalinkEdgeStoryStripExperiment$Config) this.quickExperimentController.getConfig(this.edgeStoryStripExperiment)).isEnabled();
     }
 
-    private void loadStory(String str, boolean z) {
+    final void loadStory(String str, boolean z) {
         // Ad previews never fetch; they only finish loading and show the existing comments.
         if (isAdPreview()) {
-            finishLoading();
+            onFetchFinished();
             refreshComments();
         } else if (!this.debugFeedConfig.isEnabled()) {
             Preconditions.checkNotNull(str);
@@ -332,7 +349,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             if (isLoading()) {
                 return;
             }
-            beginLoading();
+            onFetchStarted();
             // Comments are requested in the order chosen by the experiment and the current
             // feedback.
             ListenableFuture future = getStoryLoader().fetchStory(str, this.fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, getCommentOrderType());
@@ -344,7 +361,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     // Returns the common target profile of the story, its attached story or all of its sub-stories.
-    private GraphQLProfile findProfile(GraphQLStory graphQLStory) {
+    final GraphQLProfile findProfile(GraphQLStory graphQLStory) {
         GraphQLProfile profile = null;
         if (graphQLStory != null) {
             // The story's own target is used only when it has an object type and an id; otherwise
@@ -384,7 +401,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final GraphQLFeedback getFeedback2() {
+    protected final GraphQLFeedback getFeedback() {
         // story must be set, but the display story, and so the result, may still be null for an
         // edge story with no attached story.
         Preconditions.checkNotNull(this.story);
@@ -392,7 +409,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void setFeedback(GraphQLFeedback graphQLFeedback) {
+    protected final void updateFeedback(GraphQLFeedback graphQLFeedback) {
         // Null feedback or a missing story leaves the state unchanged.
         if (this.story == null || graphQLFeedback == null) {
             return;
@@ -407,16 +424,16 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final int getCommentWriteHintResId() {
+    protected final int getPageVoiceReplyHintResId() {
         return R.string.commenter_write_comment_in_page_voice;
     }
 
     @Override
-    protected final int getDeleteCommentResId() {
+    protected final int getDeletingMessageResId() {
         return R.string.feed_deleting_comment;
     }
 
-    private void applyStory(@Nullable GraphQLStory graphQLStory) {
+    final void applyStory(@Nullable GraphQLStory graphQLStory) {
         if (graphQLStory != null) {
             // When the edge-strip experiment is on, an edge story is replaced by a copy of its
             // attached story before it is prepared and stored.
@@ -428,7 +445,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 this.quickExperimentController.logExposure(this.reviewStoryRedesignQE);
             }
             boolean z = false;
-            HasTitleBar hasTitleBar = (HasTitleBar) findParentImplementing(HasTitleBar.class);
+            HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
             if (hasTitleBar != null && this.story != null) {
                 if (this.story.getTo() != null && this.story.getTo().getObjectType() != null && this.story.getTo().getId() != null) {
                     hasTitleBar.setTitle(R.string.posts_permalink_fragment_title);
@@ -491,18 +508,17 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void bindAdapter() {
-        if (this.binderItem != null) {
-            this.binderItem.setFeedback(this.story);
+    protected final void setUpAdapter() {
+        if (this.adapter != null) {
+            this.adapter.setFeedback(this.story);
         } else {
             // The first bind creates the adapter and, when comment posting is on, also starts a
             // feedback fetch for newer comments.
-            this.binderItem = this.feedAdapterFactory.createPermalinkAdapter(this.story, this.commentCollection, getViewStyle(), this.register);
+            this.adapter = this.feedAdapterFactory.createPermalinkAdapter(this.story, this.commentCollection, getViewStyle(), this.register);
             if (this.flyoutQuickExperimentController.isCommentPostingEnabled()) {
-                fetchFeedback(DataFreshnessParam.STALE_DATA_OKAY, BasePermalinkFragment.FetchType.AFTER, BasePermalinkFragment.LoadingIndicatorStyle.SHOWN);
+                fetchFeedback(DataFreshnessParam.STALE_DATA_OKAY, BasePermalinkFragment$FetchType.AFTER, BasePermalinkFragment$LoadingIndicatorStyle.SHOWN);
             }
-            this.binderItem.setAdapterListener(adapterListener);
-            this.binderItem.setMoreCommentsClickListener(new StoryPermalinkFragment$2(this));
+            this.adapter.setMoreCommentsClickListener(new StoryPermalinkFragment$2(this));
         }
     }
 
@@ -518,7 +534,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
         // The privacy education header is swapped only before the first adapter exists and for a
         // new story. Unlike the rebind check below, a null previous story qualifies here.
-        if (this.binderItem == null && (graphQLStory == null || !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
+        if (this.adapter == null && (graphQLStory == null || !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
             removeHeaderView();
             PrivacyEducationInterstitialController privacyEducationInterstitialController = (PrivacyEducationInterstitialController) this.interstitialManager.getController(new InterstitialTrigger(InterstitialTrigger$Action.PERMALINK_STORY_OPEN), PrivacyEducationInterstitialController.class);
             if (privacyEducationInterstitialController != null) {
@@ -531,12 +547,12 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // The adapter is rebuilt and the comments are cleared only when there is no adapter yet or
         // the previous story has a different cache id. A null previous story with an existing
         // adapter counts as the same story and only pushes new feedback.
-        if (this.binderItem == null || (graphQLStory != null && !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
+        if (this.adapter == null || (graphQLStory != null && !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
             this.commentCollection.clear();
-            bindAdapter();
+            setUpAdapter();
             attachAdapterToList();
         } else {
-            this.binderItem.setFeedback(this.story);
+            this.adapter.setFeedback(this.story);
         }
         // The base class is given the display story, which is the attached story for edge stories,
         // and not the wrapper kept in story.
@@ -548,7 +564,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void parseParams() {
+    protected final void loadPermalink() {
         String str = null;
         // Set when the story is fetched elsewhere, so no further fetch is started here.
         boolean z = false;
@@ -710,25 +726,25 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             if (Strings.isNullOrEmpty(uri) || getContext() == null) {
                 return;
             }
-            this.uriIntentHandler.handleUri(getContext(), uri, q());
+            this.uriIntentHandler.handleUri(getContext(), uri, getFragmentManager());
         }
     }
 
-    private void fetchStory(boolean z) {
+    final void fetchStory(boolean z) {
         // Without a story id the base class fetches the full feedback, and the indicator is shown
         // only on first load when no content is visible.
         if (this.story == null || this.story.getId() == null) {
-            fetchFeedback(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, BasePermalinkFragment.FetchType.FULL, (!z || isContentShown()) ? BasePermalinkFragment.LoadingIndicatorStyle.NOT_SHOWN : BasePermalinkFragment.LoadingIndicatorStyle.SHOWN);
+            fetchFeedback(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, BasePermalinkFragment$FetchType.FULL, (!z || isContentShown()) ? BasePermalinkFragment$LoadingIndicatorStyle.NOT_SHOWN : BasePermalinkFragment$LoadingIndicatorStyle.SHOWN);
         } else {
             loadStory(this.story.getId(), true);
         }
     }
 
     @Nullable
-    private GraphQLStory attachFeedback(@Nullable GraphQLStory graphQLStory, String str) {
+    final GraphQLStory attachFeedback(@Nullable GraphQLStory graphQLStory, String str) {
         GraphQLFeedback feedback = getStoryLoader().getCachedFeedback(str, getCommentOrderType());
         // Without cached feedback the story is returned unchanged.
-        return feedback != null ? (GraphQLStory) mergeFeedback(graphQLStory, feedback) : graphQLStory;
+        return feedback != null ? (GraphQLStory) updateFeedbackable(graphQLStory, feedback) : graphQLStory;
     }
 
     private void fetchNotificationStory(String str, boolean z) {
@@ -770,12 +786,12 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final boolean canDisplayFeedback() {
+    protected final boolean canComment() {
         return getDisplayStory().isFeedbackEnabled();
     }
 
     @Override
-    protected final ArrayNode getStoryArrayNode() {
+    protected final ArrayNode getTrackingCodes() {
         return getDisplayStory().getTrackingCodes();
     }
 
@@ -831,7 +847,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // by fetch time.
         if (this.story != null && this.story.getCacheId() != null && (cachedStory = getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT, this.story.getCacheId(), getCommentOrderType())) != null && this.story.getFetchTimeMs() < cachedStory.getFetchTimeMs()) {
             this.story = prepareStory(cachedStory);
-            bindAdapter();
+            setUpAdapter();
         }
         // The subscriber is paused in onPause and unsubscribed in onStop, and resume happens
         // before the base class resumes.
@@ -844,9 +860,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         super.onDestroyView();
         // The adapter belongs to the destroyed view, so it is dropped and rebuilt on the next
         // bind.
-        this.binderItem = null;
-        if (getCommentEventBus() != null) {
-            getCommentEventBus().unregister(this.commentReplyDoneSubscriber);
+        this.adapter = null;
+        if (getEventBus() != null) {
+            getEventBus().unregister(this.commentReplyDoneSubscriber);
         }
     }
 
@@ -864,10 +880,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             switch (i) {
                 case 1758:
                     EditPostParams editPostParams = (EditPostParams) intent.getParcelableExtra("editPostParamsKey");
-                    // An edit that arrives before a story is shown is held in thirdBinderItem
+                    // An edit that arrives before a story is shown is held in pendingEditParams
                     // instead of being applied.
                     if (getDisplayStory() == null) {
-                        this.thirdBinderItem = editPostParams;
+                        this.pendingEditParams = editPostParams;
                         return;
                     } else {
                         applyEditedPost(editPostParams);
@@ -879,7 +895,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 case 1856:
                     GraphQLPrivacyOption graphQLPrivacyOption = (GraphQLPrivacyOption) intent.getParcelableExtra("privacy_option_to_upsell");
                     if (graphQLPrivacyOption != null) {
-                        this.privacyUpsellDialogController.get().showDialog(getContext(), getFragmentManager(), graphQLPrivacyOption, PostPrivacyUpsellDialogController.EntryPoint.PERMALINK);
+                        this.privacyUpsellDialogController.get().showDialog(getContext(), getFragmentManager(), graphQLPrivacyOption, PostPrivacyUpsellDialogController$EntryPoint.PERMALINK);
                     }
                     return;
                 default:
@@ -902,7 +918,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // are handed to the callback.
         this.story = (GraphQLStory) this.feedStoryMutator.setNotifyMe(graphQLStory, notifyMe).getFeedUnit();
         // This assumes the adapter exists; it is null between onDestroyView and the next bind.
-        this.binderItem.setFeedback(this.story);
+        this.adapter.setFeedback(this.story);
         ListenableFuture future = this.feedbackGraphQLGenerator.setNotifyMe(SetNotifyMeParams.newBuilder().setActorId(actorId).setTargetId(targetId).setSourceId(sourceId).setNotifyMe(notifyMe).build());
         StoryPermalinkFragment$4 callback = new StoryPermalinkFragment$4(this, future, graphQLStory2, targetId, notifyMe);
         AnalyticsLogger logger = getAnalyticsLogger();
@@ -911,13 +927,13 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         addFutureCallback(future, callback);
     }
 
-    private void handleStoryLike(GraphQLStory graphQLStory) {
+    final void handleStoryLike(GraphQLStory graphQLStory) {
         GraphQLStory graphQLStory2 = this.story;
         // Like toggles the story state locally, and updateFeedback gets the prior story together
         // with the mutated feedback.
         FeedStoryMutator$Result result = this.feedStoryMutator.toggleLike(graphQLStory, getViewerActor());
         this.story = (GraphQLStory) result.getFeedUnit();
-        updateFeedback(graphQLStory2, ((GraphQLStory) result.getStory()).getFeedback(), "permalink_story_like");
+        onLikeToggled(graphQLStory2, ((GraphQLStory) result.getStory()).getFeedback(), "permalink_story_like");
     }
 
     @Nullable
@@ -936,7 +952,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
      * The feedback id is read from the display story, so on an edge story it is the attached
      * story's id.
      */
-    private static String getFeedbackId(GraphQLStory graphQLStory) {
+    static String getFeedbackId(GraphQLStory graphQLStory) {
         GraphQLStory unwrapAttachedStory = unwrapAttachedStory(graphQLStory);
         if (unwrapAttachedStory == null || unwrapAttachedStory.getFeedback() == null) {
             return null;
@@ -946,7 +962,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
 
     @Override
     @Nullable
-    protected final Feedbackable mergeFeedback(@Nullable Feedbackable feedbackable, GraphQLFeedback graphQLFeedback) {
+    protected final Feedbackable updateFeedbackable(@Nullable Feedbackable feedbackable, GraphQLFeedback graphQLFeedback) {
         // The merge applies only when the feedback id matches the display story's current
         // feedback. A missing feedback or a different id is reported and the story is returned
         // unchanged.
@@ -969,7 +985,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     @Override
     public final ImmutableMap<String, String> getDebugInfo() {
         // Serialization failures fall back to the story's id and cache id.
-        ObjectWriter writer = this.objectMapper.g().a();
+        ObjectWriter writer = this.objectMapper.writerWithDefaultPrettyPrinter();
         StringBuilder sb = new StringBuilder();
         if (this.story != null) {
             if (this.story.getDebugInfo() != null) {
@@ -977,7 +993,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             }
             sb.append("\nGraphQL response:\n");
             try {
-                sb.append(writer.a(this.story));
+                sb.append(writer.writeValueAsString(this.story));
             } catch (IOException e) {
                 sb.append("ID: ").append(this.story.getId()).append(", cache_id: ").append(this.story.getCacheId());
             }
@@ -986,16 +1002,16 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         return ImmutableMap.of("PermalinkStoryDebugInfo", sb.toString());
     }
 
-    private void applyEditedPost(EditPostParams editPostParams) {
+    final void applyEditedPost(EditPostParams editPostParams) {
         ListenableFuture future = this.composerPublishServiceHelper.editPost(editPostParams);
         GraphQLStory graphQLStory = this.story;
         // The edit is applied locally before the server call, and the callback gets the prior
         // story.
         this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getStory()).build());
-        if (this.binderItem != null) {
-            this.binderItem.setFeedback(this.story);
+        if (this.adapter != null) {
+            this.adapter.setFeedback(this.story);
         }
-        getFutureManager().addCallback(future, new StoryPermalinkFragment$5(this, graphQLStory));
+        addFutureCallback(future, new StoryPermalinkFragment$5(this, graphQLStory));
     }
 
     private void launchReviewComposer(int i, Intent intent) {
@@ -1003,7 +1019,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         this.reviewComposerLauncher.handleActivityResult(i, intent, AnalyticsTag.MODULE_PERMALINK, Optional.of(callback));
     }
 
-    private void publishReviewEvent(GraphQLContactRecommendationField graphQLContactRecommendationField) {
+    final void publishReviewEvent(GraphQLContactRecommendationField graphQLContactRecommendationField) {
         // The review is posted only when the story has a review target with a non-empty id.
         if (this.story.getPageReviewTarget() != null && !Strings.isNullOrEmpty(this.story.getPageReviewTarget().getId())) {
             try {
@@ -1016,7 +1032,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void onCommentFailed(PendingCommentInputEntry pendingCommentInputEntry) {
+    protected final void onCommentPostFailed(PendingCommentInputEntry pendingCommentInputEntry) {
         if (this.feedIntentBuilder == null || this.notificationRenderer == null) {
             return;
         }
@@ -1025,7 +1041,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final ImmutableList<GraphQLComment> getCommentNodes2() {
+    protected final ImmutableList<GraphQLComment> getCommentNodes() {
         if (getDisplayStory() == null || getDisplayStory().getFeedback() == null) {
             return null;
         }
@@ -1042,12 +1058,12 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         if (!config.isRankingEnabled()) {
             return CommentOrderType.CHRONOLOGICAL_ORDER;
         }
-        if (this.story == null || getFeedback2() == null || getFeedback2().getDefaultCommentOrdering() == null) {
+        if (this.story == null || getFeedback() == null || getFeedback().getDefaultCommentOrdering() == null) {
             return CommentOrderType.DEFAULT_ORDER;
         }
         // Only an exact match with RANKED_ORDER's string gives ranked order; any other value gives
         // chronological order.
-        if (CommentOrderType.RANKED_ORDER.toString.equals(getFeedback2().getDefaultCommentOrdering())) {
+        if (CommentOrderType.RANKED_ORDER.toString.equals(getFeedback().getDefaultCommentOrdering())) {
             commentOrderType = CommentOrderType.RANKED_ORDER;
         } else {
             commentOrderType = CommentOrderType.CHRONOLOGICAL_ORDER;
@@ -1056,62 +1072,62 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void subscribeToEvents() {
+    protected final void registerEventSubscribers() {
         // The like subscriber is added only if the viewer can like the story as themselves or as a
         // page.
         if (isLikeEnabled()) {
             if (this.additional == null) {
                 this.additional = new StoryPermalinkFragment$LikeClickSubscriber(this);
             }
-            addSubscriber(this.additional);
+            addEventSubscriber(this.additional);
         }
         if (this.pageLikeClickSubscriber == null) {
             this.pageLikeClickSubscriber = new StoryPermalinkFragment$PageLikeClickSubscriber(this, (byte) 0);
         }
-        addSubscriber(this.pageLikeClickSubscriber);
+        addEventSubscriber(this.pageLikeClickSubscriber);
         if (this.setNotifyMeSubscriber == null) {
             this.setNotifyMeSubscriber = new StoryPermalinkFragment$SetNotifyMeSubscriber(this, (byte) 0);
         }
-        addSubscriber(this.setNotifyMeSubscriber);
+        addEventSubscriber(this.setNotifyMeSubscriber);
         if (this.commentLikeClickedSubscriber == null) {
             this.commentLikeClickedSubscriber = new StoryPermalinkFragment$CommentLikeClickedEventSubscriber(this, (byte) 0);
         }
-        addSubscriber(this.commentLikeClickedSubscriber);
+        addEventSubscriber(this.commentLikeClickedSubscriber);
         if (this.feedUnitMutatedSubscriber == null) {
             this.feedUnitMutatedSubscriber = new StoryPermalinkFragment$FeedUnitMutatedEventSubscriber(this, (byte) 0);
         }
-        addSubscriber(this.feedUnitMutatedSubscriber);
+        addEventSubscriber(this.feedUnitMutatedSubscriber);
         if (this.storyVisibilitySubscriber == null) {
             this.storyVisibilitySubscriber = new StoryPermalinkFragment$StoryVisibilitySubscriber(this, (byte) 0);
         }
-        addSubscriber(this.storyVisibilitySubscriber);
+        addEventSubscriber(this.storyVisibilitySubscriber);
         if (this.firstBinderItem == null) {
             this.firstBinderItem = new StoryPermalinkFragment$StoryDeleteSubscriber(this, (byte) 0);
         }
-        addSubscriber(this.firstBinderItem);
+        addEventSubscriber(this.firstBinderItem);
         if (this.commentReplyDoneSubscriber == null) {
             this.commentReplyDoneSubscriber = new StoryPermalinkFragment$CommentReplyDoneEventSubscriber(this, (byte) 0);
         }
         // This subscriber goes on the comment event bus instead of the fragment's subscriber list,
         // and onDestroyView unregisters it.
-        getCommentEventBus().register(this.commentReplyDoneSubscriber);
+        getEventBus().register(this.commentReplyDoneSubscriber);
         if (this.dataSetUpdatedSubscriber == null) {
             this.dataSetUpdatedSubscriber = new StoryPermalinkFragment$7(this);
         }
-        addSubscriber(this.dataSetUpdatedSubscriber);
+        addEventSubscriber(this.dataSetUpdatedSubscriber);
         if (this.secondBinderItem == null) {
             this.secondBinderItem = new StoryPermalinkFragment$ProductItemAvailabilitySubscriber(this, (byte) 0);
         }
-        addSubscriber(this.secondBinderItem);
+        addEventSubscriber(this.secondBinderItem);
         this.feedUnitSubscriber.setOnStoryChangeListener(this);
         // Change notifications for the current story are routed to onStoryChanged.
         this.feedUnitSubscriber.subscribe(this.story);
-        super.subscribeToEvents();
+        super.registerEventSubscribers();
     }
 
     @Override
-    protected final PermalinkAdapter getAdapter() {
-        return this.binderItem;
+    protected final PermalinkAdapter getPermalinkAdapter() {
+        return this.adapter;
     }
 
     @Override
@@ -1119,19 +1135,132 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         return this.commentCollection;
     }
 
-    @Override
-    protected final void loadComments(String str) {
-        // Comments are loaded or refreshed only once the display story carries feedback.
+    /**
+     * The story could not be fetched: the message shows where the comments would be (with a retry),
+     * and the comments of the story already shown are loaded under it.
+     */
+    final void loadComments(String errorMessage) {
+        showFetchError(errorMessage);
+        refreshComments();
+    }
+
+    /** Comments are loaded or refreshed only once the display story carries feedback. */
+    final void refreshComments() {
         if (hasFeedback()) {
-            super.loadComments(str);
+            loadComments();
+        }
+    }
+
+    /**
+     * Fetches the story's feedback: the whole of it with its first comments (FULL), or the comments
+     * after the ones shown (AFTER). Fresh data is always asked of the server; the loading
+     * indicator shows while it runs when asked for.
+     */
+    final void fetchFeedback(DataFreshnessParam freshness, BasePermalinkFragment$FetchType fetchType,
+            BasePermalinkFragment$LoadingIndicatorStyle indicatorStyle) {
+        final GraphQLFeedback feedback = this.story == null ? null : getFeedback();
+        if (feedback == null || feedback.getId() == null || this.commentCollection == null) {
+            return;
+        }
+        if (indicatorStyle == BasePermalinkFragment$LoadingIndicatorStyle.SHOWN && getLoadingIndicator() != null) {
+            getLoadingIndicator().showLoading();
+        }
+        final boolean full = fetchType == BasePermalinkFragment$FetchType.FULL;
+        ListenableFuture<GraphQLFeedback> future = getCommentLoader().fetchNewComments(feedback.getId(),
+                full ? null : this.commentCollection.getEndCursor(), getCommentOrderType());
+        addFutureCallback(future, new FutureCallback<GraphQLFeedback>() {
+            @Override
+            public void onSuccess(@Nullable GraphQLFeedback result) {
+                if (!isAdded() || result == null || commentCollection == null) {
+                    return;
+                }
+                if (getLoadingIndicator() != null) {
+                    getLoadingIndicator().finishLoading();
+                }
+                if (full) {
+                    updateFeedback(result);
+                    commentCollection.setComments(result.getCommentNodes(), result.getCommentPageInfo());
+                } else if (result.getCommentNodes() != null) {
+                    for (GraphQLComment comment : result.getCommentNodes()) {
+                        if (comment.getId() == null || commentCollection.getCommentById(comment.getId()) == null) {
+                            commentCollection.add(comment);
+                        }
+                    }
+                }
+                notifyAdapter();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (isAdded()) {
+                    showFetchError(errorMessageGenerator.getErrorMessage(t));
+                }
+            }
+        });
+    }
+
+    /** The futures whose callbacks still wait; they are cancelled when the screen goes. */
+    final Set<ListenableFuture<?>> getDisposableFutures() {
+        return this.disposableFutures;
+    }
+
+    final <T> void addFutureCallback(final ListenableFuture<T> future, final FutureCallback<? super T> callback) {
+        this.disposableFutures.add(future);
+        Futures.addCallback(future, new FutureCallback<T>() {
+            @Override
+            public void onSuccess(@Nullable T result) {
+                disposableFutures.remove(future);
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                disposableFutures.remove(future);
+                if (!future.isCancelled()) {
+                    callback.onFailure(t);
+                }
+            }
+        }, this.uiThreadExecutor);
+    }
+
+    /** No way is left to open the story: with nothing shown, the screen closes. */
+    final void onStoryFetchFailed() {
+        if (this.story == null && getHostActivity() != null && !getHostActivity().isFinishing()) {
+            getHostActivity().finish();
+        }
+    }
+
+    /** The story rows show the story's notify-me state again. */
+    final void refreshNotifyMeState() {
+        notifyAdapter();
+    }
+
+    final AnalyticsLogger getAnalyticsLogger() {
+        return this.analyticsLogger;
+    }
+
+    final NewsFeedAnalyticsEventBuilder getNewsFeedEventBuilder() {
+        return this.analyticsEventBuilder;
+    }
+
+    private boolean isContentShown() {
+        return this.adapter != null && this.adapter.getCount() > 0;
+    }
+
+    private void attachAdapterToList() {
+        if (getListView() != null) {
+            getListView().setAdapter(this.adapter);
         }
     }
 
     @Override
-    protected final void refreshComments() {
-        if (hasFeedback()) {
-            super.refreshComments();
+    public final void onDestroy() {
+        for (ListenableFuture<?> future : this.disposableFutures) {
+            future.cancel(false);
         }
+        this.disposableFutures.clear();
+        this.tasksManager.cancelAll();
+        super.onDestroy();
     }
 
     private boolean hasFeedback() {
@@ -1198,6 +1327,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         storyPermalinkFragment.privacyUpsellDialogController = PostPrivacyUpsellDialogController.getLazyInstance(injector);
         storyPermalinkFragment.reviewEventBus = ReviewEventBus.getLazyInstance(injector);
         storyPermalinkFragment.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
+        storyPermalinkFragment.analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
+        storyPermalinkFragment.uiThreadExecutor = (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
         storyPermalinkFragment.flyoutQuickExperimentController = (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(injector);
         storyPermalinkFragment.feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injector);
         storyPermalinkFragment.feedbackGraphQLGenerator = (FeedbackGraphQLGenerator) FeedbackGraphQLGenerator.getInstance(injector);

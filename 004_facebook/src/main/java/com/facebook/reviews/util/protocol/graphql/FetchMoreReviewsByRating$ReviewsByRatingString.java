@@ -25,17 +25,17 @@ public class FetchMoreReviewsByRating$ReviewsByRatingString extends TypedGraphQl
    * chained; setting a key twice keeps the last value.
    */
   public final FetchMoreReviewsByRating$ReviewsByRatingString setPageId(String value) {
-    queryParams.put("page_id", value);
+    params.setString("page_id", value);
     return this;
   }
 
   public final FetchMoreReviewsByRating$ReviewsByRatingString setEntityType(String value) {
-    queryParams.put("entity_type", value);
+    params.setString("entity_type", value);
     return this;
   }
 
   public final FetchMoreReviewsByRating$ReviewsByRatingString setRatingValue(String value) {
-    queryParams.put("rating_value", value);
+    params.setString("rating_value", value);
     return this;
   }
 
@@ -43,12 +43,12 @@ public class FetchMoreReviewsByRating$ReviewsByRatingString extends TypedGraphQl
    * A null cursor is stored as given; whether it means the first page is up to the server.
    */
   public final FetchMoreReviewsByRating$ReviewsByRatingString setAfterCursor(String value) {
-    queryParams.put("after_cursor", value);
+    params.setString("after_cursor", value);
     return this;
   }
 
   public final FetchMoreReviewsByRating$ReviewsByRatingString setReviewsCount(String value) {
-    queryParams.put("reviews_count", value);
+    params.setString("reviews_count", value);
     return this;
   }
 

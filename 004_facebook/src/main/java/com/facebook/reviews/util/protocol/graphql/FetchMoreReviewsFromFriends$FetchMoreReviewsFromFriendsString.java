@@ -25,12 +25,12 @@ public class FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString exten
    * Setters chain by returning this; a later call with the same key overwrites the earlier value.
    */
   public final FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString setPageId(String value) {
-    queryParams.put("page_id", value);
+    params.setString("page_id", value);
     return this;
   }
 
   public final FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString setEntityType(String value) {
-    queryParams.put("entity_type", value);
+    params.setString("entity_type", value);
     return this;
   }
 
@@ -38,12 +38,12 @@ public class FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString exten
    * The cursor is passed through as is, null included.
    */
   public final FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString setAfterCursor(String value) {
-    queryParams.put("after_cursor", value);
+    params.setString("after_cursor", value);
     return this;
   }
 
   public final FetchMoreReviewsFromFriends$FetchMoreReviewsFromFriendsString setReviewsCount(String value) {
-    queryParams.put("reviews_count", value);
+    params.setString("reviews_count", value);
     return this;
   }
 

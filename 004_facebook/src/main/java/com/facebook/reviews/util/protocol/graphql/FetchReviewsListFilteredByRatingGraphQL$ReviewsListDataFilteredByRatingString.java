@@ -25,12 +25,12 @@ public class FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRa
      * Fills the page_id placeholder that selects the node; returns this so setters can chain.
      */
     public final FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRatingString setPageId(String pageId) {
-        queryParams.set("page_id", pageId);
+        params.setString("page_id", pageId);
         return this;
     }
 
     public final FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRatingString setEntityType(String entityType) {
-        queryParams.set("entity_type", entityType);
+        params.setString("entity_type", entityType);
         return this;
     }
 
@@ -38,7 +38,7 @@ public class FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRa
      * Takes a string, not a number, because every query parameter here is set as a string.
      */
     public final FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRatingString setReviewsCount(String reviewsCount) {
-        queryParams.set("reviews_count", reviewsCount);
+        params.setString("reviews_count", reviewsCount);
         return this;
     }
 
@@ -46,7 +46,7 @@ public class FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRa
      * Every fragment named in the query text, or nested inside one, must be listed here, or the
      * referenced fragment is absent from the sent query.
      */
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         return new GraphQlFragmentString[]{ConvertibleGraphQL.convertibleFieldsFragment(), ConvertibleGraphQL.convertibleNestedFieldsFragment(), PageReviewsFragments.pageOverallStarRatingFragment(), PageReviewsFragments.reviewsFromFriendsFragment(), FetchComposerPrivacyOptions.privacyOptionFieldsFragment(), FetchComposerPrivacyOptions.privacyOptionWithIconFragment(), FetchComposerPrivacyOptions.privacyScopeFragment(), FetchComposerPrivacyOptions.privacyIconFragment(), ReviewFragments.reviewWithFeedbackFragment(), ReviewFragments.reviewCreatorFragment(), ReviewFragments.reviewFeedbackFragment(), ReviewFragments.reviewPrivacyFragment(), PageReviewsFragments.pageReviewsFragment(), ReviewFragments.reviewBasicFieldsFragment()};
     }
 }
