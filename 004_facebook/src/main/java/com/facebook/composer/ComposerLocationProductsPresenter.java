@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.model.ComposerType;
-import com.facebook.location.FbLocationManagerParams;
+import com.facebook.location.FbLocationManagerParams$Priority;
 import com.facebook.location.FbLocationOperation;
 import com.facebook.location.FbLocationOperationParams;
 import com.facebook.location.LocationSourcesUtil;
@@ -41,7 +41,7 @@ public class ComposerLocationProductsPresenter {
   @VisibleForTesting
   static final FbLocationOperationParams locationParams =
       FbLocationOperationParams
-          .newBuilder(FbLocationManagerParams.Priority.HIGH_ACCURACY)
+          .newBuilder(FbLocationManagerParams$Priority.HIGH_ACCURACY)
           .build();
 
   /**
@@ -157,7 +157,7 @@ public class ComposerLocationProductsPresenter {
           // Prefetch starts alongside the location request, and the success callback then skips
           // its own fetch when prefetch is enabled.
           if (prefetcher.isPrefetchEnabled()) {
-            prefetcher.startPrefetch(CheckinPrefetcher$PrefetchSource.COMPOSER);
+            prefetcher.prefetch(CheckinPrefetcher$PrefetchSource.COMPOSER);
           }
 
           FbLocationOperation locationOperation = this.operationProvider.get();

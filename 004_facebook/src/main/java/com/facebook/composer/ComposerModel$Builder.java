@@ -59,6 +59,7 @@ public class ComposerModel$Builder {
      * (1) or hidden (0).
      */
     Optional<Integer> badgeCount = Optional.absent();
+    boolean audienceEducatorPending;
     /**
      * Starts as absent rather than null, so an unset max photo count reads as Optional.absent().
      */
@@ -103,6 +104,7 @@ public class ComposerModel$Builder {
         this.postable = that.postable;
         this.placeRequired = that.placeRequired;
         this.badgeCount = that.badgeCount;
+        this.audienceEducatorPending = that.audienceEducatorPending;
     }
 
     public final ComposerModel$Builder setConfiguration(ComposerConfiguration value) {
@@ -292,6 +294,12 @@ public class ComposerModel$Builder {
     /** Wraps the value with Optional.of, which fails on a null value. */
     public final ComposerModel$Builder setBadgeCount(Integer value) {
         this.badgeCount = Optional.of(value);
+        return this;
+    }
+
+    /** The audience educator is still to be answered before the post can go. */
+    public final ComposerModel$Builder setAudienceEducatorPending(boolean value) {
+        this.audienceEducatorPending = value;
         return this;
     }
 

@@ -52,6 +52,7 @@ public class ComposerModel {
     public final boolean postable;
     public final boolean placeRequired;
     public final Optional<Integer> badgeCount;
+    public final boolean audienceEducatorPending;
 
 
     /**
@@ -90,6 +91,7 @@ public class ComposerModel {
         this.postable = builder.postable;
         this.placeRequired = builder.placeRequired;
         this.badgeCount = builder.badgeCount;
+        this.audienceEducatorPending = builder.audienceEducatorPending;
     }
 
     /**

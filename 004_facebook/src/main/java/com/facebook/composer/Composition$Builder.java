@@ -12,6 +12,7 @@ import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData$Builder;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.facebook.tagging.graphql.utils.MentionsUtils;
 import com.google.common.base.Objects;
 import com.facebook.location.GeoRegion$ImplicitLocation;
 import com.google.common.collect.ImmutableList;
@@ -53,6 +54,18 @@ public class Composition$Builder {
   boolean isControlGroup;
   boolean hasInvalidImageOrVideo;
   boolean isReviewEdited;
+
+  /** A new composition of a session, written by the user given: empty, nothing attached or tagged. */
+  public Composition$Builder(String sessionId, long userId) {
+    this.sessionId = sessionId;
+    this.userId = userId;
+    this.type = Composition$Type.NO_ATTACHMENTS;
+    this.statusText = "";
+    this.taggedUsers = ImmutableList.of();
+    this.publishMode = PublishMode.NORMAL;
+    this.removedUrls = ImmutableSet.of();
+    this.attachments = ImmutableList.of();
+  }
 
   Composition$Builder(Composition composition) {
     this.sessionId = composition.sessionId;
@@ -142,8 +155,9 @@ public class Composition$Builder {
     return this;
   }
 
+  /** Mentions in the text (mention spans) are kept as their markup ("@[id:name]"). */
   public final Composition$Builder setStatusText(CharSequence statusText) {
-    this.statusText = statusText == null ? "" : statusText.toString();
+    this.statusText = statusText == null ? "" : MentionsUtils.toEncodedText(statusText);
     return this;
   }
 

@@ -1,9 +1,22 @@
 package com.facebook.composer;
 
+import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.common.unicode.RangeConverter;
+import com.facebook.common.unicode.UTF16Range;
 import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLEntityAtRange;
+import com.facebook.tagging.graphql.utils.MentionsSpannableStringBuilder;
+import com.facebook.tagging.graphql.utils.MentionsUtils;
+import com.facebook.tagging.graphql.utils.MentionsUtils$SpanFoundCallback;
+import com.facebook.tagging.model.MentionSpan;
+import com.facebook.tagging.model.TaggingProfile$Type;
+import com.facebook.tagging.model.TaggingProfiles;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.sell.ProductItemAttachment;
@@ -258,9 +271,44 @@ public class Composition implements Parcelable {
     return type;
   }
 
+  /** The text as the user sees it: each mention shows as the name mentioned. */
   @JsonIgnore
   public final String getStatusText() {
+    final StringBuilder text = new StringBuilder();
+    int end = MentionsUtils.processMentions(statusText, new MentionsUtils$SpanFoundCallback() {
+      @Override
+      public void onSpanFound(int start, int end, long id, String name) {
+        text.append(statusText, start, end).append(name);
+      }
+    });
+    return text.append(statusText, end, statusText.length()).toString();
+  }
+
+  /** The text with each mention written as its markup ("@[id:name]"), as it is sent. */
+  @JsonIgnore
+  public final String getEncodedStatusText() {
     return statusText;
+  }
+
+  /** Where the people and pages mentioned stand in getStatusText(), as entity ranges. */
+  public final List<GraphQLEntityAtRange> getEntityRanges(
+      Resources resources, TaggingProfiles taggingProfiles) {
+    MentionsSpannableStringBuilder text =
+        MentionsSpannableStringBuilder.fromSequence(statusText, resources, taggingProfiles, null);
+    String plainText = text.toString();
+    List<GraphQLEntityAtRange> ranges = new ArrayList<GraphQLEntityAtRange>();
+    for (MentionSpan mention : text.getSpans(0, text.length(), MentionSpan.class)) {
+      int start = mention.getStart(text);
+      GraphQLObjectType objectType =
+          mention.getProfile().getType() == TaggingProfile$Type.PAGE
+              ? new GraphQLObjectType(GraphQLObjectType$ObjectType.Page)
+              : new GraphQLObjectType(GraphQLObjectType$ObjectType.User);
+      ranges.add(new GraphQLEntityAtRange(
+          new GraphQLEntity(String.valueOf(mention.getId()), objectType),
+          RangeConverter.toCodePointRange(
+              plainText, new UTF16Range(start, mention.getEnd(text) - start))));
+    }
+    return ranges;
   }
 
   @JsonIgnore

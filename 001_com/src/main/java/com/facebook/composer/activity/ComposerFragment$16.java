@@ -3,7 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$Listener;
 
 /**
- * Sends each quick cam footer button to its own fragment action: photo capture or video recording.
+ * Sends the quick cam footer button's toggle to the fragment: it opens or closes the quick cam.
  */
 class ComposerFragment$16 implements ComposerQuickCamFooterBarController$Listener {
     final ComposerFragment fragment;
@@ -12,11 +12,11 @@ class ComposerFragment$16 implements ComposerQuickCamFooterBarController$Listene
         this.fragment = fragment;
     }
 
-    public final void onPhotoButtonClicked() {
-        this.fragment.takeQuickCamPhoto();
+    public final void openQuickCam() {
+        this.fragment.openQuickCam();
     }
 
-    public final void onVideoButtonClicked() {
-        this.fragment.recordQuickCamVideo();
+    public final void closeQuickCam() {
+        this.fragment.closeQuickCam();
     }
 }

@@ -47,6 +47,6 @@ class ComposerFragment$19 implements ComposerPhotoFooterBarController$PhotoFoote
      * types give false even with an attachment.
      */
     public final boolean isSellWithProduct() {
-        return this.fragment.composerState.configuration.composerType == ComposerType.SELL && this.fragment.composerState.configuration.productItemAttachment != null;
+        return this.fragment.composerState.configuration.composerType == ComposerType.SELL && this.fragment.composerState.composition.getProductItem() != null;
     }
 }

@@ -1,7 +1,6 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.RidgeComposerController;
 import com.facebook.composer.RidgeComposerController$Listener;
 
 /**

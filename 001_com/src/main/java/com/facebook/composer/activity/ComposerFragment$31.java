@@ -50,6 +50,6 @@ class ComposerFragment$31 implements ComposerQuickCamFooterBarController$DataPro
      * True only for the SELL type that also has a product item attachment.
      */
     public final boolean isSellWithProduct() {
-        return this.fragment.composerState.configuration.composerType == ComposerType.SELL && this.fragment.composerState.configuration.productItemAttachment != null;
+        return this.fragment.composerState.configuration.composerType == ComposerType.SELL && this.fragment.composerState.composition.getProductItem() != null;
     }
 }

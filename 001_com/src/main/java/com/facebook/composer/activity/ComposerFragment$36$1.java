@@ -24,8 +24,8 @@ class ComposerFragment$36$1 extends AbstractDisposableFutureCallback<ImmutableLi
      */
     private void applyRegions(ImmutableList<GeoRegion> regions) {
         // Regions already on the composition are not overwritten.
-        if (!this.parent.fragment.composerState.composition.hasGeoRegions()) {
-            this.parent.fragment.composerState.composition.setGeoRegions(GeoRegion.fromList(regions));
+        if (this.parent.fragment.composerState.composition.getImplicitLocation() == null) {
+            this.parent.fragment.composerState = this.parent.fragment.composerState.toBuilder().setComposition(this.parent.fragment.composerState.composition.toBuilder().setImplicitLocation(GeoRegion.fromList(regions)).build()).build();
             ComposerFragment.dispatchEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
         }
         this.parent.fragment.hideLocationProgress();

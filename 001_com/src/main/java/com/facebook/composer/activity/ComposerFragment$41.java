@@ -26,8 +26,7 @@ class ComposerFragment$41
   public ListenableFuture<PageInformationDataModels$PageInformationDataModel> call()
   {
     ComposerService localComposerService = this.fragment.composerService;
-    // The page id is read here but not passed to the request.
     long pageId = this.place.mPageId;
-    return localComposerService.fetchPageInformation();
+    return localComposerService.fetchPageInformation(pageId);
   }
 }

@@ -1,6 +1,5 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment;
 import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener;
 
 /**

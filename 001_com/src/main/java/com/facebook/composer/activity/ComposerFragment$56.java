@@ -42,9 +42,9 @@ class ComposerFragment$56
   {
     // The split-screen controller is created here. Reset, expand and collapse all rely on this
     // method having run first.
-    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getContentView(), this.fragment.getContentView().findViewById(R.id.composer_content_wrapper), paramView, ((ComposerQuickCamFragment)this.fragment.quickCamFragmentProvider.get()).getPreviewHeight());
+    this.fragment.splitScreenController = this.fragment.splitScreenControllerFactory.create(this.fragment.getHostActivity().getWindow().getDecorView(), this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, ((ComposerQuickCamFragment)this.fragment.quickCam.get()).getPreviewHeight());
     // Layout uses the controller's preview height, so the layout and the controller agree.
-    QuickCamSplitScreenController.layoutViews(this.fragment.getContentView(), this.fragment.getContentView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.splitScreenController.getPreviewHeight());
+    QuickCamSplitScreenController.layoutViews(this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), paramView, this.fragment.splitScreenController.getPreviewHeight());
   }
 
   public final void onCameraReset()

@@ -1,6 +1,5 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.ComposerDataProviders$ShareParamsProvider;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 

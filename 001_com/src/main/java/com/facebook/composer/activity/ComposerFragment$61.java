@@ -3,7 +3,6 @@ package com.facebook.composer.activity;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.composer.privacy.ComposerPrivacyData$Builder;
 import com.facebook.composer.privacy.ComposerSelectablePrivacyData;
-import com.facebook.composer.ui.AudienceTypeaheadFragment;
 import com.facebook.composer.ui.AudienceTypeaheadFragment$AudienceTypeaheadPrivacyUpdater;
 
 /**

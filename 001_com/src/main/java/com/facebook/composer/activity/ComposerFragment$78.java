@@ -23,7 +23,7 @@ class ComposerFragment$78 implements PublishModeSelector.PublishModeSelectorCall
         if (this.this$0.composerState.composition.getPublishMode() != mode || (this.this$0.composerState.composition.getScheduleTime().isPresent() && ((Long) this.this$0.composerState.composition.getScheduleTime().get()).longValue() != scheduledTime)) {
             // The schedule flag is true only for SCHEDULE_POST; the time is passed either way.
             this.this$0.composerState = this.this$0.composerState.toBuilder().setComposition(this.this$0.composerState.composition.toBuilder().setPublishMode(mode).setSchedule(mode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
-            TextView scheduledText = (TextView) this.this$0.findView(R.id.schedule_post_text);
+            TextView scheduledText = (TextView) this.this$0.findViewById(R.id.schedule_post_text);
             // The schedule label is shown with the given text only in scheduled mode and hidden
             // otherwise.
             if (mode == PublishMode.SCHEDULE_POST) {

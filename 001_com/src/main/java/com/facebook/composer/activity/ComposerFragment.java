@@ -2,8 +2,11 @@ package com.facebook.composer.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,38 +27,82 @@ import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerModel;
 import com.facebook.composer.ComposerModel$Builder;
 import com.facebook.composer.ComposerSubmitEnabledController;
+import com.facebook.composer.ComposerSubmitEnabledController$DataProvider;
 import com.facebook.composer.ComposerSubmitEnabledControllerProvider;
 import com.facebook.composer.Composition;
 import com.facebook.composer.Composition$Builder;
+import com.facebook.composer.TriState_IsDraftPostEnabledMethodAutoProvider;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.draft.ComposerDraftController;
+import com.facebook.composer.draft.ComposerDraftController$DraftProvider;
+import com.facebook.composer.draft.ComposerDraftStore;
+import com.facebook.composer.attachments.ComposerAttachment$Builder;
+import com.facebook.composer.minutiae.MinutiaeConstants$TargetFragment;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
+import com.facebook.composer.minutiae.util.MinutiaeConfiguration$EntryPoint;
 import com.facebook.composer.privacy.ComposerPrivacyData;
+import com.facebook.composer.protocol.ComposerService;
 import com.facebook.composer.publish.common.PublishPostParams;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.tasks.ComposerTaskId;
+import com.facebook.composer.tip.Tip;
 import com.facebook.composer.ui.ComposerEventHandler;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.PublishModeSelector;
 import com.facebook.composer.ui.PublishModeSelectorProvider;
 import com.facebook.composer.ui.SchedulePostController;
 import com.facebook.composer.ui.SchedulePostControllerProvider;
+import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.composer.ui.dialog.TipManagerProvider;
+import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController$AlbumFooterBarDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController$BoostFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerBoostFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$CheckInFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerImplicitLocationFooterBarController$ImplicitLocationFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$PhotoFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerPublishModeFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerPublishModeFooterBarController$PublishModeFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerScheduleFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerScheduleFooterBarController$ScheduleFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController$Listener;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider;
 import com.facebook.composer.ui.footerbar.FooterElementsListFactoryProvider;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
+import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
+import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.ipc.katana.model.FacebookProfile;
+import com.facebook.ipc.model.FacebookProfile;
+import com.facebook.pages.promotion.ui.StoryPromotionView;
+import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
+import com.facebook.photos.tagging.shared.TagTypeahead;
+import com.facebook.photos.tagging.shared.TagTypeahead$TagTypeaheadListener;
+import com.facebook.places.checkin.activity.SelectAtTagActivity;
+import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.facebook.widget.titlebar.TitleBarButtonSpec$Builder;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -78,12 +125,28 @@ public class ComposerFragment extends FbFragment implements
     ComposerDataProviders$ConfigurationProvider,
     ComposerDataProviders$CompositionProvider,
     ComposerDataProviders$PrivacyDataProvider,
-    ComposerDataProviders$TargetDataProvider {
+    ComposerDataProviders$TargetDataProvider,
+    TagTypeahead$TagTypeaheadListener,
+    FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback {
 
   static final String TAG = "ComposerFragment";
   private static final String ARG_INTENT = "composer_intent";
   /** Read by the caller: media still uploading are tracked, not published from the result. */
   static final String EXTRA_IS_UPLOADING_MEDIA = "is_uploading_media";
+  /** The request code the album selector starts the album creation screen with. */
+  private static final int REQUEST_CREATE_ALBUM = 2312;
+  private static final int REQUEST_PICK_MEDIA = 1;
+  private static final int REQUEST_CHECK_IN = 2;
+  private static final int REQUEST_MINUTIAE = 3;
+  /** The picked place, as the place and minutiae pickers hand it back. */
+  static final String EXTRA_PLACE = "extra_place";
+  /** The picked feeling or activity, as the minutiae picker hands it back. */
+  static final String EXTRA_MINUTIAE_OBJECT = "minutiae_object";
+  /**
+   * The kind given to a person tagged "with" the post (FacebookProfile's type). Groups are 3 in
+   * the program; nothing reads the kind of a tagged person.
+   */
+  private static final int PROFILE_TYPE_PERSON = 0;
 
   ComposerAnalyticsLogger analyticsLogger;
   ComposerPerformanceLogger performanceLogger;
@@ -96,7 +159,11 @@ public class ComposerFragment extends FbFragment implements
   PublishModeSelectorProvider publishModeSelectorProvider;
   SchedulePostControllerProvider schedulePostControllerProvider;
   AlbumCreatorController albumCreatorController;
+  ComposerService composerService;
+  MediaItemFactory mediaItemFactory;
+  FetchDefaultTagSuggestions tagSuggestionsFetcher;
   private String loggedInUserId;
+  private boolean isDraftPostEnabled;
 
   /** The composer's whole state; replaced, never changed in place. */
   ComposerModel composerState;
@@ -106,6 +173,47 @@ public class ComposerFragment extends FbFragment implements
   /** Every ComposerEvent goes to each of these, in order: the footer controllers, then the tips. */
   final List<ComposerEventHandler> controllers = Lists.newArrayList();
 
+  final ComposerPhotoFooterBarController$Listener photoListener = new ComposerFragment$10(this);
+  final ComposerAlbumFooterBarController$Listener albumListener = new ComposerFragment$9(this);
+  final ComposerTagPeopleFooterBarController$Listener tagPeopleListener = new ComposerFragment$11(this);
+  final ComposerMinutiaeFooterBarController$Listener minutiaeListener = new ComposerFragment$12(this);
+  final ComposerCheckInFooterBarController$Listener checkInListener = new ComposerFragment$13(this);
+  final ComposerScheduleFooterBarController$Listener scheduleListener = new ComposerFragment$28(this);
+  final ComposerBoostFooterBarController$Listener boostListener = new ComposerFragment$14(this);
+  final ComposerPublishModeFooterBarController$Listener publishModeListener =
+      new ComposerFragment$15(this);
+  final ComposerQuickCamFooterBarController$Listener quickCamListener = new ComposerFragment$16(this);
+  final ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider minutiaeDataProvider =
+      new ComposerFragment$17(this);
+  final ComposerCheckInFooterBarController$CheckInFooterDataProvider checkInDataProvider =
+      new ComposerFragment$18(this);
+  final ComposerPhotoFooterBarController$PhotoFooterDataProvider photoDataProvider =
+      new ComposerFragment$19(this);
+  final ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider tagPeopleDataProvider =
+      new ComposerFragment$20(this);
+  final ComposerAlbumFooterBarController$AlbumFooterBarDataProvider albumDataProvider =
+      new ComposerFragment$21(this);
+  final ComposerPublishModeFooterBarController$PublishModeFooterDataProvider publishModeDataProvider =
+      new ComposerFragment$22(this);
+  final ComposerBoostFooterBarController$BoostFooterDataProvider boostDataProvider =
+      new ComposerFragment$23(this);
+  final ComposerImplicitLocationFooterBarController$ImplicitLocationFooterDataProvider
+      implicitLocationDataProvider = new ComposerFragment$24(this);
+  final ComposerScheduleFooterBarController$ScheduleFooterDataProvider scheduleDataProvider =
+      new ComposerFragment$25(this);
+  final ComposerQuickCamFooterBarController$DataProvider quickCamDataProvider =
+      new ComposerFragment$31(this);
+  /** Held here: the submit controller keeps its data provider only weakly. */
+  final ComposerSubmitEnabledController$DataProvider submitDataProvider = new ComposerFragment$32(this);
+  final ComposerDraftFactory draftFactory = new ComposerDraftFactory();
+  /** Held here: the draft controller reads the draft from it when the composer is left. */
+  final ComposerDraftController$DraftProvider draftProvider = new ComposerFragment$5(this);
+  ComposerDraftController draftController;
+  final ComposerFocusController focusController = new ComposerFocusController(this);
+  final ComposerFooterState footerState = new ComposerFooterState(this);
+  final LinkShareParamsBuilder linkShareParamsBuilder = new LinkShareParamsBuilder();
+  /** The link preview under the text, once its fragment is attached. */
+  @Nullable SharePreviewFragment sharePreviewController;
   TipManager tipManager;
   ComposerSubmitEnabledController submitEnabledController;
   ComposerTitleBar titleBar;
@@ -114,6 +222,15 @@ public class ComposerFragment extends FbFragment implements
   @Nullable PublishModeSelector publishModeSelector;
   @Nullable SchedulePostController schedulePostController;
   @Nullable ActionUpTouchInterceptorFrameLayout touchInterceptorLayout;
+  /** The camera shown in the composer, where the device has one. */
+  Optional<ComposerQuickCamFragment> quickCam = Optional.absent();
+  @Nullable QuickCamSplitScreenController splitScreenController;
+  QuickCamSplitScreenControllerProvider splitScreenControllerFactory;
+  /** The people picker of the tag people footer, while it is open. */
+  @Nullable TagTypeahead tagTypeahead;
+  @Nullable Dialog tagPeopleDialog;
+  /** The promotion (boost) view, shown over the composer. */
+  @Nullable Dialog overlayDialog;
   /** Asynchronous lookups (app name, place, additional data) still running before posting. */
   int pendingAsyncTasks;
 
@@ -147,12 +264,32 @@ public class ComposerFragment extends FbFragment implements
         .setConfiguration(configuration)
         .setComposition(composition)
         .setTargetData(targetData)
+        .setShareParams(new ComposerShareParams$Builder().build())
         .setInitialText(configuration.initialText)
         .setInitialRating(configuration.initialRating)
         .setEditTagEnabled(configuration.isEditTagEnabled)
+        // Photos can be attached where the device has a picker for them.
+        .setPhotoEnabled(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            .resolveActivity(getContext().getPackageManager()) != null)
+        // Opened with photos to edit or a story to share, the post can go as it is.
+        .setPostable(!configuration.editPhotoUris.isEmpty() || configuration.attachedStory != null)
+        // A check-in is its place: it can't go without it.
+        .setPlaceRequired(configuration.composerType == ComposerType.CHECK_IN)
+        .setTagPeopleEnabled(true)
+        .setDraftEnabled(isDraftPostEnabled)
         .build();
-    submitEnabledController =
-        submitEnabledControllerProvider.createController(new ComposerFragment$32(this));
+    submitEnabledController = submitEnabledControllerProvider.createController(submitDataProvider);
+    if (getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+      quickCam = Optional.of(new ComposerQuickCamFragment());
+    }
+
+    // A composer opened at a place (placeTag) shows the place's name once the page is fetched.
+    if (configuration.placeTag > 0) {
+      FacebookPlace place = new FacebookPlace(configuration.placeTag, null, null, 0, 0, 0, null);
+      pendingAsyncTasks++;
+      taskQueue.startTask(ComposerTaskId.FETCH_PLACE_INFO, new ComposerFragment$41(this, place),
+          new ComposerFragment$42(this, place));
+    }
   }
 
   @Override
@@ -172,11 +309,25 @@ public class ComposerFragment extends FbFragment implements
         .build());
 
     statusView = (ComposerStatusView) view.findViewById(R.id.composer_status_view);
+    statusView.setDataProviders(this, new ComposerFragment$6(this));
     statusView.setStatusText(composerState.composition.getStatusText());
+    statusView.setSellFieldsVisible(composerState.configuration.composerType == ComposerType.SELL);
     statusView.setOnFirstDrawListener(new ComposerFragment$49(this, (ViewGroup) view));
     statusView.setTagsChangedListener(new ComposerFragment$59(this));
     statusView.addStatusTextWatcher(new ComposerFragment$63(this));
     statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ComposerFragment$55(this));
+
+    // A link typed in a status is previewed under the text; a restored fragment is reused.
+    if (composerState.configuration.composerType == ComposerType.STATUS) {
+      sharePreviewController = (SharePreviewFragment)
+          getFragmentManager().findFragmentById(R.id.composer_link_preview);
+      if (sharePreviewController == null) {
+        sharePreviewController = new SharePreviewFragment();
+        getFragmentManager().beginTransaction()
+            .add(R.id.composer_link_preview, sharePreviewController)
+            .commit();
+      }
+    }
 
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
       albumCreatorController.initialize(titleBar, statusView, getHostActivity(),
@@ -184,6 +335,178 @@ public class ComposerFragment extends FbFragment implements
           new ComposerFragment$34(this));
       albumCreatorController.logFlowStart();
     }
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_CREATE_ALBUM && albumSelectorController != null) {
+      albumSelectorController.handleActivityResult(resultCode, data);
+      return;
+    }
+    if (resultCode != Activity.RESULT_OK || data == null) {
+      return;
+    }
+    switch (requestCode) {
+      case REQUEST_PICK_MEDIA:
+        addPickedMedia(data);
+        break;
+      case REQUEST_CHECK_IN:
+        applyTaggedPlace(this, (FacebookPlace) data.getParcelableExtra(EXTRA_PLACE));
+        onPlaceUpdated();
+        break;
+      case REQUEST_MINUTIAE:
+        applyMinutiae((MinutiaeObject) data.getParcelableExtra(EXTRA_MINUTIAE_OBJECT),
+            (FacebookPlace) data.getParcelableExtra(EXTRA_PLACE));
+        break;
+      default:
+        break;
+    }
+  }
+
+  /** The photo footer: the device's picker, for photos and videos, several at once. */
+  final void openPhotoPicker() {
+    Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
+        .setType("image/*")
+        .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"})
+        .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        .addCategory(Intent.CATEGORY_OPENABLE);
+    startActivityForResult(intent, REQUEST_PICK_MEDIA);
+  }
+
+  /** The picked media go after the ones already attached, in the order picked. */
+  private void addPickedMedia(Intent data) {
+    ImmutableList.Builder<ComposerAttachment> attachments = ImmutableList.builder();
+    attachments.addAll(composerState.composition.getAttachments());
+    ClipData clipData = data.getClipData();
+    if (clipData != null) {
+      for (int i = 0; i < clipData.getItemCount(); i++) {
+        attachments.add(
+            ComposerAttachment$Builder.fromUri(clipData.getItemAt(i).getUri(), mediaItemFactory).build());
+      }
+    } else if (data.getData() != null) {
+      attachments.add(ComposerAttachment$Builder.fromUri(data.getData(), mediaItemFactory).build());
+    }
+    updateAttachments(this, attachments.build());
+  }
+
+  /** The check-in footer: the place picker; the place picked is where the post is at. */
+  final void openCheckIn() {
+    startActivityForResult(new Intent(getContext(), SelectAtTagActivity.class), REQUEST_CHECK_IN);
+  }
+
+  /** The minutiae footer: the feeling or activity picker, in this composer's session. */
+  final void showMinutiaePicker() {
+    MinutiaeConfiguration configuration = new MinutiaeConfiguration(UUID.randomUUID().toString(),
+        sessionId,
+        new MinutiaeConfiguration$EntryPoint(composerState.configuration.composerType.name()),
+        MinutiaeConstants$TargetFragment.VERB_PICKER, false,
+        composerState.composition.getTaggedPlace(), null, null, null, null, null);
+    Intent intent = new Intent(getContext(), MinutiaeTagPickerActivity.class)
+        .putExtra(MinutiaeConfiguration.EXTRA_KEY, configuration);
+    startActivityForResult(intent, REQUEST_MINUTIAE);
+  }
+
+  /** The feeling or activity picked; an activity picked at a place also tags the place. */
+  private void applyMinutiae(@Nullable MinutiaeObject minutiaeObject, @Nullable FacebookPlace place) {
+    Composition$Builder composition =
+        composerState.composition.toBuilder().setMinutiaeObject(minutiaeObject);
+    if (place != null) {
+      composition.setTaggedPlace(place);
+    }
+    composerState = composerState.toBuilder().setComposition(composition.build()).build();
+    onContentChanged();
+  }
+
+  /** The quick cam footer: the camera opens above the text, in a split screen. */
+  final void openQuickCam() {
+    if (!quickCam.isPresent() || quickCam.get().isAdded()) {
+      return;
+    }
+    quickCam.get().setQuickCamCallBack(new ComposerFragment$56(this));
+    quickCam.get().setDataProvider(new ComposerFragment$33(this));
+    getFragmentManager().beginTransaction()
+        .add(R.id.composer_quick_cam_container, quickCam.get())
+        .commit();
+  }
+
+  /** Closes the quick cam; the composer's content takes the whole screen again. */
+  final void closeQuickCam() {
+    if (!quickCam.isPresent() || !quickCam.get().isAdded()) {
+      return;
+    }
+    getFragmentManager().beginTransaction().remove(quickCam.get()).commit();
+    View contentWrapper = getView().findViewById(R.id.composer_content_wrapper);
+    contentWrapper.setPadding(contentWrapper.getPaddingLeft(), 0, contentWrapper.getPaddingRight(),
+        contentWrapper.getPaddingBottom());
+    contentWrapper.setVisibility(View.VISIBLE);
+    splitScreenController = null;
+    dispatchEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  /**
+   * The tag people footer: a typeahead over the viewer's people (the default tag suggestions);
+   * each person picked is tagged "with" the post.
+   */
+  final void openTagPeople() {
+    tagTypeahead = new TagTypeahead(getContext());
+    tagTypeahead.setListener(this);
+    tagPeopleDialog = new Dialog(getContext());
+    tagPeopleDialog.setContentView(tagTypeahead);
+    tagTypeahead.show(null);
+    tagPeopleDialog.show();
+    tagSuggestionsFetcher.fetch(this);
+  }
+
+  @Override
+  public final void onSuggestionsFetched(List<TaggingProfile> suggestions) {
+    if (tagTypeahead != null) {
+      tagTypeahead.setDefaultTagSuggestions(suggestions);
+    }
+  }
+
+  @Override
+  public final void onProfileSelected(TaggingProfile profile, int position) {
+    tagPeopleDialog.dismiss();
+    tagTypeahead = null;
+    for (FacebookProfile tagged : composerState.composition.getTaggedUsers()) {
+      if (tagged.mId == profile.getId()) {
+        return;
+      }
+    }
+    ImmutableList<FacebookProfile> taggedUsers = ImmutableList.<FacebookProfile>builder()
+        .addAll(composerState.composition.getTaggedUsers())
+        .add(new FacebookProfile(profile.getId(), profile.getName().getDisplayName(),
+            profile.getImageUrl(), PROFILE_TYPE_PERSON))
+        .build();
+    updateTaggedUsers(this, taggedUsers);
+    onContentChanged();
+  }
+
+  /**
+   * The boost footer (a page's post): the promotion view in its composer mode, over the
+   * composer; the budget picked goes on the composition through ComposerFragment$74.
+   */
+  final void openBoost() {
+    StoryPromotionView promotionView = new StoryPromotionView(getContext());
+    promotionView.setComposerPromotionChangeListener(new ComposerFragment$74(this));
+    promotionView.setupPromotion(null, String.valueOf(composerState.targetData.targetId), null, null,
+        GraphQLBoostedPostStatus.INACTIVE, null, StoryPromotionView.PromotionMode.COMPOSER, null,
+        null, null, null, null);
+    overlayDialog = new Dialog(getContext());
+    overlayDialog.setContentView(promotionView);
+    overlayDialog.show();
+  }
+
+  /** The minutiae tip's bubble was closed: it is not shown again in this composer. */
+  final void dismissMinutiaeNux() {
+    tipManager.setTipSeen(Tip.INTERSTITIAL_NUX, true);
+  }
+
+  /** The audience picked (in the sticky guardrail or the audience educator) is the post's. */
+  static void applyPrivacyOption(ComposerFragment fragment, GraphQLPrivacyOption privacyOption) {
+    fragment.composerState = fragment.composerState.toBuilder().setPrivacyOption(privacyOption).build();
+    fragment.onContentChanged();
   }
 
   /** Given by ComposerActivity: the frame the fragment is shown in, which reports touch ends. */
@@ -216,14 +539,35 @@ public class ComposerFragment extends FbFragment implements
       return false;
     }
     if (hasChanges()) {
-      new AlertDialog.Builder(getContext())
+      AlertDialog.Builder dialog = new AlertDialog.Builder(getContext())
           .setMessage(R.string.composer_exit_dialog_message)
           .setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$73(this))
-          .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this))
-          .show();
+          .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this));
+      if (draftProvider.shouldSaveDraft()) {
+        dialog.setNeutralButton(R.string.composer_exit_dialog_save_draft, new ComposerFragment$69(this));
+      }
+      dialog.show();
       return false;
     }
     return true;
+  }
+
+  /**
+   * A link typed in the text is previewed only while the preview is shown and the post shares a
+   * link rather than a story or an app's object.
+   */
+  final boolean isLinkPreviewEnabled() {
+    return sharePreviewController != null
+        && composerState.shareParams != null
+        && composerState.shareParams.shareable == null
+        && composerState.appAttribution == null;
+  }
+
+  /** The text typed in the status view becomes the composition's status text. */
+  static void updateStatusText(ComposerFragment fragment, CharSequence statusText) {
+    fragment.composerState = fragment.composerState.toBuilder()
+        .setComposition(fragment.composerState.composition.toBuilder().setStatusText(statusText).build())
+        .build();
   }
 
   /** The composition differs from what the composer opened with. */
@@ -238,6 +582,19 @@ public class ComposerFragment extends FbFragment implements
     getHostActivity().finish();
   }
 
+  /** Leaves the composer keeping what was written as a draft. */
+  final void saveAndExit() {
+    draftController.maybeSaveDraft();
+    clearState();
+    getHostActivity().setResult(Activity.RESULT_CANCELED);
+    getHostActivity().finish();
+  }
+
+  /** Drafts are kept only where the draft post gatekeeper lets them. */
+  final boolean isDraftDisabled() {
+    return !composerState.isDraftEnabled;
+  }
+
   /** Stops the controllers' pending work; the composer is being left. */
   final void clearState() {
     taskQueue.cancelAll();
@@ -250,7 +607,7 @@ public class ComposerFragment extends FbFragment implements
 
   /** The title bar's primary button: Post, enabled once the composition can be posted. */
   final TitleBarButtonSpec getTitleBarButtonSpec() {
-    return new TitleBarButtonSpec$Builder()
+    return TitleBarButtonSpec.newBuilder()
         .setText(getString(R.string.composer_publish_button_text))
         .setEnabled(submitEnabledController.isSubmitEnabled())
         .build();
@@ -276,11 +633,9 @@ public class ComposerFragment extends FbFragment implements
     Composition composition = composerState.composition;
     long targetId = composerState.targetData.targetId;
     String link = composerState.shareParams == null ? null : composerState.shareParams.linkForShare;
-    String privacy = composerState.privacyOption == null
-        ? null : composerState.privacyOption.getLegacyGraphApiPrivacyJson();
     Intent result = new Intent()
         .putExtra(PublishPostParams.KEY,
-            PublishPostParams.fromComposition(composition, targetId, privacy, link))
+            PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link))
         .putExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID, composition.getComposerSessionId())
         .putExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, targetId)
         .putExtra(EXTRA_IS_UPLOADING_MEDIA, false);
@@ -300,8 +655,10 @@ public class ComposerFragment extends FbFragment implements
     dispatchEvent(this, ComposerEvent.ON_DATASET_CHANGE);
   }
 
+  /** An album being created keeps the album creator's own title bar. */
   final void refreshSubmitState() {
-    if (overlayMode == ComposerFragment$OverlayMode.NONE) {
+    if (overlayMode == ComposerFragment$OverlayMode.NONE
+        && composerState.configuration.composerType != ComposerType.ALBUM_CREATION) {
       titleBar.setState(new ComposerTitleBar$StateBuilder()
           .setTitle(getString(R.string.composer_title_text))
           .setPrimaryButton(getTitleBarButtonSpec())
@@ -386,20 +743,27 @@ public class ComposerFragment extends FbFragment implements
     if (publishModeSelector == null) {
       publishModeSelector = publishModeSelectorProvider.createSelector(sessionId,
           (ViewStub) getView().findViewById(R.id.publish_mode_selector_stub),
-          getChildFragmentManager(), new ComposerFragment$78(this));
+          getFragmentManager(), new ComposerFragment$78(this));
     }
     publishModeSelector.show();
     titleBar.pushState(publishModeSelector.getTitleBarState());
     overlayMode = ComposerFragment$OverlayMode.PUBLISH_MODE_SELECTOR;
   }
 
-  /** Closes the open overlay (album selector or publish mode selector) and its title bar state. */
+  /**
+   * Closes the open overlay (album or publish mode selector) and its title bar state. The mode is
+   * cleared first: closing the selector tells the fragment again (onOverlayDismissed), and that
+   * second call finds nothing open.
+   */
   final void hideOverlay() {
-    switch (overlayMode) {
+    ComposerFragment$OverlayMode closing = overlayMode;
+    switch (closing) {
       case ALBUM_SELECTOR:
+        overlayMode = ComposerFragment$OverlayMode.NONE;
         albumSelectorController.hide();
         break;
       case PUBLISH_MODE_SELECTOR:
+        overlayMode = ComposerFragment$OverlayMode.NONE;
         publishModeSelector.hide();
         break;
       default:
@@ -429,7 +793,7 @@ public class ComposerFragment extends FbFragment implements
     if (schedulePostController == null) {
       Long scheduleTime = composerState.composition.getScheduleTime().orNull();
       schedulePostController = schedulePostControllerProvider.createController(
-          new ComposerFragment$29(this), getChildFragmentManager(), scheduleTime);
+          new ComposerFragment$29(this), getFragmentManager(), scheduleTime);
     }
     schedulePostController.openTimePicker();
   }
@@ -488,6 +852,15 @@ public class ComposerFragment extends FbFragment implements
     fragment.schedulePostControllerProvider =
         injector.getInstance(SchedulePostControllerProvider.class);
     fragment.albumCreatorController = AlbumCreatorController.getInstance(injector);
+    fragment.composerService = ComposerService.getInstance(injector);
+    fragment.splitScreenControllerFactory =
+        injector.getInstance(QuickCamSplitScreenControllerProvider.class);
+    fragment.mediaItemFactory = MediaItemFactory.getInstance(injector);
+    fragment.tagSuggestionsFetcher = FetchDefaultTagSuggestions.getInstance(injector);
     fragment.loggedInUserId = String_LoggedInUserIdMethodAutoProvider.getLoggedInUserId(injector);
+    fragment.isDraftPostEnabled =
+        TriState_IsDraftPostEnabledMethodAutoProvider.getValue(injector).asBoolean(false);
+    fragment.draftController =
+        new ComposerDraftController(ComposerDraftStore.getInstance(injector), fragment.draftProvider);
   }
 }

@@ -17,6 +17,9 @@ import javax.inject.Provider;
  * activity under the request code.
  */
 public class ComposerLauncher {
+  /** The composer's screen, by name: the launcher stays apart from its classes. */
+  private static final String COMPOSER_ACTIVITY = "com.facebook.composer.activity.ComposerActivity";
+
   private final SecureContextHelper secureContextHelper;
 
   @Inject
@@ -24,7 +27,15 @@ public class ComposerLauncher {
     this.secureContextHelper = secureContextHelper;
   }
 
+  /**
+   * An intent the composer intent builder made names no screen: it is the composer's
+   * (composer.activity.ComposerActivity). One that names its own screen (e.g. the photo picker,
+   * which goes on to the composer) is started as it is.
+   */
   public final void launch(Intent composerIntent, int requestCode, Activity activity) {
+    if (composerIntent.getComponent() == null) {
+      composerIntent.setClassName(activity, COMPOSER_ACTIVITY);
+    }
     secureContextHelper.startActivityForResult(composerIntent, requestCode, activity);
   }
 

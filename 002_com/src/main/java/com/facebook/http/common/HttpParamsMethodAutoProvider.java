@@ -3,7 +3,7 @@ package com.facebook.http.common;
 import com.facebook.common.util.TriState;
 import com.facebook.config.server.String_UserAgentStringMethodAutoProvider;
 import com.facebook.http.annotations.IsReducedTimeoutEnabled;
-import com.facebook.http.config.NetworkConfig;
+import com.facebook.http.config.NetworkConfigUpdater;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 
@@ -19,7 +19,7 @@ public class HttpParamsMethodAutoProvider extends AbstractProvider<HttpParams> {
         FbHttpModule.createSocketConfig(
             injector.getInstance(TriState.class, IsReducedTimeoutEnabled.class)),
         String_UserAgentStringMethodAutoProvider.getInstance(injector),
-        injector.getInstance(NetworkConfig.class));
+        NetworkConfigUpdater.getInstance(injector));
   }
 
   @Override

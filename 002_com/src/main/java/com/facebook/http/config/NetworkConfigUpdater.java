@@ -15,11 +15,11 @@ import javax.annotation.Nullable;
 import javax.inject.Singleton;
 
 /**
- * Keeps the http proxy that the network config names in step with the device's proxy setting: read
+ * The network config: keeps the http proxy that it names in step with the device's proxy setting: read
  * at start, and again on each proxy change that the system broadcasts.
  */
 @Singleton
-public class NetworkConfigUpdater implements INeedInit {
+public class NetworkConfigUpdater implements INeedInit, NetworkConfig {
   private static volatile NetworkConfigUpdater instance;
 
   private final Context context;
@@ -61,8 +61,15 @@ public class NetworkConfigUpdater implements INeedInit {
   }
 
   /** The proxy the device sends http through, or null for none. */
+  @Override
   @Nullable
   public final HttpHost getProxy() {
     return proxy;
+  }
+
+  /** The program has no setting that turns certificate checks off. */
+  @Override
+  public final boolean shouldVerifySslCertificates() {
+    return true;
   }
 }

@@ -3,6 +3,7 @@ package com.facebook.composer.publish;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.composer.publish.common.ErrorDetails;
 import com.facebook.composer.publish.common.ErrorDetails$Builder;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
@@ -33,18 +34,22 @@ public class ComposerPublishServiceHelper {
   private final BlueServiceOperationFactory blueServiceOperationFactory;
   private final ComposerActivityBroadcaster composerActivityBroadcaster;
   private final OfflinePostLoader offlinePostLoader;
+  private final PendingStoryStore pendingStoryStore;
 
   @Inject
   public ComposerPublishServiceHelper(BlueServiceOperationFactory blueServiceOperationFactory,
-      ComposerActivityBroadcaster composerActivityBroadcaster, OfflinePostLoader offlinePostLoader) {
+      ComposerActivityBroadcaster composerActivityBroadcaster, OfflinePostLoader offlinePostLoader,
+      PendingStoryStore pendingStoryStore) {
     this.blueServiceOperationFactory = blueServiceOperationFactory;
     this.composerActivityBroadcaster = composerActivityBroadcaster;
     this.offlinePostLoader = offlinePostLoader;
+    this.pendingStoryStore = pendingStoryStore;
   }
 
   public static ComposerPublishServiceHelper getInstance(InjectorLike injector) {
     return new ComposerPublishServiceHelper(DefaultBlueServiceOperationFactory.getInstance(injector),
-        ComposerActivityBroadcaster.getInstance(injector), OfflinePostLoader.getInstance(injector));
+        ComposerActivityBroadcaster.getInstance(injector), OfflinePostLoader.getInstance(injector),
+        PendingStoryStore.getInstance(injector));
   }
 
   /**
@@ -55,19 +60,26 @@ public class ComposerPublishServiceHelper {
     composerActivityBroadcaster.broadcastProgress(getSessionId(result), getTargetId(result), 0);
   }
 
-  /** Publishes the post the composer returned; the future fails when the publish does. */
+  /**
+   * Publishes the post the composer returned; the future fails when the publish does. Its
+   * optimistic story is pending (PendingStoryStore) until the publish succeeds or fails.
+   */
   public final ListenableFuture<OperationResult> publishFromResult(Intent result) {
     final String sessionId = getSessionId(result);
     final long targetId = getTargetId(result);
     final GraphQLStory optimisticStory =
         (GraphQLStory) result.getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
     Bundle params = result.getExtras() == null ? new Bundle() : new Bundle(result.getExtras());
+    if (optimisticStory != null) {
+      pendingStoryStore.addStory(sessionId, optimisticStory);
+    }
     composerActivityBroadcaster.broadcastProgress(sessionId, targetId, 0);
     ListenableFuture<OperationResult> future =
         blueServiceOperationFactory.newOperation(ComposerPublishServiceHandler.PUBLISH_POST, params).start();
     Futures.addCallback(future, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(@Nullable OperationResult operationResult) {
+        pendingStoryStore.markStoryPublished(sessionId);
         offlinePostLoader.removePost(sessionId);
         composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.SUCCESS,
             null, null, sessionId, targetId, new ErrorDetails$Builder().setIsRetriable(false).build());
@@ -78,11 +90,13 @@ public class ComposerPublishServiceHelper {
         if (optimisticStory != null) {
           offlinePostLoader.addPost(sessionId, targetId, optimisticStory);
         }
+        ErrorDetails errorDetails = new ErrorDetails$Builder()
+            .setIsRetriable(true)
+            .setErrorMessage(throwable.getMessage())
+            .build();
+        pendingStoryStore.markStoryFailed(sessionId, errorDetails);
         composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.EXCEPTION,
-            null, null, sessionId, targetId, new ErrorDetails$Builder()
-                .setIsRetriable(true)
-                .setErrorMessage(throwable.getMessage())
-                .build());
+            null, null, sessionId, targetId, errorDetails);
       }
     }, MoreExecutors.directExecutor());
     return future;

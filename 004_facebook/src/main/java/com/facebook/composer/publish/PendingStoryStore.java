@@ -1,6 +1,8 @@
 package com.facebook.composer.publish;
 
+import com.facebook.composer.publish.common.ErrorDetails;
 import com.facebook.composer.publish.common.PendingStory;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -53,6 +55,19 @@ public class PendingStoryStore {
 
   public final synchronized Optional<PendingStory> getPendingStory(@Nullable String sessionId) {
     return Optional.fromNullable(sessionId == null ? null : storiesBySessionId.get(sessionId));
+  }
+
+  /** The optimistic story of a post the composer of this session is publishing. */
+  public final synchronized void addStory(String sessionId, GraphQLStory story) {
+    storiesBySessionId.put(sessionId, new PendingStory(story));
+  }
+
+  /** A session with no pending story is left as it is. */
+  public final synchronized void markStoryFailed(String sessionId, ErrorDetails errorDetails) {
+    PendingStory story = storiesBySessionId.get(sessionId);
+    if (story != null) {
+      story.markFailed(errorDetails);
+    }
   }
 
   /** A session with no pending story is left as it is. */

@@ -100,6 +100,11 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
         setOverlayColor(getResources().getColor(R.color.disabled_overlay_color));
     }
 
+    /** Takes every thumbnail out of the strip, so setAttachments can show the media anew. */
+    public final void removeAllAttachments() {
+        this.container.removeAllViews();
+    }
+
     private static <T extends View> void injectView(T view) {
         injectWithContext(view, view.getContext());
     }

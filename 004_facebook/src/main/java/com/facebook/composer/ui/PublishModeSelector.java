@@ -82,7 +82,7 @@ public class PublishModeSelector extends ComposerOverlayController
   }
 
   @Override
-  public final void hide() {
+  public final void show() {
     // View lookups are deferred until the overlay is first used, since the stub inflates its view
     // lazily.
     ensureOptionsInitialized();
@@ -113,7 +113,7 @@ public class PublishModeSelector extends ComposerOverlayController
   }
 
   @Override
-  public final void show() {
+  public final void hide() {
     this.dismiss();
   }
 

@@ -29,7 +29,7 @@ public class FeedMegaphoneController {
         @Override
         public void run() {
             FeedMegaphoneController.this.promotion = null;
-            FeedMegaphoneController.this.megaphoneStore.invalidate(GraphQLMegaphoneLocation.NEWSFEED);
+            FeedMegaphoneController.this.megaphoneStore.clearEntry(GraphQLMegaphoneLocation.NEWSFEED);
         }
     };
     private final Context context;

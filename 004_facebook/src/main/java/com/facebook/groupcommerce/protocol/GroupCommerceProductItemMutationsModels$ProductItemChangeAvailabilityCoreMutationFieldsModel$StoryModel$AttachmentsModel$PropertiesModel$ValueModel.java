@@ -71,7 +71,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Shares the deserializer's static map, so every instance returns the same map.
-        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer.fieldMap;
     }
 
     @Override

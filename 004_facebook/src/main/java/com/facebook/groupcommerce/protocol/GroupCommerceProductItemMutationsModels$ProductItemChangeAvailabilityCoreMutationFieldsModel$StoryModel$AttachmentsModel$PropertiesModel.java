@@ -92,7 +92,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Returns the deserializer's static map, shared by all instances.
-        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer.fieldMap;
     }
 
     @Override

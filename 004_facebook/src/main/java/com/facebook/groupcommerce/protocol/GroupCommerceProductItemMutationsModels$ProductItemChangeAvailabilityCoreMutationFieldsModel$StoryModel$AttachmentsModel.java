@@ -108,7 +108,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Returns the deserializer's static map, shared by all instances.
-        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer.fieldMap;
     }
 
     @Override

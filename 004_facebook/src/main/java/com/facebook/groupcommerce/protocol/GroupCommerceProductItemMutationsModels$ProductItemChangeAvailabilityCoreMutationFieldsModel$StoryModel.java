@@ -80,7 +80,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Returns the deserializer's static map, shared by all instances.
-        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer.fieldMap;
     }
 
     @Override

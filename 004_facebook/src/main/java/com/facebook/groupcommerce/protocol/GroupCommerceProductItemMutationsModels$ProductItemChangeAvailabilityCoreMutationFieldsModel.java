@@ -69,7 +69,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Returns the deserializer's static map, shared by all instances.
-        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer.fieldNameToJsonFieldMap;
+        return GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer.fieldMap;
     }
 
     @Override

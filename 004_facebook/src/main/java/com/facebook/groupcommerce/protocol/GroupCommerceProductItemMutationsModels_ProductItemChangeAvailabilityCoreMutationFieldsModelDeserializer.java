@@ -41,9 +41,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Local names win; a name missing here is looked up in the superclass.
      */
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
     }
 
     /**
@@ -60,6 +60,6 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer() {
-        setTargetType(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class);
+        init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class);
     }
 }

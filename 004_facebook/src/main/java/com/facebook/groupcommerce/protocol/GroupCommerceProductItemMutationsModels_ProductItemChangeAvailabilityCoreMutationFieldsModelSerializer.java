@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes the mutation response model as a JSON object holding only "story".
  */
@@ -16,14 +18,14 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         FbSerializerProvider.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        writeObject((GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel) obj, jsonGenerator, serializerProvider);
+    public final void serialize(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * The object is always opened and closed around the fields, so the output stays balanced.
      */
-    private static void writeObject(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeObject(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
@@ -36,7 +38,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     /**
      * "story" must match the key read back by the deserializer, or a round trip loses the story.
      */
-    private static void writeFields(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "story", model.story);
     }
 }

@@ -40,9 +40,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * The local map is checked first, then the superclass for unknown names.
      */
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
     }
 
     /**
@@ -59,6 +59,6 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer() {
-        setTargetType(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class);
+        init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class);
     }
 }

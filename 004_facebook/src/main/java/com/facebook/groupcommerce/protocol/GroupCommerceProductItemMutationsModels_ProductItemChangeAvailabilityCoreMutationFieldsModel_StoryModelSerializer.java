@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes a story model as a JSON object whose only key is "attachments".
  */
@@ -16,15 +18,15 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         FbSerializerProvider.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        writeObject((GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel) obj, jsonGenerator, serializerProvider);
+    public final void serialize(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * The object is opened before the fields and closed after them; that order keeps the JSON well
      * formed.
      */
-    private static void writeObject(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeObject(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
@@ -37,7 +39,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     /**
      * The key must stay "attachments" to match the deserializer's field map.
      */
-    private static void writeFields(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "attachments", model.attachments);
     }
 }

@@ -39,9 +39,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * The map lookup comes first; a null result defers to the superclass.
      */
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
     }
 
     /**
@@ -59,6 +59,6 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer() {
-        setTargetType(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class);
+        init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class);
     }
 }

@@ -38,9 +38,9 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * Local fields take priority over superclass fields with the same name.
      */
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getJsonField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
     }
 
     /**
@@ -57,6 +57,6 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer() {
-        setTargetType(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class);
+        init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class);
     }
 }

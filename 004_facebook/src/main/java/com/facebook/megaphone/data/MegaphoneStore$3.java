@@ -15,7 +15,6 @@ class MegaphoneStore$3 implements Runnable {
 
 	@Override
 	public void run() {
-		// The listener is read but not invoked.
-		MegaphoneStore$MegaphoneUpdateListener listener = this.listener;
+		this.listener.onMegaphoneUpdated();
 	}
 }

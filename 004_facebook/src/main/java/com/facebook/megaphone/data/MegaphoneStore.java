@@ -25,6 +25,7 @@ import com.google.common.collect.Multimaps;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -100,7 +101,7 @@ public class MegaphoneStore implements IHaveUserData {
 		// Entries, listeners and the in-flight set are not guarded by a lock here; callers and
 		// callbacks are expected to touch them from one thread.
 		this.entries = Maps.newHashMap();
-		this.listeners = Multimaps.a((Multimap) HashMultimap.create());
+		this.listeners = Multimaps.synchronizedMultimap(HashMultimap.<GraphQLMegaphoneLocation, MegaphoneStore$MegaphoneUpdateListener>create());
 		this.fetchingLocations = Sets.newSetFromMap(Maps.newHashMap());
 	}
 
@@ -119,7 +120,7 @@ public class MegaphoneStore implements IHaveUserData {
 				// Marked before the request starts so a second call during the fetch is ignored;
 				// the callback removes the mark on success or failure.
 				this.fetchingLocations.add(location);
-				Futures.addCallback(this.fetcher.fetch(location), new MegaphoneStore$1(this, location));
+				Futures.addCallback(this.fetcher.fetch(location), new MegaphoneStore$1(this, location), MoreExecutors.directExecutor());
 			}
 		}
 	}
@@ -177,7 +178,7 @@ public class MegaphoneStore implements IHaveUserData {
 	 * not inside this call.
 	 */
 	public final void notifyListeners(GraphQLMegaphoneLocation location) {
-		Iterator iterator = this.listeners.c(location).iterator();
+		Iterator iterator = this.listeners.get(location).iterator();
 
 		while(iterator.hasNext()) {
 			MegaphoneStore$MegaphoneUpdateListener listener = (MegaphoneStore$MegaphoneUpdateListener)iterator.next();

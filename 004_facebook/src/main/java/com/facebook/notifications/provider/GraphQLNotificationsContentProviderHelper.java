@@ -21,9 +21,12 @@ import com.facebook.notifications.protocol.FetchGraphQLNotificationsParams;
 import com.facebook.notifications.protocol.FetchGraphQLNotificationsResult;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.inject.Singleton;
@@ -43,6 +46,7 @@ public class GraphQLNotificationsContentProviderHelper {
   private final NotificationStoryCache storyCache;
   private final GraphQLNotificationsDatabaseSupplier databaseSupplier;
   private final ObjectMapper objectMapper;
+  private volatile Set<String> lastPageCacheIds = ImmutableSet.of();
 
   public GraphQLNotificationsContentProviderHelper(NotificationStoryCache storyCache,
       GraphQLNotificationsDatabaseSupplier databaseSupplier, ObjectMapper objectMapper) {
@@ -67,8 +71,15 @@ public class GraphQLNotificationsContentProviderHelper {
     return instance;
   }
 
+  /** The stories held in memory beyond the page the last fetch gave, newest first. */
   public final Collection<GraphQLNotificationStoriesEdge> getOverflowEdges() {
-    return storyCache.sortedSnapshot();
+    ImmutableList.Builder<GraphQLNotificationStoriesEdge> overflow = ImmutableList.builder();
+    for (GraphQLNotificationStoriesEdge edge : storyCache.sortedSnapshot()) {
+      if (!lastPageCacheIds.contains(edge.getNode().getCacheId())) {
+        overflow.add(edge);
+      }
+    }
+    return overflow.build();
   }
 
   /** False when the story is not kept here, so the caller updates its own copy. */
@@ -79,6 +90,7 @@ public class GraphQLNotificationsContentProviderHelper {
   /** The viewer's newest stories, as many as asked for, newest first. */
   public final FetchGraphQLNotificationsResult fetchNotifications(FetchGraphQLNotificationsParams params) {
     ImmutableList.Builder<GraphQLNotificationStoriesEdge> edges = ImmutableList.builder();
+    Set<String> pageCacheIds = Sets.newHashSet();
     if (params.viewerContext != null) {
       Cursor cursor = query(GraphQLNotificationsContract$GraphQLNotificationsTable$Columns.RECIPIENT_ID + " = ?", new String[]{params.viewerContext.getUserId()},
           String.valueOf(params.numberOfStories));
@@ -87,12 +99,14 @@ public class GraphQLNotificationsContentProviderHelper {
           GraphQLNotificationStoriesEdge edge = readEdge(cursor);
           if (edge != null) {
             edges.add(edge);
+            pageCacheIds.add(edge.getNode().getCacheId());
           }
         }
       } finally {
         cursor.close();
       }
     }
+    lastPageCacheIds = pageCacheIds;
     return new FetchGraphQLNotificationsResult(new NotificationStories(edges.build(), null));
   }
 

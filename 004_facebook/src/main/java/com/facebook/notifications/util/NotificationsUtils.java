@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.common.android.ContentResolverMethodAutoProvider;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLStory;
@@ -51,7 +52,7 @@ public class NotificationsUtils {
   public static NotificationsUtils getInstance(InjectorLike injector) {
     return new NotificationsUtils(injector.getInstance(GraphQLNotificationsDatabaseSupplier.class),
         GraphQLNotificationsContentProviderHelper.getInstance(injector), GraphQLNotificationsContract.getInstance(injector),
-        injector.getInstance(ContentResolver.class),
+        ContentResolverMethodAutoProvider.getInstance(injector),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 

@@ -2,18 +2,29 @@ package com.facebook.notifications.widget;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 import com.facebook.inject.FbInjector;
+import com.facebook.ipc.notifications.GraphQLNotificationsContract;
+import com.facebook.notifications.loader.NotificationsLoader;
+import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
+
+import java.util.List;
 
 /**
- * The notifications screen: a notifications view whose list shows the notifications adapter.
+ * The notifications screen: a notifications view whose list shows the notifications adapter, which
+ * the notifications loader fills with the viewer's stored stories (again on each change of them).
  * Apps give their own view by overriding createNotificationsView.
  */
-public class NotificationsFragment extends FbFragment {
+public class NotificationsFragment extends FbFragment
+    implements LoaderManager.LoaderCallbacks<List<GraphQLNotificationStoriesEdge>> {
   private NotificationsAdapter adapter;
   private NotificationsView notificationsView;
 
@@ -21,6 +32,27 @@ public class NotificationsFragment extends FbFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     adapter = NotificationsAdapter.getInstance(FbInjector.get(getActivity()));
+    getLoaderManager().initLoader(0, null, this);
+  }
+
+  @Override
+  public Loader<List<GraphQLNotificationStoriesEdge>> onCreateLoader(int id, Bundle args) {
+    FbInjector injector = FbInjector.get(getActivity());
+    return new NotificationsLoader(getActivity(), GraphQLNotificationsContentProviderHelper.getInstance(injector),
+        getActivity().getContentResolver(), GraphQLNotificationsContract.getInstance(injector).contentUri,
+        ViewerContextMethodAutoProvider.getInstance(injector));
+  }
+
+  @Override
+  public void onLoadFinished(Loader<List<GraphQLNotificationStoriesEdge>> loader,
+      List<GraphQLNotificationStoriesEdge> stories) {
+    adapter.setEdges(stories);
+    setLoading(false);
+  }
+
+  @Override
+  public void onLoaderReset(Loader<List<GraphQLNotificationStoriesEdge>> loader) {
+    adapter.setEdges(null);
   }
 
   @Override

@@ -3,6 +3,8 @@ package com.facebook.photos.consumptiongallery;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.analytics.tagging.AnalyticsTag;
+
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.StringLocaleUtil;
@@ -14,54 +16,56 @@ import javax.inject.Inject;
 
 /**
  * The gallery's host when it is opened from a feed story: links open through the app's uri
- * handler, a photo's feedback opens as the photo's own screen and sharing goes through the
- * system's share chooser. As feedback never shows inside the gallery, the gallery's back key is
- * never taken for it.
+ * handler, a photo's feedback (its likes and comments) shows in the comments popover over the
+ * gallery, which takes the back key while it shows, and sharing goes through the system's share
+ * chooser.
  */
 public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
   private final Context context;
   private final FbUriIntentHandler uriIntentHandler;
   private final SecureContextHelper secureContextHelper;
+  private final ConsumptionUfiController ufiController;
 
   @Inject
   public ConsumptionUxAdapterImpl(
       Context context,
       FbUriIntentHandler uriIntentHandler,
-      SecureContextHelper secureContextHelper) {
+      SecureContextHelper secureContextHelper,
+      ConsumptionUfiController ufiController) {
     this.context = context;
     this.uriIntentHandler = uriIntentHandler;
     this.secureContextHelper = secureContextHelper;
+    this.ufiController = ufiController;
   }
 
   public static ConsumptionUxAdapterImpl getInstance(InjectorLike injector) {
     return new ConsumptionUxAdapterImpl(
         (Context) injector.getInstance(Context.class),
         FbUriIntentHandler.getInstance(injector),
-        DefaultSecureContextHelper.getInstance(injector));
+        DefaultSecureContextHelper.getInstance(injector),
+        ConsumptionUfiController.getInstance(injector));
   }
 
-  /** The feedback screen is a screen of its own and takes its own back key. */
+  /** The comments popover, while it shows, takes the back key first; true when it took it. */
   @Override
   public final boolean handleBackPressed() {
-    return false;
+    return ufiController.handleBackPressed();
   }
 
-  /** Feedback is never shown inside the gallery (see openFeedback). */
   @Override
   public final boolean isFeedbackShown() {
-    return false;
+    return ufiController.isFlyoutShowing();
   }
 
-  /** Called only while isFeedbackShown(), which never holds here: there is nothing to hide. */
   @Override
   public final void hideFeedback() {
-    return;
+    ufiController.hideFlyout();
   }
 
-  /** Opens the photo's screen, which shows its likes and comments. */
+  /** Shows the photo's likes and comments in the comments popover over the gallery. */
   @Override
   public final void openFeedback(long photoId) {
-    openLink(StringLocaleUtil.format(FBLinks.photoPath, Long.toString(photoId)));
+    ufiController.showPhotoComments(photoId, AnalyticsTag.MODULE_PHOTO_GALLERY);
   }
 
   @Override

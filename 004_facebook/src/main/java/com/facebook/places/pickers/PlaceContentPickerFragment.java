@@ -87,6 +87,17 @@ public abstract class PlaceContentPickerFragment extends FbFragment {
   }
 
   /**
+   * Empties the search box, going back to the default rows; false when it was already empty.
+   */
+  protected final boolean clearSearch() {
+    if (searchBox == null || searchBox.getText().length() == 0) {
+      return false;
+    }
+    searchBox.setText("");
+    return true;
+  }
+
+  /**
    * The hosting activity as the given interface, or null when it does not implement it.
    */
   @Nullable

@@ -100,7 +100,7 @@ public class ReactionExperimentController {
   public final long getShareDelay(@Nonnull ReactionTriggerInputTriggerData$Surface surface) {
     // Either branch logs exposure for only the experiment it reads. When the parameter is absent
     // maxDelay defaults to 0, for example with no max_delay value.
-    return ReactionSurfaceUtil.isExternalShareSurface(surface)
+    return ReactionSurfaceUtil.isExternalComposerSurface(surface)
         ? getExternalShareConfig().maxDelay
         : getComposerConfig().maxDelay;
   }

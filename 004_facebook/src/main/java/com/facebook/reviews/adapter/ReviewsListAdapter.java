@@ -27,9 +27,10 @@ import java.util.List;
  * The rows of a page's reviews list, section by section: a header (the section title, or nothing
  * for NO_HEADER sections), the section's items (overall rating, the viewer's review or the inline
  * rating prompt, reviews), then the section's footer when it shows one (see more / loading).
- * Made by {@link ReviewsListAdapterProvider} for one page.
+ * Made by {@link ReviewsListAdapterProvider} for one page; it is also the sections' change
+ * listener, so a section that changes in place is redrawn.
  */
-public class ReviewsListAdapter extends SectionedListAdapter {
+public class ReviewsListAdapter extends SectionedListAdapter implements ReviewsListBaseSection$SectionChangedListener {
   /** Reviews lists have no curation surface of their own. */
   private static final CurationSurface CURATION_SURFACE = CurationSurface.UNKNOWN;
 
@@ -69,6 +70,11 @@ public class ReviewsListAdapter extends SectionedListAdapter {
 
   public final void clearSections() {
     this.sections = ImmutableList.of();
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public final void onSectionChanged() {
     notifyDataSetChanged();
   }
 

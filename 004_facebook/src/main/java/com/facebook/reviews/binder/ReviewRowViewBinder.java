@@ -4,6 +4,7 @@ import com.facebook.R;
 import android.content.res.Resources;
 import android.net.Uri;
 
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle;
@@ -41,7 +42,7 @@ public class ReviewRowViewBinder {
 
   public static ReviewRowViewBinder getInstance(InjectorLike injector) {
     return new ReviewRowViewBinder(
-        (Resources) injector.getInstance(Resources.class),
+        ResourcesMethodAutoProvider.getInstance(injector),
         ReviewTextUtils.getInstance(injector),
         DefaultTimeFormatUtil.getInstance(injector));
   }

@@ -18,8 +18,6 @@ import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsFilteredByHelpfu
 import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback;
 import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsListFilteredByRatingCallback;
 import com.facebook.reviews.menu.FiltersMenuManager;
-import com.facebook.reviews.menu.FiltersMenuManager$FilterSelectedListener;
-import com.facebook.reviews.menu.FiltersMenuManager$SelectedFilterTypeProvider;
 import com.facebook.reviews.perf.ReviewSequenceLogger;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy;
@@ -39,8 +37,8 @@ public class ReviewsListController implements
     ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback,
     ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback,
     ReviewsListLoader$LoadReviewsListFilteredByRatingCallback,
-    FiltersMenuManager$FilterSelectedListener,
-    FiltersMenuManager$SelectedFilterTypeProvider {
+    FiltersMenuManager.FilterSelectedListener,
+    FiltersMenuManager.SelectedFilterTypeProvider {
 
   /**
    * Package-private so that the draw listener in ReviewsListController$2 can end the draw-timing
@@ -158,7 +156,7 @@ public class ReviewsListController implements
 
   /** Handles successfully retrieving list items for the rating */
   @Override
-  public final void onFilteredByRating(
+  public final void onRatingLoaded(
       FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating data) {
     // The start and end calls bracket only the section building. Drawing is timed separately in
     // showSections.
@@ -174,14 +172,14 @@ public class ReviewsListController implements
 
   /** Handles an error loading list items for the rating */
   @Override
-  public final void onRatingError() {
+  public final void onRatingFailed() {
     // Only a message is shown here, and the refresh spinner is not finished.
     this.showFetchError();
   }
 
   /** Handles successfully retrieving list items for most helpful reviews */
   @Override
-  public final void onFilteredByHelpfulness(
+  public final void onHelpfulnessLoaded(
       FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy data) {
     this.sequenceLogger.startCreateSectionList("filtered_by_helpfulness");
 
@@ -195,13 +193,13 @@ public class ReviewsListController implements
 
   /** Handles an error loading list items for most helpful reviews */
   @Override
-  public final void onHelpfulnessError() {
+  public final void onHelpfulnessFailed() {
     this.showFetchError();
   }
 
   /** Handles successfully retrieving list items for most recent (chronological) reviews */
   @Override
-  public final void onFilteredChronologically(
+  public final void onChronologicalLoaded(
       FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy data) {
     this.sequenceLogger.startCreateSectionList("filtered_chrono");
 
@@ -215,7 +213,7 @@ public class ReviewsListController implements
 
   /** Handles an error loading list items for most recent reviews */
   @Override
-  public final void onChronologicalError() {
+  public final void onChronologicalFailed() {
     this.showFetchError();
   }
 
@@ -248,7 +246,7 @@ public class ReviewsListController implements
     this.sequenceLogger.startResetList();
 
     // The refresh indicator starts before the load. showSections finishes it on success.
-    this.refreshableViewContainer.startRefreshing();
+    this.refreshableViewContainer.startRefresh();
 
     this.filterType = item;
 
@@ -291,7 +289,7 @@ public class ReviewsListController implements
     this.sequenceLogger.startDrawFirstViews();
     // The listener returns true from onDraw, which ends first-draw timing on the next draw.
     this.listView.addOnDrawListener(new ReviewsListController$2(this));
-    this.refreshableViewContainer.finishRefreshing();
+    this.refreshableViewContainer.finishRefresh();
     this.adapter.setSections(sections);
     // Subscribers are registered only after the sections are in the adapter. Events then reach
     // only the sections currently displayed.

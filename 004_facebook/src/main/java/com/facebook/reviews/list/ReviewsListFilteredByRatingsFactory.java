@@ -139,7 +139,7 @@ public class ReviewsListFilteredByRatingsFactory {
             @Override
             public void loadMore(String endCursor, LoadMoreReviewsCallback callback) {
               // Later pages of friends' reviews are fetched for the page this list was built for.
-              loader.loadMoreFriendsReviews(pageId, endCursor, callback);
+              loader.loadMoreFromFriends(pageId, endCursor, callback);
             }
           },
           seeMoreListener, subscriberListManager));
@@ -168,7 +168,7 @@ public class ReviewsListFilteredByRatingsFactory {
           new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
             public void loadMore(String endCursor, LoadMoreReviewsCallback callback) {
-              loader.loadMoreReviewsByRating(pageId, rating, endCursor, callback);
+              loader.loadMoreByRating(pageId, rating, endCursor, callback);
             }
           },
           seeMoreListener, subscriberListManager));

@@ -114,17 +114,17 @@ public class ReviewsListSectionFactory {
         // The section's current rating is the base for the update. The cast below assumes it is a
         // PageOverallStarRatingModel.
         PageReviewsFragmentsInterfaces$PageOverallStarRating existingOverallRating =
-            section.getRating(0);
+            section.getItem(0);
         ImmutableList ratings;
         // An event with no rating distribution keeps the distribution the section already shows.
-        if (event.ratingDistribution.isPresent()) {
-          ratings = (ImmutableList) event.ratingDistribution.get();
+        if (event.histograms.isPresent()) {
+          ratings = (ImmutableList) event.histograms.get();
         } else {
           ratings = existingOverallRating.getHistogram();
         }
-        section.setOverallStarRating(pageOverallStarRatingMutator.mutate(
+        section.setOverallStarRating(pageOverallStarRatingMutator.applyRatingUpdate(
             (PageReviewsFragmentsModels$PageOverallStarRatingModel) existingOverallRating,
-            event.overallRating, event.ratingCount, ratings));
+            event.overallRating, event.reviewCount, ratings));
         seeMoreListener.onSectionChanged();
       }
     });
@@ -183,7 +183,7 @@ public class ReviewsListSectionFactory {
             section.getEndCursor(), loadMoreReviewsCallbackProvider.get(section));
         // The footer enters its loading state right after the request is issued. The callback ends
         // that state on success and on error.
-        section.getSeeMoreFooter().onLoadStarted();
+        section.getSeeMoreFooter().showLoading();
       }
     });
     section.setSeeMoreListener(seeMoreListener);
@@ -208,7 +208,7 @@ public class ReviewsListSectionFactory {
         Pair<Integer, ReviewFragmentsInterfaces$ReviewWithFeedback> existingReviewAndIndex = section
             .findReviewById(feedbackId);
         if (existingReviewAndIndex != null) {
-          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
+          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.withFeedback(
               existingReviewAndIndex.second, event.feedback);
           // The updated review takes the index of the one it replaces, so the list order is kept.
           section.replaceReview(existingReviewAndIndex.first, review);
@@ -227,13 +227,13 @@ public class ReviewsListSectionFactory {
       }
 
       private void updateViewerFeedback(ReviewEvents$ReviewFeedbackUpdatedEvent event) {
-        ReviewFragmentsInterfaces$ReviewWithFeedback existingReview = section.getReview(0);
+        ReviewFragmentsInterfaces$ReviewWithFeedback existingReview = section.getItem(0);
         // The update applies only when the viewer's review has feedback whose id matches the
         // event's. A missing review, feedback or id skips it.
         if (existingReview != null && existingReview.getFeedback() != null
             && existingReview.getFeedback().getId() != null
             && existingReview.getFeedback().getId().equals(event.feedback.getId())) {
-          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.mutate(
+          ReviewFragmentsInterfaces$ReviewWithFeedback review = reviewWithFeedbackMutator.withFeedback(
               existingReview, event.feedback);
           section.setReview(review);
           seeMoreListener.onSectionChanged();

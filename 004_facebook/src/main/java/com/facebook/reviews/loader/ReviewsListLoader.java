@@ -107,23 +107,23 @@ public class ReviewsListLoader {
   public final void loadMoreFromFriends(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The second argument is passed to each more-reviews request as the paging cursor; the page
     // size stays 10.
-    fetchMoreReviews(new StringBuilder().append("key_load_more_friends").append(str).toString(), ((FetchMoreReviewsFromFriendsGraphQLRequest) this.moreFromFriendsRequest.get()).fetch(str, str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_friends").append(str).toString(), ((FetchMoreReviewsFromFriendsGraphQLRequest) this.moreFromFriendsRequest.get()).fetchReviews(str, str2, 10), loadMoreReviewsCallback);
   }
 
   public final void loadMoreByRating(String str, int i, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The rating is part of the key, so each rating's pagination is tracked on its own. For
     // example, page "42" with rating 5 gives "key_load_more_by_rating42-5".
-    fetchMoreReviews(new StringBuilder().append("key_load_more_by_rating").append(str).append("-").append(i).toString(), ((FetchMoreReviewsByRatingGraphQLRequest) this.moreByRatingRequest.get()).fetch(str, i, str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_by_rating").append(str).append("-").append(i).toString(), ((FetchMoreReviewsByRatingGraphQLRequest) this.moreByRatingRequest.get()).fetchReviews(str, i, str2, 10), loadMoreReviewsCallback);
   }
 
   public final void loadMoreOrdered(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
-    fetchMoreReviews(new StringBuilder().append("key_load_more_ordered").append(defaultOrderBy).append(str).toString(), ((FetchMoreReviewsOrderByGraphQLRequest) this.moreOrderByRequest.get()).fetch(str, defaultOrderBy, str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_ordered").append(defaultOrderBy).append(str).toString(), ((FetchMoreReviewsOrderByGraphQLRequest) this.moreOrderByRequest.get()).fetchMoreReviews(str, defaultOrderBy, str2, 10), loadMoreReviewsCallback);
   }
 
   public final void loadMoreOrderedChronologically(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // A separate key prefix from loadMoreOrdered keeps chronological and helpfulness paging for
     // one page from sharing a task.
-    fetchMoreReviews(new StringBuilder().append("key_load_more_orderedchrono").append(str).toString(), ((FetchMoreReviewsOrderByGraphQLRequest) this.moreOrderByRequest.get()).fetch(str, "chrono", str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_orderedchrono").append(str).toString(), ((FetchMoreReviewsOrderByGraphQLRequest) this.moreOrderByRequest.get()).fetchMoreReviews(str, "chrono", str2, 10), loadMoreReviewsCallback);
   }
 
   private void fetchMoreReviews(String str, ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> listenableFuture, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {

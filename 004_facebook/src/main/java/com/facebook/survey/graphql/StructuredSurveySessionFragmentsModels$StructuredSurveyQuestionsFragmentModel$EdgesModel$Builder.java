@@ -5,12 +5,12 @@ import com.facebook.graphql.enums.GraphQLStructuredSurveyResponseOptionOrder;
 import javax.annotation.Nullable;
 
 /**
- * Mutable holder of edge fields; randomized defaults to false when not set.
+ * Mutable holder of edge fields; isRequired defaults to false when not set.
  */
 public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$Builder {
     @Nullable
     public GraphQLStructuredSurveyResponseOptionOrder responseOptionOrder;
-    public boolean randomized;
+    public boolean isRequired;
     @Nullable
     public StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel node;
 }

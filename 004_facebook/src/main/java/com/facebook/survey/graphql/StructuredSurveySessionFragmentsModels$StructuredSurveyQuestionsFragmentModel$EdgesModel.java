@@ -111,7 +111,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when the visitor returns true for this edge, so a visitor can
         // prune the subtree.
         if (visitor.visit(this) && node != null) {

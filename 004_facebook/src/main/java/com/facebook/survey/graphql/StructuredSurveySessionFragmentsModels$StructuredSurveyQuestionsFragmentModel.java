@@ -100,7 +100,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The null check still matters because deserialized instances may bypass the Builder.
         // Edges are visited in list order.
         if (visitor.visit(this) && edges != null) {

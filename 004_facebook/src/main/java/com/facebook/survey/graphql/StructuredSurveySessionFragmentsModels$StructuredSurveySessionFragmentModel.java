@@ -101,7 +101,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveySessio
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The survey subtree is visited only when the visitor accepts this node and survey is
         // non-null.
         if (visitor.visit(this) && survey != null) {

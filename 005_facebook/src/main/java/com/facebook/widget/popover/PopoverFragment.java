@@ -1,17 +1,13 @@
 package com.facebook.widget.popover;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
@@ -28,16 +24,19 @@ public class PopoverFragment extends DialogFragment
   /** Tag under which a popover is added, so hosts can find the one on screen. */
   public static final String POPOVER_FRAGMENT_TAG = "chromeless:content:fragment:tag";
 
-  private Window parentWindow;
   private View anchorView;
   private PopoverView popoverView;
   private PopoverView$Delegate popoverDelegate;
   private boolean animating;
 
+  /**
+   * The popover's view goes over the activity's content, in the activity's own window, so the
+   * fragments that subclasses show inside it find their containers there.
+   */
   public final void showPopover(FragmentManager fragmentManager, Window parentWindow, View anchor) {
-    this.parentWindow = parentWindow;
     setAnchorView(anchor);
-    show(fragmentManager, POPOVER_FRAGMENT_TAG);
+    setShowsDialog(false);
+    fragmentManager.beginTransaction().add(android.R.id.content, this, POPOVER_FRAGMENT_TAG).commit();
   }
 
   /** Closes the popover through its delegate, so subclasses hear of it as of a drag. */
@@ -93,25 +92,6 @@ public class PopoverFragment extends DialogFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar);
-  }
-
-  @Override
-  public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Dialog dialog = super.onCreateDialog(savedInstanceState);
-    Window window = dialog.getWindow();
-    // A full-screen parent stays full screen while the popover covers it.
-    if (window != null && parentWindow != null &&
-        (parentWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) {
-      window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    }
-    dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-      @Override
-      public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP &&
-            onBackPressed();
-      }
-    });
-    return dialog;
   }
 
   @Override
@@ -198,8 +178,7 @@ public class PopoverFragment extends DialogFragment
   }
 
   public final boolean isShowing() {
-    Dialog dialog = getDialog();
-    return dialog != null && dialog.isShowing();
+    return isAdded() && getView() != null;
   }
 
   final void resetDrag() {

@@ -48,6 +48,8 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
   @Nullable private String label;
   @JsonProperty("icon")
   @Nullable private GraphQLIcon icon;
+  @JsonProperty("education_info")
+  @Nullable private GraphQLPrivacyEducationInfo educationInfo;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
 
@@ -70,6 +72,7 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     privacyOptions = (GraphQLPrivacyOptionsContentConnection) parcel.readParcelable(GraphQLPrivacyOptionsContentConnection.class.getClassLoader());
     label = parcel.readString();
     icon = (GraphQLIcon) parcel.readParcelable(GraphQLIcon.class.getClassLoader());
+    educationInfo = (GraphQLPrivacyEducationInfo) parcel.readParcelable(GraphQLPrivacyEducationInfo.class.getClassLoader());
   }
 
   @JsonGetter("type")
@@ -112,6 +115,16 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
       icon = FlatBuffer.getFlattenable(buffer, bufferOffset, 5, GraphQLIcon.class);
     }
     return icon;
+  }
+
+  /** What the viewer is to be taught about this audience (resharing, tag expansion). */
+  @JsonGetter("education_info")
+  @Nullable
+  public GraphQLPrivacyEducationInfo getEducationInfo() {
+    if (buffer != null && educationInfo == null) {
+      educationInfo = FlatBuffer.getFlattenable(buffer, bufferOffset, 6, GraphQLPrivacyEducationInfo.class);
+    }
+    return educationInfo;
   }
 
   @Override
@@ -165,13 +178,15 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     int iconImageOffset = builder.createFlattenable(getIconImage());
     int privacyOptionsOffset = builder.createFlattenable(getPrivacyOptions());
     int iconOffset = builder.createFlattenable(getIcon());
-    builder.startObject(6);
+    int educationInfoOffset = builder.createFlattenable(getEducationInfo());
+    builder.startObject(7);
     builder.addString(0, getType());
     builder.addByte(1, (byte) (getCanViewerEdit() ? 1 : 0));
     builder.addObject(2, iconImageOffset);
     builder.addObject(3, privacyOptionsOffset);
     builder.addString(4, getLabel());
     builder.addObject(5, iconOffset);
+    builder.addObject(6, educationInfoOffset);
     return builder.endObject();
   }
 
@@ -188,5 +203,6 @@ public class GraphQLPrivacyScope implements Parcelable, Flattenable, GraphQLVisi
     parcel.writeParcelable(getPrivacyOptions(), flags);
     parcel.writeString(getLabel());
     parcel.writeParcelable(getIcon(), flags);
+    parcel.writeParcelable(getEducationInfo(), flags);
   }
 }

@@ -27,6 +27,7 @@ public class GraphQLPrivacyScopeDeserializer extends FbJsonDeserializer {
       fields.put("privacy_options", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("privacyOptions")));
       fields.put("label", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("label")));
       fields.put("icon", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("icon")));
+      fields.put("education_info", FbJsonField.jsonField(GraphQLPrivacyScope.class.getDeclaredField("educationInfo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -52,7 +52,7 @@ public class GraphQLFlatModelDBService {
 
   private static GraphQLFlatModelDBService createInstance(InjectorLike injector) {
     return new GraphQLFlatModelDBService(
-        (GraphQLDiskCacheDatabaseSupplier) injector.getInstance(GraphQLDiskCacheDatabaseSupplier.class),
+        GraphQLDiskCacheDatabaseSupplier.getInstance(injector),
         FbObjectMapper.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector));
   }

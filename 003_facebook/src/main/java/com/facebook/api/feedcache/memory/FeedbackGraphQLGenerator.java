@@ -3,6 +3,7 @@ package com.facebook.api.feedcache.memory;
 import com.facebook.api.ufiservices.common.DeleteCommentParams;
 import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.common.SetNotifyMeParams;
+import com.facebook.api.ufiservices.common.TogglePageLikeParams;
 import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.fbservice.service.OperationResult;
@@ -55,6 +56,16 @@ public class FeedbackGraphQLGenerator {
     }
     return send(new ApiRequest("togglePostLike", params.isLiked ? "POST" : "DELETE",
         params.legacyApiPostId + "/likes", query, ApiResponseType.JSON));
+  }
+
+  /** Likes the page for the viewer when params.isLiking, else takes the like back. */
+  public final ListenableFuture<OperationResult> togglePageLike(TogglePageLikeParams params) {
+    List<NameValuePair> query = newQuery();
+    if (params.feedbackLoggingParams != null && params.feedbackLoggingParams.source != null) {
+      query.add(new BasicNameValuePair("source", params.feedbackLoggingParams.source));
+    }
+    return send(new ApiRequest("togglePageLike", params.isLiking ? "POST" : "DELETE",
+        params.pageId + "/likes", query, ApiResponseType.JSON));
   }
 
   public final ListenableFuture<OperationResult> deleteComment(DeleteCommentParams params) {

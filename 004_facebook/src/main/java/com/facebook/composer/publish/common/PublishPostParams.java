@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.composer.Composition;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
 import com.google.common.collect.ImmutableList;
@@ -47,18 +48,19 @@ public class PublishPostParams implements Parcelable {
   }
 
   /**
-   * The post written in a composition, to the target given, with the audience (the privacy JSON
-   * the composer chose, or null for the target's default) and the link shared (or null).
+   * The post written in a composition, to the target given, with the audience chosen (its legacy
+   * privacy JSON; null for the target's default) and the link shared (or null).
    */
   public static PublishPostParams fromComposition(Composition composition, long targetId,
-      @Nullable String privacy, @Nullable String link) {
+      @Nullable GraphQLPrivacyOption privacyOption, @Nullable String link) {
+    String privacy = privacyOption == null ? null : privacyOption.getLegacyGraphApiPrivacyJson();
     List<Long> taggedIds = new ArrayList<Long>();
     for (FacebookProfile profile : composition.getTaggedUsers()) {
       taggedIds.add(profile.mId);
     }
     FacebookPlace place = composition.getTaggedPlace();
     return new PublishPostParams(composition.getComposerSessionId(), targetId,
-        composition.getStatusText(), place == null ? NO_PLACE : place.mPageId, taggedIds, privacy,
+        composition.getEncodedStatusText(), place == null ? NO_PLACE : place.mPageId, taggedIds, privacy,
         link, composition.getScheduleTime().orNull());
   }
 

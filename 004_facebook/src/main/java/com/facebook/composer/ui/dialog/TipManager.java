@@ -9,6 +9,7 @@ import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
 import com.facebook.composer.ComposerDataProviders$PageDataProvider;
 import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerSubmitEnabledController;
 import com.facebook.composer.tip.ComposerInterstitialControllers;
@@ -16,6 +17,7 @@ import com.facebook.composer.tip.MinutiaeNuxBubbleInterstitialController$Listene
 import com.facebook.composer.tip.StickyGuardrailInterstitialController$StickyGuardrailCallback;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.tip.TipControllerInterface;
+import com.facebook.composer.ui.ComposerEventHandler;
 import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 import com.facebook.interstitial.manager.InterstitialManager;
 
@@ -31,7 +33,7 @@ import javax.annotation.Nullable;
  * seen nor suppressed and can be shown now: for INTERSTITIAL_NUX the first eligible composer
  * interstitial, for the others the tooltip controller registered for it.
  */
-public class TipManager {
+public class TipManager implements ComposerEventHandler {
   private static final String TAG = "composer_tip_manager";
 
   private final InterstitialManager interstitialManager;
@@ -54,6 +56,7 @@ public class TipManager {
   private final EnumSet<Tip> suppressedTips = EnumSet.noneOf(Tip.class);
   @Nullable private ComposerTipSessionControl session;
   @Nullable private ComposerInterstitialTip shownInterstitial;
+  @Nullable private Tip shownTooltip;
 
   public TipManager(
       InterstitialManager interstitialManager,
@@ -111,6 +114,9 @@ public class TipManager {
     TipControllerInterface controller = tipControllers.get(tip);
     if (controller != null) {
       controller.hideTooltip();
+      if (tip == shownTooltip) {
+        shownTooltip = null;
+      }
     }
   }
 
@@ -160,6 +166,31 @@ public class TipManager {
       return false;
     }
     controller.showTooltip();
+    shownTooltip = tip;
     return true;
+  }
+
+  /**
+   * Once the tips have started, a change of the composition or its text checks the tips again: a
+   * tooltip that can no longer be shown is hidden, and with no tip showing the first one that can
+   * be shown now is shown.
+   */
+  @Override
+  public final void onEvent(ComposerEvent event) {
+    if (session == null
+        || (event != ComposerEvent.ON_DATASET_CHANGE && event != ComposerEvent.ON_STATUS_TEXT_CHANGED)) {
+      return;
+    }
+    if (shownTooltip != null) {
+      TipControllerInterface controller = tipControllers.get(shownTooltip);
+      if (controller.canShowTooltip()) {
+        return;
+      }
+      controller.hideTooltip();
+      shownTooltip = null;
+    }
+    if (shownInterstitial == null) {
+      start();
+    }
   }
 }

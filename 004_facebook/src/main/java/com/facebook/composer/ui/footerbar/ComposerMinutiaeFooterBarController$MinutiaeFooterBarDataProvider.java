@@ -18,8 +18,6 @@ public interface ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvid
 
   TargetType getTargetType();
 
-  int getSelectedCount();
-
   boolean isFooterEnabled();
 
   boolean hasMinutiae();

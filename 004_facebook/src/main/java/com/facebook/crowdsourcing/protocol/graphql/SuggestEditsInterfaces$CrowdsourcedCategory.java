@@ -7,5 +7,5 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
  * The fields of the CrowdsourcedCategory fragment, as its model reads them.
  */
 public interface SuggestEditsInterfaces$CrowdsourcedCategory extends Parcelable, GraphQLVisitableModel {
-    SuggestEditsInterfaces$CrowdsourcedCategory$Page getCategoryPage();
+    SuggestEditsInterfaces$CrowdsourcedCategory$Page getPage();
 }

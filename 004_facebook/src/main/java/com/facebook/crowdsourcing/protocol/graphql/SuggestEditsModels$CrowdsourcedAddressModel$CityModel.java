@@ -96,13 +96,13 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel$CityModel
   }
 
   @Nullable
-  private SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel getLocation() {
+  private SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel getLocationModel() {
     return this.location;
   }
 
   @Override
-  public final SuggestEditsInterfaces$CrowdsourcedAddress$City$Location getCityLocation() {
-    return getLocation();
+  public final SuggestEditsInterfaces$CrowdsourcedAddress$City$Location getLocation() {
+    return getLocationModel();
   }
 
   /**
@@ -144,7 +144,7 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel$CityModel
     builder.id = city.getId();
     builder.url = city.getName();
     builder.name = city.getCountry();
-    builder.location = SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel.copyOf(city.getCityLocation());
+    builder.location = SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel.copyOf(city.getLocation());
     return builder.build();
   }
 

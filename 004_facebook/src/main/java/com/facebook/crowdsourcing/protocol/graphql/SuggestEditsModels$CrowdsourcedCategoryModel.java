@@ -59,13 +59,13 @@ public final class SuggestEditsModels$CrowdsourcedCategoryModel
   }
 
   @Nullable
-  private SuggestEditsModels$CrowdsourcedCategoryModel$PageModel getPage() {
+  private SuggestEditsModels$CrowdsourcedCategoryModel$PageModel getPageModel() {
     return this.page;
   }
 
   @Override
-  public final SuggestEditsInterfaces$CrowdsourcedCategory$Page getCategoryPage() {
-    return getPage();
+  public final SuggestEditsInterfaces$CrowdsourcedCategory$Page getPage() {
+    return getPageModel();
   }
 
   /**

@@ -13,35 +13,35 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
     @Nullable
     public SuggestEditsModels$CrowdsourcedAddressModel$CityModel city;
     @Nullable
-    public String extraString1;
+    public String street;
     @Nullable
-    public String extraString2;
+    public String zip;
     @Nullable
-    public String extraString3;
+    public String text;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$FriModel> fridayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$FriModel> fri;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$MonModel> mondayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$MonModel> mon;
     @Nullable
-    public GraphQLObjectType objectType;
+    public GraphQLObjectType graphqlObjectType;
     @Nullable
     public SuggestEditsModels$CrowdsourcedCategoryModel$PageModel page;
     @Nullable
     public SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel parentPlace;
     @Nullable
-    public GraphQLPlaceHoursType placeHoursType;
+    public GraphQLPlaceHoursType hoursType;
     @Nullable
-    public SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel profilePhoto;
+    public SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel photo;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$SatModel> saturdayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$SatModel> sat;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$SunModel> sundayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$SunModel> sun;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$ThuModel> thursdayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$ThuModel> thu;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$TueModel> tuesdayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$TueModel> tue;
     @Nullable
-    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$WedModel> wednesdayHours;
+    public ImmutableList<SuggestEditsModels$CrowdsourcedHoursModel$WedModel> wed;
 
     public final SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder setPage(@Nullable SuggestEditsModels$CrowdsourcedCategoryModel$PageModel suggestEditsModels$CrowdsourcedCategoryModel$PageModel) {
         this.page = suggestEditsModels$CrowdsourcedCategoryModel$PageModel;

@@ -98,7 +98,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
         SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder builder = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder();
         // A null node from the source stays null here, since the node model's from returns null
         // for null.
-        builder.node = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(sourcedHoursModel.getNode());
+        builder.node = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.fromNode(sourcedHoursModel.getNode());
         return builder.build();
     }
 

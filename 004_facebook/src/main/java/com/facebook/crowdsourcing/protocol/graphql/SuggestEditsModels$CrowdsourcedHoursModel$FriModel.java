@@ -56,12 +56,12 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$FriModel implements
     }
 
     @Override
-    public final long getStart() {
+    public final long getOpenTime() {
         return this.start;
     }
 
     @Override
-    public final long getEnd() {
+    public final long getCloseTime() {
         return this.end;
     }
 
@@ -89,7 +89,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$FriModel implements
      * Null gives null and an existing model is returned as is; otherwise start and end are copied
      * unchanged with no range check.
      */
-    public static SuggestEditsModels$CrowdsourcedHoursModel$FriModel from(SuggestEditsInterfaces$CrowdsourcedHours$Fri sunModel) {
+    public static SuggestEditsModels$CrowdsourcedHoursModel$FriModel copyOf(SuggestEditsInterfaces$CrowdsourcedHours$Fri sunModel) {
         if (sunModel == null) {
             return null;
         }
@@ -97,8 +97,8 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$FriModel implements
             return (SuggestEditsModels$CrowdsourcedHoursModel$FriModel) sunModel;
         }
         SuggestEditsModels$CrowdsourcedHoursModel$FriModel$Builder builder = new SuggestEditsModels$CrowdsourcedHoursModel$FriModel$Builder();
-        builder.start = sunModel.getStart();
-        builder.end = sunModel.getEnd();
+        builder.start = sunModel.getOpenTime();
+        builder.end = sunModel.getCloseTime();
         return builder.build();
     }
 

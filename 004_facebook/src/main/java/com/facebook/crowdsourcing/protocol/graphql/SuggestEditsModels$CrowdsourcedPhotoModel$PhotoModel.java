@@ -91,7 +91,7 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel implemen
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer.fieldNameToJsonFieldMap;
+        return SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer.fieldMap;
     }
 
     @Override

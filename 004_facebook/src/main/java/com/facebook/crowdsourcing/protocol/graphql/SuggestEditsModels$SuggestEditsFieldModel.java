@@ -84,7 +84,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements SuggestE
 
    @Override
    public final SuggestEditsInterfaces$CrowdsourcedField getCrowdsourcedField() {
-      return this.getCrowdsourcedField2();
+      return this.getCrowdsourcedFieldModel();
    }
 
    @Override
@@ -175,7 +175,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements SuggestE
    }
 
    @Nullable
-   public final SuggestEditsModels$CrowdsourcedFieldModel getCrowdsourcedField2() {
+   public final SuggestEditsModels$CrowdsourcedFieldModel getCrowdsourcedFieldModel() {
       return this.crowdsourcedField;
    }
 
@@ -251,7 +251,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements SuggestE
             builder.cityPlaceholderText = suggestEditsField.getDescription();
             builder.zipPlaceholderText = suggestEditsField.getDisplayName();
             builder.selectedOption = suggestEditsField.getOptionType();
-            builder.crowdsourcedField = SuggestEditsModels$CrowdsourcedFieldModel.fromInterface(suggestEditsField.getCrowdsourcedField());
+            builder.crowdsourcedField = SuggestEditsModels$CrowdsourcedFieldModel.from(suggestEditsField.getCrowdsourcedField());
             builder.options = SuggestEditsModels$SuggestEditsFieldModel$OptionsModel.fromInterface(suggestEditsField.getOptions());
             return builder.build();
          }

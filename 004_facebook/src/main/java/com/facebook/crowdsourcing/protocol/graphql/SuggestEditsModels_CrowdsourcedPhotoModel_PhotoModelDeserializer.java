@@ -36,10 +36,10 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
   }
 
   @Override
-  public final FbJsonField findField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     FbJsonField field = fieldMap.get(fieldName);
     // Keys not in this map fall back to the parent's lookup.
-    return field == null ? super.findField(fieldName) : field;
+    return field == null ? super.getJsonField(fieldName) : field;
   }
 
   /**

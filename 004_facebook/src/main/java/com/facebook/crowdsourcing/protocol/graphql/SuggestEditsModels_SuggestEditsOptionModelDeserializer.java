@@ -40,10 +40,10 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
   }
 
   @Override
-  public final FbJsonField findField(String fieldName) {
+  public final FbJsonField getJsonField(String fieldName) {
     FbJsonField field = fieldMap.get(fieldName);
     // Unknown keys go to the parent's lookup.
-    return field == null ? super.findField(fieldName) : field;
+    return field == null ? super.getJsonField(fieldName) : field;
   }
 
   public static Set<String> getJsonFields() {

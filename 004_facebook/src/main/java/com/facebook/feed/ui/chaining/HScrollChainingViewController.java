@@ -17,6 +17,15 @@ import com.facebook.widget.CustomViewPager;
 public abstract class HScrollChainingViewController extends HScrollFeedItemController<ItemListFeedUnitItemViewModel> {
   protected abstract Class<? extends ScrollableItemListFeedUnit> getFeedUnitClass();
 
+  /** The width in pixels of one item's view (the subclass's view type), margins aside. */
+  protected abstract int getItemWidth();
+
+  /** The height in pixels of one item's view. */
+  protected abstract int getItemHeight();
+
+  /** The space in pixels kept between two items. */
+  protected abstract int getItemMargin();
+
   protected ScreenUtil screenUtil;
 
   private int pageWidth;
@@ -28,8 +37,9 @@ public abstract class HScrollChainingViewController extends HScrollFeedItemContr
 
   @Override
   public final int getItemCount() {
-    // Uses the page width computed in onPrepare, so it must run after onPrepare has set pageWidth.
-    int minPossibleItems = pageWidth / 0;
+    // How many items fit on one screen, plus one for a partially visible item. Uses the page
+    // width computed in onPrepare, so it must run after onPrepare has set pageWidth.
+    int minPossibleItems = pageWidth / getItemWidth();
     return minPossibleItems + 1;
   }
 
@@ -38,7 +48,7 @@ public abstract class HScrollChainingViewController extends HScrollFeedItemContr
     if (position == HScrollFeedItem$Position.FIRST) {
       // The first page is sized by its margin relative to the full page width, so its ratio
       // depends on both values set in applyPageMargin.
-      return (float) (0 + pageMargin) / pageWidth;
+      return (float) (getItemWidth() + pageMargin) / pageWidth;
     } else {
       return 1.0f;
     }
@@ -51,16 +61,17 @@ public abstract class HScrollChainingViewController extends HScrollFeedItemContr
 
   @Override
   public final void configurePagerHeight(CustomViewPager pager) {
-    pager.setItemHeight(0, true);
+    pager.setItemHeight(getItemHeight(), true);
   }
 
   private void applyPageMargin(ViewPager pager) {
     // pageWidth and pageMargin are cached here for getItemCount and getPageWidthRatio, which read
     // them later.
     pageWidth = screenUtil.getScreenWidth();
-    pageMargin = (pageWidth + 0) / 2;
-    // A negative page margin pulls neighbouring pages over each other. The amount is twice
-    // pageMargin, one share for each side.
-    pager.setPageMargin(-1 * (0 + 2 * pageMargin));
+    // The space left on each side of an item centred on the screen.
+    pageMargin = (pageWidth - getItemWidth()) / 2;
+    // A negative page margin pulls neighbouring pages over each other: twice pageMargin, one
+    // share for each side, keeping the item margin between two items.
+    pager.setPageMargin(-1 * (2 * pageMargin - getItemMargin()));
   }
 }

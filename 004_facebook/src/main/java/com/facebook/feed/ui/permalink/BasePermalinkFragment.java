@@ -341,8 +341,13 @@ public abstract class BasePermalinkFragment extends FbFragment
   }
 
   protected final void showFetchError() {
+    showFetchError(getString(R.string.generic_error_message));
+  }
+
+  /** The fetch failed: the indicator shows the message with a retry that fetches again. */
+  protected final void showFetchError(String message) {
     if (loadingIndicator != null) {
-      loadingIndicator.notifyLoadingFailed(getString(R.string.generic_error_message),
+      loadingIndicator.notifyLoadingFailed(message,
           new LoadingIndicatorView$RetryClickedListener() {
             @Override
             public void onRetryClicked() {

@@ -66,7 +66,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                     if (profile != null && profile.getObjectType().getType() == GraphQLObjectType$ObjectType.Group) {
                         event.addParameter("group_id", profile.getId());
                     }
-                    this.fragment.getAnalyticsLogger().reportClientEvent(event);
+                    this.fragment.getAnalyticsLogger().reportEvent(event);
                 }
                 if (this.fragment.getDisplayStory() != null) {
                     this.fragment.bindFeedbackable(this.fragment.getDisplayStory());
@@ -101,7 +101,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                 if (this.fragment.paramsType == StoryPermalinkParamsType.PLATFORM_KEY) {
                     this.fragment.feedIntentBuilder.launchPlatformStory(this.fragment.getContext(), this.fragment.platformIdParams.key);
                 } else if (this.fragment.story != null && this.fragment.story.hasAttachedStory() && this.fragment.story.getAttachedStory().getId() != null) {
-                    this.fragment.loadStoryById(this.fragment.story.getAttachedStory().getId());
+                    this.fragment.loadStory(this.fragment.story.getAttachedStory().getId(), true);
                 } else {
                     this.fragment.onStoryFetchFailed();
                 }

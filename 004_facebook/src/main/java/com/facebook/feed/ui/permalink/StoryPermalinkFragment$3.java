@@ -24,7 +24,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     protected final void handleSuccess(GraphQLStory obj) {
         GraphQLStory graphQLStory = (GraphQLStory) obj;
         if (graphQLStory == null) {
-            this.fragment.loadStoryById(this.storyId);
+            this.fragment.loadStory(this.storyId, true);
             return;
         }
         GraphQLStory resolveDisplayStory = this.fragment.resolveDisplayStory(graphQLStory);
@@ -51,6 +51,6 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
 
     protected final void handleFailure(Throwable th) {
         this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.logTag, "Error while getting notification story from DB", th);
-        this.fragment.loadStoryById(this.storyId);
+        this.fragment.loadStory(this.storyId, true);
     }
 }

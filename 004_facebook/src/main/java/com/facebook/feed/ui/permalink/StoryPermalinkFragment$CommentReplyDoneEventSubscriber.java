@@ -27,11 +27,11 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
     private void handleEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
         // Nothing happens unless the comment is already in the list; a reply never adds a new
         // comment.
-        if (this.fragment.getCommentCollection() != null && this.fragment.getAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
+        if (this.fragment.getCommentCollection() != null && this.fragment.getPermalinkAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
             // The event carries the replied comment's feedback: the stored comment is rebuilt with
             // it, keeping its other fields.
             this.fragment.getCommentCollection().updateComment(GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build());
-            this.fragment.getAdapter().notifyDataSetChanged();
+            this.fragment.getPermalinkAdapter().notifyDataSetChanged();
         }
     }
 }

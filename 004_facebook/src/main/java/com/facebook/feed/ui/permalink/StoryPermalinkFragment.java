@@ -81,6 +81,7 @@ import com.facebook.notifications.util.NotificationsUtils;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 import com.facebook.privacy.audience.PostPrivacyUpsellDialogController;
+import com.facebook.privacy.audience.PostPrivacyUpsellDialogController$EntryPoint;
 import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
 import com.facebook.reviews.gating.qe.ReviewStoryRedesignQE;
@@ -219,6 +220,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     @Inject
     AnalyticsLogger analyticsLogger;
 
+    @Inject
+    PermalinkStoryLoader storyLoader;
+
     @ForUiThread
     @Inject
     Executor uiThreadExecutor;
@@ -306,6 +310,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         bundle.putString("permalink_story_json", str);
         storyPermalinkFragment.setArguments(bundle);
         return storyPermalinkFragment;
+    }
+
+    private PermalinkStoryLoader getStoryLoader() {
+        return this.storyLoader;
     }
 
     private GraphQLStory getStory() {
@@ -1024,7 +1032,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         if (this.story.getPageReviewTarget() != null && !Strings.isNullOrEmpty(this.story.getPageReviewTarget().getId())) {
             try {
                 ReviewFragmentsInterfaces$ReviewWithFeedback review = (ReviewFragmentsInterfaces$ReviewWithFeedback) ModelHelper.convert(this.objectMapper, graphQLContactRecommendationField, ReviewFragmentsModels$ReviewWithFeedbackModel.class);
-                this.reviewEventBus.get().post(ReviewEvents.createReviewEvent(this.story.getPageReviewTarget().getId(), review));
+                this.reviewEventBus.get().post(ReviewEvents.createViewerReviewEventWithFeedback(this.story.getPageReviewTarget().getId(), review));
             } catch (IOException e) {
                 this.errorReporter.softReport(logTag, "Error when converting review: " + e.getMessage());
             }
@@ -1036,7 +1044,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         if (this.feedIntentBuilder == null || this.notificationRenderer == null) {
             return;
         }
-        this.feedIntentBuilder.getPermalinkIntent(this.story).putExtra("failed_encoded_comment_extra", pendingCommentInputEntry);
+        this.feedIntentBuilder.getPermalinkIntent(this.story).putExtra("failed_encoded_comment_extra", pendingCommentInputEntry.commentText);
         INotificationRenderer iNotificationRenderer = this.notificationRenderer;
     }
 
@@ -1328,6 +1336,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         storyPermalinkFragment.reviewEventBus = ReviewEventBus.getLazyInstance(injector);
         storyPermalinkFragment.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
         storyPermalinkFragment.analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
+        storyPermalinkFragment.storyLoader = PermalinkStoryLoader.getInstance(injector);
         storyPermalinkFragment.uiThreadExecutor = (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
         storyPermalinkFragment.flyoutQuickExperimentController = (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(injector);
         storyPermalinkFragment.feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injector);

@@ -197,6 +197,21 @@ public class OptimisticPostStoryBuilder {
     return shareableEntity;
   }
 
+  /**
+   * Whether the story is one this builder made for a post the server has not confirmed yet: it
+   * belongs to a composer session and is still posting, retrying, offline or failed.
+   */
+  public static boolean isOptimisticStory(@Nullable GraphQLStory story) {
+    if (story == null || story.getComposerSessionId() == null) {
+      return false;
+    }
+    FeedOptimisticPublishState state = story.getPublishState();
+    return state == FeedOptimisticPublishState.POSTING
+        || state == FeedOptimisticPublishState.RETRYING_IN_BACKGROUND
+        || state == FeedOptimisticPublishState.OFFLINE
+        || state == FeedOptimisticPublishState.FAILED;
+  }
+
   public static boolean isAlbumStory(GraphQLStory storyWithFakeFeedback) {
     return storyWithFakeFeedback != null && storyWithFakeFeedback.hasAttachments() &&
           storyWithFakeFeedback.getFirstAttachment().getIsAlbumAttachment();

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import javax.annotation.Nullable;
 
@@ -29,6 +31,15 @@ public class FacebookPlace implements Parcelable {
   @Nullable
   @JsonProperty("address")
   public final String mAddress;
+  /** The event the place is, when it is one (e.g. its time); null for a place that is no event. */
+  @Nullable
+  @JsonProperty("event_info")
+  private final JsonNode mEventInfo;
+
+  public FacebookPlace(long pageId, String name, @Nullable String picUrl, double latitude,
+      double longitude, int checkinCount, @Nullable String address) {
+    this(pageId, name, picUrl, latitude, longitude, checkinCount, address, null);
+  }
 
   @JsonCreator
   public FacebookPlace(
@@ -38,7 +49,8 @@ public class FacebookPlace implements Parcelable {
       @JsonProperty("latitude") double latitude,
       @JsonProperty("longitude") double longitude,
       @JsonProperty("checkin_count") int checkinCount,
-      @JsonProperty("address") @Nullable String address) {
+      @JsonProperty("address") @Nullable String address,
+      @JsonProperty("event_info") @Nullable JsonNode eventInfo) {
     this.mPageId = pageId;
     this.mName = name;
     this.mPicUrl = picUrl;
@@ -46,11 +58,31 @@ public class FacebookPlace implements Parcelable {
     this.mLongitude = longitude;
     this.mCheckinCount = checkinCount;
     this.mAddress = address;
+    this.mEventInfo = eventInfo;
   }
+
+  @Nullable
+  public final JsonNode getEventInfo() {
+    return mEventInfo;
+  }
+
+  @Nullable
+  private static JsonNode readEventInfo(@Nullable String json) {
+    if (json == null) {
+      return null;
+    }
+    try {
+      return EVENT_INFO_READER.readTree(json);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException("Unreadable event info of a parcelled place", e);
+    }
+  }
+
+  private static final ObjectMapper EVENT_INFO_READER = new ObjectMapper();
 
   FacebookPlace(Parcel source) {
     this(source.readLong(), source.readString(), source.readString(), source.readDouble(),
-        source.readDouble(), source.readInt(), source.readString());
+        source.readDouble(), source.readInt(), source.readString(), readEventInfo(source.readString()));
   }
 
   @Override
@@ -67,6 +99,7 @@ public class FacebookPlace implements Parcelable {
     dest.writeDouble(mLongitude);
     dest.writeInt(mCheckinCount);
     dest.writeString(mAddress);
+    dest.writeString(mEventInfo == null ? null : mEventInfo.toString());
   }
 
   public static final Parcelable.Creator<FacebookPlace> CREATOR =

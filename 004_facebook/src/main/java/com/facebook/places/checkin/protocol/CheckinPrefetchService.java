@@ -9,7 +9,7 @@ import com.facebook.base.service.FbService;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
-import com.facebook.location.FbLocationManagerParams;
+import com.facebook.location.FbLocationManagerParams$Priority;
 import com.facebook.location.FbLocationOperation;
 import com.facebook.location.FbLocationOperationParams;
 import com.facebook.places.common.MockDeps;
@@ -121,8 +121,8 @@ public class CheckinPrefetchService extends FbService {
       final PlacePickerFetchParams params) {
     FbLocationOperation loc = locationOperationProvider.get();
     loc.start(
-        FbLocationOperationParams.builder(
-            FbLocationManagerParams.Priority.BALANCED_POWER_AND_ACCURACY).build(),
+        FbLocationOperationParams.newBuilder(
+            FbLocationManagerParams$Priority.BALANCED_POWER_AND_ACCURACY).build(),
         callerContext);
 
     executor.addCallback(

@@ -101,7 +101,7 @@ public class CheckinPrefetcher {
   private boolean checkExperiment() {
     experimentController.get().logExposure((QuickExperiment) composerExperiment.get());
     return ((ComposerPrefetchExperiment.Config) experimentController.get()
-        .getConfig((QuickExperiment) composerExperiment.get())).isEnabled();
+        .getConfig((QuickExperiment) composerExperiment.get())).isEnabled;
   }
 
   private void logStarted(String prefetchId, String source) {
@@ -150,7 +150,7 @@ public class CheckinPrefetcher {
         injectorLike.getScopeAwareInjector().getInstance(Context.class),
         CheckinPrefetchExperiment.getLazy(injectorLike),
         QuickExperimentControllerImpl.getLazy(injectorLike),
-        ComposerPrefetchExperiment.getLazy(injectorLike),
+        ComposerPrefetchExperiment.getLazyInstance(injectorLike),
         SystemClockMethodAutoProvider.getInstance(injectorLike),
         DefaultAnalyticsLogger.getInstance(injectorLike),
         injectorLike.getInstance(PrefetchAnalyticsProvider.class));

@@ -34,16 +34,16 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
 
     public FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserializer()
     {
-        setModelClass(FetchPageOverallRatingModels$FetchPageOverallRatingModel.class);
+        init(FetchPageOverallRatingModels$FetchPageOverallRatingModel.class);
     }
 
     @Override
-    public final FbJsonField getField(String s)
+    public final FbJsonField getJsonField(String s)
     {
         // Own fields win; unknown names fall back to the parent lookup.
         FbJsonField field = (FbJsonField)jsonFieldMap.get(s);
         if(field == null)
-            field = super.getField(s);
+            field = super.getJsonField(s);
         return field;
     }
 

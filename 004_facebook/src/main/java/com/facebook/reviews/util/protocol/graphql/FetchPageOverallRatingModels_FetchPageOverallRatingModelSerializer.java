@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * JSON serializer writing the model with the same keys the deserializer reads.
  */
@@ -16,24 +18,24 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer 
     {
     }
 
-    private static void serializeModel(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider)
+    private static void serializeModel(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
         AutoGenJsonHelper.checkProvider(provider);
         // A null model writes a JSON null, yet execution continues into the object writes below.
         if(model == null)
-            generator.i();
-        generator.g();
+            generator.writeNull();
+        generator.writeStartObject();
         writeFields(model, generator, provider);
-        generator.h();
+        generator.writeEndObject();
     }
 
     @Override
-    public final void serialize(Object obj, JsonGenerator generator, SerializerProvider provider)
+    public final void serialize(FetchPageOverallRatingModels$FetchPageOverallRatingModel obj, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
-        serializeModel((FetchPageOverallRatingModels$FetchPageOverallRatingModel)obj, generator, provider);
+        serializeModel(obj, generator, provider);
     }
 
-    private static void writeFields(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider)
+    private static void writeFields(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
         AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(generator, provider, "overall_star_rating", model.overallStarRating);

@@ -59,6 +59,6 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
     }
 
     public FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelDeserializer() {
-        setTargetClass(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class);
+        init(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class);
     }
 }

@@ -1,0 +1,30 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Writes SuggestEditsModels$SuggestEditsFieldModel$OptionsModel as JSON with the names its deserializer reads; a null model is written as null.
+ */
+public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsFieldModel$OptionsModel> {
+    static {
+        FbSerializerProvider.register(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel.class, new SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer());
+    }
+
+    @Override
+    public final void serialize(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        AutoGenJsonHelper.setup(provider);
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "edges", model.edges);
+        generator.writeEndObject();
+    }
+}

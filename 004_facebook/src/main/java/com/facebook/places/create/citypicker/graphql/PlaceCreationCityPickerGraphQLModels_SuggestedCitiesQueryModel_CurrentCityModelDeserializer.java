@@ -1,0 +1,52 @@
+package com.facebook.places.create.citypicker.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel from JSON: each JSON name maps to the model field of that name.
+ */
+public class PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModel_CurrentCityModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel.class, new PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModel_CurrentCityModelDeserializer());
+        try {
+            Map<String, FbJsonField> map = Maps.newHashMap();
+            map.put("id", FbJsonField.jsonField(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel.class.getDeclaredField("id")));
+            map.put("location", FbJsonField.jsonField(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel.class.getDeclaredField("location")));
+            map.put("name", FbJsonField.jsonField(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel.class.getDeclaredField("name")));
+            fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String key) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(key);
+        return field == null ? super.getJsonField(key) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> fields = Sets.newHashSet();
+        fields.addAll(fieldNameToJsonFieldMap.keySet());
+        Set<String> parentFields = FbJsonDeserializer.getJsonFields();
+        if (parentFields != null) {
+            fields.addAll(parentFields);
+        }
+        return fields;
+    }
+
+    public PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModel_CurrentCityModelDeserializer() {
+        init(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel.class);
+    }
+}

@@ -1,0 +1,11 @@
+package com.facebook.survey.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+
+/**
+ * The fragment that StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel implements: parcelable, and walked by GraphQL model visitors.
+ */
+public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyQuestionsFragment$Edges extends Parcelable, GraphQLVisitableModel {}

@@ -1,0 +1,51 @@
+package com.facebook.survey.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads StructuredSurveySessionFragmentsModels$StructuredSurveySessionFragmentModel from JSON: each JSON name maps to the model field of that name.
+ */
+public class StructuredSurveySessionFragmentsModels_StructuredSurveySessionFragmentModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(StructuredSurveySessionFragmentsModels$StructuredSurveySessionFragmentModel.class, new StructuredSurveySessionFragmentsModels_StructuredSurveySessionFragmentModelDeserializer());
+        try {
+            Map<String, FbJsonField> map = Maps.newHashMap();
+            map.put("session_blob", FbJsonField.jsonField(StructuredSurveySessionFragmentsModels$StructuredSurveySessionFragmentModel.class.getDeclaredField("sessionBlob")));
+            map.put("survey", FbJsonField.jsonField(StructuredSurveySessionFragmentsModels$StructuredSurveySessionFragmentModel.class.getDeclaredField("survey")));
+            fieldNameToJsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+
+    @Override
+    public final FbJsonField getJsonField(String key) {
+        FbJsonField field = fieldNameToJsonFieldMap.get(key);
+        return field == null ? super.getJsonField(key) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> fields = Sets.newHashSet();
+        fields.addAll(fieldNameToJsonFieldMap.keySet());
+        Set<String> parentFields = FbJsonDeserializer.getJsonFields();
+        if (parentFields != null) {
+            fields.addAll(parentFields);
+        }
+        return fields;
+    }
+
+    public StructuredSurveySessionFragmentsModels_StructuredSurveySessionFragmentModelDeserializer() {
+        init(StructuredSurveySessionFragmentsModels$StructuredSurveySessionFragmentModel.class);
+    }
+}

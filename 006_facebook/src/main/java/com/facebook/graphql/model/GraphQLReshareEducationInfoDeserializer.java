@@ -1,0 +1,40 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Maps the JSON keys of GraphQLReshareEducationInfo to its fields for the shared JSON deserializer.
+ */
+public class GraphQLReshareEducationInfoDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLReshareEducationInfo.class, new GraphQLReshareEducationInfoDeserializer());
+    Map<String, FbJsonField> fields = Maps.newHashMap();
+    try {
+      fields.put("eligible_for_education", FbJsonField.jsonField(GraphQLReshareEducationInfo.class.getDeclaredField("eligibleForEducation")));
+      fields.put("show_active_education", FbJsonField.jsonField(GraphQLReshareEducationInfo.class.getDeclaredField("showActiveEducation")));
+      fields.put("education_content", FbJsonField.jsonField(GraphQLReshareEducationInfo.class.getDeclaredField("educationContent")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldNameToJsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  public GraphQLReshareEducationInfoDeserializer() {
+    init(GraphQLReshareEducationInfo.class);
+  }
+
+  @Override
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(name);
+    return field == null ? super.getJsonField(name) : field;
+  }
+}

@@ -1,0 +1,76 @@
+package com.facebook.groups.treehouse.settings;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings tab has a notifications row for each of the viewer's groups. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsSettingsFragmentTest {
+  @Test
+  public void settingsListTheViewersGroups() throws Exception {
+    final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
+      @Override
+      public Object call() throws Exception {
+        return GroupsDiskCache.getInstance(app.getFbInjector()).updateGroupsWithVersion(
+            ImmutableList.of(group("1", "Hikers"), group("2", "Bakers")), ImmutableList.<String>of(), 2);
+      }
+    }).get();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    ViewPager pager = (ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager);
+    pager.beginFakeDrag();
+    pager.fakeDragBy(-1);
+    pager.endFakeDrag();
+    pager.setCurrentItem(2);
+    List<String> texts = new ArrayList<String>();
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!(texts.contains("Hikers") && texts.contains("Bakers")) && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+      texts.clear();
+      collectTexts(chrome.findViewById(R.id.groups_settings_list), texts);
+    }
+    assertTrue(texts.toString(), texts.contains("Hikers") && texts.contains("Bakers"));
+  }
+
+  private static void collectTexts(View view, List<String> texts) {
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectTexts(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+
+  private static GroupsCommonDataModels$GroupCommonDataModel group(String id, String name) {
+    GroupsCommonDataModels$GroupCommonDataModel$Builder builder = new GroupsCommonDataModels$GroupCommonDataModel$Builder();
+    builder.groupId = id;
+    return builder.setGroupName(name).build();
+  }
+}
