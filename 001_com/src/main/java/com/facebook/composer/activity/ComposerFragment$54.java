@@ -19,17 +19,17 @@ class ComposerFragment$54
 
   public final void onPeopleClicked()
   {
-    this.fragment.openPeopleTagger();
+    this.fragment.openTagPeople();
   }
 
   public final void onPlaceClicked()
   {
-    this.fragment.openPlacePicker();
+    this.fragment.openCheckIn();
   }
 
   public final void onMinutiaeClicked()
   {
-    this.fragment.openMinutiaePicker();
+    this.fragment.showMinutiaePicker();
   }
 
   public final void onMetaTextChanged(SpannableStringBuilder paramSpannableStringBuilder, boolean paramBoolean)

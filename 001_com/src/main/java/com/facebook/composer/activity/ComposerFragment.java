@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.draft.ComposerDraftController;
+import com.facebook.composer.metatext.MinutiaeTemplateMetaTextBuilder;
 import com.facebook.composer.draft.ComposerDraftController$DraftProvider;
 import com.facebook.composer.draft.ComposerDraftStore;
 import com.facebook.composer.attachments.ComposerAttachment$Builder;
@@ -51,6 +53,9 @@ import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.tasks.ComposerTaskId;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.ui.ComposerRatingView;
+import com.facebook.composer.ui.ComposerRatingViewLike;
+import com.facebook.composer.ui.ComposerRatingViewRefresh;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.PublishModeSelector;
 import com.facebook.composer.ui.PublishModeSelectorProvider;
@@ -84,6 +89,7 @@ import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
@@ -99,11 +105,17 @@ import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSugg
 import com.facebook.photos.tagging.shared.TagTypeahead;
 import com.facebook.photos.tagging.shared.TagTypeahead$TagTypeaheadListener;
 import com.facebook.places.checkin.activity.SelectAtTagActivity;
+import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
+import com.facebook.zero.common.ui.ZeroDialogController;
+import com.facebook.zero.ui.FbZeroDialogController;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -162,6 +174,9 @@ public class ComposerFragment extends FbFragment implements
   ComposerService composerService;
   MediaItemFactory mediaItemFactory;
   FetchDefaultTagSuggestions tagSuggestionsFetcher;
+  ZeroDialogController zeroDialogController;
+  /** The review composer's experiment, read once when the composer opens. */
+  Supplier<ReviewComposerRefreshQE.Config> reviewComposerRefreshConfig;
   private String loggedInUserId;
   private boolean isDraftPostEnabled;
 
@@ -214,6 +229,7 @@ public class ComposerFragment extends FbFragment implements
   final LinkShareParamsBuilder linkShareParamsBuilder = new LinkShareParamsBuilder();
   /** The link preview under the text, once its fragment is attached. */
   @Nullable SharePreviewFragment sharePreviewController;
+  ComposerMetaTextController metaTextController;
   TipManager tipManager;
   ComposerSubmitEnabledController submitEnabledController;
   ComposerTitleBar titleBar;
@@ -310,12 +326,20 @@ public class ComposerFragment extends FbFragment implements
 
     statusView = (ComposerStatusView) view.findViewById(R.id.composer_status_view);
     statusView.setDataProviders(this, new ComposerFragment$6(this));
-    statusView.setStatusText(composerState.composition.getStatusText());
+    statusView.setStatusText(composerState.composition.getEncodedStatusText());
     statusView.setSellFieldsVisible(composerState.configuration.composerType == ComposerType.SELL);
     statusView.setOnFirstDrawListener(new ComposerFragment$49(this, (ViewGroup) view));
     statusView.setTagsChangedListener(new ComposerFragment$59(this));
     statusView.addStatusTextWatcher(new ComposerFragment$63(this));
     statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ComposerFragment$55(this));
+
+    // The meta text hears of each change first, before the footers and the tips.
+    if (metaTextController == null) {
+      metaTextController = new ComposerMetaTextController(this,
+          MinutiaeTemplateMetaTextBuilder.getInstance(FbInjector.get(getContext())),
+          new ComposerFragment$54(this));
+      controllers.add(0, metaTextController);
+    }
 
     // A link typed in a status is previewed under the text; a restored fragment is reused.
     if (composerState.configuration.composerType == ComposerType.STATUS) {
@@ -327,6 +351,21 @@ public class ComposerFragment extends FbFragment implements
             .add(R.id.composer_link_preview, sharePreviewController)
             .commit();
       }
+    }
+
+    zeroDialogController.initDialog(ZeroFeatureKey.DIALTONE_PHOTO,
+        getString(R.string.composer_zero_photo_dialog_content), new ComposerFragment$47(this));
+
+    // A review (recommendation) is rated above its text.
+    if (composerState.configuration.composerType == ComposerType.RECOMMENDATION) {
+      ComposerRatingViewLike ratingView = reviewComposerRefreshConfig.get().refreshEnabled
+          ? new ComposerRatingViewRefresh(getContext())
+          : new ComposerRatingView(getContext());
+      ((ViewGroup) view.findViewById(R.id.composer_rating_container)).addView(ratingView);
+      if (composerState.composition.getRating() > 0) {
+        ratingView.setRating(composerState.composition.getRating());
+      }
+      ratingView.setOnRatingChangedListener(new ComposerFragment$60(this));
     }
 
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
@@ -364,8 +403,13 @@ public class ComposerFragment extends FbFragment implements
     }
   }
 
-  /** The photo footer: the device's picker, for photos and videos, several at once. */
+  /** The photo footer: a zero-rated (data-free) session first asks, as photos cost data. */
   final void openPhotoPicker() {
+    zeroDialogController.showDialog(ZeroFeatureKey.DIALTONE_PHOTO, getFragmentManager());
+  }
+
+  /** The device's picker, for photos and videos, several at once. */
+  final void onZeroDialogConfirmed() {
     Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
         .setType("image/*")
         .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"})
@@ -498,6 +542,12 @@ public class ComposerFragment extends FbFragment implements
     overlayDialog.show();
   }
 
+  /** Nothing is tagged any more: the status view shows the user's text alone. */
+  final void onMetaTextCleared() {
+    statusView.setMetaText(new SpannableStringBuilder(), false);
+    statusView.setMinutiaeIcon(null);
+  }
+
   /** The minutiae tip's bubble was closed: it is not shown again in this composer. */
   final void dismissMinutiaeNux() {
     tipManager.setTipSeen(Tip.INTERSTITIAL_NUX, true);
@@ -563,11 +613,17 @@ public class ComposerFragment extends FbFragment implements
         && composerState.appAttribution == null;
   }
 
-  /** The text typed in the status view becomes the composition's status text. */
+  /**
+   * The text typed in the status view becomes the composition's status text; in a review
+   * (recommendation) it is the review's text too.
+   */
   static void updateStatusText(ComposerFragment fragment, CharSequence statusText) {
-    fragment.composerState = fragment.composerState.toBuilder()
-        .setComposition(fragment.composerState.composition.toBuilder().setStatusText(statusText).build())
-        .build();
+    Composition$Builder composition =
+        fragment.composerState.composition.toBuilder().setStatusText(statusText);
+    if (fragment.composerState.configuration.composerType == ComposerType.RECOMMENDATION) {
+      composition.setReviewText(statusText.toString());
+    }
+    fragment.composerState = fragment.composerState.toBuilder().setComposition(composition.build()).build();
   }
 
   /** The composition differs from what the composer opened with. */
@@ -857,6 +913,9 @@ public class ComposerFragment extends FbFragment implements
         injector.getInstance(QuickCamSplitScreenControllerProvider.class);
     fragment.mediaItemFactory = MediaItemFactory.getInstance(injector);
     fragment.tagSuggestionsFetcher = FetchDefaultTagSuggestions.getInstance(injector);
+    fragment.zeroDialogController = FbZeroDialogController.getInstance(injector);
+    fragment.reviewComposerRefreshConfig = Suppliers.ofInstance(QuickExperimentControllerImpl
+        .getInstance(injector).getConfig(ReviewComposerRefreshQE.getInstance(injector)));
     fragment.loggedInUserId = String_LoggedInUserIdMethodAutoProvider.getLoggedInUserId(injector);
     fragment.isDraftPostEnabled =
         TriState_IsDraftPostEnabledMethodAutoProvider.getValue(injector).asBoolean(false);

@@ -1,6 +1,7 @@
 package com.facebook.common.fragmentfactory;
 
 import com.facebook.feed.threadedcomments.permalink.CommentPermalinkFragmentFactoryInitializer;
+import com.facebook.feed.ui.permalink.StoryPermalinkFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.TreehouseFragmentFactoryInitializer;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -8,6 +9,7 @@ import com.facebook.inject.MultiBinderSet;
 import com.facebook.inject.ProviderLazy;
 import com.facebook.notifications.widget.NotificationFragmentFactoryInitializer;
 import com.facebook.reaction.ReactionFragmentFactoryInitializer;
+import com.facebook.reviews.fragment.ReviewsFragmentFactoryInitializer;
 
 import java.util.Set;
 
@@ -26,11 +28,13 @@ public class STATICDI_MULTIBIND_PROVIDER$IFragmentFactoryInitializer
 
   @Override
   public final Set<IFragmentFactoryInitializer> get() {
-    Set<IFragmentFactoryInitializer> set = new MultiBinderSet<IFragmentFactoryInitializer>(4);
+    Set<IFragmentFactoryInitializer> set = new MultiBinderSet<IFragmentFactoryInitializer>(6);
     set.add(TreehouseFragmentFactoryInitializer.getInstance(injector));
     set.add(NotificationFragmentFactoryInitializer.getInstance(injector));
     set.add(CommentPermalinkFragmentFactoryInitializer.getInstance(injector));
+    set.add(StoryPermalinkFragmentFactoryInitializer.getInstance(injector));
     set.add(ReactionFragmentFactoryInitializer.getInstance());
+    set.add(ReviewsFragmentFactoryInitializer.getInstance(injector));
     return set;
   }
 

@@ -25,9 +25,12 @@ import com.facebook.composer.metatext.MetaTextSpan;
 import com.facebook.composer.metatext.MinutiaeIcon;
 import com.facebook.composer.ui.text.ComposerEditText;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
+import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.media.PhotoItem;
+import com.facebook.tagging.graphql.utils.MentionsSpannableStringBuilder;
+import com.facebook.tagging.model.TaggingProfiles;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -114,10 +117,15 @@ public class ComposerStatusView extends FrameLayout {
     return statusText.getUserText();
   }
 
-  /** Replaces the user's text; the meta text after it stays. */
+  /**
+   * Replaces the user's text; the meta text after it stays. Mentions written as their markup
+   * ("@[id:name]", as Composition.getEncodedStatusText keeps them) become mentions again.
+   */
   public final void setStatusText(CharSequence text) {
+    CharSequence userText = text == null ? "" : MentionsSpannableStringBuilder.fromSequence(text,
+        getResources(), TaggingProfiles.getInstance(FbInjector.get(getContext())), null);
     Editable editable = statusText.getText();
-    editable.replace(0, statusText.getUserText().length(), text == null ? "" : text);
+    editable.replace(0, statusText.getUserText().length(), userText);
   }
 
   public final void addStatusTextWatcher(TextWatcher watcher) {

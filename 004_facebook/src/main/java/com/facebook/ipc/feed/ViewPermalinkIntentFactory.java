@@ -2,6 +2,7 @@ package com.facebook.ipc.feed;
 
 import android.content.Intent;
 
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.content.FacebookOnlyIntentActionFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -10,7 +11,8 @@ import javax.annotation.Nullable;
 /**
  * Makes the intents that open a story's permalink screen, with the permalink parameters as the
  * screen reads them ("permalink_param_type" and "permalink_param"). Each app names the action
- * its permalink screen answers to.
+ * its permalink screen answers to; the fragment chrome that takes the action shows the story
+ * permalink fragment that the intent's target fragment names.
  */
 public abstract class ViewPermalinkIntentFactory {
   protected final FacebookOnlyIntentActionFactory intentActionFactory;
@@ -27,6 +29,7 @@ public abstract class ViewPermalinkIntentFactory {
 
   public final Intent getIntent(PermalinkStoryIdParams params) {
     return new Intent(getViewPermalinkAction())
+        .putExtra("target_fragment", FragmentConstants.nativePermalinkFragmentType)
         .putExtra("permalink_param_type", StoryPermalinkParamsType.FEED_STORY_ID_KEY.name())
         .putExtra("permalink_param", params);
   }

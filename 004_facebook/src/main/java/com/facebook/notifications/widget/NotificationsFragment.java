@@ -7,6 +7,7 @@ import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.base.fragment.FbFragment;
@@ -15,6 +16,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.notifications.loader.NotificationsLoader;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
+import com.facebook.notifications.util.NotificationStoryLauncher;
 
 import java.util.List;
 
@@ -27,11 +29,13 @@ public class NotificationsFragment extends FbFragment
     implements LoaderManager.LoaderCallbacks<List<GraphQLNotificationStoriesEdge>> {
   private NotificationsAdapter adapter;
   private NotificationsView notificationsView;
+  private NotificationStoryLauncher storyLauncher;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     adapter = NotificationsAdapter.getInstance(FbInjector.get(getActivity()));
+    storyLauncher = FbInjector.get(getActivity()).getInstance(NotificationStoryLauncher.class);
     getLoaderManager().initLoader(0, null, this);
   }
 
@@ -60,6 +64,16 @@ public class NotificationsFragment extends FbFragment
       Bundle savedInstanceState) {
     notificationsView = createNotificationsView(getActivity());
     notificationsView.getListView().setAdapter(adapter);
+    // A tap opens the screen the notification's story leads to.
+    notificationsView.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof GraphQLNotificationStoriesEdge) {
+          storyLauncher.launch(getActivity(), ((GraphQLNotificationStoriesEdge) item).getNode());
+        }
+      }
+    });
     // The "new notifications" button takes the list back to its top, where the new ones are; a
     // view without one (the groups app's) gives null.
     View newNotificationsButton = notificationsView.getNewNotificationsButton();

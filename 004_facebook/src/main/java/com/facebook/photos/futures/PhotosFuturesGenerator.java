@@ -22,6 +22,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.data.method.FetchPhotosMetadataQueryString;
 import com.facebook.photos.data.method.FetchPhotosMetadataResult;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -259,6 +260,16 @@ public class PhotosFuturesGenerator {
     for (Tag tag : tags) {
       ids.add(Long.toString(tag.getId()));
     }
+    return deleteTaggedIds(photoId, ids);
+  }
+
+  /** Removes from the photo the tag of the profile that the media's tag info names. */
+  public final ListenableFuture<OperationResult> deleteTag(String photoId,
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tag) {
+    return deleteTaggedIds(photoId, ImmutableList.of(tag.getId()));
+  }
+
+  private ListenableFuture<OperationResult> deleteTaggedIds(String photoId, List<String> ids) {
     List<NameValuePair> query = jsonQuery();
     query.add(new BasicNameValuePair("to", Joiner.on(',').join(ids)));
     return update(new ApiRequest("deleteTags", "DELETE", photoId + "/tags", query, ApiResponseType.JSON));

@@ -10,7 +10,10 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import com.facebook.debug.log.BLog;
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 import com.facebook.video.api.VideoMetadata;
 import com.google.android.exoplayer.ExoPlaybackException;
 import com.google.android.exoplayer.ExoPlayer;
@@ -21,7 +24,7 @@ import com.google.android.exoplayer.TrackRenderer;
 import com.google.android.exoplayer.util.MimeTypes;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-public class ExoPlayerImplementation implements VideoCore.Implementation {
+public class ExoPlayerImplementation implements VideoCore$Implementation {
 
   private static final String TAG = "VIDEOVIEW";
 
@@ -62,7 +65,7 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void unprepare(final VideoCore.Implementation.FinishedCallback callback) {
+  public final void unprepare(final VideoCore$Implementation$FinishedCallback callback) {
     BLog.debug(TAG, "Unpreparing ExoPlayer");
     audioMimeType = null;
     videoMimeType = null;
@@ -87,11 +90,11 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void prepare(Object source, VideoCore.Implementation.PrepareCallback callback) {
+  public final void prepare(Object source, VideoCore$Implementation$PrepareCallback callback) {
     startPreparing((Uri) source, callback);
   }
 
-  private void startPreparing(Uri uri, final VideoCore.Implementation.PrepareCallback callback) {
+  private void startPreparing(Uri uri, final VideoCore$Implementation$PrepareCallback callback) {
     BLog.debug(TAG, "Preparing ExoPlayer");
     // The handler is installed before the player is created, so every event that prepare triggers
     // reaches this callback.
@@ -166,7 +169,7 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void play(int seekMillis, VideoCore.Implementation.PlayingCallback callback) {
+  public final void play(int seekMillis, VideoCore$Implementation$PlayingCallback callback) {
     textureViewHolder.attachIfNeeded();
     BLog.debug(
         TAG,
@@ -274,9 +277,9 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   };
 
   /*package*/ class PrepareCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
-    private VideoCore.Implementation.PrepareCallback prepareCallback;
+    private VideoCore$Implementation$PrepareCallback prepareCallback;
 
-    public PrepareCallbackExoPlayerEventHandler(VideoCore.Implementation.PrepareCallback prepareCallback) {
+    public PrepareCallbackExoPlayerEventHandler(VideoCore$Implementation$PrepareCallback prepareCallback) {
       this.prepareCallback = prepareCallback;
     }
 
@@ -304,9 +307,9 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   }
 
   /*package*/ class PauseCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
-    private VideoCore.Implementation.FinishedCallback finishedCallback;
+    private VideoCore$Implementation$FinishedCallback finishedCallback;
 
-    public PauseCallbackExoPlayerEventHandler(VideoCore.Implementation.FinishedCallback finishedCallback) {
+    public PauseCallbackExoPlayerEventHandler(VideoCore$Implementation$FinishedCallback finishedCallback) {
       this.finishedCallback = finishedCallback;
     }
 
@@ -329,10 +332,10 @@ public class ExoPlayerImplementation implements VideoCore.Implementation {
   }
 
   /*package*/ class PlayingCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
-    private VideoCore.Implementation.PlayingCallback playingCallback;
+    private VideoCore$Implementation$PlayingCallback playingCallback;
     private boolean buffering;
 
-    public PlayingCallbackExoPlayerEventHandler(VideoCore.Implementation.PlayingCallback playingCallback) {
+    public PlayingCallbackExoPlayerEventHandler(VideoCore$Implementation$PlayingCallback playingCallback) {
       this.playingCallback = playingCallback;
       buffering = true;
     }

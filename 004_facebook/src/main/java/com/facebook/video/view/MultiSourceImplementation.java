@@ -1,6 +1,9 @@
 package com.facebook.video.view;
 
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 import com.facebook.video.api.VideoMetadata;
 import com.google.common.collect.Lists;
 
@@ -11,26 +14,26 @@ import java.util.Queue;
  * Wraps a single implementation and treats a List of sources as an ordered set of fallbacks.
  * Everything except prepare is passed straight through to the wrapped implementation.
  */
-public class MultiSourceImplementation<SourceType> implements VideoCore.Implementation {
-  private final VideoCore.Implementation<SourceType> source;
+public class MultiSourceImplementation<SourceType> implements VideoCore$Implementation {
+  private final VideoCore$Implementation<SourceType> source;
 
-  public MultiSourceImplementation(VideoCore.Implementation<SourceType> source) {
+  public MultiSourceImplementation(VideoCore$Implementation<SourceType> source) {
     this.source = source;
   }
 
   @Override
-  public final void prepare(Object sources, VideoCore.Implementation.PrepareCallback callback) {
+  public final void prepare(Object sources, VideoCore$Implementation$PrepareCallback callback) {
     prepareFromList((List<SourceType>) sources, callback);
   }
 
-  private void prepareFromList(List<SourceType> sources, VideoCore.Implementation.PrepareCallback callback) {
+  private void prepareFromList(List<SourceType> sources, VideoCore$Implementation$PrepareCallback callback) {
     // The list is copied into a fresh queue, so taking items from it never changes the caller's
     // list. An empty list fails at once with "No valid sources".
     prepareNext((Queue<SourceType>) Lists.newLinkedList(sources), callback);
   }
 
   @Override
-  public final void unprepare(VideoCore.Implementation.FinishedCallback callback) {
+  public final void unprepare(VideoCore$Implementation$FinishedCallback callback) {
     source.unprepare(callback);
   }
 
@@ -44,12 +47,12 @@ public class MultiSourceImplementation<SourceType> implements VideoCore.Implemen
    * @param callback the callback to use when notifying the result of the last
    * source being tried so far.
    */
-  private void prepareNext(final Queue<SourceType> queue, final VideoCore.Implementation.PrepareCallback callback) {
+  private void prepareNext(final Queue<SourceType> queue, final VideoCore$Implementation$PrepareCallback callback) {
     if (queue.isEmpty()) {
       callback.onPrepareFailed(new IllegalArgumentException("No valid sources"));
     } else {
       final SourceType next = queue.remove();
-      source.prepare(next, new VideoCore.Implementation.PrepareCallback() {
+      source.prepare(next, new VideoCore$Implementation$PrepareCallback() {
         @Override
         public final void onPrepareFailed(Throwable e) {
           // A failure moves on to the next source, and the cause is dropped. Only the final "No
@@ -66,12 +69,12 @@ public class MultiSourceImplementation<SourceType> implements VideoCore.Implemen
   }
 
   @Override
-  public final void play(int seekMillis, VideoCore.Implementation.PlayingCallback callback) {
+  public final void play(int seekMillis, VideoCore$Implementation$PlayingCallback callback) {
     source.play(seekMillis, callback);
   }
 
   @Override
-  public final void pause(VideoCore.Implementation.FinishedCallback callback) {
+  public final void pause(VideoCore$Implementation$FinishedCallback callback) {
     source.pause(callback);
   }
 

@@ -15,8 +15,11 @@ import com.facebook.common.eventbus.TypedEventBus;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.debug.log.BLog;
-import com.facebook.video.api.VideoCore;
-import com.facebook.video.api.VideoEvents;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
+import com.facebook.video.api.VideoEvents$BufferingUpdatedEvent;
 import com.facebook.video.api.VideoMetadata;
 import com.facebook.video.api.playersession.MediaPlayerSession;
 import com.facebook.video.api.playersession.VideoPlayerSessionManager;
@@ -30,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Uses a MediaPlayer to stream video and renders using a TextureView.
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public class TextureViewImplementation implements VideoCore.Implementation {
+public class TextureViewImplementation implements VideoCore$Implementation {
   private final Context context;
   private final TextureViewHolder textureViewHolder;
   final ScheduledExecutorService scheduledExecutor;
@@ -38,8 +41,8 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   final TypedEventBus eventBus;
   private final boolean cacheEnabled;
   private MediaPlayer mediaPlayer;
-  VideoCore.Implementation.PlayingCallback playingCallback;
-  VideoCore.Implementation.FinishedCallback pendingFinishedCallback;
+  VideoCore$Implementation$PlayingCallback playingCallback;
+  VideoCore$Implementation$FinishedCallback pendingFinishedCallback;
   int seekPosition;
   private boolean buffering;
   private int bufferPercent;
@@ -88,18 +91,18 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void prepare(Object source, PrepareCallback callback) {
+  public final void prepare(Object source, VideoCore$Implementation$PrepareCallback callback) {
     prepareUri((Uri) source, callback);
   }
 
   @Override
-  public final void release(FinishedCallback callback) {
+  public final void unprepare(VideoCore$Implementation$FinishedCallback callback) {
     videoUri = null;
     seekPosition = 0;
     releasePlayer(callback);
   }
 
-  private void releasePlayer(FinishedCallback callback) {
+  private void releasePlayer(VideoCore$Implementation$FinishedCallback callback) {
     if (mediaPlayer == null) {
       callback.onFinished();
       return;
@@ -118,7 +121,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
 
   private void releaseAsync(
       final MediaPlayer player,
-      final FinishedCallback callback) {
+      final VideoCore$Implementation$FinishedCallback callback) {
     scheduledExecutor.submit(new Runnable() {
       @Override
       public void run() {
@@ -181,14 +184,14 @@ public class TextureViewImplementation implements VideoCore.Implementation {
 
   private void prepareUri(
       Uri uri,
-      PrepareCallback callback) {
+      VideoCore$Implementation$PrepareCallback callback) {
     seekPosition = 0;
     prepareSource(uri, callback);
   }
 
   private void prepareSource(
       Uri uri,
-      final PrepareCallback callback) {
+      final VideoCore$Implementation$PrepareCallback callback) {
     videoUri = uri;
     waitingForReload = false;
 
@@ -207,10 +210,10 @@ public class TextureViewImplementation implements VideoCore.Implementation {
       sessionManager.addSession(VideoServerBase.getSessionKey(uri), new MediaPlayerSession(mediaPlayer));
     } catch (IOException e) {
       listener.clearPlayerListeners();
-      callback.onError(e);
+      callback.onPrepareFailed(e);
     } catch (NullPointerException e) {
       listener.clearPlayerListeners();
-      callback.onError(e);
+      callback.onPrepareFailed(e);
     }
   }
 
@@ -245,14 +248,14 @@ public class TextureViewImplementation implements VideoCore.Implementation {
     seekPosition = duration;
     // Keep the callback locally because the field is cleared before the asynchronous release
     // completes.
-    final PlayingCallback playing = playingCallback;
+    final VideoCore$Implementation$PlayingCallback playing = playingCallback;
     advanceCheck.cancel();
     playingCallback = null;
     // playingCallback is cleared first so listener events arriving during release are ignored.
-    releasePlayer(new FinishedCallback() {
+    releasePlayer(new VideoCore$Implementation$FinishedCallback() {
       @Override
       public final void onFinished() {
-        playing.onPlayerReleased();
+        playing.onPlaybackStopped();
       }
     });
   }
@@ -298,9 +301,9 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   };
 
   class OnPrepareAndErrorListener implements MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
-    private final PrepareCallback prepareCallback;
+    private final VideoCore$Implementation$PrepareCallback prepareCallback;
 
-    private OnPrepareAndErrorListener(final PrepareCallback callback) {
+    private OnPrepareAndErrorListener(final VideoCore$Implementation$PrepareCallback callback) {
       this.prepareCallback = callback;
     }
 
@@ -309,7 +312,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
       clearPlayerListeners();
       advanceCheck.cancel();
       playingCallback = null;
-      prepareCallback.onError(new MediaPlayerException(what, extra));
+      prepareCallback.onPrepareFailed(new MediaPlayerException(what, extra));
       // Returning false lets MediaPlayer also invoke its completion listener for the error.
       return false;
     }
@@ -339,7 +342,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
 
   private void setBufferPercent(int percent) {
     bufferPercent = percent;
-    eventBus.post((TypedEvent) new VideoEvents.BufferingUpdatedEvent(bufferPercent));
+    eventBus.post(new VideoEvents$BufferingUpdatedEvent(bufferPercent));
   }
 
   /**
@@ -425,7 +428,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void start(final int position, final PlayingCallback callback) {
+  public final void play(final int position, final VideoCore$Implementation$PlayingCallback callback) {
     if (position != -1) {
       seekPosition = position;
     }
@@ -438,12 +441,12 @@ public class TextureViewImplementation implements VideoCore.Implementation {
     // arrived while preparing, in which case that pause is honoured instead.
     if (mediaPlayer == null || waitingForReload) {
       preparing = true;
-      prepareSource(videoUri, new PrepareCallback() {
+      prepareSource(videoUri, new VideoCore$Implementation$PrepareCallback() {
         @Override
-        public final void onError(Throwable exn) {
+        public final void onPrepareFailed(Throwable exn) {
           BLog.error("VIDEOVIEW", "Error preparing for start", exn);
           preparing = false;
-          callback.onError(exn);
+          callback.onPlaybackError(exn);
         }
 
         @Override
@@ -453,11 +456,11 @@ public class TextureViewImplementation implements VideoCore.Implementation {
           // A pause requested during preparation is deferred until preparation finishes, then
           // applied in place of starting playback.
           if (pendingFinishedCallback != null) {
-            FinishedCallback pendingCallback = pendingFinishedCallback;
+            VideoCore$Implementation$FinishedCallback pendingCallback = pendingFinishedCallback;
             pendingFinishedCallback = null;
             pause(pendingCallback);
           } else {
-            start(seekPosition, callback);
+            play(seekPosition, callback);
           }
         }
       });
@@ -478,7 +481,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void pause(FinishedCallback callback) {
+  public final void pause(VideoCore$Implementation$FinishedCallback callback) {
     if (preparing) {
       pendingFinishedCallback = callback;
     } else {
@@ -521,7 +524,7 @@ public class TextureViewImplementation implements VideoCore.Implementation {
   }
 
   @Override
-  public final void setMuted(boolean mute) {
+  public final void setMute(boolean mute) {
     muted = mute;
     updateVolume();
   }

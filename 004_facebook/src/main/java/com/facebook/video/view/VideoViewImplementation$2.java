@@ -2,7 +2,10 @@ package com.facebook.video.view;
 
 import android.media.MediaPlayer;
 
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 
 /**
  * Error listener used only while preparing. It tears down playback state and fails the prepare
@@ -10,9 +13,9 @@ import com.facebook.video.api.VideoCore;
  */
 class VideoViewImplementation$2 implements MediaPlayer.OnErrorListener {
   final VideoViewImplementation implementation;
-  final VideoCore.Implementation.PrepareCallback callback;
+  final VideoCore$Implementation$PrepareCallback callback;
   
-  VideoViewImplementation$2(VideoViewImplementation implementation, VideoCore.Implementation.PrepareCallback callback) {
+  VideoViewImplementation$2(VideoViewImplementation implementation, VideoCore$Implementation$PrepareCallback callback) {
     super();
     this.implementation = implementation;
     this.callback = callback;
@@ -22,7 +25,7 @@ class VideoViewImplementation$2 implements MediaPlayer.OnErrorListener {
   public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
     implementation.advanceCheck.cancelCheck();
     implementation.playingCallback = null;
-    callback.onPrepareFailed(new MediaPlayerErrorException(what, extra));
+    callback.onPrepareFailed(new TextureViewImplementation.MediaPlayerException(what, extra));
     // Returning false lets the VideoView run its default error handling as well.
     return false;
   }

@@ -2,7 +2,10 @@ package com.facebook.video.view;
 
 import android.media.MediaPlayer;
 
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 
 /**
  * Error listener installed after preparation. It reports errors through the playing callback, and
@@ -19,10 +22,10 @@ class VideoViewImplementation$3$1 implements MediaPlayer.OnErrorListener {
     if (preparedListener.implementation.playingCallback != null) {
       // The callback is captured before it is cleared so it can still be notified once playback
       // state is detached.
-      VideoCore.Implementation.PlayingCallback callback = preparedListener.implementation.playingCallback;
+      VideoCore$Implementation$PlayingCallback callback = preparedListener.implementation.playingCallback;
       preparedListener.implementation.advanceCheck.cancelCheck();
       preparedListener.implementation.playingCallback = null;
-      callback.onPlaybackError(new MediaPlayerErrorException(what, extra));
+      callback.onPlaybackError(new TextureViewImplementation.MediaPlayerException(what, extra));
       return false;
     } else {
       return false;

@@ -2,7 +2,10 @@ package com.facebook.video.view;
 
 import android.media.MediaPlayer;
 
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 import com.facebook.video.api.VideoMetadata;
 
 /**
@@ -11,8 +14,8 @@ import com.facebook.video.api.VideoMetadata;
  */
 class VideoViewImplementation$3 implements MediaPlayer.OnPreparedListener {
 final VideoViewImplementation implementation;
-final VideoCore.Implementation.PrepareCallback callback;
-  VideoViewImplementation$3(VideoViewImplementation iml, VideoCore.Implementation.PrepareCallback callback) {
+final VideoCore$Implementation$PrepareCallback callback;
+  VideoViewImplementation$3(VideoViewImplementation iml, VideoCore$Implementation$PrepareCallback callback) {
     implementation = iml;
     this.callback = callback; }
 
@@ -26,9 +29,9 @@ final VideoCore.Implementation.PrepareCallback callback;
     // preparation has finished.
     mediaPlayer.setOnInfoListener(implementation.infoListener);
     implementation.videoView.setOnCompletionListener(new VideoViewImplementation$3$2(this));
-    implementation.eventBus.dispatch(ImplementationEvents$PreparationEndEvent.instance);
+    implementation.eventBus.post(ImplementationEvents$PreparationEndEvent.instance);
     // Only the duration is filled in. The other metadata fields are zero or empty.
     VideoMetadata metadata = new VideoMetadata(mediaPlayer.getDuration(), 0, 0, "", "");
-    callback.onPrepareSucceeded(metadata);
+    callback.onPrepared(metadata);
   }
 }

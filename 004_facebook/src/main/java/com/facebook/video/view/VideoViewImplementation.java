@@ -7,7 +7,10 @@ import android.widget.VideoView;
 import com.facebook.common.eventbus.TypedEventBus;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.debug.log.BLog;
-import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -15,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Plays a Uri through a VideoView. position holds a cached playback time, or -1 once playback is
  * seen to advance, after which the live player position is read instead.
  */
-public class VideoViewImplementation implements VideoCore.Implementation {
+public class VideoViewImplementation implements VideoCore$Implementation {
   final VideoView videoView;
   final ScheduledExecutorService scheduler;
   final AndroidThreadUtil threadUtil;
@@ -27,15 +30,16 @@ public class VideoViewImplementation implements VideoCore.Implementation {
    */
   int position;
   int duration;
-  VideoCore.Implementation.PlayingCallback playingCallback;
+  VideoCore$Implementation$PlayingCallback playingCallback;
   private boolean buffering;
   
+  /** A VideoView plays its sound as it is: it has no way to mute it. */
   @Override
-  public final void setEnabled(boolean enabled) {
+  public final void setMute(boolean mute) {
   }
   
   @Override
-  public final int getPosition() {
+  public final int getCurrentPosition() {
     // While -1 the value comes from the player. Otherwise the cached seek, pause or completion
     // time is returned.
     return this.position == -1? this.videoView.getCurrentPosition():this.position;
@@ -47,7 +51,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
   }
   
   @Override
-  public final void prepare(final Object video, final VideoCore.Implementation.PrepareCallback callback) {
+  public final void prepare(final Object video, final VideoCore$Implementation$PrepareCallback callback) {
     // Callers must pass a Uri. Any other type throws ClassCastException before preparation begins.
     Uri videoUri = (Uri) video;
     this.prepareVideo(videoUri, callback);
@@ -65,7 +69,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
   
   MediaPlayer.OnInfoListener infoListener = new VideoViewImplementation$1(this);
   
-  private void prepareVideo(Uri videoUri, final VideoCore.Implementation.PrepareCallback callback) {
+  private void prepareVideo(Uri videoUri, final VideoCore$Implementation$PrepareCallback callback) {
     this.eventBus.post(ImplementationEvents$PreparationBeginEvent.instance);
     // Resets the cached position so a new video reports 0 until playback advances.
     this.position = 0;
@@ -83,7 +87,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
     }
   }
   @Override
-  public final void stop(final VideoCore.Implementation.FinishedCallback callback) {
+  public final void unprepare(final VideoCore$Implementation$FinishedCallback callback) {
     this.position = 0;
     this.videoView.stopPlayback();
     // Clears the source so the view holds no reference to the stopped video.
@@ -91,7 +95,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
     callback.onFinished();
   }
   @Override
-  public final void play(int seek, VideoCore.Implementation.PlayingCallback playingCallback) {
+  public final void play(int seek, VideoCore$Implementation$PlayingCallback playingCallback) {
     this.playingCallback = playingCallback;
     // Buffering is assumed to be true until the advance check sees the position move. That check
     // then reports that buffering has ended.
@@ -107,7 +111,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
     this.advanceCheck.scheduleCheck();
   }
   @Override
-  public final void pause(final VideoCore.Implementation.FinishedCallback callback) {
+  public final void pause(final VideoCore$Implementation$FinishedCallback callback) {
     // Pausing when not playing is a no-op, and the callback is not invoked in that case.
     if(this.playingCallback != null) {
       this.advanceCheck.cancelCheck();
@@ -149,7 +153,7 @@ public class VideoViewImplementation implements VideoCore.Implementation {
   final void completePlayback() {
     if(this.playingCallback != null) {
       this.position = this.duration;
-      final VideoCore.Implementation.PlayingCallback pc = this.playingCallback;
+      final VideoCore$Implementation$PlayingCallback pc = this.playingCallback;
       this.advanceCheck.cancelCheck();
       this.playingCallback = null;
       pc.onPlaybackCompleted();

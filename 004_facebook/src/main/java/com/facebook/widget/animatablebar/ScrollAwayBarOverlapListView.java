@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import com.facebook.widget.listview.BetterListView;
 
 /**
- * A list that scrolls under a bar which slides away as the list scrolls: the list overlaps the bar's
- * place, so its first rows show while the bar is hidden.
+ * The list of a screen whose top bar slides away as the list scrolls, the list lying under the
+ * bar's place. No caller asks the list itself about the bar (the screen moves it), so the list
+ * is a BetterListView under this name.
  */
 public class ScrollAwayBarOverlapListView extends BetterListView {
   public ScrollAwayBarOverlapListView(Context context) {

@@ -26,14 +26,14 @@ class MultiRowStoryPermalinkAdapter$PositionInfo {
         commentIndex = rowType.isComment() ? toCommentIndex(position) : -1;
         // Guards against a comment row past the end of the comments; the -1 of non-comment rows
         // always passes.
-        Preconditions.checkArgument(commentIndex < adapter.comments.getCount());
+        Preconditions.checkArgument(commentIndex < adapter.comments.size());
     }
 
     // Rows are laid out as: story rows, optional likes row, optional seen-by row,
     // then the comments with an optional "more comments" row at the top or bottom.
     private MultiRowStoryPermalinkAdapter$RowType computeRowType(int position) {
         if (isStoryPosition(position)) {
-            if (adapter.storyRows.isInSections(position)) {
+            if (adapter.storyRows.hasRowType(position)) {
                 return MultiRowStoryPermalinkAdapter$RowType.STORY_IN_SECTIONS;
             }
             return MultiRowStoryPermalinkAdapter$RowType.STORY_SINGLE_VIEW;
@@ -56,7 +56,7 @@ class MultiRowStoryPermalinkAdapter$PositionInfo {
         }
         // The bottom row sits just past the last comment. Example: first comment at 5 with 4
         // comments puts it at 9.
-        if (position == firstCommentPosition + this.adapter.comments.getCount() && this.adapter.hasMoreCommentsRow() && !this.adapter.isMoreCommentsRowOnTop()) {
+        if (position == firstCommentPosition + this.adapter.comments.size() && this.adapter.hasMoreCommentsRow() && !this.adapter.isMoreCommentsRowOnTop()) {
             return MultiRowStoryPermalinkAdapter$RowType.MORE_COMMENTS_BOTTOM;
         }
         // A comment is only drawn as the last one when no bottom "more comments" row follows it.
@@ -77,7 +77,7 @@ class MultiRowStoryPermalinkAdapter$PositionInfo {
     }
 
     private boolean isLastCommentIndex(int commentIndex) {
-        return commentIndex == this.adapter.comments.getCount() - 1;
+        return commentIndex == this.adapter.comments.size() - 1;
     }
 
     private boolean hasBottomMoreComments() {
@@ -105,10 +105,10 @@ class MultiRowStoryPermalinkAdapter$PositionInfo {
      */
     public final int getViewType() {
         if (this.rowType == MultiRowStoryPermalinkAdapter$RowType.STORY_IN_SECTIONS) {
-            return this.adapter.storyRows.getRow(this.position).getViewType();
+            return this.adapter.storyRows.getRowType(this.position).getViewType();
         }
         // Depends on enum ordinals, so reordering RowType changes these view type numbers.
-        return this.adapter.storyViewTypes.getCount() + this.rowType.ordinal();
+        return this.adapter.listItemRowController.getRowTypeCount() + this.rowType.ordinal();
     }
 
     @Override

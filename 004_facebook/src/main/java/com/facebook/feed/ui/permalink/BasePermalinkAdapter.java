@@ -191,7 +191,11 @@ public abstract class BasePermalinkAdapter extends PermalinkAdapter {
 
   private View getCommentView(int position, View convertView) {
     GraphQLComment comment = comments.get(position - firstCommentPosition());
+    // A recycled comment view is kept only when it has the card of this row (the last comment's
+    // card closes the list).
     PermalinkCommentView view = convertView instanceof PermalinkCommentView
+        && (((PermalinkCommentView) convertView).viewType == BasePermalinkCommentView$ViewType.COMMENT_LAST)
+            == isLastComment(position)
         ? (PermalinkCommentView) convertView
         : createCommentView(position);
     String feedbackId = rootItem == null || rootItem.getFeedback() == null ? null : rootItem.getFeedback().getId();

@@ -28,6 +28,6 @@ class MediaMutationGenerator$1 implements Callable {
      * Returns the pending result; the caller waits on it while holding the write lock.
      */
     private Future<OperationResult> doMutation() {
-        return generator.photosFuturesGenerator.updateText(mediaId, text);
+        return generator.photosFuturesGenerator.updateCaption(mediaId, text);
     }
 }
