@@ -14,7 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.base.fragment.FragmentManagerHost;
 import com.facebook.common.activitylistener.ActivityListener;
+import com.facebook.common.activitylistener.FbActivityListener;
+import com.facebook.common.activitylistener.STATICDI_MULTIBIND_PROVIDER$FbActivityListener;
 import com.facebook.common.dispose.DisposableContextHelper;
 import com.facebook.common.dispose.ListenableDisposable;
 import com.facebook.inject.FbInjector;
@@ -25,11 +28,13 @@ import java.util.Map;
 
 /**
  * Base of the app's activities. The framework callbacks are turned into the onActivity* hooks that
- * subclasses override, and each one is also handed to the activity listeners registered through
- * addActivityListener (see FbActivityListenerDispatcher); listeners that are overriders may take
- * over the back key, views, menus and the content view.
+ * subclasses override, and each one is also handed to the app's activity listeners (added to every
+ * activity in onCreate) and to those registered through addActivityListener (see
+ * FbActivityListenerDispatcher); listeners that are overriders may take over the back key, views,
+ * menus and the content view.
  */
-public class FbFragmentActivity extends FragmentActivity implements FbActivitySuper {
+public class FbFragmentActivity extends FragmentActivity
+    implements FbActivitySuper, FragmentManagerHost {
   private final FbActivityListenerDispatcher listenerDispatcher =
       new FbActivityListenerDispatcher(this, this);
   private final DisposableContextHelper disposableContextHelper = new DisposableContextHelper();
@@ -46,6 +51,9 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivitySu
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    for (FbActivityListener listener : STATICDI_MULTIBIND_PROVIDER$FbActivityListener.buildListeners(getInjector())) {
+      addActivityListener(listener);
+    }
     onActivityHook();
     onBeforeActivityCreate(savedInstanceState);
     onActivityCreate(savedInstanceState);

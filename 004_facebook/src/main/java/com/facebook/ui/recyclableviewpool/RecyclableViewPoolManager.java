@@ -36,29 +36,41 @@ public class RecyclableViewPoolManager {
   private final Map<Class<?>, Integer> limits = Maps.newHashMap();
   private final Map<Class<?>, List<View>> idleViews = Maps.newHashMap();
 
+  private static RecyclableViewPoolManager contextlessManager;
+
+  private final Set<RecyclableViewsDeclaration> declarations;
+
   @Inject
   public RecyclableViewPoolManager(
       Context context, VMMemoryInfo memoryInfo, Set<RecyclableViewsDeclaration> declarations) {
     this.context = context;
     this.lowMemory = memoryInfo.isLowMemoryDevice();
-    for (RecyclableViewsDeclaration declaration : declarations) {
-      declaration.registerViews(this);
-    }
+    this.declarations = declarations;
   }
 
-  /** The manager of the current Context, built on first use and kept in the Context's bag. */
+  /**
+   * The manager of the current Context, built on first use and kept in the Context's bag (for a
+   * Context without a bag, the last such Context's manager). It is kept before the declarations
+   * register their views, since the views that they prefill ask for it again.
+   */
   public static RecyclableViewPoolManager getInstance(InjectorLike injector) {
     Context context = injector.getInstance(Context.class);
     PropertyBag bag = ContextScope.getPropertyBag(context);
     synchronized (CONTEXT_SCOPE_KEY) {
       RecyclableViewPoolManager manager =
-          bag == null ? null : (RecyclableViewPoolManager) bag.getProperty(CONTEXT_SCOPE_KEY);
+          bag != null ? (RecyclableViewPoolManager) bag.getProperty(CONTEXT_SCOPE_KEY)
+              : contextlessManager != null && contextlessManager.context == context ? contextlessManager : null;
       if (manager == null) {
         manager = new RecyclableViewPoolManager(context,
             VMMemoryInfoMethodAutoProvider.provideMemoryInfo(),
             STATICDI_MULTIBIND_PROVIDER$RecyclableViewsDeclaration.getSet(injector));
         if (bag != null) {
           bag.setProperty(CONTEXT_SCOPE_KEY, manager);
+        } else {
+          contextlessManager = manager;
+        }
+        for (RecyclableViewsDeclaration declaration : manager.declarations) {
+          declaration.registerViews(manager);
         }
       }
       return manager;

@@ -79,7 +79,7 @@ public class SeeTranslationPartDefinition implements
     byte oldScope = scopeSet.enter((byte) 8);
     SeeTranslationPartDefinition definition;
     try {
-      Context context = injector.getScopedInjector().getThreadStack().getContext();
+      Context context = injector.getScopedInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
