@@ -8,13 +8,12 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.json.FbObjectMapper;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
-import com.facebook.prefs.shared.PrefKey;
-import com.facebook.prefs.shared.SharedPrefKeys;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Throwables;
 
@@ -40,13 +39,12 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Sends an ApiMethod's request to the API host and hands the answer to the method. The host is a
- * setting: the preference API_BASE_URI, else the string resource api_base_uri. A request is made
+ * setting: the web server sandbox of the internal settings when their tier is the sandbox tier,
+ * else the string resource api_base_uri. A request is made
  * as the current viewer, whose auth token is sent as "access_token" when there is one.
  */
 @Singleton
 public class SingleMethodRunnerImpl implements SingleMethodRunner {
-  public static final PrefKey API_BASE_URI = SharedPrefKeys.ROOT.extend("http/api_base_uri");
-
   private static volatile SingleMethodRunnerImpl instance;
 
   private final HttpClient httpClient;
@@ -119,9 +117,21 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     throw new IllegalArgumentException("Unsupported HTTP method " + method);
   }
 
-  /** The API host with a trailing slash, so relative paths such as "123/tags" join to it. */
   private String getBaseUri() {
-    String base = preferences.getString(API_BASE_URI, defaultBaseUri);
+    return getBaseUri(preferences, defaultBaseUri);
+  }
+
+  /**
+   * The API host with a trailing slash, so relative paths such as "123/tags" join to it: the
+   * sandbox host (e.g. "127.0.0.1:8080") when the sandbox tier is chosen and a sandbox is set.
+   */
+  public static String getBaseUri(FbSharedPreferences preferences, String defaultBaseUri) {
+    String base = defaultBaseUri;
+    String sandbox = preferences.getString(InternalHttpPrefKeys.WEB_SERVER_SANDBOX, null);
+    if ("sandbox".equals(preferences.getString(InternalHttpPrefKeys.WEB_SERVER_TIER, null))
+        && sandbox != null && !sandbox.trim().isEmpty()) {
+      base = "http://" + sandbox.trim();
+    }
     return base.endsWith("/") ? base : base + "/";
   }
 

@@ -144,8 +144,7 @@ public class UploadManager {
 
   /** The API host with a trailing slash, as SingleMethodRunnerImpl reads it. */
   private String getBaseUri() {
-    String base = preferences.getString(SingleMethodRunnerImpl.API_BASE_URI, defaultBaseUri);
-    return base.endsWith("/") ? base : base + "/";
+    return SingleMethodRunnerImpl.getBaseUri(preferences, defaultBaseUri);
   }
 
   public static UploadManager getInstance(@Nullable InjectorLike injector) {

@@ -1,0 +1,45 @@
+package com.facebook.groups.treehouse.landingpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.AdapterView;
+
+import com.facebook.R;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.login.GroupsStartActivity;
+import com.facebook.http.prefs.SandboxSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/** The landing page shows the groups that the server serves, through the groups store's sync. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsLandingPageSyncTest {
+  @Test
+  public void landingPageShowsTheServedGroups() throws Exception {
+    StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        shadowOf(start).getNextStartedActivity()).setup().get();
+    AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertEquals(2, grid.getAdapter().getCount());
+    assertEquals("Hikers", ((GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(0)).getName());
+    assertEquals("Bakers", ((GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(1)).getName());
+    assertTrue(server.getReceived().contains("GroupCacheInitialSync"));
+  }
+}
