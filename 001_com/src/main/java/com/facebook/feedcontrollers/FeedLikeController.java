@@ -22,7 +22,8 @@ import javax.inject.Inject;
 
 /**
  * Likes and unlikes the stories of one feed: on a like tap in the subscribed collection the story
- * is toggled in place (unless the row already did it), the rows are told, and the like is sent to
+ * is toggled in place to the tapped state (a row that toggled its own copy leaves the
+ * collection's unchanged), the rows are told, and the like is sent to
  * the server.
  */
 public class FeedLikeController {
@@ -81,7 +82,7 @@ public class FeedLikeController {
         continue;
       }
       GraphQLStory likedStory = story;
-      if (!event.storyUpdated) {
+      if (story.isLikedByViewer() != event.isLiked) {
         FeedStoryMutator$Result result =
             storyMutator.toggleLike(story, actorCache.getViewerAsActor());
         likedStory = result.getStory();

@@ -14,6 +14,9 @@ import android.widget.EditText;
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.composer.publish.common.PublishPostParams;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A post written in the composer for a group comes back to the caller, ready to publish to that group. */
+/** A post written in the composer for a group comes back to the caller, ready to publish to that group, with its optimistic story. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerActivityTest {
   @Test
@@ -51,6 +54,10 @@ public class ComposerActivityTest {
     PublishPostParams post = shadowOf(composer).getResultIntent().getParcelableExtra(PublishPostParams.KEY);
     assertEquals(42L, post.targetId);
     assertEquals("Trail walk tomorrow at 8", post.rawMessage);
+    // The feed shows this story until the server's copy arrives.
+    GraphQLStory optimistic = shadowOf(composer).getResultIntent().getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
+    assertEquals("Trail walk tomorrow at 8", optimistic.getMessage().getText());
+    assertEquals(FeedOptimisticPublishState.POSTING, optimistic.getPublishState());
   }
 
   private static Button findButton(View view, String text) {

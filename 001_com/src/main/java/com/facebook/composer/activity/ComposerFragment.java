@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
+import com.facebook.auth.module.User_LoggedInUserMethodAutoProvider;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
@@ -88,7 +89,11 @@ import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
+import com.facebook.feed.util.composer.OptimisticPostStoryBuilder;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.ipc.composer.model.OptimisticPostPrivacy;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -694,12 +699,27 @@ public class ComposerFragment extends FbFragment implements
             PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link))
         .putExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID, composition.getComposerSessionId())
         .putExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, targetId)
-        .putExtra(EXTRA_IS_UPLOADING_MEDIA, false);
+        .putExtra(EXTRA_IS_UPLOADING_MEDIA, false)
+        .putExtra(ComposerActivityBroadcaster.EXTRA_STORY, buildOptimisticStory(composition, targetId));
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
       albumCreatorController.logFlowEnd();
     }
     getHostActivity().setResult(Activity.RESULT_OK, result);
     getHostActivity().finish();
+  }
+
+  /** The story the feed shows for the post until the server's copy arrives (cached by session). */
+  private GraphQLStory buildOptimisticStory(Composition composition, long targetId) {
+    FbInjector injector = FbInjector.get(getContext());
+    String audience = composerState.privacyOption == null ? "" : composerState.privacyOption.getLabel();
+    GraphQLStory story = OptimisticPostStoryBuilder.getInstance(injector)
+        .setViewer(User_LoggedInUserMethodAutoProvider.getInstance(injector))
+        .setPrivacy(new OptimisticPostPrivacy(audience, null))
+        .setProfileId(targetId)
+        .setProfileName(composerState.targetData.targetName)
+        .populateFromComposition(composition)
+        .buildStory();
+    return GraphQLStory$Builder.from(story).setCacheId(composition.getComposerSessionId()).build();
   }
 
   /**

@@ -11,7 +11,9 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.util.composer.OfflinePostLoader;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.protocol.EditPostParams;
 import com.google.common.util.concurrent.FutureCallback;
@@ -28,7 +30,7 @@ import javax.inject.Inject;
  * hold the optimistic story (EXTRA_STORY); its extras are the publish operation's params (the post
  * itself under PublishPostParams.KEY, which ComposerPublishServiceHandler sends). Feeds
  * hear how a post goes through ComposerActivityBroadcaster; a post that fails is kept, with its
- * optimistic story, by OfflinePostLoader until its session publishes.
+ * optimistic story marked failed, by OfflinePostLoader until its session publishes.
  */
 public class ComposerPublishServiceHelper {
   private final BlueServiceOperationFactory blueServiceOperationFactory;
@@ -88,7 +90,8 @@ public class ComposerPublishServiceHelper {
       @Override
       public void onFailure(Throwable throwable) {
         if (optimisticStory != null) {
-          offlinePostLoader.addPost(sessionId, targetId, optimisticStory);
+          offlinePostLoader.addPost(sessionId, targetId, GraphQLStory$Builder.from(optimisticStory)
+              .setPublishState(FeedOptimisticPublishState.FAILED).build());
         }
         ErrorDetails errorDetails = new ErrorDetails$Builder()
             .setIsRetriable(true)

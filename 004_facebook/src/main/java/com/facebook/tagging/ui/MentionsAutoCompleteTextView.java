@@ -10,6 +10,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.tagging.adapter.MentionsTagTypeaheadAdapter;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.graphql.utils.MentionsUtils;
+import com.facebook.widget.text.SoftKeyboardStateAwareEditTextInterface;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +18,8 @@ import javax.annotation.Nullable;
  * A text field where people can be mentioned: the dropdown offers profiles from the mentions
  * typeahead, and the text is handed on with its mentions encoded.
  */
-public class MentionsAutoCompleteTextView extends AutoCompleteTextView {
+public class MentionsAutoCompleteTextView extends AutoCompleteTextView
+    implements SoftKeyboardStateAwareEditTextInterface {
   private MentionsTagTypeaheadAdapter typeaheadAdapter;
   @Nullable private MentionsAutoCompleteTextView$OnSoftKeyboardVisibleListener softKeyboardListener;
 

@@ -22,7 +22,7 @@ public final class SignedInSession {
         prefs.edit()
             .putString(LoggedInUserSessionManager.USER_ID, "7")
             .putString(LoggedInUserSessionManager.ACCESS_TOKEN, "token")
-            .putString(LoggedInUserSessionManager.USER_DATA, "{\"id\":\"7\",\"name\":{\"display_name\":\"Ada\"},\"is_employee\":false}")
+            .putString(LoggedInUserSessionManager.USER_DATA, "{\"id\":\"7\",\"name\":{\"display_name\":\"Ada\"},\"picture_url\":\"file:///ada.jpg\",\"is_employee\":false}")
             .commit();
         return null;
       }

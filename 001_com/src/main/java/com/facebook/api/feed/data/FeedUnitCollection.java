@@ -72,6 +72,11 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
     }
   }
 
+  /** Puts the edge above all others, as a story just posted is shown. */
+  public final synchronized void addEdgeAtTop(FeedEdge edge) {
+    edges.add(0, edge);
+  }
+
   public final synchronized void clear() {
     edges.clear();
   }

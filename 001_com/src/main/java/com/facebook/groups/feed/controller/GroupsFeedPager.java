@@ -1,10 +1,16 @@
 package com.facebook.groups.feed.controller;
 
+import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FeedType$CachePolicy;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.api.feedcache.db.DbFeedHomeStoriesHandler;
+import com.facebook.api.feedcache.memory.DefaultFeedMemoryCache;
+import com.facebook.api.feedcache.memory.FeedMemoryCache;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.groups.feed.logging.GroupsFeedSequenceLogger;
 import com.facebook.groups.feed.protocol.FetchGroupFeedMethod;
@@ -27,7 +33,9 @@ import javax.inject.Inject;
  * Pages through a groups feed (the feed that the protocol was given) into one feed unit
  * collection: the first page when loading starts or the viewer refreshes, the next page after the
  * last story's cursor while the feed has more. One page is fetched at a time, off the main thread;
- * results are applied and reported on the main thread.
+ * results are applied and reported on the main thread. Each fetched page goes into the feed memory
+ * cache, and into the feed database when the feed type is cached on disk; a first page that can't
+ * be fetched is then read back from the database.
  */
 public class GroupsFeedPager {
   static final int PAGE_SIZE = 10;
@@ -36,6 +44,8 @@ public class GroupsFeedPager {
   private final ListeningExecutorService executorService;
   private final AndroidThreadUtil threadUtil;
   private final Lazy<FetchGroupFeedMethod> fetchGroupFeedMethod;
+  private final FeedMemoryCache memoryCache;
+  private final DbFeedHomeStoriesHandler storiesHandler;
   private final FeedUnitCollection feedUnitCollection = new FeedUnitCollection();
 
   @Nullable private GroupsFeedPagerProtocol protocol;
@@ -49,11 +59,14 @@ public class GroupsFeedPager {
 
   @Inject
   public GroupsFeedPager(SingleMethodRunner methodRunner, ListeningExecutorService executorService,
-      AndroidThreadUtil threadUtil, Lazy<FetchGroupFeedMethod> fetchGroupFeedMethod) {
+      AndroidThreadUtil threadUtil, Lazy<FetchGroupFeedMethod> fetchGroupFeedMethod,
+      FeedMemoryCache memoryCache, DbFeedHomeStoriesHandler storiesHandler) {
     this.methodRunner = methodRunner;
     this.executorService = executorService;
     this.threadUtil = threadUtil;
     this.fetchGroupFeedMethod = fetchGroupFeedMethod;
+    this.memoryCache = memoryCache;
+    this.storiesHandler = storiesHandler;
   }
 
   public static GroupsFeedPager getInstance(InjectorLike injector) {
@@ -61,7 +74,9 @@ public class GroupsFeedPager {
         (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector),
         (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        FetchGroupFeedMethod.getLazy(injector));
+        FetchGroupFeedMethod.getLazy(injector),
+        DefaultFeedMemoryCache.getInstance(injector),
+        DbFeedHomeStoriesHandler.getInstance(injector));
   }
 
   /** The sequence logger (null for none) times the fetch of the first page. */
@@ -135,7 +150,7 @@ public class GroupsFeedPager {
     final ListenableFuture<FetchFeedResult> fetch = executorService.submit(new Callable<FetchFeedResult>() {
       @Override
       public FetchFeedResult call() {
-        return methodRunner.run(fetchGroupFeedMethod.get(), params);
+        return fetchAndCache(params, firstPage);
       }
     });
     pendingFetch = fetch;
@@ -165,6 +180,27 @@ public class GroupsFeedPager {
         reportLoadState();
       }
     });
+  }
+
+  private FetchFeedResult fetchAndCache(FetchGroupFeedParams params, boolean firstPage) {
+    FeedType feedType = params.feedType;
+    boolean onDisk = feedType.getName().getCachePolicy() == FeedType$CachePolicy.DISK_AND_MEMORY_CACHE;
+    FetchFeedResult result;
+    try {
+      result = methodRunner.run(fetchGroupFeedMethod.get(), params);
+      if (onDisk && result.getFeedUnitEdges() != null) {
+        storiesHandler.storeEdges(feedType, result.getFeedUnitEdges(), firstPage);
+      }
+    } catch (RuntimeException e) {
+      ImmutableList<FeedUnitEdge> stored = firstPage && onDisk
+          ? storiesHandler.getStoredEdges(feedType) : ImmutableList.<FeedUnitEdge>of();
+      if (stored.isEmpty()) {
+        throw e;
+      }
+      result = new FetchFeedResult(stored, DataFreshnessResult.FROM_CACHE_STALE, System.currentTimeMillis());
+    }
+    memoryCache.addFeedPage(result);
+    return result;
   }
 
   /**

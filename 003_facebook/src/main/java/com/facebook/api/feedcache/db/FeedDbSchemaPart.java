@@ -20,7 +20,7 @@ public class FeedDbSchemaPart extends TablesDbSchemaPart {
 
   @Inject
   public FeedDbSchemaPart() {
-    super("feed", 2, ImmutableList.of(
+    super("feed", 3, ImmutableList.of(
         new FeedDbSchemaPart$FeedUnitPartialsTable(), new FeedDbSchemaPart$HomeStoriesTable()));
   }
 

@@ -4,19 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.api.feedcache.memory.FeedUpdate;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.FbBroadcastManager$SelfRegistrableReceiver;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
+import com.facebook.composer.publish.PendingStoryStore;
+import com.facebook.composer.publish.common.PendingStory;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.content.ActionReceiver;
 import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Objects;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Sets;
 
 import java.util.Set;
@@ -26,24 +34,29 @@ import javax.inject.Inject;
 
 /**
  * Follows, for one feed, the composer's publish broadcasts (ComposerActivityBroadcaster) of posts
- * to the feed's target: a post's first progress marks it queued; a success whose story the feed
- * holds puts the story in it, any other success or a cancellation asks for a reload, a failure is
- * reported.
+ * to the feed's target: a post's first progress marks it queued and puts its optimistic story
+ * (PendingStoryStore) on top of the feed; a success whose story the feed holds puts the story in
+ * it, any other success or a cancellation asks for a reload (the served story then takes the
+ * optimistic one's place); a failure shows the optimistic story as failed and is reported.
  */
 public class ComposerActivityReceiver {
   private final FbBroadcastManager broadcastManager;
+  private final PendingStoryStore pendingStoryStore;
   private final Set<String> queuedSessionIds = Sets.newHashSet();
   @Nullable private FbBroadcastManager$SelfRegistrableReceiver receiver;
   @Nullable private ComposerActivityReceiver$Listener listener;
   @Nullable private FeedUnitCollection collection;
 
   @Inject
-  public ComposerActivityReceiver(@LocalBroadcast FbBroadcastManager broadcastManager) {
+  public ComposerActivityReceiver(@LocalBroadcast FbBroadcastManager broadcastManager,
+      PendingStoryStore pendingStoryStore) {
     this.broadcastManager = broadcastManager;
+    this.pendingStoryStore = pendingStoryStore;
   }
 
   public static ComposerActivityReceiver getInstance(InjectorLike injector) {
-    return new ComposerActivityReceiver(LocalFbBroadcastManager.getInstance(injector));
+    return new ComposerActivityReceiver(LocalFbBroadcastManager.getInstance(injector),
+        PendingStoryStore.getInstance(injector));
   }
 
   /** A registered listener is replaced. */
@@ -84,8 +97,13 @@ public class ComposerActivityReceiver {
   }
 
   final void onProgress(Intent intent) {
-    if (isRelevant(intent)
-        && queuedSessionIds.add(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID))) {
+    String sessionId = intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID);
+    if (isRelevant(intent) && queuedSessionIds.add(sessionId)) {
+      Optional<PendingStory> pending = pendingStoryStore.getPendingStory(sessionId);
+      if (pending.isPresent()) {
+        GraphQLStory story = pending.get().getStory();
+        collection.addEdgeAtTop(new FeedUnitEdge(story, story.getCacheId(), null, null));
+      }
       listener.onPostQueued();
     }
   }
@@ -94,7 +112,8 @@ public class ComposerActivityReceiver {
     if (!isRelevant(intent)) {
       return;
     }
-    queuedSessionIds.remove(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID));
+    String sessionId = intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID);
+    queuedSessionIds.remove(sessionId);
     ComposerActivityBroadcaster$Result result =
         ComposerActivityBroadcaster$Result.valueOf(intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_RESULT));
     switch (result) {
@@ -108,6 +127,12 @@ public class ComposerActivityReceiver {
         }
         break;
       case EXCEPTION:
+        Optional<PendingStory> pending = pendingStoryStore.getPendingStory(sessionId);
+        if (pending.isPresent()) {
+          GraphQLStory failed = GraphQLStory$Builder.from(pending.get().getStory())
+              .setPublishState(FeedOptimisticPublishState.FAILED).build();
+          collection.applyUpdates(ImmutableList.of(new FeedUpdate(failed.getCacheId(), failed)));
+        }
         listener.onPostFailed();
         break;
       case CANCELLED:
