@@ -121,6 +121,13 @@ public class AlbumCreatorController {
     this.dataProvider = dataProvider;
   }
 
+  /** The album's title and description fields fold away while the audience is picked. */
+  public final void collapse() {
+    if (textViewStub != null) {
+      textViewStub.setVisibility(View.GONE);
+    }
+  }
+
   public final void handleCancel(final Activity activity) {
     Composition composition = dataProvider.getComposition();
     // Closes at once only when title, description, place and pending composer changes are all

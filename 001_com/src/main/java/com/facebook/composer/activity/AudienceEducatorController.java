@@ -68,4 +68,15 @@ public class AudienceEducatorController {
     this.configurationProvider = configurationProvider;
     this.privacyDataProvider = privacyDataProvider;
   }
+
+  /**
+   * The audience changed under the educator (a tagged person's audience was applied): an educator
+   * still pending is shown no more for the old audience.
+   */
+  public final void refreshAudience() {
+    pendingAudienceRefresh = privacyDataProvider.getPrivacyData().selectablePrivacyData == null;
+  }
+
+  /** A refresh asked for before the viewer's audience options had loaded. */
+  boolean pendingAudienceRefresh;
 }

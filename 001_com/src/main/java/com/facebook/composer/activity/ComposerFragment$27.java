@@ -31,9 +31,16 @@ class ComposerFragment$27 implements ComposerLocationProductsPresenter$Listener 
      * event so the footers refresh.
      */
     @Override
-    public final void onProductsHidden() {
+    public final void onLocationUnavailable() {
         this.fragment.composerState = this.fragment.composerState.toBuilder().setBadgeCount(Integer.valueOf(0)).build();
         ComposerFragment.dispatchEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    }
+
+    /** The location given up: the post no longer carries one. */
+    @Override
+    public final void onLocationCleared() {
+        this.fragment.currentLocation = null;
+        this.fragment.composerState = this.fragment.composerState.toBuilder().setLocation(null).build();
     }
 
     public final void onProductsShown() {

@@ -21,6 +21,6 @@ class ComposerFragment$35$1 implements Callable {
      * Returns a boxed Boolean, so the future's callback always receives a non-null value.
      */
     private Boolean checkLocationAvailable() {
-        return this.parent.fragment.locationSourcesUtil.isLocationAvailable() ? Boolean.TRUE : Boolean.FALSE;
+        return this.parent.fragment.locationSourcesUtil.areLocationSourcesEnabled() ? Boolean.TRUE : Boolean.FALSE;
     }
 }

@@ -5,9 +5,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +22,14 @@ import com.facebook.R;
 import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
 import com.facebook.composer.ComposerDataProviders$CompositionProvider;
 import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.composer.ComposerDataProviders$TargetDataProvider;
 import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.ComposerLocationProductsPresenter;
 import com.facebook.composer.ComposerModel;
 import com.facebook.composer.ComposerModel$Builder;
 import com.facebook.composer.ComposerSubmitEnabledController;
@@ -33,6 +38,7 @@ import com.facebook.composer.ComposerSubmitEnabledControllerProvider;
 import com.facebook.composer.Composition;
 import com.facebook.composer.Composition$Builder;
 import com.facebook.composer.TriState_IsDraftPostEnabledMethodAutoProvider;
+import com.facebook.composer.analytics.AudienceSelectorPerformanceLogger;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.composer.attachments.ComposerAttachment;
@@ -46,7 +52,15 @@ import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration$EntryPoint;
+import com.facebook.composer.privacy.ComposerEventPrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerGroupPrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerPagePrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
+import com.facebook.composer.privacy.ComposerPrivacyControllerImpl$PrivacyUpdatedHandler;
 import com.facebook.composer.privacy.ComposerPrivacyData;
+import com.facebook.composer.privacy.ComposerPrivacyData$Builder;
+import com.facebook.composer.privacy.ComposerSelectablePrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerSelectablePrivacyData;
 import com.facebook.composer.protocol.ComposerService;
 import com.facebook.composer.publish.common.PublishPostParams;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
@@ -57,11 +71,13 @@ import com.facebook.composer.ui.ComposerRatingView;
 import com.facebook.composer.ui.ComposerRatingViewLike;
 import com.facebook.composer.ui.ComposerRatingViewRefresh;
 import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.FixedPrivacyView;
 import com.facebook.composer.ui.PublishModeSelector;
 import com.facebook.composer.ui.PublishModeSelectorProvider;
 import com.facebook.composer.ui.SchedulePostController;
 import com.facebook.composer.ui.SchedulePostControllerProvider;
 import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.audience.SelectablePrivacyView;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.composer.ui.dialog.TipManagerProvider;
 import com.facebook.composer.ui.footerbar.ComposerAlbumFooterBarController$AlbumFooterBarDataProvider;
@@ -87,10 +103,15 @@ import com.facebook.composer.ui.footerbar.FooterElementsListFactoryProvider;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
+import com.facebook.content.DefaultSecureContextHelper;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.facerec.abtest.PreFilledTagQEManager;
+import com.facebook.facerec.manager.FaceBoxPrioritizer;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Lazy;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
@@ -98,20 +119,27 @@ import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
+import com.facebook.location.LocationSourcesUtil;
 import com.facebook.pages.promotion.ui.StoryPromotionView;
 import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.photos.base.media.PhotoItem;
+import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.photos.tagging.shared.TagTypeahead;
 import com.facebook.photos.tagging.shared.TagTypeahead$TagTypeaheadListener;
 import com.facebook.places.checkin.activity.SelectAtTagActivity;
+import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ui.futures.TasksManager;
+import com.facebook.vault.service.VaultManager;
+import com.facebook.widget.LazyView;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.facebook.zero.common.constants.ZeroFeatureKey;
 import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.zero.ui.FbZeroDialogController;
+import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.base.Supplier;
@@ -119,10 +147,12 @@ import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
+import javax.inject.Provider;
 
 /**
  * The composer screen: the text the viewer writes, what is tagged and attached, and the footer
@@ -293,7 +323,10 @@ public class ComposerFragment extends FbFragment implements
         .setPlaceRequired(configuration.composerType == ComposerType.CHECK_IN)
         .setTagPeopleEnabled(true)
         .setDraftEnabled(isDraftPostEnabled)
+        .setPrivacyData(new ComposerPrivacyData$Builder().setIsLoading(true).build())
         .build();
+    privacyController = createPrivacyController(FbInjector.get(getContext()));
+    entryPointTracker = new ComposerEntryPointTracker(getHostActivity());
     submitEnabledController = submitEnabledControllerProvider.createController(submitDataProvider);
     if (getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
       quickCam = Optional.of(new ComposerQuickCamFragment());
@@ -332,6 +365,8 @@ public class ComposerFragment extends FbFragment implements
     statusView.setTagsChangedListener(new ComposerFragment$59(this));
     statusView.addStatusTextWatcher(new ComposerFragment$63(this));
     statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ComposerFragment$55(this));
+
+    initViewControllers(view);
 
     // The meta text hears of each change first, before the footers and the tips.
     if (metaTextController == null) {
@@ -892,6 +927,247 @@ public class ComposerFragment extends FbFragment implements
     return composerState.targetData;
   }
 
+  /** The request code the audience educator's screens are started with ($1). */
+  static final int REQUEST_AUDIENCE_EDUCATOR = 7;
+
+  SecureContextHelper activityLauncher;
+  Lazy<AudienceSelectorPerformanceLogger> audienceSelectorPerformanceLogger;
+  AudienceEducatorController audienceController;
+  /** The audience of the post: made for the target's kind, it hands each change to $76. */
+  ComposerPrivacyControllerImpl privacyController;
+  /** Set when tagged people change the audience before the privacy options have loaded. */
+  boolean hasPendingAudienceUpdate;
+  View privacyContainer;
+  /** The audience the viewer picks from; a tap opens the audience selector ($50). */
+  LazyView<SelectablePrivacyView> selectablePrivacyStub;
+  LazyView<SelectablePrivacyView> privacyView;
+  /** The audience a group, event or page imposes. */
+  LazyView<FixedPrivacyView> fixedPrivacyStub;
+  ComposerKeyboardTracker keyboardTracker;
+  /** Typed text is watched for a link to preview. */
+  ComposerStatusTextObserver statusTextObserver;
+  OpenGraphPreviewController openGraphPreviewController;
+  /** Finds where the viewer is, for the check-in prefetch and the implicit location ($27). */
+  ComposerLocationProductsPresenter locationProductsPresenter;
+  LocationSourcesUtil locationSourcesUtil;
+  ImplicitLocationRequestFactory locationRequestFactory;
+  ListeningExecutorService backgroundExecutor;
+  @Nullable Location currentLocation;
+  /** The status view shows the media strip and the link preview. */
+  ComposerStatusView attachmentsView;
+  FaceBoxPrioritizer faceBoxPrioritizer;
+  ComposerFaceTagger faceTagger;
+  ComposerFaceTagger faceRecExperiment;
+  ComposerMediaPreprocessor mediaPreprocessor;
+  Provider<VaultDataFetcher> vaultDataFetcherProvider;
+  ComposerMediaPreprocessor composerSettings;
+  ComposerEntryPointTracker entryPointTracker;
+
+  /** The audience of the post as its target's kind sets it. */
+  final ComposerPrivacyControllerImpl createPrivacyController(FbInjector injector) {
+    ComposerPrivacyControllerImpl$PrivacyUpdatedHandler handler = new ComposerFragment$76(this);
+    switch (composerState.targetData.targetType) {
+      case GROUP:
+        return injector.getInstance(ComposerGroupPrivacyControllerImplProvider.class).create(handler);
+      case EVENT:
+        return injector.getInstance(ComposerEventPrivacyControllerImplProvider.class).create(handler);
+      case PAGE:
+        return injector.getInstance(ComposerPagePrivacyControllerImplProvider.class).create(handler);
+      default:
+        return injector.getInstance(ComposerSelectablePrivacyControllerImplProvider.class)
+            .create(handler);
+    }
+  }
+
+  /** The privacy line under the text, its link preview, face tags and the location lookup. */
+  final void initViewControllers(View view) {
+    privacyContainer = view.findViewById(R.id.composer_privacy_container);
+    selectablePrivacyStub = new LazyView<SelectablePrivacyView>(
+        (ViewStub) view.findViewById(R.id.composer_selectable_privacy_stub), new ComposerFragment$50(this));
+    privacyView = selectablePrivacyStub;
+    fixedPrivacyStub =
+        new LazyView<FixedPrivacyView>((ViewStub) view.findViewById(R.id.composer_fixed_privacy_stub));
+    attachmentsView = statusView;
+    keyboardTracker = new ComposerKeyboardTracker(view);
+    statusView.addStatusTextWatcher(new ComposerFragment$53(this));
+    statusView.setMentionChangeListener(new ComposerFragment$52(this));
+    titleBar.setOnBackPressedListener(new ComposerFragment$48(this));
+    privacyController.init(composerState.privacyData);
+    if (sharePreviewController != null) {
+      sharePreviewController.setOnLinkRemovedListener(new ComposerFragment$65(this));
+      sharePreviewController.setOnLinkAddedListener(new ComposerFragment$66(this));
+    }
+    faceBoxPrioritizer.setListener(new ComposerFragment$64(this, composerState.targetData.isPageTarget()
+        ? ImmutableList.of(composerState.targetData) : ImmutableList.of()));
+    locationProductsPresenter.setListener(new ComposerFragment$27(this));
+    locationProductsPresenter.setComposerType(composerState.configuration.composerType);
+    locationProductsPresenter.requestLocation();
+  }
+
+  /** The audience selector: the viewer picks one of the privacy options for the post. */
+  final void openAudienceSelector() {
+    ComposerSelectablePrivacyData selectable = composerState.privacyData.selectablePrivacyData;
+    if (selectable == null) {
+      return;
+    }
+    final ImmutableList<GraphQLPrivacyOption> options = selectable.privacyOptions.basicPrivacyOptions;
+    final ComposerFragment$62 selectorListener = new ComposerFragment$62(this);
+    final ComposerFragment$61 privacyUpdater = new ComposerFragment$61(this);
+    String[] names = new String[options.size()];
+    for (int i = 0; i < names.length; i++) {
+      names[i] = options.get(i).getName();
+    }
+    final PrivacyOptionsResult privacyOptions = selectable.privacyOptions;
+    selectorListener.onSelectorOpened();
+    new AlertDialog.Builder(getContext())
+        .setTitle(R.string.composer_audience_selector_title_text)
+        .setItems(names, new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(DialogInterface dialog, int which) {
+            privacyUpdater.updatePrivacy(new ComposerSelectablePrivacyData(privacyOptions, options.get(which)));
+          }
+        })
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+          @Override
+          public void onDismiss(DialogInterface dialog) {
+            selectorListener.onSelectorClosed();
+          }
+        })
+        .show();
+  }
+
+  /** The same audience picked again keeps the tags editable. */
+  static boolean isSamePrivacyOption(@Nullable ComposerSelectablePrivacyData oldData,
+      @Nullable ComposerSelectablePrivacyData newData) {
+    GraphQLPrivacyOption oldOption = oldData == null ? null : oldData.getPrivacyOption();
+    GraphQLPrivacyOption newOption = newData == null ? null : newData.getPrivacyOption();
+    return oldOption == newOption || (oldOption != null && newOption != null
+        && Objects.equal(oldOption.getName(), newOption.getName()));
+  }
+
+  /** A tagged person's audience change waits for the options; applied in $76. */
+  static void updateAudienceSelector(ComposerFragment fragment) {
+    fragment.hasPendingAudienceUpdate = false;
+  }
+
+  final Context getPrivacyContext() {
+    return getContext();
+  }
+
+  final Context getThemedContext() {
+    return getContext();
+  }
+
+  final Activity getOwnerActivity() {
+    return getHostActivity();
+  }
+
+  /** The privacy line's label, which the cancel log reports, follows the audience shown. */
+  final void refreshPrivacySummary() {
+    GraphQLPrivacyOption option = composerState.privacyOption;
+    if (option != null && option.getName() != null) {
+      composerState = composerState.toBuilder().setPrivacyData(
+          new ComposerPrivacyData$Builder(composerState.privacyData).setPrivacyLabel(option.getName())
+              .build()).build();
+    }
+  }
+
+  final void dismissAudienceEducator() {
+    composerState = composerState.toBuilder().setAudienceEducatorPending(false).build();
+  }
+
+  final boolean isTabletLayout() {
+    return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+  }
+
+  /** The Open Graph action the composer was opened for reads as its robotext. */
+  final void generateOpenGraphPreview(String actionType, String actionData) {
+    pendingAsyncTasks++;
+    taskQueue.startTask(ComposerTaskId.GENERATE_OG_PREVIEW,
+        new ComposerFragment$39(this, actionType, actionData), new ComposerFragment$40(this));
+  }
+
+  /** The action button beside the text: the place picker. */
+  final void onActionButtonClicked() {
+    openCheckIn();
+  }
+
+  /** The first data the composer needs, and what more it can show, fetched once it opens. */
+  final void loadInitialData() {
+    pendingAsyncTasks++;
+    taskQueue.startTask(ComposerTaskId.PREFETCH_INITIAL_DATA, new ComposerFragment$43(this),
+        new ComposerFragment$44(this));
+  }
+
+  final void onPrefetchFinished() {
+    onAsyncTaskFinished();
+    taskQueue.startTask(ComposerTaskId.FETCH_ADDITIONAL_DATA, new ComposerFragment$45(this),
+        new ComposerFragment$44(this));
+  }
+
+  /** The viewer's location: the implicit location (nearby region) is looked up if it can be. */
+  static void applyLocation(ComposerFragment fragment, Location location) {
+    fragment.taskQueue.startTask(ComposerTaskId.CHECK_LOCATION_AVAILABLE,
+        new ComposerFragment$35(fragment), new ComposerFragment$36(fragment, location));
+  }
+
+  final void hideLocationProgress() {
+    dispatchEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  /** The face boxes found in the photos become the composition's photo tags. */
+  static void applyFaceTags(ComposerFragment fragment, ImmutableList<PhotoItem> photoItems) {
+    fragment.updateAttachments(fragment, fragment.composerState.composition.getAttachments(), false);
+  }
+
+  /** A face picked in an attachment tags the person in that photo. */
+  static void tagAttachment(ComposerFragment fragment, ComposerAttachment attachment,
+      @Nullable FaceBox faceBox) {
+    if (faceBox != null) {
+      faceBox.setTagged(true);
+    }
+    applyFaceTags(fragment, ImmutableList.copyOf(fragment.composerState.composition.getPhotoItems()));
+  }
+
+  /** Photos are prepared ahead of posting only for a page, whose uploads go at once. */
+  static boolean shouldStartPreprocessing(List feedTargets) {
+    return !feedTargets.isEmpty();
+  }
+
+  static void updateAttachments(ComposerFragment fragment,
+      ImmutableList<ComposerAttachment> attachments, boolean animate) {
+    updateAttachments(fragment, attachments);
+  }
+
+  final void refreshAttachmentsUi() {
+    statusView.refreshAttachments();
+  }
+
+  final void refreshMediaUi() {
+    statusView.refreshAttachments();
+    refreshSubmitState();
+  }
+
+  final void refreshUi() {
+    onContentChanged();
+  }
+
+  final int getMediaCount() {
+    return composerState.composition.getMediaItems().size();
+  }
+
+  final int getFaceTagCount() {
+    int count = 0;
+    for (PhotoItem photoItem : composerState.composition.getPhotoItems()) {
+      count += photoItem.getFacebookPhotoTags().size();
+    }
+    return count;
+  }
+
+  final String getEntryPoint() {
+    return composerState.configuration.sourceType.name();
+  }
+
   private static void injectFields(ComposerFragment fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     fragment.analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
@@ -921,5 +1197,30 @@ public class ComposerFragment extends FbFragment implements
         TriState_IsDraftPostEnabledMethodAutoProvider.getValue(injector).asBoolean(false);
     fragment.draftController =
         new ComposerDraftController(ComposerDraftStore.getInstance(injector), fragment.draftProvider);
+    fragment.activityLauncher = DefaultSecureContextHelper.getInstance(injector);
+    fragment.audienceSelectorPerformanceLogger = AudienceSelectorPerformanceLogger.getLazy(injector);
+    fragment.audienceController = injector.getInstance(AudienceEducatorControllerProvider.class)
+        .createAudienceEducatorController(fragment, fragment, fragment, fragment);
+    fragment.statusTextObserver = new ComposerStatusTextObserver(fragment);
+    fragment.openGraphPreviewController = new OpenGraphPreviewController();
+    fragment.locationProductsPresenter = ComposerLocationProductsPresenter.getInstance(injector);
+    fragment.locationSourcesUtil = LocationSourcesUtil.getInstance(injector);
+    fragment.backgroundExecutor =
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
+    fragment.locationRequestFactory =
+        new ImplicitLocationRequestFactory(context, fragment.backgroundExecutor);
+    fragment.faceBoxPrioritizer = FaceBoxPrioritizer.getInstance(injector);
+    fragment.faceTagger = new ComposerFaceTagger(PreFilledTagQEManager.getInstance(injector));
+    fragment.faceRecExperiment = fragment.faceTagger;
+    final VaultDataFetcher vaultDataFetcher = new VaultDataFetcher(VaultManager.getInstance(injector));
+    fragment.vaultDataFetcherProvider = new Provider<VaultDataFetcher>() {
+      @Override
+      public VaultDataFetcher get() {
+        return vaultDataFetcher;
+      }
+    };
+    fragment.mediaPreprocessor = new ComposerMediaPreprocessor(fragment.backgroundExecutor,
+        PreferenceManager.getDefaultSharedPreferences(context), context.getCacheDir(), vaultDataFetcher);
+    fragment.composerSettings = fragment.mediaPreprocessor;
   }
 }

@@ -88,4 +88,30 @@ public class ComposerService {
         },
         MoreExecutors.directExecutor());
   }
+
+  /** The viewer's name, which the composer's first screen shows; null when the server has none. */
+  public final ListenableFuture<String> loadInitialData() {
+    return fetchName("FetchComposerViewerName", "Query FetchComposerViewerName {me(){id,name}}");
+  }
+
+  /** The name of the viewer's current city, for the implicit location; null when unknown. */
+  public final ListenableFuture<String> loadAdditionalData() {
+    return fetchName("FetchComposerViewerCity",
+        "Query FetchComposerViewerCity {me(){current_city{id,name}}}");
+  }
+
+  private ListenableFuture<String> fetchName(String queryName, String queryText) {
+    TypedGraphQlQueryString<GraphQLApplication> query =
+        new TypedGraphQlQueryString<GraphQLApplication>(GraphQLApplication.class, false,
+            queryName, queryText, null, null, ImmutableSet.<String>of(), new String[0]);
+    return Futures.transform(queryExecutor.execute(GraphQLRequest.create(query)),
+        new Function<GraphQLResult<GraphQLApplication>, String>() {
+          @Override
+          @Nullable
+          public String apply(@Nullable GraphQLResult<GraphQLApplication> result) {
+            return result == null || result.getData() == null ? null : result.getData().getName();
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
 }

@@ -2,6 +2,7 @@ package com.facebook.composer.privacy;
 
 import com.facebook.inject.Assisted;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -12,5 +13,14 @@ public class ComposerPagePrivacyControllerImpl extends ComposerPrivacyController
   public ComposerPagePrivacyControllerImpl(
       @Assisted ComposerPrivacyControllerImpl$PrivacyUpdatedHandler handler) {
     super(handler);
+  }
+
+  /** The page sets the audience: the composer shows it, fixed. */
+  @Override
+  public final void init(@Nullable ComposerPrivacyData current) {
+    setPrivacyData(new ComposerPrivacyData$Builder()
+        .setFixedPrivacyData(new ComposerFixedPrivacyData(ComposerFixedPrivacyData$FixedPrivacyType.PAGE))
+        .setShouldShowPrivacy(true)
+        .build());
   }
 }

@@ -13,6 +13,9 @@ public class ComposerPrivacyData$Builder {
   boolean shouldShowPrivacy;
   @Nullable String privacyLabel;
 
+  public ComposerPrivacyData$Builder() {
+  }
+
   public ComposerPrivacyData$Builder(ComposerPrivacyData data) {
     this.selectablePrivacyData = data.selectablePrivacyData;
     this.fixedPrivacyData = data.fixedPrivacyData;
@@ -27,6 +30,27 @@ public class ComposerPrivacyData$Builder {
     if (selectablePrivacyData != null) {
       this.isLoading = false;
     }
+    return this;
+  }
+
+  public final ComposerPrivacyData$Builder setFixedPrivacyData(
+      @Nullable ComposerFixedPrivacyData fixedPrivacyData) {
+    this.fixedPrivacyData = fixedPrivacyData;
+    return this;
+  }
+
+  public final ComposerPrivacyData$Builder setIsLoading(boolean isLoading) {
+    this.isLoading = isLoading;
+    return this;
+  }
+
+  public final ComposerPrivacyData$Builder setShouldShowPrivacy(boolean shouldShowPrivacy) {
+    this.shouldShowPrivacy = shouldShowPrivacy;
+    return this;
+  }
+
+  public final ComposerPrivacyData$Builder setPrivacyLabel(@Nullable String privacyLabel) {
+    this.privacyLabel = privacyLabel;
     return this;
   }
 

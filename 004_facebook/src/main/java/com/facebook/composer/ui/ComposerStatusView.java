@@ -28,6 +28,7 @@ import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.tagging.graphql.utils.MentionsUtils$MentionChangeListener;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.tagging.graphql.utils.MentionsSpannableStringBuilder;
 import com.facebook.tagging.model.TaggingProfiles;
@@ -66,6 +67,7 @@ public class ComposerStatusView extends FrameLayout {
   @Nullable private ComposerDataProviders$ShareParamsProvider shareParamsProvider;
   @Nullable private ComposerStatusView$OnFirstDrawListener onFirstDrawListener;
   @Nullable private ComposerStatusView$TagsChangedListener tagsChangedListener;
+  @Nullable private MentionsUtils$MentionChangeListener mentionChangeListener;
   private boolean drawn;
   private int tagCount;
 
@@ -123,9 +125,15 @@ public class ComposerStatusView extends FrameLayout {
    */
   public final void setStatusText(CharSequence text) {
     CharSequence userText = text == null ? "" : MentionsSpannableStringBuilder.fromSequence(text,
-        getResources(), TaggingProfiles.getInstance(FbInjector.get(getContext())), null);
+        getResources(), TaggingProfiles.getInstance(FbInjector.get(getContext())),
+        mentionChangeListener);
     Editable editable = statusText.getText();
     editable.replace(0, statusText.getUserText().length(), userText);
+  }
+
+  /** Told when a mention in the text given to setStatusText changes. */
+  public final void setMentionChangeListener(MentionsUtils$MentionChangeListener listener) {
+    this.mentionChangeListener = listener;
   }
 
   public final void addStatusTextWatcher(TextWatcher watcher) {
@@ -139,6 +147,11 @@ public class ComposerStatusView extends FrameLayout {
   public final void setMetaText(SpannableStringBuilder metaText, boolean hasMinutiae) {
     Editable editable = statusText.getText();
     int userTextEnd = statusText.getUserText().length();
+    // Editing the text tells its watchers, who set the meta text again: the same text is left be.
+    if (TextUtils.equals(editable.subSequence(userTextEnd, editable.length()),
+        metaText == null ? "" : metaText)) {
+      return;
+    }
     editable.delete(userTextEnd, editable.length());
     if (!TextUtils.isEmpty(metaText)) {
       SpannableStringBuilder meta = new SpannableStringBuilder(metaText);
@@ -249,5 +262,26 @@ public class ComposerStatusView extends FrameLayout {
         shareParamsProvider == null ? null : shareParamsProvider.getShareParams();
     boolean hasLink = shareParams != null && !TextUtils.isEmpty(shareParams.linkForShare);
     linkPreview.setVisibility(hasLink ? View.VISIBLE : View.GONE);
+  }
+
+  public final void onFacesDetected(ImmutableList<MediaItem> mediaItems) {
+    refreshAttachments();
+  }
+
+  public final void onFaceDetectionFinished(ImmutableList<MediaItem> mediaItems) {
+    refreshAttachments();
+  }
+
+  public final void onLinkAdded() {
+    refreshLinkPreview();
+  }
+
+  public final void onLinkRemoved() {
+    refreshLinkPreview();
+  }
+
+  /** The composer is left: the media strip lets its thumbnails go. */
+  public final void onComposerCancelled() {
+    attachmentsView.removeAllAttachments();
   }
 }

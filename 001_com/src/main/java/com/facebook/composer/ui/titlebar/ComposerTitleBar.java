@@ -10,11 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.common.util.ContextUtils;
+import com.facebook.widget.titlebar.FbTitleBar$OnBackPressedListener;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import javax.annotation.Nullable;
 
 /**
  * The composer's title bar. It shows the state on top of its stack: overlays push their own state
@@ -25,6 +27,7 @@ public class ComposerTitleBar extends LinearLayout {
   private final Button backButton;
   private final TextView titleView;
   private final Button primaryButton;
+  @Nullable private FbTitleBar$OnBackPressedListener onBackPressedListener;
 
   public ComposerTitleBar(Context context) {
     this(context, null);
@@ -40,7 +43,9 @@ public class ComposerTitleBar extends LinearLayout {
       @Override
       public void onClick(View view) {
         Activity activity = ContextUtils.findContextOfType(view.getContext(), Activity.class);
-        if (activity != null) {
+        if (onBackPressedListener != null) {
+          onBackPressedListener.onBackPressed();
+        } else if (activity != null) {
           activity.onBackPressed();
         }
       }
@@ -50,6 +55,10 @@ public class ComposerTitleBar extends LinearLayout {
     addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     addView(primaryButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+  }
+
+  public final void setOnBackPressedListener(@Nullable FbTitleBar$OnBackPressedListener listener) {
+    this.onBackPressedListener = listener;
   }
 
   /** Shows the state in place of every state shown so far. */
