@@ -29,7 +29,7 @@ import com.facebook.groups.treehouse.chrome.GroupsSystemTrayDisplayManager;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.ipc.feed.ViewPermalinkIntentFactory;
-import com.facebook.notifications.logging.NotificationsLogger;
+import com.facebook.notifications.logging.NotificationsLogger$NotificationLogObject;
 import com.facebook.notifications.model.SystemTrayNotification;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.SystemTrayDisplayManager;
@@ -106,7 +106,7 @@ public class SystemTrayInlineLikingService extends FbIntentService {
   protected final void handleWork(Intent intent) {
     // The intent must carry "notif_log" and "facebook_push_notification". position is the
     // notification's slot, later passed to updateNotification.
-    NotificationsLogger.NotificationLogObject notifLogObject =
+    NotificationsLogger$NotificationLogObject notifLogObject =
         intent.getParcelableExtra(
             "notif_log");
     final int position = notifLogObject.r();

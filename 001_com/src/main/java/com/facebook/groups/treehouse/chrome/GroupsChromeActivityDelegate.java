@@ -587,6 +587,7 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
    */
   private void handleIntent(Intent intent)
   {
+    showTargetTab(intent.getStringExtra("target_tab_name"));
     if (showTargetFragment(intent))
       return;
     Uri data = intent.getData();
@@ -622,6 +623,19 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
       {
         ((FbErrorReporter) this.errorReporter.get()).report("GroupsChromeActivityDelegate", "Failed to open external activity for " + url);
       }
+    }
+  }
+
+  /**
+   * Selects the tab of that name (a TabTag's name), when the chrome has one; tabs the chrome
+   * lacks are left as they are.
+   */
+  private void showTargetTab(@Nullable String tabName)
+  {
+    for (GroupsChromeActivityDelegate$Tab tab : GroupsChromeActivityDelegate$Tab.values())
+    {
+      if (tab.name().equals(tabName))
+        this.viewPager.setCurrentItem(tab.ordinal());
     }
   }
 

@@ -86,6 +86,10 @@ public class GroupsUriIntentMapper implements UriIntentMapper {
 
   @Override
   public final Intent getIntentForUri(Context context, String intentUriString) {
+    // The notifications tab is one of the chrome's own tabs.
+    if (FBLinks.notificationsTabPath.equals(intentUriString)) {
+      return new Intent(context, GroupsChromeActivity.class).putExtra("target_tab_name", "Notifications");
+    }
     intentUriString = resolveUrl(context, intentUriString);
 
     Intent intent = defaultMapper.getIntentForUri(context, intentUriString);

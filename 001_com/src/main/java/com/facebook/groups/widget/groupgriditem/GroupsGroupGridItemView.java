@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,12 +18,14 @@ import com.facebook.widget.dragsortgridview.HoverableView;
 import com.facebook.widget.images.UrlImage;
 
 /**
- * A group in the landing page grid: its cover photo, cellWidth square, over its name. While it is
+ * A group in the landing page grid: its cover photo, cellWidth square, with its unseen count in the
+ * corner when there is one, over its name. While it is
  * the lifted copy of a dragged group it is drawn scaled by the grid's hover scale.
  */
 public class GroupsGroupGridItemView extends LinearLayout implements HoverableView {
   private final UrlImage coverPhoto;
   private final TextView name;
+  private final TextView unseenCount;
   private double scale = 1.0;
   private int unscaledWidth;
   private int unscaledHeight;
@@ -28,8 +33,15 @@ public class GroupsGroupGridItemView extends LinearLayout implements HoverableVi
   public GroupsGroupGridItemView(Context context) {
     super(context);
     setOrientation(VERTICAL);
+    FrameLayout cover = new FrameLayout(context);
     coverPhoto = new UrlImage(context);
-    addView(coverPhoto);
+    cover.addView(coverPhoto);
+    unseenCount = new TextView(context);
+    unseenCount.setTextColor(Color.WHITE);
+    unseenCount.setBackgroundColor(Color.RED);
+    cover.addView(unseenCount, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+        Gravity.TOP | Gravity.RIGHT));
+    addView(cover);
     name = new TextView(context);
     name.setGravity(Gravity.CENTER_HORIZONTAL);
     name.setSingleLine(true);
@@ -45,6 +57,9 @@ public class GroupsGroupGridItemView extends LinearLayout implements HoverableVi
         : null;
     coverPhoto.setImageParams(uri != null ? Uri.parse(uri) : null);
     name.setText(group.getName());
+    int count = group.getGroupFeed() != null ? group.getGroupFeed().getTotalCount() : 0;
+    unseenCount.setText(String.valueOf(count));
+    unseenCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
   }
 
   /**
