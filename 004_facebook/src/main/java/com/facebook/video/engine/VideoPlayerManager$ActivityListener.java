@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.facebook.common.activitylistener.AbstractFbActivityListener;
 
 /**
- * Forwards activity lifecycle events to the manager it was built with. onStart marks the activity
- * active and onResume marks it inactive.
+ * Forwards activity lifecycle events to the manager it was built with. onStart and onResume mark
+ * the activity active, onPause marks it inactive.
  */
 public class VideoPlayerManager$ActivityListener extends AbstractFbActivityListener {
   final VideoPlayerManager manager;
@@ -22,6 +22,11 @@ public class VideoPlayerManager$ActivityListener extends AbstractFbActivityListe
 
   @Override
   public final void onResume(Activity activity) {
+    manager.setActivityActive();
+  }
+
+  @Override
+  public final void onPause(Activity activity) {
     manager.setActivityInactive();
   }
 }

@@ -289,7 +289,7 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
     }
     playbackTracker.reset();
     videoLogger.bind(params);
-    playerView.setVideoUri(params.getUri(), params.getPosition());
+    playerView.setVideoUri(params.getUri(), params.getTimeSpent());
   }
 
   protected final void startPlayback() {

@@ -102,15 +102,15 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     player = ExoPlayer.Factory.a();
     player.a(playerListener);
 
-    createRendererBuilder(uri).buildRenderers(new ExoPlayerStreamRendererBuilder.BuilderCallback() {
+    createRendererBuilder(uri).buildRenderers(new ExoPlayerStreamRendererBuilder$BuilderCallback() {
       @Override
-      public final void onError(Exception e) {
+      public final void onRenderersError(Exception e) {
         BLog.verbose(TAG, "Builder builder threw exception: ", e);
         callback.onPrepareFailed(e);
       }
 
       @Override
-      public final void onRenderersBuilt(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
+      public final void onRenderers(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
         ExoPlayerImplementation.this.videoRenderer = videoRenderer;
         ExoPlayerImplementation.this.audioRenderer = audioRenderer;
         // Renderers are handed to the player in video-then-audio order.
@@ -191,7 +191,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
   }
 
   @Override
-  public final void pause(final FinishedCallback callback) {
+  public final void pause(final VideoCore$Implementation$FinishedCallback callback) {
     eventListener = new ExoPlayerImplementation.PauseCallbackExoPlayerEventHandler(callback);
 
     // Already paused: report completion right away.
@@ -344,7 +344,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     public final void a(boolean playWhenReady, int playbackState) {
       if (playbackState == ExoPlayer.STATE_ENDED) {
         BLog.debug(TAG, "Playback complete");
-        playingCallback.onPlaybackComplete();
+        playingCallback.onPlaybackCompleted();
         // On completion, both callbacks fire, in this order: complete first, then stopped.
         playingCallback.onPlaybackStopped();
       } else {
@@ -360,11 +360,11 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
       } else if (playbackState == ExoPlayer.STATE_BUFFERING && !buffering) {
         BLog.debug(TAG, "Buffering starts");
         buffering = true;
-        playingCallback.onBufferingStart();
+        playingCallback.onBufferingStarted();
       } else if (playbackState == ExoPlayer.STATE_READY && buffering) {
         BLog.debug(TAG, "Buffering ends");
         buffering = false;
-        playingCallback.onBufferingEnd();
+        playingCallback.onBufferingEnded();
       }
     }
 

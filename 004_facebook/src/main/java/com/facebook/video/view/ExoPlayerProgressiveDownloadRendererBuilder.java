@@ -22,9 +22,9 @@ public class ExoPlayerProgressiveDownloadRendererBuilder extends ExoPlayerStream
   }
 
   @Override
-  public final void buildRenderers(final BuilderCallback callback) {
+  public final void buildRenderers(final ExoPlayerStreamRendererBuilder$BuilderCallback callback) {
     SampleSource sampleSource = createSampleSource(uri);
-    callback.onRenderersBuilt(createVideoRenderer(sampleSource, handler), createAudioRenderer(sampleSource));
+    callback.onRenderers(createVideoRenderer(sampleSource, handler), createAudioRenderer(sampleSource));
   }
 
   private SampleSource createSampleSource(Uri uri) {
@@ -34,15 +34,15 @@ public class ExoPlayerProgressiveDownloadRendererBuilder extends ExoPlayerStream
     return new FrameworkSampleSource(context, uri, 2);
   }
 
-  private FBMediaCodecVideoTrackRenderer createVideoRenderer(SampleSource source, Handler eventHandler) {
-    return new FBMediaCodecVideoTrackRenderer(source, eventHandler,
-        new ExoPlayerStreamRendererBuilder.MediaCodecVideoTrackRendererEventHandler(), implementation);
+  private ExoPlayerStreamRendererBuilder$FBMediaCodecVideoTrackRenderer createVideoRenderer(SampleSource source, Handler eventHandler) {
+    return new ExoPlayerStreamRendererBuilder$FBMediaCodecVideoTrackRenderer(source, implementation,
+        new ExoPlayerStreamRendererBuilder$MediaCodecVideoTrackRendererEventHandler(this), eventHandler);
   }
 
   private MediaCodecAudioTrackRenderer createAudioRenderer(SampleSource source) {
     BLog.debug(TAG, "Creating Audio Renderer");
     MediaCodecAudioTrackRenderer audioRenderer =
-        new ExoPlayerStreamRendererBuilder.FBMediaCodecAudioTrackRenderer(source, implementation);
+        new ExoPlayerStreamRendererBuilder$FBMediaCodecAudioTrackRenderer(source, handler);
     return audioRenderer;
   }
 }

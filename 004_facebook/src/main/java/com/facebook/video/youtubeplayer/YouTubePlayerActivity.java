@@ -1,24 +1,26 @@
 package com.facebook.video.youtubeplayer;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import android.support.v4.app.FragmentManager;
 
 import com.facebook.base.activity.FbFragmentActivity;
 
 /**
- * Plays a story's YouTube video full screen: YouTube's embedded player page for the video, in a
- * web view (the YouTube player library is not part of this program).
+ * Plays a story's YouTube video full screen in the YouTube player fragment.
  */
 public class YouTubePlayerActivity extends FbFragmentActivity {
   @Override
   protected void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
     YouTubePlayerParams params = getIntent().getParcelableExtra("com.facebook.video.youtubeplayer.YouTubePlayerParams");
-    WebView webView = new WebView(this);
-    webView.getSettings().setJavaScriptEnabled(true);
-    setContentView(webView);
-    if (params != null) {
-      webView.loadUrl("https://www.youtube.com/embed/" + params.videoId + "?autoplay=1");
+    if (params == null || savedInstanceState != null) {
+      finish();
+      return;
     }
+    YouTubePlayerFragment fragment = new YouTubePlayerFragment();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    fragmentManager.beginTransaction().add(android.R.id.content, fragment).commit();
+    fragmentManager.executePendingTransactions();
+    fragment.setPlayerParams(params);
   }
 }
