@@ -55,9 +55,12 @@ public class ConditionalWorkerService extends FbIntentService {
       if (succeeded) {
         records.clearFailureCount(workerInfo);
         records.markExecuted(workerInfo);
-        nextDelay = Math.min(nextDelay, workerInfo.getPeriodMs());
       } else {
         records.incrementFailureCount(workerInfo);
+      }
+      // A period of 0 is no interval (e.g. the minutiae refresh outside its experiment): such a
+      // worker runs on state changes only, and times no restart.
+      if (workerInfo.getPeriodMs() > 0) {
         nextDelay = Math.min(nextDelay,
             workerInfo.getPeriodMs() << Math.min(records.getFailureCount(workerInfo), MAX_BACKOFF_SHIFT));
       }

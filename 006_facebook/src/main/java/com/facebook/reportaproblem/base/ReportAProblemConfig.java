@@ -11,6 +11,10 @@ import java.util.List;
  * the few suggested first. It travels with the flow's arguments, so it is Parcelable.
  */
 public abstract class ReportAProblemConfig implements Parcelable {
+  /** The flow's screens, as ReportAProblemDialogFragment.showScreen takes them. */
+  public static final String COMPOSER_SCREEN = "bug_report_composer";
+  public static final String SEND_SCREEN = "bug_report_send";
+
   protected abstract List<BugReportCategoryInfo> getCategories();
 
   protected abstract List<BugReportCategoryInfo> getSuggestedCategories();

@@ -1,6 +1,7 @@
 package com.facebook.reportaproblem.fb;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -13,6 +14,19 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class DefaultReportAProblemConfig extends ReportAProblemConfig {
+  public static final Parcelable.Creator<DefaultReportAProblemConfig> CREATOR =
+      new Parcelable.Creator<DefaultReportAProblemConfig>() {
+        @Override
+        public DefaultReportAProblemConfig createFromParcel(Parcel parcel) {
+          return new DefaultReportAProblemConfig();
+        }
+
+        @Override
+        public DefaultReportAProblemConfig[] newArray(int size) {
+          return new DefaultReportAProblemConfig[size];
+        }
+      };
+
   @Inject
   public DefaultReportAProblemConfig() {
   }

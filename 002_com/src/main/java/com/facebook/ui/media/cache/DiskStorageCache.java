@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * until the cache is within its size limit.
  */
 public class DiskStorageCache implements FileCache {
-  private static final long MAINTENANCE_DELAY_MS = 60 * 1000;
+  private static final long MAINTENANCE_DELAY_SECONDS = 60;
 
   private final DiskStorageSupplier storageSupplier;
   private final FbErrorReporter errorReporter;
@@ -89,7 +89,7 @@ public class DiskStorageCache implements FileCache {
       }
       BinaryResource resource = storage.insert(getResourceId(key), data);
       dataUsageCounters.incrementCounter(writeCounterName, data.length);
-      delayedWorkerManager.runLaterIfNotScheduled(FileCacheDelayedWorker.class, MAINTENANCE_DELAY_MS);
+      delayedWorkerManager.runLaterIfNotScheduled(FileCacheDelayedWorker.class, MAINTENANCE_DELAY_SECONDS);
       return resource;
     } catch (IOException e) {
       if (params.shouldWtfOnWriteError.get().asBoolean(false)) {
