@@ -8,6 +8,7 @@ import com.facebook.analytics.service.AnalyticsEventUploader;
 import com.facebook.backgroundtasks.BackgroundTaskManager;
 import com.facebook.common.network.FbDataConnectionManager;
 import com.facebook.conditionalworker.ConditionalWorkerManager;
+import com.facebook.config.background.impl.ConfigBackgroundFetcher;
 import com.facebook.device.DeviceConditionHelper;
 import com.facebook.device.resourcemonitor.BatteryUsageReporter;
 import com.facebook.feed.util.MegaSoundEventsSubscriber;
@@ -65,9 +66,9 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInit__com_facebook_common_noncriti
   }
 
   private static Set<INeedInit> createSet(final InjectorLike injector) {
-      // The capacity of 24 equals the number of adds below. Adding or removing an entry should
+      // The capacity of 25 equals the number of adds below. Adding or removing an entry should
       // update this count.
-      MultiBinderSet set = new MultiBinderSet<>(24);
+      MultiBinderSet set = new MultiBinderSet<>(25);
       set.add(DeviceConditionHelper.getInstance(injector));
       set.add(BatteryUsageReporter.getInstance(injector));
       set.add(FbDataConnectionManager.getInstance(injector));
@@ -83,6 +84,7 @@ public class STATICDI_MULTIBIND_PROVIDER$INeedInit__com_facebook_common_noncriti
       set.add(OfflineObliviousOperationsExecutor.getInstance(injector));
       set.add(ConditionalWorkerManager.getInstance(injector));
       set.add(SyncInitializer.getInstance(injector));
+      set.add(ConfigBackgroundFetcher.getInstance(injector));
       set.add(SimpleDownloadManager.getInstance(injector));
       set.add(VideoServerMethodAutoProvider.getInstance(injector));
       set.add(ZeroPersistentNotification.getInstance(injector));

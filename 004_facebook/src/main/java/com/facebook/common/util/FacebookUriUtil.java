@@ -15,9 +15,9 @@ public final class FacebookUriUtil {
   private FacebookUriUtil() {
   }
 
-  /** An http(s) link on the site or a subdomain of it, or a link in the app's own scheme. */
+  /** An http(s) link on the site or a subdomain of it; a link in the app's own scheme is none. */
   public static boolean isFacebookUri(@Nullable Uri uri) {
-    return isFacebookAppUri(uri) || isFacebookWebUri(uri);
+    return isFacebookWebUri(uri);
   }
 
   /** A link in the app's own scheme. */
@@ -37,7 +37,7 @@ public final class FacebookUriUtil {
 
   /** A link that the app itself can open: one in its own scheme or one on the site. */
   public static boolean isInternalUri(@Nullable Uri uri) {
-    return isFacebookUri(uri);
+    return isFacebookAppUri(uri) || isFacebookWebUri(uri);
   }
 
   /** Any http(s) link. */

@@ -24,9 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GroupsChromeScreenTest {
   @Test
-  public void launcherOpensTheChromeWithItsTabs() {
+  public void launcherOpensTheChromeWithItsTabs() throws Exception {
     GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
-    Intent next = shadowOf(start).getNextStartedActivity();
+    // The start waits for the stored preferences before it opens the next screen.
+    Intent next = null;
+    for (long deadline = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+      ShadowLooper.idleMainLooper();
+      next = shadowOf(start).getNextStartedActivity();
+    }
     assertEquals(GroupsChromeActivity.class.getName(), next.getComponent().getClassName());
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, next).setup().get();
     ViewPager pager = (ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager);

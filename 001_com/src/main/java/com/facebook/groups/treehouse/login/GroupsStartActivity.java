@@ -5,14 +5,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.login.LogoutFragment;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.init.PostSplashScreen;
+import com.facebook.config.background.blockstartup.BlockingConfigFetchCoordinator;
+import com.facebook.config.background.impl.ConfigBackgroundFetcher;
+import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
+import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
 import com.facebook.inject.FbInjector;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 
 /**
  * The groups app's launcher activity. Signing in is not part of this app: the start activity
- * opens the post-splash screen, or, when its intent names LogoutFragment, shows that fragment to
- * end the session.
+ * runs the blocking configuration fetch when a screen has asked for one, then opens the
+ * post-splash screen, first through the welcome NUX while a signed-in viewer has not completed
+ * it; or, when its intent names LogoutFragment, it shows that fragment to end the session.
  */
 public class GroupsStartActivity extends FragmentActivity {
   static final String LOGIN_FRAGMENT_STATE = "orca:loginparam:LoginFragmentState";
@@ -27,8 +37,49 @@ public class GroupsStartActivity extends FragmentActivity {
       getSupportFragmentManager().beginTransaction().add(new LogoutFragment(), LOGIN_FRAGMENT_STATE).commit();
       return;
     }
-    ComponentName next = FbInjector.get(this).getAnnotatedInstance(ComponentName.class, PostSplashScreen.class);
-    startActivity(new Intent().setComponent(next));
+    final FbInjector injector = FbInjector.get(this);
+    final AndroidThreadUtil threadUtil = DefaultAndroidThreadUtil.getInstance(injector);
+    final BlockingConfigFetchCoordinator fetchCoordinator = BlockingConfigFetchCoordinator.getInstance(injector);
+    final FbSharedPreferences prefs = FbSharedPreferencesImpl.getInstance(injector);
+    final boolean fetch = fetchCoordinator.isFetchRequested();
+    if (!fetch && prefs.isInitialized()) {
+      openNextScreen(injector, prefs);
+      return;
+    }
+    final Runnable openNextScreen = new Runnable() {
+      @Override
+      public void run() {
+        if (fetch) {
+          fetchCoordinator.markFetchNotRequired();
+        }
+        openNextScreen(injector, prefs);
+      }
+    };
+    // The next screen reads the stored session and NUX state, so it waits for the preferences.
+    prefs.runWhenInitialized(new Runnable() {
+      @Override
+      public void run() {
+        threadUtil.execute(new Runnable() {
+          @Override
+          public void run() {
+            if (fetch) {
+              ConfigBackgroundFetcher.getInstance(injector).runBlockingFetch();
+            }
+            threadUtil.postOnUiThread(openNextScreen);
+          }
+        });
+      }
+    });
+  }
+
+  private void openNextScreen(FbInjector injector, FbSharedPreferences prefs) {
+    ComponentName next = injector.getAnnotatedInstance(ComponentName.class, PostSplashScreen.class);
+    Intent intent = new Intent().setComponent(next);
+    if (LoggedInUserSessionManager.getInstance(injector).isLoggedIn()
+        && !prefs.getBoolean(GroupsPrefKeys.NUX_COMPLETED, false)) {
+      intent = new Intent(this, GroupsLoginNuxActivity.class).putExtra("next", intent);
+    }
+    startActivity(intent);
     finish();
   }
 }

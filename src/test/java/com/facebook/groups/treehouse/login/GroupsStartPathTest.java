@@ -1,0 +1,69 @@
+package com.facebook.groups.treehouse.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
+import com.facebook.http.prefs.SandboxSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/**
+ * The start path of a signed-in viewer: the first screen finds no gatekeepers stored, so the start
+ * fetches them; the welcome NUX shows once, then the chrome with its landing page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsStartPathTest {
+  @Test
+  public void theNuxShowsOnceThenTheChromeWithItsLandingPage() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    Intent nux = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());
+    assertEquals(GroupsLoginNuxActivity.class.getName(), nux.getComponent().getClassName());
+
+    // The NUX is the first screen: without stored gatekeepers it asks the start for the blocking fetch.
+    Intent start = nextStarted(Robolectric.buildActivity(GroupsLoginNuxActivity.class, nux).setup().get());
+    assertEquals(GroupsStartActivity.class.getName(), start.getComponent().getClassName());
+    nux = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class, start).setup().get());
+    assertTrue(server.getReceived().contains("GET method/mobile.gatekeepers"));
+
+    GroupsLoginNuxActivity welcome = Robolectric.buildActivity(GroupsLoginNuxActivity.class, nux).setup().get();
+    assertEquals("Welcome to Groups, Ada", ((TextView) welcome.findViewById(R.id.welcome_message)).getText().toString());
+    welcome.findViewById(R.id.get_started_button).performClick();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, nextStarted(welcome)).setup().get();
+    assertNotNull(chrome.findViewById(R.id.groups_landingpage_grid));
+
+    // Completed once, the NUX is left out.
+    Intent next = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());
+    assertEquals(GroupsChromeActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  private static Intent nextStarted(Activity activity) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 20000;
+    Intent next = null;
+    while (next == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      next = shadowOf(activity).getNextStartedActivity();
+      Thread.sleep(20);
+    }
+    return next;
+  }
+}
