@@ -51,6 +51,7 @@ public final class StandInServer implements HttpHandler {
   private static final Handler[] HANDLERS = {
       new GroupsHandler(),
       new ConfigHandler(),
+      new FeedHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
@@ -85,13 +86,16 @@ public final class StandInServer implements HttpHandler {
     public final String method;
     public final String path;
     public final Map<String, String> params;
+    /** The body as it came (form parameters are in params too). */
+    public final byte[] body;
     final List<String> pathParts = new ArrayList<String>();
     String name;
 
-    Request(String method, String path, Map<String, String> params) {
+    Request(String method, String path, Map<String, String> params, byte[] body) {
       this.method = method;
       this.path = path;
       this.params = params;
+      this.body = body;
     }
 
     public String param(String key) {
@@ -194,6 +198,31 @@ public final class StandInServer implements HttpHandler {
     return version;
   }
 
+  /** A new object id, from the state's "next_id". */
+  public String newId() {
+    int id = state.path("next_id").asInt(1000);
+    state.put("next_id", id + 1);
+    return String.valueOf(id);
+  }
+
+  /** Now, in seconds, as the data's times are. */
+  public long now() {
+    return System.currentTimeMillis() / 1000;
+  }
+
+  /** The person whose access_token came ("people" data), else the viewer. */
+  public String caller(Request request) {
+    String token = request.param("access_token");
+    java.util.Iterator<Map.Entry<String, JsonNode>> people = state.path("people").fields();
+    while (token != null && people.hasNext()) {
+      Map.Entry<String, JsonNode> person = people.next();
+      if (token.equals(person.getValue().path("access_token").asText())) {
+        return person.getKey();
+      }
+    }
+    return state.path("viewer").asText();
+  }
+
   public void publish(String topic, JsonNode payload) {
     broker.publish(topic, payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
@@ -267,12 +296,13 @@ public final class StandInServer implements HttpHandler {
   private static Request read(HttpExchange exchange) throws IOException {
     Map<String, String> params = new LinkedHashMap<String, String>();
     parseForm(exchange.getRequestURI().getRawQuery(), params);
+    byte[] body = readAll(exchange.getRequestBody());
     String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
     if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-      parseForm(new String(readAll(exchange.getRequestBody()), "UTF-8"), params);
+      parseForm(new String(body, "UTF-8"), params);
     }
     String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-    return new Request(exchange.getRequestMethod().toUpperCase(), path, params);
+    return new Request(exchange.getRequestMethod().toUpperCase(), path, params, body);
   }
 
   private static void parseForm(String form, Map<String, String> into) throws IOException {

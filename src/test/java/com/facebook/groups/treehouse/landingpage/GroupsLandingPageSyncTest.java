@@ -28,6 +28,19 @@ public class GroupsLandingPageSyncTest {
   @Test
   public void landingPageShowsTheServedGroups() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    AdapterView<?> grid = openLandingPage();
+    assertEquals(2, grid.getAdapter().getCount());
+    assertEquals("Hikers", group(grid, 0).getName());
+    assertEquals("Bakers", group(grid, 1).getName());
+    assertTrue(server.getReceived().contains("GroupCacheInitialSync"));
+  }
+
+  static GroupsCommonDataModels$GroupCommonDataModel group(AdapterView<?> grid, int position) {
+    return (GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(position);
+  }
+
+  /** Opens the launcher, then the chrome it starts, and waits for the landing page's two groups. */
+  static AdapterView<?> openLandingPage() throws Exception {
     GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
         shadowOf(start).getNextStartedActivity()).setup().get();
@@ -37,9 +50,6 @@ public class GroupsLandingPageSyncTest {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    assertEquals(2, grid.getAdapter().getCount());
-    assertEquals("Hikers", ((GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(0)).getName());
-    assertEquals("Bakers", ((GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(1)).getName());
-    assertTrue(server.getReceived().contains("GroupCacheInitialSync"));
+    return grid;
   }
 }

@@ -1,0 +1,143 @@
+/*
+ * Part of the server stand-in (see StandInServer): the REST writes on a group's feed. POST
+ * {group}/feed adds a story ("stories" data), POST/DELETE {story}/likes likes and unlikes it,
+ * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
+ * data). The writer is the person whose access_token came ("people" data), else the viewer. When
+ * someone else posts in one of the viewer's groups, the group's new unseen count is pushed on
+ * /group_msgs_unseen.
+ */
+package standin.server;
+
+import static standin.server.StandInServer.JSON;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Iterator;
+
+final class FeedHandler implements StandInServer.Handler {
+  private StandInServer server;
+
+  @Override
+  public void register(StandInServer server) {
+    this.server = server;
+    server.rest("POST", "{id}/feed", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        return post(request);
+      }
+    });
+    server.rest("POST", "{id}/likes", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        return like(request, true);
+      }
+    });
+    server.rest("DELETE", "{id}/likes", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        return like(request, false);
+      }
+    });
+    server.rest("POST", "{id}/comments", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        return comment(request);
+      }
+    });
+    server.rest("POST", "{id}/photos", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        return photo(request);
+      }
+    });
+  }
+
+  private JsonNode post(StandInServer.Request request) {
+    ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
+    String author = memberWriting(request, group);
+    ObjectNode story = ((ArrayNode) server.state().withArray("stories")).addObject();
+    story.put("id", server.newId())
+        .put("group", group.path("id").asText())
+        .put("author", author)
+        .put("message", request.param("message") == null ? "" : request.param("message"))
+        .put("created_time", server.now());
+    if (request.param("place") != null) {
+      story.put("place", request.param("place"));
+    }
+    if (request.param("tags") != null) {
+      ArrayNode tags = story.putArray("tags");
+      for (String id : request.param("tags").split(",")) {
+        tags.add(id);
+      }
+    }
+    story.putArray("likers");
+    story.putArray("comments");
+    group.put("version", server.changed());
+    if (!author.equals(GroupsHandler.viewer(server))) {
+      server.publish("/group_msgs_unseen", JSON.createObjectNode()
+          .put("group_id", group.path("id").asText())
+          .put("unseen", GroupsHandler.unseenCount(server, group)));
+    }
+    return JSON.createObjectNode().put("id", story.path("id").asText());
+  }
+
+  private JsonNode like(StandInServer.Request request, boolean liked) {
+    ObjectNode story = findStory(server, request.pathPart(0));
+    String person = server.caller(request);
+    ArrayNode likers = story.withArray("likers");
+    for (Iterator<JsonNode> it = likers.iterator(); it.hasNext(); ) {
+      if (it.next().asText().equals(person)) {
+        it.remove();
+      }
+    }
+    if (liked) {
+      likers.add(person);
+    }
+    server.changed();
+    return BooleanNode.TRUE;
+  }
+
+  private JsonNode comment(StandInServer.Request request) {
+    ObjectNode story = findStory(server, request.pathPart(0));
+    ObjectNode comment = story.withArray("comments").addObject()
+        .put("id", server.newId())
+        .put("author", server.caller(request))
+        .put("message", request.require("message"))
+        .put("created_time", server.now());
+    server.changed();
+    return JSON.createObjectNode().put("id", comment.path("id").asText());
+  }
+
+  private JsonNode photo(StandInServer.Request request) {
+    ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
+    ObjectNode photo = ((ArrayNode) server.state().withArray("photos")).addObject()
+        .put("id", server.newId())
+        .put("group", group.path("id").asText())
+        .put("author", memberWriting(request, group))
+        .put("size", request.body.length)
+        .put("created_time", server.now());
+    server.changed();
+    return JSON.createObjectNode().put("id", photo.path("id").asText());
+  }
+
+  /** The writer, who must be a member of the group. */
+  private String memberWriting(StandInServer.Request request, JsonNode group) {
+    String person = server.caller(request);
+    if (!group.path("members").has(person)) {
+      throw new StandInServer.Failure(403, 200, "Not a member of group " + group.path("id").asText());
+    }
+    return person;
+  }
+
+  static ObjectNode findStory(StandInServer server, String id) {
+    for (JsonNode story : server.state().path("stories")) {
+      if (story.path("id").asText().equals(id)) {
+        return (ObjectNode) story;
+      }
+    }
+    throw new StandInServer.Failure(404, 100, "Unknown story " + id);
+  }
+}
