@@ -6,7 +6,9 @@
  *
  * Requests: GraphQL is GET (or POST) /graphql with the query text in "q" and its parameters as
  * JSON in "query_params"; it is dispatched on the query's name ("Query <Name> {..." or
- * "Mutation <Name> {..."). REST requests are dispatched on method and path, e.g. "POST {id}/feed".
+ * "Mutation <Name> {...", or, for a query sent by its persisted id in "query_id", the name that
+ * data.json's "persisted_queries" gives that id). The answer is the JSON of what the query's root
+ * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)"). REST requests are dispatched on method and path, e.g. "POST {id}/feed".
  * An unknown request, or a handler's Failure, is answered {"error":{"code","message"}} with a
  * non-2xx status.
  *
@@ -52,6 +54,9 @@ public final class StandInServer implements HttpHandler {
       new GroupsHandler(),
       new ConfigHandler(),
       new FeedHandler(),
+      new GroupInfoHandler(),
+      new GroupSettingsHandler(),
+      new DiscoverHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
@@ -263,7 +268,10 @@ public final class StandInServer implements HttpHandler {
     if (request.path.equals("graphql")) {
       String text = request.param("q");
       Matcher matcher = QUERY_NAME.matcher(text == null ? "" : text);
-      request.name = matcher.find() ? matcher.group(1) : "query_id " + request.param("query_id");
+      // A query sent by its persisted id is named from the server's table of persisted queries.
+      JsonNode persisted = state.path("persisted_queries").path(String.valueOf(request.param("query_id")));
+      request.name = matcher.find() ? matcher.group(1)
+          : persisted.isTextual() ? persisted.asText() : "query_id " + request.param("query_id");
       Answer answer = graphql.get(request.name);
       if (answer == null) {
         throw new Failure(400, 1675012, "Unknown query " + request.name);
