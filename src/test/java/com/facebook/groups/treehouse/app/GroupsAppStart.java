@@ -1,0 +1,55 @@
+package com.facebook.groups.treehouse.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.facebook.R;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.login.GroupsStartActivity;
+import com.facebook.http.prefs.SandboxSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/**
+ * The program's start as its host runs it (README): starts the server and broker stand-ins,
+ * points the internal settings' sandbox at them, starts the app from its launcher under
+ * Robolectric and prints what the first screens show. Not part of the test suite; run it with
+ * mvn -B -o test -Dtest=GroupsAppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsAppStart {
+  @Test
+  public void start() throws Exception {
+    StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    System.out.println("Server stand-in on " + server.getAddress() + ", broker stand-in on port " + server.getBroker().getPort());
+    GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
+    Intent next = shadowOf(start).getNextStartedActivity();
+    System.out.println("Launcher GroupsStartActivity opens " + next.getComponent().getShortClassName());
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, next).setup().get();
+    AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!server.getReceived().contains("GroupCacheInitialSync") && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+    }
+    for (long settle = System.currentTimeMillis() + 1000; System.currentTimeMillis() < settle; Thread.sleep(50)) {
+      ShadowLooper.idleMainLooper();
+    }
+    System.out.println("Landing page, " + grid.getAdapter().getCount() + " groups:");
+    for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+      GroupsCommonDataModels$GroupCommonDataModel group = (GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(i);
+      System.out.println("  " + group.getName() + " (" + group.getGroupFeed().getTotalCount() + " unseen)");
+    }
+    System.out.println("Requests the server answered: " + server.getReceived());
+    server.stop();
+  }
+}
