@@ -8,9 +8,9 @@
  * JSON in "query_params"; it is dispatched on the query's name ("Query <Name> {..." or
  * "Mutation <Name> {...", or, for a query sent by its persisted id in "query_id", the name that
  * data.json's "persisted_queries" gives that id). The answer is the JSON of what the query's root
- * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)"). REST requests are dispatched on method and path, e.g. "POST {id}/feed".
- * An unknown request, or a handler's Failure, is answered {"error":{"code","message"}} with a
- * non-2xx status.
+ * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)").
+ * REST requests are dispatched on method and path, e.g. "POST {id}/feed". An unknown request, or
+ * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status.
  *
  * Adding answers: write one handler file per concern in this package that implements Handler and,
  * in register(), calls server.graphql("QueryName", answer) and server.rest("POST", "{id}/likes",
@@ -18,6 +18,9 @@
  * HANDLERS below. Its data goes in data.json under its own top-level key, read and changed
  * through server.state() (answers run one at a time, so they may change it freely; call
  * server.changed() after a write). server.publish(topic, json) pushes through the broker.
+ *
+ * Tests: SandboxSetting.pointAtStandIns(app) (src/test/java, com.facebook.http.prefs) starts the
+ * server and its broker and points the app at them; getReceived() lists the requests answered.
  */
 package standin.server;
 
@@ -43,6 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -149,7 +153,14 @@ public final class StandInServer implements HttpHandler {
     }
     httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     httpServer.createContext("/", this);
-    httpServer.setExecutor(Executors.newCachedThreadPool());
+    httpServer.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+      @Override
+      public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, "StandInServer");
+        thread.setDaemon(true);
+        return thread;
+      }
+    }));
     httpServer.start();
   }
 
