@@ -9,6 +9,11 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
+import com.facebook.groups.treehouse.editsettings.GroupEditSettingsFragment;
+import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
+import com.facebook.groups.treehouse.members.MemberPickerFragment;
+import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
+import com.facebook.groups.treehouse.settings.GroupsFullListSettingsFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -124,7 +129,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseFullListSettingsReactFragment fragment = new TreehouseFullListSettingsReactFragment();
+            GroupsFullListSettingsFragment fragment = new GroupsFullListSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -142,7 +147,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehousePersonalNotificationsReactFragment fragment = new TreehousePersonalNotificationsReactFragment();
+            GroupSubscriptionFragment fragment = new GroupSubscriptionFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -172,6 +177,27 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             return TreehouseFragmentConstants.MEMBER_PICKER_FRAGMENT;
         }
     }
+    /**
+     * The mall's friends nag asks the member to add friends: it opens the group's member picker.
+     */
+    private static final class TreehouseFriendsNagFragmentFactory implements IFragmentFactory {
+        private TreehouseFriendsNagFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            MemberPickerFragment fragment = new MemberPickerFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.FRIENDS_NAG_TARGET;
+        }
+    }
+
     private static final class TreehouseMemberListFragmentFactory implements IFragmentFactory {
         private TreehouseMemberListFragmentFactory() {
         }
@@ -229,7 +255,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseReportedPostsReactChromeFragment fragment = new TreehouseReportedPostsReactChromeFragment();
+            TreehouseReportedPostsFragment fragment = new TreehouseReportedPostsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -283,7 +309,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseEditSettingsReactFragment fragment = new TreehouseEditSettingsReactFragment();
+            GroupEditSettingsFragment fragment = new GroupEditSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -332,6 +358,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseFullListSettingsFragmentFactory(),
                 new TreehouseSubscriptionFragmentFactory(),
                 new TreehouseMemberPickerFragmentFactory(),
+                new TreehouseFriendsNagFragmentFactory(),
                 new TreehouseMemberListFragmentFactory(),
                 new TreehouseCreateControllerFragmentFactory(),
                 new TreehouseChangeCoverPhotoFlowFragmentFactory(),

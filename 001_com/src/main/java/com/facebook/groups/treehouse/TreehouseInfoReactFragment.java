@@ -1,20 +1,55 @@
 package com.facebook.groups.treehouse;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.shortcuts.InstallShortcutHelper;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.groups.treehouse.mall.info.TreehouseInfoAdapter;
+import com.facebook.groups.treehouse.mall.info.TreehouseInfoAdapterProvider;
+import com.facebook.groups.treehouse.mall.info.TreehouseInfoDataFetcher;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel;
+import com.facebook.groups.treehouse.popover.GroupsPopoverDismisser;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.inject.FbInjector;
+import com.facebook.widget.listview.BetterListView;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Stand-in for the React Native group info screen: the React Native engine is not rebuilt here.
- * It keeps the arguments it is given (getArguments()) and shows an empty view.
+ * It hosts the first commit's info list (TreehouseInfoAdapter), filled by TreehouseInfoDataFetcher
+ * for the route's group.
  */
-public class TreehouseInfoReactFragment extends Fragment {
+public class TreehouseInfoReactFragment extends FbFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return new FrameLayout(inflater.getContext());
+    FbInjector injector = FbInjector.get(getContext());
+    BetterListView listView = new BetterListView(inflater.getContext());
+    final TreehouseInfoAdapter adapter = injector.getInstance(TreehouseInfoAdapterProvider.class).create(listView,
+        getFragmentManager(), new GroupsPopoverDismisser() {
+          @Override
+          public void dismissPopover() {
+            GroupsPopoverFragment.findPopover(getActivity().getSupportFragmentManager()).dismiss();
+          }
+        });
+    listView.setAdapter(adapter);
+    TreehouseInfoDataFetcher.getInstance(injector).fetchGroupInfo(getArguments().getString("group_feed_id"), "3", "6",
+        Integer.toString(InstallShortcutHelper.fromInjector(injector).getShortcutParam()), GraphQLCachePolicy.DEFAULT,
+        new FutureCallback<GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel>>() {
+          @Override
+          public void onSuccess(GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel> result) {
+            adapter.setGroupData(result.getData(), null, false);
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+          }
+        });
+    return listView;
   }
 }

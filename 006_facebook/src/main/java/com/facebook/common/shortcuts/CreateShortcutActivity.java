@@ -14,19 +14,18 @@ import java.io.InputStream;
 import javax.annotation.Nullable;
 
 /**
- * Opened by the create_url_shortcut link: puts a shortcut named "name" that opens "url" on the
- * home screen, then closes. An "icon_uri" on the device (a file or content uri) becomes the icon;
+ * Opened by the create_url_shortcut link, whose mapping hands the link's parts in as extras: puts
+ * a shortcut named "name" that opens "url" on the home screen, then closes. An "icon_uri" on the device (a file or content uri) becomes the icon;
  * any other icon is left to the app's own.
  */
 public class CreateShortcutActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Uri link = getIntent().getData();
-    String name = link == null ? null : link.getQueryParameter("name");
-    String url = link == null ? null : link.getQueryParameter("url");
+    String name = getIntent().getStringExtra("name");
+    String url = getIntent().getStringExtra("url");
     if (name != null && url != null) {
-      String iconUri = link.getQueryParameter("icon_uri");
+      String iconUri = getIntent().getStringExtra("icon_uri");
       InstallShortcutHelper.fromInjector(FbInjector.get(this))
           .installShortcut(name, Uri.parse(url), loadLocalIcon(iconUri));
     }

@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.editsettings;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +35,8 @@ public class GroupEditSettingsFragment extends FbFragment {
   private final NavHeaderListener navHeaderListener = new NavHeaderListener() {
     @Override
     public void onLeftImageClicked() {
-      ((Activity) getContext()).finish();
+      // The chrome hands the back press to the popover that shows this screen.
+      getActivity().onBackPressed();
     }
   };
 

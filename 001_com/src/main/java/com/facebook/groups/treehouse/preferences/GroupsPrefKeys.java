@@ -20,7 +20,8 @@ public final class GroupsPrefKeys {
   public static final PrefKey IN_APP_SOUNDS = PREFIX.extend("in_app_sounds");
 
   public static final PrefKey MUTED_UNTIL = PREFIX.extend("muted_until");
-  public static final PrefKey NOTIFICATIONS_DISABLED_UNTIL = PREFIX.extend("notifications_disabled_until");
+  /** The mute that the notifications controller writes is the one the push switch reads. */
+  public static final PrefKey NOTIFICATIONS_DISABLED_UNTIL = MUTED_UNTIL;
   public static final PrefKey SHOW_ALL_NOTIFICATIONS = PREFIX.extend("show_all_notifications");
   public static final PrefKey USE_DEFAULT_PUSH_ENVIRONMENT = PREFIX.extend("use_default_push_environment");
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import com.facebook.common.android.AudioManagerMethodAutoProvider;
+import com.facebook.groups.treehouse.preferences.GroupsPrefKeys;
+import com.facebook.groups.treehouse.preferences.GroupsPreferenceHelper;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -19,18 +21,21 @@ import javax.inject.Singleton;
 
 /**
  * Plays the groups app's sounds, each the raw resource of the same name, at full volume; silent
- * while other audio plays or the ringer is muted. A sound with no raw resource ends at once.
+ * while other audio plays, the ringer is muted or the settings turn in-app sounds off. A sound with no raw resource ends at once.
  */
 @Singleton
 public class GroupsSoundUtil extends FBSoundUtil {
   private static volatile GroupsSoundUtil instance;
 
   private final AudioManager audioManager;
+  private final GroupsPreferenceHelper preferenceHelper;
 
   @Inject
-  public GroupsSoundUtil(final Context context, AudioManager audioManager, Provider<SoundPlayer> soundPlayerProvider) {
+  public GroupsSoundUtil(final Context context, AudioManager audioManager, Provider<SoundPlayer> soundPlayerProvider,
+      GroupsPreferenceHelper preferenceHelper) {
     super(soundPlayerProvider, () -> GroupsSoundsModule.provideSoundResourceStore(context));
     this.audioManager = audioManager;
+    this.preferenceHelper = preferenceHelper;
   }
 
   public static GroupsSoundUtil getInstance(@Nullable InjectorLike injector) {
@@ -44,7 +49,8 @@ public class GroupsSoundUtil extends FBSoundUtil {
             try {
               InjectorLike appInjector = injector.getApplicationInjector();
               instance = new GroupsSoundUtil((Context) appInjector.getInstance(Context.class),
-                  AudioManagerMethodAutoProvider.getInstance(appInjector), SoundPlayer.getProvider(appInjector));
+                  AudioManagerMethodAutoProvider.getInstance(appInjector), SoundPlayer.getProvider(appInjector),
+                  GroupsPreferenceHelper.getInstance(appInjector));
             } finally {
               SingletonScope.exitScope(stack);
             }
@@ -62,7 +68,7 @@ public class GroupsSoundUtil extends FBSoundUtil {
   }
 
   public final void playSound(String soundId) {
-    if (!audioManager.isMusicActive() && audioManager.getStreamVolume(AudioManager.STREAM_RING) > 0) {
+    if (preferenceHelper.getBoolean(GroupsPrefKeys.IN_APP_SOUNDS, true) && !audioManager.isMusicActive() && audioManager.getStreamVolume(AudioManager.STREAM_RING) > 0) {
       play(soundId, 1.0f);
     }
   }

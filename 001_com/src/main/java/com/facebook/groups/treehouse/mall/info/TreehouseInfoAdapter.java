@@ -197,7 +197,7 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
      * fields. If both are null the list is cleared without notifyDataSetChanged, so a visible list
      * keeps showing stale rows until some other change notifies it.
      */
-    final void setGroupData(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
+    public final void setGroupData(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
             FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel groupInfo, boolean isLoading) {
         if (pageData == null && groupInfo == null) {
             sections = ImmutableList.of();
