@@ -2,6 +2,8 @@ package com.facebook.widget.popover;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -108,7 +110,16 @@ public class PopoverFragment extends DialogFragment
   @Override
   public void onResume() {
     super.onResume();
-    getPopoverDelegate().onResume();
+    // The delegate hears of it once the transactions queued while creating (the content) have
+    // run, so that the content is on screen.
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        if (isResumed()) {
+          getPopoverDelegate().onResume();
+        }
+      }
+    });
   }
 
   @Override
