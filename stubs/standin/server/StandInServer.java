@@ -61,6 +61,8 @@ public final class StandInServer implements HttpHandler {
       new GroupInfoHandler(),
       new GroupSettingsHandler(),
       new DiscoverHandler(),
+      new StoriesHandler(),
+      new FeedbackHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
