@@ -110,6 +110,7 @@ import com.facebook.facerec.abtest.PreFilledTagQEManager;
 import com.facebook.facerec.manager.FaceBoxPrioritizer;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.feed.util.composer.OptimisticPostStoryBuilder;
+import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
@@ -752,6 +753,7 @@ public class ComposerFragment extends FbFragment implements
         .setPrivacy(new OptimisticPostPrivacy(audience, null))
         .setProfileId(targetId)
         .setProfileName(composerState.targetData.targetName)
+        .setLinkExtractor(GraphQLLinkExtractor.getInstance())
         .populateFromComposition(composition)
         .buildStory();
     return GraphQLStory$Builder.from(story).setCacheId(composition.getComposerSessionId()).build();
@@ -889,14 +891,16 @@ public class ComposerFragment extends FbFragment implements
     refreshSubmitState();
   }
 
+  /**
+   * The album picked (or cleared) shows in the footer and the Post button's state; a pick made in
+   * the open selector closes it. The selector told the fragment of the pick: it is not told back.
+   */
   final void refreshAlbumUi() {
-    if (albumSelectorController != null) {
-      if (composerState.composition.hasAlbum()) {
-        albumSelectorController.selectAlbum(composerState.composition.getAlbum());
-      } else {
-        albumSelectorController.clearAlbumSelection();
-      }
+    if (composerState.composition.hasAlbum()
+        && overlayMode == ComposerFragment$OverlayMode.ALBUM_SELECTOR) {
+      hideOverlay();
     }
+    refreshSubmitState();
   }
 
   /** The schedule footer opens the date and time picker for a post to appear later. */

@@ -44,9 +44,10 @@ public class Name {
     return lastName;
   }
 
+  /** The display name; a name given only in parts (as TaggingProfiles gives it) reads as them. */
   @Nullable
   public final String getDisplayName() {
-    return displayName;
+    return hasDisplayName() || (!hasFirstName() && !hasLastName()) ? displayName : getDefinedName();
   }
 
   public final boolean hasFirstName() {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.composer.Composition;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
@@ -33,10 +34,17 @@ public class PublishPostParams implements Parcelable {
   @Nullable public final String privacy;
   @Nullable public final String link;
   @Nullable public final Long scheduleTime;
+  /** The feeling or activity: its verb's legacy id, the object's id, the icon picked (or null). */
+  @Nullable public final String minutiaeVerbId;
+  @Nullable public final String minutiaeObjectId;
+  @Nullable public final String minutiaeIconId;
+  /** The album the post's photos go to, or null. */
+  @Nullable public final String albumId;
 
   public PublishPostParams(String composerSessionId, long targetId, String rawMessage,
       long placeTag, List<Long> taggedIds, @Nullable String privacy, @Nullable String link,
-      @Nullable Long scheduleTime) {
+      @Nullable Long scheduleTime, @Nullable String minutiaeVerbId, @Nullable String minutiaeObjectId,
+      @Nullable String minutiaeIconId, @Nullable String albumId) {
     this.composerSessionId = composerSessionId;
     this.targetId = targetId;
     this.rawMessage = rawMessage;
@@ -45,6 +53,10 @@ public class PublishPostParams implements Parcelable {
     this.privacy = privacy;
     this.link = link;
     this.scheduleTime = scheduleTime;
+    this.minutiaeVerbId = minutiaeVerbId;
+    this.minutiaeObjectId = minutiaeObjectId;
+    this.minutiaeIconId = minutiaeIconId;
+    this.albumId = albumId;
   }
 
   /**
@@ -59,9 +71,14 @@ public class PublishPostParams implements Parcelable {
       taggedIds.add(profile.mId);
     }
     FacebookPlace place = composition.getTaggedPlace();
+    MinutiaeObject minutiae = composition.getMinutiaeObject();
     return new PublishPostParams(composition.getComposerSessionId(), targetId,
         composition.getEncodedStatusText(), place == null ? NO_PLACE : place.mPageId, taggedIds, privacy,
-        link, composition.getScheduleTime().orNull());
+        link, composition.getScheduleTime().orNull(),
+        minutiae == null ? null : minutiae.verb.getLegacyApiId(),
+        minutiae == null ? null : minutiae.object.getId(),
+        minutiae == null || minutiae.customIcon == null ? null : minutiae.customIcon.getId(),
+        composition.hasAlbum() ? composition.getAlbum().getId() : null);
   }
 
   PublishPostParams(Parcel in) {
@@ -78,6 +95,10 @@ public class PublishPostParams implements Parcelable {
     this.privacy = in.readString();
     this.link = in.readString();
     this.scheduleTime = (Long) in.readValue(Long.class.getClassLoader());
+    this.minutiaeVerbId = in.readString();
+    this.minutiaeObjectId = in.readString();
+    this.minutiaeIconId = in.readString();
+    this.albumId = in.readString();
   }
 
   public final boolean hasPlace() {
@@ -107,6 +128,10 @@ public class PublishPostParams implements Parcelable {
     dest.writeString(privacy);
     dest.writeString(link);
     dest.writeValue(scheduleTime);
+    dest.writeString(minutiaeVerbId);
+    dest.writeString(minutiaeObjectId);
+    dest.writeString(minutiaeIconId);
+    dest.writeString(albumId);
   }
 
   public static final Parcelable.Creator<PublishPostParams> CREATOR =

@@ -47,6 +47,16 @@ public class PublishPostMethod implements ApiMethod<PublishPostParams, String> {
     if (params.link != null) {
       list.add(new BasicNameValuePair("link", params.link));
     }
+    if (params.minutiaeVerbId != null) {
+      list.add(new BasicNameValuePair("og_action_type_id", params.minutiaeVerbId));
+      list.add(new BasicNameValuePair("og_object_id", params.minutiaeObjectId));
+      if (params.minutiaeIconId != null) {
+        list.add(new BasicNameValuePair("og_icon_id", params.minutiaeIconId));
+      }
+    }
+    if (params.albumId != null) {
+      list.add(new BasicNameValuePair("album_id", params.albumId));
+    }
     if (params.isScheduled()) {
       list.add(new BasicNameValuePair("published", "false"));
       list.add(new BasicNameValuePair("scheduled_publish_time",

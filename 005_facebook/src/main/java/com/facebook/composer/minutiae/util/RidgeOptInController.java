@@ -94,11 +94,11 @@ public class RidgeOptInController {
     }
 
     public final boolean isMusicOptedIn() {
-        return this.prefs.getBoolean(MinutiaePrefKeys.RIDGE_OPTED_OUT, false);
+        return this.prefs.getBoolean(MinutiaePrefKeys.MUSIC_OPTED_IN, false);
     }
 
     public final boolean isRidgeWidgetFlagSet() {
-        return this.prefs.getBoolean(MinutiaePrefKeys.MUSIC_OPTED_IN, false);
+        return this.prefs.getBoolean(MinutiaePrefKeys.RIDGE_OPTED_OUT, false);
     }
 
     /**

@@ -1,0 +1,109 @@
+package com.facebook.composer.activity;
+
+import android.widget.TextView;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.composer.publish.common.PublishPostParams;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
+import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.places.checkin.activity.SelectAtTagActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The group composer's footer buttons: each opens its picker, and what is picked goes on the post. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupComposerButtonsTest {
+  @Test
+  public void checkInButtonPutsThePlaceOnThePost() throws Exception {
+    ComposerActivity composer = openGroupComposer();
+    composer.findViewById(R.id.tag_place).performClick();
+    ShadowActivity.IntentForResult checkIn = shadowOf(composer).getNextStartedActivityForResult();
+    assertEquals(SelectAtTagActivity.class.getName(), checkIn.intent.getComponent().getClassName());
+    shadowOf(composer).receiveResult(checkIn.intent, Activity.RESULT_OK,
+        new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+    PublishPostParams post = publish(composer);
+    assertEquals(777L, post.placeTag);
+  }
+
+  @Test
+  public void feelingButtonPutsTheActivityOnThePost() throws Exception {
+    ComposerActivity composer = openGroupComposer();
+    // The group fixes the audience, which the composer shows.
+    ViewGroup privacy = (ViewGroup) composer.findViewById(R.id.composer_privacy_container);
+    assertEquals(View.VISIBLE, privacy.getVisibility());
+    assertEquals(composer.getString(R.string.composer_fixed_privacy_group),
+        ((TextView) privacy.getChildAt(1)).getText().toString());
+    composer.findViewById(R.id.minutiae_button).performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(composer).getNextStartedActivityForResult();
+    assertEquals(MinutiaeTagPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder verb =
+        new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder();
+    verb.legacyApiId = "383634835006146";
+    verb.presentParticiple = "feeling";
+    MinutiaeObject feeling = new MinutiaeObject(verb.build(),
+        new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder().setId("5").setName("happy").build(),
+        null, null);
+    shadowOf(composer).receiveResult(picker.intent, Activity.RESULT_OK,
+        new Intent().putExtra(ComposerFragment.EXTRA_MINUTIAE_OBJECT, feeling));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+    PublishPostParams post = publish(composer);
+    assertEquals("383634835006146", post.minutiaeVerbId);
+    assertEquals("5", post.minutiaeObjectId);
+  }
+
+  static ComposerActivity openGroupComposer() throws Exception {
+    SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
+    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
+        new ComposerTargetData$Builder(42L, TargetType.GROUP).setTargetName("Hikers").build())
+        .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+    // The screen draws once: the composer sets up its footer after its first draw.
+    composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    ((EditText) composer.findViewById(R.id.composer_status_text)).setText("Trail walk");
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    return composer;
+  }
+
+  static PublishPostParams publish(ComposerActivity composer) {
+    // The title bar's Post button (back, title, Post).
+    ((ViewGroup) composer.findViewById(R.id.composer_titlebar)).getChildAt(2).performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    assertTrue(composer.isFinishing());
+    PublishPostParams post = shadowOf(composer).getResultIntent().getParcelableExtra(PublishPostParams.KEY);
+    assertNotNull(post);
+    return post;
+  }
+}
