@@ -63,6 +63,8 @@ public final class StandInServer implements HttpHandler {
       new DiscoverHandler(),
       new StoriesHandler(),
       new FeedbackHandler(),
+      new TaggingHandler(),
+      new PlacesHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
