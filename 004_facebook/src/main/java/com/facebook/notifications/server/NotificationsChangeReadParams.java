@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableSet;
 
+import java.util.Collection;
+
 import javax.annotation.concurrent.Immutable;
 
 /**
@@ -17,6 +19,11 @@ public class NotificationsChangeReadParams implements Parcelable {
   private final boolean read;
   private final ImmutableSet<String> storyIds;
 
+  public NotificationsChangeReadParams(Collection<String> storyIds, boolean read) {
+    this.storyIds = ImmutableSet.copyOf(storyIds);
+    this.read = read;
+  }
+
   public NotificationsChangeReadParams(Parcel parcel) {
     ImmutableSet.Builder<String> storyIdsBuilder = ImmutableSet.builder();
     this.read = parcel.readInt() != 0;
@@ -28,6 +35,14 @@ public class NotificationsChangeReadParams implements Parcelable {
       storyIdsBuilder.add(parcel.readString());
     }
     this.storyIds = storyIdsBuilder.build();
+  }
+
+  public final ImmutableSet<String> getStoryIds() {
+    return storyIds;
+  }
+
+  public final boolean getRead() {
+    return read;
   }
 
   @Override public int describeContents() {

@@ -102,11 +102,11 @@ public class SystemNotificationsInitializer implements INeedInit {
   }
 
   /**
-   * Only the FB4A product in the main process initializes; when aggregation is disabled, neither
+   * Only the FB4A and groups products in the main process initialize; when aggregation is disabled, neither
    * the listener nor the observer is registered.
    */
   public final void init() {
-    if (this.product == Product.FB4A) {
+    if (this.product == Product.FB4A || this.product == Product.GROUPS) {
       if (this.processUtil.getProcessName().isMainProcess()) {
         this.systemNotificationsUtils.logExperimentExposure();
         if (!this.systemNotificationsUtils.isAggregationDisabled()) {

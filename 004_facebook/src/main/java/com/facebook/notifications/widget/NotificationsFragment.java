@@ -11,12 +11,16 @@ import android.widget.AdapterView;
 
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.notifications.loader.NotificationsLoader;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.NotificationStoryLauncher;
+import com.facebook.notifications.util.NotificationsUtils;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -30,12 +34,14 @@ public class NotificationsFragment extends FbFragment
   private NotificationsAdapter adapter;
   private NotificationsView notificationsView;
   private NotificationStoryLauncher storyLauncher;
+  private NotificationsUtils notificationsUtils;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     adapter = NotificationsAdapter.getInstance(FbInjector.get(getActivity()));
     storyLauncher = FbInjector.get(getActivity()).getInstance(NotificationStoryLauncher.class);
+    notificationsUtils = NotificationsUtils.getInstance(FbInjector.get(getActivity()));
     getLoaderManager().initLoader(0, null, this);
   }
 
@@ -64,13 +70,15 @@ public class NotificationsFragment extends FbFragment
       Bundle savedInstanceState) {
     notificationsView = createNotificationsView(getActivity());
     notificationsView.getListView().setAdapter(adapter);
-    // A tap opens the screen the notification's story leads to.
+    // A tap opens the screen the notification's story leads to, and marks the story seen and read.
     notificationsView.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
         if (item instanceof GraphQLNotificationStoriesEdge) {
-          storyLauncher.launch(getActivity(), ((GraphQLNotificationStoriesEdge) item).getNode());
+          GraphQLStory story = ((GraphQLNotificationStoriesEdge) item).getNode();
+          storyLauncher.launch(getActivity(), story);
+          notificationsUtils.updateSeenState(ImmutableList.of(story.getId()), GraphQLStorySeenState.SEEN_AND_READ, true);
         }
       }
     });

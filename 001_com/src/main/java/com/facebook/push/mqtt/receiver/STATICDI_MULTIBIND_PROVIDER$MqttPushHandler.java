@@ -1,6 +1,7 @@
 package com.facebook.push.mqtt.receiver;
 
 import com.facebook.groups.treehouse.groupsstore.GroupsStoreMQTTPushHandler;
+import com.facebook.groups.treehouse.notifications.GroupsNotificationsMQTTPushHandler;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
 
@@ -24,8 +25,9 @@ public class STATICDI_MULTIBIND_PROVIDER$MqttPushHandler implements Provider<Set
   }
 
   public static Set<MqttPushHandler> getSet(InjectorLike injector) {
-    MultiBinderSet<MqttPushHandler> set = new MultiBinderSet<MqttPushHandler>(1);
+    MultiBinderSet<MqttPushHandler> set = new MultiBinderSet<MqttPushHandler>(2);
     set.add(GroupsStoreMQTTPushHandler.getInstance(injector));
+    set.add(GroupsNotificationsMQTTPushHandler.getInstance(injector));
     return set;
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.push.mqtt.service;
 
 import com.facebook.groups.treehouse.groupsstore.GroupsStoreMQTTTopicSetProvider;
+import com.facebook.groups.treehouse.notifications.GroupsNotificationsMQTTPushHandler;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
 
@@ -24,8 +25,9 @@ public class STATICDI_MULTIBIND_PROVIDER$IProvideSubscribeTopics implements Prov
   }
 
   public static Set<IProvideSubscribeTopics> getSet(InjectorLike injector) {
-    MultiBinderSet<IProvideSubscribeTopics> set = new MultiBinderSet<IProvideSubscribeTopics>(1);
+    MultiBinderSet<IProvideSubscribeTopics> set = new MultiBinderSet<IProvideSubscribeTopics>(2);
     set.add(GroupsStoreMQTTTopicSetProvider.getInstance());
+    set.add(GroupsNotificationsMQTTPushHandler.getInstance(injector));
     return set;
   }
 }
