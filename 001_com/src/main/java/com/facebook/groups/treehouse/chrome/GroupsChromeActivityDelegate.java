@@ -627,15 +627,18 @@ public class GroupsChromeActivityDelegate extends FbChromeActivityDelegate
   }
 
   /**
-   * Selects the tab of that name (a TabTag's name), when the chrome has one; tabs the chrome
-   * lacks are left as they are.
+   * Selects the tab of that name (a TabTag's name), when the chrome has one, loading all tabs as
+   * the pager pages only the first until then; tabs the chrome lacks are left as they are.
    */
   private void showTargetTab(@Nullable String tabName)
   {
     for (GroupsChromeActivityDelegate$Tab tab : GroupsChromeActivityDelegate$Tab.values())
     {
       if (tab.name().equals(tabName))
+      {
+        preloadTabs();
         this.viewPager.setCurrentItem(tab.ordinal());
+      }
     }
   }
 

@@ -1,0 +1,106 @@
+package com.facebook.notifications.beeperservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
+import com.facebook.base.service.FbIntentService;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.notifications.service.SystemTrayInlineLikingService;
+import com.facebook.notifications.systemnotifications.SystemNotificationService;
+import com.facebook.push.mqtt.service.MqttPushServiceManager;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import standin.server.StandInServer;
+
+/**
+ * A notification pushed while the app is in front shows in the tray and in the
+ * beeper; the tray's summary opens the chrome's notifications tab, and the pushed story's like
+ * action likes it on the server. One test: a process opens the notifications database once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushedNotificationTest {
+  @Test
+  public void aPushShowsInTheTrayAndBeeperAndItsActionsWork() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    Robolectric.buildActivity(GroupsChromeActivity.class).setup();
+    ShadowNotificationManager tray = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    long deadline = System.currentTimeMillis() + 30000;
+    while (tray.getNotification("12", 0) == null && System.currentTimeMillis() < deadline) {
+      // As the push channel hands on each message that the broker delivers.
+      LocalFbBroadcastManager.getInstance(app.getFbInjector()).sendBroadcast(
+          new Intent(MqttPushServiceManager.ACTION_MQTT_MESSAGE).putExtra(MqttPushServiceManager.EXTRA_TOPIC, "/notifications_push")
+              .putExtra(MqttPushServiceManager.EXTRA_PAYLOAD, "{\"story_id\":\"12\"}".getBytes("UTF-8")));
+      ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+      Thread.sleep(500);
+    }
+    Notification pushed = tray.getNotification("12", 0);
+    assertNotNull(pushed);
+
+    // The beeper shows the newest story while the app is in front.
+    Intent beeperIntent = shadowOf(app).getNextStartedService();
+    while (beeperIntent != null && !BeeperService.class.getName().equals(beeperIntent.getComponent().getClassName())) {
+      beeperIntent = shadowOf(app).getNextStartedService();
+    }
+    assertNotNull(beeperIntent);
+    BeeperService beeper = Robolectric.buildService(BeeperService.class, beeperIntent).create().startCommand(0, 1).get();
+    while (beeper.story == null && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+    }
+    ShadowLooper.idleMainLooper();
+    assertEquals("Cleo Ward posted in Hikers: Photos from the ridge walk",
+        ((TextView) beeper.beeperView.findViewById(R.id.beeper_text)).getText().toString());
+
+    // The summary of the two unseen notifications opens the notifications tab.
+    Intent summaryClick = shadowOf(tray.getNotification(null, 0).contentIntent).getSavedIntent();
+    handleOnWorker(Robolectric.buildIntentService(SystemNotificationService.class, summaryClick).create().get(), summaryClick);
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        shadowOf(app).getNextStartedActivity()).setup().get();
+    assertEquals(1, ((ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager)).getCurrentItem());
+
+    // The pushed story's like action likes it on the server.
+    Intent like = shadowOf(pushed.actions[0].actionIntent).getSavedIntent();
+    handleOnWorker(Robolectric.buildIntentService(SystemTrayInlineLikingService.class, like).create().get(), like);
+    while (!server.getReceived().contains("POST 12/likes") && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+    }
+    assertTrue(server.state().path("stories").get(1).path("likers").toString().contains("\"7\""));
+  }
+
+  /** An intent service handles its intents on its own worker thread. */
+  private static void handleOnWorker(final FbIntentService service, final Intent intent) throws Exception {
+    Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
+      @Override
+      public Object call() {
+        service.onHandleIntent(intent);
+        return null;
+      }
+    }).get();
+  }
+}
