@@ -65,6 +65,7 @@ public final class StandInServer implements HttpHandler {
       new FeedbackHandler(),
       new TaggingHandler(),
       new PlacesHandler(),
+      new NotificationsHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
