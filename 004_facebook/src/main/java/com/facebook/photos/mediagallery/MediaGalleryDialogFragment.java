@@ -16,6 +16,11 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import com.facebook.R;
 
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
@@ -25,6 +30,10 @@ import com.facebook.photos.mediafetcher.MediaFetcher$Status;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParams;
+import com.facebook.photos.mediagallery.widget.MediaGalleryAttributionController;
+import com.facebook.photos.mediagallery.widget.MediaGalleryAttributionControllerProvider;
+import com.facebook.photos.mediagallery.widget.MediaGalleryMenuHelper;
+import com.facebook.resources.ui.FbTextView;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Objects;
@@ -37,7 +46,9 @@ import javax.annotation.Nullable;
 /**
  * The full screen media gallery: the media that the launcher params' construction rule names,
  * fetched page by page and swiped through, opening on the start media. Until that media is
- * fetched, its preview image (from the params, else from the launching view) is shown.
+ * fetched, its preview image (from the params, else from the launching view) is shown. Over the
+ * pages, the chrome shows the current media's attribution (owner, time, privacy) and opens its
+ * menu.
  */
 public class MediaGalleryDialogFragment extends DialogFragment {
   private static final String TAG = "media_gallery";
@@ -51,6 +62,10 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   private final MediaPagerAdapter adapter = new MediaPagerAdapter();
   @Nullable private ViewPager pager;
   private boolean startMediaShown;
+  @Nullable private MediaGalleryAttributionController attributionController;
+  @Nullable private MediaGalleryMenuHelper menuHelper;
+  /** The media that the chrome shows now, and the one it showed before. */
+  @Nullable private PhotosMetadataGraphQLInterfaces$MediaMetadata chromeMedia;
 
   private final MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata>
       fetcherListener =
@@ -99,6 +114,7 @@ public class MediaGalleryDialogFragment extends DialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    FrameLayout root = new FrameLayout(inflater.getContext());
     pager = new ViewPager(inflater.getContext());
     pager.setBackgroundColor(Color.BLACK);
     pager.setAdapter(adapter);
@@ -106,6 +122,24 @@ public class MediaGalleryDialogFragment extends DialogFragment {
       @Override
       public void onPageSelected(int position) {
         fetchMoreNear(position);
+        bindChrome(position);
+      }
+    });
+    root.addView(pager);
+    View chrome = inflater.inflate(R.layout.media_gallery_chrome, root, false);
+    root.addView(chrome);
+    FbInjector injector = FbInjector.get(getActivity());
+    attributionController = injector.getInstance(MediaGalleryAttributionControllerProvider.class)
+        .createController(
+            (FbTextView) chrome.findViewById(R.id.media_gallery_attribution_name),
+            (FbTextView) chrome.findViewById(R.id.media_gallery_attribution_time),
+            (ImageView) chrome.findViewById(R.id.media_gallery_attribution_privacy));
+    menuHelper = MediaGalleryMenuHelper.getInstance(injector);
+    final View menuButton = chrome.findViewById(R.id.media_gallery_menu_button);
+    menuButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        showMenu(menuButton);
       }
     });
     if (params != null) {
@@ -118,7 +152,7 @@ public class MediaGalleryDialogFragment extends DialogFragment {
         fetcher.fetchMore(PAGE_SIZE);
       }
     }
-    return pager;
+    return root;
   }
 
   @Override
@@ -143,6 +177,12 @@ public class MediaGalleryDialogFragment extends DialogFragment {
 
   @Override
   public void onDestroy() {
+    if (attributionController != null) {
+      attributionController.clear();
+    }
+    if (menuHelper != null) {
+      menuHelper.cancelAll();
+    }
     if (fetcher != null) {
       fetcher.close();
       fetcher = null;
@@ -153,6 +193,9 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   private void showMedia(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> media) {
     adapter.setMedia(media);
     if (pager == null || startMediaShown || media.isEmpty()) {
+      if (pager != null) {
+        bindChrome(pager.getCurrentItem());
+      }
       return;
     }
     String startMediaId = params == null ? null : params.startMediaId;
@@ -160,6 +203,7 @@ public class MediaGalleryDialogFragment extends DialogFragment {
       if (startMediaId == null || Objects.equal(startMediaId, media.get(i).getId())) {
         startMediaShown = true;
         pager.setCurrentItem(i, false);
+        bindChrome(i);
         return;
       }
     }
@@ -169,6 +213,25 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     } else {
       startMediaShown = true;
     }
+  }
+
+  /** Shows the attribution of the media at the position; the menu opens for it. */
+  private void bindChrome(int position) {
+    PhotosMetadataGraphQLInterfaces$MediaMetadata media = adapter.getMedia(position);
+    if (media == null || attributionController == null) {
+      return;
+    }
+    attributionController.bind(chromeMedia, media);
+    chromeMedia = media;
+  }
+
+  private void showMenu(View anchor) {
+    if (chromeMedia == null || menuHelper == null) {
+      return;
+    }
+    PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
+    menuHelper.populateMenu(anchor.getContext(), popupMenu.getMenu(), chromeMedia, null);
+    popupMenu.show();
   }
 
   private void fetchMoreNear(int position) {
@@ -201,6 +264,11 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     void setMedia(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> media) {
       this.media = media;
       notifyDataSetChanged();
+    }
+
+    @Nullable
+    PhotosMetadataGraphQLInterfaces$MediaMetadata getMedia(int position) {
+      return position >= 0 && position < media.size() ? media.get(position) : null;
     }
 
     void setPreview(@Nullable FetchImageParams preview) {

@@ -23,7 +23,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfo
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.annotations.VisibleForTesting;
@@ -341,7 +341,7 @@ public class MediaGalleryMenuHelper$Builder {
             protected final void handleSuccess(String obj) {
                 // The dialog's result string is taken as the new caption and sent as a mutation
                 // for this photo id.
-                helper.mutationGenerator.editCaption(mediaMetadata.getId(), (String) obj);
+                helper.mutationGenerator.updateText(mediaMetadata.getId(), (String) obj);
             }
 
             protected final void handleFailure(Throwable th) {
@@ -361,14 +361,14 @@ public class MediaGalleryMenuHelper$Builder {
                     }
 
                     private ListenableFuture<Object> startDelete() {
-                        return helper.mutationGenerator.deletePhoto(mediaMetadata.getId());
+                        return helper.mutationGenerator.removeMedia(mediaMetadata.getId());
                     }
                 }, new AbstractDisposableFutureCallback<Object>() {
                     // The id passed to deletePhoto is parsed as a long here, so a non-numeric id
                     // throws only after the delete has succeeded. The delete source id may be
                     // null.
                     protected final void handleSuccess(Object obj) {
-                        ((ConsumptionPhotoEventBus) helper.consumptionEventBusLazy.get()).post(new ConsumptionPhotoEvents.DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue(), false));
+                        ((ConsumptionPhotoEventBus) helper.consumptionEventBusLazy.get()).post(new ConsumptionPhotoEvents$DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue()));
                     }
 
                     protected final void handleFailure(Throwable th) {
