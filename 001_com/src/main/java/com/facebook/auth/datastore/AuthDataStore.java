@@ -1,5 +1,6 @@
 package com.facebook.auth.datastore;
 
+import com.facebook.auth.credentials.UserTokenCredentials;
 import com.facebook.auth.viewercontext.ViewerContext;
 
 import javax.annotation.Nullable;
@@ -12,4 +13,8 @@ public interface AuthDataStore {
   ViewerContext getViewerContext();
 
   boolean isLoggedIn();
+
+  /** The stored login's user, token and web session cookies; null while no one is logged in. */
+  @Nullable
+  UserTokenCredentials getCredentials();
 }

@@ -9,6 +9,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
+import com.facebook.groups.treehouse.faceweb.GroupsWebViewFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -314,6 +315,21 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
     }
 
+    /** The groups-faceweb pages (GroupsFacewebUriIntentBuilder): the page is the intent's "href". */
+    private static final class TreehouseWebViewFragmentFactory implements IFragmentFactory {
+        private TreehouseWebViewFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return GroupsWebViewFragment.newInstance(intent.getStringExtra("href"));
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.facewebFragmentType;
+        }
+    }
+
     @Inject
     public TreehouseFragmentFactoryInitializer() {
     }
@@ -339,7 +355,8 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseSearchFragmentFactory(),
                 new TreehouseProfileListFragmentFactory(),
                 new TreehouseEditSettingsFragmentFactory(),
-                new TreehouseEditNameDescriptionFragmentFactory()
+                new TreehouseEditNameDescriptionFragmentFactory(),
+                new TreehouseWebViewFragmentFactory()
         );
     }
 

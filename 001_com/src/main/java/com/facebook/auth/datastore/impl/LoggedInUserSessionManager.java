@@ -1,5 +1,8 @@
 package com.facebook.auth.datastore.impl;
 
+import android.webkit.CookieManager;
+
+import com.facebook.auth.credentials.UserTokenCredentials;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.json.FbObjectMapper;
@@ -31,6 +34,9 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
   static final PrefKey USER_ID = AUTH_PREFIX.extend("user_id");
   static final PrefKey ACCESS_TOKEN = AUTH_PREFIX.extend("access_token");
   static final PrefKey USER_DATA = AUTH_PREFIX.extend("user_data");
+  static final PrefKey SESSION_COOKIES = AUTH_PREFIX.extend("session_cookies");
+  /** Set once the session cookies are in the web views' cookie store; logout clears them there. */
+  static final PrefKey SESSION_COOKIES_SET = AUTH_PREFIX.extend("session_cookies_set");
 
   private static volatile LoggedInUserSessionManager instance;
 
@@ -53,6 +59,21 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
       return null;
     }
     return new ViewerContext(userId, token, false);
+  }
+
+  @Override
+  @Nullable
+  public final UserTokenCredentials getCredentials() {
+    ViewerContext viewerContext = getViewerContext();
+    if (viewerContext == null) {
+      return null;
+    }
+    return new UserTokenCredentials(viewerContext.getUserId(), viewerContext.getAuthToken(),
+        this.preferences.getString(SESSION_COOKIES, null));
+  }
+
+  public final void onSessionCookiesSet() {
+    this.preferences.edit().putBoolean(SESSION_COOKIES_SET, true).commit();
   }
 
   @Override
@@ -85,7 +106,11 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
    */
   public final synchronized void logout() {
     this.loggedInUser = null;
-    this.preferences.edit().remove(USER_ID).remove(ACCESS_TOKEN).remove(USER_DATA).commit();
+    if (this.preferences.getBoolean(SESSION_COOKIES_SET, false)) {
+      CookieManager.getInstance().removeAllCookies(null);
+    }
+    this.preferences.edit().remove(USER_ID).remove(ACCESS_TOKEN).remove(USER_DATA)
+        .remove(SESSION_COOKIES).remove(SESSION_COOKIES_SET).commit();
   }
 
   private static LoggedInUserSessionManager createInstance(InjectorLike injector) {

@@ -226,8 +226,8 @@ public class GroupsWebViewFragment extends FbFragment implements
     webView.setFocusableInTouchMode(true);
     // These handler names are what page JavaScript calls by name; renaming one breaks the pages
     // that use it.
-    webView.registerJavascriptHandler("dismissModalDialog", new ModalDialogJavascriptHandler());
-    webView.registerJavascriptHandler("closeDialogWebview", new CloseDialogWebviewJavascriptHandler());
+    webView.registerJavascriptHandler("dismissModalDialog", new GroupsWebViewFragment$ModalDialogJavascriptHandler(this));
+    webView.registerJavascriptHandler("closeDialogWebview", new GroupsWebViewFragment$CloseDialogWebviewJavascriptHandler(this));
     // Must run before onActivityCreated loads the URL, so the first request already carries the
     // session.
     loadSessionCookies();
