@@ -61,6 +61,12 @@ public class ReportAProblemFromSettingsTest {
     View composer = dialog.getView();
     View send = composer.findViewById(R.id.bug_report_send_button);
     assertTrue(!send.isEnabled());
+    ViewGroup screenshots = (ViewGroup) composer.findViewById(R.id.bug_report_image_view_container);
+    long loaded = System.currentTimeMillis() + 10000;
+    while (screenshots.getChildCount() == 0 && System.currentTimeMillis() < loaded) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
     ((EditText) composer.findViewById(R.id.bug_report_composer_edit_text)).setText("The feed stops loading");
     assertTrue(send.isEnabled());
     send.performClick();
@@ -74,6 +80,7 @@ public class ReportAProblemFromSettingsTest {
     JsonNode report = server.state().path("bug_reports").path(0);
     assertEquals("The feed stops loading", report.path("description").asText());
     assertEquals("7", report.path("reporter").asText());
+    assertEquals(1, report.path("screenshots").asInt());
     assertTrue(report.path("debug_info").asText().contains(GroupsChromeActivity.class.getName()));
     server.stop();
   }
