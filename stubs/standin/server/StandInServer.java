@@ -66,6 +66,7 @@ public final class StandInServer implements HttpHandler {
       new TaggingHandler(),
       new PlacesHandler(),
       new NotificationsHandler(),
+      new BugReportHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
