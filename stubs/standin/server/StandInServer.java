@@ -201,12 +201,17 @@ public final class StandInServer implements HttpHandler {
     }
   }
 
+  /** Each query is answered by one handler; a second registration is a slip between handlers. */
   public void graphql(String queryName, Answer answer) {
-    graphql.put(queryName, answer);
+    if (graphql.put(queryName, answer) != null) {
+      throw new IllegalStateException(queryName + " has two handlers");
+    }
   }
 
   public void rest(String method, String pathPattern, Answer answer) {
-    rest.put(method + " " + pathPattern, answer);
+    if (rest.put(method + " " + pathPattern, answer) != null) {
+      throw new IllegalStateException(method + " " + pathPattern + " has two handlers");
+    }
   }
 
   public ObjectNode state() {
