@@ -10,6 +10,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
 import com.facebook.groups.treehouse.editsettings.GroupEditSettingsFragment;
+import com.facebook.groups.treehouse.mall.TreehouseMallFragment;
 import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
@@ -39,7 +40,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         public final Fragment createFragment(Intent intent) {
             // A fresh Bundle is used rather than the intent's own, so later changes to the
             // fragment arguments do not touch the intent.
-            TreehouseListReactFragment fragment = new TreehouseListReactFragment();
+            TreehouseMallFragment fragment = new TreehouseMallFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);

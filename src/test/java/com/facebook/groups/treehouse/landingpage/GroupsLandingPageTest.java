@@ -11,12 +11,12 @@ import android.support.v4.app.Fragment;
 import android.widget.AdapterView;
 
 import com.facebook.R;
-import com.facebook.groups.treehouse.TreehouseListReactFragment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
+import com.facebook.groups.treehouse.mall.TreehouseMallFragment;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.google.common.collect.ImmutableList;
 
@@ -49,9 +49,9 @@ public class GroupsLandingPageTest {
     assertEquals("2", mallIntent.getStringExtra("group_feed_id"));
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, mallIntent).setup().get();
     ShadowLooper.idleMainLooper();
-    // The mall shows in a popover over the chrome (its screen is a React Native stand-in).
+    // The mall shows in a popover over the chrome.
     Fragment mall = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
-    assertEquals(TreehouseListReactFragment.class, mall.getClass());
+    assertEquals(TreehouseMallFragment.class, mall.getClass());
     assertEquals("2", mall.getArguments().getString("group_feed_id"));
     assertNotNull(mall.getView());
   }

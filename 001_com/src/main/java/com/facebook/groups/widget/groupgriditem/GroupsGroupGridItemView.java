@@ -50,7 +50,7 @@ public class GroupsGroupGridItemView extends LinearLayout implements HoverableVi
 
   public final void bindGroup(GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment group, double cellWidth) {
     int size = (int) cellWidth;
-    coverPhoto.setLayoutParams(new LayoutParams(size, size));
+    coverPhoto.setLayoutParams(new FrameLayout.LayoutParams(size, size));
     GroupsGroupGridItemFragmentInterfaces$GroupsGroupGridItemFragment$GroupItemCoverPhoto cover = group.getCoverPhoto2();
     String uri = cover != null && cover.getPhoto() != null && cover.getPhoto().getImage() != null
         ? cover.getPhoto().getImage().getUri()

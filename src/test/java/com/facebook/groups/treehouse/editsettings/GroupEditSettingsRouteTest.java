@@ -1,0 +1,68 @@
+package com.facebook.groups.treehouse.editsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.http.prefs.SandboxSetting;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/** An admin turns on join approval in the group's edit settings, which the server stores; the close button closes its popover. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupEditSettingsRouteTest {
+  @Test
+  public void adminTurnsOnJoinApproval() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder group =
+        new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder();
+    group.id = "1";
+    Intent intent = TreehouseInfoIntentBuilder.getInstance(app.getFbInjector()).getEditSettingsIntent(group.build());
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, intent).setup().get();
+    Fragment shown = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
+    assertEquals(GroupEditSettingsFragment.class, shown.getClass());
+    ListView list = (ListView) shown.getView().findViewById(R.id.edit_settings_list);
+    String title = app.getString(R.string.admin_approve_requests_setting);
+    ArrayList<View> rows = new ArrayList<View>();
+    long deadline = System.currentTimeMillis() + 20000;
+    while (rows.isEmpty() && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+      list.layout(0, 0, 480, 4000);
+      list.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+    }
+    ((View) rows.get(0).getParent()).performClick();
+    deadline = System.currentTimeMillis() + 20000;
+    while (!server.state().path("groups").get(0).has("join_approval_setting") && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertEquals("ADMIN_ONLY", server.state().path("groups").get(0).path("join_approval_setting").asText());
+    shown.getView().findViewById(R.id.left_image_button_container).performClick();
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertNull(GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()));
+  }
+}
