@@ -44,7 +44,15 @@ final class GroupInfoHandler implements StandInServer.Handler {
         return editSettings(request.queryParams().path("input"));
       }
     });
-    server.graphql("FetchGroupFriendMemberIds", new StandInServer.Answer() {
+    // The app sends the member picker's query and mutation by their persisted ids.
+    server.graphql("FetchGroupFriendMemberIds", memberIds());
+    server.graphql("query_id 10152863757896729", memberIds());
+    server.graphql("GroupAddMembersMutation", addMembers());
+    server.graphql("query_id 10153110853401729", addMembers());
+  }
+
+  private StandInServer.Answer memberIds() {
+    return new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         ObjectNode group = GroupsHandler.findGroup(GroupInfoHandler.this.server, request.queryParams().path("group_id").asText());
@@ -55,13 +63,16 @@ final class GroupInfoHandler implements StandInServer.Handler {
         }
         return root;
       }
-    });
-    server.graphql("GroupAddMembersMutation", new StandInServer.Answer() {
+    };
+  }
+
+  private StandInServer.Answer addMembers() {
+    return new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         return addMembers(request.queryParams().path("input"));
       }
-    });
+    };
   }
 
   /** The group as the mall's header reads it: its common data, its members and its pinned posts. */

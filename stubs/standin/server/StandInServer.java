@@ -52,6 +52,7 @@ public final class StandInServer implements HttpHandler {
       new GroupsHandler(),
       new ConfigHandler(),
       new GroupInfoHandler(),
+      new GroupCreateHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");

@@ -5,7 +5,7 @@ import com.facebook.graphql.enums.GraphQLGroupPostPermissionSetting;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 
 /**
- * The input of the group_edit_settings call: the group and the one setting an admin changes.
+ * The input of the group_edit_settings call: the group and the settings an admin changes.
  * Enum settings are sent as their server names.
  */
 public class GroupEditSettingsInputData extends GraphQlCallInput {
@@ -21,6 +21,16 @@ public class GroupEditSettingsInputData extends GraphQlCallInput {
 
   public final GroupEditSettingsInputData setGroupId(String value) {
     put("group_id", value);
+    return this;
+  }
+
+  public final GroupEditSettingsInputData setName(String value) {
+    put("name", value);
+    return this;
+  }
+
+  public final GroupEditSettingsInputData setDescription(String value) {
+    put("description", value);
     return this;
   }
 

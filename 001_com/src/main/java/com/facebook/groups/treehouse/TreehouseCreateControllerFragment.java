@@ -10,9 +10,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.R;
+import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
 import com.facebook.base.fragment.CanHandleBackPressed;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.executors.DefaultAndroidThreadUtil;
+import com.facebook.common.identifiers.SafeUUIDGenerator;
+import com.facebook.graphql.calls.GroupCreateInputData;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.executor.GraphQLRequest;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.groups.treehouse.create.GroupCreationReviewFragment;
+import com.facebook.groups.treehouse.create.GroupCreationReviewFragment$State;
 import com.facebook.groups.treehouse.create.GroupSetupFragment;
 import com.facebook.groups.treehouse.create.GroupSetupFragment$State;
 import com.facebook.groups.treehouse.create.SelectVisibilityFragment;
@@ -24,15 +33,24 @@ import com.facebook.groups.treehouse.create.purpose.ChoosePurposeFragment$State;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$GroupEditListener;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
+import com.facebook.groups.treehouse.create.protocol.GroupCreateMutation$GroupCreateMutationString;
+import com.facebook.groups.treehouse.groupsstore.GroupsStore;
+import com.facebook.groups.treehouse.members.MemberPickerFragment;
+import com.facebook.groups.treehouse.members.MemberPickerFragment$State;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.inject.FbInjector;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 
 /**
  * Runs the group creation flow that the chrome's create button opens: the purpose, then the setup
- * form, from which the visibility screen and the cover photo flow open and return to it. Each
- * stage is a fragment of the create package shown in this fragment's container; the stages report
- * back through GroupEditListener and their results are kept here, so a stage opens again with
- * what was already chosen.
+ * form, from which the visibility screen and the cover photo flow open and return to it, then the
+ * member picker and the review, whose create button creates the group. Each stage is a fragment
+ * shown in this fragment's own container; the stages report back through GroupEditListener and
+ * their results are kept here, so a stage opens again with what was already chosen.
  */
 public class TreehouseCreateControllerFragment extends FbFragment
     implements GroupEditFragmentInterface$GroupEditListener<Parcelable>, CanHandleBackPressed {
@@ -42,7 +60,10 @@ public class TreehouseCreateControllerFragment extends FbFragment
   @Nullable private ChoosePurposeFragment$State purposeState;
   private GroupSetupFragment$State setupState =
       new GroupSetupFragment$State(null, null, GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, null);
+  @Nullable private MemberPickerFragment$State memberState;
   @Nullable private Fragment contentFragment;
+  /** Set while a back press goes to the form, which reports it as its stage's end. */
+  private boolean leaving;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -51,13 +72,14 @@ public class TreehouseCreateControllerFragment extends FbFragment
       stage = GroupEditFragmentInterface$Stage.values()[savedInstanceState.getInt("CurrentStage")];
       purposeState = savedInstanceState.getParcelable("PurposeState");
       setupState = savedInstanceState.getParcelable("SetupState");
+      memberState = savedInstanceState.getParcelable("MemberState");
     }
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     FrameLayout stageContainer = new FrameLayout(inflater.getContext());
-    stageContainer.setId(R.id.fragment_container);
+    stageContainer.setId(R.id.treehouse_create_stage_container);
     return stageContainer;
   }
 
@@ -80,12 +102,18 @@ public class TreehouseCreateControllerFragment extends FbFragment
     outState.putInt("CurrentStage", stage.ordinal());
     outState.putParcelable("PurposeState", purposeState);
     outState.putParcelable("SetupState", setupState);
+    outState.putParcelable("MemberState", memberState);
   }
 
   @Override
   public boolean onBackPressed() {
-    return contentFragment instanceof CanHandleBackPressed
-        && ((CanHandleBackPressed) contentFragment).onBackPressed();
+    leaving = true;
+    try {
+      return contentFragment instanceof CanHandleBackPressed
+          && ((CanHandleBackPressed) contentFragment).onBackPressed();
+    } finally {
+      leaving = false;
+    }
   }
 
   @Override
@@ -103,9 +131,24 @@ public class TreehouseCreateControllerFragment extends FbFragment
         }
         showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
         break;
+      case SELECT_VISIBILITY:
+      case SELECT_PRIVACY:
+        applyVisibility((SelectVisibilityFragment$State) state);
+        showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
       case GROUP_SETUP:
-        // The form is the last stage the create package has; its state is kept for the flow.
         setupState = (GroupSetupFragment$State) state;
+        // A name needs a letter or a digit, as the form's Done button asks.
+        if (!leaving && GroupSetupFragment.containsLetterOrDigit(setupState.getText())) {
+          showStage(GroupEditFragmentInterface$Stage.MEMBER_PICKER);
+        }
+        break;
+      case MEMBER_PICKER:
+        memberState = (MemberPickerFragment$State) state;
+        showStage(GroupEditFragmentInterface$Stage.CREATION_REVIEW);
+        break;
+      case CREATION_REVIEW:
+        createGroup((GroupCreationReviewFragment$State) state);
         break;
       default:
         showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
@@ -118,15 +161,19 @@ public class TreehouseCreateControllerFragment extends FbFragment
     switch (left) {
       case SELECT_PRIVACY:
       case SELECT_VISIBILITY:
-        GraphQLGroupVisibility visibility = ((SelectVisibilityFragment$State) state).getVisibility();
-        if (visibility != GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
-          setupState.setVisibility(visibility);
-        }
+        applyVisibility((SelectVisibilityFragment$State) state);
         showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
         break;
       case PHOTO_FLOW_GALLERY:
       case PHOTO_FLOW_CAMERA:
+      case MEMBER_PICKER:
+        if (state instanceof MemberPickerFragment$State) {
+          memberState = (MemberPickerFragment$State) state;
+        }
         showStage(GroupEditFragmentInterface$Stage.GROUP_SETUP);
+        break;
+      case CREATION_REVIEW:
+        showStage(GroupEditFragmentInterface$Stage.MEMBER_PICKER);
         break;
       case GROUP_SETUP:
         setupState = (GroupSetupFragment$State) state;
@@ -149,6 +196,44 @@ public class TreehouseCreateControllerFragment extends FbFragment
   }
 
   /**
+   * Sends the gathered group to the server; once it is made, the groups store syncs it onto the
+   * landing page and the flow's popover closes.
+   */
+  private void createGroup(GroupCreationReviewFragment$State state) {
+    final FbInjector injector = FbInjector.get(getContext());
+    GroupCreateInputData input = new GroupCreateInputData()
+        .setActorId(String_LoggedInUserIdMethodAutoProvider.getInstance(injector))
+        .setClientMutationId(SafeUUIDGenerator.randomUUID().toString())
+        .setName(state.getName())
+        .setVisibility(state.getVisibility())
+        .setMemberIds(state.getMemberIds());
+    DefaultAndroidThreadUtil.getInstance(injector).addCallback(
+        GraphQLQueryExecutor.getInstance(injector).execute(GraphQLRequest.createMutationRequest(
+            new GroupCreateMutation$GroupCreateMutationString().setInput(input))),
+        new FutureCallback<GraphQLResult<JsonNode>>() {
+          @Override
+          public void onSuccess(GraphQLResult<JsonNode> result) {
+            GroupsStore.getInstance(injector).syncGroups();
+            GroupsPopoverFragment popover = isAdded() ? GroupsPopoverFragment.findPopover(getActivity().getSupportFragmentManager()) : null;
+            if (popover != null) {
+              popover.dismissPopover();
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+          }
+        });
+  }
+
+  private void applyVisibility(SelectVisibilityFragment$State state) {
+    GraphQLGroupVisibility visibility = state.getVisibility();
+    if (visibility != GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+      setupState.setVisibility(visibility);
+    }
+  }
+
+  /**
    * A chosen purpose gives the form its name hint, and its visibility when none is set yet.
    */
   private void applyPurpose() {
@@ -167,7 +252,7 @@ public class TreehouseCreateControllerFragment extends FbFragment
     contentFragment = fragment;
     listenTo(fragment);
     getFragmentManager().beginTransaction()
-        .replace(R.id.fragment_container, fragment, CONTENT_TAG)
+        .replace(R.id.treehouse_create_stage_container, fragment, CONTENT_TAG)
         .commit();
   }
 
@@ -194,6 +279,16 @@ public class TreehouseCreateControllerFragment extends FbFragment
         args.putParcelable("LoadFromState", setupState.getPhotoUri());
         args.putString("PhotoSource", (next == GroupEditFragmentInterface$Stage.PHOTO_FLOW_CAMERA
             ? GroupPhotoFragment$PhotoSource.Camera : GroupPhotoFragment$PhotoSource.Gallery).toString());
+        break;
+      case MEMBER_PICKER:
+        fragment = new MemberPickerFragment();
+        args.putParcelable("LoadFromState", memberState);
+        break;
+      case CREATION_REVIEW:
+        fragment = new GroupCreationReviewFragment();
+        args.putParcelable("LoadFromState", new GroupCreationReviewFragment$State(setupState.getText(),
+            setupState.getVisibility(), setupState.getPhotoUri(),
+            memberState == null ? ImmutableList.<String>of() : memberState.getSelectedFriendIds()));
         break;
       default:
         fragment = new GroupSetupFragment();

@@ -354,7 +354,7 @@ public class GroupSetupFragment extends FbFragment
    * Checks single chars, so characters outside the Basic Multilingual Plane are tested as
    * surrogate halves and never match.
    */
-  private static boolean containsLetterOrDigit(String text) {
+  public static boolean containsLetterOrDigit(String text) {
     boolean result = false;
 
     for (int i = 0; i < text.length(); i++) {

@@ -156,8 +156,20 @@ public class GroupEditSettingsController {
     }
   }
 
+  /** Sends the group's new name and description; the future holds the server's answer. */
+  public final ListenableFuture<GraphQLResult<FetchGroupEditSettingsModels$FBGroupEditSettingsMutationModel>> updateNameAndDescription(
+      String groupId, String name, String description) {
+    return send(new GroupEditSettingsInputData().setGroupId(groupId).setName(name).setDescription(description),
+        new Runnable() {
+          @Override
+          public void run() {
+          }
+        });
+  }
+
   /** Sends the change as the logged-in user; on failure revert runs on the UI thread. */
-  private void send(GroupEditSettingsInputData input, final Runnable revert) {
+  private ListenableFuture<GraphQLResult<FetchGroupEditSettingsModels$FBGroupEditSettingsMutationModel>> send(
+      GroupEditSettingsInputData input, final Runnable revert) {
     input.setActorId(loggedInUserIdProvider.get()).setClientMutationId(UUID.randomUUID().toString());
     ListenableFuture<GraphQLResult<FetchGroupEditSettingsModels$FBGroupEditSettingsMutationModel>> future =
         graphQLQueryExecutor.execute(GraphQLRequest.createMutationRequest(
@@ -174,6 +186,7 @@ public class GroupEditSettingsController {
             revert.run();
           }
         });
+    return future;
   }
 
   private void updateModel(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel model) {

@@ -1,0 +1,99 @@
+package com.facebook.groups.treehouse.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.groups.treehouse.TreehouseCreateControllerFragment;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.members.MemberPickerFragment;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.http.prefs.SandboxSetting;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/**
+ * The toolbar's create button runs the creation flow: a purpose, the name (one without letters or
+ * digits stays on the form), the members, the review; the server makes the group with the purpose's
+ * visibility and the viewer as its admin, and the flow closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCreateFlowTest {
+  @Test
+  public void createsAGroupFromItsPurposeAndName() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    final GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    chrome.findViewById(R.id.groups_toolbar_create).performClick();
+    ShadowLooper.idleMainLooper();
+    final TreehouseCreateControllerFragment flow = (TreehouseCreateControllerFragment)
+        GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
+
+    final TextView firstPurpose = (TextView) flow.getView().findViewById(R.id.purpose_text);
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return "Family".contentEquals(firstPurpose.getText());
+      }
+    });
+    ((View) firstPurpose.getParent()).performClick();
+    ShadowLooper.idleMainLooper();
+    EditText name = (EditText) flow.getView().findViewById(R.id.edit_text);
+    assertEquals("Our family", name.getHint().toString());
+    name.setText(" ! ");
+    flow.getView().findViewById(R.id.right_text_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(content(flow) instanceof GroupSetupFragment);
+
+    name.setText("Potters");
+    flow.getView().findViewById(R.id.right_text_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(content(flow) instanceof MemberPickerFragment);
+    flow.getView().findViewById(R.id.right_text_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("Potters", ((TextView) flow.getView().findViewById(R.id.review_group_name)).getText().toString());
+    flow.getView().findViewById(R.id.review_create_button).performClick();
+
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()) == null;
+      }
+    });
+    JsonNode created = server.state().path("groups").get(3);
+    assertEquals("Potters", created.path("name").asText());
+    assertEquals("SECRET", created.path("visibility").asText());
+    assertEquals("admin", created.path("members").path("7").asText());
+  }
+
+  private static Fragment content(TreehouseCreateControllerFragment flow) {
+    return flow.getFragmentManager().findFragmentByTag("CreateContentFragment");
+  }
+
+  private static void waitFor(Callable<Boolean> condition) throws Exception {
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!condition.call() && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertTrue(condition.call());
+  }
+}

@@ -1,0 +1,77 @@
+/*
+ * Part of the server stand-in (see StandInServer): what the group creation flow asks for, the
+ * purposes it offers with the visibilities to choose from (FetchGroupPurposes, from the
+ * "purposes" data), and the group it creates (GroupCreateMutation): a new group with the viewer
+ * as its admin and the people the viewer picked as its members.
+ */
+package standin.server;
+
+import static standin.server.StandInServer.JSON;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+final class GroupCreateHandler implements StandInServer.Handler {
+  private StandInServer server;
+
+  @Override
+  public void register(StandInServer server) {
+    this.server = server;
+    StandInServer.Answer purposes = new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        return purposes(request.queryParams().path("purposes_to_fetch").asInt(6));
+      }
+    };
+    // The app sends this query by its persisted id.
+    server.graphql("FetchGroupPurposes", purposes);
+    server.graphql("query_id 10153086167311729", purposes);
+    server.graphql("GroupCreateMutation", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        return create(request.queryParams().path("input"));
+      }
+    });
+  }
+
+  private JsonNode purposes(int count) {
+    JsonNode data = server.state().path("purposes");
+    ObjectNode root = JSON.createObjectNode();
+    ObjectNode purposes = root.putObject("groups_app_group_purposes");
+    ArrayNode nodes = purposes.putArray("nodes");
+    for (int i = 0; i < Math.min(count, data.path("nodes").size()); i++) {
+      nodes.add(data.path("nodes").get(i));
+    }
+    purposes.set("custom_purpose", data.path("custom"));
+    ArrayNode edges = root.putObject("groups_app_group_visibility_settings").putArray("edges");
+    for (String visibility : new String[] {"OPEN", "CLOSED", "SECRET"}) {
+      edges.addObject().put("node", visibility).put("display_name", visibility.charAt(0) + visibility.substring(1).toLowerCase());
+    }
+    return root;
+  }
+
+  private JsonNode create(JsonNode input) {
+    String name = input.path("name").asText().trim();
+    if (name.isEmpty()) {
+      throw new StandInServer.Failure(400, 1376025, "A group needs a name");
+    }
+    int id = server.state().path("next_id").asInt();
+    server.state().put("next_id", id + 1);
+    ObjectNode group = ((ArrayNode) server.state().withArray("groups")).addObject();
+    group.put("id", String.valueOf(id)).put("name", name).put("description", "")
+        .put("visibility", input.path("visibility").asText("CLOSED"));
+    ObjectNode members = group.putObject("members");
+    members.put(GroupsHandler.viewer(server), "admin");
+    for (JsonNode member : input.path("member_ids")) {
+      if (server.state().path("people").has(member.asText())) {
+        members.put(member.asText(), "member");
+      }
+    }
+    group.putArray("member_requests");
+    group.put("last_view_time", 0).put("version", server.changed());
+    ObjectNode root = JSON.createObjectNode().put("client_mutation_id", input.path("client_mutation_id").asText());
+    root.putObject("group").put("id", String.valueOf(id));
+    return root;
+  }
+}
