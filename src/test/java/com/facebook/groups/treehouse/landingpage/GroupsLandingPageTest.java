@@ -2,15 +2,19 @@ package com.facebook.groups.treehouse.landingpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
 
 import android.widget.AdapterView;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
@@ -18,6 +22,7 @@ import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
 import com.facebook.groups.treehouse.mall.TreehouseMallFragment;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.http.prefs.SandboxSetting;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.Callable;
@@ -29,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
 
 /** The groups kept on the device show on the landing page's grid, in their order; a tap opens the group. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +50,9 @@ public class GroupsLandingPageTest {
 
   @Test
   public void tappingAGroupOpensItsMall() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
     AdapterView<?> grid = openLandingPageWithTwoGroups();
     grid.performItemClick(grid.getChildAt(1), 1, grid.getAdapter().getItemId(1));
     Intent mallIntent = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
@@ -53,7 +63,18 @@ public class GroupsLandingPageTest {
     Fragment mall = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
     assertEquals(TreehouseMallFragment.class, mall.getClass());
     assertEquals("2", mall.getArguments().getString("group_feed_id"));
-    assertNotNull(mall.getView());
+    // Its header comes from the server: the group's composer bar shows once the group is loaded.
+    ListView list = (ListView) mall.getView().findViewById(R.id.groups_feed_list);
+    View composerBar = null;
+    long deadline = System.currentTimeMillis() + 20000;
+    while (composerBar == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+      list.layout(0, 0, 480, 4000);
+      composerBar = list.findViewById(R.id.composer_bar_post);
+    }
+    assertTrue(server.getReceived().contains("FetchTreehouseGroupInfo"));
+    assertNotNull(composerBar);
   }
 
   private AdapterView<?> openLandingPageWithTwoGroups() throws Exception {
