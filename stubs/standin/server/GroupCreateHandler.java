@@ -1,8 +1,7 @@
 /*
- * Part of the server stand-in (see StandInServer): what the group creation flow asks for, the
- * purposes it offers with the visibilities to choose from (FetchGroupPurposes, from the
- * "purposes" data), and the group it creates (GroupCreateMutation): a new group with the viewer
- * as its admin and the people the viewer picked as its members.
+ * Part of the server stand-in (see StandInServer): the group that the creation flow creates
+ * (GroupCreateMutation): a new group with the viewer as its admin and the people the viewer
+ * picked as its members. The flow's purposes are DiscoverHandler's.
  */
 package standin.server;
 
@@ -18,37 +17,12 @@ final class GroupCreateHandler implements StandInServer.Handler {
   @Override
   public void register(StandInServer server) {
     this.server = server;
-    StandInServer.Answer purposes = new StandInServer.Answer() {
-      @Override
-      public JsonNode answer(StandInServer.Request request) throws Exception {
-        return purposes(request.queryParams().path("purposes_to_fetch").asInt(6));
-      }
-    };
-    // The app sends this query by its persisted id.
-    server.graphql("FetchGroupPurposes", purposes);
-    server.graphql("query_id 10153086167311729", purposes);
     server.graphql("GroupCreateMutation", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         return create(request.queryParams().path("input"));
       }
     });
-  }
-
-  private JsonNode purposes(int count) {
-    JsonNode data = server.state().path("purposes");
-    ObjectNode root = JSON.createObjectNode();
-    ObjectNode purposes = root.putObject("groups_app_group_purposes");
-    ArrayNode nodes = purposes.putArray("nodes");
-    for (int i = 0; i < Math.min(count, data.path("nodes").size()); i++) {
-      nodes.add(data.path("nodes").get(i));
-    }
-    purposes.set("custom_purpose", data.path("custom"));
-    ArrayNode edges = root.putObject("groups_app_group_visibility_settings").putArray("edges");
-    for (String visibility : new String[] {"OPEN", "CLOSED", "SECRET"}) {
-      edges.addObject().put("node", visibility).put("display_name", visibility.charAt(0) + visibility.substring(1).toLowerCase());
-    }
-    return root;
   }
 
   private JsonNode create(JsonNode input) {

@@ -15,6 +15,7 @@ import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
 import com.facebook.groups.treehouse.settings.GroupsFullListSettingsFragment;
+import com.facebook.groups.treehouse.faceweb.GroupsWebViewFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -341,6 +342,21 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
     }
 
+    /** The groups-faceweb pages (GroupsFacewebUriIntentBuilder): the page is the intent's "href". */
+    private static final class TreehouseWebViewFragmentFactory implements IFragmentFactory {
+        private TreehouseWebViewFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return GroupsWebViewFragment.newInstance(intent.getStringExtra("href"));
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.facewebFragmentType;
+        }
+    }
+
     @Inject
     public TreehouseFragmentFactoryInitializer() {
     }
@@ -367,7 +383,8 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseSearchFragmentFactory(),
                 new TreehouseProfileListFragmentFactory(),
                 new TreehouseEditSettingsFragmentFactory(),
-                new TreehouseEditNameDescriptionFragmentFactory()
+                new TreehouseEditNameDescriptionFragmentFactory(),
+                new TreehouseWebViewFragmentFactory()
         );
     }
 

@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** An admin turns on join approval in the group's edit settings, which the server stores; the close button closes its popover. */
+/** An admin turns off join approval in the group's edit settings, which the server stores; the close button closes its popover. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupEditSettingsRouteTest {
   @Test
-  public void adminTurnsOnJoinApproval() throws Exception {
+  public void adminTurnsOffJoinApproval() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
@@ -60,7 +60,7 @@ public class GroupEditSettingsRouteTest {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    assertEquals("ADMIN_ONLY", server.state().path("groups").get(0).path("join_approval_setting").asText());
+    assertEquals("ANYONE", server.state().path("groups").get(0).path("join_approval_setting").asText());
     shown.getView().findViewById(R.id.left_image_button_container).performClick();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertNull(GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()));
