@@ -1,9 +1,9 @@
 /*
  * Part of the server stand-in (see StandInServer): the group mutations that the settings, group
  * and notification screens send: the viewer's subscription and push subscription levels, a
- * group's settings (admins only), muting push notifications, the groups app's push environment,
- * the viewer's group order, leaving and asking to join, and approving or rejecting a member
- * request (admins only). Each changes the "groups" (or "push_tokens") data.
+ * group's settings, name and description (admins only), muting push notifications, the groups
+ * app's push environment, the viewer's group order, leaving and asking to join, and approving or
+ * rejecting a member request (admins only). Each changes the "groups" (or "push_tokens") data.
  */
 package standin.server;
 
@@ -60,7 +60,7 @@ final class GroupSettingsHandler implements StandInServer.Handler {
       @Override
       void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer) {
         requireAdmin(request, group);
-        for (String field : new String[] {"visibility", "join_approval_setting", "post_permission_setting", "requires_post_approval"}) {
+        for (String field : new String[] {"name", "description", "visibility", "join_approval_setting", "post_permission_setting", "requires_post_approval"}) {
           if (input.has(field)) {
             group.set(field, input.get(field));
           }

@@ -67,6 +67,7 @@ public final class StandInServer implements HttpHandler {
       new PlacesHandler(),
       new NotificationsHandler(),
       new BugReportHandler(),
+      new GroupCreateHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
