@@ -9,13 +9,18 @@ import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster$Result;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.api.story.FetchSingleStoryParams$FetchType;
+import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.util.composer.OfflinePostLoader;
+import com.facebook.feed.util.composer.OptimisticPostStoryBuilder;
+import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.protocol.EditPostParams;
+import com.facebook.ufiservices.data.FeedbackLoader;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -29,7 +34,8 @@ import javax.inject.Inject;
  * (ComposerActivityBroadcaster.EXTRA_SESSION_ID), the target posted to (EXTRA_TARGET_ID) and may
  * hold the optimistic story (EXTRA_STORY); its extras are the publish operation's params (the post
  * itself under PublishPostParams.KEY, which ComposerPublishServiceHandler sends). Feeds
- * hear how a post goes through ComposerActivityBroadcaster; a post that fails is kept, with its
+ * hear how a post goes through ComposerActivityBroadcaster (a success carries the served story,
+ * merged with the optimistic one, when it can be fetched); a post that fails is kept, with its
  * optimistic story marked failed, by OfflinePostLoader until its session publishes.
  */
 public class ComposerPublishServiceHelper {
@@ -37,21 +43,23 @@ public class ComposerPublishServiceHelper {
   private final ComposerActivityBroadcaster composerActivityBroadcaster;
   private final OfflinePostLoader offlinePostLoader;
   private final PendingStoryStore pendingStoryStore;
+  private final FeedbackLoader feedbackLoader;
 
   @Inject
   public ComposerPublishServiceHelper(BlueServiceOperationFactory blueServiceOperationFactory,
       ComposerActivityBroadcaster composerActivityBroadcaster, OfflinePostLoader offlinePostLoader,
-      PendingStoryStore pendingStoryStore) {
+      PendingStoryStore pendingStoryStore, FeedbackLoader feedbackLoader) {
     this.blueServiceOperationFactory = blueServiceOperationFactory;
     this.composerActivityBroadcaster = composerActivityBroadcaster;
     this.offlinePostLoader = offlinePostLoader;
     this.pendingStoryStore = pendingStoryStore;
+    this.feedbackLoader = feedbackLoader;
   }
 
   public static ComposerPublishServiceHelper getInstance(InjectorLike injector) {
     return new ComposerPublishServiceHelper(DefaultBlueServiceOperationFactory.getInstance(injector),
         ComposerActivityBroadcaster.getInstance(injector), OfflinePostLoader.getInstance(injector),
-        PendingStoryStore.getInstance(injector));
+        PendingStoryStore.getInstance(injector), FeedbackLoader.getInstance(injector));
   }
 
   /**
@@ -83,8 +91,25 @@ public class ComposerPublishServiceHelper {
       public void onSuccess(@Nullable OperationResult operationResult) {
         pendingStoryStore.markStoryPublished(sessionId);
         offlinePostLoader.removePost(sessionId);
-        composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.SUCCESS,
-            null, null, sessionId, targetId, new ErrorDetails$Builder().setIsRetriable(false).build());
+        final String postId = operationResult == null ? null : operationResult.<String>getResultData();
+        if (optimisticStory == null || postId == null) {
+          broadcastSuccess(null, sessionId, targetId);
+          return;
+        }
+        Futures.addCallback(feedbackLoader.fetchStory(postId, FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT,
+            DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA), new FutureCallback<OperationResult>() {
+          @Override
+          public void onSuccess(@Nullable OperationResult storyResult) {
+            GraphQLResult<GraphQLStory> served = storyResult == null ? null : storyResult.<GraphQLResult<GraphQLStory>>getResultData();
+            broadcastSuccess(served == null || served.getData() == null ? null
+                : OptimisticPostStoryBuilder.mergeStories(optimisticStory, served.getData(), postId), sessionId, targetId);
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+            broadcastSuccess(null, sessionId, targetId);
+          }
+        }, MoreExecutors.directExecutor());
       }
 
       @Override
@@ -103,6 +128,12 @@ public class ComposerPublishServiceHelper {
       }
     }, MoreExecutors.directExecutor());
     return future;
+  }
+
+  /** The served story, when it could be fetched, takes the place of the optimistic one. */
+  private void broadcastSuccess(@Nullable GraphQLStory servedStory, String sessionId, long targetId) {
+    composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster$Result.SUCCESS,
+        servedStory, null, sessionId, targetId, new ErrorDetails$Builder().setIsRetriable(false).build());
   }
 
   /** Sends the post's new text to the server. */

@@ -119,6 +119,10 @@ public class ComposerActivityReceiver {
     switch (result) {
       case SUCCESS:
         GraphQLStory story = (GraphQLStory) intent.getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
+        if (story != null) {
+          // The served story takes the place of the session's optimistic one.
+          collection.applyUpdates(ImmutableList.of(new FeedUpdate(sessionId, story)));
+        }
         if (story != null && holdsStory(story)) {
           collection.getStoryIndex().updateStory(story);
           listener.onPostUpdated();

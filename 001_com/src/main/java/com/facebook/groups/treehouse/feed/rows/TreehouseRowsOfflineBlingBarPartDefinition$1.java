@@ -12,6 +12,10 @@ import com.facebook.feed.ui.rowtype.FeedRowType;
 final class TreehouseRowsOfflineBlingBarPartDefinition$1 extends FeedRowType {
   @Override
   public final View createView(ViewGroup parent) {
-    return new OfflineBlingBarView(parent.getContext());
+    // The groups feed's own bling bar row is wrapped, and the offline binders bind it as the
+    // container's base view.
+    OfflineBlingBarView offlineBlingBarView = new OfflineBlingBarView(parent.getContext());
+    offlineBlingBarView.addView(TreehouseRowsBlingBarPartDefinition.rowType.createView(offlineBlingBarView));
+    return offlineBlingBarView;
   }
 }

@@ -1,0 +1,137 @@
+package com.facebook.groups.treehouse.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
+import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ipc.composer.model.TargetType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/**
+ * Test helper: the signed-in viewer opens a group from the chrome's landing page (served by the
+ * server stand-in), as a tap does, and reads its mall's rows.
+ */
+final class GroupMall {
+  final StandInServer server;
+  final GroupsChromeActivity chrome;
+  final TreehouseMallFragment mall;
+
+  private GroupMall(StandInServer server, GroupsChromeActivity chrome, TreehouseMallFragment mall) {
+    this.server = server;
+    this.chrome = chrome;
+    this.mall = mall;
+  }
+
+  /** Opens the group at the landing page's position (Hikers first) and waits for its stories. */
+  static GroupMall open(int position) throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SignedInSession.signIn(app);
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    GroupsChromeActivity landing = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    final AdapterView<?> grid = (AdapterView<?>) landing.findViewById(R.id.groups_landingpage_grid);
+    waitFor(new Condition() {
+      public boolean holds() {
+        return grid.getAdapter().getCount() >= 2;
+      }
+    });
+    grid.performItemClick(grid.getChildAt(position), position, grid.getAdapter().getItemId(position));
+    Intent mallIntent = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, mallIntent).setup().get();
+    ShadowLooper.idleMainLooper();
+    final GroupMall mall = new GroupMall(server, chrome, (TreehouseMallFragment)
+        GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment());
+    waitFor(new Condition() {
+      public boolean holds() {
+        return !mall.rows(R.id.feed_feedback_like_container).isEmpty();
+      }
+    });
+    return mall;
+  }
+
+  /** The feed list's rows' views with the id, top first. */
+  List<View> rows(int id) {
+    ListView list = (ListView) mall.getView().findViewById(R.id.groups_feed_list);
+    List<View> views = new ArrayList<View>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View view = list.getChildAt(i).findViewById(id);
+      if (view != null) {
+        views.add(view);
+      }
+    }
+    return views;
+  }
+
+  List<String> texts(int id) {
+    List<String> texts = new ArrayList<String>();
+    for (View view : rows(id)) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    return texts;
+  }
+
+  interface Condition {
+    boolean holds();
+  }
+
+  /** Runs the main looper until the condition holds, for 20 seconds at most. */
+  static void waitFor(Condition condition) throws Exception {
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!condition.holds() && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+  }
+
+  /** The result of the composer that the group's composer bar opens, with the text posted. */
+  static Intent writePost(String text) {
+    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
+        new ComposerTargetData$Builder(1L, TargetType.GROUP).setTargetName("Hikers").build())
+        .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    ((EditText) composer.findViewById(R.id.composer_status_text)).setText(text);
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    findButton(composer.getWindow().getDecorView(), composer.getString(R.string.composer_publish_button_text)).performClick();
+    return shadowOf(composer).getResultIntent();
+  }
+
+  private static Button findButton(View view, String text) {
+    if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+      return (Button) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}

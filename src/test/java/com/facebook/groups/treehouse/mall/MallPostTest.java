@@ -1,0 +1,55 @@
+package com.facebook.groups.treehouse.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.R;
+import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.model.GraphQLStory;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A post written in the group's composer shows on top of the group's feed at once, as posting;
+ * once the server has it, the served story takes its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MallPostTest {
+  @Test
+  public void aPostShowsOnTopAndThenAsServed() throws Exception {
+    final GroupMall hikers = GroupMall.open(0);
+    Intent result = GroupMall.writePost("Trail walk tomorrow at 8");
+    final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
+    // The server answers one request at a time: holding it keeps the post on its way.
+    synchronized (hikers.server.state()) {
+      hikers.mall.onActivityResult(1756, Activity.RESULT_OK, result);
+      ShadowLooper.idleMainLooper();
+      GraphQLStory optimistic = (GraphQLStory) feed.get(0).getFeedUnit();
+      assertEquals("Trail walk tomorrow at 8", optimistic.getMessage().getText());
+      assertEquals(FeedOptimisticPublishState.POSTING, optimistic.getPublishState());
+    }
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return ((GraphQLStory) feed.get(0).getFeedUnit()).getPublishState() == FeedOptimisticPublishState.NONE
+            && hikers.texts(R.id.groups_rows_header_title).get(0).equals("Ada Park");
+      }
+    });
+    GraphQLStory served = (GraphQLStory) feed.get(0).getFeedUnit();
+    assertEquals("Trail walk tomorrow at 8", served.getMessage().getText());
+    assertEquals(Arrays.asList("Ada Park", "Cleo Ward", "Ben Ortiz"), hikers.texts(R.id.groups_rows_header_title));
+    assertEquals(3, feed.size());
+    assertTrue(hikers.server.getReceived().contains("POST 1/feed"));
+  }
+}

@@ -1,0 +1,47 @@
+package com.facebook.groups.treehouse.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.facebook.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A story's Like button likes it on the server, and a second tap takes the like back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class StoryLikeTest {
+  @Test
+  public void likeThenUnlike() throws Exception {
+    final GroupMall hikers = GroupMall.open(0);
+    hikers.rows(R.id.feed_feedback_like_container).get(0).performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.getReceived().contains("POST 12/likes")
+            && hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected();
+      }
+    });
+    View like = hikers.rows(R.id.feed_feedback_like_container).get(0);
+    assertTrue(like.isSelected());
+    assertEquals("1 like", hikers.texts(R.id.bling_bar_likes).get(0));
+
+    like.performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.getReceived().contains("DELETE 12/likes")
+            && !hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected();
+      }
+    });
+    assertFalse(hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected());
+    int sent = hikers.server.getReceived().indexOf("POST 12/likes");
+    assertEquals(Arrays.asList("POST 12/likes", "DELETE 12/likes"), hikers.server.getReceived().subList(sent, sent + 2));
+  }
+}

@@ -1,0 +1,44 @@
+package com.facebook.groups.treehouse.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.facebook.R;
+import com.facebook.feed.ui.permalink.StoryPermalinkFragment;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A tap on a story's likes and comments line opens its permalink with the served comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class StoryPermalinkTest {
+  @Test
+  public void aStoryOpensWithItsComments() throws Exception {
+    GroupMall hikers = GroupMall.open(0);
+    ((View) hikers.rows(R.id.bling_bar_container).get(1).getParent()).performClick();
+    Intent permalink = shadowOf(hikers.chrome).getNextStartedActivity();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, permalink).setup().get();
+    assertEquals(StoryPermalinkFragment.class, GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager())
+        .getCurrentContentFragment().getClass());
+    final ListView list = (ListView) chrome.findViewById(R.id.permalink_list);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+      }
+    });
+    assertEquals("The north trail is open again", ((GraphQLStory) list.getAdapter().getItem(0)).getMessage().getText());
+    assertEquals("Let's go on Saturday", ((GraphQLComment) list.getAdapter().getItem(1)).getBody().getText());
+  }
+}
