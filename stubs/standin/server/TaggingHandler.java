@@ -21,7 +21,7 @@ final class TaggingHandler implements StandInServer.Handler {
       @Override
       public JsonNode answer(StandInServer.Request request) {
         ObjectNode root = JSON.createObjectNode();
-        ArrayNode edges = root.putObject("viewer").putObject("bootstrap_entities").putArray("edges");
+        ArrayNode edges = root.putObject("bootstrap_entities").putArray("edges");
         String viewer = server.state().path("viewer").asText();
         Iterator<Map.Entry<String, JsonNode>> people = server.state().path("people").fields();
         while (people.hasNext()) {
