@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): the REST writes on a group's feed. POST
- * {group}/feed adds a story ("stories" data), POST/DELETE {story}/likes likes and unlikes it,
+ * {group}/feed adds a story ("stories" data; with its place, tags, feeling or activity and album),
+ * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
  * data). The writer is the person whose access_token came ("people" data), else the viewer. When
  * someone else posts in one of the viewer's groups, the group's new unseen count is pushed on
@@ -72,6 +73,15 @@ final class FeedHandler implements StandInServer.Handler {
       for (String id : request.param("tags").split(",")) {
         tags.add(id);
       }
+    }
+    if (request.param("og_action_type_id") != null) {
+      story.putObject("minutiae")
+          .put("verb", request.param("og_action_type_id"))
+          .put("object", request.param("og_object_id"))
+          .put("icon", request.param("og_icon_id"));
+    }
+    if (request.param("album_id") != null) {
+      story.put("album", request.param("album_id"));
     }
     story.putArray("likers");
     story.putArray("comments");

@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): a group's stories as its feed shows them
- * (FetchGroupFeed_group_feed, newest first, paged by cursor) and a new post to a group
- * (POST {group}/feed), from the "stories" data; also the story, feedback and comment JSON that the
+ * (FetchGroupFeed_group_feed, newest first, paged by cursor), from the "stories" data (a new post,
+ * POST {group}/feed, is FeedHandler's); also the story, feedback and comment JSON that the
  * feedback answers (FeedbackHandler) share.
  */
 package standin.server;
@@ -27,12 +27,6 @@ final class StoriesHandler implements StandInServer.Handler {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         return groupFeed(request.queryParams());
-      }
-    });
-    server.rest("POST", "{id}/feed", new StandInServer.Answer() {
-      @Override
-      public JsonNode answer(StandInServer.Request request) {
-        return post(request.pathPart(0), request.require("message"));
       }
     });
   }
@@ -72,19 +66,6 @@ final class StoriesHandler implements StandInServer.Handler {
     feed.putObject("page_info").put("has_next_page", end < stories.size())
         .put("end_cursor", end == 0 ? null : stories.get(end - 1).path("id").asText());
     return node;
-  }
-
-  /** The viewer's new story, on top of the group's feed. */
-  private JsonNode post(String groupId, String message) {
-    GroupsHandler.findGroup(server, groupId);
-    String id = newId(server);
-    ((ArrayNode) server.state().path("stories")).addObject()
-        .put("id", id).put("group", groupId).put("author", GroupsHandler.viewer(server))
-        .put("message", message).put("created_time", System.currentTimeMillis() / 1000)
-        .putArray("likers");
-    ((ObjectNode) findStory(server, id)).putArray("comments");
-    server.changed();
-    return JSON.createObjectNode().put("id", id);
   }
 
   /** An id that no story or comment has. */

@@ -84,9 +84,13 @@ public class GroupComposerButtonsTest {
   }
 
   static ComposerActivity openGroupComposer() throws Exception {
+    return openGroupComposer(42L);
+  }
+
+  static ComposerActivity openGroupComposer(long groupId) throws Exception {
     SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
     Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
-        new ComposerTargetData$Builder(42L, TargetType.GROUP).setTargetName("Hikers").build())
+        new ComposerTargetData$Builder(groupId, TargetType.GROUP).setTargetName("Hikers").build())
         .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
     ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
     // The screen draws once: the composer sets up its footer after its first draw.
