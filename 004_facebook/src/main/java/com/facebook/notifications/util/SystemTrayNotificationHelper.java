@@ -5,8 +5,11 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.facebook.R;
+import com.facebook.common.fblinks.FBLinks;
+import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.content.SecurePendingIntent;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
@@ -80,7 +83,9 @@ public class SystemTrayNotificationHelper {
           .putExtra("notif_log", new NotificationsLogger$NotificationLogObject(position))
           .putExtra("facebook_push_notification", notification)
           .putExtra("feedback_id", feedback.getId())
-          .putExtra("perform_like", !liked);
+          .putExtra("perform_like", !liked)
+          // Each story's like action is its own pending intent, as SystemNotification's are.
+          .setData(Uri.parse(StringLocaleUtil.format(FBLinks.NOTIFICATION_STORY_FORMAT, story.getId(), "")));
       builder.addAction(0, context.getString(liked ? R.string.ufiservices_unlike : R.string.ufiservices_like),
           SecurePendingIntent.getService(context, likeIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
