@@ -61,7 +61,12 @@ public final class StandInServer implements HttpHandler {
       new GroupInfoHandler(),
       new GroupSettingsHandler(),
       new DiscoverHandler(),
+      new StoriesHandler(),
+      new FeedbackHandler(),
+      new TaggingHandler(),
+      new PlacesHandler(),
       new NotificationsHandler(),
+      new BugReportHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");

@@ -14,6 +14,7 @@ import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
 import com.facebook.groups.treehouse.settings.GroupsFullListSettingsFragment;
+import com.facebook.groups.treehouse.faceweb.GroupsWebViewFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -340,6 +341,21 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
     }
 
+    /** The groups-faceweb pages (GroupsFacewebUriIntentBuilder): the page is the intent's "href". */
+    private static final class TreehouseWebViewFragmentFactory implements IFragmentFactory {
+        private TreehouseWebViewFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return GroupsWebViewFragment.newInstance(intent.getStringExtra("href"));
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.facewebFragmentType;
+        }
+    }
+
     @Inject
     public TreehouseFragmentFactoryInitializer() {
     }
@@ -366,7 +382,8 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseSearchFragmentFactory(),
                 new TreehouseProfileListFragmentFactory(),
                 new TreehouseEditSettingsFragmentFactory(),
-                new TreehouseEditNameDescriptionFragmentFactory()
+                new TreehouseEditNameDescriptionFragmentFactory(),
+                new TreehouseWebViewFragmentFactory()
         );
     }
 
