@@ -17,6 +17,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
+import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.notifications.beeperservice.BeeperService;
 import com.facebook.notifications.model.SystemTrayNotification;
 import com.facebook.notifications.protocol.FetchGraphQLNotificationsParamsBuilder;
@@ -35,8 +36,8 @@ import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
- * Shows a push in the groups app: the viewer's notifications are fetched anew and stored, the
- * notifications jewel counts the unseen ones, the tray's summary is posted through
+ * Shows a push in the groups app: the viewer's notifications are fetched anew and stored (the
+ * notifications list reloads), the notifications jewel counts the unseen ones, the tray's summary is posted through
  * SystemNotification and the pushed story gets its own notification (with its like action); while
  * the app is in front, the beeper shows the newest story too.
  */
@@ -56,6 +57,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
   private final SystemTrayNotificationHelper notificationHelper;
   private final GroupsChromeViewPermalinkIntentFactory permalinkIntentFactory;
   private final AppStateManager appStateManager;
+  private final GraphQLNotificationsContract notificationsContract;
 
   private static GroupsSystemTrayDisplayManager createInstance(InjectorLike injector) {
     return new GroupsSystemTrayDisplayManager(injector.getInstance(Context.class),
@@ -63,7 +65,8 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
         ViewerContextMethodAutoProvider.getProvider(injector),
         GraphQLNotificationsContentProviderHelper.getInstance(injector), JewelCounters.getInstance(injector),
         SystemNotification.getInstance(injector), SystemTrayNotificationHelper.getInstance(injector),
-        GroupsChromeViewPermalinkIntentFactory.getInstance(injector), AppStateManager.getInstance(injector));
+        GroupsChromeViewPermalinkIntentFactory.getInstance(injector), AppStateManager.getInstance(injector),
+        GraphQLNotificationsContract.getInstance(injector));
   }
 
   @Inject
@@ -71,7 +74,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
       Provider<ViewerContext> viewerContextProvider, GraphQLNotificationsContentProviderHelper contentProviderHelper,
       JewelCounters jewelCounters, SystemNotification systemNotification,
       SystemTrayNotificationHelper notificationHelper, GroupsChromeViewPermalinkIntentFactory permalinkIntentFactory,
-      AppStateManager appStateManager) {
+      AppStateManager appStateManager, GraphQLNotificationsContract notificationsContract) {
     this.context = context;
     this.executor = executor;
     this.viewerContextProvider = viewerContextProvider;
@@ -81,6 +84,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
     this.notificationHelper = notificationHelper;
     this.permalinkIntentFactory = permalinkIntentFactory;
     this.appStateManager = appStateManager;
+    this.notificationsContract = notificationsContract;
   }
 
   public static GroupsSystemTrayDisplayManager getInstance(
@@ -135,6 +139,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
         unseen++;
       }
     }
+    context.getContentResolver().notifyChange(notificationsContract.contentUri, null);
     jewelCounters.setCount(JewelCounters$Jewel.NOTIFICATIONS, unseen);
     systemNotification.update(true);
     if (notification.getStoryId().isPresent()) {
