@@ -9,6 +9,13 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
+import com.facebook.groups.treehouse.editsettings.GroupEditSettingsFragment;
+import com.facebook.groups.treehouse.mall.TreehouseMallFragment;
+import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
+import com.facebook.groups.treehouse.members.MemberPickerFragment;
+import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
+import com.facebook.groups.treehouse.settings.GroupsFullListSettingsFragment;
+import com.facebook.groups.treehouse.faceweb.GroupsWebViewFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -34,7 +41,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         public final Fragment createFragment(Intent intent) {
             // A fresh Bundle is used rather than the intent's own, so later changes to the
             // fragment arguments do not touch the intent.
-            TreehouseListReactFragment fragment = new TreehouseListReactFragment();
+            TreehouseMallFragment fragment = new TreehouseMallFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -124,7 +131,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseFullListSettingsReactFragment fragment = new TreehouseFullListSettingsReactFragment();
+            GroupsFullListSettingsFragment fragment = new GroupsFullListSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -142,7 +149,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehousePersonalNotificationsReactFragment fragment = new TreehousePersonalNotificationsReactFragment();
+            GroupSubscriptionFragment fragment = new GroupSubscriptionFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -172,6 +179,27 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             return TreehouseFragmentConstants.MEMBER_PICKER_FRAGMENT;
         }
     }
+    /**
+     * The mall's friends nag asks the member to add friends: it opens the group's member picker.
+     */
+    private static final class TreehouseFriendsNagFragmentFactory implements IFragmentFactory {
+        private TreehouseFriendsNagFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            MemberPickerFragment fragment = new MemberPickerFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.FRIENDS_NAG_TARGET;
+        }
+    }
+
     private static final class TreehouseMemberListFragmentFactory implements IFragmentFactory {
         private TreehouseMemberListFragmentFactory() {
         }
@@ -229,7 +257,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseReportedPostsReactChromeFragment fragment = new TreehouseReportedPostsReactChromeFragment();
+            TreehouseReportedPostsFragment fragment = new TreehouseReportedPostsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -283,7 +311,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseEditSettingsReactFragment fragment = new TreehouseEditSettingsReactFragment();
+            GroupEditSettingsFragment fragment = new GroupEditSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -314,6 +342,21 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
     }
 
+    /** The groups-faceweb pages (GroupsFacewebUriIntentBuilder): the page is the intent's "href". */
+    private static final class TreehouseWebViewFragmentFactory implements IFragmentFactory {
+        private TreehouseWebViewFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            return GroupsWebViewFragment.newInstance(intent.getStringExtra("href"));
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return FragmentConstants.facewebFragmentType;
+        }
+    }
+
     @Inject
     public TreehouseFragmentFactoryInitializer() {
     }
@@ -332,6 +375,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseFullListSettingsFragmentFactory(),
                 new TreehouseSubscriptionFragmentFactory(),
                 new TreehouseMemberPickerFragmentFactory(),
+                new TreehouseFriendsNagFragmentFactory(),
                 new TreehouseMemberListFragmentFactory(),
                 new TreehouseCreateControllerFragmentFactory(),
                 new TreehouseChangeCoverPhotoFlowFragmentFactory(),
@@ -339,7 +383,8 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseSearchFragmentFactory(),
                 new TreehouseProfileListFragmentFactory(),
                 new TreehouseEditSettingsFragmentFactory(),
-                new TreehouseEditNameDescriptionFragmentFactory()
+                new TreehouseEditNameDescriptionFragmentFactory(),
+                new TreehouseWebViewFragmentFactory()
         );
     }
 
