@@ -35,7 +35,7 @@ public class GroupsStartPathTest {
   public void theNuxShowsOnceThenTheChromeWithItsLandingPage() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    SignedInSession.signIn(app);
+    SignedInSession.signIn(app, false);
     Intent nux = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());
     assertEquals(GroupsLoginNuxActivity.class.getName(), nux.getComponent().getClassName());
 
