@@ -51,6 +51,8 @@ public final class StandInServer implements HttpHandler {
   private static final Handler[] HANDLERS = {
       new GroupsHandler(),
       new ConfigHandler(),
+      new MediaHandler(),
+      new StickersHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");

@@ -1,25 +1,23 @@
 package com.facebook.photos.mediagallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.common.json.FbObjectMapper;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.inject.FbInjector;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
-import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
-import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
-import com.facebook.photos.mediafetcher.query.param.MultiIdQueryParam;
-import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
-import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,34 +26,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** A photo opened in the gallery shows who posted it and its menu offers what the viewer may do. */
+import standin.server.StandInServer;
+
+/**
+ * A story's photo opens the gallery on the photo that the server serves: its chrome shows who
+ * posted it, and its menu offers what the viewer may do, a delete going to the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGalleryChromeTest {
   @Test
-  public void galleryShowsAttributionAndMenu() throws Exception {
+  public void galleryShowsAttributionAndMenuAndDeletes() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
-    PhotosMetadataGraphQLModels$MediaMetadataModel photo = FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
-        "{\"id\":\"501\",\"created_time\":1500000000,\"can_viewer_delete\":true,\"can_viewer_export\":true,"
-            + "\"image\":{\"uri\":\"http://localhost/p.jpg\",\"width\":10,\"height\":10},"
-            + "\"owner\":{\"__type__\":{\"name\":\"User\"},\"id\":\"7\",\"name\":\"Ann Hiker\"}}",
-        PhotosMetadataGraphQLModels$MediaMetadataModel.class);
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    // As PhotoGalleryLauncherHelper opens it for a story's photo.
+    GraphQLStoryAttachment attachment = FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
+        "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"31\"}}", GraphQLStoryAttachment.class);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaGalleryDialogFragment.show(activity, new MediaGalleryLauncherParams$Builder(
-            MediaFetcherConstructionRule.create(NodesMediaQueryProvider.class, new MultiIdQueryParam(ImmutableList.of("501"))))
-        .setMediaMetadata(ImmutableList.of(photo)).setStartMediaId("501").build(), null);
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-
+    MediaGalleryDialogFragment.show(activity, MediaGalleryLauncherParamsFactory.forStoryAttachment(attachment).build(), null);
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     MediaGalleryDialogFragment gallery = (MediaGalleryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("media_gallery");
-    assertEquals("Ann Hiker", ((TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name)).getText().toString());
+    TextView name = (TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name);
+    for (long deadline = System.currentTimeMillis() + 10000; name.getText().length() == 0 && System.currentTimeMillis() < deadline; ) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    assertEquals("Ada Park", name.getText().toString());
+
     gallery.getView().findViewById(R.id.media_gallery_menu_button).performClick();
-    PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-    Menu menu = popup.getMenu();
-    assertNotNull(menu.findItem(2003));
+    Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+    assertNull(menu.findItem(2000));
     assertEquals(activity.getString(R.string.view_photo_save), menu.findItem(2006).getTitle().toString());
-    assertEquals(null, menu.findItem(2002));
+    menu.performIdentifierAction(2003, 0);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    for (long deadline = System.currentTimeMillis() + 10000; !server.getReceived().contains("DELETE 31") && System.currentTimeMillis() < deadline; ) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    assertTrue(server.getReceived().contains("DELETE 31"));
+    assertFalse(server.state().path("photos").has("31"));
   }
 }

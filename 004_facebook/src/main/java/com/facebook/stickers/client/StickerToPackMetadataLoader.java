@@ -57,7 +57,7 @@ public class StickerToPackMetadataLoader
     TypedGraphQlQueryString<JsonNode> query = new TypedGraphQlQueryString<JsonNode>(JsonNode.class, false,
         "StickerPackOfSticker",
         "Query StickerPackOfSticker {node(<sticker_id>){pack{id,name,artist,description,price,"
-            + "can_download,in_sticker_tray,preview_image{uri},thumbnail_image{uri}}}}",
+            + "can_download,in_sticker_tray,preview_image{uri},thumbnail_image{uri},stickers{nodes{id}}}}}",
         null, null, ImmutableSet.<String>of(), new String[]{"sticker_id"});
     query.getParams().set("sticker_id", params.stickerId);
     final ListenableFuture<Results> future = Futures.transform(queryExecutor.execute(GraphQLRequest.create(query)),

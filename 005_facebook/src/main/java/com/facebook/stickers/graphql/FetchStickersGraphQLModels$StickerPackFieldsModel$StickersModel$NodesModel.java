@@ -63,6 +63,11 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
 		this.id = parcel.readString();
 	}
 
+	@Nullable
+	public final String getId() {
+		return this.id;
+	}
+
 	/**
 	 * The id doubles as this model's primary key and may be null when the response omitted it.
 	 */

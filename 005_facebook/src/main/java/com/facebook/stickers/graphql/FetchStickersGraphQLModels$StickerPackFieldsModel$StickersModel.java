@@ -62,6 +62,11 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
 		this.nodes = (builder.nodes == null) ? ImmutableList.of() : builder.nodes;
 	};
 
+	@Nullable
+	public final ImmutableList<FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel> getNodes() {
+		return this.nodes;
+	}
+
 	private FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel(Parcel parcel) {
 		// The NodesModel class loader is needed so readArrayList can rebuild each element through
 		// its CREATOR.

@@ -249,6 +249,12 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
   }
 
   @Nullable
+  public final FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel getStickers()
+  {
+    return this.stickers;
+  }
+
+  @Nullable
   public final String getArtist()
   {
     return this.artist;
