@@ -420,6 +420,7 @@ public class FbActivityListenerDispatcher {
 
     try {
       for (FbActivityListener listener : this.fbListeners) {
+        listener.onPause(this.activity);
       }
     } finally {
       this.endDispatch();
