@@ -6,9 +6,11 @@
  *
  * Requests: GraphQL is GET (or POST) /graphql with the query text in "q" and its parameters as
  * JSON in "query_params"; it is dispatched on the query's name ("Query <Name> {..." or
- * "Mutation <Name> {..."). REST requests are dispatched on method and path, e.g. "POST {id}/feed".
- * An unknown request, or a handler's Failure, is answered {"error":{"code","message"}} with a
- * non-2xx status.
+ * "Mutation <Name> {...", or, for a query sent by its persisted id in "query_id", the name that
+ * data.json's "persisted_queries" gives that id). The answer is the JSON of what the query's root
+ * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)").
+ * REST requests are dispatched on method and path, e.g. "POST {id}/feed". An unknown request, or
+ * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status.
  *
  * Adding answers: write one handler file per concern in this package that implements Handler and,
  * in register(), calls server.graphql("QueryName", answer) and server.rest("POST", "{id}/likes",
@@ -16,6 +18,9 @@
  * HANDLERS below. Its data goes in data.json under its own top-level key, read and changed
  * through server.state() (answers run one at a time, so they may change it freely; call
  * server.changed() after a write). server.publish(topic, json) pushes through the broker.
+ *
+ * Tests: SandboxSetting.pointAtStandIns(app) (src/test/java, com.facebook.http.prefs) starts the
+ * server and its broker and points the app at them; getReceived() lists the requests answered.
  */
 package standin.server;
 
@@ -41,6 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,6 +57,16 @@ public final class StandInServer implements HttpHandler {
   private static final Handler[] HANDLERS = {
       new GroupsHandler(),
       new ConfigHandler(),
+      new FeedHandler(),
+      new GroupInfoHandler(),
+      new GroupSettingsHandler(),
+      new DiscoverHandler(),
+      new StoriesHandler(),
+      new FeedbackHandler(),
+      new TaggingHandler(),
+      new PlacesHandler(),
+      new NotificationsHandler(),
+      new BugReportHandler(),
       new MediaHandler(),
       new StickersHandler(),
   };
@@ -87,13 +103,16 @@ public final class StandInServer implements HttpHandler {
     public final String method;
     public final String path;
     public final Map<String, String> params;
+    /** The body as it came (form parameters are in params too). */
+    public final byte[] body;
     final List<String> pathParts = new ArrayList<String>();
     String name;
 
-    Request(String method, String path, Map<String, String> params) {
+    Request(String method, String path, Map<String, String> params, byte[] body) {
       this.method = method;
       this.path = path;
       this.params = params;
+      this.body = body;
     }
 
     public String param(String key) {
@@ -142,7 +161,14 @@ public final class StandInServer implements HttpHandler {
     }
     httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     httpServer.createContext("/", this);
-    httpServer.setExecutor(Executors.newCachedThreadPool());
+    httpServer.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+      @Override
+      public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, "StandInServer");
+        thread.setDaemon(true);
+        return thread;
+      }
+    }));
     httpServer.start();
   }
 
@@ -196,6 +222,31 @@ public final class StandInServer implements HttpHandler {
     return version;
   }
 
+  /** A new object id, from the state's "next_id". */
+  public String newId() {
+    int id = state.path("next_id").asInt(1000);
+    state.put("next_id", id + 1);
+    return String.valueOf(id);
+  }
+
+  /** Now, in seconds, as the data's times are. */
+  public long now() {
+    return System.currentTimeMillis() / 1000;
+  }
+
+  /** The person whose access_token came ("people" data), else the viewer. */
+  public String caller(Request request) {
+    String token = request.param("access_token");
+    java.util.Iterator<Map.Entry<String, JsonNode>> people = state.path("people").fields();
+    while (token != null && people.hasNext()) {
+      Map.Entry<String, JsonNode> person = people.next();
+      if (token.equals(person.getValue().path("access_token").asText())) {
+        return person.getKey();
+      }
+    }
+    return state.path("viewer").asText();
+  }
+
   public void publish(String topic, JsonNode payload) {
     broker.publish(topic, payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
@@ -236,7 +287,10 @@ public final class StandInServer implements HttpHandler {
     if (request.path.equals("graphql")) {
       String text = request.param("q");
       Matcher matcher = QUERY_NAME.matcher(text == null ? "" : text);
-      request.name = matcher.find() ? matcher.group(1) : "query_id " + request.param("query_id");
+      // A query sent by its persisted id is named from the server's table of persisted queries.
+      JsonNode persisted = state.path("persisted_queries").path(String.valueOf(request.param("query_id")));
+      request.name = matcher.find() ? matcher.group(1)
+          : persisted.isTextual() ? persisted.asText() : "query_id " + request.param("query_id");
       Answer answer = graphql.get(request.name);
       if (answer == null) {
         throw new Failure(400, 1675012, "Unknown query " + request.name);
@@ -269,12 +323,13 @@ public final class StandInServer implements HttpHandler {
   private static Request read(HttpExchange exchange) throws IOException {
     Map<String, String> params = new LinkedHashMap<String, String>();
     parseForm(exchange.getRequestURI().getRawQuery(), params);
+    byte[] body = readAll(exchange.getRequestBody());
     String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
     if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-      parseForm(new String(readAll(exchange.getRequestBody()), "UTF-8"), params);
+      parseForm(new String(body, "UTF-8"), params);
     }
     String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-    return new Request(exchange.getRequestMethod().toUpperCase(), path, params);
+    return new Request(exchange.getRequestMethod().toUpperCase(), path, params, body);
   }
 
   private static void parseForm(String form, Map<String, String> into) throws IOException {

@@ -1,7 +1,6 @@
 package com.facebook.photos.mediagallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +67,6 @@ public class MediaGalleryChromeTest {
       Thread.sleep(20);
     }
     assertTrue(server.getReceived().contains("DELETE 31"));
-    assertFalse(server.state().path("photos").has("31"));
+    assertEquals(0, server.state().path("photos").size());
   }
 }

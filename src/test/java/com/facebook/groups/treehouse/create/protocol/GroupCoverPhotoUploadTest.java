@@ -56,8 +56,8 @@ public class GroupCoverPhotoUploadTest {
     uploaded.get(10, TimeUnit.SECONDS);
 
     assertTrue(server.getReceived().contains("POST 1/photos"));
-    JsonNode stored = server.state().path("photos").path("32");
+    JsonNode stored = server.state().path("photos").get(server.state().path("photos").size() - 1);
     assertEquals("1", stored.path("group").asText());
-    assertEquals("7", stored.path("owner").asText());
+    assertEquals("7", stored.path("author").asText());
   }
 }
