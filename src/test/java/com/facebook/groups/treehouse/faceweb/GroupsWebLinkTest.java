@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.faceweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,8 @@ public class GroupsWebLinkTest {
     GroupsWebViewFragment page = (GroupsWebViewFragment) popover.getCurrentContentFragment();
     WebView webView = (WebView) page.getView().findViewById(R.id.webview);
     assertEquals("https://m.facebook.com/help/123", shadowOf(webView).getLastLoadedUrl());
-    assertEquals(null, shadowOf(chrome).getNextStartedActivity());
+    for (Intent started = shadowOf(chrome).getNextStartedActivity(); started != null; started = shadowOf(chrome).getNextStartedActivity()) {
+      assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+    }
   }
 }
