@@ -9,6 +9,11 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.groups.treehouse.constants.TreehouseFragmentConstants;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
+import com.facebook.groups.treehouse.editsettings.GroupEditSettingsFragment;
+import com.facebook.groups.treehouse.mall.TreehouseReportedPostsFragment;
+import com.facebook.groups.treehouse.members.MemberPickerFragment;
+import com.facebook.groups.treehouse.settings.GroupSubscriptionFragment;
+import com.facebook.groups.treehouse.settings.GroupsFullListSettingsFragment;
 import com.facebook.groups.treehouse.faceweb.GroupsWebViewFragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -125,7 +130,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseFullListSettingsReactFragment fragment = new TreehouseFullListSettingsReactFragment();
+            GroupsFullListSettingsFragment fragment = new GroupsFullListSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -143,7 +148,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehousePersonalNotificationsReactFragment fragment = new TreehousePersonalNotificationsReactFragment();
+            GroupSubscriptionFragment fragment = new GroupSubscriptionFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -173,6 +178,27 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
             return TreehouseFragmentConstants.MEMBER_PICKER_FRAGMENT;
         }
     }
+    /**
+     * The mall's friends nag asks the member to add friends: it opens the group's member picker.
+     */
+    private static final class TreehouseFriendsNagFragmentFactory implements IFragmentFactory {
+        private TreehouseFriendsNagFragmentFactory() {
+        }
+        @Override
+        public final Fragment createFragment(Intent intent) {
+            MemberPickerFragment fragment = new MemberPickerFragment();
+            Bundle args = new Bundle();
+            args.putAll(intent.getExtras());
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public final int getFragmentType() {
+            return TreehouseFragmentConstants.FRIENDS_NAG_TARGET;
+        }
+    }
+
     private static final class TreehouseMemberListFragmentFactory implements IFragmentFactory {
         private TreehouseMemberListFragmentFactory() {
         }
@@ -230,7 +256,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseReportedPostsReactChromeFragment fragment = new TreehouseReportedPostsReactChromeFragment();
+            TreehouseReportedPostsFragment fragment = new TreehouseReportedPostsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -284,7 +310,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseEditSettingsReactFragment fragment = new TreehouseEditSettingsReactFragment();
+            GroupEditSettingsFragment fragment = new GroupEditSettingsFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);
@@ -348,6 +374,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
                 new TreehouseFullListSettingsFragmentFactory(),
                 new TreehouseSubscriptionFragmentFactory(),
                 new TreehouseMemberPickerFragmentFactory(),
+                new TreehouseFriendsNagFragmentFactory(),
                 new TreehouseMemberListFragmentFactory(),
                 new TreehouseCreateControllerFragmentFactory(),
                 new TreehouseChangeCoverPhotoFlowFragmentFactory(),
