@@ -1,24 +1,23 @@
 package com.facebook.groups.treehouse.landingpage;
 
 import static com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest.group;
-import static com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest.openLandingPage;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.AdapterView;
 
+import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.config.background.impl.ConfigBackgroundFetcher;
 import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.http.protocol.ApiMethodRunnerImpl;
-import com.facebook.http.protocol.BatchOperation;
-import com.facebook.push.mqtt.config.MqttConfigurationComponent;
-import com.google.common.collect.ImmutableList;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,15 +32,18 @@ public class GroupsUnseenCountPushTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
-    // The configuration fetch's MQTT part, as the start's batch runs it.
-    new BatchOperation(ApiMethodRunnerImpl.getInstance(app.getFbInjector())).runComponents(
-        ImmutableList.of(MqttConfigurationComponent.getInstance(app.getFbInjector()).getBatchComponent()));
-    AdapterView<?> grid = openLandingPage();
-    assertEquals(1, group(grid, 0).getGroupFeed().getTotalCount());
+    // A returning viewer: an earlier run's after-UI start fetched the configuration (the MQTT
+    // parameters among it), so the chrome opens straight away and its push channel connects.
+    ConfigBackgroundFetcher.getInstance(app.getFbInjector()).init();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     long deadline = System.currentTimeMillis() + 20000;
-    while (server.getBroker().subscriberCount("/group_msgs_unseen") == 0 && System.currentTimeMillis() < deadline) {
+    while ((grid.getAdapter().getCount() < 2 || server.getBroker().subscriberCount("/group_msgs_unseen") == 0)
+        && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
+    assertEquals(1, group(grid, 0).getGroupFeed().getTotalCount());
     HttpURLConnection post = (HttpURLConnection) new URL("http://" + server.getAddress() + "/1/feed").openConnection();
     post.setDoOutput(true);
     post.getOutputStream().write("message=Snow+on+the+pass&access_token=token-ben".getBytes("UTF-8"));
