@@ -1,0 +1,123 @@
+/*
+ * Part of the server stand-in (see StandInServer): the photos that the media gallery shows and
+ * edits, from the "photos" data (each photo: author, created time, image, caption, tags; uploads
+ * come through FeedHandler). It answers the gallery's fetch by ids (MediaFetchByIds, each node
+ * under its id), a caption edit (POST {photo}), a delete (DELETE {photo}) and added tags
+ * (POST {photo}/tags). What the viewer may do with a photo follows from whether it posted it.
+ */
+package standin.server;
+
+import static standin.server.StandInServer.JSON;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+final class MediaHandler implements StandInServer.Handler {
+  private StandInServer server;
+
+  @Override
+  public void register(StandInServer server) {
+    this.server = server;
+    server.graphql("MediaFetchByIds", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        ObjectNode nodes = JSON.createObjectNode();
+        for (JsonNode id : request.queryParams().path("ids")) {
+          nodes.set(id.asText(), photo(id.asText()));
+        }
+        return nodes;
+      }
+    });
+    server.rest("POST", "{id}", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        stored(request.pathPart(0)).put("caption", request.require("name"));
+        server.changed();
+        return BooleanNode.TRUE;
+      }
+    });
+    server.rest("DELETE", "{id}", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        ArrayNode photos = (ArrayNode) server.state().path("photos");
+        for (int i = 0; i < photos.size(); i++) {
+          if (photos.get(i).path("id").asText().equals(request.pathPart(0))) {
+            photos.remove(i);
+            server.changed();
+            return BooleanNode.TRUE;
+          }
+        }
+        stored(request.pathPart(0));
+        server.changed();
+        return BooleanNode.TRUE;
+      }
+    });
+    server.rest("POST", "{id}/tags", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        ObjectNode photo = stored(request.pathPart(0));
+        for (JsonNode tag : JSON.readTree(request.require("tags"))) {
+          photo.withArray("tags").addObject()
+              .put("id", tag.path("tag_uid").asText())
+              .put("x", tag.path("x").asDouble())
+              .put("y", tag.path("y").asDouble());
+        }
+        server.changed();
+        return BooleanNode.TRUE;
+      }
+    });
+  }
+
+  /** The stored photo with the id; an unknown one is answered as not found. */
+  private ObjectNode stored(String id) {
+    ObjectNode photo = find(id);
+    if (photo == null) {
+      throw new StandInServer.Failure(404, 803, "Unknown photo " + id);
+    }
+    return photo;
+  }
+
+  private ObjectNode find(String id) {
+    for (JsonNode photo : server.state().path("photos")) {
+      if (photo.path("id").asText().equals(id)) {
+        return (ObjectNode) photo;
+      }
+    }
+    return null;
+  }
+
+  /** The photo as the gallery's media metadata reads it; null for a photo that isn't there. */
+  private JsonNode photo(String id) {
+    JsonNode stored = find(id);
+    if (stored == null) {
+      return null;
+    }
+    String viewer = server.state().path("viewer").asText();
+    boolean own = viewer.equals(stored.path("author").asText());
+    ObjectNode photo = JSON.createObjectNode();
+    photo.putObject("__type__").put("name", "Photo");
+    photo.put("id", id)
+        .put("created_time", stored.path("created_time").asLong())
+        .put("can_viewer_edit", own)
+        .put("can_viewer_delete", own)
+        .put("can_viewer_export", true)
+        .put("can_viewer_report", !own)
+        .put("can_viewer_add_tags", true);
+    photo.putObject("image").put("uri", stored.path("image").asText()).put("width", 960).put("height", 720);
+    photo.putObject("message").put("text", stored.path("caption").asText(""));
+    photo.set("owner", person(stored.path("author").asText()));
+    ObjectNode tags = photo.putObject("tags");
+    for (JsonNode tag : stored.path("tags")) {
+      tags.withArray("edges").addObject().set("node", person(tag.path("id").asText()));
+    }
+    return photo;
+  }
+
+  private JsonNode person(String id) {
+    ObjectNode person = JSON.createObjectNode();
+    person.putObject("__type__").put("name", "User");
+    return person.put("id", id).put("name", server.state().path("people").path(id).path("name").asText());
+  }
+}
