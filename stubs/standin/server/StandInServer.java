@@ -68,6 +68,8 @@ public final class StandInServer implements HttpHandler {
       new NotificationsHandler(),
       new BugReportHandler(),
       new GroupCreateHandler(),
+      new MediaHandler(),
+      new StickersHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
