@@ -2,6 +2,7 @@ package com.facebook.quicklog;
 
 import com.facebook.analytics.logger.NamesRegistry;
 import com.facebook.analytics.logger.UniqueId;
+import com.facebook.analytics.logger.UniqueId$Util;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class PerformanceLoggingEvent {
   }
 
   private short getShortMarkerId() {
-      return UniqueId.Util.getPrefix(markerId);
+      return UniqueId$Util.getPrefix(markerId);
   }
 
   public final long getDuration() {

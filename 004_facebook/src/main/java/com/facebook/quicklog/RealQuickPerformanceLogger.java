@@ -2,6 +2,7 @@ package com.facebook.quicklog;
 
 import com.facebook.analytics.logger.NamesRegistry;
 import com.facebook.analytics.logger.UniqueId;
+import com.facebook.analytics.logger.UniqueId$Util;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -346,8 +347,8 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
   private int computeSampleRate(int markerId) {
       int rate = Integer.MAX_VALUE;
 
-      final short marker = UniqueId.Util.getPrefix(markerId);
-      final short qplId = UniqueId.Util.getSuffix(markerId);
+      final short marker = UniqueId$Util.getPrefix(markerId);
+      final short qplId = UniqueId$Util.getSuffix(markerId);
 
       int samplingRate = samplingConfig.getSampleRate(marker, qplId);
       if (samplingRate == 1) {

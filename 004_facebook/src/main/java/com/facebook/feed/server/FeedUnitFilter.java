@@ -240,7 +240,7 @@ public class FeedUnitFilter {
   private FeedUnit filterPremiumVideos(GraphQLPremiumVideosFeedUnit feedUnit) {
     // Device support is checked before validity, so an unsupported device is logged with
     // device_unsupported even when the data is invalid.
-    if (!VideoUtils.isDeviceSupported()) {
+    if (!VideoUtils.isSdkSupported()) {
       logFilteredUnitByTracking(feedUnit.getTrackingCodes(), feedUnit.getType(), "device_unsupported");
       feedUnit = null;
     } else if (!feedUnit.isValid()) {

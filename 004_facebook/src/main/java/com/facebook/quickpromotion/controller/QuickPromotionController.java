@@ -3,8 +3,8 @@ package com.facebook.quickpromotion.controller;
 import com.facebook.common.util.StringUtil;
 import com.facebook.interstitial.manager.InterstitialIntentController;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition.Attribute;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition.TemplateType;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$Attribute;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
 import com.facebook.quickpromotion.validators.QuickPromotionValidator;
 import com.facebook.quickpromotion.validators.QuickPromotionValidatorResult;
 import com.facebook.quickpromotion.validators.QuickPromotionValidatorResult$Builder;
@@ -33,13 +33,13 @@ public abstract class QuickPromotionController implements InterstitialIntentCont
      * True only when the definition lists the IS_UNCANCELABLE attribute.
      */
     public static boolean isUncancelable(QuickPromotionDefinition quickPromotionDefinition) {
-        return quickPromotionDefinition.getAttributes().contains(Attribute.IS_UNCANCELABLE);
+        return quickPromotionDefinition.getAttributes().contains(QuickPromotionDefinition$Attribute.IS_UNCANCELABLE);
     }
 
     /**
      * The set is empty here, so validate() never returns VALID from this class as shown.
      */
-    private static Set<TemplateType> getSupportedTemplateTypes() {
+    private static Set<QuickPromotionDefinition$TemplateType> getSupportedTemplateTypes() {
         return ImmutableSet.of();
     }
 
@@ -48,7 +48,7 @@ public abstract class QuickPromotionController implements InterstitialIntentCont
     public final QuickPromotionValidatorResult validate(QuickPromotionDefinition quickPromotionDefinition) {
         // A definition passes only when its template type is in the supported set; otherwise the
         // result carries the promotion id and template type.
-        return getSupportedTemplateTypes().contains(quickPromotionDefinition.getTemplateType()) ? QuickPromotionValidatorResult.VALID : createInvalidTemplateResult(quickPromotionDefinition);
+        return getSupportedTemplateTypes().contains(quickPromotionDefinition.getTemplateType()) ? QuickPromotionValidatorResult.DEFAULT : createInvalidTemplateResult(quickPromotionDefinition);
     }
 
     private static QuickPromotionValidatorResult createInvalidTemplateResult(QuickPromotionDefinition quickPromotionDefinition) {

@@ -1,0 +1,8 @@
+package com.facebook.quicklog;
+
+/**
+ * Traces of function blocks, beside the UI traces; the logger only creates it.
+ */
+public class FuncTracesManager {
+  FuncTracesManager() {}
+}

@@ -1,0 +1,8 @@
+package com.facebook.quicklog;
+
+/**
+ * Reports a finished performance marker.
+ */
+public interface HoneyClientLogger {
+  void log(PerformanceLoggingEvent ple);
+}

@@ -1,0 +1,7 @@
+package com.facebook.quickpromotion.ui;
+
+/**
+ * Builds the fragment that shows a promotion.
+ */
+public class QuickPromotionFragmentFactory {
+}
