@@ -36,7 +36,8 @@ import javax.inject.Singleton;
 /**
  * The groups of the store on disk (tables of {@link GroupsCacheSchemaPart}), each group's model
  * Smile-encoded in the data column. Every write bumps the in-memory version that the returned
- * changes carry; a change's source is the total row count, -1 while no sync has been stored.
+ * changes carry (-1 before any, as the subscriptions start); a change's source is the total row
+ * count, -1 while no sync has been stored.
  */
 @Singleton
 public class GroupsDiskCache {
@@ -53,7 +54,7 @@ public class GroupsDiskCache {
   private final GroupsCacheDatabaseSupplier databaseSupplier;
   private final SmileFactory smileFactory;
   private final FbJsonUtil jsonUtil;
-  private int version = 0;
+  private int version = -1;
 
   @Inject
   GroupsDiskCache(GroupsCacheDatabaseSupplier databaseSupplier, SmileFactory smileFactory, FbJsonUtil jsonUtil) {
