@@ -57,7 +57,7 @@ public class GroupCreateFlowTest {
     ((View) firstPurpose.getParent()).performClick();
     ShadowLooper.idleMainLooper();
     EditText name = (EditText) flow.getView().findViewById(R.id.edit_text);
-    assertEquals("Family", name.getHint().toString());
+    assertEquals("Our family", name.getHint().toString());
     name.setText(" ! ");
     flow.getView().findViewById(R.id.right_text_button).performClick();
     ShadowLooper.idleMainLooper();
