@@ -9,23 +9,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.service.FbIntentService;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.notifications.service.SystemTrayInlineLikingService;
 import com.facebook.notifications.systemnotifications.SystemNotificationService;
-import com.facebook.push.mqtt.service.MqttPushServiceManager;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.server.StandInServer;
 
 /**
- * A notification pushed while the app is in front shows in the tray and in the
- * beeper; the tray's summary opens the chrome's notifications tab, and the pushed story's like
+ * A notification that the server pushes over the broker while the app is in front shows in the
+ * tray and in the beeper; the tray's summary opens the chrome's notifications tab, and the pushed story's like
  * action likes it on the server. One test: a process opens the notifications database once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +50,20 @@ public class PushedNotificationTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
-    Robolectric.buildActivity(GroupsChromeActivity.class).setup();
+    View screen = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get().getWindow().getDecorView();
     ShadowNotificationManager tray = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     long deadline = System.currentTimeMillis() + 30000;
+    // The channel subscribes once the after-UI start (after the landing page has drawn its groups)
+    // has fetched the broker's address.
+    while (server.getBroker().subscriberCount("/notifications_push") == 0 && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      screen.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+      Thread.sleep(50);
+    }
+    server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"12\"}"));
     while (tray.getNotification("12", 0) == null && System.currentTimeMillis() < deadline) {
-      // As the push channel hands on each message that the broker delivers.
-      LocalFbBroadcastManager.getInstance(app.getFbInjector()).sendBroadcast(
-          new Intent(MqttPushServiceManager.ACTION_MQTT_MESSAGE).putExtra(MqttPushServiceManager.EXTRA_TOPIC, "/notifications_push")
-              .putExtra(MqttPushServiceManager.EXTRA_PAYLOAD, "{\"story_id\":\"12\"}".getBytes("UTF-8")));
-      ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-      Thread.sleep(500);
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
     }
     Notification pushed = tray.getNotification("12", 0);
     assertNotNull(pushed);

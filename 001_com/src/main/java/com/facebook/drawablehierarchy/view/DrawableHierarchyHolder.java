@@ -51,12 +51,10 @@ public class DrawableHierarchyHolder {
 
   /**
    * The old controller lets go of the hierarchy; the new one takes it, and starts loading at once
-   * when the view is attached.
+   * when the view is attached. A reused controller (the builder reinitializes the old one, which
+   * drops its hierarchy) takes it again the same way.
    */
   public final void setController(@Nullable DrawableHierarchyController newController) {
-    if (this.controller == newController) {
-      return;
-    }
     if (this.controller != null) {
       if (this.attached) {
         this.controller.onDetach();

@@ -3,6 +3,8 @@ package com.facebook.groups.treehouse.chrome;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -140,7 +142,14 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
       }
     }
     context.getContentResolver().notifyChange(notificationsContract.contentUri, null);
-    jewelCounters.setCount(JewelCounters$Jewel.NOTIFICATIONS, unseen);
+    final int unseenCount = unseen;
+    // The jewel's listeners badge the chrome's tab, a view of the UI thread.
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        jewelCounters.setCount(JewelCounters$Jewel.NOTIFICATIONS, unseenCount);
+      }
+    });
     systemNotification.update(true);
     if (notification.getStoryId().isPresent()) {
       Intent permalink = permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(notification.getStoryId().get(), null));

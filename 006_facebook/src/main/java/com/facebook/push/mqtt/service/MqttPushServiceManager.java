@@ -19,7 +19,12 @@ import com.facebook.mqtt.MqttClient$Callback;
 import com.facebook.mqtt.messages.SubscribeTopic;
 import com.facebook.push.mqtt.Boolean_IsMqttAppForegroundMethodAutoProvider;
 import com.facebook.push.mqtt.annotations.IsMqttAppForeground;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferences$OnSharedPreferenceChangeListener;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.facebook.prefs.shared.PrefKey;
 import com.facebook.push.mqtt.config.MqttConfigManager;
+import com.facebook.push.mqtt.config.MqttPrefKeys;
 import com.facebook.push.mqtt.connectivity.CompositeMqttConnectivityMonitor;
 import com.facebook.push.mqtt.ipc.MqttChannelStateInfo;
 import com.facebook.push.mqtt.ipc.MqttChannelStateInfo$ConnectionState;
@@ -63,6 +68,7 @@ public class MqttPushServiceManager implements INeedInit {
   private final MqttOperationManager operationManager;
   private final FbBroadcastManager localBroadcastManager;
   private final Provider<Boolean> isAppForeground;
+  private final FbSharedPreferences prefs;
   // One daemon thread keeps connects, disconnects and subscribes in order.
   private final ExecutorService executor = Executors.newSingleThreadExecutor(
       new ThreadFactoryBuilder().setNameFormat("MqttPushService").setDaemon(true).build());
@@ -79,7 +85,8 @@ public class MqttPushServiceManager implements INeedInit {
       ChannelConnectivityTracker connectivityTracker,
       MqttOperationManager operationManager,
       @LocalBroadcast FbBroadcastManager localBroadcastManager,
-      @IsMqttAppForeground Provider<Boolean> isAppForeground) {
+      @IsMqttAppForeground Provider<Boolean> isAppForeground,
+      FbSharedPreferences prefs) {
     this.clientFactory = clientFactory;
     this.configManager = configManager;
     this.connectivityMonitor = connectivityMonitor;
@@ -87,9 +94,13 @@ public class MqttPushServiceManager implements INeedInit {
     this.operationManager = operationManager;
     this.localBroadcastManager = localBroadcastManager;
     this.isAppForeground = isAppForeground;
+    this.prefs = prefs;
   }
 
-  /** Starts the channel when the app starts in the foreground, and again on each kick. */
+  /**
+   * Starts the channel when the app starts in the foreground, and again on each kick; reopens it
+   * with the new settings when the configuration fetch stores them (the broker's address among them).
+   */
   @Override
   public final void init() {
     localBroadcastManager.obtainReceiverBuilder()
@@ -101,6 +112,16 @@ public class MqttPushServiceManager implements INeedInit {
         })
         .build()
         .register();
+    prefs.registerOnSharedPreferenceChangeListener(MqttPrefKeys.MQTT_CONFIG,
+        new FbSharedPreferences$OnSharedPreferenceChangeListener() {
+          @Override
+          public void onSharedPreferenceChanged(FbSharedPreferences preferences, PrefKey key) {
+            stop();
+            if (isAppForeground.get()) {
+              start();
+            }
+          }
+        });
     if (isAppForeground.get()) {
       start();
     }
@@ -263,7 +284,8 @@ public class MqttPushServiceManager implements INeedInit {
         ChannelConnectivityTracker.getInstance(injector),
         MqttOperationManager.getInstance(injector),
         LocalFbBroadcastManager.getInstance(injector),
-        Boolean_IsMqttAppForegroundMethodAutoProvider.getProvider(injector));
+        Boolean_IsMqttAppForegroundMethodAutoProvider.getProvider(injector),
+        FbSharedPreferencesImpl.getInstance(injector));
   }
 
   public static MqttPushServiceManager getInstance(@Nullable InjectorLike injector) {
