@@ -73,12 +73,7 @@ final class NotificationsHandler implements StandInServer.Handler {
     actor.putObject("profile_picture").put("uri", "http://" + server.getAddress() + "/pictures/" + actorId);
     JsonNode story = findStory(id);
     if (story != null) {
-      boolean liked = false;
-      for (JsonNode liker : story.path("likers")) {
-        liked |= liker.asText().equals(GroupsHandler.viewer(server));
-      }
-      node.putObject("feedback").put("id", "feedback_" + id).put("legacy_api_post_id", id)
-          .put("can_viewer_like", true).put("does_viewer_like", liked);
+      node.set("feedback", StoriesHandler.feedback(server, story, false));
     }
     return node;
   }

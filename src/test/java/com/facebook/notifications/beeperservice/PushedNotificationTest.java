@@ -40,8 +40,9 @@ import standin.server.StandInServer;
 
 /**
  * A notification that the server pushes over the broker while the app is in front shows in the
- * tray and in the beeper; the tray's summary opens the chrome's notifications tab, and the pushed story's like
- * action likes it on the server. One test: a process opens the notifications database once.
+ * tray and in the beeper; the tray's summary opens the chrome's notifications tab, and the pushed
+ * story's like action likes it on the server and turns into an unlike. One test: a process opens
+ * the notifications database once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushedNotificationTest {
@@ -96,6 +97,7 @@ public class PushedNotificationTest {
       Thread.sleep(50);
     }
     assertTrue(server.state().path("stories").get(1).path("likers").toString().contains("\"7\""));
+    assertEquals(app.getString(R.string.ufiservices_unlike), tray.getNotification("12", 0).actions[0].title.toString());
   }
 
   /** An intent service handles its intents on its own worker thread. */

@@ -118,6 +118,11 @@ public class GraphQLNotificationsContentProviderHelper {
     return storyCache.updateSeenState(cacheId, seenState);
   }
 
+  /** Keeps a changed copy of a stored story (liked from the tray) in its place. */
+  public final void updateStory(GraphQLStory story) {
+    storyCache.put(new GraphQLNotificationStoriesEdge$Builder().setNode(story).build());
+  }
+
   /**
    * The viewer's newest stories, as many as asked for, newest first. They are fetched from the
    * server and stored first when the freshness asks for new data, or accepts stale data and none

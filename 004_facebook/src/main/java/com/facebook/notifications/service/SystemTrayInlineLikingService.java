@@ -136,10 +136,14 @@ public class SystemTrayInlineLikingService extends FbIntentService {
     // The local toggle runs only when the cached state differs from the requested one, so
     // repeating the same action does not flip the like back. If the mutator returns a story, its
     // feedback replaces the old one.
+    // The changed story is kept in the notifications store, so the refreshed notification shows
+    // it; a failed request puts the story as it was back.
+    final GraphQLStory storedStory = story;
     if (feedback.getDoesViewerLike() != performLike) {
       FeedStoryMutator$Result result = feedStoryMutator.toggleLike(story, viewerActorProvider.get());
       if (result != null && result.getStory() != null) {
         feedback = result.getStory().getFeedback();
+        contentProviderHelper.updateStory(result.getStory());
       }
     }
 
@@ -182,6 +186,7 @@ public class SystemTrayInlineLikingService extends FbIntentService {
         @Override
         protected final void onServiceException(ServiceException e) {
           futuresManager.remove(togglePostLikeRequestFuture);
+          contentProviderHelper.updateStory(storedStory);
           notificationHelper.updateNotification(notification, viewPermalinkIntent, position, 0);
           // Log that liking from the system tray failed.
           analyticsLogger.reportEvent(
