@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.TreehouseCreateControllerFragment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
@@ -32,7 +34,7 @@ import standin.server.StandInServer;
 /**
  * The toolbar's create button runs the creation flow: a purpose, the name (one without letters or
  * digits stays on the form), the members, the review; the server makes the group with the purpose's
- * visibility and the viewer as its admin, and the flow closes.
+ * visibility and the viewer as its admin, the flow closes and the landing page lists the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateFlowTest {
@@ -82,6 +84,18 @@ public class GroupCreateFlowTest {
     assertEquals("Potters", created.path("name").asText());
     assertEquals("SECRET", created.path("visibility").asText());
     assertEquals("admin", created.path("members").path("7").asText());
+    final AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+          if ("Potters".equals(((GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(i)).getName())) {
+            return true;
+          }
+        }
+        return false;
+      }
+    });
   }
 
   private static Fragment content(TreehouseCreateControllerFragment flow) {

@@ -16,6 +16,7 @@ import com.facebook.groups.treehouse.groupsstore.common.Subscription;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonData;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheDeltaSyncModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheUnseenSyncModel;
+import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataPageInfoModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel;
@@ -135,18 +136,18 @@ class GroupsDeltaSync {
             groupsModel = deltaResult.getData().getActor().getGroups();
         GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel delta = groupsModel.getDeltas();
 
-        final ImmutableList.Builder<String> groupDeleteIdsBuilder = ImmutableList.builder();
+        final ImmutableList.Builder<GroupsCommonDataModels$GroupCommonDataModel> groupsBuilder = ImmutableList.builder();
         final ImmutableList.Builder<String> edgeNodeDeleteIdsBuilder = ImmutableList.builder();
         for (GroupsCommonDataModels$GroupCacheDeltaSyncModel$ActorModel$GroupsModel$DeltasModel$NodesModel node :
             delta.getNodes()) {
-          // Each node yields at most one id. A non-empty edge node id takes precedence, then the
-          // group, then the group node, and a node with none of these is ignored.
+          // Each node yields at most one entry. A non-empty removed edge node id takes precedence,
+          // then the added group, then the modified group node, and a node with none is ignored.
           if (!Strings.isNullOrEmpty(node.getEdgeNodeId())) {
             edgeNodeDeleteIdsBuilder.add(node.getEdgeNodeId());
           } else if (node.getGroup() != null) {
-            groupDeleteIdsBuilder.add(node.getGroup().getId());
+            groupsBuilder.add(node.getGroup());
           } else if (node.getGroupNode() != null) {
-            groupDeleteIdsBuilder.add(node.getGroupNode().getId());
+            groupsBuilder.add(node.getGroupNode());
           }
         }
 
@@ -161,8 +162,8 @@ class GroupsDeltaSync {
                       MoreObjects.firstNonNull(groupsModel.getPageInfo().getDeltaCursor(),
                           initialSyncInfo.pageInfo.getDeltaCursor()))
                   .build();
-          // The new sync info and the deletions go in together through replaceSyncInfo, with the
-          // deletions supplied as a subquery. Subscribers are told only after this returns.
+          // The new sync info and the changes go in together through replaceSyncInfo, with the
+          // changes supplied as a subquery. Subscribers are told only after this returns.
           Change<OrderedGroup> change = syncInfoCache.replaceSyncInfo(
               "groups_sync",
               new GroupsSyncInfo(pageInfo, groupsModel.getCount()),
@@ -170,8 +171,8 @@ class GroupsDeltaSync {
                 @Override
                 public Change<OrderedGroup> run() {
                   // The builders are filled before this subquery is created and are not touched
-                  // afterwards, so building them here sees every collected id.
-                  return diskCache.applyDeltas(groupDeleteIdsBuilder.build(),
+                  // afterwards, so building them here sees every collected entry.
+                  return diskCache.applyDeltas(groupsBuilder.build(),
                       edgeNodeDeleteIdsBuilder.build(), groupsModel.getCount());
                 }
               });

@@ -172,25 +172,17 @@ public class GroupsDiskCache {
   }
 
   /**
-   * Drops the groups the delta sync names, by group id or by membership edge (cache id).
+   * Applies a delta sync: writes its added and modified groups and drops the groups whose
+   * membership edge (cache id) it names as removed.
    */
   public final synchronized Change<OrderedGroup> applyDeltas(
-      ImmutableList<String> groupIds, ImmutableList<String> edgeNodeIds, int count) {
-    SQLiteDatabase database = databaseSupplier.getDatabase();
-    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+      ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, ImmutableList<String> edgeNodeIds, int count) {
+    ImmutableList.Builder<String> deleteIds = ImmutableList.builder();
     String cacheId = GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID.getName();
     for (String edgeNodeId : edgeNodeIds) {
-      for (String id : readIds("SELECT " + ID + " FROM " + GROUPS + " WHERE " + cacheId + " = ?", new String[]{edgeNodeId})) {
-        changes.add(OrderedGroupChangeUtils.deleteOf(id));
-      }
-      database.delete(GROUPS, cacheId + " = ?", new String[]{edgeNodeId});
+      deleteIds.addAll(readIds("SELECT " + ID + " FROM " + GROUPS + " WHERE " + cacheId + " = ?", new String[]{edgeNodeId}));
     }
-    for (String id : groupIds) {
-      database.delete(GROUPS, ID + " = ?", new String[]{id});
-      changes.add(OrderedGroupChangeUtils.deleteOf(id));
-    }
-    version++;
-    return new Change<OrderedGroup>(count, version, changes.build());
+    return updateGroupsWithVersion(groups, deleteIds.build(), count);
   }
 
   /**
