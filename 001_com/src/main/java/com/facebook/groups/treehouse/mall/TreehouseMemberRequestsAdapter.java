@@ -193,9 +193,9 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         if (requestsController.isAccepted(model.getId())) {
           builder.add(createAcceptedSection(model));
         } else if (requestsController.isIgnored(model.getId())) {
-          builder.add(createBlockedSection(model));
-        } else if (requestsController.isBlocked(model.getId())) {
           builder.add(createIgnoredSection(model));
+        } else if (requestsController.isBlocked(model.getId())) {
+          builder.add(createBlockedSection(model));
         } else {
           builder.add(createPendingSection(model));
         }
