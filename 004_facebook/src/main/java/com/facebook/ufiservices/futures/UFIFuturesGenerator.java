@@ -1,10 +1,18 @@
 package com.facebook.ufiservices.futures;
 
+import com.facebook.api.feedcache.memory.DefaultFeedMemoryCache;
+import com.facebook.api.feedcache.memory.visitor.AddCommentCacheVisitorProvider;
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.executor.GraphQLQueryScheduler;
+import com.facebook.graphql.executor.GraphQLQueryScheduler$GraphQLWriteLock;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.http.protocol.ApiMethod;
 import com.facebook.http.protocol.ApiRequest;
 import com.facebook.http.protocol.ApiResponse;
@@ -30,11 +38,16 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Posts the viewer's comments off the calling thread. The future succeeds with the new comment's
  * id as the server answers it, or fails with the request's error (the pending comment stays in
- * its cache for a retry).
+ * its cache for a retry). A posted comment is added to the cached and subscribed stories that hold
+ * its feedback, so their comment counts follow.
  */
 public class UFIFuturesGenerator {
   private final ListeningExecutorService executorService;
   private final SingleMethodRunner singleMethodRunner;
+  private final GraphQLQueryScheduler queryScheduler;
+  private final GraphQLQueryExecutor queryExecutor;
+  private final AddCommentCacheVisitorProvider addCommentVisitorProvider;
+  private final DefaultFeedMemoryCache feedMemoryCache;
   private final ApiMethod<ApiRequest, String> addCommentMethod = new ApiMethod<ApiRequest, String>() {
     @Override
     public ApiRequest getRequest(ApiRequest request) {
@@ -63,15 +76,25 @@ public class UFIFuturesGenerator {
     }
   };
 
-  public UFIFuturesGenerator(ListeningExecutorService executorService, SingleMethodRunner singleMethodRunner) {
+  public UFIFuturesGenerator(ListeningExecutorService executorService, SingleMethodRunner singleMethodRunner,
+      GraphQLQueryScheduler queryScheduler, GraphQLQueryExecutor queryExecutor,
+      AddCommentCacheVisitorProvider addCommentVisitorProvider, DefaultFeedMemoryCache feedMemoryCache) {
     this.executorService = executorService;
     this.singleMethodRunner = singleMethodRunner;
+    this.queryScheduler = queryScheduler;
+    this.queryExecutor = queryExecutor;
+    this.addCommentVisitorProvider = addCommentVisitorProvider;
+    this.feedMemoryCache = feedMemoryCache;
   }
 
   public static UFIFuturesGenerator getInstance(InjectorLike injector) {
     return new UFIFuturesGenerator(
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
-        SingleMethodRunnerImpl.getInstance(injector));
+        SingleMethodRunnerImpl.getInstance(injector),
+        GraphQLQueryScheduler.getInstance(injector),
+        GraphQLQueryExecutor.getInstance(injector),
+        (AddCommentCacheVisitorProvider) injector.getInstance(AddCommentCacheVisitorProvider.class),
+        DefaultFeedMemoryCache.getInstance(injector));
   }
 
   /**
@@ -96,12 +119,30 @@ public class UFIFuturesGenerator {
     addIfPresent(query, "is_threaded", params.isThreaded);
     final ApiRequest request = new ApiRequest("addComment", "POST",
         params.legacyApiPostId + "/comments", query, ApiResponseType.JSON);
+    final GraphQLQueryScheduler$GraphQLWriteLock writeLock = queryScheduler.createWriteLock(
+        addCommentVisitorProvider.createVisitor(postedComment(pending.getOptimisticComment()), params.feedbackId));
     return executorService.submit(new Callable<String>() {
       @Override
       public String call() throws Exception {
-        return singleMethodRunner.run(addCommentMethod, request);
+        writeLock.acquire();
+        try {
+          String commentId = singleMethodRunner.run(addCommentMethod, request);
+          writeLock.setSucceeded(true);
+          queryExecutor.updateCache(writeLock);
+          feedMemoryCache.applyVisitor(writeLock.getVisitor());
+          return commentId;
+        } finally {
+          writeLock.release();
+        }
       }
     });
+  }
+
+  /** The optimistic comment as it stands once posted. */
+  private static GraphQLComment postedComment(GraphQLComment optimistic) {
+    GraphQLComment posted = GraphQLComment$Builder.from(optimistic).build();
+    posted.setPublishState(FeedOptimisticPublishState.NONE);
+    return posted;
   }
 
   /** Likes (liked) or unlikes the post with this legacy id. */

@@ -9,6 +9,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -24,7 +25,7 @@ import javax.annotation.Nullable;
  * The feedback on a story or comment: its comments, likers and resharers, and what the viewer may do with it.
  */
 @JsonDeserialize(using = GraphQLFeedbackDeserializer.class)
-public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLPersistableNode, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLFeedback> CREATOR = new Parcelable.Creator<GraphQLFeedback>() {
     @Override
     public GraphQLFeedback createFromParcel(Parcel source) {
@@ -221,6 +222,13 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLVisitabl
       id = FlatBuffer.getString(buffer, bufferOffset, 10);
     }
     return id;
+  }
+
+  /** Kept under its id, so a change to the feedback reaches every model holding it. */
+  @Override
+  @Nullable
+  public String getPrimaryKey() {
+    return getId();
   }
 
   @JsonGetter("interactors")

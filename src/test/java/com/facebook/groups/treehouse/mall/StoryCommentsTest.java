@@ -56,6 +56,12 @@ public class StoryCommentsTest {
     });
     assertTrue(hikers.server.getReceived().contains("POST 11/comments"));
     assertEquals("Count me in", comments(flyout).get(1));
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.texts(R.id.bling_bar_comments).get(1).equals("2 comments");
+      }
+    });
+    assertEquals("2 comments", hikers.texts(R.id.bling_bar_comments).get(1));
   }
 
   private static List<String> comments(View root) {

@@ -5,7 +5,10 @@ import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer$Transform;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
@@ -14,7 +17,8 @@ import javax.annotation.Nullable;
 
 /**
  * Adds a newly posted comment to the cached feedback it belongs to: every GraphQLFeedback with the
- * given id, wherever it sits in a cached model, is replaced by a copy holding the comment.
+ * given id, wherever it sits in a cached model, is replaced by a copy holding the comment (or,
+ * where only its comment count was fetched, the count that takes it in).
  */
 public class AddCommentCacheVisitor implements CacheVisitor {
   private final String feedbackId;
@@ -27,9 +31,22 @@ public class AddCommentCacheVisitor implements CacheVisitor {
       @Override
       public Object apply(@Nullable Object input) {
         GraphQLFeedback feedback = (GraphQLFeedback) input;
-        return feedbackId.equals(feedback.getId()) ? feedbackMutator.addComment(feedback, comment) : feedback;
+        if (!feedbackId.equals(feedback.getId())) {
+          return feedback;
+        }
+        return feedback.isCommentListFrozen() ? countComment(feedback) : feedbackMutator.addComment(feedback, comment);
       }
     });
+  }
+
+  private static GraphQLFeedback countComment(GraphQLFeedback feedback) {
+    int count = feedback.getCommentCount() + 1;
+    if (feedback.usesTopLevelComments()) {
+      return GraphQLFeedback$Builder.from(feedback).setTopLevelComments(new GraphQLTopLevelCommentsConnection$Builder()
+          .setCount(count).setPageInfo(feedback.getCommentPageInfo()).build()).build();
+    }
+    return feedback.getComments() == null ? feedback : GraphQLFeedback$Builder.from(feedback).setComments(
+        new GraphQLCommentsConnection$Builder().setCount(count).setPageInfo(feedback.getCommentPageInfo()).build()).build();
   }
 
   /** The entries filed under the feedback's id. */
