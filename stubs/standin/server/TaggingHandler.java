@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): the people the viewer can tag, as the composer's
  * tag-people typeahead loads them (FetchBootstrapEntities): everyone in the "people" data but the
- * viewer, as bootstrap entities of type User.
+ * viewer, as bootstrap entities of type User, a friend where the viewer's "friends" list names them.
  */
 package standin.server;
 
@@ -35,7 +35,11 @@ final class TaggingHandler implements StandInServer.Handler {
           searchable.putObject("__type__").put("name", "User");
           searchable.put("id", person.getKey());
           searchable.put("name", person.getValue().path("name").asText());
-          searchable.put("is_viewer_friend", true);
+          boolean friend = false;
+          for (JsonNode id : server.state().path("people").path(viewer).path("friends")) {
+            friend |= id.asText().equals(person.getKey());
+          }
+          searchable.put("is_viewer_friend", friend);
         }
         return root;
       }

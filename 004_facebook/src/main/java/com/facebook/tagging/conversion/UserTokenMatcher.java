@@ -55,7 +55,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
   protected final void loadMatchingFriends(String query) {
     this.threadUtil.checkThread();
     this.matchingNames.clear();
-    ContactIterator contacts = this.contactIterators.query(ContactCursorsQuery.newQuery().withSearchText(query).withLinkTypes(ImmutableList.of(ContactLinkType.FRIEND)).withOrdering("sort_name_key"));
+    ContactIterator contacts = this.contactIterators.query(ContactCursorsQuery.create().setSearchText(query).setLinkType(ContactLinkType.FRIEND).setSortKey("sort_name_key"));
     try {
       while (contacts.hasNext()) {
         this.matchingNames.add(((Contact) contacts.next()).getId());
