@@ -18,6 +18,8 @@ public class MinutiaeFragmentFactory {
     switch (configuration.targetFragment) {
       case VERB_PICKER:
         return MinutiaeTaggableVerbFragment.newInstance(configuration);
+      case OBJECT_PICKER:
+        return MinutiaeTaggableObjectFragment.newInstance(configuration);
       default:
         throw new IllegalArgumentException(
             "No picker fragment for target " + configuration.targetFragment);

@@ -1,0 +1,84 @@
+package com.facebook.composer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.facebook.R;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.publish.ComposerPublishServiceHelper;
+import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.inject.FbInjector;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StandInServer;
+
+/** Feeling/activity: a verb, then one of its objects, both served; the pick reaches the post. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposerFeelingTest {
+  @Test
+  public void pickedFeelingReachesTheServer() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
+    composer.findViewById(R.id.minutiae_button).performClick();
+    ShadowActivity.IntentForResult picking = shadowOf(composer).getNextStartedActivityForResult();
+    ActivityController<MinutiaeTagPickerActivity> controller =
+        Robolectric.buildActivity(MinutiaeTagPickerActivity.class, picking.intent).setup();
+    MinutiaeTagPickerActivity picker = controller.get();
+
+    ListView verbs = waitForRows(picker, "VERB_PICKER", 2);
+    verbs.getAdapter().getView(0, null, verbs).performClick();
+    // The picker is single-top: the object picker comes to it as a new intent.
+    controller.newIntent(shadowOf(picker).getNextStartedActivity());
+    ListView objects = waitForRows(picker, "OBJECT_PICKER", 2);
+    objects.getAdapter().getView(0, null, objects).performClick();
+    assertTrue(picker.isFinishing());
+    // Robolectric files results by the intent's filter, which the object picker's intent shares
+    // with the composer's, so the result goes to the composer's fragment as the activity hands it on.
+    composer.getSupportFragmentManager().findFragmentById(R.id.composer_frame)
+        .onActivityResult(picking.requestCode & 0xffff, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+    GroupComposerButtonsTest.publish(composer);
+    ComposerPublishServiceHelper.getInstance(FbInjector.get(app))
+        .publishFromResult(shadowOf(composer).getResultIntent());
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!server.getReceived().contains("POST 1/feed") && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    JsonNode stories = server.state().path("stories");
+    JsonNode minutiae = stories.get(stories.size() - 1).path("minutiae");
+    assertEquals("383634835006146", minutiae.path("verb").asText());
+    assertEquals("5", minutiae.path("object").asText());
+  }
+
+  private static ListView waitForRows(MinutiaeTagPickerActivity picker, String screen, int rows) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 20000;
+    ListView list = null;
+    while ((list == null || list.getAdapter().getCount() < rows) && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+      list = (ListView) picker.getSupportFragmentManager().findFragmentByTag(screen).getView()
+          .findViewById(android.R.id.list);
+    }
+    assertEquals(rows, list.getAdapter().getCount());
+    return list;
+  }
+}
