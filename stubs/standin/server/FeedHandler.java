@@ -3,7 +3,7 @@
  * {group}/feed adds a story ("stories" data; with its place, tags, feeling or activity and album),
  * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
- * data). The writer is the person whose access_token came ("people" data), else the viewer. When
+ * data; with its caption and privacy; the photos of one composer session make one story). The writer is the person whose access_token came ("people" data), else the viewer. When
  * someone else posts in one of the viewer's groups, the group's new unseen count is pushed on
  * /group_msgs_unseen.
  */
@@ -128,7 +128,23 @@ final class FeedHandler implements StandInServer.Handler {
         .put("group", group.path("id").asText())
         .put("author", memberWriting(request, group))
         .put("size", request.body.length)
+        .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
+    if (request.param("privacy") != null) {
+      photo.put("privacy", request.param("privacy"));
+    }
+    // A composer session's photos make one story, with the post's text, place, tags and album.
+    String session = request.param("composer_session_id");
+    if (session != null) {
+      ObjectNode story = null;
+      for (JsonNode each : server.state().path("stories")) {
+        story = session.equals(each.path("composer_session_id").asText()) ? (ObjectNode) each : story;
+      }
+      if (story == null) {
+        story = findStory(server, post(request).path("id").asText()).put("composer_session_id", session);
+      }
+      story.withArray("photos").add(photo.path("id").asText());
+    }
     server.changed();
     return JSON.createObjectNode().put("id", photo.path("id").asText());
   }

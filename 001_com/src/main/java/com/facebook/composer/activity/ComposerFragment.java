@@ -104,6 +104,7 @@ import com.facebook.composer.ui.footerbar.FooterElementsListFactoryProvider;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
+import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.facerec.abtest.PreFilledTagQEManager;
@@ -122,6 +123,7 @@ import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.MinutiaeTag;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
@@ -130,6 +132,8 @@ import com.facebook.pages.promotion.ui.StoryPromotionView;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.tagging.FaceBox;
+import com.facebook.photos.upload.manager.UploadManager;
+import com.facebook.photos.upload.operation.UploadOperationFactory;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.photos.tagging.shared.TagTypeahead;
@@ -724,18 +728,30 @@ public class ComposerFragment extends FbFragment implements
 
   /**
    * Hands the post to the caller: the result intent carries the post under PublishPostParams.KEY
-   * with the session and target ids that ComposerPublishServiceHelper reports progress under.
+   * with the session and target ids that ComposerPublishServiceHelper reports progress under. A
+   * post with media goes as their upload, which carries the rest of the post; the caller only
+   * tracks it.
    */
   private void publish() {
     Composition composition = composerState.composition;
     long targetId = composerState.targetData.targetId;
     String link = composerState.shareParams == null ? null : composerState.shareParams.linkForShare;
+    PublishPostParams post =
+        PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link);
+    boolean isUploadingMedia = composition.hasMediaAttached();
+    if (isUploadingMedia) {
+      FbInjector injector = FbInjector.get(getContext());
+      UploadManager.getInstance(injector).upload(UploadOperationFactory.getInstance(injector)
+          .createUploadOperation(composition.getMediaItems(), post.composerSessionId, targetId,
+              composerState.targetData.targetType.toString(), post.rawMessage,
+              new MinutiaeTag(post.minutiaeVerbId, post.minutiaeObjectId), post.taggedIds,
+              post.placeTag, SafeUUIDGenerator.randomUUID().toString(), post.privacy, post.albumId));
+    }
     Intent result = new Intent()
-        .putExtra(PublishPostParams.KEY,
-            PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link))
+        .putExtra(PublishPostParams.KEY, post)
         .putExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID, composition.getComposerSessionId())
         .putExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, targetId)
-        .putExtra(EXTRA_IS_UPLOADING_MEDIA, false)
+        .putExtra(EXTRA_IS_UPLOADING_MEDIA, isUploadingMedia)
         .putExtra(ComposerActivityBroadcaster.EXTRA_STORY, buildOptimisticStory(composition, targetId));
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
       albumCreatorController.logFlowEnd();

@@ -1,6 +1,7 @@
 package com.facebook.photos.upload.operation;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import javax.annotation.Nullable;
 
@@ -13,13 +14,28 @@ public class UploadOperation {
   private final ImmutableList<?> mediaItems;
   private final long targetId;
   private final UploadOperation$Type type;
+  private final ImmutableMap<String, String> postParams;
   @Nullable private volatile UploadInterruptionCause interruptionCause;
 
   public UploadOperation(String composerSessionId, ImmutableList<?> mediaItems, long targetId, UploadOperation$Type type) {
+    this(composerSessionId, mediaItems, targetId, type, ImmutableMap.<String, String>of());
+  }
+
+  public UploadOperation(String composerSessionId, ImmutableList<?> mediaItems, long targetId, UploadOperation$Type type,
+      ImmutableMap<String, String> postParams) {
     this.composerSessionId = composerSessionId;
     this.mediaItems = mediaItems;
     this.targetId = targetId;
     this.type = type;
+    this.postParams = postParams;
+  }
+
+  /**
+   * What the post carries beside its media (caption, feeling, tags, place, privacy, album and the
+   * composer session), by the names the API takes them under; each media item is sent with them.
+   */
+  public final ImmutableMap<String, String> getPostParams() {
+    return this.postParams;
   }
 
   public final String getComposerSessionId() {

@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -47,9 +48,10 @@ import javax.inject.Singleton;
 /**
  * Runs media uploads one at a time, in the order they were handed in. Each media item of an
  * operation is posted as a file to the target's "photos" (or "videos") edge of the API host, as
- * the current viewer, its progress shown in a notification; when all are posted a
- * MediaUploadSuccessEvent goes out on the MediaUploadEventBus, else the operation records why it
- * stopped and a MediaUploadFailedEvent goes out.
+ * the current viewer, with the post's parameters (caption, tags, place, privacy, album), its
+ * progress shown in a notification; when all are posted a MediaUploadSuccessEvent goes out on the
+ * MediaUploadEventBus, else the operation records why it stopped and a MediaUploadFailedEvent
+ * goes out.
  */
 @Singleton
 public class UploadManager {
@@ -91,7 +93,7 @@ public class UploadManager {
     notificationManager.showProgress(operation, completed, total);
     try {
       for (Object item : operation.getMediaItems()) {
-        postMediaItem(operation.getTargetId(), (MediaItem) item);
+        postMediaItem(operation, (MediaItem) item);
         completed++;
         notificationManager.showProgress(operation, completed, total);
       }
@@ -113,7 +115,7 @@ public class UploadManager {
     eventBus.post(new MediaUploadFailedEvent(operation, false, retriable));
   }
 
-  private void postMediaItem(long targetId, MediaItem item) throws IOException {
+  private void postMediaItem(UploadOperation operation, MediaItem item) throws IOException {
     File file = new File(item.getFilePath());
     boolean isVideo = item.getType() == MediaItem$MediaType.VIDEO;
     String boundary = UUID.randomUUID().toString();
@@ -124,7 +126,12 @@ public class UploadManager {
     ByteArrayEntity entity = new ByteArrayEntity(body.toByteArray());
     entity.setContentType("multipart/form-data; boundary=" + boundary);
 
-    HttpPost post = new HttpPost(getBaseUri() + targetId + (isVideo ? "/videos" : "/photos") + getAccessTokenQuery());
+    StringBuilder query = new StringBuilder(getAccessTokenQuery());
+    for (Map.Entry<String, String> param : operation.getPostParams().entrySet()) {
+      query.append(query.length() == 0 ? '?' : '&').append(param.getKey()).append('=')
+          .append(URLEncoder.encode(param.getValue(), "UTF-8"));
+    }
+    HttpPost post = new HttpPost(getBaseUri() + operation.getTargetId() + (isVideo ? "/videos" : "/photos") + query);
     post.setEntity(entity);
     HttpResponse response = httpClient.execute(post);
     int statusCode = response.getStatusLine().getStatusCode();
