@@ -157,7 +157,9 @@ import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
@@ -419,6 +421,7 @@ public class ComposerFragment extends FbFragment implements
           new ComposerFragment$34(this));
       albumCreatorController.logFlowStart();
     }
+    loadInitialData();
   }
 
   @Override
@@ -635,11 +638,15 @@ public class ComposerFragment extends FbFragment implements
     }
     if (hasChanges()) {
       AlertDialog.Builder dialog = new AlertDialog.Builder(getContext())
-          .setMessage(R.string.composer_exit_dialog_message)
-          .setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$73(this))
-          .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this));
+          .setMessage(R.string.composer_exit_dialog_message);
+      // Where a draft can be kept, discarding also logs the cancel and stops the media work.
       if (draftProvider.shouldSaveDraft()) {
-        dialog.setNeutralButton(R.string.composer_exit_dialog_save_draft, new ComposerFragment$69(this));
+        dialog.setNeutralButton(R.string.composer_exit_dialog_save_draft, new ComposerFragment$69(this))
+            .setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$70(this))
+            .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$71(this));
+      } else {
+        dialog.setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$73(this))
+            .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this));
       }
       dialog.show();
       return false;
@@ -1139,10 +1146,10 @@ public class ComposerFragment extends FbFragment implements
         new ComposerFragment$44(this));
   }
 
+  /** The additional data ends the wait that the initial data began. */
   final void onPrefetchFinished() {
-    onAsyncTaskFinished();
     taskQueue.startTask(ComposerTaskId.FETCH_ADDITIONAL_DATA, new ComposerFragment$45(this),
-        new ComposerFragment$44(this));
+        new ComposerFragment$46(this));
   }
 
   /** The viewer's location: the implicit location (nearby region) is looked up if it can be. */
@@ -1208,7 +1215,7 @@ public class ComposerFragment extends FbFragment implements
     return composerState.configuration.sourceType.name();
   }
 
-  private static void injectFields(ComposerFragment fragment, Context context) {
+  private static void injectFields(final ComposerFragment fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     fragment.analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
     fragment.performanceLogger = ComposerPerformanceLogger.getInstance(injector);
@@ -1252,15 +1259,26 @@ public class ComposerFragment extends FbFragment implements
     fragment.faceBoxPrioritizer = FaceBoxPrioritizer.getInstance(injector);
     fragment.faceTagger = new ComposerFaceTagger(PreFilledTagQEManager.getInstance(injector));
     fragment.faceRecExperiment = fragment.faceTagger;
-    final VaultDataFetcher vaultDataFetcher = new VaultDataFetcher(VaultManager.getInstance(injector));
+    final VaultManager vaultManager = VaultManager.getInstance(injector);
     fragment.vaultDataFetcherProvider = new Provider<VaultDataFetcher>() {
       @Override
       public VaultDataFetcher get() {
-        return vaultDataFetcher;
+        return new VaultDataFetcher(vaultManager);
       }
     };
+    // The compressed copies are handed to the vault in the background.
     fragment.mediaPreprocessor = new ComposerMediaPreprocessor(fragment.backgroundExecutor,
-        PreferenceManager.getDefaultSharedPreferences(context), context.getCacheDir(), vaultDataFetcher);
+        PreferenceManager.getDefaultSharedPreferences(context), context.getCacheDir(),
+        new FutureCallback<List<File>>() {
+          @Override
+          public void onSuccess(List<File> compressedFiles) {
+            fragment.backgroundExecutor.execute(new ComposerFragment$67(fragment, compressedFiles));
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+          }
+        });
     fragment.composerSettings = fragment.mediaPreprocessor;
   }
 }

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.photos.base.media.PhotoItem;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -20,7 +22,8 @@ import javax.annotation.Nullable;
 /**
  * Compresses the composer's photos ahead of posting, at the photo quality the viewer set (high:
  * 2048 px, else 960 px on the long side), into the cache under the composer session; also tells
- * the quality settings the cancel log reports. Compressed copies go to the vault fetcher.
+ * the quality settings the cancel log reports. The compressed copies of each batch go to the
+ * callback it was made with.
  */
 public class ComposerMediaPreprocessor {
   static final String PREF_PHOTO_QUALITY = "composer_photo_quality";
@@ -28,15 +31,15 @@ public class ComposerMediaPreprocessor {
   private final ListeningExecutorService executor;
   private final SharedPreferences preferences;
   private final File cacheDir;
-  private final VaultDataFetcher vaultDataFetcher;
+  private final FutureCallback<List<File>> compressedCallback;
   private final List<ListenableFuture<?>> pending = Lists.newArrayList();
 
   public ComposerMediaPreprocessor(ListeningExecutorService executor, SharedPreferences preferences,
-      File cacheDir, VaultDataFetcher vaultDataFetcher) {
+      File cacheDir, FutureCallback<List<File>> compressedCallback) {
     this.executor = executor;
     this.preferences = preferences;
     this.cacheDir = cacheDir;
-    this.vaultDataFetcher = vaultDataFetcher;
+    this.compressedCallback = compressedCallback;
   }
 
   public final String getPhotoQualitySetting() {
@@ -51,8 +54,9 @@ public class ComposerMediaPreprocessor {
       @Nullable ViewerContext viewerContext) {
     final int maxSide = "high".equals(getPhotoQualitySetting()) ? 2048 : 960;
     final File dir = new File(cacheDir, sessionId);
+    List<ListenableFuture<File>> batch = Lists.newArrayList();
     for (final PhotoItem photoItem : photoItems) {
-      pending.add(executor.submit(new Callable<File>() {
+      batch.add(executor.submit(new Callable<File>() {
         @Override
         public File call() throws Exception {
           Bitmap bitmap = BitmapFactory.decodeFile(photoItem.getFilePath());
@@ -70,11 +74,12 @@ public class ComposerMediaPreprocessor {
           } finally {
             stream.close();
           }
-          vaultDataFetcher.fetch(Lists.newArrayList(out));
           return out;
         }
       }));
     }
+    pending.addAll(batch);
+    Futures.addCallback(Futures.successfulAsList(batch), compressedCallback);
   }
 
   public final synchronized void cancelAll() {

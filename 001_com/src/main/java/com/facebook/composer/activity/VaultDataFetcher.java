@@ -24,7 +24,8 @@ public class VaultDataFetcher {
       return;
     }
     for (Object compressedFile : compressedFiles) {
-      File file = new File(compressedFile.toString());
+      // A photo that could not be compressed has no copy (null).
+      File file = new File(String.valueOf(compressedFile));
       if (file.exists()) {
         compressedSizes.put(file.getPath(), file.length());
       }
