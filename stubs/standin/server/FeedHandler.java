@@ -3,9 +3,10 @@
  * {group}/feed adds a story ("stories" data; with its place, tags, feeling or activity and album),
  * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
- * data; with its caption and privacy; the photos of one composer session make one story). The writer is the person whose access_token came ("people" data), else the viewer. When
- * someone else posts in one of the viewer's groups, the group's new unseen count is pushed on
- * /group_msgs_unseen.
+ * data; with its caption, privacy and album; the photos of one composer session make one story),
+ * as POST {poster}/photos does to the poster's own photos. The writer is the person whose
+ * access_token came ("people" data), else the viewer. When someone else posts in one of the
+ * viewer's groups, the group's new unseen count is pushed on /group_msgs_unseen.
  */
 package standin.server;
 
@@ -122,20 +123,25 @@ final class FeedHandler implements StandInServer.Handler {
   }
 
   private JsonNode photo(StandInServer.Request request) {
-    ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
+    // A photo goes to a group of the poster's, or to the poster's own photos.
+    String target = request.pathPart(0);
+    ObjectNode group = target.equals(server.caller(request)) ? null : GroupsHandler.findGroup(server, target);
     ObjectNode photo = ((ArrayNode) server.state().withArray("photos")).addObject()
         .put("id", server.newId())
-        .put("group", group.path("id").asText())
-        .put("author", memberWriting(request, group))
+        .put("group", group == null ? null : group.path("id").asText())
+        .put("author", group == null ? target : memberWriting(request, group))
         .put("size", request.body.length)
         .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
-    if (request.param("privacy") != null) {
-      photo.put("privacy", request.param("privacy"));
+    for (String key : new String[] {"privacy", "album_id"}) {
+      if (request.param(key) != null) {
+        photo.put(key, request.param(key));
+      }
     }
-    // A composer session's photos make one story, with the post's text, place, tags and album.
+    // A composer session's photos in a group make one story, with the post's text, place, tags
+    // and album.
     String session = request.param("composer_session_id");
-    if (session != null) {
+    if (session != null && group != null) {
       ObjectNode story = null;
       for (JsonNode each : server.state().path("stories")) {
         story = session.equals(each.path("composer_session_id").asText()) ? (ObjectNode) each : story;

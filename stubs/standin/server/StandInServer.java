@@ -70,6 +70,7 @@ public final class StandInServer implements HttpHandler {
       new GroupCreateHandler(),
       new MediaHandler(),
       new StickersHandler(),
+      new AlbumsHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");

@@ -9,9 +9,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.ListView;
 import android.net.Uri;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
+import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
+import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.ipc.katana.model.FacebookPlace;
@@ -21,8 +27,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,29 +38,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** A photo picked in the group composer is uploaded with the post's text and place, and the post shows in the group. */
+/** A photo picked in the composer is uploaded with the post: its text, place and album go with it, and a group's post shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerPhotoPostTest {
   @Test
   public void pickedPhotoIsUploadedWithThePost() throws Exception {
-    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    StandInServer server = SandboxSetting.pointAtStandIns(app);
-    File photo = new File(app.getCacheDir(), "trail.jpg");
-    FileOutputStream out = new FileOutputStream(photo);
-    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-    out.close();
-    // The device has a gallery that picks photos.
-    ResolveInfo gallery = new ResolveInfo();
-    gallery.activityInfo = new ActivityInfo();
-    gallery.activityInfo.packageName = "gallery";
-    gallery.activityInfo.name = "Gallery";
-    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
-
-    composer.findViewById(R.id.add_photo).performClick();
-    ShadowActivity.IntentForResult picker = shadowOf(composer).getNextStartedActivityForResult();
-    assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-    shadowOf(composer).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    ComposerActivity composer = pickPhoto(GroupComposerButtonsTest.openGroupComposer(1L));
     composer.findViewById(R.id.tag_place).performClick();
     shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
@@ -60,17 +52,72 @@ public class ComposerPhotoPostTest {
     GroupComposerButtonsTest.publish(composer);
     assertTrue(shadowOf(composer).getResultIntent().getBooleanExtra(ComposerFragment.EXTRA_IS_UPLOADING_MEDIA, false));
 
-    long deadline = System.currentTimeMillis() + 20000;
-    while (!server.getReceived().contains("POST 1/photos") && System.currentTimeMillis() < deadline) {
-      Thread.sleep(50);
-    }
-    JsonNode photos = server.state().path("photos");
-    JsonNode uploaded = photos.get(photos.size() - 1);
+    JsonNode uploaded = awaitUpload(server, "POST 1/photos");
     assertEquals("Trail walk", uploaded.path("caption").asText());
     JsonNode stories = server.state().path("stories");
     JsonNode story = stories.get(stories.size() - 1);
     assertEquals("Trail walk", story.path("message").asText());
     assertEquals("777", story.path("place").asText());
     assertEquals(uploaded.path("id").asText(), story.path("photos").get(0).asText());
+  }
+
+  /** In the viewer's own composer (the song widget's), the album picked takes the photos. */
+  @Test
+  public void albumPickedTakesThePhotos() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.RIDGE_WIDGET,
+        new ComposerTargetData$Builder().build()).setClass(app, ComposerActivity.class);
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+    composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    pickPhoto(composer).findViewById(R.id.add_to_album).performClick();
+    ListView albums = (ListView) composer.findViewById(R.id.album_list);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (albums.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      albums.layout(0, 0, 480, 800);
+    }
+    albums.getChildAt(0).performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    assertEquals("61", GroupComposerButtonsTest.publish(composer).albumId);
+    assertEquals("61", awaitUpload(server, "POST 7/photos").path("album_id").asText());
+  }
+
+  /** Picks a photo through the composer's photo button and the device's gallery. */
+  private static ComposerActivity pickPhoto(ComposerActivity composer) throws Exception {
+    File photo = new File(composer.getCacheDir(), "trail.jpg");
+    FileOutputStream out = new FileOutputStream(photo);
+    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    out.close();
+    composer.findViewById(R.id.add_photo).performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(composer).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+    shadowOf(composer).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    return composer;
+  }
+
+  private static JsonNode awaitUpload(StandInServer server, String request) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!server.getReceived().contains(request) && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+    }
+    Thread.sleep(200);
+    JsonNode photos = server.state().path("photos");
+    return photos.get(photos.size() - 1);
+  }
+
+  /** The device has a gallery that picks photos, so the composer offers its photo button. */
+  @Before
+  public void installGallery() {
+    ResolveInfo gallery = new ResolveInfo();
+    gallery.activityInfo = new ActivityInfo();
+    gallery.activityInfo.packageName = "gallery";
+    gallery.activityInfo.name = "Gallery";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
   }
 }
