@@ -72,6 +72,7 @@ public final class StandInServer implements HttpHandler {
       new StickersHandler(),
       new MemberRequestsHandler(),
       new MinutiaeHandler(),
+      new AlbumsHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
