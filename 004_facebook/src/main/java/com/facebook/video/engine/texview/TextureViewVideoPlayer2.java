@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -18,6 +20,9 @@ import com.facebook.video.analytics.StallTimeCalculation;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
 import com.facebook.video.api.Video;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 import com.facebook.video.api.VideoEvents$PausingEvent;
 import com.facebook.video.api.VideoEvents$StartingEvent;
 import com.facebook.video.api.VideoMetadata;
@@ -36,6 +41,8 @@ import com.facebook.video.subtitles.controller.SubtitleAdapter;
 import com.facebook.video.subtitles.controller.SubtitleListener;
 import com.facebook.video.subtitles.controller.SubtitleMediaTimeProvider;
 import com.facebook.video.subtitles.controller.srt.SrtTextEntry;
+import com.facebook.video.view.ExoPlayerImplementation;
+import com.facebook.video.view.TextureViewHolder;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,7 +54,9 @@ import javax.annotation.Nullable;
  * Plays a video with android.media.MediaPlayer onto a TextureView. The source is prepared on the
  * first play; play, pause, stop and detach report to the listener with what triggered them. As a
  * Video of the new API it posts starting and pausing events on its own bus, so the OneVideoPolicy
- * it is attached to keeps one video playing at a time.
+ * it is attached to keeps one video playing at a time. When the player choice asks for ExoPlayer,
+ * the source is prepared and played through ExoPlayerImplementation on a texture view of its
+ * holder instead of the MediaPlayer.
  */
 public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVideoPlayer2>,
     TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
@@ -55,6 +64,13 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
     MediaPlayer.OnVideoSizeChangedListener {
 
   private static final String PLAYER_ORIGIN_UNKNOWN = "unknown";
+  /** ExoPlayer's pause and unprepare are done when they return; nothing waits for them. */
+  private static final VideoCore$Implementation$FinishedCallback NO_WAIT =
+      new VideoCore$Implementation$FinishedCallback() {
+        @Override
+        public void onFinished() {
+        }
+      };
 
   private final MediaPlayer mediaPlayer;
   private final TextureView textureView;
@@ -64,6 +80,9 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
   private final VideoPlayerSessionManager sessionManager;
   private final boolean pausedBitmapEnabled;
   private final TypedEventBus eventBus = new TypedEventBus();
+  /** The ExoPlayer path and the holder of its texture view; null on the MediaPlayer path. */
+  @Nullable private ExoPlayerImplementation exoPlayer;
+  @Nullable private TextureViewHolder textureViewHolder;
 
   @Nullable private FbErrorReporter errorReporter;
   private StallTimeCalculation stallTimeCalculation;
@@ -101,6 +120,10 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
     this(new TextureView(context), new MediaPlayer(), listener, subtitleListener,
         loggingUtils, subtitleAdapter, mediaTimeProvider, sessionManager, clock, false);
     this.errorReporter = errorReporter;
+    if (useExoPlayer) {
+      textureViewHolder = new TextureViewHolder(context, textureAttachManager);
+      exoPlayer = new ExoPlayerImplementation(context, textureViewHolder, new Handler(Looper.getMainLooper()));
+    }
     oneVideoPolicy.attachVideo(this);
   }
 
@@ -214,10 +237,14 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
       return;
     }
     eventBus.post(new VideoEvents$PausingEvent());
-    mediaPlayer.pause();
+    if (exoPlayer != null) {
+      exoPlayer.pause(NO_WAIT);
+    } else {
+      mediaPlayer.pause();
+    }
     subtitleAdapter.pause();
-    if (pausedBitmapEnabled) {
-      pausedFrame = textureView.getBitmap();
+    if (pausedBitmapEnabled && currentTextureView() != null) {
+      pausedFrame = currentTextureView().getBitmap();
     }
     setState(VideoPlayer$PlayerState.PAUSED);
     listener.onPaused();
@@ -228,7 +255,11 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
   public final void stop(VideoAnalytics$EventTriggerType eventTriggerType) {
     pauseWithType(eventTriggerType);
     if (state == VideoPlayer$PlayerState.PAUSED || state == VideoPlayer$PlayerState.PLAYBACK_COMPLETE) {
-      mediaPlayer.seekTo(0);
+      if (exoPlayer != null) {
+        pendingPosition = new PlayPosition(0, getDuration());
+      } else {
+        mediaPlayer.seekTo(0);
+      }
       subtitleAdapter.seekTo(0);
     }
   }
@@ -250,7 +281,15 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   @Override
   public final void seek(int position, VideoAnalytics$EventTriggerType eventTriggerType) {
-    if (isPrepared()) {
+    if (isPrepared() && exoPlayer != null) {
+      if (isPlaying()) {
+        exoPlayer.play(position, exoPlayingCallback);
+      } else {
+        pendingPosition = new PlayPosition(position, getDuration());
+      }
+      subtitleAdapter.seekTo(position);
+      listener.onSeeked(position);
+    } else if (isPrepared()) {
       mediaPlayer.seekTo(position);
       subtitleAdapter.seekTo(position);
       listener.onSeeked(position);
@@ -264,6 +303,9 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
     muted = isMuted;
     float volume = isMuted ? 0f : 1f;
     mediaPlayer.setVolume(volume, volume);
+    if (exoPlayer != null) {
+      exoPlayer.setMute(isMuted);
+    }
   }
 
   @Override
@@ -282,6 +324,9 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
     subtitleAdapter.pause();
     removeSession();
     mediaPlayer.release();
+    if (exoPlayer != null) {
+      exoPlayer.unprepare(NO_WAIT);
+    }
     if (surface != null) {
       surface.release();
       surface = null;
@@ -314,7 +359,7 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   @Override
   public final View getView() {
-    return textureView;
+    return textureViewHolder != null ? textureViewHolder.getView() : textureView;
   }
 
   /**
@@ -323,7 +368,10 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
   @Override
   @Nullable
   public final Bitmap getBitmap() {
-    return pausedFrame != null ? pausedFrame : textureView.getBitmap();
+    if (pausedFrame != null) {
+      return pausedFrame;
+    }
+    return currentTextureView() == null ? null : currentTextureView().getBitmap();
   }
 
   /**
@@ -336,7 +384,16 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   @Override
   public final int getPosition() {
-    return isPrepared() ? mediaPlayer.getCurrentPosition() : 0;
+    if (!isPrepared()) {
+      return 0;
+    }
+    return exoPlayer != null ? exoPlayer.getCurrentPosition() : mediaPlayer.getCurrentPosition();
+  }
+
+  /** The view that shows the video: ExoPlayer's once it has one, else the MediaPlayer's. */
+  @Nullable
+  private TextureView currentTextureView() {
+    return exoPlayer != null ? exoPlayer.getTextureView() : textureView;
   }
 
   /**
@@ -350,6 +407,11 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
   private void prepare() {
     if (videoUri == null) {
       reportError(Constants$VideoError.NO_SOURCE, "No video uri");
+      return;
+    }
+    if (exoPlayer != null) {
+      setState(VideoPlayer$PlayerState.PREPARING);
+      exoPlayer.prepare(videoUri, exoPrepareCallback);
       return;
     }
     try {
@@ -366,12 +428,20 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   private void startPlayback() {
     eventBus.post(new VideoEvents$StartingEvent());
-    if (pendingPosition.hasPosition()) {
+    if (exoPlayer != null) {
+      exoPlayer.play(pendingPosition.hasPosition() ? pendingPosition.position : -1, exoPlayingCallback);
+      if (pendingPosition.hasPosition()) {
+        subtitleAdapter.seekTo(pendingPosition.position);
+        pendingPosition = PlayPosition.UNSET;
+      }
+    } else if (pendingPosition.hasPosition()) {
       mediaPlayer.seekTo(pendingPosition.position);
       subtitleAdapter.seekTo(pendingPosition.position);
       pendingPosition = PlayPosition.UNSET;
     }
-    mediaPlayer.start();
+    if (exoPlayer == null) {
+      mediaPlayer.start();
+    }
     subtitleAdapter.start();
     pausedFrame = null;
     setState(VideoPlayer$PlayerState.PLAYING);
@@ -383,6 +453,9 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
     playWhenPrepared = false;
     subtitleAdapter.pause();
     removeSession();
+    if (exoPlayer != null && state != VideoPlayer$PlayerState.IDLE) {
+      exoPlayer.unprepare(NO_WAIT);
+    }
     mediaPlayer.reset();
     mediaPlayer.setLooping(looping);
     float volume = muted ? 0f : 1f;
@@ -424,7 +497,11 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   @Override
   public final void onPrepared(MediaPlayer player) {
-    metadata = new VideoMetadata(player.getDuration(), player.getVideoWidth(), player.getVideoHeight(), "", "");
+    onPrepared(new VideoMetadata(player.getDuration(), player.getVideoWidth(), player.getVideoHeight(), "", ""));
+  }
+
+  private void onPrepared(VideoMetadata preparedMetadata) {
+    metadata = preparedMetadata;
     if (videoUri != null) {
       sessionManager.setDuration(videoUri.toString(), metadata.durationMs);
     }
@@ -437,6 +514,10 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   @Override
   public final void onCompletion(MediaPlayer player) {
+    onCompletion();
+  }
+
+  private void onCompletion() {
     if (looping) {
       return;
     }
@@ -464,17 +545,65 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
   @Override
   public final boolean onInfo(MediaPlayer player, int what, int extra) {
     if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-      stalled = true;
-      stallTimeCalculation.start();
+      setStalled(true);
       return true;
     }
     if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-      stalled = false;
-      stallTimeCalculation.stop();
+      setStalled(false);
       return true;
     }
     return false;
   }
+
+  private void setStalled(boolean stalled) {
+    this.stalled = stalled;
+    if (stalled) {
+      stallTimeCalculation.start();
+    } else {
+      stallTimeCalculation.stop();
+    }
+  }
+
+  private final VideoCore$Implementation$PrepareCallback exoPrepareCallback =
+      new VideoCore$Implementation$PrepareCallback() {
+        @Override
+        public void onPrepared(VideoMetadata preparedMetadata) {
+          TextureViewVideoPlayer2.this.onPrepared(preparedMetadata);
+        }
+
+        @Override
+        public void onPrepareFailed(Throwable error) {
+          reportError(Constants$VideoError.UNKNOWN, error.getMessage());
+        }
+      };
+
+  private final VideoCore$Implementation$PlayingCallback exoPlayingCallback =
+      new VideoCore$Implementation$PlayingCallback() {
+        @Override
+        public void onBufferingStarted() {
+          setStalled(true);
+        }
+
+        @Override
+        public void onBufferingEnded() {
+          setStalled(false);
+        }
+
+        @Override
+        public void onPlaybackCompleted() {
+          onCompletion();
+        }
+
+        @Override
+        public void onPlaybackStopped() {
+          // Told right after the completion, which has already ended the playback.
+        }
+
+        @Override
+        public void onPlaybackError(Throwable error) {
+          reportError(Constants$VideoError.UNKNOWN, error.getMessage());
+        }
+      };
 
   @Override
   public final void onBufferingUpdate(MediaPlayer player, int percent) {

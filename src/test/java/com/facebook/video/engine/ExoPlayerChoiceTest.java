@@ -1,0 +1,57 @@
+package com.facebook.video.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.TextureView;
+import android.view.ViewGroup;
+
+import com.facebook.abtest.qe.cache.QuickExperimentMemoryCacheImpl;
+import com.facebook.abtest.qe.data.QuickExperimentInfo;
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.inject.FbInjector;
+import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.player.InlineVideoPlayer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** With the experiment's ExoPlayer flag on, an inline video plays through the ExoPlayer path. */
+@RunWith(RobolectricTestRunner.class)
+public class ExoPlayerChoiceTest {
+  @Test
+  public void exoPlayerFlagPlaysThroughExoPlayer() {
+    FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+    // As the experiments sync leaves it.
+    QuickExperimentMemoryCacheImpl.getInstance(FbInjector.get(activity)).updateExperiments(ImmutableList.of(
+        new QuickExperimentInfo("android_video_codec_vp9", true, "exo",
+            ImmutableMap.of("enable_exoplayer", "true"))));
+    InlineVideoPlayer player = new InlineVideoPlayer(activity);
+    final List<Constants$VideoError> errors = new ArrayList<Constants$VideoError>();
+    player.setVideoListener(new AbstractVideoPlayerListener() {
+      @Override
+      public void onError(String description, Constants$VideoError error) {
+        errors.add(error);
+      }
+    });
+    player.setVideoData(VideoPlayerParams.newBuilder()
+        .setVideoDataSource(new VideoDataSourceBuilder().setUri(Uri.parse("http://localhost/v.mp4")).build())
+        .build());
+    player.play(VideoAnalytics$EventTriggerType.BY_USER);
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+    // ExoPlayer's renderers got the holder's texture view; the stand-in engine decodes nothing.
+    assertTrue(((ViewGroup) player.getChildAt(0)).getChildAt(0) instanceof TextureView);
+    assertEquals(ImmutableList.of(Constants$VideoError.UNKNOWN), errors);
+  }
+}
