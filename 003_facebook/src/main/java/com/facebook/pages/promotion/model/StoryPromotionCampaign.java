@@ -31,9 +31,21 @@ public class StoryPromotionCampaign implements Parcelable {
   public final String currency;
   public final int paidReach;
   public final long spent;
+  @Nullable private final String promotionId;
 
   public StoryPromotionCampaign(int amountOffset, long budget, String currency) {
     this(amountOffset, budget, null, null, currency, 0, 0L);
+  }
+
+  /** A campaign just created, before it has reached anyone or spent anything. */
+  public StoryPromotionCampaign(
+      int amountOffset,
+      long budget,
+      @Nullable String campaignId,
+      String currency,
+      @Nullable String accountId,
+      @Nullable String promotionId) {
+    this(amountOffset, budget, campaignId, accountId, currency, 0, 0L, promotionId);
   }
 
   public StoryPromotionCampaign(
@@ -44,6 +56,18 @@ public class StoryPromotionCampaign implements Parcelable {
       String currency,
       int paidReach,
       long spent) {
+    this(amountOffset, budget, campaignId, accountId, currency, paidReach, spent, null);
+  }
+
+  public StoryPromotionCampaign(
+      int amountOffset,
+      long budget,
+      @Nullable String campaignId,
+      @Nullable String accountId,
+      String currency,
+      int paidReach,
+      long spent,
+      @Nullable String promotionId) {
     this.amountOffset = amountOffset;
     this.budget = budget;
     this.campaignId = campaignId;
@@ -51,6 +75,7 @@ public class StoryPromotionCampaign implements Parcelable {
     this.currency = currency;
     this.paidReach = paidReach;
     this.spent = spent;
+    this.promotionId = promotionId;
   }
 
   private StoryPromotionCampaign(Parcel parcel) {
@@ -61,6 +86,7 @@ public class StoryPromotionCampaign implements Parcelable {
     this.currency = parcel.readString();
     this.paidReach = parcel.readInt();
     this.spent = parcel.readLong();
+    this.promotionId = parcel.readString();
   }
 
   public final long getBudget() {
@@ -77,6 +103,11 @@ public class StoryPromotionCampaign implements Parcelable {
     return accountId;
   }
 
+  @Nullable
+  public final String getPromotionId() {
+    return promotionId;
+  }
+
   @Override
   public int describeContents() {
     return 0;
@@ -91,5 +122,6 @@ public class StoryPromotionCampaign implements Parcelable {
     parcel.writeString(currency);
     parcel.writeInt(paidReach);
     parcel.writeLong(spent);
+    parcel.writeString(promotionId);
   }
 }

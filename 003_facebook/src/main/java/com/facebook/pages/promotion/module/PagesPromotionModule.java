@@ -10,7 +10,7 @@ import com.facebook.pages.promotion.service.PagesPromotionServiceHandlerAutoProv
 
 /**
  * Listed among the main process's modules: binds the story promotion queue's handler and routes
- * the story insights fetches to it. The other promotion classes are reached through their own
+ * the story insights fetches and the campaign operations to it. The other promotion classes are reached through their own
  * getInstance accessors.
  */
 public class PagesPromotionModule extends AbstractLibraryModule {
@@ -26,5 +26,7 @@ public class PagesPromotionModule extends AbstractLibraryModule {
     BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     registry.register(PagesPromotionServiceHandler.FETCH_STORY_INSIGHTS_AND_PROMOTION, PagesPromotionQueue.class);
     registry.register(PagesPromotionServiceHandler.FETCH_STORY_PROMOTION_BASIC_INFO, PagesPromotionQueue.class);
+    registry.register(PagesPromotionServiceHandler.CREATE_AND_FETCH_STORY_PROMOTION_CAMPAIGN, PagesPromotionQueue.class);
+    registry.register(PagesPromotionServiceHandler.MODIFY_STORY_PROMOTION_CAMPAIGN, PagesPromotionQueue.class);
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.pages.promotion.service;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.model.GraphQLStory;
@@ -21,6 +22,8 @@ import javax.inject.Inject;
 public class PagesPromotionServiceHandler implements BlueServiceHandler {
   public static final String FETCH_STORY_INSIGHTS_AND_PROMOTION = "fetch_story_insights_and_promotion";
   public static final String FETCH_STORY_PROMOTION_BASIC_INFO = "fetch_story_promotion_basic_info";
+  public static final String CREATE_AND_FETCH_STORY_PROMOTION_CAMPAIGN = "create_and_fetch_story_promotion_campaign";
+  public static final String MODIFY_STORY_PROMOTION_CAMPAIGN = "modify_story_promotion_campaign";
 
   private final StoryPromotionProtocol protocol;
 
@@ -52,6 +55,11 @@ public class PagesPromotionServiceHandler implements BlueServiceHandler {
           : new FetchStoryPromotionBasicInfoResult(
               story.getInsights(),
               story.getPromotionInfo() == null ? null : story.getPromotionInfo().getStatus()));
+    }
+    if (CREATE_AND_FETCH_STORY_PROMOTION_CAMPAIGN.equals(type) || MODIFY_STORY_PROMOTION_CAMPAIGN.equals(type)) {
+      // Stand-in for the ad server, which creates and changes promotion campaigns and which this
+      // project does not have: the request is refused, and the promotion view shows its error.
+      return OperationResult.forError(ErrorCode.OTHER, "No ad server here to run " + type);
     }
     throw new IllegalArgumentException("Unknown type: " + type);
   }

@@ -82,6 +82,25 @@ public class PagesPromotionHelper {
     return days * SECONDS_PER_DAY;
   }
 
+  /** A campaign starting now starts at this time, in seconds. */
+  public final long getStartTime() {
+    return System.currentTimeMillis() / 1000;
+  }
+
+  /** A campaign starting now and running this many days ends at this time, in seconds. */
+  public final long getEndTime(int days) {
+    return getStartTime() + daysToDuration(days);
+  }
+
+  /**
+   * Budget recommendations are amounts in the account's currency, so another account paying in
+   * the same currency can keep them.
+   */
+  public final boolean canReuseBudgetRecommendations(GraphQLAdAccount previous, GraphQLAdAccount selected) {
+    return previous.getAdsCurrency().getCurrency().equals(selected.getAdsCurrency().getCurrency())
+        && previous.getAdsCurrency().getOffset() == selected.getAdsCurrency().getOffset();
+  }
+
   /** An account needs payment set up before it can pay for a boost when it has no funding source. */
   public static boolean requiresPaymentSetup(GraphQLAdAccount adAccount) {
     return !adAccount.getHasFundingSource();

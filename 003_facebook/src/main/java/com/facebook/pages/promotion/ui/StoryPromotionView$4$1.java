@@ -29,53 +29,53 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     this.account = paramGraphQLAdAccount;
   }
 
-  public final void handleSuccess(Object paramObject)
+  protected final void onSuccessfulResult(Object paramObject)
   {
     onPromotionCreated((OperationResult)paramObject);
   }
 
   private void onPromotionCreated(OperationResult paramOperationResult)
   {
-    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     // The sequence is marked and ended a second time here.
-    this.outer.view.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.progressIndicator.hide();
     StoryPromotionCampaign createdCampaign = (StoryPromotionCampaign)paramOperationResult.getResultData();
     FetchBoostedPostTargetingDescriptionResult targetingResult = (FetchBoostedPostTargetingDescriptionResult)paramOperationResult.getExtra("targetingDescription");
     // A missing targeting result keeps the previous descriptions, but the description view is
     // refreshed anyway.
     if ((targetingResult != null) && (targetingResult.promotionInfo != null))
-      this.outer.view.targetingDescriptions = targetingResult.promotionInfo.getTargetingDescription();
-    this.outer.view.updateTargetingDescription();
+      this.outer.outer.targetingDescriptions = targetingResult.promotionInfo.getTargetingDescription();
+    this.outer.outer.updateTargetingDescription();
     // The campaign takes the amount and currency from the submitted budget and its ids from the
     // server result.
-    this.outer.view.campaign = new StoryPromotionCampaign(this.outer.view.amountOffset, PagesPromotionHelper.getBudgetAmount(this.budgetData), createdCampaign.getCampaignId(), this.budgetData.getBudget().getCurrency(), this.account.getLegacyAccountId(), createdCampaign.getPromotionId());
+    this.outer.outer.campaign = new StoryPromotionCampaign(this.outer.outer.amountOffset, PagesPromotionHelper.getBudgetAmount(this.budgetData), createdCampaign.getCampaignId(), this.budgetData.getBudget().getCurrency(), this.account.getLegacyAccountId(), createdCampaign.getPromotionId());
     // The currency format must be set after campaign is assigned.
-    this.outer.view.setupCampaignCurrencyFormat();
-    this.outer.view.setPromotionStatus(GraphQLBoostedPostStatus.PENDING);
-    this.outer.view.hideProgressViews();
-    this.outer.view.showPendingState();
-    this.outer.view.updatePromoteButton();
+    this.outer.outer.setupCampaignCurrencyFormat();
+    this.outer.outer.onBoostedPostStatusChanged(GraphQLBoostedPostStatus.PENDING);
+    this.outer.outer.hideProgressViews();
+    this.outer.outer.showPendingState();
+    this.outer.outer.updatePromoteButton();
     // The promotion is pending, so its settings can no longer be edited.
-    this.outer.view.accountSpinner.setEnabled(false);
-    this.outer.view.durationSpinner.setEnabled(false);
+    this.outer.outer.accountSpinner.setEnabled(false);
+    this.outer.outer.durationSpinner.setEnabled(false);
     // Budget editing is hidden after the view's own created hook runs.
-    this.outer.view.onPromotionCreated();
-    this.outer.view.budgetSection.setVisibility(8);
-    this.outer.view.promotionButton.setVisibility(8);
+    this.outer.outer.onPromotionCreated();
+    this.outer.outer.budgetSection.setVisibility(8);
+    this.outer.outer.promotionButton.setVisibility(8);
   }
 
-  protected final void handleServiceException(ServiceException paramServiceException)
+  protected final void onServiceException(ServiceException paramServiceException)
   {
     // The sequence is failed, marked and ended, and the failure is logged with the attempted
     // amount.
-    this.outer.view.sequenceLogger.failSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.outer.view.sequenceLogger.markFailure("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.outer.view.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
-    this.outer.view.analyticsLogger.logPromotionCreateFailed(PagesPromotionHelper.getBudgetAmount(this.budgetData));
+    this.outer.outer.sequenceLogger.failSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.markFailure("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
+    this.outer.outer.analyticsLogger.logAmount(PagesPromotionHelper.getBudgetAmount(this.budgetData));
     this.progressIndicator.hide();
-    this.outer.view.showErrorDialog();
+    this.outer.outer.showErrorDialog();
   }
 }

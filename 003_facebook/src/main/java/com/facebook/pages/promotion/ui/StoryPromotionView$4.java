@@ -29,11 +29,11 @@ class StoryPromotionView$4 implements View.OnClickListener {
     // within the bounds of adAccounts.
     final GraphQLAdAccount selectedAccount = this.outer.adAccounts.get(this.outer.selectedAccountIndex);
           // The selected account has to be set up for payment before a campaign can be created.
-          if (this.outer.promotionHelper.needsPaymentSetup(selectedAccount) && this.outer.promotionHelper.isPaymentSetupSupported()) {
-            final String source = this.outer.promotionHelper.getPaymentSetupUrl(selectedAccount, null);
+          if (PagesPromotionHelper.requiresPaymentSetup(selectedAccount) && this.outer.promotionHelper.canBypassPaymentSetup()) {
+            final String source = this.outer.promotionHelper.buildPromotionUri(selectedAccount.getLegacyAccountId(), this.outer.promotionId);
             // Only the payment setup flow opens on this path; no campaign is created and nothing
             // is logged.
-            this.outer.promotionHelper.openPaymentSetup(source, this.outer.getContext());
+            this.outer.promotionHelper.openUri(source, this.outer.getContext());
         } else {
             // This branch also runs when the account needs payment setup but setup is not
             // supported.
@@ -42,15 +42,15 @@ class StoryPromotionView$4 implements View.OnClickListener {
             this.outer.sequenceLogger.startSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
             this.outer.sequenceLogger.startMarker("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
             final Bundle operationParams = new Bundle();
-            final GraphQLBudgetRecommendationData budgetRecommendationData = this.outer.getSelectedBudgetRecommendationData();
+            final GraphQLBudgetRecommendationData budgetRecommendationData = this.outer.getSelectedBudgetRecommendation(true);
             // durationOptions maps the spinner position to an option value. Despite its name,
             // durationIndex holds that value, not a position, and getEndTime receives it.
             final int durationIndex = StoryPromotionView.durationOptions[this.outer.selectedDurationIndex];
             final long budgetDollars = this.outer.promotionHelper.getBudgetAmount(budgetRecommendationData);
             // The create attempt is logged before the operation starts, so it is counted even if
             // the operation fails.
-            this.outer.analyticsLogger.logCreateCampaign(budgetDollars, durationIndex);
-            operationParams.putParcelable("createAndFetchStoryPromotionCampaignParams", new CreateAndFetchStoryPromotionCampaignParams(this.outer.promotionId, budgetRecommendationData, selectedAccount.getLegacyAccountId(), this.outer.targeting.getTargetingData(), this.outer.promotionHelper.getStartTime(), this.outer.promotionHelper.getEndTime(durationIndex)));
+            this.outer.analyticsLogger.logDuration(budgetDollars, durationIndex);
+            operationParams.putParcelable("createAndFetchStoryPromotionCampaignParams", new CreateAndFetchStoryPromotionCampaignParams(this.outer.promotionId, budgetRecommendationData, selectedAccount.getLegacyAccountId(), this.outer.targetingView.getTargetingData(), this.outer.promotionHelper.getStartTime(), this.outer.promotionHelper.getEndTime(durationIndex)));
             // The story id goes in the same bundle, so one operation both creates the campaign and
             // fetches its targeting description.
             operationParams.putString("fetchBoostedPostTargetingDescriptionParams", this.outer.storyId);
@@ -59,7 +59,7 @@ class StoryPromotionView$4 implements View.OnClickListener {
             indicator.show();
             // The callback receives the progress indicator so it can be hidden when the operation
             // completes.
-            this.outer.threadUtil.addCallback((ListenableFuture) future, new StoryPromotionView$4$1(this, indicator, budgetRecommendationData, selectedAccount));
+            this.outer.threadUtil.addUiThreadCallback((ListenableFuture) future, new StoryPromotionView$4$1(this, indicator, budgetRecommendationData, selectedAccount));
         }
   }
 }

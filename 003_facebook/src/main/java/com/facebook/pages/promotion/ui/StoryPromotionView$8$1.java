@@ -24,15 +24,15 @@ class StoryPromotionView$8$1 extends AbstractDisposableFutureCallback<GraphQLBud
     this.accountIndex = accountIndex;
   }
 
-  protected final void onSuccessResult(Object result) {
-      handleRecommendationsResult((GraphQLBudgetRecommendationsConnection)result);
+  protected final void handleSuccess(GraphQLBudgetRecommendationsConnection result) {
+      handleRecommendationsResult(result);
   }
 
   // Restores the previously selected account when the recommendations cannot be fetched.
-  protected final void onFailureResult(Throwable e) {
+  protected final void handleFailure(Throwable e) {
       outer.outer.sequenceLogger.failMarker("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
       outer.outer.sequenceLogger.stopSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
-      outer.outer.analyticsLogger.logFetchBudgetRecommendationFailed();
+      outer.outer.analyticsLogger.logBack();
       outer.outer.showErrorDialog();
       // selectedAccountIndex still holds the earlier account here, so resetting the spinner to it
       // undoes the user's choice.
@@ -43,7 +43,7 @@ class StoryPromotionView$8$1 extends AbstractDisposableFutureCallback<GraphQLBud
   private void handleRecommendationsResult(GraphQLBudgetRecommendationsConnection graphQLBudgetRecommendationsConnection) {
       outer.outer.sequenceLogger.stopMarker("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
       outer.outer.sequenceLogger.stopSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
-      outer.outer.analyticsLogger.logFetchBudgetRecommendationSucceeded();
+      outer.outer.analyticsLogger.logContinue();
       outer.outer.budgetRecommendations = graphQLBudgetRecommendationsConnection;
       // The custom budget input and the chosen recommendation are cleared because they belonged to
       // the previous account's recommendations.

@@ -36,10 +36,10 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
       if (newAccountIndex != outer.selectedAccountIndex && outer.accountSpinner.isEnabled()) {
           final GraphQLAdAccount selectedAccount = outer.adAccounts.get(newAccountIndex);
           final GraphQLAdAccount previousAccount = outer.adAccounts.get(outer.selectedAccountIndex);
-          outer.analyticsLogger.logAdAccountChanged(previousAccount, selectedAccount);
+          outer.analyticsLogger.logAccountSelection(selectedAccount, previousAccount);
           // If the account needs payment setup that is not supported, no fetch is made and the
           // account is accepted directly below.
-          if (!outer.promotionHelper.needsPaymentSetup(selectedAccount) || outer.promotionHelper.isPaymentSetupSupported()) {
+          if (!PagesPromotionHelper.requiresPaymentSetup(selectedAccount) || outer.promotionHelper.canBypassPaymentSetup()) {
               // Budget recommendations are fetched again unless those of the previous account can be reused.
               if (!outer.promotionHelper.canReuseBudgetRecommendations(previousAccount, selectedAccount)) {
                   final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(outer.getContext(), R.string.loading);
@@ -47,15 +47,15 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
                   outer.sequenceLogger.startSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
                   outer.sequenceLogger.startMarker("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
                   // The request uses the currently selected duration and targeting, and passes the
-                  // end timestamp as a string.
+                  // duration in seconds as a string.
                   outer.tasksManager.startTask(StoryPromotionProtocol$Key.FETCH_PAGE_BUDGET_RECOMMENDATION,
-                      outer.protocol.fetchPageBudgetRecommendation(outer.pageId,
+                      outer.protocol.fetchBudgetRecommendations(outer.pageId,
                           outer.storyId,
                           selectedAccount.getLegacyAccountId(),
-                          Long.toString(outer.promotionHelper.getEndTimestamp(StoryPromotionView.durationOptions[outer.selectedDurationIndex])),
+                          Long.toString(PagesPromotionHelper.daysToDuration(StoryPromotionView.durationOptions[outer.selectedDurationIndex])),
                           null,
-                          outer.targeting.getAudienceType(),
-                          outer.targeting.getTargetingData(),
+                          outer.targetingView.getAudienceType(),
+                          outer.targetingView.getTargetingData(),
                           StoryPromotionProtocol.DEFAULT_FETCH_OPTION),
                       new StoryPromotionView$8$1(this, indicator, selectedAccount, newAccountIndex));
                   // Returning early leaves the index change to the callback, which commits it only

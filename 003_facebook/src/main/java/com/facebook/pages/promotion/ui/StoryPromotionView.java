@@ -643,7 +643,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     });
   }
 
-  private GraphQLBudgetRecommendationData getSelectedBudgetRecommendation(boolean getCustom) {
+  /* package */ final GraphQLBudgetRecommendationData getSelectedBudgetRecommendation(boolean getCustom) {
     // With the custom button checked, only callers asking for the custom entry get the last single
     // recommendation. Everyone else gets null.
     if (budgetRadioGroup.getCheckedRadioButtonId() == customBudgetButton.getId()) {
@@ -698,19 +698,8 @@ public class StoryPromotionView extends CustomLinearLayout {
   }
 
   private void setupUpdateListener() {
-    promotionButton.setOnClickListener(new Button.OnClickListener() {
-      @Override
-      public void onClick(final View view) {
-        GraphQLBudgetRecommendationData selectedRecommendation = getSelectedBudgetRecommendation(true);
-        if (selectedRecommendation == null) {
-          return;
-        }
-        onBudgetRecommendationSelected(selectedRecommendation);
-        // The status is marked PENDING right after the selection is applied, before any server
-        // confirmation.
-        onBoostedPostStatusChanged(GraphQLBoostedPostStatus.PENDING);
-      }
-    });
+    // Creates the promotion campaign for the selected account, budget, duration and targeting.
+    promotionButton.setOnClickListener(new StoryPromotionView$4(this));
   }
 
   final long getPreviousSelectedBudgetValue() {
@@ -911,22 +900,8 @@ public class StoryPromotionView extends CustomLinearLayout {
       accountAdapter.add(adAccount.getAccountInfo());
     }
     accountSpinner.setAdapter(accountAdapter);
-    accountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-      @Override
-      public void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
-        // Reselecting the current account does nothing. A change resets payment info and refetches
-        // recommendations for that account.
-        if (selectedAccountIndex != index) {
-          pauseButton.setVisibility(GONE);
-          selectedAccountIndex = index;
-          setupPaymentInfo(adAccounts.get(index));
-          fetchBudgetRecommendations(targeting);
-        }
-      }
-
-      @Override
-      public void onNothingSelected(AdapterView<?> adapterView) {}
-    });
+    // An account change refetches the budget recommendations for that account.
+    accountSpinner.setOnItemSelectedListener(new StoryPromotionView$8(this));
     accountSpinner.setVisibility(View.VISIBLE);
     accountTitle.setVisibility(View.VISIBLE);
   }
@@ -1187,6 +1162,11 @@ public class StoryPromotionView extends CustomLinearLayout {
     }
   }
 
+  /** A created promotion's audience is fixed: its editor gives way to the targeting description. */
+  /* package */ final void onPromotionCreated() {
+    setTargetingVisible(false);
+  }
+
   /* package */ final void hideProgressViews() {
     statusBanner.setVisibility(View.GONE);
     textHeader.setVisibility(View.GONE);
@@ -1232,7 +1212,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     warning.setVisibility(View.VISIBLE);
   }
 
-  private void onBoostedPostStatusChanged(GraphQLBoostedPostStatus status) {
+  /* package */ final void onBoostedPostStatusChanged(GraphQLBoostedPostStatus status) {
     boostedPostStatus = status;
     analyticsLogger.setBoostStatus(status);
     // A status listener takes priority. Without one, a refresh event goes on the bus instead.
