@@ -2,7 +2,7 @@ package com.facebook.megaphone.data;
 
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
-import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
+import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView$PrivacyData;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -18,7 +18,7 @@ import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$Pro
  * Holds one megaphone story's state; clearUserData resets it.
  */
 @Singleton
-public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQuestionPrivacySelectorView.PrivacyData {
+public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQuestionPrivacySelectorView$PrivacyData {
    private static volatile IdentityGrowthMegaphoneStoryData sInstance = null;
    @Nullable
    private String actionUrl;
