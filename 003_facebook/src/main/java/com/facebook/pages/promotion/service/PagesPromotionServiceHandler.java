@@ -17,7 +17,9 @@ import javax.inject.Inject;
 /**
  * Runs the story promotion queue: a story's insights with its feedback counts and promotion info
  * for the insights flyout, and its insights and promotion status for the insights footer. The
- * queries run on the blue service's own thread, so they are waited for here.
+ * queries run on the blue service's own thread, so they are waited for here. Creating and changing
+ * a promotion campaign is the ad server's work, which this project does not rebuild: those two
+ * operations are a stand-in that refuses them.
  */
 public class PagesPromotionServiceHandler implements BlueServiceHandler {
   public static final String FETCH_STORY_INSIGHTS_AND_PROMOTION = "fetch_story_insights_and_promotion";
