@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.init.INeedInit;
@@ -15,8 +19,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Knows whether the app is in the foreground: it counts the app's started activities, which it
- * follows from init() on, and tells the app by local broadcast when it goes to the background or
+ * Knows whether the app is in the foreground: it keeps the app's started activities, which it
+ * follows from init() on (one started before that counts once it is resumed), and tells the app by local broadcast when it goes to the background or
  * comes back.
  */
 @Singleton
@@ -37,7 +41,8 @@ public class AppStateManager implements INeedInit {
   private final Context context;
   private final FbBroadcastManager broadcastManager;
   private final AppStateManager$MyActivityListener activityListener;
-  private int startedActivities;
+  private final Set<Activity> startedActivities =
+      Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
   @Inject
   public AppStateManager(Context context, FbBroadcastManager broadcastManager) {
@@ -64,12 +69,12 @@ public class AppStateManager implements INeedInit {
     ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override
       public void onActivityStarted(Activity activity) {
-        onActivityCountChanged(1);
+        onActivityStartedChanged(activity, true);
       }
 
       @Override
       public void onActivityStopped(Activity activity) {
-        onActivityCountChanged(-1);
+        onActivityStartedChanged(activity, false);
       }
 
       @Override
@@ -78,6 +83,7 @@ public class AppStateManager implements INeedInit {
 
       @Override
       public void onActivityResumed(Activity activity) {
+        onActivityStartedChanged(activity, true);
       }
 
       @Override
@@ -94,13 +100,17 @@ public class AppStateManager implements INeedInit {
     });
   }
 
-  private void onActivityCountChanged(int delta) {
+  private void onActivityStartedChanged(Activity activity, boolean started) {
     boolean wasBackgrounded;
     boolean backgrounded;
     synchronized (this) {
-      wasBackgrounded = startedActivities <= 0;
-      startedActivities += delta;
-      backgrounded = startedActivities <= 0;
+      wasBackgrounded = startedActivities.isEmpty();
+      if (started) {
+        startedActivities.add(activity);
+      } else {
+        startedActivities.remove(activity);
+      }
+      backgrounded = startedActivities.isEmpty();
     }
     if (wasBackgrounded != backgrounded) {
       broadcastManager.sendBroadcast(
@@ -125,7 +135,7 @@ public class AppStateManager implements INeedInit {
    * True while no activity of the app is started (none is visible).
    */
   public final synchronized boolean isAppBackgrounded() {
-    return startedActivities <= 0;
+    return startedActivities.isEmpty();
   }
 
   public final boolean isAppInBackground() {
