@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code of com.facebook.maps.features reads: it reads none, so the set is empty.
+ * The gatekeepers that the maps code reads: the one for the static map host that the server names.
  */
 public class MapsGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject
@@ -19,6 +19,6 @@ public class MapsGatekeeperSetProvider implements GatekeeperSetProvider {
 
   @Override
   public final ImmutableSet<String> getGatekeepers() {
-    return ImmutableSet.of();
+    return ImmutableSet.of("fb4a_dynamic_static_map_host");
   }
 }

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code of com.facebook.ui.images.fetch reads: it reads none, so the set is empty.
+ * The gatekeepers that the code of com.facebook.ui.images.fetch reads: the image fetch logging one.
  */
 public class FeedImageLoggingGateKeeperSetProvider implements GatekeeperSetProvider {
   @Inject
@@ -19,6 +19,6 @@ public class FeedImageLoggingGateKeeperSetProvider implements GatekeeperSetProvi
 
   @Override
   public final ImmutableSet<String> getGatekeepers() {
-    return ImmutableSet.of();
+    return ImmutableSet.of("android_fetch_image_logging");
   }
 }

@@ -6,8 +6,8 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * Lists the gatekeepers that the image loading code reads, for the gatekeeper fetch. That code reads no
- * gatekeeper at present, so the set is empty; getInstance builds a new object on every call.
+ * Lists the gatekeepers that the image loading code reads, for the gatekeeper fetch: its disk
+ * caches' one for write errors; getInstance builds a new object on every call.
  */
 public class ImagesGatekeeperSetProvider implements GatekeeperSetProvider {
   public static ImagesGatekeeperSetProvider getInstance() {
@@ -20,6 +20,6 @@ public class ImagesGatekeeperSetProvider implements GatekeeperSetProvider {
 
   @Override
   public final ImmutableSet<String> getGatekeepers() {
-    return ImmutableSet.of();
+    return ImmutableSet.of("android_wtf_on_cache_write_error");
   }
 }
