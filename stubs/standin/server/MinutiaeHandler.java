@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): the composer's feeling/activity picker. Its
- * verbs (FetchTaggableActivitiesQuery) and each verb's objects (FetchTaggableSuggestionsAtPlaceQuery,
- * those whose name holds the text typed) come from the "minutiae" data.
+ * verbs (FetchTaggableActivitiesQuery), each verb's objects (FetchTaggableSuggestionsAtPlaceQuery,
+ * those whose name holds the text typed) and the icon picker's verbs and their icons
+ * (IconPickerQuery) come from the "minutiae" data.
  */
 package standin.server;
 
@@ -22,6 +23,22 @@ final class MinutiaeHandler implements StandInServer.Handler {
       public JsonNode answer(StandInServer.Request request) {
         ObjectNode root = JSON.createObjectNode();
         root.set("taggable_activities", server.state().path("minutiae").path("verbs"));
+        return root;
+      }
+    });
+    server.graphql("IconPickerQuery", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        ObjectNode root = JSON.createObjectNode();
+        ObjectNode picker = root.putObject("picker_data");
+        JsonNode verbs = server.state().path("minutiae").path("verbs");
+        picker.set("taggable_activities", verbs);
+        ArrayNode icons = picker.putArray("icons");
+        for (JsonNode verb : verbs) {
+          for (JsonNode icon : verb.path("all_icons").path("nodes")) {
+            icons.add(icon);
+          }
+        }
         return root;
       }
     });

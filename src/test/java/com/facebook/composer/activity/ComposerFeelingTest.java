@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.facebook.R;
 import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.iconpicker.MinutiaeNewIconPickerActivity;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** Feeling/activity: a verb, then one of its objects, both served; the pick reaches the post. */
+/** Feeling/activity: a verb, one of its objects, then its icon, all served; the pick reaches the post. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerFeelingTest {
   @Test
@@ -47,7 +50,19 @@ public class ComposerFeelingTest {
     // The picker is single-top: the object picker comes to it as a new intent.
     controller.newIntent(shadowOf(picker).getNextStartedActivity());
     ListView objects = waitForRows(picker, "OBJECT_PICKER", 2);
+    // "happy" offers icons of its own: its icon picker opens, and the icon tapped comes back.
     objects.getAdapter().getView(0, null, objects).performClick();
+    Intent iconPicking = shadowOf(picker).getNextStartedActivity();
+    MinutiaeNewIconPickerActivity iconPicker =
+        Robolectric.buildActivity(MinutiaeNewIconPickerActivity.class, iconPicking).setup().get();
+    ListView icons = (ListView) iconPicker.findViewById(R.id.icon_picker_view);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (icons.getAdapter() == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    ((ViewGroup) icons.getAdapter().getView(0, null, icons)).getChildAt(0).performClick();
+    shadowOf(picker).receiveResult(iconPicking, Activity.RESULT_OK, shadowOf(iconPicker).getResultIntent());
     assertTrue(picker.isFinishing());
     // Robolectric files results by the intent's filter, which the object picker's intent shares
     // with the composer's, so the result goes to the composer's fragment as the activity hands it on.
@@ -58,7 +73,7 @@ public class ComposerFeelingTest {
     GroupComposerButtonsTest.publish(composer);
     ComposerPublishServiceHelper.getInstance(FbInjector.get(app))
         .publishFromResult(shadowOf(composer).getResultIntent());
-    long deadline = System.currentTimeMillis() + 20000;
+    deadline = System.currentTimeMillis() + 20000;
     while (!server.getReceived().contains("POST 1/feed") && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
@@ -67,6 +82,7 @@ public class ComposerFeelingTest {
     JsonNode minutiae = stories.get(stories.size() - 1).path("minutiae");
     assertEquals("383634835006146", minutiae.path("verb").asText());
     assertEquals("5", minutiae.path("object").asText());
+    assertEquals("901", minutiae.path("icon").asText());
   }
 
   private static ListView waitForRows(MinutiaeTagPickerActivity picker, String screen, int rows) throws InterruptedException {
