@@ -812,11 +812,15 @@ public class ComposerFragment extends FbFragment implements
     refreshSubmitState();
   }
 
-  /** The people tagged in the status view become the composition's tagged users. */
+  /**
+   * The people tagged in the status view become the composition's tagged users; the audience
+   * they change waits for the viewer's audience options when these have not loaded yet ($76).
+   */
   static void updateTaggedUsers(ComposerFragment fragment, ImmutableList<FacebookProfile> users) {
     fragment.composerState = fragment.composerState.toBuilder()
         .setComposition(fragment.composerState.composition.toBuilder().setTaggedUsers(users).build())
         .build();
+    fragment.hasPendingAudienceUpdate |= fragment.composerState.privacyData.isLoading;
     fragment.refreshSubmitState();
   }
 
