@@ -3,7 +3,8 @@
  * and notification screens send: the viewer's subscription and push subscription levels, a
  * group's settings, name and description (admins only), muting push notifications, the groups
  * app's push environment, the viewer's group order, leaving and asking to join, and approving or
- * rejecting a member request (admins only). Each changes the "groups" (or "push_tokens") data.
+ * rejecting a member request (admins only); and the settings header (the viewer's name and group
+ * counts). Each mutation changes the "groups" (or "push_tokens") data.
  */
 package standin.server;
 
@@ -40,6 +41,26 @@ final class GroupSettingsHandler implements StandInServer.Handler {
   @Override
   public void register(StandInServer server) {
     this.server = server;
+    server.graphql("FetchGroupsSettingsHeaderInformation", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) {
+        String viewer = server.caller(request);
+        int groups = 0;
+        int admined = 0;
+        for (JsonNode group : server.state().path("groups")) {
+          String role = group.path("members").path(viewer).asText("");
+          groups += role.isEmpty() ? 0 : 1;
+          admined += "admin".equals(role) ? 1 : 0;
+        }
+        ObjectNode answer = JSON.createObjectNode();
+        ObjectNode actor = answer.putObject("actor");
+        actor.putObject("__type__").put("name", "User");
+        actor.put("id", viewer).put("name", server.state().path("people").path(viewer).path("name").asText());
+        actor.putObject("groups").put("count", groups);
+        actor.putObject("admined_groups").put("count", admined);
+        return answer;
+      }
+    });
     server.graphql("GroupUpdateSubscriptionMutation", new GroupMutation() {
       @Override
       void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer) {

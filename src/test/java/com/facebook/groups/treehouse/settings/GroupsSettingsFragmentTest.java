@@ -11,6 +11,7 @@ import com.facebook.R;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
+import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
 import com.google.common.collect.ImmutableList;
@@ -34,6 +35,7 @@ public class GroupsSettingsFragmentTest {
   @Test
   public void settingsListTheViewersGroups() throws Exception {
     final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SandboxSetting.pointAtStandIns(app);
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
