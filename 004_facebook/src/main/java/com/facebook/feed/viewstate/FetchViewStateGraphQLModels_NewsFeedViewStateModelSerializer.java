@@ -1,0 +1,29 @@
+package com.facebook.feed.viewstate;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
+
+/**
+ * Writes a FetchViewStateGraphQLModels$NewsFeedViewStateModel as a JSON object of its fields, by the names its deserializer reads.
+ */
+public class FetchViewStateGraphQLModels_NewsFeedViewStateModelSerializer extends JsonSerializer<FetchViewStateGraphQLModels$NewsFeedViewStateModel> {
+    static {
+        FbSerializerProvider.register(FetchViewStateGraphQLModels$NewsFeedViewStateModel.class, new FetchViewStateGraphQLModels_NewsFeedViewStateModelSerializer());
+    }
+
+    @Override
+    public final void serialize(FetchViewStateGraphQLModels$NewsFeedViewStateModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+        if (model == null) {
+            generator.writeNull();
+            return;
+        }
+        AutoGenJsonHelper.prepareProvider(provider);
+        generator.writeStartObject();
+        AutoGenJsonHelper.writeField(generator, provider, "news_feed", model.newsFeed);
+        generator.writeEndObject();
+    }
+}
