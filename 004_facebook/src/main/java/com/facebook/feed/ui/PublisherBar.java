@@ -16,6 +16,8 @@ import com.facebook.fbui.widget.layout.SegmentedLinearLayout;
 import com.facebook.fbui.widget.text.ImageWithTextView;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.text.CustomFontHelper;
+import com.facebook.widget.text.CustomFontHelper$FontFamily;
+import com.facebook.widget.text.CustomFontHelper$FontWeight;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Maps;
@@ -26,10 +28,10 @@ import javax.inject.Inject;
 
 public class PublisherBar extends SegmentedLinearLayout {
   private boolean caspianEnabled;
-  private PublisherBar.ButtonsSpec buttonsSpec;
+  private PublisherBar$ButtonsSpec buttonsSpec;
   private ImageWithTextView[] buttonViews;
 
-  Map<PublisherBar.Button, ImageWithTextView> buttonViewMap;
+  Map<PublisherBar$Button, ImageWithTextView> buttonViewMap;
   private Resources resources;
 
   @Inject
@@ -48,7 +50,7 @@ public class PublisherBar extends SegmentedLinearLayout {
   private void initialize() {
     injectInto(this);
     // Reads the experiment flag once; the Caspian style is fixed for this view's lifetime.
-    caspianEnabled = experimentConfig.isCaspianEnabled;
+    caspianEnabled = experimentConfig.isSdkSupported;
 
     setContentView(R.layout.publisher);
     // Exactly three button slots; setButtonSpec rejects specs with more than three buttons.
@@ -88,8 +90,8 @@ public class PublisherBar extends SegmentedLinearLayout {
           R.style.CaspianPublisherButtonStyle);
       CustomFontHelper.setFont(
           view,
-          CustomFontHelper.FontFamily.ROBOTO,
-          CustomFontHelper.FontWeight.MEDIUM,
+          CustomFontHelper$FontFamily.ROBOTO,
+          CustomFontHelper$FontWeight.MEDIUM,
           view.getTypeface());
       // Caspian labels may wrap to a second line but are capped at two lines.
       view.setSingleLine(false);
@@ -102,7 +104,7 @@ public class PublisherBar extends SegmentedLinearLayout {
   /**
    * Applies the given buttons spec to this view
    */
-  public void setButtonSpec(ButtonsSpec buttonsSpec) {
+  public void setButtonSpec(PublisherBar$ButtonsSpec buttonsSpec) {
     this.buttonsSpec = buttonsSpec;
 
     buttonViewMap.clear();
@@ -110,10 +112,10 @@ public class PublisherBar extends SegmentedLinearLayout {
     Preconditions.checkArgument(buttonsSpec.buttons.size() <= buttonViews.length);
     for (int i = 0; i < buttonViews.length; i++) {
       ImageWithTextView button = buttonViews[i];
-      Button b = this.buttonsSpec.buttons.get(i);
+      PublisherBar$Button b = this.buttonsSpec.buttons.get(i);
       // NONE hides the slot, and only GONE is set here; a slot hidden once stays hidden in later
       // specs until something makes it visible again.
-      if (b == Button.NONE) {
+      if (b == PublisherBar$Button.NONE) {
         button.setVisibility(View.GONE);
       } else {
         button.setText(caspianEnabled
@@ -127,13 +129,13 @@ public class PublisherBar extends SegmentedLinearLayout {
     }
 
     // Only the non-Caspian check-in button gets the extra 3dp icon padding.
-    if (buttonViewMap.containsKey(Button.CHECKIN) && !caspianEnabled) {
-      buttonViewMap.get(Button.CHECKIN).setCompoundDrawablePadding(SizeUtil.dpToPx(getContext(), 3));
+    if (buttonViewMap.containsKey(PublisherBar$Button.CHECKIN) && !caspianEnabled) {
+      buttonViewMap.get(PublisherBar$Button.CHECKIN).setCompoundDrawablePadding(SizeUtil.dpToPx(getContext(), 3));
     }
 
-    if (buttonViewMap.containsKey(Button.PHOTO_VIDEO)) {
+    if (buttonViewMap.containsKey(PublisherBar$Button.PHOTO_VIDEO)) {
       // Weight 1.5 makes the photo/video button wider than the other buttons.
-      buttonViewMap.get(Button.PHOTO_VIDEO).setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.5f));
+      buttonViewMap.get(PublisherBar$Button.PHOTO_VIDEO).setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.5f));
     }
 
     ImageWithTextView targetButton = Iterables.getFirst(buttonViewMap.values(), null);
