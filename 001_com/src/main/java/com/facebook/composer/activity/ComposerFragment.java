@@ -104,6 +104,7 @@ import com.facebook.composer.ui.footerbar.FooterElementsListFactoryProvider;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar$StateBuilder;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
+import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.facerec.abtest.PreFilledTagQEManager;
@@ -122,6 +123,7 @@ import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerShareParams$Builder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.MinutiaeTag;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookProfile;
@@ -130,6 +132,8 @@ import com.facebook.pages.promotion.ui.StoryPromotionView;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.tagging.FaceBox;
+import com.facebook.photos.upload.manager.UploadManager;
+import com.facebook.photos.upload.operation.UploadOperationFactory;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.photos.tagging.shared.TagTypeahead;
@@ -153,7 +157,9 @@ import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
@@ -415,6 +421,7 @@ public class ComposerFragment extends FbFragment implements
           new ComposerFragment$34(this));
       albumCreatorController.logFlowStart();
     }
+    loadInitialData();
   }
 
   @Override
@@ -631,11 +638,15 @@ public class ComposerFragment extends FbFragment implements
     }
     if (hasChanges()) {
       AlertDialog.Builder dialog = new AlertDialog.Builder(getContext())
-          .setMessage(R.string.composer_exit_dialog_message)
-          .setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$73(this))
-          .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this));
+          .setMessage(R.string.composer_exit_dialog_message);
+      // Where a draft can be kept, discarding also logs the cancel and stops the media work.
       if (draftProvider.shouldSaveDraft()) {
-        dialog.setNeutralButton(R.string.composer_exit_dialog_save_draft, new ComposerFragment$69(this));
+        dialog.setNeutralButton(R.string.composer_exit_dialog_save_draft, new ComposerFragment$69(this))
+            .setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$70(this))
+            .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$71(this));
+      } else {
+        dialog.setPositiveButton(R.string.composer_exit_dialog_discard, new ComposerFragment$73(this))
+            .setNegativeButton(R.string.dialog_cancel, new ComposerFragment$72(this));
       }
       dialog.show();
       return false;
@@ -724,18 +735,30 @@ public class ComposerFragment extends FbFragment implements
 
   /**
    * Hands the post to the caller: the result intent carries the post under PublishPostParams.KEY
-   * with the session and target ids that ComposerPublishServiceHelper reports progress under.
+   * with the session and target ids that ComposerPublishServiceHelper reports progress under. A
+   * post with media goes as their upload, which carries the rest of the post; the caller only
+   * tracks it.
    */
   private void publish() {
     Composition composition = composerState.composition;
     long targetId = composerState.targetData.targetId;
     String link = composerState.shareParams == null ? null : composerState.shareParams.linkForShare;
+    PublishPostParams post =
+        PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link);
+    boolean isUploadingMedia = composition.hasMediaAttached();
+    if (isUploadingMedia) {
+      FbInjector injector = FbInjector.get(getContext());
+      UploadManager.getInstance(injector).upload(UploadOperationFactory.getInstance(injector)
+          .createUploadOperation(composition.getMediaItems(), post.composerSessionId, targetId,
+              composerState.targetData.targetType.toString(), post.rawMessage,
+              new MinutiaeTag(post.minutiaeVerbId, post.minutiaeObjectId), post.taggedIds,
+              post.placeTag, SafeUUIDGenerator.randomUUID().toString(), post.privacy, post.albumId));
+    }
     Intent result = new Intent()
-        .putExtra(PublishPostParams.KEY,
-            PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link))
+        .putExtra(PublishPostParams.KEY, post)
         .putExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID, composition.getComposerSessionId())
         .putExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, targetId)
-        .putExtra(EXTRA_IS_UPLOADING_MEDIA, false)
+        .putExtra(EXTRA_IS_UPLOADING_MEDIA, isUploadingMedia)
         .putExtra(ComposerActivityBroadcaster.EXTRA_STORY, buildOptimisticStory(composition, targetId));
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
       albumCreatorController.logFlowEnd();
@@ -1123,10 +1146,10 @@ public class ComposerFragment extends FbFragment implements
         new ComposerFragment$44(this));
   }
 
+  /** The additional data ends the wait that the initial data began. */
   final void onPrefetchFinished() {
-    onAsyncTaskFinished();
     taskQueue.startTask(ComposerTaskId.FETCH_ADDITIONAL_DATA, new ComposerFragment$45(this),
-        new ComposerFragment$44(this));
+        new ComposerFragment$46(this));
   }
 
   /** The viewer's location: the implicit location (nearby region) is looked up if it can be. */
@@ -1192,7 +1215,7 @@ public class ComposerFragment extends FbFragment implements
     return composerState.configuration.sourceType.name();
   }
 
-  private static void injectFields(ComposerFragment fragment, Context context) {
+  private static void injectFields(final ComposerFragment fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     fragment.analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
     fragment.performanceLogger = ComposerPerformanceLogger.getInstance(injector);
@@ -1236,15 +1259,26 @@ public class ComposerFragment extends FbFragment implements
     fragment.faceBoxPrioritizer = FaceBoxPrioritizer.getInstance(injector);
     fragment.faceTagger = new ComposerFaceTagger(PreFilledTagQEManager.getInstance(injector));
     fragment.faceRecExperiment = fragment.faceTagger;
-    final VaultDataFetcher vaultDataFetcher = new VaultDataFetcher(VaultManager.getInstance(injector));
+    final VaultManager vaultManager = VaultManager.getInstance(injector);
     fragment.vaultDataFetcherProvider = new Provider<VaultDataFetcher>() {
       @Override
       public VaultDataFetcher get() {
-        return vaultDataFetcher;
+        return new VaultDataFetcher(vaultManager);
       }
     };
+    // The compressed copies are handed to the vault in the background.
     fragment.mediaPreprocessor = new ComposerMediaPreprocessor(fragment.backgroundExecutor,
-        PreferenceManager.getDefaultSharedPreferences(context), context.getCacheDir(), vaultDataFetcher);
+        PreferenceManager.getDefaultSharedPreferences(context), context.getCacheDir(),
+        new FutureCallback<List<File>>() {
+          @Override
+          public void onSuccess(List<File> compressedFiles) {
+            fragment.backgroundExecutor.execute(new ComposerFragment$67(fragment, compressedFiles));
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+          }
+        });
     fragment.composerSettings = fragment.mediaPreprocessor;
   }
 }
