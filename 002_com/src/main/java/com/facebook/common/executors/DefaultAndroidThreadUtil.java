@@ -27,10 +27,13 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
   public DefaultAndroidThreadUtil(Handler uiHandler, Executor backgroundExecutor) {
     this.uiHandler = uiHandler;
     this.backgroundExecutor = backgroundExecutor;
+    // A future's UI-thread callback is always posted, never run inside addCallback: a callback that
+    // retries on failure (the landing page's load-more, the settings header) would otherwise call
+    // itself before the UI thread can take the change that ends the failure.
     this.uiExecutor = new Executor() {
       @Override
       public void execute(Runnable task) {
-        runOnUiThread(task);
+        postOnUiThread(task);
       }
     };
   }
