@@ -71,6 +71,7 @@ public final class StandInServer implements HttpHandler {
       new MediaHandler(),
       new StickersHandler(),
       new MemberRequestsHandler(),
+      new MemberPickerHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");

@@ -167,7 +167,7 @@ public class TreehouseFragmentFactoryInitializer implements IFragmentFactoryInit
         }
         @Override
         public final Fragment createFragment(Intent intent) {
-            TreehouseMemberPickerReactFragment fragment = new TreehouseMemberPickerReactFragment();
+            MemberPickerFragment fragment = new MemberPickerFragment();
             Bundle args = new Bundle();
             args.putAll(intent.getExtras());
             fragment.setArguments(args);

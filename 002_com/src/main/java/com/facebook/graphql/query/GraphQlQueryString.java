@@ -55,11 +55,13 @@ public class GraphQlQueryString {
   }
 
   /**
-   * The query text followed by the texts of the fragments it uses.
+   * The query text followed by the texts of the fragments it uses (none when getFragments() gives
+   * null).
    */
   public final String getQueryString() {
     StringBuilder text = new StringBuilder(query);
-    for (GraphQlFragmentString fragment : getFragments()) {
+    GraphQlFragmentString[] fragments = getFragments();
+    for (GraphQlFragmentString fragment : fragments == null ? new GraphQlFragmentString[0] : fragments) {
       text.append('\n').append(fragment.getFragment());
     }
     return text.toString();
