@@ -33,6 +33,9 @@ final class MediaHandler implements StandInServer.Handler {
     server.rest("POST", "{id}", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) {
+        if (request.param("is_approved") != null) {
+          return PostApprovalsHandler.approve(server, request);
+        }
         stored(request.pathPart(0)).put("caption", request.require("name"));
         server.changed();
         return BooleanNode.TRUE;

@@ -72,6 +72,7 @@ public final class StandInServer implements HttpHandler {
       new StickersHandler(),
       new MemberRequestsHandler(),
       new MemberPickerHandler(),
+      new PostApprovalsHandler(),
       new MinutiaeHandler(),
       new AlbumsHandler(),
   };

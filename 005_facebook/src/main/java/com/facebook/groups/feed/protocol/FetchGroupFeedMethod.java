@@ -22,13 +22,14 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 /**
- * Fetches one page of a groups feed: the group's stories, or the stories its members reported to
- * the admins. The stories come as news feed edges, so the query carries the news feed's edge
- * fragments.
+ * Fetches one page of a groups feed: the group's stories, the stories its members reported to the
+ * admins, or those waiting for an admin's approval. The stories come as news feed edges, so the
+ * query carries the news feed's edge fragments.
  */
 public class FetchGroupFeedMethod extends FetchFeedMethod<FetchGroupFeedParams> {
   private static final String GROUP_STORIES_CONNECTION = "group_feed";
   private static final String REPORTED_STORIES_CONNECTION = "group_reported_stories";
+  private static final String PENDING_STORIES_CONNECTION = "group_pending_stories";
 
   @Inject
   public FetchGroupFeedMethod(GraphQLProtocolHelper graphQLProtocolHelper,
@@ -64,6 +65,8 @@ public class FetchGroupFeedMethod extends FetchFeedMethod<FetchGroupFeedParams> 
         (GroupsFeedTypeValueParams) params.feedType.getValueParams();
     return valueParams.feedType == GroupsFeedTypeValueParams$GroupsFeedTypes.ReportedPosts
         ? REPORTED_STORIES_CONNECTION
+        : valueParams.feedType == GroupsFeedTypeValueParams$GroupsFeedTypes.PendingPosts
+        ? PENDING_STORIES_CONNECTION
         : GROUP_STORIES_CONNECTION;
   }
 

@@ -7,5 +7,7 @@ public enum GroupsFeedTypeValueParams$GroupsFeedTypes {
   /** The group's stories. */
   GroupsStories,
   /** The stories that members reported to the admins. */
-  ReportedPosts
+  ReportedPosts,
+  /** The stories waiting for an admin's approval. */
+  PendingPosts
 }
