@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): a group's posts that wait for an admin's
- * approval (FetchGroupFeed_group_pending_stories, oldest first), from the "stories" data (a story
- * with "pending"), and their approval (POST {id} with is_approved, which MediaHandler's POST {id}
+ * approval (FetchGroupFeed_group_pending_stories) and those members reported to the admins
+ * (FetchGroupFeed_group_reported_stories), oldest first, from the "stories" data (a story with
+ * "pending" or "reported"), and the approval (POST {id} with is_approved, which MediaHandler's POST {id}
  * hands on here): an admin's approval publishes the post, a refusal deletes it.
  */
 package standin.server;
@@ -18,25 +19,27 @@ import java.util.Iterator;
 final class PostApprovalsHandler implements StandInServer.Handler {
   @Override
   public void register(final StandInServer server) {
-    server.graphql("FetchGroupFeed_group_pending_stories", new StandInServer.Answer() {
-      @Override
-      public JsonNode answer(StandInServer.Request request) throws Exception {
-        ObjectNode group = GroupsHandler.findGroup(server, request.queryParams().path("group_id").asText());
-        ObjectNode node = JSON.createObjectNode();
-        node.putObject("__type__").put("name", "Group");
-        ObjectNode pending = node.putObject("group_pending_stories");
-        ArrayNode edges = pending.putArray("edges");
-        for (JsonNode story : server.state().path("stories")) {
-          if (story.path("group").asText().equals(group.path("id").asText()) && story.path("pending").asBoolean()) {
-            String id = story.path("id").asText();
-            edges.addObject().put("cursor", id).put("deduplication_key", id)
-                .put("sort_key", story.path("created_time").asText()).set("node", StoriesHandler.story(server, story, false));
+    for (final String[] feed : new String[][] {{"group_pending_stories", "pending"}, {"group_reported_stories", "reported"}}) {
+      server.graphql("FetchGroupFeed_" + feed[0], new StandInServer.Answer() {
+        @Override
+        public JsonNode answer(StandInServer.Request request) throws Exception {
+          ObjectNode group = GroupsHandler.findGroup(server, request.queryParams().path("group_id").asText());
+          ObjectNode node = JSON.createObjectNode();
+          node.putObject("__type__").put("name", "Group");
+          ObjectNode stories = node.putObject(feed[0]);
+          ArrayNode edges = stories.putArray("edges");
+          for (JsonNode story : server.state().path("stories")) {
+            if (story.path("group").asText().equals(group.path("id").asText()) && story.path(feed[1]).asBoolean()) {
+              String id = story.path("id").asText();
+              edges.addObject().put("cursor", id).put("deduplication_key", id)
+                  .put("sort_key", story.path("created_time").asText()).set("node", StoriesHandler.story(server, story, false));
+            }
           }
+          stories.putObject("page_info").put("has_next_page", false);
+          return node;
         }
-        pending.putObject("page_info").put("has_next_page", false);
-        return node;
-      }
-    });
+      });
+    }
   }
 
   /** Approves (publishes) or refuses (deletes) a pending post; only the group's admins may. */
