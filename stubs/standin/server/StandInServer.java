@@ -71,6 +71,8 @@ public final class StandInServer implements HttpHandler {
       new MediaHandler(),
       new StickersHandler(),
       new MemberRequestsHandler(),
+      new MemberPickerHandler(),
+      new PostApprovalsHandler(),
       new MinutiaeHandler(),
       new AlbumsHandler(),
   };
