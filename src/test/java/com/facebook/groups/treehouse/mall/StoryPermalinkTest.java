@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.facebook.R;
@@ -20,13 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A tap on a story's likes and comments line opens its permalink with the served comments. */
+/**
+ * A tap on a story's likes and comments line opens its permalink with the served comments; a
+ * comment written in its reply box is posted and shows there, and the story counts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StoryPermalinkTest {
   @Test
   public void aStoryOpensWithItsComments() throws Exception {
-    GroupMall hikers = GroupMall.open(0);
+    final GroupMall hikers = GroupMall.open(0);
     ((View) hikers.rows(R.id.bling_bar_container).get(1).getParent()).performClick();
     Intent permalink = shadowOf(hikers.chrome).getNextStartedActivity();
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, permalink).setup().get();
@@ -40,5 +44,15 @@ public class StoryPermalinkTest {
     });
     assertEquals("The north trail is open again", ((GraphQLStory) list.getAdapter().getItem(0)).getMessage().getText());
     assertEquals("Let's go on Saturday", ((GraphQLComment) list.getAdapter().getItem(1)).getBody().getText());
+
+    ((EditText) chrome.findViewById(R.id.permalink_add_reply_text_field)).setText("Count me in");
+    chrome.findViewById(R.id.permalink_add_reply).findViewById(R.id.commenter_send_button).performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return list.getAdapter().getCount() == 3 && hikers.server.getReceived().contains("POST 11/comments");
+      }
+    });
+    assertEquals("Count me in", ((GraphQLComment) list.getAdapter().getItem(2)).getBody().getText());
+    assertEquals(2, ((GraphQLStory) list.getAdapter().getItem(0)).getFeedback().getCommentCount());
   }
 }

@@ -20,6 +20,7 @@ import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
+import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.device.ScreenUtil;
@@ -57,10 +58,10 @@ import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
@@ -82,6 +83,8 @@ public abstract class BasePermalinkFragment extends FbFragment
   ScreenUtil screenUtil;
   FlyoutAnimationHandler flyoutAnimationHandler;
   private FeedbackLoader feedbackLoader;
+  /** The futures' callbacks touch the views, so they run on the UI thread. */
+  private Executor uiThreadExecutor;
   private FeedbackGraphQLGenerator feedbackGenerator;
   private UFIFuturesGenerator futuresGenerator;
   private OptimisticCommentFactory optimisticCommentFactory;
@@ -107,6 +110,7 @@ public abstract class BasePermalinkFragment extends FbFragment
     screenUtil = ScreenUtil.getInstance(injector);
     flyoutAnimationHandler = FlyoutAnimationHandler.getInstance(injector);
     feedbackLoader = FeedbackLoader.getInstance(injector);
+    uiThreadExecutor = FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
     feedbackGenerator = FeedbackGraphQLGenerator.getInstance(injector);
     futuresGenerator = UFIFuturesGenerator.getInstance(injector);
     optimisticCommentFactory = OptimisticCommentFactory.getInstance(injector);
@@ -274,7 +278,7 @@ public abstract class BasePermalinkFragment extends FbFragment
             errorReporter.softReport("BasePermalinkFragment", "Comments of the permalink not fetched", t);
           }
         },
-        MoreExecutors.directExecutor());
+        uiThreadExecutor);
   }
 
   /** Fetches the replies before the ones shown and puts them above them. */
@@ -302,7 +306,7 @@ public abstract class BasePermalinkFragment extends FbFragment
             }
           }
         },
-        MoreExecutors.directExecutor());
+        uiThreadExecutor);
   }
 
   /** The profiles the reply box offers for mentions, besides its own. */
@@ -448,7 +452,7 @@ public abstract class BasePermalinkFragment extends FbFragment
           notifyAdapter();
         }
       }
-    }, MoreExecutors.directExecutor());
+    }, uiThreadExecutor);
   }
 
   /* Event subscribers. */
@@ -525,7 +529,7 @@ public abstract class BasePermalinkFragment extends FbFragment
           Toaster.showResToast(fragment.getContext(), R.string.generic_error_message);
         }
       }
-    }, MoreExecutors.directExecutor());
+    }, fragment.uiThreadExecutor);
   }
 
   /** Saves the comment's edited text; the list shows it at once, as pending until saved. */
@@ -558,7 +562,7 @@ public abstract class BasePermalinkFragment extends FbFragment
             fragment.notifyAdapter();
           }
         },
-        MoreExecutors.directExecutor());
+        fragment.uiThreadExecutor);
   }
 
   /** The edited comment as the server now has it replaces the one shown. */
@@ -622,6 +626,6 @@ public abstract class BasePermalinkFragment extends FbFragment
           Toaster.showResToast(getContext(), R.string.generic_error_message);
         }
       }
-    }, MoreExecutors.directExecutor());
+    }, uiThreadExecutor);
   }
 }
