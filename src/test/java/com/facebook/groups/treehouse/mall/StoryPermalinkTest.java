@@ -43,6 +43,8 @@ public class StoryPermalinkTest {
       }
     });
     assertEquals("The north trail is open again", ((GraphQLStory) list.getAdapter().getItem(0)).getMessage().getText());
+    // The reply box under the list leaves it the room to show both rows.
+    assertEquals(2, list.getChildCount());
     assertEquals("Let's go on Saturday", ((GraphQLComment) list.getAdapter().getItem(1)).getBody().getText());
 
     ((EditText) chrome.findViewById(R.id.permalink_add_reply_text_field)).setText("Count me in");
