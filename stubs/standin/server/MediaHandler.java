@@ -109,8 +109,15 @@ final class MediaHandler implements StandInServer.Handler {
     photo.putObject("message").put("text", stored.path("caption").asText(""));
     photo.set("owner", person(stored.path("author").asText()));
     ObjectNode tags = photo.putObject("tags");
+    // Tags are stored as the REST call sends them (percent of the photo); GraphQL gives fractions.
     for (JsonNode tag : stored.path("tags")) {
-      tags.withArray("edges").addObject().set("node", person(tag.path("id").asText()));
+      ObjectNode edge = tags.withArray("edges").addObject();
+      edge.set("node", person(tag.path("id").asText()));
+      ObjectNode tagInfo = edge.putObject("tag")
+          .put("can_viewer_remove_tag", own || viewer.equals(tag.path("id").asText()));
+      tagInfo.putObject("location")
+          .put("x", tag.path("x").asDouble() / 100)
+          .put("y", tag.path("y").asDouble() / 100);
     }
     return photo;
   }

@@ -30,12 +30,16 @@ import com.facebook.photos.mediafetcher.MediaFetcher$Status;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParams;
+import com.facebook.photos.mediagallery.tagging.MediaTaggingController;
+import com.facebook.photos.mediagallery.tagging.MediaTaggingControllerProvider;
+import com.facebook.photos.mediagallery.tagging.TaggingStateController;
 import com.facebook.photos.mediagallery.widget.MediaGalleryAttributionController;
 import com.facebook.photos.mediagallery.widget.MediaGalleryAttributionControllerProvider;
 import com.facebook.photos.mediagallery.widget.MediaGalleryMenuHelper;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 
@@ -48,7 +52,8 @@ import javax.annotation.Nullable;
  * fetched page by page and swiped through, opening on the start media. Until that media is
  * fetched, its preview image (from the params, else from the launching view) is shown. Over the
  * pages, the chrome shows the current media's attribution (owner, time, privacy) and opens its
- * menu.
+ * menu; its tag button turns tagging mode on and off, in which each photo shows its tags and a tap
+ * on the photo tags someone there.
  */
 public class MediaGalleryDialogFragment extends DialogFragment {
   private static final String TAG = "media_gallery";
@@ -59,11 +64,13 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   @Nullable private MediaGalleryLauncherParams params;
   @Nullable private AnimationParamProvider animationParamProvider;
   @Nullable private MediaFetcher<PhotosMetadataGraphQLInterfaces$MediaMetadata> fetcher;
-  private final MediaPagerAdapter adapter = new MediaPagerAdapter();
+  private final MediaPagerAdapter adapter = new MediaPagerAdapter(this);
   @Nullable private ViewPager pager;
   private boolean startMediaShown;
   @Nullable private MediaGalleryAttributionController attributionController;
   @Nullable private MediaGalleryMenuHelper menuHelper;
+  @Nullable private TaggingStateController taggingStateController;
+  @Nullable private View tagButton;
   /** The media that the chrome shows now, and the one it showed before. */
   @Nullable private PhotosMetadataGraphQLInterfaces$MediaMetadata chromeMedia;
 
@@ -135,6 +142,15 @@ public class MediaGalleryDialogFragment extends DialogFragment {
             (FbTextView) chrome.findViewById(R.id.media_gallery_attribution_time),
             (ImageView) chrome.findViewById(R.id.media_gallery_attribution_privacy));
     menuHelper = MediaGalleryMenuHelper.getInstance(injector);
+    taggingStateController = TaggingStateController.getInstance(injector);
+    taggingStateController.setTaggingEnabled(true);
+    tagButton = chrome.findViewById(R.id.tag_button);
+    tagButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        taggingStateController.setTaggingModeOn(!taggingStateController.isTaggingModeOn());
+      }
+    });
     final View menuButton = chrome.findViewById(R.id.media_gallery_menu_button);
     menuButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -183,6 +199,9 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     if (menuHelper != null) {
       menuHelper.cancelAll();
     }
+    if (taggingStateController != null) {
+      taggingStateController.setTaggingEnabled(false);
+    }
     if (fetcher != null) {
       fetcher.close();
       fetcher = null;
@@ -223,6 +242,9 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     }
     attributionController.bind(chromeMedia, media);
     chromeMedia = media;
+    if (tagButton != null) {
+      tagButton.setVisibility(media.isCanViewerAddTags() ? View.VISIBLE : View.GONE);
+    }
   }
 
   private void showMenu(View anchor) {
@@ -256,10 +278,18 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     return null;
   }
 
-  /** One page per media, showing its largest image; a lone preview page before any media. */
+  /**
+   * One page per media, showing its largest image, zoomable, with its tags; a lone preview page
+   * before any media.
+   */
   private static class MediaPagerAdapter extends PagerAdapter {
+    private final MediaGalleryDialogFragment fragment;
     private ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> media = ImmutableList.of();
     @Nullable private FetchImageParams preview;
+
+    MediaPagerAdapter(MediaGalleryDialogFragment fragment) {
+      this.fragment = fragment;
+    }
 
     void setMedia(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> media) {
       this.media = media;
@@ -290,13 +320,30 @@ public class MediaGalleryDialogFragment extends DialogFragment {
     public Object instantiateItem(ViewGroup container, int position) {
       UrlImage image = new UrlImage(container.getContext());
       image.setImageParams(media.isEmpty() ? preview : imageOf(media.get(position)));
-      container.addView(image, new ViewGroup.LayoutParams(
+      FrameLayout page = new FrameLayout(container.getContext());
+      ZoomableImageView zoomableImage = new ZoomableImageView(container.getContext());
+      zoomableImage.addView(image, new ViewGroup.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-      return image;
+      page.addView(zoomableImage, new ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      if (!media.isEmpty()) {
+        MediaTaggingController taggingController = FbInjector.get(container.getContext())
+            .getInstance(MediaTaggingControllerProvider.class).create(page, zoomableImage);
+        taggingController.updateMediaMetadata(media.get(position));
+        page.setTag(taggingController);
+      }
+      container.addView(page, new ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      return page;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+      MediaTaggingController taggingController = (MediaTaggingController) ((View) object).getTag();
+      if (taggingController != null) {
+        taggingController.dismissTagDialog();
+        taggingController.unregister();
+      }
       container.removeView((View) object);
     }
 

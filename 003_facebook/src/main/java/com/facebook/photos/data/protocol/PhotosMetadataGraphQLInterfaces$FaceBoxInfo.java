@@ -11,4 +11,5 @@ public interface PhotosMetadataGraphQLInterfaces$FaceBoxInfo extends Parcelable,
     PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceboxCenter getFaceboxCenter();
     PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceboxSize getFaceboxSize();
     PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery getTagSuggestions();
+    PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceBoxTags getFaceBoxTags();
 }

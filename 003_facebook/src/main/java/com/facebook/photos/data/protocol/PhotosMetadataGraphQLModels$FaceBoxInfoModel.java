@@ -84,6 +84,16 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     }
 
     /**
+     * The face box query does not fetch a face box's tags (the fields above are all it reads), so
+     * the model holds none.
+     */
+    @Override
+    @Nullable
+    public final PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceBoxTags getFaceBoxTags() {
+        return null;
+    }
+
+    /**
      * The byte parameter only distinguishes this constructor's signature. Its value is ignored.
      */
     PhotosMetadataGraphQLModels$FaceBoxInfoModel(Parcel parcel, byte b) {

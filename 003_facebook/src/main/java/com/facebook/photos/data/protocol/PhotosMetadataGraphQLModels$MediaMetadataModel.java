@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
@@ -39,6 +40,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 public final class PhotosMetadataGraphQLModels$MediaMetadataModel implements
     PhotosDefaultsGraphQLInterfaces$SizeAwareMedia,
     PhotosMetadataGraphQLInterfaces$MediaMetadata,
+    GraphQLPersistableNode,
     Cloneable {
   /**
    * Rebuilds instances from a Parcel via the private Parcel constructor, which must read fields in

@@ -6,6 +6,7 @@ import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants$ContentViewingSurface;
 import com.facebook.photos.base.analytics.constants.ConsumptionLoggingConstants$UserAction;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
@@ -35,6 +36,15 @@ public class MediaLogger {
       }
     }
     return instance;
+  }
+
+  public static Lazy<MediaLogger> getLazy(final InjectorLike injector) {
+    return new Lazy<MediaLogger>() {
+      @Override
+      public MediaLogger get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   @Inject

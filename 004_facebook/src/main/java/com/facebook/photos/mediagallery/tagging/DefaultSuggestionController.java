@@ -36,7 +36,7 @@ public class DefaultSuggestionController {
                 (FetchDefaultTagSuggestions) FetchDefaultTagSuggestions.getInstance(injector));
     }
 
-    public static DefaultSuggestionController getUserScopedInstance(InjectorLike injector) {
+    public static DefaultSuggestionController getInstance(InjectorLike injector) {
         // Double-checked so that every thread ends up with the same key object; the volatile field
         // makes the published key visible to all threads.
         if (scopeKey == null) {
@@ -118,7 +118,7 @@ public class DefaultSuggestionController {
             listeners.add(listener);
             this.fetchSuggestions();
         } else {
-            listener.onSuggestionsLoaded(this.suggestions);
+            listener.onTagSuggestionsLoaded(this.suggestions);
         }
     }
 

@@ -62,7 +62,7 @@ class MediaTaggingController$2 implements MediaTaggingController$TaggingEventHan
     // Throws if the rectangle is not an unmatched face box in the mapper.
     PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxData = this.controller.tagToFaceBoxMapper.getFaceBoxForRect(box);
     TypeaheadController tagTypeaheadController = this.controller.typeaheadControllerProvider.create(this.controller.imageView);
-    tagTypeaheadController.setFaceBoxes(faceboxData, this.controller.tagToFaceBoxMapper.getRectToFaceBoxMap().j());
+    tagTypeaheadController.selectFaceBox(faceboxData, this.controller.tagToFaceBoxMapper.getRectToFaceBoxMap().values());
     // The overlays are hidden while the dialog is open and shown again when it is dismissed.
     this.controller.hideOverlays();
     this.controller.tagTypeaheadDialog = TagTypeaheadDialog.create(

@@ -47,7 +47,7 @@ class MediaTaggingController$3 extends SimpleZoomableImageViewListener {
     this.controller.tagsView.resetTags();
 
     // if we are not on a facebox, take the tap target
-    if (!this.controller.faceBoxesView.isPointOnFaceBox(originalPosition)) {
+    if (!this.controller.faceBoxesView.hitTest(originalPosition)) {
       MediaTaggingController.openTypeaheadAt(this.controller, newPosition);
     }
   }

@@ -2,14 +2,14 @@ package com.facebook.photos.mediagallery.tagging;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
-import com.facebook.photos.tagging.shared.TagTypeaheadAdapter;
+import com.facebook.photos.tagging.shared.TagTypeaheadAdapter$TagTypeaheadAdapterCallback;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 
-class MediaTaggingController$6 implements TagTypeaheadAdapter.TagTypeaheadAdapterCallback {
+class MediaTaggingController$6 implements TagTypeaheadAdapter$TagTypeaheadAdapterCallback {
   final MediaTaggingController controller;
 
   MediaTaggingController$6(MediaTaggingController controller) {

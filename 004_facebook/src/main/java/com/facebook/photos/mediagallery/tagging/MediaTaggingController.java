@@ -12,7 +12,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMe
 import com.facebook.photos.galleryutil.GlobalOnLayoutHelper;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.photos.tagging.shared.FaceBoxesView;
-import com.facebook.photos.tagging.shared.TagTypeaheadAdapter;
+import com.facebook.photos.tagging.shared.FaceBoxesView$FaceBoxClickListener;
+import com.facebook.photos.tagging.shared.TagTypeaheadAdapter$TagTypeaheadAdapterCallback;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageViewListener;
 import com.google.common.annotations.VisibleForTesting;
@@ -286,7 +287,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
         !mediaMetadata.getFaceBoxes().getFaceBoxNodes().isEmpty();
   }
 
-  private FaceBoxesView.FaceBoxClickListener createFaceBoxClickListener() {
+  private FaceBoxesView$FaceBoxClickListener createFaceBoxClickListener() {
     return new MediaTaggingController$1(this);
   }
 
@@ -310,7 +311,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
    */
   private void showTagTypeahead(PointF target) {
     TypeaheadController tagTypeaheadController = typeaheadControllerProvider.create(imageView);
-    tagTypeaheadController.setTapTarget(target);
+    tagTypeaheadController.selectPoint(target);
 
     this.tagTypeaheadDialog = TagTypeaheadDialog.create(
         container.getContext(),
@@ -330,9 +331,9 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
   private void refreshTagViews() {
     tagsView.bindTags(
         tagToFaceBoxMapper.getEdgeList(),
-        tagToFaceBoxMapper.getRectToFaceBoxMap().f(),
+        tagToFaceBoxMapper.getRectToFaceBoxMap().keySet(),
         tagToFaceBoxMapper.getEdgesToFaceBoxMap());
-    faceBoxesView.setFaceBoxes(tagToFaceBoxMapper.getRectToFaceBoxMap().f());
+    faceBoxesView.setFaceBoxes(tagToFaceBoxMapper.getRectToFaceBoxMap().keySet());
   }
 
   private void scheduleRefresh() {
@@ -346,7 +347,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     }
 
     // update faceboxes and tagviews and refresh highlights
-    faceBoxesView.updateImageTransform(imageView.getDrawable(), imageView.getImageMatrix());
+    faceBoxesView.setBackgroundImage(imageView.getDrawable(), imageView.getImageMatrix());
     // Tags are highlighted only while the image is zoomed beyond its minimum scale.
     tagsView.setImageHighlight(imageView.getScale() > imageView.getMinZoom(), imageView);
   }
@@ -376,7 +377,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     tagsView.setVisibility(View.GONE);
   }
 
-  final TagTypeaheadAdapter.TagTypeaheadAdapterCallback createTypeaheadCallback() {
+  final TagTypeaheadAdapter$TagTypeaheadAdapterCallback createTypeaheadCallback() {
     return new MediaTaggingController$6(this);
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.photos.mediagallery.tagging;
 
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Handles the response and informs any listeners.
  */
-class SuggestionsCallback implements FetchDefaultTagSuggestions.DefaultTagSuggestionsCallback {
+class SuggestionsCallback implements FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback {
     final DefaultSuggestionController controller;
 
     SuggestionsCallback(DefaultSuggestionController controller) {
@@ -34,7 +35,7 @@ class SuggestionsCallback implements FetchDefaultTagSuggestions.DefaultTagSugges
         this.controller.suggestions = builder.build();
 
         for (DefaultSuggestionController$DefaultTagSuggestionsListener listener : this.controller.listeners) {
-            listener.onSuggestionsLoaded(this.controller.suggestions);
+            listener.onTagSuggestionsLoaded(this.controller.suggestions);
         }
 
         // Listeners are notified once; clearing after notification stops a later fetch from

@@ -152,7 +152,7 @@ public class TaggingProfileFactory {
                 @Override
                 protected final void handleFailure(Throwable th) {
                     TaggingProfileFactory.this.fbErrorReporter.report("TaggingProfileFactorytag_suggestion_lookup_failed", th);
-                    TaggingProfileFactory.this.defaultSuggestionController.addListener(new DefaultSuggestionController.DefaultTagSuggestionsListener() {
+                    TaggingProfileFactory.this.defaultSuggestionController.addListener(new DefaultSuggestionController$DefaultTagSuggestionsListener() {
                         @Override
                         public final void onTagSuggestionsLoaded(ImmutableList<TaggingProfile> immutableList) {
                             setTagSuggestionsCallback.setTagSuggestions(immutableList);

@@ -34,20 +34,20 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfo
  * both ways.
  */
 public class TagsView extends CustomFrameLayout {
-    private final MediaTaggingController.TaggingEventHandler taggingEventHandler;
+    private final MediaTaggingController$TaggingEventHandler taggingEventHandler;
     private TagsViewLayoutHelper<TagView> layoutHelper;
     private FaceBoxInfoUtils faceBoxInfoUtils;
     private BiMap<TagView, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> tagViews = HashBiMap.create();
 
     @Inject
-    public TagsView(@Assisted Context context, @Assisted MediaTaggingController.TaggingEventHandler taggingEventHandler, TagsViewLayoutHelperProvider tagsViewLayoutHelperProvider, FaceBoxInfoUtils faceBoxInfoUtils) {
+    public TagsView(@Assisted Context context, @Assisted MediaTaggingController$TaggingEventHandler taggingEventHandler, TagsViewLayoutHelperProvider tagsViewLayoutHelperProvider, FaceBoxInfoUtils faceBoxInfoUtils) {
         super(context);
         this.taggingEventHandler = taggingEventHandler;
         this.layoutHelper = tagsViewLayoutHelperProvider.get(this);
         this.faceBoxInfoUtils = faceBoxInfoUtils;
     }
 
-    public final void attachToImageView(boolean animate, ZoomableImageView zoomableImageView) {
+    public final void setImageHighlight(boolean animate, ZoomableImageView zoomableImageView) {
         this.layoutHelper.attachToImageView(zoomableImageView, animate);
     }
 
@@ -55,13 +55,13 @@ public class TagsView extends CustomFrameLayout {
      * Rebuilds every tag view from scratch; plain tags and tags tied to a face box are shown
      * together.
      */
-    public final void setTags(ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> immutableList, ImmutableSet<RectF> immutableSet, ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> immutableBiMap) {
+    public final void bindTags(ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> immutableList, ImmutableSet<RectF> immutableSet, ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> immutableBiMap) {
         removeAllViews();
         this.tagViews.clear();
         List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> allTags = Lists.newArrayList(immutableList);
         // Face-box tags come from the bimap's key side, so each has a matching face box available
         // below.
-        allTags.addAll(immutableBiMap.f());
+        allTags.addAll(immutableBiMap.keySet());
         for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges : allTags) {
             TagView tagView = createTagView(edges);
             addView(tagView);
@@ -75,20 +75,20 @@ public class TagsView extends CustomFrameLayout {
             // Plain tags have no face box; they get a null rectangle and are placed by point only.
             PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo = immutableBiMap.get(edges2);
             // Looked up through the inverse map to find the view created above for this edge.
-            tagPositions.put(this.tagViews.inverse().get(edges2), new TagWithFacebox(pointF, faceBoxInfo != null ? FaceBoxInfoUtils.getFaceBoxRect(faceBoxInfo) : null));
+            tagPositions.put(this.tagViews.inverse().get(edges2), new TagWithFacebox(pointF, faceBoxInfo != null ? FaceBoxInfoUtils.toRectF(faceBoxInfo) : null));
         }
-        this.layoutHelper.setFaceBoxRects(immutableSet);
-        this.layoutHelper.setTagPositions(tagPositions);
+        this.layoutHelper.setFaceBounds(immutableSet.asList());
+        this.layoutHelper.setTagLayouts(tagPositions);
     }
 
     @Nullable
-    public final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges getTagInfo(TagView tagView) {
+    public final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges getEdges(TagView tagView) {
         // Returns null for a view not created by the latest setTags call.
         Preconditions.checkNotNull(tagView);
         return this.tagViews.get(tagView);
     }
 
-    public final void resetTagViews() {
+    public final void resetTags() {
         for (TagView tagView : this.tagViews.keySet()) {
             tagView.reset();
         }

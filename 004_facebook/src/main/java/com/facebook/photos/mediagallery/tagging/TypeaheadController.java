@@ -7,10 +7,12 @@ import android.graphics.RectF;
 import com.facebook.inject.Assisted;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.photos.tagging.shared.TypeaheadAnimationHelper;
+import com.facebook.photos.tagging.shared.TypeaheadAnimationHelper$SelectedFaceParams;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.model.SetTagSuggestionsCallback;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
+import com.facebook.widget.images.zoomableimageview.ZoomableImageView$ZoomableImageViewZoomAndPanListener;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -49,7 +51,7 @@ public class TypeaheadController {
     private Matrix initialMatrix;
     @VisibleForTesting
     TypeaheadTarget typeaheadTarget;
-    private TypeaheadAnimationHelper.SelectedFaceParams selectedFaceParams;
+    private TypeaheadAnimationHelper$SelectedFaceParams selectedFaceParams;
 
     @Inject
     public TypeaheadController(@Assisted ZoomableImageView zoomableImageView, TypeaheadAnimationHelper typeaheadAnimationHelper, FaceBoxInfoUtils faceBoxInfoUtils, TaggingProfileFactory taggingProfileFactory, TagTypeaheadDataSource tagTypeaheadDataSource, DefaultSuggestionController defaultSuggestionController) {
@@ -69,9 +71,9 @@ public class TypeaheadController {
         Preconditions.checkNotNull(faceBoxInfo);
         Preconditions.checkNotNull(collection);
         saveImageState();
-        this.faceBoxes = Optional.of(this.faceBoxInfoUtils.toList(collection));
+        this.faceBoxes = Optional.of(this.faceBoxInfoUtils.sortFaceBoxes(collection));
         this.selectedFaceBox = faceBoxInfo;
-        this.faceRect = FaceBoxInfoUtils.getFaceBoxRect(faceBoxInfo);
+        this.faceRect = FaceBoxInfoUtils.toRectF(faceBoxInfo);
         this.selectedFaceParams = this.typeaheadAnimationHelper.getFaceParams(this.zoomableImageView, this.faceRect);
         computeTargetPositions();
         // Suggestions start empty and are filled in by later fetchTagSuggestions calls.
@@ -105,11 +107,11 @@ public class TypeaheadController {
         this.zoomableImageView.animateZoomAndPan(this.initialScale, this.targetCenter.x, this.targetCenter.y, restoredRect.centerX() - this.targetCenter.x, restoredRect.centerY() - this.targetCenter.y, 300L);
     }
 
-    public final void setZoomAndPanListener(ZoomableImageView.ZoomableImageViewZoomAndPanListener zoomableImageViewZoomAndPanListener) {
+    public final void setZoomAndPanListener(ZoomableImageView$ZoomableImageViewZoomAndPanListener zoomableImageViewZoomAndPanListener) {
         this.zoomableImageView.setZoomAndPanListener(zoomableImageViewZoomAndPanListener);
     }
 
-    public final void addDefaultSuggestionsListener(DefaultSuggestionController.DefaultTagSuggestionsListener defaultTagSuggestionsListener) {
+    public final void addDefaultSuggestionsListener(DefaultSuggestionController$DefaultTagSuggestionsListener defaultTagSuggestionsListener) {
         this.defaultSuggestionController.addListener(defaultTagSuggestionsListener);
     }
 
@@ -174,7 +176,7 @@ public class TypeaheadController {
             this.faceBoxes.get().remove(index);
             // The selected face params are kept from the first selection and not recomputed for
             // the new box.
-            this.faceRect = FaceBoxInfoUtils.getFaceBoxRect(this.selectedFaceBox);
+            this.faceRect = FaceBoxInfoUtils.toRectF(this.selectedFaceBox);
             computeTargetPositions();
             this.typeaheadTarget = new TypeaheadTarget(this.selectedFaceBox.getId(), Lists.newArrayList(), getFaceBottom(), getTypeaheadPosition(), true);
         }
@@ -215,8 +217,8 @@ public class TypeaheadController {
         return new PointF(this.targetCenter.x, this.targetCenter.y + (this.selectedFaceParams.height / 2.0f));
     }
 
-    private DefaultSuggestionController.DefaultTagSuggestionsListener createDefaultSuggestionsListener() {
-        return new DefaultSuggestionController.DefaultTagSuggestionsListener() {
+    private DefaultSuggestionController$DefaultTagSuggestionsListener createDefaultSuggestionsListener() {
+        return new DefaultSuggestionController$DefaultTagSuggestionsListener() {
             @Override
             public final void onTagSuggestionsLoaded(ImmutableList<TaggingProfile> immutableList) {
                 TypeaheadController.this.typeaheadTarget.setTagSuggestions(immutableList);

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -46,8 +47,8 @@ public class FaceBoxesView extends View {
     this.listener = listener;
   }
 
-  public final void setFaceBoxes(@Nullable List<RectF> faceBoxes) {
-    this.faceBoxes = faceBoxes == null ? ImmutableList.<RectF>of() : faceBoxes;
+  public final void setFaceBoxes(@Nullable Collection<RectF> faceBoxes) {
+    this.faceBoxes = faceBoxes == null ? ImmutableList.<RectF>of() : ImmutableList.copyOf(faceBoxes);
     invalidate();
   }
 

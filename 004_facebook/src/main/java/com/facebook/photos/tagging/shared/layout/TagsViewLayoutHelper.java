@@ -1,12 +1,14 @@
 package com.facebook.photos.tagging.shared.layout;
 
 import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -18,9 +20,10 @@ import javax.annotation.Nullable;
 /**
  * Lays tag views out over a photo shown in an image view of the container: each view is centred
  * under the bottom of its face box (or its point), kept inside the container, and moved above the
- * box when it would cover another face.
+ * box when it would cover another face. A tag with no face box stands on its point. The photo is
+ * shown either by an image view or by a zoomable image view, whose zoom and pan the tags follow.
  */
-public class TagsViewLayoutHelper {
+public class TagsViewLayoutHelper<T extends View> {
   private final ViewGroup container;
   @Nullable private Map<? extends View, TagWithFacebox> tagLayouts;
   private List<RectF> faceBounds = ImmutableList.of();
@@ -50,6 +53,25 @@ public class TagsViewLayoutHelper {
    * photo's size in the view when it has no drawable yet.
    */
   public final void layoutTags(@Nullable ImageView imageView, int bindWidth, int bindHeight) {
+    if (imageView == null) {
+      layoutTags(null, null, 0, 0);
+      return;
+    }
+    Drawable drawable = imageView.getDrawable();
+    if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+      layoutTags(imageView, imageView.getImageMatrix(), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    } else {
+      layoutTags(imageView, new Matrix(), bindWidth, bindHeight);
+    }
+  }
+
+  /** Positions the tag views over the photo that the zoomable image view shows now. */
+  public final void attachToImageView(ZoomableImageView imageView, boolean animate) {
+    layoutTags(imageView, imageView.getPhotoDisplayMatrix(), imageView.getPhotoWidth(), imageView.getPhotoHeight());
+  }
+
+  /** Positions the tags over a photo of the size whose pixels the matrix maps into imageView. */
+  private void layoutTags(@Nullable View imageView, @Nullable Matrix photoMatrix, int photoWidth, int photoHeight) {
     List<RectF> bounds = Lists.newArrayList();
     if (tagLayouts == null || imageView == null) {
       tagBounds = bounds;
@@ -57,11 +79,14 @@ public class TagsViewLayoutHelper {
     }
     List<RectF> faces = Lists.newArrayList();
     for (RectF face : faceBounds) {
-      faces.add(toContainer(imageView, face, bindWidth, bindHeight));
+      faces.add(toContainer(imageView, photoMatrix, face, photoWidth, photoHeight));
     }
     for (Map.Entry<? extends View, TagWithFacebox> entry : tagLayouts.entrySet()) {
       View view = entry.getKey();
-      RectF box = toContainer(imageView, entry.getValue().getFaceBox(), bindWidth, bindHeight);
+      RectF faceBox = entry.getValue().getFaceBox();
+      PointF point = entry.getValue().getPosition();
+      RectF box = toContainer(imageView, photoMatrix,
+          faceBox != null ? faceBox : new RectF(point.x, point.y, point.x, point.y), photoWidth, photoHeight);
       int width = view.getMeasuredWidth();
       int height = view.getMeasuredHeight();
       float left = clamp(box.centerX() - width / 2f, 0, container.getWidth() - width);
@@ -84,24 +109,13 @@ public class TagsViewLayoutHelper {
   }
 
   /** Maps a rect in fractions of the photo to the container's coordinates. */
-  private RectF toContainer(ImageView imageView, RectF fraction, int bindWidth, int bindHeight) {
-    Drawable drawable = imageView.getDrawable();
-    RectF rect;
-    if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
-      rect = new RectF(
-          fraction.left * drawable.getIntrinsicWidth(),
-          fraction.top * drawable.getIntrinsicHeight(),
-          fraction.right * drawable.getIntrinsicWidth(),
-          fraction.bottom * drawable.getIntrinsicHeight());
-      Matrix matrix = imageView.getImageMatrix();
-      matrix.mapRect(rect);
-    } else {
-      rect = new RectF(
-          fraction.left * bindWidth,
-          fraction.top * bindHeight,
-          fraction.right * bindWidth,
-          fraction.bottom * bindHeight);
-    }
+  private RectF toContainer(View imageView, Matrix photoMatrix, RectF fraction, int photoWidth, int photoHeight) {
+    RectF rect = new RectF(
+        fraction.left * photoWidth,
+        fraction.top * photoHeight,
+        fraction.right * photoWidth,
+        fraction.bottom * photoHeight);
+    photoMatrix.mapRect(rect);
     int[] imageLocation = new int[2];
     int[] containerLocation = new int[2];
     imageView.getLocationInWindow(imageLocation);
