@@ -83,7 +83,7 @@ public class TagsView extends CustomFrameLayout {
 
     @Nullable
     public final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges getEdges(TagView tagView) {
-        // Returns null for a view not created by the latest setTags call.
+        // Returns null for a view not created by the latest bindTags call.
         Preconditions.checkNotNull(tagView);
         return this.tagViews.get(tagView);
     }
