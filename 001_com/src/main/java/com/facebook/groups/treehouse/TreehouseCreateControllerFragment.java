@@ -28,20 +28,25 @@ import com.facebook.groups.treehouse.create.SelectVisibilityFragment;
 import com.facebook.groups.treehouse.create.SelectVisibilityFragment$State;
 import com.facebook.groups.treehouse.create.coverphoto.GroupChangeCoverPhotoFlowFragment;
 import com.facebook.groups.treehouse.create.coverphoto.GroupPhotoFragment$PhotoSource;
+import com.facebook.groups.treehouse.create.coverphoto.ProgressData;
 import com.facebook.groups.treehouse.create.purpose.ChoosePurposeFragment;
 import com.facebook.groups.treehouse.create.purpose.ChoosePurposeFragment$State;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$GroupEditListener;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
 import com.facebook.groups.treehouse.create.protocol.GroupCreateMutation$GroupCreateMutationString;
+import com.facebook.groups.treehouse.create.protocol.GroupCreationOrEditingActionHandler;
+import com.facebook.groups.treehouse.create.protocol.GroupCreationOrEditingActionHandler$GroupEditActionProgressListener;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.members.MemberPickerFragment$State;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.inject.FbInjector;
+import com.facebook.photos.upload.event.MediaUploadSuccessEvent;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.SettableFuture;
 
 import javax.annotation.Nullable;
 
@@ -197,9 +202,9 @@ public class TreehouseCreateControllerFragment extends FbFragment
 
   /**
    * Sends the gathered group to the server; once it is made, the groups store syncs it onto the
-   * landing page and the flow's popover closes.
+   * landing page, the chosen cover photo is uploaded to it and the flow's popover closes.
    */
-  private void createGroup(GroupCreationReviewFragment$State state) {
+  private void createGroup(final GroupCreationReviewFragment$State state) {
     final FbInjector injector = FbInjector.get(getContext());
     GroupCreateInputData input = new GroupCreateInputData()
         .setActorId(String_LoggedInUserIdMethodAutoProvider.getInstance(injector))
@@ -214,6 +219,24 @@ public class TreehouseCreateControllerFragment extends FbFragment
           @Override
           public void onSuccess(GraphQLResult<JsonNode> result) {
             GroupsStore.getInstance(injector).syncGroups();
+            if (state.getPhotoUri() != null) {
+              GroupCreationOrEditingActionHandler.getInstance(injector).changeCoverPhoto(
+                  result.getData().path("group").path("id").asText(), state.getPhotoUri(),
+                  SettableFuture.<MediaUploadSuccessEvent>create(),
+                  new GroupCreationOrEditingActionHandler$GroupEditActionProgressListener() {
+                    @Override
+                    public void onUploadStarted(Uri uri) {
+                    }
+
+                    @Override
+                    public void onProgress(ProgressData progressData) {
+                    }
+
+                    @Override
+                    public void onUploadFinished(Uri uri) {
+                    }
+                  }, true);
+            }
             GroupsPopoverFragment popover = isAdded() ? GroupsPopoverFragment.findPopover(getActivity().getSupportFragmentManager()) : null;
             if (popover != null) {
               popover.dismissPopover();

@@ -3,6 +3,7 @@ package com.facebook.groups.treehouse.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,13 +15,18 @@ import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.TreehouseCreateControllerFragment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +39,16 @@ import standin.server.StandInServer;
 
 /**
  * The toolbar's create button runs the creation flow: a purpose, the name (one without letters or
- * digits stays on the form), the members, the review; the server makes the group with the purpose's
- * visibility and the viewer as its admin, the flow closes and the landing page lists the group.
+ * digits stays on the form), a cover photo, the members, the review; the server makes the group with
+ * the purpose's visibility and the viewer as its admin and receives its cover, the flow closes and
+ * the landing page lists the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateFlowTest {
   @Test
   public void createsAGroupFromItsPurposeAndName() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    final StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
     final GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
     chrome.findViewById(R.id.groups_toolbar_create).performClick();
@@ -57,6 +64,11 @@ public class GroupCreateFlowTest {
       }
     });
     ((View) firstPurpose.getParent()).performClick();
+    ShadowLooper.idleMainLooper();
+    File photo = new File(app.getCacheDir(), "cover.jpg");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+    // As the cover photo flow reports its cropped photo.
+    flow.onStageCompleted(GroupEditFragmentInterface$Stage.PHOTO_FLOW_GALLERY, Uri.fromFile(photo));
     ShadowLooper.idleMainLooper();
     EditText name = (EditText) flow.getView().findViewById(R.id.edit_text);
     assertEquals("Our family", name.getHint().toString());
@@ -84,6 +96,13 @@ public class GroupCreateFlowTest {
     assertEquals("Potters", created.path("name").asText());
     assertEquals("SECRET", created.path("visibility").asText());
     assertEquals("admin", created.path("members").path("7").asText());
+    final String coverUpload = "POST " + created.path("id").asText() + "/photos";
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return server.getReceived().contains(coverUpload);
+      }
+    });
     final AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     waitFor(new Callable<Boolean>() {
       @Override
