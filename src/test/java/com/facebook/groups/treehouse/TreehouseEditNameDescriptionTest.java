@@ -18,6 +18,7 @@ import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDa
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.groups.widget.preferenceview.GeneralPreferenceView;
 import com.facebook.http.prefs.SandboxSetting;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** An admin renames the group from its edit settings' name page; a name without letters or digits can't be saved. */
+/**
+ * An admin renames the group from its edit settings' name page; a name without letters or digits can't be saved,
+ * and a rename that the server refuses leaves the page open with an error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TreehouseEditNameDescriptionTest {
   @Test
@@ -63,6 +68,17 @@ public class TreehouseEditNameDescriptionTest {
     name.setText(" !! ");
     assertFalse(done.isEnabled());
     name.setText("Hill walkers");
+    // The server refuses a viewer who is no longer an admin: the page stays and says so.
+    ObjectNode members = (ObjectNode) server.state().path("groups").get(0).path("members");
+    members.put("7", "member");
+    done.performClick();
+    deadline = System.currentTimeMillis() + 20000;
+    while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertEquals(app.getString(R.string.generic_error_message), ShadowToast.getTextOfLatestToast());
+    members.put("7", "admin");
     done.performClick();
     deadline = System.currentTimeMillis() + 20000;
     while (!"Hill walkers".equals(server.state().path("groups").get(0).path("name").asText()) && System.currentTimeMillis() < deadline) {

@@ -42,6 +42,8 @@ import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.members.MemberPickerFragment$State;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.photos.upload.event.MediaUploadSuccessEvent;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.ImmutableList;
@@ -245,6 +247,7 @@ public class TreehouseCreateControllerFragment extends FbFragment
 
           @Override
           public void onFailure(Throwable throwable) {
+            Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
           }
         });
   }

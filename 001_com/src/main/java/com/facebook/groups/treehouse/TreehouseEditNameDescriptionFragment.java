@@ -17,6 +17,8 @@ import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDa
 import com.facebook.groups.widget.navheader.NavHeaderListener;
 import com.facebook.groups.widget.navheader.NavHeaderView;
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.text.BetterEditTextView;
 import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.FutureCallback;
@@ -79,6 +81,7 @@ public class TreehouseEditNameDescriptionFragment extends GroupSetupFragment {
 
           @Override
           public void onFailure(Throwable throwable) {
+            Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
           }
         });
   }
