@@ -421,6 +421,11 @@ public class ComposerFragment extends FbFragment implements
           new ComposerFragment$34(this));
       albumCreatorController.logFlowStart();
     }
+    // The photo picker opens the composer with the photo it picked.
+    Intent intent = getArguments().getParcelable(ARG_INTENT);
+    if (savedInstanceState == null && intent.getData() != null) {
+      addPickedMedia(intent);
+    }
     loadInitialData();
   }
 

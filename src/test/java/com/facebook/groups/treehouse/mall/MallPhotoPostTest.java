@@ -1,0 +1,66 @@
+package com.facebook.groups.treehouse.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.facebook.R;
+import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.photos.simplepicker.SimplePickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The composer bar's Photo button: the gallery's photo opens the group's composer, and its post goes up with it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MallPhotoPostTest {
+  @Test
+  public void aPhotoPickedFromTheBarIsPostedToTheGroup() throws Exception {
+    final GroupMall hikers = GroupMall.open(0);
+    hikers.mall.getView().findViewById(R.id.composer_bar_photo).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(hikers.chrome).getNextStartedActivityForResult();
+    assertEquals(1756, opened.requestCode);
+    SimplePickerActivity picker = Robolectric.buildActivity(SimplePickerActivity.class, opened.intent).setup().get();
+    ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+    File photo = new File(picker.getCacheDir(), "trail.jpg");
+    FileOutputStream out = new FileOutputStream(photo);
+    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    out.close();
+    shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+    Intent composerIntent = shadowOf(picker).getNextStartedActivity();
+    assertTrue(picker.isFinishing() && (composerIntent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, composerIntent).setup().get();
+    composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    ((ViewGroup) composer.findViewById(R.id.composer_titlebar)).getChildAt(2).performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    Intent result = shadowOf(composer).getResultIntent();
+    assertTrue(result.getBooleanExtra("is_uploading_media", false));
+    hikers.mall.onActivityResult(1756, Activity.RESULT_OK, result);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.getReceived().contains("POST 1/photos");
+      }
+    });
+    assertTrue(hikers.server.getReceived().contains("POST 1/photos"));
+  }
+}
