@@ -42,9 +42,12 @@ public class CustomLinearLayout extends LinearLayout {
     return CustomViewUtils.getView(this, id);
   }
 
-  /** Puts back a view that was detached for reuse, without requesting a new layout pass. */
+  /**
+   * Puts back a view that was detached for reuse, without requesting a new layout pass; a pooled
+   * view that was never in a parent takes the default layout params.
+   */
   public void attachRecyclableViewToParent(View child, int index, ViewGroup.LayoutParams params) {
-    attachViewToParent(child, index, params);
+    attachViewToParent(child, index, params != null ? params : generateDefaultLayoutParams());
   }
 
   /** The injector of this view's Context. */

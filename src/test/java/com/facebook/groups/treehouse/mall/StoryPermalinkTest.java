@@ -1,10 +1,12 @@
 package com.facebook.groups.treehouse.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A tap on a story's likes and comments line opens its permalink with the served comments; a
- * comment written in its reply box is posted and shows there, and the story counts it.
+ * comment written in its reply box is posted and shows there, and the story counts it; the story's
+ * Like likes it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -56,5 +59,18 @@ public class StoryPermalinkTest {
     });
     assertEquals("Count me in", ((GraphQLComment) list.getAdapter().getItem(2)).getBody().getText());
     assertEquals(2, ((GraphQLStory) list.getAdapter().getItem(0)).getFeedback().getCommentCount());
+
+    // The story's footer ends with the permalink's feedback view, after its hidden default bar.
+    ViewGroup footer = (ViewGroup) list.getChildAt(0).findViewById(R.id.feed_story_default_feedback_bar).getParent();
+    final View like = footer.getChildAt(footer.getChildCount() - 1).findViewById(R.id.feed_feedback_like_container);
+    like.performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.getReceived().contains("POST 11/likes")
+            && ((GraphQLStory) list.getAdapter().getItem(0)).isLikedByViewer();
+      }
+    });
+    assertTrue(hikers.server.getReceived().contains("POST 11/likes"));
+    assertTrue(like.isSelected());
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.ui.AttachedStoryView;
@@ -12,18 +11,20 @@ import com.facebook.feed.ui.BindableFeedUnitView;
 import com.facebook.feed.ui.StoryContentView;
 import com.facebook.feed.ui.StoryHeaderSection;
 import com.facebook.feed.ui.api.IFeedUnitView;
+import com.facebook.feed.ui.footer.StoryFooterSection;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.widget.CustomLinearLayout;
 
 /**
- * The story at the top of its permalink: its header, its content and, under them, the story it
- * shares (shown expanded, or collapsed when that story can't be rendered).
+ * The story at the top of its permalink: its header, its content, under them the story it shares
+ * (shown expanded, or collapsed when that story can't be rendered), and its feedback footer.
  */
 public class PermalinkStoryView extends CustomLinearLayout implements BindableFeedUnitView, IFeedUnitView {
   private final StoryHeaderSection headerSection;
   private final StoryContentView contentView;
   private final AttachedStoryView attachedStoryView;
+  private final StoryFooterSection footerSection;
   private boolean attachedStoryExpanded = true;
 
   public PermalinkStoryView(Context context) {
@@ -35,6 +36,9 @@ public class PermalinkStoryView extends CustomLinearLayout implements BindableFe
     addView(contentView);
     attachedStoryView = new AttachedStoryView(context);
     addView(attachedStoryView);
+    footerSection = new StoryFooterSection(context);
+    footerSection.setOrientation(LinearLayout.VERTICAL);
+    addView(footerSection);
     PermalinkAdapterUtil.applyPadding(this);
   }
 
@@ -53,6 +57,7 @@ public class PermalinkStoryView extends CustomLinearLayout implements BindableFe
     } else {
       attachedStoryView.setVisibility(View.GONE);
     }
+    footerSection.bind(story, style, storyRenderContext);
     return true;
   }
 
@@ -71,9 +76,8 @@ public class PermalinkStoryView extends CustomLinearLayout implements BindableFe
     attachedStoryExpanded = false;
   }
 
-  /** Rows follow the story (likes, comments): the story keeps a gap above them. */
+  /** Rows follow the story (likes, comments): its permalink footer sits right on them. */
   public final void setHasContentBelowStory(boolean hasContentBelowStory) {
-    int bottom = hasContentBelowStory ? getResources().getDimensionPixelSize(R.dimen.feed_story_margin) : 0;
-    setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), bottom);
+    footerSection.setPermalinkFooterHasContent(hasContentBelowStory);
   }
 }
