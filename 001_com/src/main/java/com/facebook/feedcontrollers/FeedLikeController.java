@@ -67,6 +67,20 @@ public class FeedLikeController {
     }
   }
 
+  /**
+   * While its screen is paused another screen may show the same story (its permalink) and handle
+   * the tap itself, so the like would be sent twice: the controller stops listening until resume().
+   */
+  public final void pause() {
+    eventBus.unregister(subscriber);
+  }
+
+  public final void resume() {
+    if (feedUnits != null) {
+      eventBus.register(subscriber);
+    }
+  }
+
   final void onLikeClicked(UfiEvents$LikeClickedEvent event) {
     FeedUnitCollection collection = feedUnits;
     if (collection == null) {

@@ -502,11 +502,13 @@ public class GroupsFeedController extends AbstractFbFragmentListener {
     feedAdapter.notifyDataSetChanged();
     lifecycleSubscribers.subscribe();
     unitSubscriber.resumeSubscriptions();
+    likeController.resume();
   }
 
   @Override
   public final void onPause(Fragment fragment) {
     unitSubscriber.pauseSubscriptions();
+    likeController.pause();
   }
 
   @Override
