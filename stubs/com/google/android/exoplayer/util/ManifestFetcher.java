@@ -38,9 +38,19 @@ public class ManifestFetcher<T> {
       public void run() {
         try {
           final T manifest = load();
-          handler.post(() -> callback.a(manifest));
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              callback.a(manifest);
+            }
+          });
         } catch (final IOException e) {
-          handler.post(() -> callback.a(e));
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              callback.a(e);
+            }
+          });
         }
       }
     }.start();

@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Sends the viewer's privacy choices to the server, off the calling thread: the privacy the
@@ -51,7 +52,12 @@ public class PrivacyOptionsClient {
   }
 
   public static Lazy<PrivacyOptionsClient> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<PrivacyOptionsClient>() {
+      @Override
+      public PrivacyOptionsClient get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   /** Makes the option the privacy the composer starts with; the future tells if the server took it. */

@@ -50,7 +50,12 @@ public class ZeroFeatureVisibilityHelper {
   }
 
   public static Provider<ZeroFeatureVisibilityHelper> getProvider(final InjectorLike injector) {
-    return () -> getInstance(injector);
+    return new Provider<ZeroFeatureVisibilityHelper>() {
+      @Override
+      public ZeroFeatureVisibilityHelper get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   public static Lazy<ZeroFeatureVisibilityHelper> getLazy(InjectorLike injector) {

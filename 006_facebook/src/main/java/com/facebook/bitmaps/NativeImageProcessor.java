@@ -13,9 +13,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Resizes and rotates JPEG bytes. No native JPEG library is served here, so this is done on the
- * platform: BitmapFactory decodes (sampled down by whole steps), Matrix scales and turns, and
- * Bitmap.compress writes JPEG again.
+ * Stand-in for the maker's native image code: resizes and rotates JPEG bytes. No native JPEG
+ * library is served here, so this is done on the platform: BitmapFactory decodes (sampled down by
+ * whole steps), Matrix scales and turns, and Bitmap.compress writes JPEG again.
  */
 @Singleton
 public class NativeImageProcessor {

@@ -15,9 +15,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Turns WebP bytes into PNG for platforms whose decoder cannot read every WebP. No WebP library is
- * served here, so the platform's BitmapFactory reads the WebP and PNG (lossless, keeping alpha) is
- * written.
+ * Stand-in for the maker's native WebP transcoder: turns WebP bytes into PNG for platforms whose
+ * decoder cannot read every WebP. No WebP library is served here, so the platform's BitmapFactory
+ * reads the WebP and PNG (lossless, keeping alpha) is written.
  */
 @Singleton
 public class WebpTranscoder {

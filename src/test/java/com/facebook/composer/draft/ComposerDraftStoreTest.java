@@ -16,7 +16,7 @@ import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.Product;
 import com.facebook.groups.treehouse.app.GroupsAppConfigModule;
 import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.FbInjectorImplTest;
+import com.facebook.inject.TestApplication;
 import com.facebook.inject.LibraryModule;
 import com.facebook.inject.Module;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
@@ -26,7 +26,7 @@ import com.google.common.base.Optional;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +36,20 @@ import org.robolectric.annotation.Config;
 
 /** Keeping a post that was not sent: the draft goes through the operation queue into the database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbInjectorImplTest.TestApplication.class)
+@Config(application = TestApplication.class)
 public class ComposerDraftStoreTest {
   /** The operation runs on the default executor and reports back on the main thread. */
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+  private static void await(Callable<Boolean> condition) throws Exception {
+    for (int i = 0; i < 100 && !condition.call(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    assertTrue(condition.getAsBoolean());
+    assertTrue(condition.call());
   }
 
   @Test
   public void aSavedDraftIsStoredUntilItIsDeleted() throws Exception {
-    final FbInjectorImplTest.TestApplication app = (FbInjectorImplTest.TestApplication) RuntimeEnvironment.getApplication();
+    final TestApplication app = (TestApplication) RuntimeEnvironment.getApplication();
     FbAppType appType = new FbAppType("groups", Product.GROUPS, IntendedAudience.PUBLIC, SignatureType.PROD, null);
     app.injector = new FbInjectorImpl(app,
         Collections.<Module>singletonList(new GroupsAppConfigModule(appType)),
@@ -60,13 +60,23 @@ public class ComposerDraftStoreTest {
     ComposerDraftServiceHandler handler = app.injector.getInstance(ComposerDraftServiceHandler.class);
 
     store.saveDraft(Optional.of(new ComposerDraft(composition, 0)));
-    await(() -> FbSharedPreferencesImpl.getInstance(app.injector).getBoolean(ComposerPrefKeys.HAS_DRAFT, false));
+    await(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return FbSharedPreferencesImpl.getInstance(app.injector).getBoolean(ComposerPrefKeys.HAS_DRAFT, false);
+      }
+    });
 
     assertEquals("See you at the picnic", handler.loadDraft().get().composition.getStatusText());
 
     store.deleteDraft();
     assertFalse(FbSharedPreferencesImpl.getInstance(app.injector).getBoolean(ComposerPrefKeys.HAS_DRAFT, false));
-    await(() -> !store.clearing);
+    await(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return !store.clearing;
+      }
+    });
 
     assertFalse(handler.loadDraft().isPresent());
   }

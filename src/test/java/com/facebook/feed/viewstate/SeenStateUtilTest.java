@@ -13,7 +13,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.groups.treehouse.app.GroupsAppConfigModule;
 import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.FbInjectorImplTest;
+import com.facebook.inject.TestApplication;
 import com.facebook.inject.LibraryModule;
 import com.facebook.inject.Module;
 
@@ -28,11 +28,11 @@ import org.robolectric.annotation.Config;
 
 /** Feed seen state: a story shared inside another is as seen as the post that shares it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbInjectorImplTest.TestApplication.class)
+@Config(application = TestApplication.class)
 public class SeenStateUtilTest {
   @Test
   public void aSharedStoryTakesTheSeenStateOfThePostSharingIt() {
-    FbInjectorImplTest.TestApplication app = (FbInjectorImplTest.TestApplication) RuntimeEnvironment.getApplication();
+    TestApplication app = (TestApplication) RuntimeEnvironment.getApplication();
     FbAppType appType = new FbAppType("groups", Product.GROUPS, IntendedAudience.PUBLIC, SignatureType.PROD, null);
     app.injector = new FbInjectorImpl(app,
         Collections.<Module>singletonList(new GroupsAppConfigModule(appType)),

@@ -16,7 +16,7 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 import com.facebook.groups.treehouse.app.GroupsAppConfigModule;
 import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.FbInjectorImplTest;
+import com.facebook.inject.TestApplication;
 import com.facebook.inject.LibraryModule;
 import com.facebook.inject.Module;
 import com.facebook.notifications.db.GraphQLNotificationsDatabaseSupplier;
@@ -37,11 +37,11 @@ import org.robolectric.annotation.Config;
 
 /** The notifications list loads the viewer's stored stories, newest first, in their stored seen state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbInjectorImplTest.TestApplication.class)
+@Config(application = TestApplication.class)
 public class NotificationsLoaderTest {
   @Test
   public void loadsTheViewersStoredStoriesNewestFirst() throws Exception {
-    final FbInjectorImplTest.TestApplication app = (FbInjectorImplTest.TestApplication) RuntimeEnvironment.getApplication();
+    final TestApplication app = (TestApplication) RuntimeEnvironment.getApplication();
     FbAppType appType = new FbAppType("groups", Product.GROUPS, IntendedAudience.PUBLIC, SignatureType.PROD, null);
     app.injector = new FbInjectorImpl(app,
         Collections.<Module>singletonList(new GroupsAppConfigModule(appType)),

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Logs the steps of creating an album from the composer (opened, dialog shown, cancelled, created
@@ -32,7 +33,12 @@ public class AlbumCreatorFlowLogger {
   }
 
   public static Lazy<AlbumCreatorFlowLogger> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<AlbumCreatorFlowLogger>() {
+      @Override
+      public AlbumCreatorFlowLogger get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   public final void setComposerSessionId(@Nullable String composerSessionId) {

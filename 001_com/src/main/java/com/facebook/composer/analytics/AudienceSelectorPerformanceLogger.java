@@ -10,6 +10,7 @@ import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 
 import javax.annotation.Nullable;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -35,7 +36,12 @@ public class AudienceSelectorPerformanceLogger {
   }
 
   public static Lazy<AudienceSelectorPerformanceLogger> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<AudienceSelectorPerformanceLogger>() {
+      @Override
+      public AudienceSelectorPerformanceLogger get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   public static AudienceSelectorPerformanceLogger getInstance(@Nullable InjectorLike injector) {

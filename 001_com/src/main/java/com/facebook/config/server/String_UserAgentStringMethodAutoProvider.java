@@ -19,6 +19,11 @@ public final class String_UserAgentStringMethodAutoProvider extends AbstractProv
   }
 
   public static Provider<String> getProvider(final InjectorLike injector) {
-    return () -> getInstance(injector);
+    return new Provider<String>() {
+      @Override
+      public String get() {
+        return getInstance(injector);
+      }
+    };
   }
 }

@@ -6,9 +6,10 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Singleton;
 
 /**
- * Would replay GraphQL mutations queued while offline once the device is back online. Nothing in
- * this tree queues them (the offline-mutations experiment only gates UI hints, and
- * GraphQLQueryExecutor runs every MutationRequest at once), so init() has nothing to replay.
+ * Stand-in for the maker's offline-mutation queue. It would replay GraphQL mutations queued while
+ * offline once the device is back online. Nothing in this tree queues them (the offline-mutations
+ * experiment only gates UI hints, and GraphQLQueryExecutor runs every MutationRequest at once), so
+ * init() has nothing to replay.
  */
 @Singleton
 public class OfflineMutationsManager implements INeedInit {

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * The UFI (likes, comments, feedback) link of the news feed queues' chain. None of the UFI
@@ -25,7 +26,12 @@ public class UFIServicesHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<UFIServicesHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<UFIServicesHandler>() {
+      @Override
+      public UFIServicesHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Keeps pending composer posts in the feed's database cache as they pass through the news feed
@@ -25,7 +26,12 @@ public class ComposerPublishDbCacheServiceHandler extends LazyAndNormalFilterAda
   }
 
   public static Lazy<ComposerPublishDbCacheServiceHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<ComposerPublishDbCacheServiceHandler>() {
+      @Override
+      public ComposerPublishDbCacheServiceHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.facebook.inject.ProviderLazy;
 import com.facebook.ipc.composer.protocol.EditPostParams;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * The composer publishing link of the news feed queues' chain. It owns the composer's two
@@ -45,7 +46,12 @@ public class ComposerPublishServiceHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<ComposerPublishServiceHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<ComposerPublishServiceHandler>() {
+      @Override
+      public ComposerPublishServiceHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -65,7 +65,12 @@ public class FaceBoxPrioritizer {
   public FaceBoxPrioritizer(FaceRecManager faceRecManager) {
     this.faceRecManager = faceRecManager;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
-    this.mainThreadExecutor = mainHandler::post;
+    this.mainThreadExecutor = new Executor() {
+      @Override
+      public void execute(Runnable command) {
+        mainHandler.post(command);
+      }
+    };
   }
 
   public final synchronized void setListener(

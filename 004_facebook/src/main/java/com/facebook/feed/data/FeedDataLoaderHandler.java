@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * The feed data loader's link of the news feed queues' chain. No feed operation type that it
@@ -24,7 +25,12 @@ public class FeedDataLoaderHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<FeedDataLoaderHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<FeedDataLoaderHandler>() {
+      @Override
+      public FeedDataLoaderHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -18,8 +18,13 @@ import javax.inject.Provider;
 public final class UpdateCollectionServiceHandler_ForNewsfeedMethodAutoProvider
     extends AbstractProvider<UpdateCollectionServiceHandler> {
 
-  public static Lazy<UpdateCollectionServiceHandler> lazyOf(InjectorLike injector) {
-    return ProviderLazy.create(() -> create(injector), injector.getScopeAwareInjector());
+  public static Lazy<UpdateCollectionServiceHandler> lazyOf(final InjectorLike injector) {
+    return ProviderLazy.create(new Provider<UpdateCollectionServiceHandler>() {
+      @Override
+      public UpdateCollectionServiceHandler get() {
+        return create(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override
@@ -28,8 +33,12 @@ public final class UpdateCollectionServiceHandler_ForNewsfeedMethodAutoProvider
   }
 
   private static UpdateCollectionServiceHandler create(final InjectorLike injector) {
-    Provider<UpdateTimelineAppCollectionMethod> methodProvider =
-        () -> UpdateTimelineAppCollectionMethod.getInstance(injector);
+    Provider<UpdateTimelineAppCollectionMethod> methodProvider = new Provider<UpdateTimelineAppCollectionMethod>() {
+      @Override
+      public UpdateTimelineAppCollectionMethod get() {
+        return UpdateTimelineAppCollectionMethod.getInstance(injector);
+      }
+    };
     return NewsFeedModule.provideUpdateCollectionServiceHandler(
         SavedBookmarkSynchronizer.getInstance(injector),
         FbSharedPreferencesImpl.getInstance(injector),

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Prepares fetched feed units for display before they leave the news feed queues. No feed fetch
@@ -24,7 +25,12 @@ public class FeedUnitPreRenderProcessFilter extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<FeedUnitPreRenderProcessFilter> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<FeedUnitPreRenderProcessFilter>() {
+      @Override
+      public FeedUnitPreRenderProcessFilter get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Filters the feed units that the news feed queues fetch. No feed fetch operation type has an API
@@ -24,7 +25,12 @@ public class NewsFeedFilterHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<NewsFeedFilterHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<NewsFeedFilterHandler>() {
+      @Override
+      public NewsFeedFilterHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -30,7 +31,12 @@ public class MegaphoneExtraDataFetcher {
   private static final MegaphoneExtraDataFetcher INSTANCE = new MegaphoneExtraDataFetcher();
 
   public static Lazy<MegaphoneExtraDataFetcher> getLazy(InjectorLike injector) {
-    return ProviderLazy.create(() -> INSTANCE, injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<MegaphoneExtraDataFetcher>() {
+      @Override
+      public MegaphoneExtraDataFetcher get() {
+        return INSTANCE;
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   /** How the layout's extra data is fetched; a later registration replaces an earlier one. */

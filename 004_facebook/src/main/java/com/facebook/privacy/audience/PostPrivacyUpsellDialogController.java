@@ -16,6 +16,7 @@ import com.facebook.inject.ProviderLazy;
 import com.facebook.privacy.PrivacyOptionsClient;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * After a post whose audience the viewer changed from the one offered, asks whether that audience
@@ -37,7 +38,12 @@ public class PostPrivacyUpsellDialogController {
   }
 
   public static Lazy<PostPrivacyUpsellDialogController> getLazyInstance(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<PostPrivacyUpsellDialogController>() {
+      @Override
+      public PostPrivacyUpsellDialogController get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   public final void showDialog(Context context, FragmentManager fragmentManager,

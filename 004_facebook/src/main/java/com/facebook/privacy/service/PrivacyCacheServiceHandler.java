@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * The privacy options cache link of the news feed queues' chain. No privacy operation type is
@@ -24,7 +25,12 @@ public class PrivacyCacheServiceHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<PrivacyCacheServiceHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<PrivacyCacheServiceHandler>() {
+      @Override
+      public PrivacyCacheServiceHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

@@ -59,7 +59,12 @@ public class UFIGraphQLActorCache implements GraphQLActorCache {
   }
 
   public static Provider<GraphQLActorCache> getProvider(final InjectorLike injector) {
-    return () -> getInstance(injector);
+    return new Provider<GraphQLActorCache>() {
+      @Override
+      public GraphQLActorCache get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   /** The viewer as an actor, or null when no user is logged in. */

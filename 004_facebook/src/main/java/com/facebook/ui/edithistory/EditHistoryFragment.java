@@ -21,6 +21,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 
 /**
  * Lists the earlier versions of an edited post or comment. Its arguments name the node
@@ -81,7 +82,12 @@ public abstract class EditHistoryFragment extends FlyoutFragment {
             }
           }
         },
-        mainThread::post);
+        new Executor() {
+          @Override
+          public void execute(Runnable command) {
+            mainThread.post(command);
+          }
+        });
   }
 
   @Override

@@ -4,7 +4,8 @@ import com.facebook.graphql.query.GraphQlQueryString;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * The query for the viewer's list of video ads to prefetch.
+ * Stand-in for the ad server's query for the viewer's list of video ads to prefetch; no ad server
+ * answers here, so the prefetch stores nothing.
  */
 public final class FetchPduVideoAdGraphQL {
   private FetchPduVideoAdGraphQL() {

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Stand-in push manager for Facebook's own notification service (FBNS). The client of that service is not part of this build and
- * PushServiceSelector never selects FBNS, so this manager answers for its service type, reports
- * a registration request as unavailable, and forgets a stored token on unregister. Every method
- * does nothing unless the selector has picked FBNS.
+ * Stand-in push manager for Facebook's own notification service (FBNS). The client of that service
+ * is not part of this build and PushServiceSelector never selects FBNS, so this manager answers for
+ * its service type, reports a registration request as unavailable, and forgets a stored token on
+ * unregister. Every method does nothing unless the selector has picked FBNS.
  */
 @Singleton
 public class FbnsPushManager implements PushManager {

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Stand-in push manager for the Nokia Notification API (NNA). The client of that service is not part of this build and
- * PushServiceSelector never selects NNA, so this manager answers for its service type, reports
- * a registration request as unavailable, and forgets a stored token on unregister. Every method
- * does nothing unless the selector has picked NNA.
+ * Stand-in push manager for the Nokia Notification API (NNA). The client of that service is not
+ * part of this build and PushServiceSelector never selects NNA, so this manager answers for its
+ * service type, reports a registration request as unavailable, and forgets a stored token on
+ * unregister. Every method does nothing unless the selector has picked NNA.
  */
 @Singleton
 public class NNAPushManager implements PushManager {

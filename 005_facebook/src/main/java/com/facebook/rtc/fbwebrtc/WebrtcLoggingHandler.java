@@ -6,8 +6,9 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Singleton;
 
 /**
- * Plain stand-in for the handler that takes the native WebRTC engine's call logs and uploads them. Real-time calls need the maker's call servers and a native engine that
- * this tree does not have, so there is nothing to start or register at init.
+ * Plain stand-in for the handler that takes the native WebRTC engine's call logs and uploads them.
+ * Real-time calls need the maker's call servers and a native engine that this tree does not have,
+ * so there is nothing to start or register at init.
  */
 @Singleton
 public class WebrtcLoggingHandler implements INeedInit {

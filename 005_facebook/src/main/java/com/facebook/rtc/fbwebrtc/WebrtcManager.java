@@ -6,7 +6,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Singleton;
 
 /**
- * Plain stand-in for the call manager, which starts the native WebRTC engine and joins it to the maker's call servers. Real-time calls need the maker's call servers and a native engine that
+ * Plain stand-in for the call manager, which starts the native WebRTC engine and joins it to the
+ * maker's call servers. Real-time calls need the maker's call servers and a native engine that
  * this tree does not have, so there is nothing to start or register at init.
  */
 @Singleton

@@ -27,6 +27,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Loads what the comments flyout shows: a feedback with a page of its comments, found by the
@@ -57,7 +58,12 @@ public class FeedbackLoader {
   }
 
   public static Lazy<FeedbackLoader> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<FeedbackLoader>() {
+      @Override
+      public FeedbackLoader get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   public final ListenableFuture<GraphQLFeedback> fetchFeedbackByLegacyId(

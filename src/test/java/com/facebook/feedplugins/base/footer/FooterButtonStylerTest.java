@@ -14,7 +14,7 @@ import com.facebook.feedplugins.graphqlstory.footer.ui.DefaultFooterView;
 import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
-import com.facebook.inject.FbInjectorImplTest;
+import com.facebook.inject.TestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** A story's footer gives its buttons room by what the viewer may do with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbInjectorImplTest.TestApplication.class)
+@Config(application = TestApplication.class)
 public class FooterButtonStylerTest {
   @Test
   public void aStoryTheViewerCannotShareGetsNoRoomForTheShareButton() {

@@ -9,7 +9,7 @@ import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.Product;
 import com.facebook.groups.treehouse.app.GroupsAppConfigModule;
 import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.FbInjectorImplTest;
+import com.facebook.inject.TestApplication;
 import com.facebook.inject.LibraryModule;
 import com.facebook.inject.Module;
 import com.facebook.ipc.media.MediaItem;
@@ -30,11 +30,11 @@ import org.robolectric.annotation.Config;
 
 /** A suggested tag that the user takes off a photo stays off: it is kept in the photos provider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbInjectorImplTest.TestApplication.class)
+@Config(application = TestApplication.class)
 public class RemovedPrefilledTagsDataStoreTest {
   @Test
   public void aRemovedSuggestionIsKeptPerPhotoUntilUserDataIsCleared() throws Exception {
-    final FbInjectorImplTest.TestApplication app = (FbInjectorImplTest.TestApplication) RuntimeEnvironment.getApplication();
+    final TestApplication app = (TestApplication) RuntimeEnvironment.getApplication();
     FbAppType appType = new FbAppType("groups", Product.GROUPS, IntendedAudience.PUBLIC, SignatureType.PROD, null);
     app.injector = new FbInjectorImpl(app,
         Collections.<Module>singletonList(new GroupsAppConfigModule(appType)),
@@ -55,7 +55,12 @@ public class RemovedPrefilledTagsDataStoreTest {
 
     // User data is cleared off the UI thread, as the database allows.
     final PhotosDatabaseCleaner cleaner = PhotosDatabaseCleaner.getInstance(app.injector);
-    Thread clearing = new Thread(() -> cleaner.clearUserData());
+    Thread clearing = new Thread(new Runnable() {
+      @Override
+      public void run() {
+        cleaner.clearUserData();
+      }
+    });
     clearing.start();
     clearing.join();
     assertTrue(store.queryRemovedTags(app, photos).isEmpty());

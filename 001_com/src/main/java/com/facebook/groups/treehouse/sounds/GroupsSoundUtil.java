@@ -13,6 +13,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.sounds.FBSoundUtil;
 import com.facebook.sounds.SoundPlayer;
+import com.facebook.sounds.SoundResourceStore;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -21,7 +22,8 @@ import javax.inject.Singleton;
 
 /**
  * Plays the groups app's sounds, each the raw resource of the same name, at full volume; silent
- * while other audio plays, the ringer is muted or the settings turn in-app sounds off. A sound with no raw resource ends at once.
+ * while other audio plays, the ringer is muted or the settings turn in-app sounds off. A sound
+ * with no raw resource ends at once.
  */
 @Singleton
 public class GroupsSoundUtil extends FBSoundUtil {
@@ -33,7 +35,12 @@ public class GroupsSoundUtil extends FBSoundUtil {
   @Inject
   public GroupsSoundUtil(final Context context, AudioManager audioManager, Provider<SoundPlayer> soundPlayerProvider,
       GroupsPreferenceHelper preferenceHelper) {
-    super(soundPlayerProvider, () -> GroupsSoundsModule.provideSoundResourceStore(context));
+    super(soundPlayerProvider, new Provider<SoundResourceStore>() {
+      @Override
+      public SoundResourceStore get() {
+        return GroupsSoundsModule.provideSoundResourceStore(context);
+      }
+    });
     this.audioManager = audioManager;
     this.preferenceHelper = preferenceHelper;
   }
@@ -64,7 +71,12 @@ public class GroupsSoundUtil extends FBSoundUtil {
   }
 
   public static Lazy<GroupsSoundUtil> getLazyInstance(final InjectorLike injector) {
-    return () -> getInstance(injector);
+    return new Lazy<GroupsSoundUtil>() {
+      @Override
+      public GroupsSoundUtil get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   public final void playSound(String soundId) {

@@ -16,6 +16,11 @@ public class GroupsSoundsModule extends AbstractLibraryModule {
    * resource gives 0, which plays nothing.
    */
   static SoundResourceStore provideSoundResourceStore(final Context context) {
-    return soundId -> context.getResources().getIdentifier(soundId, "raw", context.getPackageName());
+    return new SoundResourceStore() {
+      @Override
+      public int getResourceId(String soundId) {
+        return context.getResources().getIdentifier(soundId, "raw", context.getPackageName());
+      }
+    };
   }
 }

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * The news feed queues' link to the in-memory feed cache. The cache is changed directly by its
@@ -25,7 +26,12 @@ public class FeedMemoryCacheServiceHandler extends LazyAndNormalFilterAdapter {
   }
 
   public static Lazy<FeedMemoryCacheServiceHandler> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<FeedMemoryCacheServiceHandler>() {
+      @Override
+      public FeedMemoryCacheServiceHandler get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   @Override

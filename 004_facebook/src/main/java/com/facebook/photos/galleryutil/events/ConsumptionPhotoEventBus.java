@@ -10,6 +10,7 @@ import com.facebook.inject.SingletonScope;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -49,6 +50,11 @@ public class ConsumptionPhotoEventBus
   }
 
   public static Lazy<ConsumptionPhotoEventBus> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<ConsumptionPhotoEventBus>() {
+      @Override
+      public ConsumptionPhotoEventBus get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 }

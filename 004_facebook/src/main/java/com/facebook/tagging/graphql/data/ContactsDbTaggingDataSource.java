@@ -12,9 +12,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The viewer's people as the typeahead's contacts hold them: the people among the viewer's
- * bootstrap (typeahead) entities, loaded from the server when the source is made, matched on the
- * start of a word of their name.
+ * Stand-in for the tagging source over the contacts store, which is not in the build. The viewer's
+ * people as the typeahead's contacts hold them: the people among the viewer's bootstrap (typeahead)
+ * entities, loaded from the server when the source is made, matched on the start of a word of their
+ * name.
  */
 public class ContactsDbTaggingDataSource implements TagTypeaheadDataSource {
   public static final String SOURCE_ID = "contacts_db";

@@ -48,17 +48,31 @@ public class GroupsYourGroupsTypeaheadFetcher {
     pendingFutures = futures;
     ListenableFuture<ImmutableList<String>> groupIds = groupsStore.getGroupIds();
     futures.add(groupIds);
-    // A lambda, so that the anonymous class name GroupsYourGroupsTypeaheadFetcher$1 stays free.
-    AsyncFunction<ImmutableList<String>, List<GroupsCommonDataModels$GroupCommonDataModel>> searchByIds =
-        ids -> {
-          ListenableFuture<List<GroupsCommonDataModels$GroupCommonDataModel>> search =
-              groupsStore.searchGroups(ids);
-          futures.add(search);
-          return search;
-        };
-    ListenableFuture<List<GroupsCommonDataModels$GroupCommonDataModel>> groups =
-        Futures.transformAsync(groupIds, searchByIds, MoreExecutors.directExecutor());
+    ListenableFuture<List<GroupsCommonDataModels$GroupCommonDataModel>> groups = Futures.transformAsync(
+        groupIds, new SearchByIds(groupsStore, futures), MoreExecutors.directExecutor());
     return Futures.transform(
         groups, new GroupsYourGroupsTypeaheadFetcher$1(this, futures), MoreExecutors.directExecutor());
+  }
+
+  /**
+   * Searches the store for the groups with the loaded ids; the search joins the load's futures. A
+   * named class, as GroupsYourGroupsTypeaheadFetcher$1 is the first commit's own.
+   */
+  private static class SearchByIds
+      implements AsyncFunction<ImmutableList<String>, List<GroupsCommonDataModels$GroupCommonDataModel>> {
+    private final GroupsStore groupsStore;
+    private final List<ListenableFuture<?>> futures;
+
+    SearchByIds(GroupsStore groupsStore, List<ListenableFuture<?>> futures) {
+      this.groupsStore = groupsStore;
+      this.futures = futures;
+    }
+
+    @Override
+    public ListenableFuture<List<GroupsCommonDataModels$GroupCommonDataModel>> apply(ImmutableList<String> ids) {
+      ListenableFuture<List<GroupsCommonDataModels$GroupCommonDataModel>> search = groupsStore.searchGroups(ids);
+      futures.add(search);
+      return search;
+    }
   }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 import org.apache.http.HttpResponse;
@@ -65,8 +66,12 @@ public class FbHttpClientRequestExecutor implements HttpRequestExecutor {
 
   /** The executor, created on the first get. */
   public static Lazy<HttpRequestExecutor> getLazy(final InjectorLike injector) {
-    return ProviderLazy.<HttpRequestExecutor>create(
-        () -> getInstance(injector), injector.getInjector().getLazyInjector());
+    return ProviderLazy.create(new Provider<HttpRequestExecutor>() {
+      @Override
+      public HttpRequestExecutor get() {
+        return getInstance(injector);
+      }
+    }, injector.getInjector().getLazyInjector());
   }
 
   @Override
