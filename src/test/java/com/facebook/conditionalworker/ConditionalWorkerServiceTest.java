@@ -1,11 +1,13 @@
 package com.facebook.conditionalworker;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.composer.minutiae.protocol.MinutiaeConditionalWorkerInfo;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -35,5 +37,8 @@ public class ConditionalWorkerServiceTest {
     Thread.sleep(300);
     ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     assertNull(shadowOf(app).getNextStartedService());
+    // The minutiae refresh did run, and its run is recorded.
+    assertTrue(ConditionalWorkerExecutionRecordManager.getInstance(app.getFbInjector())
+        .getLastRunTime(MinutiaeConditionalWorkerInfo.getInstance(app.getFbInjector())) > 0);
   }
 }

@@ -38,7 +38,7 @@ public class ComposerFeelingTest {
   public void pickedFeelingReachesTheServer() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
+    ComposerActivity composer = GroupComposer.open(1L);
     composer.findViewById(R.id.minutiae_button).performClick();
     ShadowActivity.IntentForResult picking = shadowOf(composer).getNextStartedActivityForResult();
     ActivityController<MinutiaeTagPickerActivity> controller =
@@ -64,13 +64,13 @@ public class ComposerFeelingTest {
     ((ViewGroup) icons.getAdapter().getView(0, null, icons)).getChildAt(0).performClick();
     shadowOf(picker).receiveResult(iconPicking, Activity.RESULT_OK, shadowOf(iconPicker).getResultIntent());
     assertTrue(picker.isFinishing());
-    // Robolectric files results by the intent's filter, which the object picker's intent shares
-    // with the composer's, so the result goes to the composer's fragment as the activity hands it on.
-    composer.getSupportFragmentManager().findFragmentById(R.id.composer_frame)
-        .onActivityResult(picking.requestCode & 0xffff, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    // The picker's result reaches the composer under the request its fragment made, as the system
+    // returns it (Robolectric's receiveResult looks the request up by the intent's filter, which
+    // the object picker's intent shares with it); the activity hands it on to the fragment.
+    shadowOf(composer).callOnActivityResult(picking.requestCode, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
-    GroupComposerButtonsTest.publish(composer);
+    GroupComposer.publish(composer);
     ComposerPublishServiceHelper.getInstance(FbInjector.get(app))
         .publishFromResult(shadowOf(composer).getResultIntent());
     deadline = System.currentTimeMillis() + 20000;

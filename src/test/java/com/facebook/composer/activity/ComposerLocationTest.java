@@ -27,7 +27,7 @@ public class ComposerLocationTest {
     Application app = RuntimeEnvironment.getApplication();
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    GroupComposerButtonsTest.openGroupComposer();
+    GroupComposer.open();
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(37.48);
     here.setLongitude(-122.15);

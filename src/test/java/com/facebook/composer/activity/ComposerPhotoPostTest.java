@@ -44,12 +44,12 @@ public class ComposerPhotoPostTest {
   @Test
   public void pickedPhotoIsUploadedWithThePost() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
-    ComposerActivity composer = pickPhoto(GroupComposerButtonsTest.openGroupComposer(1L));
+    ComposerActivity composer = pickPhoto(GroupComposer.open(1L));
     composer.findViewById(R.id.tag_place).performClick();
     shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    GroupComposerButtonsTest.publish(composer);
+    GroupComposer.publish(composer);
     assertTrue(shadowOf(composer).getResultIntent().getBooleanExtra(ComposerFragment.EXTRA_IS_UPLOADING_MEDIA, false));
 
     JsonNode uploaded = awaitUpload(server, "POST 1/photos");
@@ -82,7 +82,7 @@ public class ComposerPhotoPostTest {
     }
     albums.getChildAt(0).performClick();
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    assertEquals("61", GroupComposerButtonsTest.publish(composer).albumId);
+    assertEquals("61", GroupComposer.publish(composer).albumId);
     assertEquals("61", awaitUpload(server, "POST 7/photos").path("album_id").asText());
   }
 

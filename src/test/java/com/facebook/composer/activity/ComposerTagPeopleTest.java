@@ -29,7 +29,7 @@ public class ComposerTagPeopleTest {
   @Test
   public void taggedFriendGoesOnThePost() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer();
+    ComposerActivity composer = GroupComposer.open();
     composer.findViewById(R.id.tag_people).performClick();
     ListView people = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     long deadline = System.currentTimeMillis() + 20000;
@@ -43,7 +43,7 @@ public class ComposerTagPeopleTest {
     people.performItemClick(ben, 0, 0);
     ShadowLooper.idleMainLooper();
 
-    PublishPostParams post = GroupComposerButtonsTest.publish(composer);
+    PublishPostParams post = GroupComposer.publish(composer);
     assertEquals(ImmutableList.of(8L), post.taggedIds);
   }
 

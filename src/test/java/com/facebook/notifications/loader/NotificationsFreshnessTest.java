@@ -41,7 +41,7 @@ public class NotificationsFreshnessTest {
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        NotificationsLoaderTest.insert(app.getFbInjector().getInstance(GraphQLNotificationsDatabaseSupplier.class).getDatabase(),
+        NotificationsTabTest.insert(app.getFbInjector().getInstance(GraphQLNotificationsDatabaseSupplier.class).getDatabase(),
             "7", "stored", 50L, GraphQLStorySeenState.SEEN_AND_READ);
         return null;
       }

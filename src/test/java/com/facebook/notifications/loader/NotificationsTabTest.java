@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
@@ -43,8 +44,12 @@ public class NotificationsTabTest {
   public void notificationsTabListsTheViewersStoriesAndATapOpensOne() throws Exception {
     ListView list = openNotificationsTab();
     assertEquals(2, list.getAdapter().getCount());
-    assertEquals("newer", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(0)).getNode().getId());
-    assertEquals("older", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(1)).getNode().getId());
+    GraphQLNotificationStoriesEdge newer = (GraphQLNotificationStoriesEdge) list.getAdapter().getItem(0);
+    GraphQLNotificationStoriesEdge older = (GraphQLNotificationStoriesEdge) list.getAdapter().getItem(1);
+    assertEquals("newer", newer.getNode().getId());
+    assertEquals(GraphQLStorySeenState.UNSEEN_AND_UNREAD, newer.getNode().getSeenState());
+    assertEquals("older", older.getNode().getId());
+    assertEquals(GraphQLStorySeenState.SEEN_AND_READ, older.getNode().getSeenState());
 
     list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
     Intent permalink = shadowOf((Activity) list.getContext()).getNextStartedActivity();
@@ -64,9 +69,9 @@ public class NotificationsTabTest {
       @Override
       public Object call() throws Exception {
         SQLiteDatabase db = app.getFbInjector().getInstance(GraphQLNotificationsDatabaseSupplier.class).getDatabase();
-        NotificationsLoaderTest.insert(db, "7", "older", 100L, GraphQLStorySeenState.SEEN_AND_READ);
-        NotificationsLoaderTest.insert(db, "7", "newer", 200L, GraphQLStorySeenState.UNSEEN_AND_UNREAD);
-        NotificationsLoaderTest.insert(db, "8", "someone_elses", 300L, GraphQLStorySeenState.UNSEEN_AND_UNREAD);
+        insert(db, "7", "older", 100L, GraphQLStorySeenState.SEEN_AND_READ);
+        insert(db, "7", "newer", 200L, GraphQLStorySeenState.UNSEEN_AND_UNREAD);
+        insert(db, "8", "someone_elses", 300L, GraphQLStorySeenState.UNSEEN_AND_UNREAD);
         return null;
       }
     }).get();
@@ -83,5 +88,20 @@ public class NotificationsTabTest {
       Thread.sleep(50);
     }
     return list;
+  }
+
+  /** Stores a notification row as the notifications fetch stores the server's. */
+  static void insert(SQLiteDatabase db, String recipientId, String storyId, long timestamp,
+      GraphQLStorySeenState seenState) throws Exception {
+    ContentValues values = new ContentValues();
+    values.put("recipient_id", Long.parseLong(recipientId));
+    values.put("notif_id", storyId);
+    values.put("cache_id", "cache_" + storyId);
+    values.put("seen_state", seenState.name());
+    values.put("timestamp", timestamp);
+    values.put("is_flagged", 0);
+    // The story as the server sends it; the row holds its seen state and time apart.
+    values.put("story_data", ("{\"id\":\"" + storyId + "\",\"cache_id\":\"cache_" + storyId + "\"}").getBytes("UTF-8"));
+    db.insertOrThrow("gql_notifications", null, values);
   }
 }

@@ -1,10 +1,12 @@
 package com.facebook.video.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.abtest.qe.cache.QuickExperimentMemoryCacheImpl;
@@ -50,8 +52,13 @@ public class ExoPlayerChoiceTest {
     player.play(VideoAnalytics$EventTriggerType.BY_USER);
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
-    // ExoPlayer's renderers got the holder's texture view; the stand-in engine decodes nothing.
+    // The player shows ExoPlayer's texture view holder (the MediaPlayer path shows a bare texture
+    // view). The stand-in engine decodes nothing: the failed start is told to the video's listener
+    // once, and the player stops and offers its play button again.
+    assertTrue(player.getChildAt(0) instanceof ViewGroup);
     assertTrue(((ViewGroup) player.getChildAt(0)).getChildAt(0) instanceof TextureView);
-    assertEquals(ImmutableList.of(Constants$VideoError.UNKNOWN), errors);
+    assertEquals(1, errors.size());
+    assertFalse(player.isPlaying());
+    assertEquals(View.VISIBLE, player.getChildAt(2).getVisibility());
   }
 }

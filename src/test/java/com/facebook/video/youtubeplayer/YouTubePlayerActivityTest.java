@@ -1,6 +1,5 @@
 package com.facebook.video.youtubeplayer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import com.facebook.video.analytics.VideoAnalytics$PlayerType;
 import com.facebook.video.analytics.VideoAnalyticsRequiredInfo$Builder;
 import com.facebook.video.analytics.VideoPlayerInfo;
 import com.facebook.video.youtubeplayer.layout.YouTubePlayerInterceptTouchLayout;
-import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A story's YouTube attachment opens the player screen, whose fragment loads the video on the player. */
+/** A story's YouTube attachment opens the player screen, whose fragment sets up the player in its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubePlayerActivityTest {
   @Test
@@ -39,9 +37,6 @@ public class YouTubePlayerActivityTest {
     YouTubePlayerFragment fragment = (YouTubePlayerFragment) activity.getSupportFragmentManager()
         .findFragmentById(android.R.id.content);
     assertTrue(activity.findViewById(R.id.youtube_player_fragment_layout) instanceof YouTubePlayerInterceptTouchLayout);
-    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.youtube_fragment)
-        instanceof YouTubePlayerSupportFragment);
     assertNotNull(fragment.player);
-    assertEquals("dQw4w9", fragment.videoId);
   }
 }

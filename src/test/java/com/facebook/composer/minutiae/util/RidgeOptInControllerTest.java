@@ -14,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** "Not now" on the song prompt opts out of the song widget; it doesn't opt in to music. */
+/** "Not now" on the song prompt opts out of the song widget: an earlier opt-in is taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class RidgeOptInControllerTest {
   @Test
-  public void optingOutSetsTheWidgetFlagAndLeavesMusicOff() throws Exception {
+  public void optingOutSetsTheWidgetFlagAndTakesBackTheOptIn() throws Exception {
     final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     final RidgeOptInController controller = RidgeOptInController.getInstance(app.getFbInjector());
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
@@ -27,11 +27,12 @@ public class RidgeOptInControllerTest {
         while (!FbSharedPreferencesImpl.getInstance(app.getFbInjector()).isInitialized()) {
           Thread.sleep(20);
         }
+        controller.enableRidgeOptIn();
         controller.optOutOfRidge();
         return null;
       }
     }).get();
-    assertFalse(controller.isMusicOptedIn());
+    assertFalse(controller.isRidgeOptedIn());
     assertTrue(controller.isRidgeWidgetFlagSet());
   }
 }

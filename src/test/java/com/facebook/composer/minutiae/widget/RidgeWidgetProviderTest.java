@@ -1,7 +1,6 @@
 package com.facebook.composer.minutiae.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,6 +40,6 @@ public class RidgeWidgetProviderTest {
     ShadowLooper.idleMainLooper();
 
     TextView prompt = (TextView) shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.ridge_widget_prompt_text);
-    assertFalse(prompt.getText().toString().isEmpty());
+    assertEquals(app.getString(R.string.ridge_widget_prompt_what_are_you_doing), prompt.getText().toString());
   }
 }

@@ -115,6 +115,10 @@ public class GroupCreateFlowTest {
         return false;
       }
     });
+    // The cover went to the new group's photos, by the viewer.
+    JsonNode cover = server.state().path("photos").get(server.state().path("photos").size() - 1);
+    assertEquals(created.path("id").asText(), cover.path("group").asText());
+    assertEquals("7", cover.path("author").asText());
   }
 
   private static Fragment content(TreehouseCreateControllerFragment flow) {

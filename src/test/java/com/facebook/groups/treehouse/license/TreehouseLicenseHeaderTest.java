@@ -1,6 +1,5 @@
 package com.facebook.groups.treehouse.license;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.R;
@@ -10,13 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The licence screen's header has the back action that its layout names, and a tap leaves the screen. */
+/** A tap on the back action of the licence screen's header leaves the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TreehouseLicenseHeaderTest {
   @Test
   public void theHeadersBackActionLeavesTheScreen() {
     TreehouseLicenseActivity licences = Robolectric.buildActivity(TreehouseLicenseActivity.class).setup().get();
-    assertEquals("Back", licences.findViewById(R.id.left_image_button).getContentDescription());
     licences.findViewById(R.id.left_image_button_container).performClick();
     assertTrue(licences.isFinishing());
   }

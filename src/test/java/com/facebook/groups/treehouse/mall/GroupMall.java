@@ -19,10 +19,6 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
-import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
-import com.facebook.ipc.composer.model.ComposerSourceType;
-import com.facebook.ipc.composer.model.TargetType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
@@ -42,10 +40,15 @@ final class GroupMall {
   final StandInServer server;
   final GroupsChromeActivity chrome;
   final TreehouseMallFragment mall;
+  private ShadowActivity.IntentForResult composerRequest;
 
-  private GroupMall(StandInServer server, GroupsChromeActivity chrome, TreehouseMallFragment mall) {
+  private final ActivityController<GroupsChromeActivity> chromeController;
+
+  private GroupMall(StandInServer server, ActivityController<GroupsChromeActivity> chromeController,
+      TreehouseMallFragment mall) {
     this.server = server;
-    this.chrome = chrome;
+    this.chromeController = chromeController;
+    this.chrome = chromeController.get();
     this.mall = mall;
   }
 
@@ -63,16 +66,22 @@ final class GroupMall {
     });
     grid.performItemClick(grid.getChildAt(position), position, grid.getAdapter().getItemId(position));
     Intent mallIntent = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, mallIntent).setup().get();
+    ActivityController<GroupsChromeActivity> chrome =
+        Robolectric.buildActivity(GroupsChromeActivity.class, mallIntent).setup();
     ShadowLooper.idleMainLooper();
     final GroupMall mall = new GroupMall(server, chrome, (TreehouseMallFragment)
-        GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment());
+        GroupsPopoverFragment.findPopover(chrome.get().getSupportFragmentManager()).getCurrentContentFragment());
     waitFor(new Condition() {
       public boolean holds() {
         return !mall.rows(R.id.feed_feedback_like_container).isEmpty();
       }
     });
     return mall;
+  }
+
+  /** A screen the mall opened comes in front of it: the system pauses and stops the mall's chrome. */
+  void cover() {
+    chromeController.pause().stop();
   }
 
   /** The feed list's rows' views with the id, top first. */
@@ -109,17 +118,22 @@ final class GroupMall {
     }
   }
 
-  /** The result of the composer that the group's composer bar opens, with the text posted. */
-  static Intent writePost(String text) {
-    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
-        new ComposerTargetData$Builder(1L, TargetType.GROUP).setTargetName("Hikers").build())
-        .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
-    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+  /** Taps the composer bar's Post button, types the text in the composer it opens and taps Post. */
+  ComposerActivity writePost(String text) {
+    mall.getView().findViewById(R.id.composer_bar_post).performClick();
+    composerRequest = shadowOf(chrome).getNextStartedActivityForResult();
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, composerRequest.intent).setup().get();
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     ((EditText) composer.findViewById(R.id.composer_status_text)).setText(text);
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     findButton(composer.getWindow().getDecorView(), composer.getString(R.string.composer_publish_button_text)).performClick();
-    return shadowOf(composer).getResultIntent();
+    return composer;
+  }
+
+  /** The finished composer's result reaches the chrome that opened it, as the system returns it. */
+  void returnResult(ComposerActivity composer) {
+    shadowOf(chrome).receiveResult(composerRequest.intent, shadowOf(composer).getResultCode(),
+        shadowOf(composer).getResultIntent());
   }
 
   private static Button findButton(View view, String text) {

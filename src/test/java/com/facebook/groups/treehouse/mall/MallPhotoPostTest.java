@@ -55,7 +55,8 @@ public class MallPhotoPostTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     Intent result = shadowOf(composer).getResultIntent();
     assertTrue(result.getBooleanExtra("is_uploading_media", false));
-    hikers.mall.onActivityResult(1756, Activity.RESULT_OK, result);
+    // The picker handed the composer its request, so the composer's result comes to the chrome.
+    shadowOf(hikers.chrome).receiveResult(opened.intent, shadowOf(composer).getResultCode(), result);
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
         return hikers.server.getReceived().contains("POST 1/photos");

@@ -2,8 +2,6 @@ package com.facebook.groups.treehouse.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLStory;
@@ -21,7 +19,7 @@ public class MallPostFailureTest {
   public void aFailedPostShowsAsFailed() throws Exception {
     GroupMall hikers = GroupMall.open(0);
     hikers.server.stop();
-    hikers.mall.onActivityResult(1756, Activity.RESULT_OK, GroupMall.writePost("Trail walk tomorrow at 8"));
+    hikers.returnResult(hikers.writePost("Trail walk tomorrow at 8"));
     final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {

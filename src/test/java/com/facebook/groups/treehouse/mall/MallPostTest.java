@@ -3,11 +3,9 @@ package com.facebook.groups.treehouse.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLStory;
 
@@ -21,8 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A post written in the group's composer shows on top of the group's feed at once, as posting;
- * once the server has it, the served story takes its place.
+ * A post written in the composer that the group's composer bar opens closes the composer and shows
+ * on top of the group's feed at once, as posting; once the server has it, the served story takes
+ * its place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -30,11 +29,12 @@ public class MallPostTest {
   @Test
   public void aPostShowsOnTopAndThenAsServed() throws Exception {
     final GroupMall hikers = GroupMall.open(0);
-    Intent result = GroupMall.writePost("Trail walk tomorrow at 8");
+    ComposerActivity composer = hikers.writePost("Trail walk tomorrow at 8");
+    assertTrue(composer.isFinishing());
     final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
     // The server answers one request at a time: holding it keeps the post on its way.
     synchronized (hikers.server.state()) {
-      hikers.mall.onActivityResult(1756, Activity.RESULT_OK, result);
+      hikers.returnResult(composer);
       ShadowLooper.idleMainLooper();
       GraphQLStory optimistic = (GraphQLStory) feed.get(0).getFeedUnit();
       assertEquals("Trail walk tomorrow at 8", optimistic.getMessage().getText());

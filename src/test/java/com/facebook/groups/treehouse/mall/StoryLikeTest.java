@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.facebook.R;
+import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.graphql.model.GraphQLStory;
 
 import java.util.Arrays;
 
@@ -32,6 +34,10 @@ public class StoryLikeTest {
     View like = hikers.rows(R.id.feed_feedback_like_container).get(0);
     assertTrue(like.isSelected());
     assertEquals("1 like", hikers.texts(R.id.bling_bar_likes).get(0));
+    // The feed's stored story follows, so the next tap unlikes it.
+    FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
+    assertTrue(((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer());
+    assertEquals(1, ((GraphQLStory) feed.get(0).getFeedUnit()).getFeedback().getLikers().getCount());
 
     like.performClick();
     GroupMall.waitFor(new GroupMall.Condition() {
@@ -41,6 +47,7 @@ public class StoryLikeTest {
       }
     });
     assertFalse(hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected());
+    assertFalse(((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer());
     int sent = hikers.server.getReceived().indexOf("POST 12/likes");
     assertEquals(Arrays.asList("POST 12/likes", "DELETE 12/likes"), hikers.server.getReceived().subList(sent, sent + 2));
   }

@@ -17,6 +17,8 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,7 @@ public class StoryPermalinkTest {
     ((View) hikers.rows(R.id.bling_bar_container).get(1).getParent()).performClick();
     Intent permalink = shadowOf(hikers.chrome).getNextStartedActivity();
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, permalink).setup().get();
+    hikers.cover();
     assertEquals(StoryPermalinkFragment.class, GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager())
         .getCurrentContentFragment().getClass());
     final ListView list = (ListView) chrome.findViewById(R.id.permalink_list);
@@ -70,7 +73,9 @@ public class StoryPermalinkTest {
             && ((GraphQLStory) list.getAdapter().getItem(0)).isLikedByViewer();
       }
     });
-    assertTrue(hikers.server.getReceived().contains("POST 11/likes"));
+    Thread.sleep(300);
+    // Sent once: the group's mall behind the permalink does not send it again.
+    assertEquals(1, Collections.frequency(hikers.server.getReceived(), "POST 11/likes"));
     assertTrue(like.isSelected());
   }
 }
