@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): a story with its comments (UFIStoryQuery), a
- * feedback with its comments (UFIFeedbackQuery), on the "stories" data (FeedHandler writes likes and
- * comments); a post's id is its story's.
+ * feedback with its comments (UFIFeedbackQuery), on the "stories" data (FeedHandler writes likes
+ * and comments); a post's id is its story's.
  */
 package standin.server;
 

@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): what the member picker sends, from the "groups"
- * and "people" data. FetchGroupFriendMemberIds names a group's members; GroupAddMembersMutation adds
- * the people it names, as members (their requests answered) when an admin adds them or the group
- * lets anyone approve, else as member requests.
+ * and "people" data. FetchGroupFriendMemberIds names a group's members; GroupAddMembersMutation
+ * adds the people it names, as members (their requests answered) when an admin adds them or the
+ * group lets anyone approve, else as member requests.
  */
 package standin.server;
 

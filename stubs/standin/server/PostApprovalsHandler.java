@@ -2,8 +2,8 @@
  * Part of the server stand-in (see StandInServer): a group's posts that wait for an admin's
  * approval (FetchGroupFeed_group_pending_stories) and those members reported to the admins
  * (FetchGroupFeed_group_reported_stories), oldest first, from the "stories" data (a story with
- * "pending" or "reported"), and the approval (POST {id} with is_approved, which MediaHandler's POST {id}
- * hands on here): an admin's approval publishes the post, a refusal deletes it.
+ * "pending" or "reported"), and the approval (POST {id} with is_approved, which MediaHandler's POST
+ * {id} hands on here): an admin's approval publishes the post, a refusal deletes it.
  */
 package standin.server;
 

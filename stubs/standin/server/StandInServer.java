@@ -104,7 +104,9 @@ public final class StandInServer implements HttpHandler {
     }
   }
 
-  /** One request: its method, path (without the leading slash) and parameters, query and form alike. */
+  /**
+   * One request: its method, path (without the leading slash) and parameters, query and form alike.
+   */
   public static final class Request {
     public final String method;
     public final String path;

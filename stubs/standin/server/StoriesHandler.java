@@ -102,7 +102,9 @@ final class StoriesHandler implements StandInServer.Handler {
     return node;
   }
 
-  /** The story's likes and comments as the feedback model reads them; its id is "feedback:{story}". */
+  /**
+   * The story's likes and comments as the feedback model reads them; its id is "feedback:{story}".
+   */
   static ObjectNode feedback(StandInServer server, JsonNode story, boolean withComments) {
     boolean liked = false;
     for (JsonNode liker : story.path("likers")) {

@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): the people the viewer can tag, as the composer's
  * tag-people typeahead loads them (FetchBootstrapEntities): everyone in the "people" data but the
- * viewer, as bootstrap entities of type User, a friend where the viewer's "friends" list names them.
+ * viewer, as bootstrap entities of type User, a friend where the viewer's "friends" list names
+ * them.
  */
 package standin.server;
 

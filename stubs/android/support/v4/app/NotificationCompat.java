@@ -64,7 +64,9 @@ public class NotificationCompat {
       return this;
     }
 
-    /** An ongoing notification (an upload in progress, a persistent status) can't be swiped away. */
+    /**
+     * An ongoing notification (an upload in progress, a persistent status) can't be swiped away.
+     */
     public Builder setOngoing(boolean ongoing) {
       platform.setOngoing(ongoing);
       return this;

@@ -60,7 +60,9 @@ public class PrivacyOptionsClient {
     }, injector.getScopeAwareInjector());
   }
 
-  /** Makes the option the privacy the composer starts with; the future tells if the server took it. */
+  /**
+   * Makes the option the privacy the composer starts with; the future tells if the server took it.
+   */
   public final ListenableFuture<Boolean> applyPrivacyOption(final GraphQLPrivacyOption privacyOption) {
     return executorService.submit(new Callable<Boolean>() {
       @Override

@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the DefaultAppiraterDialogMaker from DefaultAppiraterDialogMaker on the first get and keeps it.
+ * Builds the DefaultAppiraterDialogMaker from DefaultAppiraterDialogMaker on the first get and
+ * keeps it.
  */
 public class Lazy_DefaultAppiraterDialogMaker__com_facebook_appirater_DefaultAppiraterDialogMaker__INJECTED_BY_TemplateInjector implements Lazy<DefaultAppiraterDialogMaker> {
   private final InjectorLike injector;

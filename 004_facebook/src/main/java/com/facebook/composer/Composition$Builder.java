@@ -55,7 +55,9 @@ public class Composition$Builder {
   boolean hasInvalidImageOrVideo;
   boolean isReviewEdited;
 
-  /** A new composition of a session, written by the user given: empty, nothing attached or tagged. */
+  /**
+   * A new composition of a session, written by the user given: empty, nothing attached or tagged.
+   */
   public Composition$Builder(String sessionId, long userId) {
     this.sessionId = sessionId;
     this.userId = userId;
@@ -111,7 +113,9 @@ public class Composition$Builder {
     return this;
   }
 
-  /** Media decide the type (a video over photos); a feeling or activity counts only without media. */
+  /**
+   * Media decide the type (a video over photos); a feeling or activity counts only without media.
+   */
   private static Composition$Type typeOf(
       ImmutableList<ComposerAttachment> attachments, @Nullable MinutiaeObject minutiaeObject) {
     int photoCount = 0;

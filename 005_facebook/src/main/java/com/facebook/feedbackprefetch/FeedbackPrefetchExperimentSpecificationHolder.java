@@ -7,8 +7,8 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Set;
 
 /**
- * The feedback prefetch experiments. Each specification maps the experiment's name to the class that reads
- * its parameters; the set is fixed, so one shared instance serves everyone.
+ * The feedback prefetch experiments. Each specification maps the experiment's name to the class
+ * that reads its parameters; the set is fixed, so one shared instance serves everyone.
  */
 public class FeedbackPrefetchExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
   private static final FeedbackPrefetchExperimentSpecificationHolder INSTANCE = new FeedbackPrefetchExperimentSpecificationHolder();

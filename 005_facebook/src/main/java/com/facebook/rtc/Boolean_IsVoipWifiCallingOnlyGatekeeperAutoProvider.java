@@ -7,8 +7,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether calls may only be placed over wifi: the gatekeeper's value, false while it is unset. Nothing is cached, so
- * every call reads the gatekeeper again.
+ * Tells whether calls may only be placed over wifi: the gatekeeper's value, false while it is
+ * unset. Nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsVoipWifiCallingOnlyGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override

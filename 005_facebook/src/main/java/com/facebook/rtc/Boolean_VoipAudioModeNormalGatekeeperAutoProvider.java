@@ -7,8 +7,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether a call runs in the normal audio mode: the gatekeeper's value, false while it is unset. Nothing is cached, so
- * every call reads the gatekeeper again.
+ * Tells whether a call runs in the normal audio mode: the gatekeeper's value, false while it is
+ * unset. Nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_VoipAudioModeNormalGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override

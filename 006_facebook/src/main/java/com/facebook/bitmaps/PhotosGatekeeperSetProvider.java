@@ -6,8 +6,9 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * Lists the gatekeepers that the bitmap decoding code reads, for the gatekeeper fetch. That code reads no
- * gatekeeper at present, so the set is empty; getInstance builds a new object on every call.
+ * Lists the gatekeepers that the bitmap decoding code reads, for the gatekeeper fetch. That code
+ * reads no gatekeeper at present, so the set is empty; getInstance builds a new object on every
+ * call.
  */
 public class PhotosGatekeeperSetProvider implements GatekeeperSetProvider {
   public static PhotosGatekeeperSetProvider getInstance() {

@@ -43,7 +43,9 @@ public class ThumbnailMaker {
     return source == null ? null : scaleToLongerSide(source, resizingParam.targetSize);
   }
 
-  /** Decodes at the largest power-of-two reduction that keeps the longer side at least targetSize. */
+  /**
+   * Decodes at the largest power-of-two reduction that keeps the longer side at least targetSize.
+   */
   @Nullable
   private static Bitmap decodeSampled(String path, int targetSize) {
     BitmapFactory.Options options = new BitmapFactory.Options();

@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.StandInServer;
 
 /**
- * The after-UI start set runs once the first screen has resumed (and the landing page has drawn): the
- * app counts as loaded and the configuration batch fetches the MQTT parameters, which are read back
- * from the stored answer.
+ * The after-UI start set runs once the first screen has resumed (and the landing page has drawn):
+ * the app counts as loaded and the configuration batch fetches the MQTT parameters, which are read
+ * back from the stored answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterUiStartSetTest {

@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** Feeling/activity: a verb, one of its objects, then its icon, all served; the pick reaches the post. */
+/**
+ * Feeling/activity: a verb, one of its objects, then its icon, all served; the pick reaches the
+ * post.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerFeelingTest {
   @Test

@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** A photo picked in the composer is uploaded with the post: its text, place and album go with it, and a group's post shows. */
+/**
+ * A photo picked in the composer is uploaded with the post: its text, place and album go with it,
+ * and a group's post shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerPhotoPostTest {
   @Test

@@ -34,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Keeping a post that was not sent: the draft goes through the operation queue into the database. */
+/**
+ * Keeping a post that was not sent: the draft goes through the operation queue into the database.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ComposerDraftStoreTest {

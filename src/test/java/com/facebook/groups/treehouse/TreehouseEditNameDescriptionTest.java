@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * An admin renames the group from its edit settings' name page; a name without letters or digits can't be saved,
- * and a rename that the server refuses leaves the page open with an error.
+ * An admin renames the group from its edit settings' name page; a name without letters or digits
+ * can't be saved, and a rename that the server refuses leaves the page open with an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreehouseEditNameDescriptionTest {

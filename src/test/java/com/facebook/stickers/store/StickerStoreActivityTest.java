@@ -34,7 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** A long press on a story's sticker opens its pack in the sticker store, with the pack's stickers. */
+/**
+ * A long press on a story's sticker opens its pack in the sticker store, with the pack's stickers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StickerStoreActivityTest {
   @Test

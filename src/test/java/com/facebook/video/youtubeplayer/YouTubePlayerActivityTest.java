@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A story's YouTube attachment opens the player screen, whose fragment sets up the player in its layout. */
+/**
+ * A story's YouTube attachment opens the player screen, whose fragment sets up the player in its
+ * layout.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubePlayerActivityTest {
   @Test

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the React Native full list settings screen: the React Native engine is not rebuilt here.
- * It keeps the arguments it is given (getArguments()) and shows an empty view.
+ * Stand-in for the React Native full list settings screen: the React Native engine is not rebuilt
+ * here. It keeps the arguments it is given (getArguments()) and shows an empty view.
  */
 public class TreehouseFullListSettingsReactFragment extends Fragment {
 

@@ -22,9 +22,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
- * Stand-in for the React Native member requests screen: the React Native engine is not rebuilt here.
- * It hosts the first commit's member requests list (TreehouseMemberRequestsAdapter) with the route's
- * group's requests; accepting, ignoring and blocking go through TreehouseMemberRequestsController.
+ * Stand-in for the React Native member requests screen: the React Native engine is not rebuilt
+ * here. It hosts the first commit's member requests list (TreehouseMemberRequestsAdapter) with the
+ * route's group's requests; accepting, ignoring and blocking go through
+ * TreehouseMemberRequestsController.
  */
 public class TreehouseMemberRequestsReactFragment extends FbFragment implements TreehouseMemberRequestsRowActionListener {
   private TreehouseMemberRequestsAdapter adapter;

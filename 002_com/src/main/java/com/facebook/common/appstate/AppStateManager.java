@@ -20,8 +20,8 @@ import javax.inject.Singleton;
 
 /**
  * Knows whether the app is in the foreground: it keeps the app's started activities, which it
- * follows from init() on (one started before that counts once it is resumed), and tells the app by local broadcast when it goes to the background or
- * comes back.
+ * follows from init() on (one started before that counts once it is resumed), and tells the app by
+ * local broadcast when it goes to the background or comes back.
  */
 @Singleton
 public class AppStateManager implements INeedInit {

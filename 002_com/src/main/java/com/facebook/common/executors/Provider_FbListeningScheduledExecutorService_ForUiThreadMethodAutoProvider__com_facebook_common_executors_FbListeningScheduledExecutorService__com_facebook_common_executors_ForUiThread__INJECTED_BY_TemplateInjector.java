@@ -6,8 +6,8 @@ import com.facebook.inject.Lazy;
 import javax.inject.Provider;
 
 /**
- * Gives FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider's value as a Provider that asks again on each get, or, made lazy, as a Lazy
- * that asks once and keeps the answer.
+ * Gives FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider's value as a Provider
+ * that asks again on each get, or, made lazy, as a Lazy that asks once and keeps the answer.
  */
 class Provider_FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider__com_facebook_common_executors_FbListeningScheduledExecutorService__com_facebook_common_executors_ForUiThread__INJECTED_BY_TemplateInjector implements Provider<FbListeningScheduledExecutorService>, Lazy<FbListeningScheduledExecutorService> {
   private final InjectorLike injector;

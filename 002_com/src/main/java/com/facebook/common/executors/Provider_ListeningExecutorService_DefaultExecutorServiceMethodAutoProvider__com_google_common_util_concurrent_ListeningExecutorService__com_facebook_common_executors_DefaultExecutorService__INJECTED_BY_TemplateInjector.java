@@ -8,7 +8,8 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import javax.inject.Provider;
 
 /**
- * Gives ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider's value as a Lazy: asked on the first get, then kept.
+ * Gives ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider's value as a Lazy: asked
+ * on the first get, then kept.
  */
 class Provider_ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider__com_google_common_util_concurrent_ListeningExecutorService__com_facebook_common_executors_DefaultExecutorService__INJECTED_BY_TemplateInjector implements Provider<ListeningExecutorService>, Lazy<ListeningExecutorService> {
   private final InjectorLike injector;

@@ -8,7 +8,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 /**
- * Gives ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider's value as a Lazy: asked on the first get, then kept.
+ * Gives ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider's value as a Lazy: asked
+ * on the first get, then kept.
  */
 class Provider_ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider__java_util_concurrent_ScheduledExecutorService__com_facebook_common_executors_DefaultExecutorService__INJECTED_BY_TemplateInjector implements Provider<ScheduledExecutorService>, Lazy<ScheduledExecutorService> {
   private final InjectorLike injector;

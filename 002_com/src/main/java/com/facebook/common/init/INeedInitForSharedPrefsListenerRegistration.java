@@ -8,9 +8,9 @@ import com.facebook.prefs.shared.PrefKey;
 import java.util.Set;
 
 /**
- * A preference listener that the app registers at start (see INeedInitForSharedPrefsListenerRegister)
- * for the given keys. Each change is handed on together with the target, which is made only when
- * the first change comes.
+ * A preference listener that the app registers at start (see
+ * INeedInitForSharedPrefsListenerRegister) for the given keys. Each change is handed on together
+ * with the target, which is made only when the first change comes.
  */
 public abstract class INeedInitForSharedPrefsListenerRegistration<T>
     implements FbSharedPreferences$OnSharedPreferenceChangeListener {

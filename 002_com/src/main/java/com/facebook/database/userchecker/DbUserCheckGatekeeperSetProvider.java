@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code of com.facebook.database.userchecker reads, so their values are fetched.
+ * The gatekeepers that the code of com.facebook.database.userchecker reads, so their values are
+ * fetched.
  */
 public class DbUserCheckGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

@@ -75,8 +75,8 @@ public class ResourceManager {
   }
 
   /**
-   * True on a low-RAM device, while the system reports low memory, or when the last trim level received
-   * was a critical one.
+   * True on a low-RAM device, while the system reports low memory, or when the last trim level
+   * received was a critical one.
    */
   public final boolean shouldConserveResources() {
     int level = lastTrimLevel;

@@ -10,8 +10,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * The quick experiments of com.facebook.facedetection.abtest that this app reads: none of them is in the app, so the set is
- * empty and the registry names no experiment for this package.
+ * The quick experiments of com.facebook.facedetection.abtest that this app reads: none of them is
+ * in the app, so the set is empty and the registry names no experiment for this package.
  */
 public class FaceDetectionQuickExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
   @Inject

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 import java.io.IOException;
 
 /**
- * Reads a GraphQLPageCategoryType from its JSON string through fromString, so an unknown value becomes
- * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ * Reads a GraphQLPageCategoryType from its JSON string through fromString, so an unknown value
+ * becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public class GraphQLPageCategoryTypeDeserializer extends JsonDeserializer<GraphQLPageCategoryType> {
   @Override

@@ -15,8 +15,8 @@ import javax.annotation.Nullable;
 import javax.inject.Singleton;
 
 /**
- * The network config: keeps the http proxy that it names in step with the device's proxy setting: read
- * at start, and again on each proxy change that the system broadcasts.
+ * The network config: keeps the http proxy that it names in step with the device's proxy setting:
+ * read at start, and again on each proxy change that the system broadcasts.
  */
 @Singleton
 public class NetworkConfigUpdater implements INeedInit, NetworkConfig {

@@ -8,7 +8,8 @@ import com.facebook.common.init.INeedInitForBroadcastReceiverRegistration;
 import com.facebook.inject.Lazy;
 
 /**
- * Hands the zero-rating token changes that the other apps on the cross-app broadcast report to the ZeroIndicatorManager.
+ * Hands the zero-rating token changes that the other apps on the cross-app broadcast report to the
+ * ZeroIndicatorManager.
  */
 public class ZeroIndicatorManager$CrossFbAppZeroIndicatorManagerReceiverRegistration
     extends INeedInitForBroadcastReceiverRegistration<ZeroIndicatorManager> {

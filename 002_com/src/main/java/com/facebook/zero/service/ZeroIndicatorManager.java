@@ -11,7 +11,8 @@ import javax.inject.Singleton;
 
 /**
  * Whether the free-data indicator is to be shown: while data goes through a carrier that the
- * zero-rating token was checked on, as this app or another app on the cross-app broadcast last reported it.
+ * zero-rating token was checked on, as this app or another app on the cross-app broadcast last
+ * reported it.
  */
 @Singleton
 public class ZeroIndicatorManager {

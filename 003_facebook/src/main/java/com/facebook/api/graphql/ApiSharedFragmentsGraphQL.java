@@ -9,7 +9,10 @@ public final class ApiSharedFragmentsGraphQL {
   private ApiSharedFragmentsGraphQL() {
   }
 
-  /** Only the plain text of a TextWithEntities, as the save tips (ApiSharedFragmentsGraphQLModels) read it. */
+  /**
+   * Only the plain text of a TextWithEntities, as the save tips (ApiSharedFragmentsGraphQLModels)
+   * read it.
+   */
   public static final GraphQlFragmentString defaultTextWithEntitiesShortFields() {
     return new GraphQlFragmentString("DefaultTextWithEntitiesShortFields", "QueryFragment DefaultTextWithEntitiesShortFields : TextWithEntities {text}");
   }

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a CommentsServiceModels$AddCommentFeedbackModel$CommentsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a CommentsServiceModels$AddCommentFeedbackModel$CommentsModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CommentsServiceModels$AddCommentFeedbackModel$CommentsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CommentsServiceModels$AddCommentFeedbackModel$CommentsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class CommentsServiceModels_AddCommentFeedbackModel_CommentsModelSerializer extends JsonSerializer<CommentsServiceModels$AddCommentFeedbackModel$CommentsModel> {
     static {

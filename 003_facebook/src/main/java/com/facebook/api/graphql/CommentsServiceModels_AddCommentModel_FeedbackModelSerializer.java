@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CommentsServiceModels$AddCommentModel$FeedbackModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CommentsServiceModels$AddCommentModel$FeedbackModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class CommentsServiceModels_AddCommentModel_FeedbackModelSerializer extends JsonSerializer<CommentsServiceModels$AddCommentModel$FeedbackModel> {
     static {

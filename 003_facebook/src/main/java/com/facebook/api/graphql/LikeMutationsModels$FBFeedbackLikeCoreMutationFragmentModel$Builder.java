@@ -1,7 +1,8 @@
 package com.facebook.api.graphql;
 
 /**
- * The field values that a new LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel is made from.
+ * The field values that a new LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel is made
+ * from.
  */
 public class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$Builder {
     public LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel feedback;

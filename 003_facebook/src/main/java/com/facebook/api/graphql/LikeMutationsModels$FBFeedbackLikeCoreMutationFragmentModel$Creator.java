@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel objects back from a Parcel, as LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel.CREATOR.
+ * Makes LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel objects back from a Parcel, as
+ * LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel.CREATOR.
  */
 public class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$Creator implements Parcelable.Creator<LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel> {
     @Override

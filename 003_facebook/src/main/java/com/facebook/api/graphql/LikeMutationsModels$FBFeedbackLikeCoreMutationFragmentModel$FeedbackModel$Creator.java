@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel objects back from a Parcel, as LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.CREATOR.
+ * Makes LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel objects back from
+ * a Parcel, as LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.CREATOR.
  */
 public class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel$Creator implements Parcelable.Creator<LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel objects back from a Parcel, as LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.CREATOR.
+ * Makes LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel objects back from a Parcel,
+ * as LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.CREATOR.
  */
 public class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$Creator implements Parcelable.Creator<LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel> {
     @Override

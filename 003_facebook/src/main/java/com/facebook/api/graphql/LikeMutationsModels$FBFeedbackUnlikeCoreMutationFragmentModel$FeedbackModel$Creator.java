@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel objects back from a Parcel, as LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.CREATOR.
+ * Makes LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel objects back
+ * from a Parcel, as
+ * LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.CREATOR.
  */
 public class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$Creator implements Parcelable.Creator<LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel> {
     @Override

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelSerializer extends JsonSerializer<LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel> {
     static {

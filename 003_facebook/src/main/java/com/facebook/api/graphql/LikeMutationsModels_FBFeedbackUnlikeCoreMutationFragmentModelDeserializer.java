@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelSerializer extends JsonSerializer<LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel> {
     static {

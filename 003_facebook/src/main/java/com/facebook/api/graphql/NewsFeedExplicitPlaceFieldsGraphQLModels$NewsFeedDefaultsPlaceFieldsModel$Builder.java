@@ -7,7 +7,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImage
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 
 /**
- * The field values that a new NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel is made from.
+ * The field values that a new
+ * NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel is made from.
  */
 public class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$Builder {
     public GraphQLObjectType graphqlObjectType;

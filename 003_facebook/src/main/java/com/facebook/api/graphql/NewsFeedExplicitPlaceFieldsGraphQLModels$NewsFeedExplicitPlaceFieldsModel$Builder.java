@@ -8,7 +8,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImage
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 
 /**
- * The field values that a new NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel is made from.
+ * The field values that a new
+ * NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel is made from.
  */
 public class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel$Builder {
     public ImmutableList<String> categoryNames;

@@ -9,7 +9,10 @@ public final class SaveDefaultsGraphQL {
   private SaveDefaultsGraphQL() {
   }
 
-  /** The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel (fragment SavableTimelineAppCollection). */
+  /**
+   * The fields of SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel (fragment
+   * SavableTimelineAppCollection).
+   */
   public static final GraphQlFragmentString savableTimelineAppCollectionFields() {
     return new GraphQlFragmentString("SavableTimelineAppCollection", "QueryFragment SavableTimelineAppCollection : TimelineAppCollection {id,name,new_item_default_privacy{type,legacy_graph_api_privacy_json}}");
   }

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel implements.
+ * The GraphQL fragment that SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel
+ * implements.
  */
 public interface SaveDefaultsGraphQLInterfaces$SavableTimelineAppCollectionExtraFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel implements.
+ * The GraphQL fragment that SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel
+ * implements.
  */
 public interface SaveDefaultsGraphQLInterfaces$SavedDashboardSection$Title extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 
 /**
- * The field values that a new SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel is made from.
+ * The field values that a new SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel is made
+ * from.
  */
 public class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -1,7 +1,8 @@
 package com.facebook.api.graphql;
 
 /**
- * The field values that a new SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel is made from.
+ * The field values that a new
+ * SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel is made from.
  */
 public class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$Builder {
     public SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$AddItemActionInfoModel addItemActionInfo;

@@ -1,7 +1,8 @@
 package com.facebook.api.graphql;
 
 /**
- * The field values that a new SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel is made from.
+ * The field values that a new SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel is made
+ * from.
  */
 public class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$Builder {
     public String id;

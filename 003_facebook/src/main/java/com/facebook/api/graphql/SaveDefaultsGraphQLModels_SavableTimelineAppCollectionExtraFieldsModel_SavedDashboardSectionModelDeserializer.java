@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFieldsModel$SavedDashboardSectionModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionExtraFieldsModel_SavedDashboardSectionModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

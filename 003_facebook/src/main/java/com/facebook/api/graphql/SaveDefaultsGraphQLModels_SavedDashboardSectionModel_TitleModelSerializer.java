@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelSerializer extends JsonSerializer<SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel> {
     static {

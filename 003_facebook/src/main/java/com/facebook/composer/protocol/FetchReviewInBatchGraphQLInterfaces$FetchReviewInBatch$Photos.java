@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel implements.
+ * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel
+ * implements.
  */
 public interface FetchReviewInBatchGraphQLInterfaces$FetchReviewInBatch$Photos extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel implements.
+ * The GraphQL fragment that
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel
+ * implements.
  */
 public interface FetchReviewInBatchGraphQLInterfaces$FetchReviewInBatch$PrivacyScope$IconImage extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel implements.
+ * The GraphQL fragment that
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel implements.
  */
 public interface FetchReviewInBatchGraphQLInterfaces$FetchReviewInBatch$PrivacyScope extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel implements.
+ * The GraphQL fragment that FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel
+ * implements.
  */
 public interface FetchReviewInBatchGraphQLInterfaces$FetchReviewInBatch$Value extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel objects back from a Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel.CREATOR.
+ * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel objects back from a Parcel, as
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel.CREATOR.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$1 implements Parcelable.Creator<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel> {
     @Override

@@ -1,7 +1,9 @@
 package com.facebook.composer.protocol;
 
 /**
- * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel is made from.
+ * The field values that a new
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel is made
+ * from.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel$Builder {
     public String uri;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel objects back from a Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel.CREATOR.
+ * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel objects back from
+ * a Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel.CREATOR.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$1 implements Parcelable.Creator<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel> {
     @Override

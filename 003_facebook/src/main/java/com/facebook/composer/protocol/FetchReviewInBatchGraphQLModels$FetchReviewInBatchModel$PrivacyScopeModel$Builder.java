@@ -1,7 +1,8 @@
 package com.facebook.composer.protocol;
 
 /**
- * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel is made from.
+ * The field values that a new
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel is made from.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$Builder {
     public FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel iconImage;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel objects back from a Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel.CREATOR.
+ * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel objects back from a
+ * Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel.CREATOR.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel$1 implements Parcelable.Creator<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel> {
     @Override

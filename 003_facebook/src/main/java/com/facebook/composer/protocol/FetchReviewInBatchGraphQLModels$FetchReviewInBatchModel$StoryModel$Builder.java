@@ -1,7 +1,8 @@
 package com.facebook.composer.protocol;
 
 /**
- * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel is made from.
+ * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel is
+ * made from.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$StoryModel$Builder {
     public String id;

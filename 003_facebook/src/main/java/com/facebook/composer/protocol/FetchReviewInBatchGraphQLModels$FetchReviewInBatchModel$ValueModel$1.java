@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel objects back from a Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel.CREATOR.
+ * Makes FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel objects back from a
+ * Parcel, as FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel.CREATOR.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel$1 implements Parcelable.Creator<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel> {
     @Override

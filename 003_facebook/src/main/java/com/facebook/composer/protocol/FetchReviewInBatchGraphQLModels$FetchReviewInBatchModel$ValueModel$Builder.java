@@ -1,7 +1,8 @@
 package com.facebook.composer.protocol;
 
 /**
- * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel is made from.
+ * The field values that a new FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel is
+ * made from.
  */
 public class FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel$Builder {
     public String text;

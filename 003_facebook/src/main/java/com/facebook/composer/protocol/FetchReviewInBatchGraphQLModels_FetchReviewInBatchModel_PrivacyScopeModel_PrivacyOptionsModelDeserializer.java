@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$PrivacyOptionsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$PrivacyOptionsModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScopeModel_PrivacyOptionsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_ValueModelSerializer extends JsonSerializer<FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$ValueModel> {
     static {

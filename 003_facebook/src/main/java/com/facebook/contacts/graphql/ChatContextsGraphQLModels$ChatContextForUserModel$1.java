@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ChatContextsGraphQLModels$ChatContextForUserModel objects back from a Parcel, as ChatContextsGraphQLModels$ChatContextForUserModel.CREATOR.
+ * Makes ChatContextsGraphQLModels$ChatContextForUserModel objects back from a Parcel, as
+ * ChatContextsGraphQLModels$ChatContextForUserModel.CREATOR.
  */
 public class ChatContextsGraphQLModels$ChatContextForUserModel$1 implements Parcelable.Creator<ChatContextsGraphQLModels$ChatContextForUserModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ChatContextsGraphQLModels$ChatContextModel objects back from a Parcel, as ChatContextsGraphQLModels$ChatContextModel.CREATOR.
+ * Makes ChatContextsGraphQLModels$ChatContextModel objects back from a Parcel, as
+ * ChatContextsGraphQLModels$ChatContextModel.CREATOR.
  */
 public class ChatContextsGraphQLModels$ChatContextModel$1 implements Parcelable.Creator<ChatContextsGraphQLModels$ChatContextModel> {
     @Override

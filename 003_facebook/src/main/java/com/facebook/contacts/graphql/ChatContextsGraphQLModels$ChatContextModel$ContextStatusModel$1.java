@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel objects back from a Parcel, as ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.CREATOR.
+ * Makes ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel objects back from a Parcel,
+ * as ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.CREATOR.
  */
 public class ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel$1 implements Parcelable.Creator<ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel> {
     @Override

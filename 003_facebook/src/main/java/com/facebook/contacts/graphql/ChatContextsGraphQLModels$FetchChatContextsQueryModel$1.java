@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ChatContextsGraphQLModels$FetchChatContextsQueryModel objects back from a Parcel, as ChatContextsGraphQLModels$FetchChatContextsQueryModel.CREATOR.
+ * Makes ChatContextsGraphQLModels$FetchChatContextsQueryModel objects back from a Parcel, as
+ * ChatContextsGraphQLModels$FetchChatContextsQueryModel.CREATOR.
  */
 public class ChatContextsGraphQLModels$FetchChatContextsQueryModel$1 implements Parcelable.Creator<ChatContextsGraphQLModels$FetchChatContextsQueryModel> {
     @Override

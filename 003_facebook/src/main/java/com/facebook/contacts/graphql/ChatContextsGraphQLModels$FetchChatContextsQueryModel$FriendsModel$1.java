@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel objects back from a Parcel, as ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.CREATOR.
+ * Makes ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel objects back from a
+ * Parcel, as ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.CREATOR.
  */
 public class ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel$1 implements Parcelable.Creator<ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel> {
     @Override

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ChatContextsGraphQLModels$ChatContextForUserModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ChatContextsGraphQLModels$ChatContextForUserModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class ChatContextsGraphQLModels_ChatContextForUserModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextForUserModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ChatContextsGraphQLModels$ChatContextModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ChatContextsGraphQLModels$ChatContextModel as a JSON object of its fields, by the names
+ * its deserializer reads.
  */
 public class ChatContextsGraphQLModels_ChatContextModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel> {
     static {

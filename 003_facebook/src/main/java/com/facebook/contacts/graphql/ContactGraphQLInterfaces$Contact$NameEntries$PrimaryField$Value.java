@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel implements.
+ * The GraphQL fragment that
+ * ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel implements.
  */
 public interface ContactGraphQLInterfaces$Contact$NameEntries$PrimaryField$Value extends Parcelable, GraphQLVisitableModel {
 }

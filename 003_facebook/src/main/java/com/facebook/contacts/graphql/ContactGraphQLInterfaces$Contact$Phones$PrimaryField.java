@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel implements.
+ * The GraphQL fragment that ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel
+ * implements.
  */
 public interface ContactGraphQLInterfaces$Contact$Phones$PrimaryField extends Parcelable, GraphQLVisitableModel {
     ContactGraphQLInterfaces$PhoneNumberFields getPhone();

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$AddContactModel objects back from a Parcel, as ContactGraphQLModels$AddContactModel.CREATOR.
+ * Makes ContactGraphQLModels$AddContactModel objects back from a Parcel, as
+ * ContactGraphQLModels$AddContactModel.CREATOR.
  */
 public class ContactGraphQLModels$AddContactModel$1 implements Parcelable.Creator<ContactGraphQLModels$AddContactModel> {
     @Override

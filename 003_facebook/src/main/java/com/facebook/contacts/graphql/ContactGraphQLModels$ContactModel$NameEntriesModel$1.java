@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$ContactModel$NameEntriesModel objects back from a Parcel, as ContactGraphQLModels$ContactModel$NameEntriesModel.CREATOR.
+ * Makes ContactGraphQLModels$ContactModel$NameEntriesModel objects back from a Parcel, as
+ * ContactGraphQLModels$ContactModel$NameEntriesModel.CREATOR.
  */
 public class ContactGraphQLModels$ContactModel$NameEntriesModel$1 implements Parcelable.Creator<ContactGraphQLModels$ContactModel$NameEntriesModel> {
     @Override

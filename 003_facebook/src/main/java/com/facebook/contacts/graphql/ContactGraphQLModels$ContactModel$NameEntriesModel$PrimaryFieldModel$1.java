@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel objects back from a Parcel, as ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel.CREATOR.
+ * Makes ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel objects back from a
+ * Parcel, as ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel.CREATOR.
  */
 public class ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$1 implements Parcelable.Creator<ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel> {
     @Override

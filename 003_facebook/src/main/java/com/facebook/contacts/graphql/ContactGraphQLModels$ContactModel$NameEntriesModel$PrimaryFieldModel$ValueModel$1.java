@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel objects back from a Parcel, as ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel.CREATOR.
+ * Makes ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel objects
+ * back from a Parcel, as
+ * ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel.CREATOR.
  */
 public class ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel$1 implements Parcelable.Creator<ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$ContactModel$PhonesModel objects back from a Parcel, as ContactGraphQLModels$ContactModel$PhonesModel.CREATOR.
+ * Makes ContactGraphQLModels$ContactModel$PhonesModel objects back from a Parcel, as
+ * ContactGraphQLModels$ContactModel$PhonesModel.CREATOR.
  */
 public class ContactGraphQLModels$ContactModel$PhonesModel$1 implements Parcelable.Creator<ContactGraphQLModels$ContactModel$PhonesModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel objects back from a Parcel, as ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel.CREATOR.
+ * Makes ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel objects back from a Parcel,
+ * as ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel.CREATOR.
  */
 public class ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel$1 implements Parcelable.Creator<ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.contacts.graphql;
 
 /**
- * The field values that a new ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel is made from.
+ * The field values that a new ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel is made
+ * from.
  */
 public class ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel$Builder {
     public String deltaCursor;

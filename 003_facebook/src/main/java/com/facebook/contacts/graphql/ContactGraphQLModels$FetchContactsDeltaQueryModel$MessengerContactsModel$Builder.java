@@ -1,7 +1,8 @@
 package com.facebook.contacts.graphql;
 
 /**
- * The field values that a new ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel is made from.
+ * The field values that a new
+ * ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel is made from.
  */
 public class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$Builder {
     public ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel deltas;

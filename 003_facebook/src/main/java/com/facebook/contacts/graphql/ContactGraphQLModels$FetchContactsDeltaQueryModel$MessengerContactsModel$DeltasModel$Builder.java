@@ -3,7 +3,9 @@ package com.facebook.contacts.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel is made from.
+ * The field values that a new
+ * ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel is made
+ * from.
  */
 public class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$Builder {
     public ImmutableList<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel> nodes;

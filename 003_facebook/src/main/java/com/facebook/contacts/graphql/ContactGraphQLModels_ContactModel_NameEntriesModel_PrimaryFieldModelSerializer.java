@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class ContactGraphQLModels_ContactModel_NameEntriesModel_PrimaryFieldModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel> {
     static {

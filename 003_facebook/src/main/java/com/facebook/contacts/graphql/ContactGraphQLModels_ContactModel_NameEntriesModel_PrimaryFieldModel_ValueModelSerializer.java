@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ContactGraphQLModels_ContactModel_NameEntriesModel_PrimaryFieldModel_ValueModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactModel$NameEntriesModel$PrimaryFieldModel$ValueModel> {
     static {

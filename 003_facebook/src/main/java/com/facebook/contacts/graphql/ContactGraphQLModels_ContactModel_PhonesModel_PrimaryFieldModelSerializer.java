@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class ContactGraphQLModels_ContactModel_PhonesModel_PrimaryFieldModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactModel$PhonesModel$PrimaryFieldModel> {
     static {

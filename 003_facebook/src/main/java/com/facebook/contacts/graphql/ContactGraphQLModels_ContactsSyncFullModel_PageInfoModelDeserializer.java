@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$CoverPhotoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$CoverPhotoModel as a JSON object of its fields, by the names its
+ * deserializer reads.
  */
 public class ContactGraphQLModels_CoverPhotoModelSerializer extends JsonSerializer<ContactGraphQLModels$CoverPhotoModel> {
     static {

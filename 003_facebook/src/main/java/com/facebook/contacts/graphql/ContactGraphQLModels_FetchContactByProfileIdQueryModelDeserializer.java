@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ContactGraphQLModels$FetchContactByProfileIdQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ContactGraphQLModels$FetchContactByProfileIdQueryModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$FetchContactByProfileIdQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$FetchContactByProfileIdQueryModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class ContactGraphQLModels_FetchContactByProfileIdQueryModelSerializer extends JsonSerializer<ContactGraphQLModels$FetchContactByProfileIdQueryModel> {
     static {

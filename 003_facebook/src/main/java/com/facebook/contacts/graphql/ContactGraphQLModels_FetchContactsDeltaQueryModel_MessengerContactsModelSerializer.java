@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContactsModelSerializer extends JsonSerializer<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel> {
     static {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel implements.
+ * The GraphQL fragment that
+ * FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel implements.
  */
 public interface FetchCurationFlowGraphQLInterfaces$FetchCurationFlow$FeedCurationFlowStep extends Parcelable, GraphQLVisitableModel {
 

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchCurationFlowGraphQLModels$FetchCurationFlowModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchCurationFlowGraphQLModels$FetchCurationFlowModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class FetchCurationFlowGraphQLModels_FetchCurationFlowModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

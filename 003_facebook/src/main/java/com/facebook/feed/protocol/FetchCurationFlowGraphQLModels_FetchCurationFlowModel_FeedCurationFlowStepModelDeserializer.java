@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModelSerializer extends JsonSerializer<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> {
     static {

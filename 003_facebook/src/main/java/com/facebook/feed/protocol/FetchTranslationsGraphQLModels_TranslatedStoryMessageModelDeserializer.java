@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a FetchTranslationsGraphQLModels$TranslatedStoryMessageModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTranslationsGraphQLModels$TranslatedStoryMessageModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class FetchTranslationsGraphQLModels_TranslatedStoryMessageModelDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

@@ -9,7 +9,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a FetchTranslationsGraphQLModels$TranslatedStoryMessageModel$TranslatedMessageForViewerModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * FetchTranslationsGraphQLModels$TranslatedStoryMessageModel$TranslatedMessageForViewerModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTranslationsGraphQLModels_TranslatedStoryMessageModel_TranslatedMessageForViewerModelDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

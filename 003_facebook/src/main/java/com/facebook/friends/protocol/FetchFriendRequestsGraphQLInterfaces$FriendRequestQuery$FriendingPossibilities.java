@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendRequestQuery$FriendingPossibilities extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibility$Suggesters extends Parcelable, GraphQLVisitableModel {
 

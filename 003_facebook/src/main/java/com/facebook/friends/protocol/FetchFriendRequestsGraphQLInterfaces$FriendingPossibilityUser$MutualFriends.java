@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibilityUser$MutualFriends extends Parcelable, GraphQLVisitableModel {
 

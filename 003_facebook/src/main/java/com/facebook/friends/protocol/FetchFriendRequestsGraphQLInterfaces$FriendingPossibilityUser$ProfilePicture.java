@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibilityUser$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel$NodesModel$TitleModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel$NodesModel$TitleModel
+ * implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibilityUser$TimelineContextItems$Nodes$Title extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel implements.
+ * The GraphQL fragment that
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel
+ * implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibilityUser$TimelineContextItems extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel implements.
+ * The GraphQL fragment that FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel
+ * implements.
  */
 public interface FetchFriendRequestsGraphQLInterfaces$FriendingPossibilityUser extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendRequestQueryModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendRequestQueryModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendRequestQueryModel objects back from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendRequestQueryModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendRequestQueryModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.friends.protocol;
 
 /**
- * The field values that a new FetchFriendRequestsGraphQLModels$FriendRequestQueryModel is made from.
+ * The field values that a new FetchFriendRequestsGraphQLModels$FriendRequestQueryModel is made
+ * from.
  */
 public class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$Builder {
     public FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel friendingPossibilities;

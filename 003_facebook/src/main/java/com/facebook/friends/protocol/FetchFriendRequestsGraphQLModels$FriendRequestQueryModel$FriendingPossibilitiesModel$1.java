@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel
+ * objects back from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel> {
     @Override

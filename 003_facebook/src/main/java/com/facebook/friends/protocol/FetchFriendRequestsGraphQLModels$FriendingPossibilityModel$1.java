@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendingPossibilityModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityModel objects back from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendingPossibilityModel> {
     @Override

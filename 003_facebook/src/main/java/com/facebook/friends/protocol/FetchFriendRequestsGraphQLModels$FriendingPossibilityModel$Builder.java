@@ -3,7 +3,8 @@ package com.facebook.friends.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchFriendRequestsGraphQLModels$FriendingPossibilityModel is made from.
+ * The field values that a new FetchFriendRequestsGraphQLModels$FriendingPossibilityModel is made
+ * from.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$Builder {
     public boolean isSeen;

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel objects back
+ * from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel> {
     @Override

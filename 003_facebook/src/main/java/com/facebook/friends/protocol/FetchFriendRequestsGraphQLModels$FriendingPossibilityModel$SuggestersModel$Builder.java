@@ -1,7 +1,8 @@
 package com.facebook.friends.protocol;
 
 /**
- * The field values that a new FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel is made from.
+ * The field values that a new
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel is made from.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel$Builder {
     public String name;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel objects back from a Parcel,
+ * as FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel> {
     @Override

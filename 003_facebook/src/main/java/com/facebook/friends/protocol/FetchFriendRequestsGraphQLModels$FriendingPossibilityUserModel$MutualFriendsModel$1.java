@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel objects
+ * back from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel> {
     @Override

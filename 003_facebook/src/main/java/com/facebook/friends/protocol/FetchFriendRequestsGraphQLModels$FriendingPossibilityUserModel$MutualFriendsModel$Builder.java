@@ -1,7 +1,8 @@
 package com.facebook.friends.protocol;
 
 /**
- * The field values that a new FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel is made from.
+ * The field values that a new
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel is made from.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel$Builder {
     public int count;

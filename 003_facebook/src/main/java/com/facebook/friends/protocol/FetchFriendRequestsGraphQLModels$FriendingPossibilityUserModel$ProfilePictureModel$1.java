@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel objects back from a Parcel, as FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel.CREATOR.
+ * Makes FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel objects
+ * back from a Parcel, as
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel.CREATOR.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel$1 implements Parcelable.Creator<FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.friends.protocol;
 
 /**
- * The field values that a new FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel is made from.
+ * The field values that a new
+ * FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel is made from.
  */
 public class FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$ProfilePictureModel$Builder {
     public String uri;

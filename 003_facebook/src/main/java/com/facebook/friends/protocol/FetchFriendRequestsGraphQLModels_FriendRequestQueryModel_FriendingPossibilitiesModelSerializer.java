@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel as
+ * a JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchFriendRequestsGraphQLModels_FriendRequestQueryModel_FriendingPossibilitiesModelSerializer extends JsonSerializer<FetchFriendRequestsGraphQLModels$FriendRequestQueryModel$FriendingPossibilitiesModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchFriendRequestsGraphQLModels_FriendingPossibilityModel_SuggestersModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

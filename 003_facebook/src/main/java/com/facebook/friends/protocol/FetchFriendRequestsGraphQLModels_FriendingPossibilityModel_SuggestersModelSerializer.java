@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchFriendRequestsGraphQLModels_FriendingPossibilityModel_SuggestersModelSerializer extends JsonSerializer<FetchFriendRequestsGraphQLModels$FriendingPossibilityModel$SuggestersModel> {
     static {

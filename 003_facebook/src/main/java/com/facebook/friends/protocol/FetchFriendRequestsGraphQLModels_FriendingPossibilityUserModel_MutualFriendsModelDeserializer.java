@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$MutualFriendsModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchFriendRequestsGraphQLModels_FriendingPossibilityUserModel_MutualFriendsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel
+ * as a JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchFriendRequestsGraphQLModels_FriendingPossibilityUserModel_TimelineContextItemsModelSerializer extends JsonSerializer<FetchFriendRequestsGraphQLModels$FriendingPossibilityUserModel$TimelineContextItemsModel> {
     static {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel implements.
+ * The GraphQL fragment that
+ * FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel implements.
  */
 public interface FetchPeopleYouMayKnowGraphQLInterfaces$PeopleYouMayKnowQuery$PeopleYouMayKnow extends Parcelable, GraphQLVisitableModel {
 

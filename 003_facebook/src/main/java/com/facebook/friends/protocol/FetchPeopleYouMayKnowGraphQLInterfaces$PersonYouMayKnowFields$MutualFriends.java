@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel implements.
+ * The GraphQL fragment that
+ * FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel implements.
  */
 public interface FetchPeopleYouMayKnowGraphQLInterfaces$PersonYouMayKnowFields$MutualFriends extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel implements.
+ * The GraphQL fragment that
+ * FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel implements.
  */
 public interface FetchPeopleYouMayKnowGraphQLInterfaces$PersonYouMayKnowFields$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel implements.
+ * The GraphQL fragment that
+ * FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel
+ * implements.
  */
 public interface FetchPeopleYouMayKnowGraphQLInterfaces$PersonYouMayKnowFields$TimelineContextItems$Nodes$Title extends Parcelable, GraphQLVisitableModel {
 

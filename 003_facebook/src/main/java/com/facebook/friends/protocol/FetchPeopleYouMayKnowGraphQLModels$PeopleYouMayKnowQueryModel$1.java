@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel objects back from a Parcel, as FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel.CREATOR.
+ * Makes FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel objects back from a Parcel,
+ * as FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel.CREATOR.
  */
 public class FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$1 implements Parcelable.Creator<FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.friends.protocol;
 
 /**
- * The field values that a new FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel is made from.
+ * The field values that a new FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel is made
+ * from.
  */
 public class FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$Builder {
     public FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel$PeopleYouMayKnowModel peopleYouMayKnow;

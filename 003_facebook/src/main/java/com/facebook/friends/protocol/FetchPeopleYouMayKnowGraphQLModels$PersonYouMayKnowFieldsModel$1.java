@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel objects back from a Parcel, as FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel.CREATOR.
+ * Makes FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel objects back from a Parcel,
+ * as FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel.CREATOR.
  */
 public class FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$1 implements Parcelable.Creator<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel> {
     @Override

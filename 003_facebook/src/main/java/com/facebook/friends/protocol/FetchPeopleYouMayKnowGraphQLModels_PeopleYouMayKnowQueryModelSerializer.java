@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchPeopleYouMayKnowGraphQLModels_PeopleYouMayKnowQueryModelSerializer extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PeopleYouMayKnowQueryModel> {
     static {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel implements.
+ * The GraphQL fragment that
+ * GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel implements.
  */
 public interface GreetingCardGraphQLInterfaces$PrefilledGreetingCardFields$Slides$Nodes extends Parcelable, GraphQLVisitableModel {
 

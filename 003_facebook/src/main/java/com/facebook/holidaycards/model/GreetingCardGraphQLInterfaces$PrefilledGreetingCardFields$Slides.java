@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel implements.
+ * The GraphQL fragment that GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel
+ * implements.
  */
 public interface GreetingCardGraphQLInterfaces$PrefilledGreetingCardFields$Slides extends Parcelable, GraphQLVisitableModel {
 

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$TitleModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel$NodesModel$TitleModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesModel_NodesModel_TitleModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldsByName;

@@ -4,7 +4,8 @@ import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 
 /**
- * Whether single photo attachments in feed are drawn with multi-row parts. Each app registers its own subclass under its experiment name.
+ * Whether single photo attachments in feed are drawn with multi-row parts. Each app registers its
+ * own subclass under its experiment name.
  */
 public class MultiRowPhotoAttachmentExperiment implements QuickExperiment<MultiRowPhotoAttachmentExperiment$Config> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel implements.
  */
 public interface FetchComposerPrivacyGuardrailInfoInterfaces$ComposerPrivacyGuardrailFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel implements.
+ * The GraphQL fragment that
+ * FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel implements.
  */
 public interface FetchComposerPrivacyGuardrailInfoInterfaces$FetchComposerPrivacyGuardrailInfo extends Parcelable, GraphQLVisitableModel {
 

@@ -3,7 +3,8 @@ package com.facebook.privacy.protocol;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 
 /**
- * The field values that a new FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel is made from.
+ * The field values that a new
+ * FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel is made from.
  */
 public class FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel$Builder {
     public GraphQLPrivacyOption currentPrivacyOption;

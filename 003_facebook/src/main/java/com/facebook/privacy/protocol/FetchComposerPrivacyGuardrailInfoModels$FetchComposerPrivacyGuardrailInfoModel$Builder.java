@@ -1,7 +1,8 @@
 package com.facebook.privacy.protocol;
 
 /**
- * The field values that a new FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel is made from.
+ * The field values that a new
+ * FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel is made from.
  */
 public class FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel$Builder {
     public FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel$AudienceInfoModel audienceInfo;

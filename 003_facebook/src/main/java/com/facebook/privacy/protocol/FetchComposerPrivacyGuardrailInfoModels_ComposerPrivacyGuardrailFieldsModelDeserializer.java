@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchComposerPrivacyGuardrailInfoModels_ComposerPrivacyGuardrailFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

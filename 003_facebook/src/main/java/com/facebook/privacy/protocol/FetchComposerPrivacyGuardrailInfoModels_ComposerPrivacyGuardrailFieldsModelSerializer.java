@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchComposerPrivacyGuardrailInfoModels_ComposerPrivacyGuardrailFieldsModelSerializer extends JsonSerializer<FetchComposerPrivacyGuardrailInfoModels$ComposerPrivacyGuardrailFieldsModel> {
     static {

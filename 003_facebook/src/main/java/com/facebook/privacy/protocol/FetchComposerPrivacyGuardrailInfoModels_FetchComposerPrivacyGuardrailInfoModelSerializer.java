@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchComposerPrivacyGuardrailInfoModels_FetchComposerPrivacyGuardrailInfoModelSerializer extends JsonSerializer<FetchComposerPrivacyGuardrailInfoModels$FetchComposerPrivacyGuardrailInfoModel> {
     static {

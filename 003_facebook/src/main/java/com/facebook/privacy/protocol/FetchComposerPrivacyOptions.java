@@ -28,7 +28,9 @@ public final class FetchComposerPrivacyOptions {
     return new GraphQlFragmentString("ComposerPrivacyOptionsFields", "QueryFragment ComposerPrivacyOptionsFields : PrivacyOptionsEdge {is_currently_selected,option_type,node{@PrivacyOptionFields}}");
   }
 
-  /** The fields of a privacy option (GraphQLPrivacyOption) that the composer reads and sends back. */
+  /**
+   * The fields of a privacy option (GraphQLPrivacyOption) that the composer reads and sends back.
+   */
   public static final GraphQlFragmentString privacyOptionFields() {
     return new GraphQlFragmentString("PrivacyOptionFields", "QueryFragment PrivacyOptionFields : PrivacyOption {id,name,label,type,explanation,legacy_graph_api_privacy_json,icon_image{@PrivacyIconFields},current_tag_expansion,tag_expansion_options,included_members{@PrivacyAudienceFields},excluded_members{@PrivacyAudienceFields}}");
   }

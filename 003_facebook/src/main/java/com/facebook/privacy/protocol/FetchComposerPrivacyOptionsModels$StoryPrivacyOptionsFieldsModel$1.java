@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel objects back from a Parcel, as FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.CREATOR.
+ * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel objects back from a
+ * Parcel, as FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.CREATOR.
  */
 public class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel$1 implements Parcelable.Creator<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel> {
     @Override

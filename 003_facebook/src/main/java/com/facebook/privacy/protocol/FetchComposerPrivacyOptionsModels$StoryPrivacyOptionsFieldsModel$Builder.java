@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLPrivacyOptionInfoType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 
 /**
- * The field values that a new FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel is made from.
+ * The field values that a new FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel is
+ * made from.
  */
 public class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel$Builder {
     public boolean isCurrentlySelected;

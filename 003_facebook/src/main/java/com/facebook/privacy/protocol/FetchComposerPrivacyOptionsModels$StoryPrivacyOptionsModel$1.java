@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel objects back from a Parcel, as FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.CREATOR.
+ * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel objects back from a Parcel, as
+ * FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.CREATOR.
  */
 public class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$1 implements Parcelable.Creator<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel> {
     @Override

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel objects back from a Parcel, as FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel.CREATOR.
+ * Makes FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel objects back
+ * from a Parcel, as
+ * FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel.CREATOR.
  */
 public class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$1 implements Parcelable.Creator<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.privacy.protocol;
 
 /**
- * The field values that a new FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel is made from.
+ * The field values that a new FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel is made
+ * from.
  */
 public class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$Builder {
     public FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$ComposerPrivacyOptionsModel composerPrivacyOptions;

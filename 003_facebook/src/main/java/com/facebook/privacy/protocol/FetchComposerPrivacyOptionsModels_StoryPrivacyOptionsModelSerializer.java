@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelSerializer extends JsonSerializer<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> JSON_FIELD_MAP;

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModel_PrivacyOptionsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> JSON_FIELD_MAP;

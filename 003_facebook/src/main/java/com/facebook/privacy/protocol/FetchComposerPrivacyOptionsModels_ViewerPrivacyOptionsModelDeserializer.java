@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class FetchComposerPrivacyOptionsModels_ViewerPrivacyOptionsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FIELD_MAP;

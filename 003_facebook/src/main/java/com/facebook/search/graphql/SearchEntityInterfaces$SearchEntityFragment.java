@@ -10,7 +10,9 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel implements.
+ * The GraphQL fragment that
+ * FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$SearchableModel
+ * implements.
  */
 public interface SearchEntityInterfaces$SearchEntityFragment extends Parcelable, GraphQLVisitableModel {
     GraphQLObjectType getGraphqlObjectType();

@@ -8,8 +8,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Supplies the current config of NewVideoApiIntegrationExperiment; every call asks the experiment controller
- * again, so a config change shows on the next call.
+ * Supplies the current config of NewVideoApiIntegrationExperiment; every call asks the experiment
+ * controller again, so a config change shows on the next call.
  */
 public class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends AbstractProvider<NewVideoApiIntegrationExperiment$Config> {
   public static NewVideoApiIntegrationExperiment$Config getInstance(InjectorLike injector) {

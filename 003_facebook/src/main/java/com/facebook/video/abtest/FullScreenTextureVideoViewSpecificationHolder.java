@@ -9,7 +9,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * The quick experiments of the full screen texture video view that this app reads: none of them is in the app, so the set is empty and the registry names no experiment for it.
+ * The quick experiments of the full screen texture video view that this app reads: none of them is
+ * in the app, so the set is empty and the registry names no experiment for it.
  */
 public class FullScreenTextureVideoViewSpecificationHolder implements QuickExperimentSpecificationHolder {
   @Inject

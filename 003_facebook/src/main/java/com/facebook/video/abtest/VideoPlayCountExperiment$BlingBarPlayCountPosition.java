@@ -1,7 +1,8 @@
 package com.facebook.video.abtest;
 
 /**
- * Where the play count shows in the bling bar of feed stories and the full screen player; the experiment names it by value.
+ * Where the play count shows in the bling bar of feed stories and the full screen player; the
+ * experiment names it by value.
  */
 public enum VideoPlayCountExperiment$BlingBarPlayCountPosition {
   DISABLED("disabled"),

@@ -1,7 +1,8 @@
 package com.facebook.video.abtest;
 
 /**
- * Where the play count shows in the video stories shared inside other stories; the experiment names it by value.
+ * Where the play count shows in the video stories shared inside other stories; the experiment names
+ * it by value.
  */
 public enum VideoPlayCountExperiment$NestedVideoStoryCountPosition {
   DISABLED("disabled"),

@@ -3,7 +3,8 @@ package com.facebook.api.prefetch;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for GraphQL prefetching: binds the prefetch consumer's and prefetcher's providers.
+ * The start's module for GraphQL prefetching: binds the prefetch consumer's and prefetcher's
+ * providers.
  */
 public class GraphQLPrefetchModule extends AbstractLibraryModule {
   @Override

@@ -13,8 +13,8 @@ import javax.annotation.Nullable;
 
 /**
  * Fetches models by id through its policy ahead of their use (the policy's fetch fills the cache
- * the screen reads later): one fetch at a time, the highest priority first, then the earliest asked;
- * an id already asked for is not fetched again.
+ * the screen reads later): one fetch at a time, the highest priority first, then the earliest
+ * asked; an id already asked for is not fetched again.
  */
 public class GraphQLPrefetcher {
   private final GraphQLPrefetchPolicy policy;

@@ -3,8 +3,8 @@ package com.facebook.apptab.state;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for the app's tab state. Nothing of this package is bound through the injector,
- * so the module binds nothing.
+ * The start's module for the app's tab state. Nothing of this package is bound through the
+ * injector, so the module binds nothing.
  */
 public class TabStateModule extends AbstractLibraryModule {
   @Override

@@ -9,7 +9,9 @@ public final class TimeUtil {
   private TimeUtil() {
   }
 
-  /** A duration in milliseconds as hours, minutes, seconds and milliseconds, e.g. "1h02m03.004s". */
+  /**
+   * A duration in milliseconds as hours, minutes, seconds and milliseconds, e.g. "1h02m03.004s".
+   */
   public static String formatDuration(long durationMs) {
     String sign = durationMs < 0 ? "-" : "";
     long ms = Math.abs(durationMs);

@@ -43,7 +43,10 @@ public class StyledStringBuilder {
     return this;
   }
 
-  /** Replaces the first occurrence of the token by the text, set under the span; no token, no change. */
+  /**
+   * Replaces the first occurrence of the token by the text, set under the span; no token, no
+   * change.
+   */
   public StyledStringBuilder replaceToken(String token, CharSequence text, Object span) {
     int start = builder.toString().indexOf(token);
     if (start >= 0) {

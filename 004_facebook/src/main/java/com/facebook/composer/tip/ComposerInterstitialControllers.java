@@ -26,7 +26,9 @@ public enum ComposerInterstitialControllers {
     this.controllerClass = controllerClass;
   }
 
-  /** The entry of the controller class; IllegalArgumentException for a class that is none of them. */
+  /**
+   * The entry of the controller class; IllegalArgumentException for a class that is none of them.
+   */
   public static ComposerInterstitialControllers forControllerClass(Class<?> controllerClass) {
     for (ComposerInterstitialControllers entry : values()) {
       if (entry.controllerClass == controllerClass) {

@@ -6,6 +6,8 @@ package com.facebook.fbservice.ops;
 public enum ErrorPropagation {
   /** The future fails with a ServiceException. */
   BY_EXCEPTION,
-  /** The future succeeds with the failed OperationResult, whose error code tells what went wrong. */
+  /**
+   * The future succeeds with the failed OperationResult, whose error code tells what went wrong.
+   */
   BY_ERROR_CODE,
 }

@@ -7,7 +7,8 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code for the operation service reads: it reads none, so the set is empty.
+ * The gatekeepers that the code for the operation service reads: it reads none, so the set is
+ * empty.
  */
 public class BlueServiceGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

@@ -6,8 +6,9 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 /**
- * The quick experiment on chaining of Instagram photos after one is opened from the feed. No code of the app reads a setting of it, so its config is
- * the user's group parameters as the server gives them.
+ * The quick experiment on chaining of Instagram photos after one is opened from the feed. No code
+ * of the app reads a setting of it, so its config is the user's group parameters as the server
+ * gives them.
  */
 public class IGPhotoChainingExperiment implements QuickExperiment<QuickExperimentParameters> {
   @Inject

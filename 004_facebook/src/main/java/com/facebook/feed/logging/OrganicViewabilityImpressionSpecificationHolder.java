@@ -9,7 +9,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Organic viewability impressions: no quick experiment of it is in the app, so the set is empty and the registry names none for it.
+ * Organic viewability impressions: no quick experiment of it is in the app, so the set is empty and
+ * the registry names none for it.
  */
 public class OrganicViewabilityImpressionSpecificationHolder implements QuickExperimentSpecificationHolder {
   private final ImmutableSet<QuickExperimentSpecification> specifications;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 
 /**
- * The mobile zero upsell row type of the base feed: its unit has no view of its own in this app, so it
- * gets the unknown-unit row (a placeholder in internal builds, an empty row elsewhere).
+ * The mobile zero upsell row type of the base feed: its unit has no view of its own in this app, so
+ * it gets the unknown-unit row (a placeholder in internal builds, an empty row elsewhere).
  */
 final class FeedBaseRowTypes$19 extends FeedRowType {
     final FeedBaseRowTypes rowTypes;

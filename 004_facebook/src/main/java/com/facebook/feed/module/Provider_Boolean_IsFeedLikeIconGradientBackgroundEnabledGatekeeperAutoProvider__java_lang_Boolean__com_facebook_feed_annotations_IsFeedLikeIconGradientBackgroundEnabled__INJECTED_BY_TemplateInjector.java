@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsFeedLikeIconGradientBackgroundEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsFeedLikeIconGradientBackgroundEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsFeedLikeIconGradientBackgroundEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsFeedLikeIconGradientBackgroundEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsFirstPositionSponsorableInvalidationEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsFirstPositionSponsorableInvalidationEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsFirstPositionSponsorableInvalidationEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsFirstPositionSponsorableInvalidationEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

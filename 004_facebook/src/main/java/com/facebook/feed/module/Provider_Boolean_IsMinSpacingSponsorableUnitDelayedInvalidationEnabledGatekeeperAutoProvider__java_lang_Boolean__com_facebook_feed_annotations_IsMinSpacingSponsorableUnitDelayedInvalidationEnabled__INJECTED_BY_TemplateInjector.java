@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsMinSpacingSponsorableUnitDelayedInvalidationEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsMinSpacingSponsorableUnitDelayedInvalidationEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsMinSpacingSponsorableUnitDelayedInvalidationEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsMinSpacingSponsorableUnitDelayedInvalidationEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

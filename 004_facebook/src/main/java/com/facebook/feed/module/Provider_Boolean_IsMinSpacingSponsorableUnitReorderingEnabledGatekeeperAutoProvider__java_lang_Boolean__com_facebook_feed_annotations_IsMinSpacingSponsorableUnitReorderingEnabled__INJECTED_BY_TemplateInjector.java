@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsMinSpacingSponsorableUnitReorderingEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsMinSpacingSponsorableUnitReorderingEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsMinSpacingSponsorableUnitReorderingEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsMinSpacingSponsorableUnitReorderingEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsSponsoredLoggingNonViewabilityEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

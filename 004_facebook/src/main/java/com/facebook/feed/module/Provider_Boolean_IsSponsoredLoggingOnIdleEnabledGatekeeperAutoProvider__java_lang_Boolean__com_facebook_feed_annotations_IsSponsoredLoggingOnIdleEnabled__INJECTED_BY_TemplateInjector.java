@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsSponsoredLoggingOnIdleEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsSponsoredLoggingOnIdleEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsSponsoredLoggingOnIdleEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsSponsoredLoggingOnIdleEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

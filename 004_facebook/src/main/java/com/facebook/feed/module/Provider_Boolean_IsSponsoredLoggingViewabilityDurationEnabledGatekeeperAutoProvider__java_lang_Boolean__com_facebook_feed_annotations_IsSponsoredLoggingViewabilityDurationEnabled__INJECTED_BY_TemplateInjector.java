@@ -5,7 +5,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Reads the value again on each get, through Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.
+ * Reads the value again on each get, through
+ * Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.
  */
 public class Provider_Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_feed_annotations_IsSponsoredLoggingViewabilityDurationEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
   private final InjectorLike injector;

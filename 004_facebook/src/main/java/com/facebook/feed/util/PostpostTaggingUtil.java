@@ -36,7 +36,9 @@ public class PostpostTaggingUtil {
     return instance;
   }
 
-  /** A story can carry the badge once it is posted: it has an id the dismissal can be kept under. */
+  /**
+   * A story can carry the badge once it is posted: it has an id the dismissal can be kept under.
+   */
   public final boolean isEligibleForBadge(@Nullable GraphQLStory story) {
     return story != null && story.getId() != null;
   }

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL shape that FetchViewStateGraphQLModels$NewsFeedViewStateModel implements: the root of the view-state query: the viewer with its news feed.
+ * The GraphQL shape that FetchViewStateGraphQLModels$NewsFeedViewStateModel implements: the root of
+ * the view-state query: the viewer with its news feed.
  */
 public interface FetchViewStateGraphQLInterfaces$NewsFeedViewState extends Parcelable, GraphQLVisitableModel {
 

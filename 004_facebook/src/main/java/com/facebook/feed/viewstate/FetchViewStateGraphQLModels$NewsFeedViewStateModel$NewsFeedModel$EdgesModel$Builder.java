@@ -1,7 +1,8 @@
 package com.facebook.feed.viewstate;
 
 /**
- * The field values that a new FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel is made from.
+ * The field values that a new
+ * FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel is made from.
  */
 public class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel$Builder {
     public String deduplicationKey;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchViewStateGraphQLModels_NewsFeedViewStateModel_NewsFeedModelSerializer extends JsonSerializer<FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchViewStateGraphQLModels_NewsFeedViewStateModel_NewsFeedModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

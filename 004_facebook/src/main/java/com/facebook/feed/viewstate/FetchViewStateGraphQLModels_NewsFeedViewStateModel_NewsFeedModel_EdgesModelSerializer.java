@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchViewStateGraphQLModels_NewsFeedViewStateModel_NewsFeedModel_EdgesModelSerializer extends JsonSerializer<FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel> {
     static {

@@ -3,7 +3,8 @@ package com.facebook.feed.viewstate;
 import javax.annotation.concurrent.Immutable;
 
 /**
- * Whether unseen stories are fringed, how long the fringe takes to fade (ms) and when it is updated.
+ * Whether unseen stories are fringed, how long the fringe takes to fade (ms) and when it is
+ * updated.
  */
 @Immutable
 public class UnseenFringingExperiment$Config {

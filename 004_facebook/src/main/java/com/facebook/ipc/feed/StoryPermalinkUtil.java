@@ -12,7 +12,9 @@ public final class StoryPermalinkUtil {
   private StoryPermalinkUtil() {
   }
 
-  /** The profile (e.g. a group) that the story was posted to, whose screen may hold its permalink. */
+  /**
+   * The profile (e.g. a group) that the story was posted to, whose screen may hold its permalink.
+   */
   @Nullable
   public static GraphQLProfile getPermalinkProfile(GraphQLStory story) {
     return story.getTo();

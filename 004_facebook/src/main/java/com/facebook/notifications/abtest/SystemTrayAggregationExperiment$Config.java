@@ -3,7 +3,8 @@ package com.facebook.notifications.abtest;
 import javax.annotation.concurrent.Immutable;
 
 /**
- * How system tray notifications are grouped (0, 1 or 2), whether the grouped count is shown, and whether a new one interrupts.
+ * How system tray notifications are grouped (0, 1 or 2), whether the grouped count is shown, and
+ * whether a new one interrupts.
  */
 @Immutable
 public class SystemTrayAggregationExperiment$Config {

@@ -155,7 +155,9 @@ public class GraphQLNotificationsContentProviderHelper {
     return new FetchGraphQLNotificationsResult(new NotificationStories(edges.build(), null));
   }
 
-  /** Stores the viewer's newest stories as the server gives them; a failed fetch leaves the table. */
+  /**
+   * Stores the viewer's newest stories as the server gives them; a failed fetch leaves the table.
+   */
   private void fetchFromServer(FetchGraphQLNotificationsParams params) {
     FetchGraphQLNotificationsQueryString query = new FetchGraphQLNotificationsQueryString()
         .setFirst(String.valueOf(params.numberOfStories))

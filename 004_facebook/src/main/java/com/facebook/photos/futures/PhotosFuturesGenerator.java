@@ -53,7 +53,8 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Runs the viewer's photo operations against the server off the calling thread: creating an
  * album (the viewer's own, or on a page or other target), making part of a photo the profile
- * picture, fetching photos' metadata, captioning, tagging, untagging, deleting and hiding photos. Each future succeeds with an OperationResult, or fails with the request's error.
+ * picture, fetching photos' metadata, captioning, tagging, untagging, deleting and hiding photos.
+ * Each future succeeds with an OperationResult, or fails with the request's error.
  */
 public class PhotosFuturesGenerator {
   private final ListeningExecutorService executorService;

@@ -10,7 +10,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Whether a photo's caption in the gallery ends with its activity (minutiae) text, by its gatekeeper.
+ * Whether a photo's caption in the gallery ends with its activity (minutiae) text, by its
+ * gatekeeper.
  */
 public final class TriState_IsMinutiaeSuffixEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
   private static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("android_photos_minutiae_suffix");

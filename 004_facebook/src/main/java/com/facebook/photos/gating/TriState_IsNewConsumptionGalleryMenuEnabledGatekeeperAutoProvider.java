@@ -10,7 +10,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Whether the photo gallery shows the new tag button, tag counter and menu icons, by its gatekeeper.
+ * Whether the photo gallery shows the new tag button, tag counter and menu icons, by its
+ * gatekeeper.
  */
 public final class TriState_IsNewConsumptionGalleryMenuEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
   private static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("android_photos_consumption_gallery_new_menu");

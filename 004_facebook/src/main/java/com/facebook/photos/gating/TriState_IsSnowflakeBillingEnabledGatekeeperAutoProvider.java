@@ -10,7 +10,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Whether the snowflake photo list of a sponsored story logs its billing impressions, by its gatekeeper.
+ * Whether the snowflake photo list of a sponsored story logs its billing impressions, by its
+ * gatekeeper.
  */
 public final class TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
   private static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("android_snowflake_billing");

@@ -3,8 +3,8 @@ package com.facebook.photos.taggablegallery;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for the taggable photo gallery. Nothing of this package is bound through the injector,
- * so the module binds nothing.
+ * The start's module for the taggable photo gallery. Nothing of this package is bound through the
+ * injector, so the module binds nothing.
  */
 public class TaggablePhotoGalleryModule extends AbstractLibraryModule {
   @Override

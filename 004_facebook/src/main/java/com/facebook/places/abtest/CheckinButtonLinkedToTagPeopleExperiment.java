@@ -50,7 +50,8 @@ public class CheckinButtonLinkedToTagPeopleExperiment implements QuickExperiment
                 // Checked again under the lock because another thread may have built the instance
                 // while this one waited.
                 if (instance == null && injector != null) {
-                    // Build the singleton inside the singleton scope, then restore the previous scope state.
+                    // Build the singleton inside the singleton scope, then restore the previous
+                    // scope state.
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.save();
 

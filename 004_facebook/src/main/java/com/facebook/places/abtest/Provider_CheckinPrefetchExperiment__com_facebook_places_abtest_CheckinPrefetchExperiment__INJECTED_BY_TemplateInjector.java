@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the CheckinPrefetchExperiment from CheckinPrefetchExperiment on the first get and keeps it.
+ * Builds the CheckinPrefetchExperiment from CheckinPrefetchExperiment on the first get and keeps
+ * it.
  */
 public class Provider_CheckinPrefetchExperiment__com_facebook_places_abtest_CheckinPrefetchExperiment__INJECTED_BY_TemplateInjector implements Lazy<CheckinPrefetchExperiment> {
   private final InjectorLike injector;

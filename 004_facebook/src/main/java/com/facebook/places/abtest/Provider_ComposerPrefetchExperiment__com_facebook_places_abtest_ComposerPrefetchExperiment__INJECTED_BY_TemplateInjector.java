@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the ComposerPrefetchExperiment from ComposerPrefetchExperiment on the first get and keeps it.
+ * Builds the ComposerPrefetchExperiment from ComposerPrefetchExperiment on the first get and keeps
+ * it.
  */
 public class Provider_ComposerPrefetchExperiment__com_facebook_places_abtest_ComposerPrefetchExperiment__INJECTED_BY_TemplateInjector implements Lazy<ComposerPrefetchExperiment> {
   private final InjectorLike injector;

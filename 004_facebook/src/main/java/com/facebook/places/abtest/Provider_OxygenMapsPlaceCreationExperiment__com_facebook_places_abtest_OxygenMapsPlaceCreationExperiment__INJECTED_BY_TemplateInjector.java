@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the OxygenMapsPlaceCreationExperiment from OxygenMapsPlaceCreationExperiment on the first get and keeps it.
+ * Builds the OxygenMapsPlaceCreationExperiment from OxygenMapsPlaceCreationExperiment on the first
+ * get and keeps it.
  */
 public class Provider_OxygenMapsPlaceCreationExperiment__com_facebook_places_abtest_OxygenMapsPlaceCreationExperiment__INJECTED_BY_TemplateInjector implements Lazy<OxygenMapsPlaceCreationExperiment> {
   private final InjectorLike injector;

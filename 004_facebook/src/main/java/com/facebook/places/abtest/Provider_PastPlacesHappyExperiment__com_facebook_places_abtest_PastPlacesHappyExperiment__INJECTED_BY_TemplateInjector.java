@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the PastPlacesHappyExperiment from PastPlacesHappyExperiment on the first get and keeps it.
+ * Builds the PastPlacesHappyExperiment from PastPlacesHappyExperiment on the first get and keeps
+ * it.
  */
 public class Provider_PastPlacesHappyExperiment__com_facebook_places_abtest_PastPlacesHappyExperiment__INJECTED_BY_TemplateInjector implements Lazy<PastPlacesHappyExperiment> {
   private final InjectorLike injector;

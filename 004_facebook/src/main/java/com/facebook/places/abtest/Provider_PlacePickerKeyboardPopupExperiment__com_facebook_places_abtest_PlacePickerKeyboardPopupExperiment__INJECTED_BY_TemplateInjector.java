@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the PlacePickerKeyboardPopupExperiment from PlacePickerKeyboardPopupExperiment on the first get and keeps it.
+ * Builds the PlacePickerKeyboardPopupExperiment from PlacePickerKeyboardPopupExperiment on the
+ * first get and keeps it.
  */
 public class Provider_PlacePickerKeyboardPopupExperiment__com_facebook_places_abtest_PlacePickerKeyboardPopupExperiment__INJECTED_BY_TemplateInjector implements Lazy<PlacePickerKeyboardPopupExperiment> {
   private final InjectorLike injector;

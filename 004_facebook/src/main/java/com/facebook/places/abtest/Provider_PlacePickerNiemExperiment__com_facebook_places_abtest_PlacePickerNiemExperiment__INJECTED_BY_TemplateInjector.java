@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the PlacePickerNiemExperiment from PlacePickerNiemExperiment on the first get and keeps it.
+ * Builds the PlacePickerNiemExperiment from PlacePickerNiemExperiment on the first get and keeps
+ * it.
  */
 public class Provider_PlacePickerNiemExperiment__com_facebook_places_abtest_PlacePickerNiemExperiment__INJECTED_BY_TemplateInjector implements Lazy<PlacePickerNiemExperiment> {
   private final InjectorLike injector;

@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the PlacePickerPhotoLocationButtonExperiment from PlacePickerPhotoLocationButtonExperiment on the first get and keeps it.
+ * Builds the PlacePickerPhotoLocationButtonExperiment from PlacePickerPhotoLocationButtonExperiment
+ * on the first get and keeps it.
  */
 public class Provider_PlacePickerPhotoLocationButtonExperiment__com_facebook_places_abtest_PlacePickerPhotoLocationButtonExperiment__INJECTED_BY_TemplateInjector implements Lazy<PlacePickerPhotoLocationButtonExperiment> {
   private final InjectorLike injector;

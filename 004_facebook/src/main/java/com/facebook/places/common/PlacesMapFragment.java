@@ -36,7 +36,10 @@ public class PlacesMapFragment extends FbFragment {
     this.mapListener = mapListener;
   }
 
-  /** Moves the point; the first point set is the place's own, which hasLocationChanged compares with. */
+  /**
+   * Moves the point; the first point set is the place's own, which hasLocationChanged compares
+   * with.
+   */
   public final void setLocation(ImmutableLocation location) {
     if (originalLocation == null) {
       originalLocation = location;

@@ -51,7 +51,9 @@ public class SimpleExecutor {
     return future;
   }
 
-  /** Delivers the future's outcome to the callback on the UI thread, unless it is cancelled first. */
+  /**
+   * Delivers the future's outcome to the callback on the UI thread, unless it is cancelled first.
+   */
   public final <T> void addCallback(final ListenableFuture<T> future, final FutureCallback<? super T> callback) {
     if (shutDown) {
       future.cancel(false);

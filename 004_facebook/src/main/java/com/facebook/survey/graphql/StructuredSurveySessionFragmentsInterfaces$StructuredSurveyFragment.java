@@ -6,6 +6,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 
 /**
- * The fragment that StructuredSurveySessionFragmentsModels$StructuredSurveyFragmentModel implements: parcelable, and walked by GraphQL model visitors.
+ * The fragment that StructuredSurveySessionFragmentsModels$StructuredSurveyFragmentModel
+ * implements: parcelable, and walked by GraphQL model visitors.
  */
 public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyFragment extends Parcelable, GraphQLVisitableModel {}

@@ -6,6 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 
 /**
- * The fragment that StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel implements: parcelable, and walked by GraphQL model visitors.
+ * The fragment that
+ * StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel
+ * implements: parcelable, and walked by GraphQL model visitors.
  */
 public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyQuestionsFragment$Edges$Node extends Parcelable, GraphQLVisitableModel {}

@@ -6,6 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 
 /**
- * The fragment that StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel implements: parcelable, and walked by GraphQL model visitors.
+ * The fragment that
+ * StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel
+ * implements: parcelable, and walked by GraphQL model visitors.
  */
 public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyQuestionsFragment$Edges extends Parcelable, GraphQLVisitableModel {}

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel as
+ * JSON with the names its deserializer reads; a null model is written as null.
  */
 public class StructuredSurveySessionFragmentsModels_FBStructuredSurveyResponseOptionFragmentModelSerializer extends JsonSerializer<StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel> {
     static {

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel from JSON: each JSON name maps to the model field of that name.
+ * Reads StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel
+ * from JSON: each JSON name maps to the model field of that name.
  */
 public class StructuredSurveySessionFragmentsModels_StructuredSurveyQuestionsFragmentModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

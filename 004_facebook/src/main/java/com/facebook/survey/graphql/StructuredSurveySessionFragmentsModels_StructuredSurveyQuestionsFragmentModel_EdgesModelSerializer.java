@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel
+ * as JSON with the names its deserializer reads; a null model is written as null.
  */
 public class StructuredSurveySessionFragmentsModels_StructuredSurveyQuestionsFragmentModel_EdgesModelSerializer extends JsonSerializer<StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel> {
     static {

@@ -4,7 +4,8 @@ import com.facebook.common.eventbus.TypedEvent;
 import com.facebook.common.eventbus.TypedHandler;
 
 /**
- * Posted on a video's bus when a requested play is dropped (paused or stopped) before the video started.
+ * Posted on a video's bus when a requested play is dropped (paused or stopped) before the video
+ * started.
  */
 public class AsyncVideo$PlayCancelledEvent extends TypedEvent<AsyncVideo$PlayCancelledEvent$Handler> {
 

@@ -4,7 +4,8 @@ import com.facebook.common.eventbus.TypedEvent;
 import com.facebook.common.eventbus.TypedHandler;
 
 /**
- * Posted on a video's bus when play is asked for, before the video has started; position is where it is to start (ms).
+ * Posted on a video's bus when play is asked for, before the video has started; position is where
+ * it is to start (ms).
  */
 public class AsyncVideo$PlayRequestedEvent extends TypedEvent<AsyncVideo$PlayRequestedEvent$Handler> {
   public final int position;

@@ -4,7 +4,8 @@ import com.facebook.common.eventbus.TypedEvent;
 import com.facebook.common.eventbus.TypedHandler;
 
 /**
- * Posted on a video's bus when the video has really started playing; startPosition is where it started (ms).
+ * Posted on a video's bus when the video has really started playing; startPosition is where it
+ * started (ms).
  */
 public class MoreVideoEvents$StartedEvent extends TypedEvent<MoreVideoEvents$StartedEvent$Handler> {
   public final int startPosition;

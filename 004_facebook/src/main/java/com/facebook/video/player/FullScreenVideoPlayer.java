@@ -398,7 +398,9 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
     post(new FullScreenVideoPlayer$13(this, drawable));
   }
 
-  /** Where the drawable sits in the player when fitted, keeping its aspect, into the destination. */
+  /**
+   * Where the drawable sits in the player when fitted, keeping its aspect, into the destination.
+   */
   static Rect getPlaceholderRect(FullScreenVideoPlayer player, Drawable drawable) {
     Rect dst = player.placeholderDst != null
         ? player.placeholderDst : new Rect(0, 0, player.getWidth(), player.getHeight());

@@ -6,7 +6,8 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 /**
- * Whether YouTube videos in the feed open in the full screen player; off unless the group turns it on.
+ * Whether YouTube videos in the feed open in the full screen player; off unless the group turns it
+ * on.
  */
 public class YoutubeFullscreenPlayerExperiment implements QuickExperiment<YoutubeFullscreenPlayerExperiment$Config> {
   @Inject

@@ -152,7 +152,10 @@ public class VideoAdsLogger {
     }
   }
 
-  /** How a deletion is logged: its reason and, for an expired ad, when it expired (ms; 0 when not given). */
+  /**
+   * How a deletion is logged: its reason and, for an expired ad, when it expired (ms; 0 when not
+   * given).
+   */
   public static class VideoAdsDeleteParams {
     public final VideoAdDeleteReason reason;
     public final long expirationTime;

@@ -50,7 +50,10 @@ public final class AutoGenJsonHelper {
     prepareProvider(provider);
   }
 
-  /** Writes a field of any type through the provider: models with their own serializers, lists, enums and plain values. */
+  /**
+   * Writes a field of any type through the provider: models with their own serializers, lists,
+   * enums and plain values.
+   */
   public static void writeField(JsonGenerator generator, SerializerProvider provider, String name, Object value) {
     if (value == null) {
       return;
@@ -90,7 +93,10 @@ public final class AutoGenJsonHelper {
     writeField(generator, provider, name, value);
   }
 
-  /** Writes a plain value without a provider: strings, numbers, booleans, enums by name and lists of those. */
+  /**
+   * Writes a plain value without a provider: strings, numbers, booleans, enums by name and lists of
+   * those.
+   */
   public static void writeField(JsonGenerator generator, String name, Object value) {
     if (value == null) {
       return;

@@ -8,7 +8,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Supplies the local music player suggestions gatekeeper as a TriState; every call reads the gatekeeper again.
+ * Supplies the local music player suggestions gatekeeper as a TriState; every call reads the
+ * gatekeeper again.
  */
 public class TriState_AreLocalMusicPlayerSuggestionsEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
 

@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLGroupVisibility;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupGraphQLModels$GroupBasicModel and FetchGroupGraphQLModels$GroupDetailsQueryModel implements.
+ * The GraphQL fragment that FetchGroupGraphQLModels$GroupBasicModel and
+ * FetchGroupGraphQLModels$GroupDetailsQueryModel implements.
  */
 public interface FetchGroupGraphQLInterfaces$GroupBasic extends Parcelable, GraphQLVisitableModel {
     GraphQLGroupVisibility getVisibility();

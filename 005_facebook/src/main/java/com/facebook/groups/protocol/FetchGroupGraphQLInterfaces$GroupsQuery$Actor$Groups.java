@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel implements.
+ * The GraphQL fragment that FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel
+ * implements.
  */
 public interface FetchGroupGraphQLInterfaces$GroupsQuery$Actor$Groups extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.groups.protocol;
 
 /**
- * The field values that a new FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel is made from.
+ * The field values that a new FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel is made
+ * from.
  */
 public class FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel$Builder {
     public String id;

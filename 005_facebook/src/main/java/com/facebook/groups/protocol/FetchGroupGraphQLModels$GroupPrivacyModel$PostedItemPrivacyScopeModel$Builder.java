@@ -4,7 +4,8 @@ import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModel
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
 
 /**
- * The field values that a new FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel is made from.
+ * The field values that a new FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel
+ * is made from.
  */
 public class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel$Builder {
     public String description;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupBasicModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupBasicModel as a JSON object of its fields, by the names its
+ * deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel> {
     static {

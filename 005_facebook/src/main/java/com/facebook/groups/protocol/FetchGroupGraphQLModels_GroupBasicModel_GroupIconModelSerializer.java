@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchGroupGraphQLModels$GroupDetailsQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchGroupGraphQLModels$GroupDetailsQueryModel from JSON: the fields below by their JSON
+ * names, unknown ones skipped.
  */
 public class FetchGroupGraphQLModels_GroupDetailsQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupDetailsQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupDetailsQueryModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupDetailsQueryModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupDetailsQueryModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupPrivacyModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupPrivacyModel as a JSON object of its fields, by the names
+ * its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupPrivacyModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupPrivacyModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacyScopeModel> {
     static {

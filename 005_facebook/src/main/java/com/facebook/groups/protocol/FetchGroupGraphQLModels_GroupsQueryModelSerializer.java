@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupGraphQLModels$GroupsQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupGraphQLModels$GroupsQueryModel as a JSON object of its fields, by the names
+ * its deserializer reads.
  */
 public class FetchGroupGraphQLModels_GroupsQueryModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupsQueryModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchGroupGraphQLModels$GroupsQueryModel$ActorModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchGroupGraphQLModels$GroupsQueryModel$ActorModel from JSON: the fields below by their
+ * JSON names, unknown ones skipped.
  */
 public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel implements.
+ * The GraphQL fragment that
+ * GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel implements.
  */
 public interface GroupMutationsInterfaces$GroupRecordNotificationNuxDisplayCoreMutation$Group extends Parcelable, GraphQLVisitableModel {
 

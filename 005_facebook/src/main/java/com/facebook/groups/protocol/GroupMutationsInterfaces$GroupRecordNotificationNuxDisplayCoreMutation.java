@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel implements.
+ * The GraphQL fragment that GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel
+ * implements.
  */
 public interface GroupMutationsInterfaces$GroupRecordNotificationNuxDisplayCoreMutation extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.groups.protocol;
 
 /**
- * The field values that a new GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel is made from.
+ * The field values that a new
+ * GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel is made from.
  */
 public class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$Builder {
     public GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel group;

@@ -1,7 +1,8 @@
 package com.facebook.groups.protocol;
 
 /**
- * The field values that a new GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel is made from.
+ * The field values that a new
+ * GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel is made from.
  */
 public class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel$Builder {
     public String id;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelSerializer extends JsonSerializer<GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel> {
     static {

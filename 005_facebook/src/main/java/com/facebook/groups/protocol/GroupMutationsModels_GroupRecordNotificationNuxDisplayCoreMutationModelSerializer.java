@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationModelSerializer extends JsonSerializer<GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationModel_GroupModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a GroupMutationsModels$GroupRequestToJoinCoreMutationModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a GroupMutationsModels$GroupRequestToJoinCoreMutationModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

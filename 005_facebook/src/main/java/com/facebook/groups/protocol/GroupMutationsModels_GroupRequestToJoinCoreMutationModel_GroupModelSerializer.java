@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelSerializer extends JsonSerializer<GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel> {
     static {

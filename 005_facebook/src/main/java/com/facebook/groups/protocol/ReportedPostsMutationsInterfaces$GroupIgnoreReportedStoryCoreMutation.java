@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel implements.
+ * The GraphQL fragment that ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel
+ * implements.
  */
 public interface ReportedPostsMutationsInterfaces$GroupIgnoreReportedStoryCoreMutation extends Parcelable, GraphQLVisitableModel {
 

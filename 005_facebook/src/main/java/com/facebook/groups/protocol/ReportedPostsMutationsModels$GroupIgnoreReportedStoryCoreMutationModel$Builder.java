@@ -1,7 +1,8 @@
 package com.facebook.groups.protocol;
 
 /**
- * The field values that a new ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel is made from.
+ * The field values that a new
+ * ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel is made from.
  */
 public class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$Builder {
     public ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel group;

@@ -1,7 +1,8 @@
 package com.facebook.groups.protocol;
 
 /**
- * The field values that a new ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel is made from.
+ * The field values that a new
+ * ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel is made from.
  */
 public class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel$Builder {
     public String id;

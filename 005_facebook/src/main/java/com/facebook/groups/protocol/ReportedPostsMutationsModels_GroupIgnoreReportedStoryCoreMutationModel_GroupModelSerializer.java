@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelSerializer extends JsonSerializer<ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel> {
     static {

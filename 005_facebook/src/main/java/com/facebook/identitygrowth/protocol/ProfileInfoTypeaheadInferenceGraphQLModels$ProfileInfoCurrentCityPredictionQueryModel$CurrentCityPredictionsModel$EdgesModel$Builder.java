@@ -1,7 +1,9 @@
 package com.facebook.identitygrowth.protocol;
 
 /**
- * The field values that a new ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel is made from.
+ * The field values that a new
+ * ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel
+ * is made from.
  */
 public class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel$Builder {
     public ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel node;

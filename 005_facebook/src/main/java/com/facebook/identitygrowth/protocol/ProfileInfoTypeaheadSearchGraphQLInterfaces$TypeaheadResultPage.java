@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel implements.
+ * The GraphQL fragment that ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel
+ * implements.
  */
 public interface ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage extends Parcelable, GraphQLVisitableModel {
     ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage$ProfilePicture getProfilePicture();

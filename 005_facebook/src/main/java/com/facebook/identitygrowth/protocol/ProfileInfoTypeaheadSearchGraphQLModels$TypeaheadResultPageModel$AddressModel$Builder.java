@@ -1,7 +1,8 @@
 package com.facebook.identitygrowth.protocol;
 
 /**
- * The field values that a new ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel is made from.
+ * The field values that a new
+ * ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel is made from.
  */
 public class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel$Builder {
     public String city;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel implements.
+ * The GraphQL fragment that ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel
+ * implements.
  */
 public interface ProfileQuestionGraphQLInterfaces$InferenceWithExplanationFragment extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel implements.
+ * The GraphQL fragment that
+ * ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel implements.
  */
 public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment$Inferences extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel implements.
+ * The GraphQL fragment that
+ * ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel implements.
  */
 public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment$SecondaryOptions extends Parcelable, GraphQLVisitableModel {
 

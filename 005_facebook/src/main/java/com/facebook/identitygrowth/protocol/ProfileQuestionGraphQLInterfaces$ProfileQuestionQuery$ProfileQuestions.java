@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel implements.
+ * The GraphQL fragment that
+ * ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel implements.
  */
 public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions extends Parcelable, GraphQLVisitableModel {
     int getCompletePercentage();

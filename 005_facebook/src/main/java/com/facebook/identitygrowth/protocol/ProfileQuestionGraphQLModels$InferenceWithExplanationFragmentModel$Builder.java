@@ -3,7 +3,8 @@ package com.facebook.identitygrowth.protocol;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
- * The field values that a new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel is made from.
+ * The field values that a new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel is
+ * made from.
  */
 public class ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$Builder {
     public CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel explanation;

@@ -1,7 +1,8 @@
 package com.facebook.identitygrowth.protocol;
 
 /**
- * The field values that a new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel is made from.
+ * The field values that a new
+ * ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel is made from.
  */
 public class ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$Builder {
     public String id;

@@ -1,7 +1,9 @@
 package com.facebook.identitygrowth.protocol;
 
 /**
- * The field values that a new ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model is made from.
+ * The field values that a new
+ * ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model
+ * is made from.
  */
 public class ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model$Builder {
     public String uri;

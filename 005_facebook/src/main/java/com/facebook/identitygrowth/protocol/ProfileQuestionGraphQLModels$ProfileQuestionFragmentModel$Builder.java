@@ -4,7 +4,8 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
- * The field values that a new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel is made from.
+ * The field values that a new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel is made
+ * from.
  */
 public class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Builder {
     public String aboutPageEditUrl;

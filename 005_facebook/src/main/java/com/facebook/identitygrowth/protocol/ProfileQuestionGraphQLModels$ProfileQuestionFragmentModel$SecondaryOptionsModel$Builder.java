@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultText
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel is made from.
+ * The field values that a new
+ * ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel is made from.
  */
 public class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$Builder {
     public ImmutableList<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel> edges;

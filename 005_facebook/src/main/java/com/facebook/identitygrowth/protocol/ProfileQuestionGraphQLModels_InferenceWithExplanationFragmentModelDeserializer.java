@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel from JSON: the fields
+ * below by their JSON names, unknown ones skipped.
  */
 public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel> {
     static {

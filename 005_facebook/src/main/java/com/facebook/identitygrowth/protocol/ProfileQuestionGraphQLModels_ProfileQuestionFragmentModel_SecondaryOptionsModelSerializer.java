@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel> {
     static {

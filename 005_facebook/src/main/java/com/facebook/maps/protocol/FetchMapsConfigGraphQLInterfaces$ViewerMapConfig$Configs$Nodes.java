@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel implements.
+ * The GraphQL fragment that
+ * FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel implements.
  */
 public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs$Nodes extends Parcelable, GraphQLVisitableModel {
 

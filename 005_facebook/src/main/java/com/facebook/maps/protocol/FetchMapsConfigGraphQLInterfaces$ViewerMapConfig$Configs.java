@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel implements.
+ * The GraphQL fragment that FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel
+ * implements.
  */
 public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs extends Parcelable, GraphQLVisitableModel {
 

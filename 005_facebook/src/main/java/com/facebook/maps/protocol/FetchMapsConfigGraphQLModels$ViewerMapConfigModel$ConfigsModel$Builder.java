@@ -3,7 +3,8 @@ package com.facebook.maps.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel is made from.
+ * The field values that a new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel is
+ * made from.
  */
 public class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$Builder {
     public ImmutableList<FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel> nodes;

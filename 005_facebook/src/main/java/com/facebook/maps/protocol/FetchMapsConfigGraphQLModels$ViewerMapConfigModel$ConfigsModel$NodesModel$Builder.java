@@ -1,7 +1,8 @@
 package com.facebook.maps.protocol;
 
 /**
- * The field values that a new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel is made from.
+ * The field values that a new
+ * FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel is made from.
  */
 public class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$Builder {
     public String description;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchMapsConfigGraphQLModels$ViewerMapConfigModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchMapsConfigGraphQLModels$ViewerMapConfigModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class FetchMapsConfigGraphQLModels_ViewerMapConfigModelSerializer extends JsonSerializer<FetchMapsConfigGraphQLModels$ViewerMapConfigModel> {
     static {

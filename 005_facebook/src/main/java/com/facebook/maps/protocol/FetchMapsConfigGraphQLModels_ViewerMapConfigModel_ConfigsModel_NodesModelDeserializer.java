@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

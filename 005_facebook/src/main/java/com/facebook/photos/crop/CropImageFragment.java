@@ -259,7 +259,9 @@ public class CropImageFragment extends Fragment {
       }
     }
 
-    /** Moves the lower right corner, keeping the box inside the image, no smaller than the handle. */
+    /**
+     * Moves the lower right corner, keeping the box inside the image, no smaller than the handle.
+     */
     private void resize(float dx, float dy) {
       float w = Math.max(handleSize, Math.min(cropRect.width() + dx, imageRect.right - cropRect.left));
       float h = Math.max(handleSize, Math.min(cropRect.height() + dy, imageRect.bottom - cropRect.top));

@@ -3,7 +3,8 @@ package com.facebook.photos.data;
 import com.facebook.inject.AbstractProvider;
 
 /**
- * Supplies the @PhotoSetCacheSize value, the number of photo sets PhotoSetCache holds, from PhotosDataModule.
+ * Supplies the @PhotoSetCacheSize value, the number of photo sets PhotoSetCache holds, from
+ * PhotosDataModule.
  */
 public final class Integer_PhotoSetCacheSizeMethodAutoProvider extends AbstractProvider<Integer> {
   @Override

@@ -3,7 +3,8 @@ package com.facebook.photos.data;
 import com.facebook.inject.AbstractProvider;
 
 /**
- * Supplies the @PhotoSetCacheMaxAge value, the age, in ms, after which a cached photo set is stale, from PhotosDataModule.
+ * Supplies the @PhotoSetCacheMaxAge value, the age, in ms, after which a cached photo set is stale,
+ * from PhotosDataModule.
  */
 public final class Long_PhotoSetCacheMaxAgeMethodAutoProvider extends AbstractProvider<Long> {
   @Override

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel implements.
+ * The GraphQL fragment that
+ * PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel implements.
  */
 public interface PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$EventObject extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel implements.
+ * The GraphQL fragment that PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel
+ * implements.
  */
 public interface PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity extends Parcelable, GraphQLVisitableModel {
 }

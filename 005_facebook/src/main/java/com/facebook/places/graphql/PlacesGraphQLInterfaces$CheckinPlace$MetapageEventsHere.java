@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$MetapageEventsHereModel implements.
+ * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$MetapageEventsHereModel
+ * implements.
  */
 public interface PlacesGraphQLInterfaces$CheckinPlace$MetapageEventsHere extends Parcelable, GraphQLVisitableModel {
 }

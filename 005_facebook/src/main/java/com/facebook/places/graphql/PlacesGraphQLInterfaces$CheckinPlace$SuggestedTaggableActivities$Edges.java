@@ -6,7 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel implements.
+ * The GraphQL fragment that
+ * PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel implements.
  */
 public interface PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivities$Edges extends Parcelable, GraphQLVisitableModel {
     PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivities$Edges$Node getNode();

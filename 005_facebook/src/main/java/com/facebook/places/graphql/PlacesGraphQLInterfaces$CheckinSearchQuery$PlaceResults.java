@@ -6,7 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel implements.
+ * The GraphQL fragment that PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
+ * implements.
  */
 public interface PlacesGraphQLInterfaces$CheckinSearchQuery$PlaceResults extends Parcelable, GraphQLVisitableModel {
     GraphQLCheckinPromptType getPromptType();

@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel implements.
+ * The GraphQL fragment that PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel
+ * implements.
  */
 public interface PlacesGraphQLInterfaces$PlaceDetails$FriendsWhoVisited extends Parcelable, GraphQLVisitableModel {
     ImmutableList<PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel> getNodes();

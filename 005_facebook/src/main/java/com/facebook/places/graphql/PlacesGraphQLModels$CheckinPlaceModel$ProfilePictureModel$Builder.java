@@ -1,7 +1,8 @@
 package com.facebook.places.graphql;
 
 /**
- * The field values that a new PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel is made from.
+ * The field values that a new PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel is made
+ * from.
  */
 public class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel$Builder {
     public String uri;

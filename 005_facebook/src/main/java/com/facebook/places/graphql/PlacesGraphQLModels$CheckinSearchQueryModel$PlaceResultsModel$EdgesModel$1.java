@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel from a parcel.
+ * Rebuilds a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel from a
+ * parcel.
  */
 class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel$1 implements Parcelable.Creator<PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel> {
   @Override

@@ -1,7 +1,8 @@
 package com.facebook.places.graphql;
 
 /**
- * The field values that a new PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel is made from.
+ * The field values that a new
+ * PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel is made from.
  */
 public class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel$Builder {
     public PlacesGraphQLModels$CheckinPlaceModel node;

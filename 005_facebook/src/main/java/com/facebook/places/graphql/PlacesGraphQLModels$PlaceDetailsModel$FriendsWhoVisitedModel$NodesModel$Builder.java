@@ -1,7 +1,8 @@
 package com.facebook.places.graphql;
 
 /**
- * The field values that a new PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel is made from.
+ * The field values that a new
+ * PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel is made from.
  */
 public class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$Builder {
     public String id;

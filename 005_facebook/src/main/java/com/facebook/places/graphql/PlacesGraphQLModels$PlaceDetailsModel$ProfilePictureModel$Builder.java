@@ -1,7 +1,8 @@
 package com.facebook.places.graphql;
 
 /**
- * The field values that a new PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel is made from.
+ * The field values that a new PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel is made
+ * from.
  */
 public class PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel$Builder {
     public String uri;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class PlacesGraphQLModels_CheckinHistoryMostRecentQueryModel_PlaceVisitsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

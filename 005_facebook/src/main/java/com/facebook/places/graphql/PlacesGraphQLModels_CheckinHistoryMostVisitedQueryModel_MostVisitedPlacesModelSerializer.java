@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModel_MostVisitedPlacesModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel> {
     static {

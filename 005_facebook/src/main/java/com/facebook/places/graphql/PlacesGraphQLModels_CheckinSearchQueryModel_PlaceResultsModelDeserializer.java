@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

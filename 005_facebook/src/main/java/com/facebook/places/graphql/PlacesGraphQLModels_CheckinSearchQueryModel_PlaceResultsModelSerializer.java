@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel> {
     static {

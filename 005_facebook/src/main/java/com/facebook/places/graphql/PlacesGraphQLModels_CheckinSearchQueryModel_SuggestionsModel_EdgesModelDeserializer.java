@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

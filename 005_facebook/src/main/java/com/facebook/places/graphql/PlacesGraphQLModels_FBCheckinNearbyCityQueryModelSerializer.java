@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PlacesGraphQLModels$FBCheckinNearbyCityQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PlacesGraphQLModels$FBCheckinNearbyCityQueryModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelSerializer extends JsonSerializer<PlacesGraphQLModels$FBCheckinNearbyCityQueryModel> {
     static {

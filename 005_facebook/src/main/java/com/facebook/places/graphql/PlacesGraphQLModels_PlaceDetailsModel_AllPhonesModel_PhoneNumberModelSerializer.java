@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelSerializer extends JsonSerializer<PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

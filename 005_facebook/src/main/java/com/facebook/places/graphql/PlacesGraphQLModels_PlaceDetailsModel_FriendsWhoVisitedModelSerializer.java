@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelSerializer extends JsonSerializer<PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel> {
     static {

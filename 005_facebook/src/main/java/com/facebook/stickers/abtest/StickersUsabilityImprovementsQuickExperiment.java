@@ -26,7 +26,8 @@ public class StickersUsabilityImprovementsQuickExperiment
         // The check inside the lock stops a second construction. When the injector is null, null
         // is returned and nothing is cached.
         if (instance == null && injector != null) {
-          // The singleton is built inside the singleton scope; the previous scope is restored afterwards.
+          // The singleton is built inside the singleton scope; the previous scope is restored
+          // afterwards.
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.save();
           try {

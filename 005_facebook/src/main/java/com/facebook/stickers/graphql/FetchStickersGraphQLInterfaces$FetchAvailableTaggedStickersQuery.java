@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchAvailableTaggedStickersQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchAvailableTaggedStickersWithPreviewsQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchDownloadedStickerPackIdsQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchDownloadedStickerPacksQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchOwnedStickerPackIdsQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 

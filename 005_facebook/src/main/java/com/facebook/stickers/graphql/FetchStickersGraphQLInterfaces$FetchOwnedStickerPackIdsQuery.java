@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchOwnedStickerPackIdsQuery extends Parcelable, GraphQLVisitableModel {
 

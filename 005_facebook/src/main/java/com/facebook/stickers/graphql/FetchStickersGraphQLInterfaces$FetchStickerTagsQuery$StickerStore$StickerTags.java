@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStickerTagsQuery$StickerStore$StickerTags extends Parcelable, GraphQLVisitableModel {
 

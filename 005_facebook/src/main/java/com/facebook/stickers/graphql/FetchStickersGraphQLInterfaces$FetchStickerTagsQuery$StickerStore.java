@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStickerTagsQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStickersWithPreviewsQuery extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPackIdsQuery extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchStoreStickerPacksQuery$StickerStore extends Parcelable, GraphQLVisitableModel {
 }

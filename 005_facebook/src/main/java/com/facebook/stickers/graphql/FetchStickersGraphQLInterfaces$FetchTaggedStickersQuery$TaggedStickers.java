@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchTaggedStickersQuery$TaggedStickers extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchTaggedStickersWithPreviewsQuery extends Parcelable, GraphQLVisitableModel {
 

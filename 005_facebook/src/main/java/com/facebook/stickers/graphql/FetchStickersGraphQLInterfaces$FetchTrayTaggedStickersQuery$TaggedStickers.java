@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchTrayTaggedStickersQuery$TaggedStickers extends Parcelable, GraphQLVisitableModel {
 

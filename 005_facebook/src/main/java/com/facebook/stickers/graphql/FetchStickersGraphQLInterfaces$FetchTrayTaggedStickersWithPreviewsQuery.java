@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$FetchTrayTaggedStickersWithPreviewsQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$PreviewFields$PreviewImage extends Parcelable, GraphQLVisitableModel {
 

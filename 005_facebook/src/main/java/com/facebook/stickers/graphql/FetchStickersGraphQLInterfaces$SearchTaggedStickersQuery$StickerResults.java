@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel implements.
  */
 public interface FetchStickersGraphQLInterfaces$SearchTaggedStickersQuery$StickerResults extends Parcelable, GraphQLVisitableModel {
 

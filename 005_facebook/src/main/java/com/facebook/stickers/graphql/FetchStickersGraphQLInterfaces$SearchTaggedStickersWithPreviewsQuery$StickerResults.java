@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel implements.
+ * The GraphQL fragment that
+ * FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$SearchTaggedStickersWithPreviewsQuery$StickerResults extends Parcelable, GraphQLVisitableModel {
 

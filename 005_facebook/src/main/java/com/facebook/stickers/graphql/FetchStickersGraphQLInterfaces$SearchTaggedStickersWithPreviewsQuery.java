@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$SearchTaggedStickersWithPreviewsQuery extends Parcelable, GraphQLVisitableModel {
 

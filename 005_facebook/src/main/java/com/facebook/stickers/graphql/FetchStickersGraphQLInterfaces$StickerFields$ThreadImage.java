@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$StickerFields$ThreadImage extends Parcelable, GraphQLVisitableModel {
 

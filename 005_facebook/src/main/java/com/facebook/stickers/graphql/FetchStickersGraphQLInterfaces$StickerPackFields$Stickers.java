@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$StickerPackFields$Stickers extends Parcelable, GraphQLVisitableModel {
 

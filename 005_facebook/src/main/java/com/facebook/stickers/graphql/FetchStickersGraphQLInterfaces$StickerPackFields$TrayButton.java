@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel implements.
+ * The GraphQL fragment that FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel
+ * implements.
  */
 public interface FetchStickersGraphQLInterfaces$StickerPackFields$TrayButton extends Parcelable, GraphQLVisitableModel {
 

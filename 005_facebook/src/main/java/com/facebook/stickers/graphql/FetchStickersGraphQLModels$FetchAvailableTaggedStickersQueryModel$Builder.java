@@ -3,7 +3,8 @@ package com.facebook.stickers.graphql;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel is made from.
+ * The field values that a new FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel is
+ * made from.
  */
 public class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$Builder {
     public GraphQLObjectType graphqlObjectType;

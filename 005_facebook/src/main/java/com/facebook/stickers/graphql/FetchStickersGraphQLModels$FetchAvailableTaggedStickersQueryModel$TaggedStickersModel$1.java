@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel from a parcel.
+ * Rebuilds a FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel
+ * from a parcel.
  */
 class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel$1 implements Parcelable.Creator<FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel> {
   @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel from a parcel.
+ * Rebuilds a FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel from a
+ * parcel.
  */
 class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$1 implements Parcelable.Creator<FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel> {
   @Override

@@ -1,7 +1,9 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel$Builder {
     public FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel animatedImage;

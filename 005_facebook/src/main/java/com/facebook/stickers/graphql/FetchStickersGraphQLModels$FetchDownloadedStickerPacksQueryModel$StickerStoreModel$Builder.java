@@ -1,7 +1,8 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel is made from.
  */
 public class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$Builder {
     public FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel trayPacks;

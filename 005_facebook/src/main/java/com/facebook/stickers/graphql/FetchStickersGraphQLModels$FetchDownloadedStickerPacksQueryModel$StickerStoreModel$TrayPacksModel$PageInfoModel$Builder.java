@@ -1,7 +1,9 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel$Builder {
     public String endCursor;

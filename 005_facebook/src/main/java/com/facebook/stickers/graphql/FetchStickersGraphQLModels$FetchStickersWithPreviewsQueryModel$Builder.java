@@ -3,7 +3,8 @@ package com.facebook.stickers.graphql;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryModel is made from.
+ * The field values that a new FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryModel is
+ * made from.
  */
 public class FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryModel$Builder {
     public FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel animatedImage;

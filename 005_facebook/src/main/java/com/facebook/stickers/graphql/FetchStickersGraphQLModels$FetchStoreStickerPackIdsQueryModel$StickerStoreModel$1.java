@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel from a parcel.
+ * Rebuilds a FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel from a
+ * parcel.
  */
 class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$1 implements Parcelable.Creator<FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel> {
   @Override

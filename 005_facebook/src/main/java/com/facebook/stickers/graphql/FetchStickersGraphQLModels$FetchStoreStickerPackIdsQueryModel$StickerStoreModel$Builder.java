@@ -1,7 +1,8 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel is made from.
  */
 public class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$Builder {
     public FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel availablePacks;

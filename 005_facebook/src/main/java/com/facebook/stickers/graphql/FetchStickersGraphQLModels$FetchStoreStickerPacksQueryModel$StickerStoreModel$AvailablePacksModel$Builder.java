@@ -3,7 +3,9 @@ package com.facebook.stickers.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$Builder {
     public ImmutableList<FetchStickersGraphQLModels$StickerPackFieldsModel> nodes;

@@ -1,7 +1,9 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel$Builder {
     public String endCursor;

@@ -1,7 +1,9 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel is made from.
+ * The field values that a new
+ * FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel$Builder {
     public FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel animatedImage;

@@ -1,7 +1,8 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel is made from.
+ * The field values that a new FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel
+ * is made from.
  */
 public class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$Builder {
     public FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel stickerResults;

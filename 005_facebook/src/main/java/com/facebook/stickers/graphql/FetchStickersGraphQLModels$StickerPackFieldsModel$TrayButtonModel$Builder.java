@@ -1,7 +1,8 @@
 package com.facebook.stickers.graphql;
 
 /**
- * The field values that a new FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel is made from.
+ * The field values that a new FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel is
+ * made from.
  */
 public class FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$Builder {
     public FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel normal;

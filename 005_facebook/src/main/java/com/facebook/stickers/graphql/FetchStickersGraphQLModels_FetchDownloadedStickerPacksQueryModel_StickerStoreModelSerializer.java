@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel> {
     static {

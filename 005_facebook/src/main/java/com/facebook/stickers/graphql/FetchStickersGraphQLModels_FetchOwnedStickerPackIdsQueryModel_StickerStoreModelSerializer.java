@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel> {
     static {

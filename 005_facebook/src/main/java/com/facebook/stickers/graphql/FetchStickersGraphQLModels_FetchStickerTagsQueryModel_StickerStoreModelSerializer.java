@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel> {
     static {

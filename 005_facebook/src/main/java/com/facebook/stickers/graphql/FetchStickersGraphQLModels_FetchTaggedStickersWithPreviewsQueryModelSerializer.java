@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel> {
     static {

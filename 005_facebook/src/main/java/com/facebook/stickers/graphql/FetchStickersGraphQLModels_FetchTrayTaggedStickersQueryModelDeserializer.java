@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$SearchTaggedStickersQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$SearchTaggedStickersQueryModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$SearchTaggedStickersQueryModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel from JSON: the fields
+ * below by their JSON names, unknown ones skipped.
  */
 public class FetchStickersGraphQLModels_StickerFieldsModel_AnimatedImageModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

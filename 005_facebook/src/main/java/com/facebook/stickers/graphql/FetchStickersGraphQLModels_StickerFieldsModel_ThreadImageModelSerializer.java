@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchStickersGraphQLModels_StickerFieldsModel_ThreadImageModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel> {
     static {

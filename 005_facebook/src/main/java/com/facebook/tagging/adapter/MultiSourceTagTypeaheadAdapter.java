@@ -62,7 +62,9 @@ public abstract class MultiSourceTagTypeaheadAdapter extends BaseAdapter impleme
     updateProfiles(prefix, profiles);
   }
 
-  /** True when the profiles being published answer a new prefix, false for another source's answer. */
+  /**
+   * True when the profiles being published answer a new prefix, false for another source's answer.
+   */
   protected final boolean shouldReplaceResults() {
     return replaceResults;
   }

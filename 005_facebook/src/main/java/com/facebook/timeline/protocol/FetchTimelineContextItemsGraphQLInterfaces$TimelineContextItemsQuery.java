@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel implements.
+ * The GraphQL fragment that FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel
+ * implements.
  */
 public interface FetchTimelineContextItemsGraphQLInterfaces$TimelineContextItemsQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchTimelineContextItemsGraphQLModels_TimelineContextItemsModelSerializer extends JsonSerializer<FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel> {
     static {

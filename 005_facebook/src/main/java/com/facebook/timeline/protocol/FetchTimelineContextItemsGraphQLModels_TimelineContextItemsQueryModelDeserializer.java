@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTimelineContextItemsGraphQLModels_TimelineContextItemsQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineContextItemsGraphQLModels_TimelineContextItemsQueryModelSerializer extends JsonSerializer<FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel> {
     static {

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderFullUserPlutoniumFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderFullUserPlutoniumFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel implements.
  */
 public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSet extends Parcelable, GraphQLVisitableModel {
 

@@ -26,7 +26,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * A page of a cover media set's media: the media in order and where the page stands in the whole set.
+ * A page of a cover media set's media: the media in order and where the page stands in the whole
+ * set.
  */
 @JsonDeserialize(using = FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelDeserializer.class)
 @JsonSerialize(using = FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelSerializer.class)

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineBylinesModel and FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineBylinesModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineBylines extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$Application extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$BadgeCount extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$Subtitle extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$Title extends Parcelable, GraphQLVisitableModel {
 

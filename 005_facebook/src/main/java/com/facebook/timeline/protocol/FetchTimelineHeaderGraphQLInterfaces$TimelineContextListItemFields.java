@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields extends Parcelable, GraphQLVisitableModel {
 

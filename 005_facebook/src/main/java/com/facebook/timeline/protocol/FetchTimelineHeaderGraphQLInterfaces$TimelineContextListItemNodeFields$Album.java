@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields$Album extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields extends Parcelable, GraphQLVisitableModel {
 

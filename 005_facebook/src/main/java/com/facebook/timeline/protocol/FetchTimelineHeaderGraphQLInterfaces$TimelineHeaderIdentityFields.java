@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderIdentityFields extends Parcelable, GraphQLVisitableModel {
 }

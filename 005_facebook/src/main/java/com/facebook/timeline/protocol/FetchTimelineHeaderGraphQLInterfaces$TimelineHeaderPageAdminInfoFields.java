@@ -3,7 +3,8 @@ package com.facebook.timeline.protocol;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageAdminInfoFields extends Parcelable {
 }

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageFields extends Parcelable, GraphQLVisitableModel {
 

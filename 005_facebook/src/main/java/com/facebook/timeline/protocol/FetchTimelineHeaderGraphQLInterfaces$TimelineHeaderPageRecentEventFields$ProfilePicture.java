@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageRecentEventFields$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeadersPageOnlyFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel and FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel and
+ * FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHighQualityContextUserFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields$PhoneNumber extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$UserTimelineCoverPhotoQueryFields extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$UserTimelineFocusedCoverPhotoFields extends Parcelable, GraphQLVisitableModel {
 }

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel implements.
+ * The GraphQL fragment that FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel
+ * implements.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$UserTimelineProfilePhotoQuery extends Parcelable, GraphQLVisitableModel {
 }

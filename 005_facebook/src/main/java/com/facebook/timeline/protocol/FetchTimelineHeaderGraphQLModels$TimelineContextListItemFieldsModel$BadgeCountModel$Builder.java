@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel$Builder {
     public int count;

@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel
+ * is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder {
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel application;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel from
+ * a parcel.
  */
 class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel$1 implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel> {
   @Override

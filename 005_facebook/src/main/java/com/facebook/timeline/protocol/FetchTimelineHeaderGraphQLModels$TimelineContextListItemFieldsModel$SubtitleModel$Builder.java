@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel$Builder {
     public String text;

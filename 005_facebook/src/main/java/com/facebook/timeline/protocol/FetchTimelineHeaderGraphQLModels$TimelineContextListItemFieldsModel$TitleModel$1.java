@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel from a
+ * parcel.
  */
 class FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel$1 implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel> {
   @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel
+ * from a parcel.
  */
 class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel$1 implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel> {
   @Override

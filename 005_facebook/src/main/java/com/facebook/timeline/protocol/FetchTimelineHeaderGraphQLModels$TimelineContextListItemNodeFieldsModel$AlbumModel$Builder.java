@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel$Builder {
     public String id;

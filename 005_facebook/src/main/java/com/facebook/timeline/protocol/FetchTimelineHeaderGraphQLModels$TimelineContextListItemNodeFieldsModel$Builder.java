@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder {
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel album;

@@ -1,7 +1,9 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel$Builder {
     public boolean hasNextPage;

@@ -6,7 +6,8 @@ import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder {
     public boolean canViewerBlock;

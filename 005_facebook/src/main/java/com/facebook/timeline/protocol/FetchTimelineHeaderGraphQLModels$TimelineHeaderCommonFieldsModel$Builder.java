@@ -7,7 +7,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder {
     public String alternateName;

@@ -3,7 +3,8 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel$Builder {
     public String alternateName;

@@ -8,7 +8,8 @@ import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModel
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel$Builder {
     public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> allPhones;

@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultName
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel$Builder {
     public ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> parts;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel from a
+ * parcel.
  */
 class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel$1 implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel> {
   @Override

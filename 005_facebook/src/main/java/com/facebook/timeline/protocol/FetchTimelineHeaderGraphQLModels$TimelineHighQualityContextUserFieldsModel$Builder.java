@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUserFieldsModel$Builder {
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel timelineContextItems;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel from a
+ * parcel.
  */
 class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel$1 implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel> {
   @Override

@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel is made from.
+ * The field values that a new FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel is
+ * made from.
  */
 public class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel$Builder {
     public ConvertibleGraphQLModels$ConvertibleIconFieldsModel icon;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel is made from.
  */
 public class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel$Builder {
     public FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel coverPhoto;

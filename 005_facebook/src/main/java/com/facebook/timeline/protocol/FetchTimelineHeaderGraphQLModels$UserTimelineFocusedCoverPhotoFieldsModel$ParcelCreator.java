@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel from a parcel.
+ * Rebuilds a FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel from a
+ * parcel.
  */
 class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$ParcelCreator implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel> {
   @Override

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_ApplicationModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

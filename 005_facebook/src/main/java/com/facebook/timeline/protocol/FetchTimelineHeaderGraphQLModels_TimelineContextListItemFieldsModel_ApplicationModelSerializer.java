@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel as
+ * a JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineContextListItemFieldsModel_ApplicationModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel> {
     static {

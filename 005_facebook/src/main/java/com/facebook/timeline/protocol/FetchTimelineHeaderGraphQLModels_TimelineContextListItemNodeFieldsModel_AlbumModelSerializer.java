@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineContextListItemNodeFieldsModel_AlbumModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderActionFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel> {
     static {

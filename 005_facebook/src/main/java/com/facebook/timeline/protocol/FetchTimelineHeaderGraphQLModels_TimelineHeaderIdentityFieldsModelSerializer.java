@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel from JSON: "id" and "album" by reflection, other keys through the base deserializer.
+ * Reads a FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel from JSON: "id"
+ * and "album" by reflection, other keys through the base deserializer.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderProfilePhotoFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel as a JSON object with the keys its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel as a JSON object
+ * with the keys its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderProfilePhotoFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel> {
     static {

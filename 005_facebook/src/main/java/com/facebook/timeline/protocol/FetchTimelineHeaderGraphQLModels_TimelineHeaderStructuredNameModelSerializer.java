@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderStructuredNameModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel> {
     static {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel implements.
  */
 public interface FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineAnsweredProfileQuestionFields extends Parcelable, GraphQLVisitableModel {
 

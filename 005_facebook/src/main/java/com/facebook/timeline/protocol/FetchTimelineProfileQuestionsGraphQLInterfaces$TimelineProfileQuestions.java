@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel implements.
  */
 public interface FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineProfileQuestions extends Parcelable, GraphQLVisitableModel {
 

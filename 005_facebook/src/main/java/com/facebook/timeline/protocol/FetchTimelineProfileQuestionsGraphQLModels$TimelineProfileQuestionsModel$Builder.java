@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel is made from.
+ * The field values that a new
+ * FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel is made from.
  */
 public class FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel$Builder {
     public FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel answeredQuestions;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel and FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel and
+ * FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelineFirstUnitsUserFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelineFirstUnitsUserViewingSelfActorFields extends Parcelable, GraphQLVisitableModel {
 

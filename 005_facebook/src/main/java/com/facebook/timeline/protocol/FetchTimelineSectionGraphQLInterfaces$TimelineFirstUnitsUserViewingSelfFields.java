@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelineFirstUnitsUserViewingSelfFields extends Parcelable, GraphQLVisitableModel {
 }

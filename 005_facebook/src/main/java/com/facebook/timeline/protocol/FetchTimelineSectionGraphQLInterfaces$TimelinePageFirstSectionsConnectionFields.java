@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelinePageFirstSectionsConnectionFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel and FetchTimelineSectionGraphQLModels$TimelinePromptModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel and
+ * FetchTimelineSectionGraphQLModels$TimelinePromptModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelinePrompt extends Parcelable, GraphQLVisitableModel {
 

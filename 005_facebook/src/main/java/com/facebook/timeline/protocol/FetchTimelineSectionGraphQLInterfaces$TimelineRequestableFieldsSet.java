@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel and FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel and
+ * FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel implements.
  */
 public interface FetchTimelineSectionGraphQLInterfaces$TimelineRequestableFieldsSet extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel is made from.
+ * The field values that a new FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel is made
+ * from.
  */
 public class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel$Builder {
     public String id;

@@ -5,7 +5,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPage
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel is made from.
  */
 public class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel$Builder {
     public ImmutableList<GraphQLFeedUnit> nodes;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel is made from.
+ * The field values that a new FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel is
+ * made from.
  */
 public class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel$Builder {
     public String id;

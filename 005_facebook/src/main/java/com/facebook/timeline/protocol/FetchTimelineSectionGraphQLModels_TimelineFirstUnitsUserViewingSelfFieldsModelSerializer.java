@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel> {
     static {

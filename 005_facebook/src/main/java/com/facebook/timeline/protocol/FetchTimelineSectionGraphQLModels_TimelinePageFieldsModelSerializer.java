@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel from JSON: the fields
+ * below by their JSON names, unknown ones skipped.
  */
 public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel> {
     static {

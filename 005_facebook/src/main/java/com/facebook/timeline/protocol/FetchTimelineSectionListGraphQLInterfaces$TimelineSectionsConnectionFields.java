@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel implements.
  */
 public interface FetchTimelineSectionListGraphQLInterfaces$TimelineSectionsConnectionFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel implements.
+ * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel
+ * implements.
  */
 public interface FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewFields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel and FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel implements.
+ * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel
+ * and FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel implements.
  */
 public interface FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewPhotos extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel implements.
  */
 public interface FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewPhotosConnectionFields extends Parcelable, GraphQLVisitableModel {
 

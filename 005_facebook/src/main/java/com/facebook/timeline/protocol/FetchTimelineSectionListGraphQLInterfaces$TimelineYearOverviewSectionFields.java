@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel implements.
+ * The GraphQL fragment that
+ * FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel implements.
  */
 public interface FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewSectionFields extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineSectionListModel is made from.
+ * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineSectionListModel is
+ * made from.
  */
 public class FetchTimelineSectionListGraphQLModels$TimelineSectionListModel$Builder {
     public FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel timelineSections;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel is made from.
+ * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel
+ * is made from.
  */
 public class FetchTimelineSectionListGraphQLModels$TimelineYearOverviewFieldsModel$Builder {
     public FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsConnectionFieldsModel items;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel is made from.
+ * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel
+ * is made from.
  */
 public class FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel$Builder {
     public FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel photos;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel is made from.
+ * The field values that a new
+ * FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel is made from.
  */
 public class FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel$Builder {
     public String id;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTimelineSectionListGraphQLModels_TimelineSectionsConnectionFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

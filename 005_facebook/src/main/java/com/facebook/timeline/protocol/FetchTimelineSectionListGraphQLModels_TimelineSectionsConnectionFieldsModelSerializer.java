@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchTimelineSectionListGraphQLModels_TimelineSectionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineSectionsConnectionFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel from JSON: its "node" by reflection, other keys through the base deserializer.
+ * Reads a FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel from JSON: its
+ * "node" by reflection, other keys through the base deserializer.
  */
 public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel as a JSON object with its "node", the key its deserializer reads.
+ * Writes a FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel as a JSON
+ * object with its "node", the key its deserializer reads.
  */
 public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel> {
     static {

@@ -4,7 +4,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import android.os.Parcelable;
 
 /**
- * The GraphQL fragment that TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel implements.
+ * The GraphQL fragment that TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel
+ * implements.
  */
 public interface TimelineInfoReviewGraphQLInterfaces$InfoReviewItemsFragment extends Parcelable, GraphQLVisitableModel {
 }

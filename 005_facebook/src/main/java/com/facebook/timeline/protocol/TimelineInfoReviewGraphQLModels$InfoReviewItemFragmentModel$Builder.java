@@ -6,7 +6,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultText
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel;
 
 /**
- * The field values that a new TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel is made from.
+ * The field values that a new TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel is made
+ * from.
  */
 public class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel$Builder {
     public GraphQLObjectType graphqlObjectType;

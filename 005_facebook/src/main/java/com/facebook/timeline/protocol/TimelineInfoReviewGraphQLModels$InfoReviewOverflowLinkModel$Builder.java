@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIcon
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
- * The field values that a new TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel is made from.
+ * The field values that a new TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel is made
+ * from.
  */
 public class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel$Builder {
     public CommonGraphQL2Models$DefaultIconFieldsModel icon;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class TimelineInfoReviewGraphQLModels_InfoReviewItemFragmentModelSerializer extends JsonSerializer<TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel> {
     static {

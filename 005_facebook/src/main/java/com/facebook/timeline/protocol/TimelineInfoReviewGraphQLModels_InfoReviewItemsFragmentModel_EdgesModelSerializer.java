@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$EdgesModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModel_EdgesModelSerializer extends JsonSerializer<TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$EdgesModel> {
     static {

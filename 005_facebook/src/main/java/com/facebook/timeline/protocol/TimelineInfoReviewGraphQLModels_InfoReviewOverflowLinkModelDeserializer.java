@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class TimelineInfoReviewGraphQLModels_InfoReviewOverflowLinkModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel implements.
+ * The GraphQL fragment that
+ * TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$FetchTimelinePivotToastMutualFriendIds extends Parcelable, GraphQLVisitableModel {
 

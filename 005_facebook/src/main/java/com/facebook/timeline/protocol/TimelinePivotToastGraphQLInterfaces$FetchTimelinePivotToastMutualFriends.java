@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel implements.
+ * The GraphQL fragment that
+ * TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$FetchTimelinePivotToastMutualFriends extends Parcelable, GraphQLVisitableModel {
 

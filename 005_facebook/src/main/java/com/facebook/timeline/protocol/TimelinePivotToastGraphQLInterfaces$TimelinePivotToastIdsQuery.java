@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel implements.
+ * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel
+ * implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastIdsQuery extends Parcelable, GraphQLVisitableModel {
 

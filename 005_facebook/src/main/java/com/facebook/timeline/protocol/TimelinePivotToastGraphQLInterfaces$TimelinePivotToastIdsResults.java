@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel implements.
+ * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel
+ * implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastIdsResults extends Parcelable, GraphQLVisitableModel {
 

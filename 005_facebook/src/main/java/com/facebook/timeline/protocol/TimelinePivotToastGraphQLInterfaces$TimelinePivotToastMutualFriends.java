@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel implements.
+ * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel
+ * implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastMutualFriends extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel implements.
+ * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel
+ * implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastQuery extends Parcelable, GraphQLVisitableModel {
 

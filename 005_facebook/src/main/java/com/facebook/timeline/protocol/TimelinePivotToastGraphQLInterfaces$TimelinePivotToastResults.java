@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel implements.
+ * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel
+ * implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastResults extends Parcelable, GraphQLVisitableModel {
 

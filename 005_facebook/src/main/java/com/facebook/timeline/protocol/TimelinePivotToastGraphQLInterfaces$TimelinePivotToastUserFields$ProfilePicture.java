@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel implements.
+ * The GraphQL fragment that
+ * TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel implements.
  */
 public interface TimelinePivotToastGraphQLInterfaces$TimelinePivotToastUserFields$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

@@ -3,7 +3,8 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel is made from.
+ * The field values that a new
+ * TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel is made from.
  */
 public class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel is made from.
+ * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel is
+ * made from.
  */
 public class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel$Builder {
     public TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel results;

@@ -3,7 +3,8 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 
 /**
- * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel is made from.
+ * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel is
+ * made from.
  */
 public class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$Builder {
     public String firstName;

@@ -1,7 +1,8 @@
 package com.facebook.timeline.protocol;
 
 /**
- * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel is made from.
+ * The field values that a new TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel is
+ * made from.
  */
 public class TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel$Builder {
     public String id;

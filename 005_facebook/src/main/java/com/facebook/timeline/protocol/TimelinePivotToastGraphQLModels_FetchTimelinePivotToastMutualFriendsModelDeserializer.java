@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> JSON_FIELD_MAP;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> JSON_FIELD_MAP;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel as
+ * a JSON object of its fields, by the names its deserializer reads.
  */
 public class TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModel_ProfilePictureModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel> {
     static {

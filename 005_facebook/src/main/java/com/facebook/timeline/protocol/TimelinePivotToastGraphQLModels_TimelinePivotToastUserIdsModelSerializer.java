@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class TimelinePivotToastGraphQLModels_TimelinePivotToastUserIdsModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel> {
     static {

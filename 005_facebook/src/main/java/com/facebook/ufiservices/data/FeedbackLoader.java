@@ -32,8 +32,8 @@ import javax.inject.Provider;
 /**
  * Loads what the comments flyout shows: a feedback with a page of its comments, found by the
  * feedback's id or by the post or photo it belongs to; the pages before and after the ones shown;
- * one comment again; a photo's feedback; and a comment's translation. With threaded comments on, the comments come as top-level comments
- * in the asked order; otherwise as one flat list.
+ * one comment again; a photo's feedback; and a comment's translation. With threaded comments on,
+ * the comments come as top-level comments in the asked order; otherwise as one flat list.
  */
 public class FeedbackLoader {
   static final String COMMENTS_PAGE_SIZE = "25";

@@ -18,10 +18,10 @@ import com.google.common.collect.ImmutableSet;
 import javax.annotation.Nullable;
 
 /**
- * The flyout's queries: a feedback with one page of its comments (NewsFeedDefaultsCompleteFeedback),
- * the page before or after a cursor or the first page when neither is set; and one comment
- * (CommentFragment). The queries have no stored hash or persisted id, so they are sent by their
- * names and texts.
+ * The flyout's queries: a feedback with one page of its comments
+ * (NewsFeedDefaultsCompleteFeedback), the page before or after a cursor or the first page when
+ * neither is set; and one comment (CommentFragment). The queries have no stored hash or persisted
+ * id, so they are sent by their names and texts.
  */
 public class FetchFeedbackQueryString<T> extends TypedGraphQlQueryString<T> {
   static final String[] PAGE_PARAMS = {"before_comments", "after_comments", "max_comments",

@@ -8,7 +8,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks the flag that tells whether emoji are left to the system's font instead of being drawn as images.
+ * Marks the flag that tells whether emoji are left to the system's font instead of being drawn as
+ * images.
  */
 @BindingAnnotation
 @Retention(RetentionPolicy.RUNTIME)

@@ -168,7 +168,10 @@ public class PopoverFragment extends DialogFragment
     return anchorView;
   }
 
-  /** Puts the view into content_container in place of what was there; a list reports its scroll here. */
+  /**
+   * Puts the view into content_container in place of what was there; a list reports its scroll
+   * here.
+   */
   public void setContentView(View contentView) {
     ViewGroup contentContainer = (ViewGroup) findViewById(R.id.content_container);
     if (contentContainer != null && contentView.getParent() != contentContainer) {

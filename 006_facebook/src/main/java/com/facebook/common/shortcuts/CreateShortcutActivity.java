@@ -15,8 +15,8 @@ import javax.annotation.Nullable;
 
 /**
  * Opened by the create_url_shortcut link, whose mapping hands the link's parts in as extras: puts
- * a shortcut named "name" that opens "url" on the home screen, then closes. An "icon_uri" on the device (a file or content uri) becomes the icon;
- * any other icon is left to the app's own.
+ * a shortcut named "name" that opens "url" on the home screen, then closes. An "icon_uri" on the
+ * device (a file or content uri) becomes the icon; any other icon is left to the app's own.
  */
 public class CreateShortcutActivity extends Activity {
   @Override

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registered under "fb4a_composer_video_in_publisher_7_31", on a video button in the publisher bar. The experiment has no parameters: its config is the name of the
- * group the user is in.
+ * Registered under "fb4a_composer_video_in_publisher_7_31", on a video button in the publisher bar.
+ * The experiment has no parameters: its config is the name of the group the user is in.
  */
 @Singleton
 public class AddVideoToPublisherQuickExperiment implements QuickExperiment<String> {

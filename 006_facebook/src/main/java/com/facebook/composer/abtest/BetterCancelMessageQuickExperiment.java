@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registered under "fb4a_composer_better_cancel_message_09_11", on the message shown when a post is cancelled. The experiment has no parameters: its config is the name of the
- * group the user is in.
+ * Registered under "fb4a_composer_better_cancel_message_09_11", on the message shown when a post is
+ * cancelled. The experiment has no parameters: its config is the name of the group the user is in.
  */
 @Singleton
 public class BetterCancelMessageQuickExperiment implements QuickExperiment<String> {

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registered under "composer_fb4a_edit_tags", on editing the people tagged in a post. The experiment has no parameters: its config is the name of the
- * group the user is in.
+ * Registered under "composer_fb4a_edit_tags", on editing the people tagged in a post. The
+ * experiment has no parameters: its config is the name of the group the user is in.
  */
 @Singleton
 public class ComposerEditTagsQuickExperiment implements QuickExperiment<String> {

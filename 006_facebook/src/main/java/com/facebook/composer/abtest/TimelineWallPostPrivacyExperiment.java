@@ -7,8 +7,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registered under "timeline_wall_post_privacy_experiment_10_23", on the privacy of posts on a friend's timeline. The experiment has no parameters: its config is the name of the
- * group the user is in.
+ * Registered under "timeline_wall_post_privacy_experiment_10_23", on the privacy of posts on a
+ * friend's timeline. The experiment has no parameters: its config is the name of the group the user
+ * is in.
  */
 @Singleton
 public class TimelineWallPostPrivacyExperiment implements QuickExperiment<String> {

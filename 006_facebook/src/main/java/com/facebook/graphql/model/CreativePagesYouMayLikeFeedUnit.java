@@ -11,7 +11,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 /**
- * Pages suggested for the viewer to like, each shown with a large cover image ("creative_pyml_items"); the items have the pages-you-may-like item's fields.
+ * Pages suggested for the viewer to like, each shown with a large cover image
+ * ("creative_pyml_items"); the items have the pages-you-may-like item's fields.
  */
 public class CreativePagesYouMayLikeFeedUnit implements FeedUnit, FeedTrackable {
   @JsonProperty("__type__")

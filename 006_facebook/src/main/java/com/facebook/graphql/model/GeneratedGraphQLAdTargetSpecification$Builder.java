@@ -8,7 +8,8 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nullable;
 
 /**
- * Base for the AdTargetSpecification builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the AdTargetSpecification builder; only its subclass may be made, so each setter returns
+ * that subclass.
  */
 public class GeneratedGraphQLAdTargetSpecification$Builder {
 

@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * Base for the AdTargetSpecificationGeoLocationsConnection builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the AdTargetSpecificationGeoLocationsConnection builder; only its subclass may be made,
+ * so each setter returns that subclass.
  */
 public class GeneratedGraphQLAdTargetSpecificationGeoLocationsConnection$Builder {
   @Nullable public ImmutableList<GraphQLAdTargetSpecificationGeoLocation> nodes;

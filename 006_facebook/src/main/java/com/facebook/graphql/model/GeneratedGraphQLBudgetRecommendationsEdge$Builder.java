@@ -5,7 +5,8 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nullable;
 
 /**
- * Base for the BudgetRecommendationsEdge builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the BudgetRecommendationsEdge builder; only its subclass may be made, so each setter
+ * returns that subclass.
  */
 public class GeneratedGraphQLBudgetRecommendationsEdge$Builder {
   public boolean isDefault;

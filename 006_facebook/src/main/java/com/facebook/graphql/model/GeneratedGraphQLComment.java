@@ -22,7 +22,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * Base model for a comment: its author, body, feedback, attachments and what the viewer may do with it.
+ * Base model for a comment: its author, body, feedback, attachments and what the viewer may do with
+ * it.
  */
 public abstract class GeneratedGraphQLComment implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLComment> CREATOR = new Parcelable.Creator<GraphQLComment>() {
@@ -274,7 +275,9 @@ public abstract class GeneratedGraphQLComment implements Parcelable, Flattenable
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * Base for the FaceBoxTagSuggestionsConnection builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the FaceBoxTagSuggestionsConnection builder; only its subclass may be made, so each
+ * setter returns that subclass.
  */
 public class GeneratedGraphQLFaceBoxTagSuggestionsConnection$Builder {
   public int count;

@@ -20,8 +20,9 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Base model for NotificationStoriesDelta. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
- * a flat buffer; slot i of the buffer holds the i-th field in declaration order.
+ * Base model for NotificationStoriesDelta. Each field can be filled from a Jackson deserializer, a
+ * builder, a Parcel or a flat buffer; slot i of the buffer holds the i-th field in declaration
+ * order.
  */
 public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   private ByteBuffer buffer = null;
@@ -83,7 +84,8 @@ public abstract class GeneratedGraphQLNotificationStoriesDelta implements Parcel
   }
 
   /**
-   * Strings, lists, enums and nested models are read from the buffer when their getters are first called.
+   * Strings, lists, enums and nested models are read from the buffer when their getters are first
+   * called.
    */
   public final void initFromBuffer(ByteBuffer _buffer, int _bufferOffset) {
     buffer = _buffer;

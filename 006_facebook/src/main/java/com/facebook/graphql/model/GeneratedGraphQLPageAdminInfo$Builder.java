@@ -6,7 +6,8 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nullable;
 
 /**
- * Base for the PageAdminInfo builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the PageAdminInfo builder; only its subclass may be made, so each setter returns that
+ * subclass.
  */
 public class GeneratedGraphQLPageAdminInfo$Builder {
   @Nullable public GraphQLViewerAdAccountsConnection adAccountsForBoostedPost;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes GraphQLPrivacyOptionsContentConnection models from parcels, through the model's Parcel constructor.
+ * Makes GraphQLPrivacyOptionsContentConnection models from parcels, through the model's Parcel
+ * constructor.
  */
 class GeneratedGraphQLPrivacyOptionsContentConnection$1 implements Parcelable.Creator<GraphQLPrivacyOptionsContentConnection> {
   @Override

@@ -23,9 +23,9 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Base model for PromotionInfoTargetingDescriptionConnection. Each field can be filled from a Jackson deserializer, a builder, a Parcel or
- * a flat buffer; slot i of the buffer holds the i-th field in declaration order, and the type sits
- * in the last slot.
+ * Base model for PromotionInfoTargetingDescriptionConnection. Each field can be filled from a
+ * Jackson deserializer, a builder, a Parcel or a flat buffer; slot i of the buffer holds the i-th
+ * field in declaration order, and the type sits in the last slot.
  */
 public abstract class GeneratedGraphQLPromotionInfoTargetingDescriptionConnection implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   private ByteBuffer buffer = null;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes GraphQLResharesOfContentConnection models from parcels, through the model's Parcel constructor.
+ * Makes GraphQLResharesOfContentConnection models from parcels, through the model's Parcel
+ * constructor.
  */
 class GeneratedGraphQLResharesOfContentConnection$1 implements Parcelable.Creator<GraphQLResharesOfContentConnection> {
   @Override

@@ -23,7 +23,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * Base model for a story attachment: its media, target, texts, action links, style list and subattachments.
+ * Base model for a story attachment: its media, target, texts, action links, style list and
+ * subattachments.
  */
 public abstract class GeneratedGraphQLStoryAttachment implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLStoryAttachment> CREATOR = new Parcelable.Creator<GraphQLStoryAttachment>() {
@@ -286,7 +287,9 @@ public abstract class GeneratedGraphQLStoryAttachment implements Parcelable, Fla
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -7,7 +7,8 @@ import com.google.common.base.Preconditions;
 import javax.annotation.Nullable;
 
 /**
- * Base for the TaggableActivityPreviewTemplate builder; only its subclass may be made, so each setter returns that subclass.
+ * Base for the TaggableActivityPreviewTemplate builder; only its subclass may be made, so each
+ * setter returns that subclass.
  */
 public class GeneratedGraphQLTaggableActivityPreviewTemplate$Builder {
   @Nullable public ImmutableList<GraphQLActivityTemplateToken> templateTokens;

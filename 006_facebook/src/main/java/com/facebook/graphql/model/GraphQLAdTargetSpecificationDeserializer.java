@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLAdTargetSpecification to its fields for the shared JSON deserializer.
+ * Maps the JSON keys of GraphQLAdTargetSpecification to its fields for the shared JSON
+ * deserializer.
  */
 public class GraphQLAdTargetSpecificationDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

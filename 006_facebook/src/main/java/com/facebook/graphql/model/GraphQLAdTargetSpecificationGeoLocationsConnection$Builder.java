@@ -1,7 +1,8 @@
 package com.facebook.graphql.model;
 
 /**
- * Builds AdTargetSpecificationGeoLocationsConnection models; every field setter is the generated builder's.
+ * Builds AdTargetSpecificationGeoLocationsConnection models; every field setter is the generated
+ * builder's.
  */
 public class GraphQLAdTargetSpecificationGeoLocationsConnection$Builder extends GeneratedGraphQLAdTargetSpecificationGeoLocationsConnection$Builder {
   public GraphQLAdTargetSpecificationGeoLocationsConnection$Builder() {

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete AuraUpsellFeedUnit model; every field and its reading and writing are the generated base's.
+ * The concrete AuraUpsellFeedUnit model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLAuraUpsellFeedUnitDeserializer.class)
 public class GraphQLAuraUpsellFeedUnit extends GeneratedGraphQLAuraUpsellFeedUnit {

@@ -9,8 +9,9 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import javax.annotation.Nullable;
 
 /**
- * The concrete AuraUpsellFeedUnitItem model; every field and its reading and writing are the generated base's.
- * Its tracking codes for impression logging are made from the tracking field on first use.
+ * The concrete AuraUpsellFeedUnitItem model; every field and its reading and writing are the
+ * generated base's. Its tracking codes for impression logging are made from the tracking field on
+ * first use.
  */
 @JsonDeserialize(using = GraphQLAuraUpsellFeedUnitItemDeserializer.class)
 public class GraphQLAuraUpsellFeedUnitItem extends GeneratedGraphQLAuraUpsellFeedUnitItem {

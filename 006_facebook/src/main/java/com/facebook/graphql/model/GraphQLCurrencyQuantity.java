@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete CurrencyQuantity model; every field and its reading and writing are the generated base's.
+ * The concrete CurrencyQuantity model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLCurrencyQuantityDeserializer.class)
 public class GraphQLCurrencyQuantity extends GeneratedGraphQLCurrencyQuantity {

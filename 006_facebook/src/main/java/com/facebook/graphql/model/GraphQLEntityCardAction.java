@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete EntityCardAction model; every field and its reading and writing are the generated base's.
+ * The concrete EntityCardAction model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLEntityCardActionDeserializer.class)
 public class GraphQLEntityCardAction extends GeneratedGraphQLEntityCardAction {

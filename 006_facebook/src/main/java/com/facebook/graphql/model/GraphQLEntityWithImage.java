@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete EntityWithImage model; every field and its reading and writing are the generated base's.
+ * The concrete EntityWithImage model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLEntityWithImageDeserializer.class)
 public class GraphQLEntityWithImage extends GeneratedGraphQLEntityWithImage {

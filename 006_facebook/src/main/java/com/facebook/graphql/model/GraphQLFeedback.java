@@ -22,7 +22,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * The feedback on a story or comment: its comments, likers and resharers, and what the viewer may do with it.
+ * The feedback on a story or comment: its comments, likers and resharers, and what the viewer may
+ * do with it.
  */
 @JsonDeserialize(using = GraphQLFeedbackDeserializer.class)
 public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLPersistableNode, GraphQLVisitableModel, Cloneable {
@@ -386,7 +387,9 @@ public class GraphQLFeedback implements Parcelable, Flattenable, GraphQLPersista
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

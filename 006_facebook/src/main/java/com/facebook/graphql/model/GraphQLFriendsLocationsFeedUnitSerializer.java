@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a GraphQLFriendsLocationsFeedUnit under the keys its deserializer reads, so the output reads back.
+ * Writes a GraphQLFriendsLocationsFeedUnit under the keys its deserializer reads, so the output
+ * reads back.
  */
 public class GraphQLFriendsLocationsFeedUnitSerializer extends JsonSerializer<GraphQLFriendsLocationsFeedUnit> {
   @Override

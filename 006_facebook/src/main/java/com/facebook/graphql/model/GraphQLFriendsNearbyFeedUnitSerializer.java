@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a GraphQLFriendsNearbyFeedUnit under the keys its deserializer reads, so the output reads back.
+ * Writes a GraphQLFriendsNearbyFeedUnit under the keys its deserializer reads, so the output reads
+ * back.
  */
 public class GraphQLFriendsNearbyFeedUnitSerializer extends JsonSerializer<GraphQLFriendsNearbyFeedUnit> {
   @Override

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGreetingCardPromotionFeedUnit to its fields for the shared JSON deserializer.
+ * Maps the JSON keys of GraphQLGreetingCardPromotionFeedUnit to its fields for the shared JSON
+ * deserializer.
  */
 public class GraphQLGreetingCardPromotionFeedUnitDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

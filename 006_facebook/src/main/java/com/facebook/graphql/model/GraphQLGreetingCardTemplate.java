@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete GreetingCardTemplate model; every field and its reading and writing are the generated base's.
+ * The concrete GreetingCardTemplate model; every field and its reading and writing are the
+ * generated base's.
  */
 @JsonDeserialize(using = GraphQLGreetingCardTemplateDeserializer.class)
 public class GraphQLGreetingCardTemplate extends GeneratedGraphQLGreetingCardTemplate {

@@ -7,7 +7,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import javax.annotation.Nullable;
 
 /**
- * The feed unit that tells the viewer whose birthday it is; its tracking string goes with its impression.
+ * The feed unit that tells the viewer whose birthday it is; its tracking string goes with its
+ * impression.
  */
 public class GraphQLHappyBirthdayFeedUnit implements FeedUnit {
   @JsonProperty("__type__")

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete ImageAtRange model; every field and its reading and writing are the generated base's.
+ * The concrete ImageAtRange model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLImageAtRangeDeserializer.class)
 public class GraphQLImageAtRange extends GeneratedGraphQLImageAtRange {

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete LifeEventUnit model; every field and its reading and writing are the generated base's.
+ * The concrete LifeEventUnit model; every field and its reading and writing are the generated
+ * base's.
  */
 @JsonDeserialize(using = GraphQLLifeEventUnitDeserializer.class)
 public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit {

@@ -304,7 +304,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     return squareImageLow;
   }
 
-  /** The media's image in the square image medium size the query asked for; null when not fetched. */
+  /**
+   * The media's image in the square image medium size the query asked for; null when not fetched.
+   */
   @JsonGetter("square_image_medium")
   @Nullable
   public GraphQLImage getSquareImageMedium() {
@@ -409,7 +411,9 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

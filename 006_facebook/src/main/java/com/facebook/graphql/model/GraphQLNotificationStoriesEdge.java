@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete NotificationStoriesEdge model; every field and its reading and writing are the generated base's.
+ * The concrete NotificationStoriesEdge model; every field and its reading and writing are the
+ * generated base's.
  */
 @JsonDeserialize(using = GraphQLNotificationStoriesEdgeDeserializer.class)
 public class GraphQLNotificationStoriesEdge extends GeneratedGraphQLNotificationStoriesEdge {

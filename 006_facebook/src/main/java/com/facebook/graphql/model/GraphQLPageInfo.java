@@ -20,7 +20,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * A page of a connection: the cursors before and after it and whether more pages lie on either side.
+ * A page of a connection: the cursors before and after it and whether more pages lie on either
+ * side.
  */
 @JsonDeserialize(using = GraphQLPageInfoDeserializer.class)
 public class GraphQLPageInfo implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
@@ -126,7 +127,9 @@ public class GraphQLPageInfo implements Parcelable, Flattenable, GraphQLVisitabl
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete PaginatedPeopleYouMayKnowFeedUnitUsersConnection model; every field and its reading and writing are the generated base's.
+ * The concrete PaginatedPeopleYouMayKnowFeedUnitUsersConnection model; every field and its reading
+ * and writing are the generated base's.
  */
 @JsonDeserialize(using = GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnectionDeserializer.class)
 public class GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection extends GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection {

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete PhotosTakenOfConnection model; every field and its reading and writing are the generated base's.
+ * The concrete PhotosTakenOfConnection model; every field and its reading and writing are the
+ * generated base's.
  */
 @JsonDeserialize(using = GraphQLPhotosTakenOfConnectionDeserializer.class)
 public class GraphQLPhotosTakenOfConnection extends GeneratedGraphQLPhotosTakenOfConnection {

@@ -54,7 +54,8 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
   @Nullable private GraphQLObjectType objectType;
   @Nullable private ByteBuffer buffer;
   private int bufferOffset;
-  // The page fields below come only from GraphQLProfile$Builder and travel in a Parcel, not in the buffer.
+  // The page fields below come only from GraphQLProfile$Builder and travel in a Parcel, not in the
+  // buffer.
   @Nullable private GraphQLStreetAddress address;
   @Nullable private ImmutableList<GraphQLPhone> allPhones;
   @Nullable private GraphQLTextWithEntities bestDescription;
@@ -421,7 +422,9 @@ public class GraphQLProfile implements Parcelable, Flattenable, GraphQLVisitable
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLQuickPromotionCreative to its fields for the shared JSON deserializer;
- * the creative maps none, so its JSON fields are skipped.
+ * Maps the JSON keys of GraphQLQuickPromotionCreative to its fields for the shared JSON
+ * deserializer; the creative maps none, so its JSON fields are skipped.
  */
 public class GraphQLQuickPromotionCreativeDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import javax.annotation.Nullable;
 
 /**
- * The concrete QuickPromotionFeedUnit model: the generated base's fields, plus the unit's GraphQL type
- * and when the client fetched it (-1 until known).
+ * The concrete QuickPromotionFeedUnit model: the generated base's fields, plus the unit's GraphQL
+ * type and when the client fetched it (-1 until known).
  */
 @JsonDeserialize(using = GraphQLQuickPromotionFeedUnitDeserializer.class)
 public class GraphQLQuickPromotionFeedUnit extends GeneratedGraphQLQuickPromotionFeedUnit {

@@ -1161,7 +1161,9 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return false;
   }
 
-  /** The address of the photo of the story's first photo attachment, such as an Open Graph photo. */
+  /**
+   * The address of the photo of the story's first photo attachment, such as an Open Graph photo.
+   */
   @Nullable
   public final String getOpenGraphPhotoAttachmentUrl() {
     GraphQLStoryAttachment attachment = getFirstAttachment();

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The concrete StorySetStoriesConnection model; every field and its reading and writing are the generated base's.
+ * The concrete StorySetStoriesConnection model; every field and its reading and writing are the
+ * generated base's.
  */
 @JsonDeserialize(using = GraphQLStorySetStoriesConnectionDeserializer.class)
 public class GraphQLStorySetStoriesConnection extends GeneratedGraphQLStorySetStoriesConnection {

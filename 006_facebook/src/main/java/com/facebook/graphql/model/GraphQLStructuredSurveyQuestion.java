@@ -7,7 +7,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * The concrete StructuredSurveyQuestion model; its fields and their reading and writing are the generated base's.
+ * The concrete StructuredSurveyQuestion model; its fields and their reading and writing are the
+ * generated base's.
  */
 @JsonDeserialize(using = GraphQLStructuredSurveyQuestionDeserializer.class)
 public class GraphQLStructuredSurveyQuestion extends GeneratedGraphQLStructuredSurveyQuestion {

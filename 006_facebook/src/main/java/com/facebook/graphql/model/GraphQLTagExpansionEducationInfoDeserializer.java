@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Maps the JSON keys of GraphQLTagExpansionEducationInfo to its fields for the shared JSON deserializer.
+ * Maps the JSON keys of GraphQLTagExpansionEducationInfo to its fields for the shared JSON
+ * deserializer.
  */
 public class GraphQLTagExpansionEducationInfoDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -121,7 +121,9 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
     return imageRanges == null ? null : ImmutableList.copyOf(imageRanges);
   }
 
-  /** The linked ranges of the text, each with its entity's URL; entities without a URL are left out. */
+  /**
+   * The linked ranges of the text, each with its entity's URL; entities without a URL are left out.
+   */
   public ImmutableList<CodePointRangeTarget<String>> getCodePointRangeTargets() {
     ImmutableList.Builder<CodePointRangeTarget<String>> targets = ImmutableList.builder();
     if (getRanges() != null) {
@@ -166,7 +168,9 @@ public class GraphQLTextWithEntities implements Parcelable, Flattenable, GraphQL
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -20,7 +20,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * A point or size in two dimensions, such as the focus of a photo given as fractions of its width and height.
+ * A point or size in two dimensions, such as the focus of a photo given as fractions of its width
+ * and height.
  */
 @JsonDeserialize(using = GraphQLVect2Deserializer.class)
 public class GraphQLVect2 implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
@@ -87,7 +88,9 @@ public class GraphQLVect2 implements Parcelable, Flattenable, GraphQLVisitableMo
     return super.clone();
   }
 
-  /** Primitive fields are copied at once; the others are read from the buffer when first asked for. */
+  /**
+   * Primitive fields are copied at once; the others are read from the buffer when first asked for.
+   */
   @Override
   public final void initFromBuffer(ByteBuffer buffer, int bufferOffset) {
     this.buffer = buffer;

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import javax.annotation.Nullable;
 
 /**
- * Stands where the feed has no content to show, so the feed can say so; it carries only what every unit has.
+ * Stands where the feed has no content to show, so the feed can say so; it carries only what every
+ * unit has.
  */
 public class NoContentFeedUnit implements FeedUnit {
   @JsonProperty("__type__")

@@ -11,7 +11,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 /**
- * Pages suggested for the viewer to like, shown with a large image ("pyml_with_large_image_items"); the items have the pages-you-may-like item's fields.
+ * Pages suggested for the viewer to like, shown with a large image ("pyml_with_large_image_items");
+ * the items have the pages-you-may-like item's fields.
  */
 public class PYMLWithLargeImageFeedUnit implements FeedUnit, FeedTrackable {
   @JsonProperty("__type__")

@@ -23,7 +23,8 @@ public abstract class PooledByteBuffer implements Closeable {
   public abstract void close();
 
   /**
-   * A stream over the bytes; it reads from this buffer, so it is valid only while the buffer is open.
+   * A stream over the bytes; it reads from this buffer, so it is valid only while the buffer is
+   * open.
    */
   public InputStream getStream() {
     return new PooledByteBufferInputStream(this);

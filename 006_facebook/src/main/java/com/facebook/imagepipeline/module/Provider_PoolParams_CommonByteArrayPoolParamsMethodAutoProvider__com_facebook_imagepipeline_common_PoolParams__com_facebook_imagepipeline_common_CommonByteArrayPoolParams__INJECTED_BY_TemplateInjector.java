@@ -6,8 +6,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Provider handed out by PoolParams_CommonByteArrayPoolParamsMethodAutoProvider.getProvider: each get resolves the shared instance again through
- * the injector it was made with.
+ * Provider handed out by PoolParams_CommonByteArrayPoolParamsMethodAutoProvider.getProvider: each
+ * get resolves the shared instance again through the injector it was made with.
  */
 public class Provider_PoolParams_CommonByteArrayPoolParamsMethodAutoProvider__com_facebook_imagepipeline_common_PoolParams__com_facebook_imagepipeline_common_CommonByteArrayPoolParams__INJECTED_BY_TemplateInjector implements Provider<PoolParams> {
     private final InjectorLike injector;

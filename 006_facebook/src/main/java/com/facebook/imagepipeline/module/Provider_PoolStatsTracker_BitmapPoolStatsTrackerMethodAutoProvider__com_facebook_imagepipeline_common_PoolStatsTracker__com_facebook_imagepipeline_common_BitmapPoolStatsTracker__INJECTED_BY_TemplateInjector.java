@@ -6,8 +6,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Provider handed out by PoolStatsTracker_BitmapPoolStatsTrackerMethodAutoProvider.getProvider: each get resolves the shared instance again through
- * the injector it was made with.
+ * Provider handed out by PoolStatsTracker_BitmapPoolStatsTrackerMethodAutoProvider.getProvider:
+ * each get resolves the shared instance again through the injector it was made with.
  */
 public class Provider_PoolStatsTracker_BitmapPoolStatsTrackerMethodAutoProvider__com_facebook_imagepipeline_common_PoolStatsTracker__com_facebook_imagepipeline_common_BitmapPoolStatsTracker__INJECTED_BY_TemplateInjector implements Provider<PoolStatsTracker> {
     private final InjectorLike injector;

@@ -6,8 +6,9 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Provider handed out by PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoProvider.getProvider: each get resolves the shared instance again through
- * the injector it was made with.
+ * Provider handed out by
+ * PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoProvider.getProvider: each get resolves
+ * the shared instance again through the injector it was made with.
  */
 public class Provider_PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoProvider__com_facebook_imagepipeline_common_PoolStatsTracker__com_facebook_imagepipeline_common_CommonByteArrayPoolStatsTracker__INJECTED_BY_TemplateInjector implements Provider<PoolStatsTracker> {
     private final InjectorLike injector;

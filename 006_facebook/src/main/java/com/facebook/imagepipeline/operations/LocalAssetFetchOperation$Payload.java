@@ -1,7 +1,8 @@
 package com.facebook.imagepipeline.operations;
 
 /**
- * What LocalAssetFetchOperation reads: the asset's path within the app's assets, and what to do when it can't be read.
+ * What LocalAssetFetchOperation reads: the asset's path within the app's assets, and what to do
+ * when it can't be read.
  */
 public class LocalAssetFetchOperation$Payload {
   public final String assetName;

@@ -3,7 +3,8 @@ package com.facebook.imagepipeline.operations;
 import android.net.Uri;
 
 /**
- * What LocalContentUriFetchOperation reads: the content uri to read, and what to do when it can't be read.
+ * What LocalContentUriFetchOperation reads: the content uri to read, and what to do when it can't
+ * be read.
  */
 public class LocalContentUriFetchOperation$Payload {
   public final Uri uri;

@@ -1,7 +1,8 @@
 package com.facebook.imagepipeline.operations;
 
 /**
- * What LocalResourceFetchOperation reads: the id of the raw resource to read, and what to do when it can't be read.
+ * What LocalResourceFetchOperation reads: the id of the raw resource to read, and what to do when
+ * it can't be read.
  */
 public class LocalResourceFetchOperation$Payload {
   public final int resourceId;

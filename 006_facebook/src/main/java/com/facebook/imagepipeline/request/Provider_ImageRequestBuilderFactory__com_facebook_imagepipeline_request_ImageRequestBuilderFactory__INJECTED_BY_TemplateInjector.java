@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Lazy handed out by ImageRequestBuilderFactory.getLazyInstance: each get returns the shared factory.
+ * Lazy handed out by ImageRequestBuilderFactory.getLazyInstance: each get returns the shared
+ * factory.
  */
 public class Provider_ImageRequestBuilderFactory__com_facebook_imagepipeline_request_ImageRequestBuilderFactory__INJECTED_BY_TemplateInjector implements Lazy<ImageRequestBuilderFactory> {
     private final InjectorLike injector;

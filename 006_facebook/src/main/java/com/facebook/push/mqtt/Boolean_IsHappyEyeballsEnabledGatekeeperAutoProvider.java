@@ -7,8 +7,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether the MQTT client races IPv4 and IPv6 connections: the gatekeeper's value, false while it is unset. Nothing is cached, so every call
- * reads the gatekeeper again.
+ * Tells whether the MQTT client races IPv4 and IPv6 connections: the gatekeeper's value, false
+ * while it is unset. Nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsHappyEyeballsEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override

@@ -7,8 +7,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether the connect message is sent as zlib compressed thrift: the gatekeeper's value, false while it is unset. Nothing is cached, so every call
- * reads the gatekeeper again.
+ * Tells whether the connect message is sent as zlib compressed thrift: the gatekeeper's value,
+ * false while it is unset. Nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsMqttConnectOverZlibThriftEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override

@@ -8,7 +8,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Supplies the MQTT message transmission monitor gatekeeper as a TriState; nothing is cached, so every call reads the gatekeeper again.
+ * Supplies the MQTT message transmission monitor gatekeeper as a TriState; nothing is cached, so
+ * every call reads the gatekeeper again.
  */
 public class TriState_MqttMessageTransmissionMonitorGatekeeperGatekeeperAutoProvider extends AbstractProvider<TriState> {
   public static TriState getValue(InjectorLike injector) {

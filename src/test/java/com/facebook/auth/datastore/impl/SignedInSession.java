@@ -22,7 +22,9 @@ public final class SignedInSession {
     signIn(app, true);
   }
 
-  /** Without the gatekeepers, the first screen asks the start for the blocking configuration fetch. */
+  /**
+   * Without the gatekeepers, the first screen asks the start for the blocking configuration fetch.
+   */
   public static void signIn(final GroupsApplication app, final boolean withGatekeepers) throws Exception {
     final FbSharedPreferencesImpl prefs = FbSharedPreferencesImpl.getInstance(app.getFbInjector());
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {

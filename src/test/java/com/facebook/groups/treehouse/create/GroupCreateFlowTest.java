@@ -39,9 +39,9 @@ import standin.server.StandInServer;
 
 /**
  * The toolbar's create button runs the creation flow: a purpose, the name (one without letters or
- * digits stays on the form), a cover photo, the members, the review; the server makes the group with
- * the purpose's visibility and the viewer as its admin and receives its cover, the flow closes and
- * the landing page lists the group.
+ * digits stays on the form), a cover photo, the members, the review; the server makes the group
+ * with the purpose's visibility and the viewer as its admin and receives its cover, the flow closes
+ * and the landing page lists the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateFlowTest {

@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** An admin turns off join approval in the group's edit settings, which the server stores; the close button closes its popover. */
+/**
+ * An admin turns off join approval in the group's edit settings, which the server stores; the close
+ * button closes its popover.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupEditSettingsRouteTest {
   @Test

@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** The groups kept on the device show on the landing page's grid, in their order; a tap opens the group. */
+/**
+ * The groups kept on the device show on the landing page's grid, in their order; a tap opens the
+ * group.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsLandingPageTest {
   @Test

@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** When someone else posts in a group, the push channel brings its new unseen count to the landing page. */
+/**
+ * When someone else posts in a group, the push channel brings its new unseen count to the landing
+ * page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsUnseenCountPushTest {
   @Test

@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher opens the groups chrome, whose tabs show the groups, the notifications and the settings. */
+/**
+ * The launcher opens the groups chrome, whose tabs show the groups, the notifications and the
+ * settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsChromeScreenTest {
   @Test

@@ -39,7 +39,8 @@ public class GroupsStartPathTest {
     Intent nux = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());
     assertEquals(GroupsLoginNuxActivity.class.getName(), nux.getComponent().getClassName());
 
-    // The NUX is the first screen: without stored gatekeepers it asks the start for the blocking fetch.
+    // The NUX is the first screen: without stored gatekeepers it asks the start for the blocking
+    // fetch.
     Intent start = nextStarted(Robolectric.buildActivity(GroupsLoginNuxActivity.class, nux).setup().get());
     assertEquals(GroupsStartActivity.class.getName(), start.getComponent().getClassName());
     nux = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class, start).setup().get());

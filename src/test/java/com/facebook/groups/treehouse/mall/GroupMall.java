@@ -79,7 +79,9 @@ final class GroupMall {
     return mall;
   }
 
-  /** A screen the mall opened comes in front of it: the system pauses and stops the mall's chrome. */
+  /**
+   * A screen the mall opened comes in front of it: the system pauses and stops the mall's chrome.
+   */
   void cover() {
     chromeController.pause().stop();
   }

@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The composer bar's Photo button: the gallery's photo opens the group's composer, and its post goes up with it. */
+/**
+ * The composer bar's Photo button: the gallery's photo opens the group's composer, and its post
+ * goes up with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MallPhotoPostTest {

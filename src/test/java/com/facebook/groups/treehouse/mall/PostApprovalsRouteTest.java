@@ -21,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** The post approvals route lists the group's pending post from the server; the admin approves it. */
+/**
+ * The post approvals route lists the group's pending post from the server; the admin approves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostApprovalsRouteTest {
   @Test

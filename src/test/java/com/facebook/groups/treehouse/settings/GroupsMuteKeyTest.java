@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A mute that the notifications controller stores shows on the settings' push switch, and a cleared one clears it. */
+/**
+ * A mute that the notifications controller stores shows on the settings' push switch, and a cleared
+ * one clears it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsMuteKeyTest {
   @Test

@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A group's home-screen shortcut opens the chrome; the shortcut link's parts reach CreateShortcutActivity. */
+/**
+ * A group's home-screen shortcut opens the chrome; the shortcut link's parts reach
+ * CreateShortcutActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupShortcutTest {
   @Test

@@ -8,7 +8,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The "android_shortcuts_group" quick experiment: whether creating a home screen shortcut to a group is on; a missing "enabled" parameter leaves it off.
+ * The "android_shortcuts_group" quick experiment: whether creating a home screen shortcut to a
+ * group is on; a missing "enabled" parameter leaves it off.
  */
 @Singleton
 public class GroupsFeedCreateShortcutExperiment implements QuickExperiment<GroupsFeedCreateShortcutExperiment$Config> {

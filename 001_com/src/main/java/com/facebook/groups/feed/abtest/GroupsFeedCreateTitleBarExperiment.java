@@ -8,7 +8,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The "groups_create" quick experiment: whether the create-group button in the groups feed title bar is on; a missing "enabled" parameter leaves it off.
+ * The "groups_create" quick experiment: whether the create-group button in the groups feed title
+ * bar is on; a missing "enabled" parameter leaves it off.
  */
 @Singleton
 public class GroupsFeedCreateTitleBarExperiment implements QuickExperiment<GroupsFeedCreateTitleBarExperiment$Config> {

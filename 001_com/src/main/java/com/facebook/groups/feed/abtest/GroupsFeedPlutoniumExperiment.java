@@ -8,7 +8,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The "fb4a_groups_plutonium" quick experiment: whether the Plutonium groups feed is on; a missing "enabled" parameter leaves it off.
+ * The "fb4a_groups_plutonium" quick experiment: whether the Plutonium groups feed is on; a missing
+ * "enabled" parameter leaves it off.
  */
 @Singleton
 public class GroupsFeedPlutoniumExperiment implements QuickExperiment<GroupsFeedPlutoniumExperiment$Config> {

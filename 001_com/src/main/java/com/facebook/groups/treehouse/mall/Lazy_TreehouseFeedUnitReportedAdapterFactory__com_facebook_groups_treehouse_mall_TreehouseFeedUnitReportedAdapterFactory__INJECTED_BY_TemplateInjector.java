@@ -5,7 +5,8 @@ import com.facebook.inject.Lazy;
 import javax.inject.Provider;
 
 /**
- * Lazy view of TreehouseFeedUnitReportedAdapterFactory: each get() asks TreehouseFeedUnitReportedAdapterFactory.getInstance.
+ * Lazy view of TreehouseFeedUnitReportedAdapterFactory: each get() asks
+ * TreehouseFeedUnitReportedAdapterFactory.getInstance.
  */
 public class Lazy_TreehouseFeedUnitReportedAdapterFactory__com_facebook_groups_treehouse_mall_TreehouseFeedUnitReportedAdapterFactory__INJECTED_BY_TemplateInjector implements Lazy<TreehouseFeedUnitReportedAdapterFactory> {
   private final InjectorLike injector;

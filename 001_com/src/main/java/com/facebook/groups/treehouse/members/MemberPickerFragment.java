@@ -51,10 +51,10 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 /**
- * Picks friends to add to a group: a stage of the group creation flow, whose action button completes
- * the stage with the picked ids, or the screen of a group's route, whose action button adds them to
- * the group. It lists the viewer's friends, those already in the group shown as members; a tap on a
- * friend toggles the pick.
+ * Picks friends to add to a group: a stage of the group creation flow, whose action button
+ * completes the stage with the picked ids, or the screen of a group's route, whose action button
+ * adds them to the group. It lists the viewer's friends, those already in the group shown as
+ * members; a tap on a friend toggles the pick.
  */
 public class MemberPickerFragment extends FbFragment implements CanHandleBackPressed, GroupEditFragmentInterface<MemberPickerFragment$State> {
   private final Set<String> selectedFriendIds = new LinkedHashSet<String>();

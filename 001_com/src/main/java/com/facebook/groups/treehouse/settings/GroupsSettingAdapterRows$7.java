@@ -7,7 +7,8 @@ import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.facebook.groups.widget.preferenceview.GeneralPreferenceView;
 
 /**
- * View type for general preference rows. It keeps no state, so the single static instance can be shared.
+ * View type for general preference rows. It keeps no state, so the single static instance can be
+ * shared.
  */
 final class GroupsSettingAdapterRows$7 implements StaticAdapter$ViewType {
   @Override

@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacyScopeFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -10,7 +10,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacyScopeFieldsModel_IconImageModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -7,7 +7,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 /**
- * The fields of the fragment that CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel holds.
+ * The fields of the fragment that
+ * CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel holds.
  */
 public interface CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity extends Parcelable, GraphQLVisitableModel {
     @Nullable

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The fields of the fragment that CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel holds.
+ * The fields of the fragment that
+ * CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel holds.
  */
 public interface CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges extends Parcelable, GraphQLVisitableModel {}

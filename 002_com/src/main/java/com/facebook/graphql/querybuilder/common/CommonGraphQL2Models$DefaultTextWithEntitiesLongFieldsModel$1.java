@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel from a Parcel, through its package constructor.
+ * Makes CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel from a Parcel, through its
+ * package constructor.
  */
 class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$1 implements Parcelable.Creator<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel> {
     @Override

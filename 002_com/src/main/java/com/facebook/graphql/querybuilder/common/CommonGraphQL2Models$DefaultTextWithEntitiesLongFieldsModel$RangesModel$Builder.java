@@ -1,7 +1,8 @@
 package com.facebook.graphql.querybuilder.common;
 
 /**
- * The field values that a new CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel is made from.
+ * The field values that a new
+ * CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel is made from.
  */
 public class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$Builder {
     public int offset;

@@ -3,7 +3,8 @@ package com.facebook.graphql.querybuilder.common;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel is made from.
+ * The field values that a new
+ * CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel is made from.
  */
 public class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes CommonGraphQL2Models$DefaultVect2FieldsModel from a Parcel, through its package constructor.
+ * Makes CommonGraphQL2Models$DefaultVect2FieldsModel from a Parcel, through its package
+ * constructor.
  */
 class CommonGraphQL2Models$DefaultVect2FieldsModel$1 implements Parcelable.Creator<CommonGraphQL2Models$DefaultVect2FieldsModel> {
     @Override

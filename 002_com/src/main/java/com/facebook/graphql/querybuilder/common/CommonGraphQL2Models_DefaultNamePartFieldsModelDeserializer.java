@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a CommonGraphQL2Models$DefaultNamePartFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a CommonGraphQL2Models$DefaultNamePartFieldsModel from JSON: the fields below by their JSON
+ * names, unknown ones skipped.
  */
 public class CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class CommonGraphQL2Models_DefaultTextWithEntitiesFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel> {
     static {

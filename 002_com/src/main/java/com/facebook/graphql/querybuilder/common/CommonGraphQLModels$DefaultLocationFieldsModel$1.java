@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes CommonGraphQLModels$DefaultLocationFieldsModel from a Parcel, through its package constructor.
+ * Makes CommonGraphQLModels$DefaultLocationFieldsModel from a Parcel, through its package
+ * constructor.
  */
 class CommonGraphQLModels$DefaultLocationFieldsModel$1 implements Parcelable.Creator<CommonGraphQLModels$DefaultLocationFieldsModel> {
     @Override

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a CommonGraphQLModels$DefaultImageFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a CommonGraphQLModels$DefaultImageFieldsModel from JSON: the fields below by their JSON
+ * names, unknown ones skipped.
  */
 public class CommonGraphQLModels_DefaultImageFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

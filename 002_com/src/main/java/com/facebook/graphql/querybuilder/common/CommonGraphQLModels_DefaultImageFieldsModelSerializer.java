@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CommonGraphQLModels$DefaultImageFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CommonGraphQLModels$DefaultImageFieldsModel as a JSON object of its fields, by the names
+ * its deserializer reads.
  */
 public class CommonGraphQLModels_DefaultImageFieldsModelSerializer extends JsonSerializer<CommonGraphQLModels$DefaultImageFieldsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CommonGraphQLModels$DefaultLocationFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CommonGraphQLModels$DefaultLocationFieldsModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class CommonGraphQLModels_DefaultLocationFieldsModelSerializer extends JsonSerializer<CommonGraphQLModels$DefaultLocationFieldsModel> {
     static {

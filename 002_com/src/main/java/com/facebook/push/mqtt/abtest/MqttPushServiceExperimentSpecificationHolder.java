@@ -9,8 +9,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * The quick experiments of com.facebook.push.mqtt.abtest that this app reads: none of them is in the app, so the set is
- * empty and the registry names no experiment for this package.
+ * The quick experiments of com.facebook.push.mqtt.abtest that this app reads: none of them is in
+ * the app, so the set is empty and the registry names no experiment for this package.
  */
 public class MqttPushServiceExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
   @Inject

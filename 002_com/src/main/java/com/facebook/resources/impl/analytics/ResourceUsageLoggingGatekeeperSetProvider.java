@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * The gatekeepers that the code of com.facebook.resources.impl.analytics reads: it reads none, so the set is empty.
+ * The gatekeepers that the code of com.facebook.resources.impl.analytics reads: it reads none, so
+ * the set is empty.
  */
 public class ResourceUsageLoggingGatekeeperSetProvider implements GatekeeperSetProvider {
   @Inject

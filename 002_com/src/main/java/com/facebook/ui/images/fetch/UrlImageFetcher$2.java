@@ -7,7 +7,8 @@ import com.google.common.base.Function;
 import javax.annotation.Nullable;
 
 /**
- * Turns a fetched image into a drawable with the fetcher's resources; null when nothing was fetched.
+ * Turns a fetched image into a drawable with the fetcher's resources; null when nothing was
+ * fetched.
  */
 class UrlImageFetcher$2 implements Function<FetchedImage, Drawable> {
   private final UrlImageFetcher fetcher;

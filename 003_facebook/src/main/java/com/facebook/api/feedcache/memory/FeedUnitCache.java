@@ -35,7 +35,9 @@ public class FeedUnitCache {
     this.segments = lruCacheFactory.create(maxSize, "feed_unit_memory_cache");
   }
 
-  /** Keeps the unit under its cache id, replacing what was there; a unit without one is not kept. */
+  /**
+   * Keeps the unit under its cache id, replacing what was there; a unit without one is not kept.
+   */
   public final void put(FeedUnit feedUnit, String dedupKey) {
     String cacheId = feedUnit.getCacheId();
     if (cacheId == null) {

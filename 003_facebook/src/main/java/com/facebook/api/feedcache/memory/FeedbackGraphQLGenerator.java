@@ -26,8 +26,9 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Sends the viewer's feedback changes (likes, comment edits and deletions, notification
- * subscriptions) to the server off the calling thread. The callers have already shown the change; each future succeeds with an empty
- * result or fails with the request's error, so that they can roll it back.
+ * subscriptions) to the server off the calling thread. The callers have already shown the change;
+ * each future succeeds with an empty result or fails with the request's error, so that they can
+ * roll it back.
  */
 public class FeedbackGraphQLGenerator {
   private final ListeningExecutorService executorService;

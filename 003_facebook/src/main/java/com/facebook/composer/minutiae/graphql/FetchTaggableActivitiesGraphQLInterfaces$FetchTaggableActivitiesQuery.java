@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel implements.
+ * The GraphQL fragment that FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel
+ * implements.
  */
 public interface FetchTaggableActivitiesGraphQLInterfaces$FetchTaggableActivitiesQuery extends Parcelable, GraphQLVisitableModel {
     ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel> getTaggableActivities();

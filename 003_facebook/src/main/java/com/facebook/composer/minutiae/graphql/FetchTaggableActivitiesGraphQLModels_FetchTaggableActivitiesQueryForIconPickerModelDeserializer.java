@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryForIconPickerModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

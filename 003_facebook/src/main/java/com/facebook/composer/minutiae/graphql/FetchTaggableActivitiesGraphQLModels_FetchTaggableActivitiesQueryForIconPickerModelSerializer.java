@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryForIconPickerModelSerializer extends JsonSerializer<FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel> {
     static {

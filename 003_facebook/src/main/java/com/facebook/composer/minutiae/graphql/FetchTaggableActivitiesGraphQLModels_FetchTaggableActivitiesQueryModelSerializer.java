@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelSerializer extends JsonSerializer<FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel> {
     static {

@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel$PickerDataModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchTaggableActivitiesGraphQLModels$IconPickerQueryModel$PickerDataModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchTaggableActivitiesGraphQLModels_IconPickerQueryModel_PickerDataModelDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

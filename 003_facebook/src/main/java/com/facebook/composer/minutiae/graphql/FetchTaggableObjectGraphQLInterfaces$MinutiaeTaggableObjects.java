@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel implements.
+ * The GraphQL fragment that FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel
+ * implements.
  */
 public interface FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects extends Parcelable, GraphQLVisitableModel {
     FetchTaggableObjectGraphQLInterfaces$MinutiaePageInfo getPageInfo();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel implements.
+ * The GraphQL fragment that FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel
+ * implements.
  */
 public interface FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge$Subtext extends Parcelable, GraphQLVisitableModel {
     String getText();

@@ -1,7 +1,8 @@
 package com.facebook.composer.minutiae.graphql;
 
 /**
- * The field values that a new FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel is made from.
+ * The field values that a new
+ * FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel is made from.
  */
 public class FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel$Builder {
   public FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel taggableObjects;

@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel is made from.
+ * The field values that a new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel is made
+ * from.
  */
 public class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder {
     public String cursor;

@@ -1,7 +1,8 @@
 package com.facebook.composer.minutiae.graphql;
 
 /**
- * The field values that a new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel is made from.
+ * The field values that a new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel
+ * is made from.
  */
 public class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder {
     public String text;

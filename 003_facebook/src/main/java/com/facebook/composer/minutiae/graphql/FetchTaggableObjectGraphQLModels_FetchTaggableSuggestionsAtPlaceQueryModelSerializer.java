@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchTaggableObjectGraphQLModels_FetchTaggableSuggestionsAtPlaceQueryModelSerializer extends JsonSerializer<FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel> {
     static {

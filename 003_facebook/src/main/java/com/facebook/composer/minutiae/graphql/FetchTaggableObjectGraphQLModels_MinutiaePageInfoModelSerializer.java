@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableObjectGraphQLModels$MinutiaePageInfoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableObjectGraphQLModels$MinutiaePageInfoModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class FetchTaggableObjectGraphQLModels_MinutiaePageInfoModelSerializer extends JsonSerializer<FetchTaggableObjectGraphQLModels$MinutiaePageInfoModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchTaggableObjectGraphQLModels_MinutiaeTaggableObjectsModelSerializer extends JsonSerializer<FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel> {
     static {

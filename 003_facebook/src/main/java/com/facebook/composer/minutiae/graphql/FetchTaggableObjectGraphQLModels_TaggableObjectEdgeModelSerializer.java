@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModelSerializer extends JsonSerializer<FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel> {
     static {

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel and MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel and MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel implements.
+ * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel
+ * and MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel and
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityBasicFields extends Parcelable, GraphQLVisitableModel {
     String getId();

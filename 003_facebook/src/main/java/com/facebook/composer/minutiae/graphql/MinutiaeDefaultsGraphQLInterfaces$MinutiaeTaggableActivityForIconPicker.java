@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel implements.
+ * The GraphQL fragment that
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityForIconPicker extends Parcelable, GraphQLVisitableModel {
     String getId();

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel and MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel implements.
+ * The GraphQL fragment that
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel and
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityIcons extends Parcelable, GraphQLVisitableModel {
 

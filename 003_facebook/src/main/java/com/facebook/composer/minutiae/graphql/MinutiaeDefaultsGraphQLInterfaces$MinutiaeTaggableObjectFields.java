@@ -6,7 +6,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel implements.
+ * The GraphQL fragment that MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel
+ * implements.
  */
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields extends Parcelable, GraphQLVisitableModel {
     GraphQLObjectType getGraphqlObjectType();

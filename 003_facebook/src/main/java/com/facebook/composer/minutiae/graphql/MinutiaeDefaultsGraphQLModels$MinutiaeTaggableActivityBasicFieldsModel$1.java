@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel objects back from a Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.CREATOR.
+ * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel objects back from a
+ * Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel.CREATOR.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel$1 implements Parcelable.Creator<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel> {
     @Override

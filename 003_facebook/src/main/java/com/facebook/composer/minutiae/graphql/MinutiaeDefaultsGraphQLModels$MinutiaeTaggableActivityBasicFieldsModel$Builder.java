@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import javax.annotation.Nullable;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel is made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel$Builder {
     @Nullable public String id;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel objects back from a Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.CREATOR.
+ * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel objects back from a
+ * Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.CREATOR.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$1 implements Parcelable.Creator<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel> {
     @Override

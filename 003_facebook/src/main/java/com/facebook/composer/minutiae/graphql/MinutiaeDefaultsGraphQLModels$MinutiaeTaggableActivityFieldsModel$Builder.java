@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import javax.annotation.Nullable;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel is made from.
+ * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel is
+ * made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$Builder {
     public boolean isLinkingVerb;

@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import javax.annotation.Nullable;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel is made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder {
     @Nullable public String uri;

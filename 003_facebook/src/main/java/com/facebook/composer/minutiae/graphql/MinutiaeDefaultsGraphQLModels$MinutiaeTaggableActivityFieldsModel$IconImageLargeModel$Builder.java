@@ -3,7 +3,9 @@ package com.facebook.composer.minutiae.graphql;
 import javax.annotation.Nullable;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel is made
+ * from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel$Builder {
     @Nullable public String uri;

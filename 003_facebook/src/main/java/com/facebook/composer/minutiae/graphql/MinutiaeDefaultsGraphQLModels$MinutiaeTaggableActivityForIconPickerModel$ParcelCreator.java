@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel objects back from a Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.CREATOR.
+ * Makes MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel objects back from
+ * a Parcel, as MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.CREATOR.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel$ParcelCreator implements Parcelable.Creator<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel> {
     @Override

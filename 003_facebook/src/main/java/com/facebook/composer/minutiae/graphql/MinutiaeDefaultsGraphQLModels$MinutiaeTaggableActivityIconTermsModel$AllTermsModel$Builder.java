@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel is made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$Builder {
     public ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel> nodes;

@@ -4,7 +4,8 @@ import com.facebook.graphql.model.GraphQLTaggableActivityIconTerm;
 import com.google.common.base.Function;
 
 /**
- * Turns each GraphQLTaggableActivityIconTerm of an all_terms connection into its MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel.
+ * Turns each GraphQLTaggableActivityIconTerm of an all_terms connection into its
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel.
  */
 class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodeConverter implements Function<GraphQLTaggableActivityIconTerm, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel> {
     @Override

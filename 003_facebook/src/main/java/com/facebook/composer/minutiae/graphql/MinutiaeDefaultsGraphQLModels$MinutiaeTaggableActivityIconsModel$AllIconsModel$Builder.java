@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel$AllIconsModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel$AllIconsModel is made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel$AllIconsModel$Builder {
     public int count;

@@ -3,7 +3,8 @@ package com.facebook.composer.minutiae.graphql;
 import javax.annotation.Nullable;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel is made from.
+ * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel is made
+ * from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder {
     @Nullable public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel allIcons;

@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel is made from.
+ * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel is
+ * made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -1,7 +1,8 @@
 package com.facebook.composer.minutiae.graphql;
 
 /**
- * The field values that a new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel is made from.
+ * The field values that a new
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel is made from.
  */
 public class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel$Builder {
     public boolean isVerified;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeIconModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeIconModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeIconModelSerializer extends JsonSerializer<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> {
     static {

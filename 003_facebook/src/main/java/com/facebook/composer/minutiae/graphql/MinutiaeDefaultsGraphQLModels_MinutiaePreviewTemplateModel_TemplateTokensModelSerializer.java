@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModel_TemplateTokensModelSerializer extends JsonSerializer<MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel> {
     static {

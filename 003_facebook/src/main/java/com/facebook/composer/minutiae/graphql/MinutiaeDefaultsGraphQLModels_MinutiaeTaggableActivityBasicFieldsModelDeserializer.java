@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelSerializer extends JsonSerializer<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFieldsModel> {
     static {

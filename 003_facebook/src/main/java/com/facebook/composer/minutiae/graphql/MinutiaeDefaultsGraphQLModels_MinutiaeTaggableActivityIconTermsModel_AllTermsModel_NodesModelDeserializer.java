@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityIconTermsModel_AllTermsModel_NodesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityIconsModelSerializer extends JsonSerializer<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsModel> {
     static {

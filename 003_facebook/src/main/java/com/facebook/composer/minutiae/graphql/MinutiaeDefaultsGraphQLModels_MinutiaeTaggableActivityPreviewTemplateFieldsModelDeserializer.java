@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityPreviewTemplateFieldsModelDeserializer extends FbJsonDeserializer {
     static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

@@ -9,7 +9,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reads a MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableObjectFieldsModel_OpenGraphComposerPreviewModelDeserializer extends FbJsonDeserializer {
     static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

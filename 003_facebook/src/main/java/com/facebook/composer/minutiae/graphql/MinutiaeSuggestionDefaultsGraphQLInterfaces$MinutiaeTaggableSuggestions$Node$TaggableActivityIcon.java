@@ -5,7 +5,9 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel implements.
+ * The GraphQL fragment that
+ * MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel
+ * implements.
  */
 public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node$TaggableActivityIcon extends Parcelable, GraphQLVisitableModel {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageFields();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel implements.
+ * The GraphQL fragment that
+ * MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel implements.
  */
 public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node extends Parcelable, GraphQLVisitableModel {
     MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields getTaggableObjectFields();

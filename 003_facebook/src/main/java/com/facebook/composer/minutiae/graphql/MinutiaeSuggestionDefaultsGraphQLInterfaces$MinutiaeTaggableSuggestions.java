@@ -6,7 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel implements.
+ * The GraphQL fragment that
+ * MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel implements.
  */
 public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions extends Parcelable, GraphQLVisitableModel {
     String getDisplayName();

@@ -5,7 +5,9 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel implements.
+ * The GraphQL fragment that
+ * MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel
+ * implements.
  */
 public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$RidgeSuggestionsQuery$SuggestedTaggableActivities extends Parcelable, GraphQLVisitableModel {
     boolean getHasCommercial();

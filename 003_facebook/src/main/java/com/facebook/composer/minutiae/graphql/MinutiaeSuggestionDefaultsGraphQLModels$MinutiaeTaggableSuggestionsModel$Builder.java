@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLTaggableActivitySuggestionMechanism;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel is made from.
+ * The field values that a new
+ * MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel is made from.
  */
 public class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$Builder {
     public ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> customIconSuggestions;

@@ -1,7 +1,8 @@
 package com.facebook.composer.minutiae.graphql;
 
 /**
- * The field values that a new MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel is made from.
+ * The field values that a new
+ * MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel is made from.
  */
 public class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$Builder {
     public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel object;

@@ -1,7 +1,8 @@
 package com.facebook.composer.minutiae.graphql;
 
 /**
- * The field values that a new MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel is made from.
+ * The field values that a new MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel is
+ * made from.
  */
 public class MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$Builder {
     public MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel suggestedTaggableActivities;

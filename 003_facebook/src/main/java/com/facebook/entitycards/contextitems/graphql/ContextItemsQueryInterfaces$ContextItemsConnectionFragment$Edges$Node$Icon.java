@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$IconModel implements.
+ * The GraphQL fragment that
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$IconModel
+ * implements.
  */
 public interface ContextItemsQueryInterfaces$ContextItemsConnectionFragment$Edges$Node$Icon extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel implements.
+ * The GraphQL fragment that
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel
+ * implements.
  */
 public interface ContextItemsQueryInterfaces$ContextItemsConnectionFragment$Edges$Node$ItemLinks extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel implements.
+ * The GraphQL fragment that ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel
+ * implements.
  */
 public interface ContextItemsQueryInterfaces$ContextItemsConnectionFragment$Edges extends Parcelable, GraphQLVisitableModel {
 

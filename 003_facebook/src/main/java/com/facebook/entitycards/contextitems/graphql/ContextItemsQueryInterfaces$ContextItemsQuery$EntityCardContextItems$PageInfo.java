@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel implements.
+ * The GraphQL fragment that
+ * ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel
+ * implements.
  */
 public interface ContextItemsQueryInterfaces$ContextItemsQuery$EntityCardContextItems$PageInfo extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel implements.
+ * The GraphQL fragment that
+ * ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel implements.
  */
 public interface ContextItemsQueryInterfaces$ContextItemsQuery$EntityCardContextItems extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsConnectionFragmentModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel objects back from a Parcel, as
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsConnectionFragmentModel$3 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsConnectionFragmentModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel objects back from a
+ * Parcel, as ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$1 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel> {
     @Override

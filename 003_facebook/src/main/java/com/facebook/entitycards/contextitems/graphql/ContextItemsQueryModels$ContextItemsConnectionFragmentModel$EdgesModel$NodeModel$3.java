@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel objects
+ * back from a Parcel, as
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$3 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel> {
     @Override

@@ -5,7 +5,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel is made from.
+ * The field values that a new
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel is made from.
  */
 public class ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$Builder {
     public String fallbackUrl;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsQueryModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsQueryModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsQueryModel objects back from a Parcel, as
+ * ContextItemsQueryModels$ContextItemsQueryModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsQueryModel$1 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsQueryModel> {
     @Override

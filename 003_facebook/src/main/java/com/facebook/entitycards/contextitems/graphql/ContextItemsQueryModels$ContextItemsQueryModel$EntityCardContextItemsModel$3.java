@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel objects back
+ * from a Parcel, as
+ * ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$3 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel> {
     @Override

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel objects back from a Parcel, as ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.CREATOR.
+ * Makes ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel
+ * objects back from a Parcel, as
+ * ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.CREATOR.
  */
 public class ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel$1 implements Parcelable.Creator<ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel> {
     @Override

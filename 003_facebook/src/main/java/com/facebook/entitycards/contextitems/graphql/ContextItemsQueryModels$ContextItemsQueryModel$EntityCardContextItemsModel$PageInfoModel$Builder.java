@@ -1,7 +1,9 @@
 package com.facebook.entitycards.contextitems.graphql;
 
 /**
- * The field values that a new ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel is made from.
+ * The field values that a new
+ * ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel is made
+ * from.
  */
 public class ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel$Builder {
     public String endCursor;

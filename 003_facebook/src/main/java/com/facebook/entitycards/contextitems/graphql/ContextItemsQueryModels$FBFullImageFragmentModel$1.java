@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ContextItemsQueryModels$FBFullImageFragmentModel objects back from a Parcel, as ContextItemsQueryModels$FBFullImageFragmentModel.CREATOR.
+ * Makes ContextItemsQueryModels$FBFullImageFragmentModel objects back from a Parcel, as
+ * ContextItemsQueryModels$FBFullImageFragmentModel.CREATOR.
  */
 public class ContextItemsQueryModels$FBFullImageFragmentModel$1 implements Parcelable.Creator<ContextItemsQueryModels$FBFullImageFragmentModel> {
     @Override

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel> {
     static {

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ContextItemsQueryModels$ContextItemsQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ContextItemsQueryModels$ContextItemsQueryModel from JSON: the fields below by their JSON
+ * names, unknown ones skipped.
  */
 public class ContextItemsQueryModels_ContextItemsQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

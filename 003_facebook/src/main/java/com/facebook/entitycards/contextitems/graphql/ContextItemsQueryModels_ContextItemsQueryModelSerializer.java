@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ContextItemsQueryModels$ContextItemsQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ContextItemsQueryModels$ContextItemsQueryModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class ContextItemsQueryModels_ContextItemsQueryModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsQueryModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModel_PageInfoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

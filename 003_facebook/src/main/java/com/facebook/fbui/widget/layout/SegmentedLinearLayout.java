@@ -11,8 +11,8 @@ import com.facebook.widget.CustomLinearLayout;
 /**
  * A LinearLayout whose shown children stand as segments, with a divider drawn between each two
  * neighbours: across a horizontal layout a divider is a vertical bar of the divider thickness,
- * across a vertical one a horizontal bar; its length is the divider width when one is set (centred),
- * else the layout's full inner height or width.
+ * across a vertical one a horizontal bar; its length is the divider width when one is set
+ * (centred), else the layout's full inner height or width.
  */
 public class SegmentedLinearLayout extends CustomLinearLayout {
   private Drawable divider;

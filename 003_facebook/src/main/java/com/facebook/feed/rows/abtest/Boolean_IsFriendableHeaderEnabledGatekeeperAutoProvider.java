@@ -9,8 +9,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Supplies the gatekeeper of the add-friend button in story headers, falling back to false; nothing is cached, so every call reads
- * the gatekeeper again.
+ * Supplies the gatekeeper of the add-friend button in story headers, falling back to false; nothing
+ * is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsFriendableHeaderEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("fb4a_friendable_header");

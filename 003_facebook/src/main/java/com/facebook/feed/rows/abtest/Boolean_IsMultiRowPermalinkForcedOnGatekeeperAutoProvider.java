@@ -9,8 +9,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Supplies the gatekeeper of multi-row permalinks forced on whatever the experiment says, falling back to false; nothing is cached, so every call reads
- * the gatekeeper again.
+ * Supplies the gatekeeper of multi-row permalinks forced on whatever the experiment says, falling
+ * back to false; nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsMultiRowPermalinkForcedOnGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("fb4a_multi_row_permalink_forced_on");

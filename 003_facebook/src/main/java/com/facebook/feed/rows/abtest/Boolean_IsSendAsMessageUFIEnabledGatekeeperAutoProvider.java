@@ -9,8 +9,8 @@ import com.facebook.prefs.shared.PrefKey;
 import javax.inject.Provider;
 
 /**
- * Supplies the gatekeeper of the send-as-message button in story footers, falling back to false; nothing is cached, so every call reads
- * the gatekeeper again.
+ * Supplies the gatekeeper of the send-as-message button in story footers, falling back to false;
+ * nothing is cached, so every call reads the gatekeeper again.
  */
 public class Boolean_IsSendAsMessageUFIEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   static final PrefKey GATEKEEPER = GkPrefKeys.forGatekeeper("fb4a_send_as_message_ufi");

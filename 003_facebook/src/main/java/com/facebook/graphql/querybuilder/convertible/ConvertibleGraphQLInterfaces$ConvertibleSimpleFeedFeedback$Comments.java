@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel implements.
+ * The GraphQL fragment that
+ * ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel implements.
  */
 public interface ConvertibleGraphQLInterfaces$ConvertibleSimpleFeedFeedback$Comments extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel implements.
+ * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel
+ * implements.
  */
 public interface ConvertibleGraphQLInterfaces$ConvertibleSimpleFeedFeedback$Likers extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel implements.
+ * The GraphQL fragment that
+ * ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel implements.
  */
 public interface ConvertibleGraphQLInterfaces$ConvertibleSimpleFeedFeedback$TopLevelComments extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel implements.
+ * The GraphQL fragment that
+ * ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel implements.
  */
 public interface ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields$Ranges extends Parcelable, GraphQLVisitableModel {
 

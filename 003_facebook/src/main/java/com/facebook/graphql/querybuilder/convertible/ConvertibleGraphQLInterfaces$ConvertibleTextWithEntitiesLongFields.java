@@ -5,7 +5,8 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel implements.
+ * The GraphQL fragment that ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel
+ * implements.
  */
 public interface ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields extends Parcelable, GraphQLVisitableModel {
     GraphQLTextWithEntities toGraphQLTextWithEntities();

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel objects back from a Parcel, as ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel.CREATOR.
+ * Makes ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel objects back from a Parcel, as
+ * ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel.CREATOR.
  */
 public class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel$1 implements Parcelable.Creator<ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel objects back from a Parcel, as ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel.CREATOR.
+ * Makes ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel objects back from
+ * a Parcel, as ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel.CREATOR.
  */
 public class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel$1 implements Parcelable.Creator<ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.graphql.querybuilder.convertible;
 
 /**
- * The field values that a new ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel is made from.
+ * The field values that a new
+ * ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel is made from.
  */
 public class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel$Builder {
     public int count;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel objects back from a Parcel, as ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel.CREATOR.
+ * Makes ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel objects back from a
+ * Parcel, as ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel.CREATOR.
  */
 public class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel$1 implements Parcelable.Creator<ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.graphql.querybuilder.convertible;
 
 /**
- * The field values that a new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel is made from.
+ * The field values that a new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel is
+ * made from.
  */
 public class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder {
     public String text;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ConvertibleGraphQLModels$ConvertibleImageFieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ConvertibleGraphQLModels$ConvertibleImageFieldsModel from JSON: the fields below by their
+ * JSON names, unknown ones skipped.
  */
 public class ConvertibleGraphQLModels_ConvertibleImageFieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class ConvertibleGraphQLModels_ConvertiblePageInfoFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> JSON_FIELD_MAP;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_LikersModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel> {
     static {

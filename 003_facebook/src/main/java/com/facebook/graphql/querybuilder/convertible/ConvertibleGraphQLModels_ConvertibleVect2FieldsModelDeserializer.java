@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ConvertibleGraphQLModels$ConvertibleVect2FieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ConvertibleGraphQLModels$ConvertibleVect2FieldsModel from JSON: the fields below by their
+ * JSON names, unknown ones skipped.
  */
 public class ConvertibleGraphQLModels_ConvertibleVect2FieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ConvertibleGraphQLModels$ConvertibleVect2FieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ConvertibleGraphQLModels$ConvertibleVect2FieldsModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class ConvertibleGraphQLModels_ConvertibleVect2FieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleVect2FieldsModel> {
     static {

@@ -10,8 +10,8 @@ import com.facebook.pages.promotion.service.PagesPromotionServiceHandlerAutoProv
 
 /**
  * Listed among the main process's modules: binds the story promotion queue's handler and routes
- * the story insights fetches and the campaign operations to it. The other promotion classes are reached through their own
- * getInstance accessors.
+ * the story insights fetches and the campaign operations to it. The other promotion classes are
+ * reached through their own getInstance accessors.
  */
 public class PagesPromotionModule extends AbstractLibraryModule {
   @Override

@@ -1,7 +1,9 @@
 package com.facebook.pages.promotion.protocol;
 
 /**
- * The field values that a new FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel is made from.
+ * The field values that a new
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel
+ * is made from.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel$Builder {
     public String accountInfo;

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel objects back from a Parcel, as FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel.CREATOR.
+ * Makes FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel objects
+ * back from a Parcel, as
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel.CREATOR.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$1 implements Parcelable.Creator<FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel> {
     @Override

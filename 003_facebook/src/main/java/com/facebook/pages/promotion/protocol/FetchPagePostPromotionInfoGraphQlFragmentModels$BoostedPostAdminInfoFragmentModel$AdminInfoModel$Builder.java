@@ -3,7 +3,9 @@ package com.facebook.pages.promotion.protocol;
 import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
 
 /**
- * The field values that a new FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$AdminInfoModel is made from.
+ * The field values that a new
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$AdminInfoModel
+ * is made from.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel$AdminInfoModel$Builder {
     public FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel adAccountsForBoostedPost;

@@ -3,7 +3,9 @@ package com.facebook.pages.promotion.protocol;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 
 /**
- * The field values that a new FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostLocationsFragmentModel is made from.
+ * The field values that a new
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostLocationsFragmentModel is made
+ * from.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostLocationsFragmentModel$Builder {
     public String countryCode;

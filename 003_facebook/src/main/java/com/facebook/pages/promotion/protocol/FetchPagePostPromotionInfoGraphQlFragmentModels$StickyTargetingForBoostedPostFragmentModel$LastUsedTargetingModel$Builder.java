@@ -4,7 +4,9 @@ import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel is made from.
+ * The field values that a new
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel
+ * is made from.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$Builder {
     public ImmutableList<GraphQLAdsTargetingGender> genders;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchPagePostPromotionInfoGraphQlFragmentModels$BoostedPostAdminInfoFragmentModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels_BoostedPostAdminInfoFragmentModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$InterestsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$InterestsModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModel_InterestsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;

@@ -3,7 +3,9 @@ package com.facebook.pages.promotion.protocol;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 
 /**
- * The field values that a new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel is made from.
+ * The field values that a new
+ * FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel
+ * is made from.
  */
 public class FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder {
     public String countryCode;

@@ -101,7 +101,9 @@ public class PagesPromotionHelper {
         && previous.getAdsCurrency().getOffset() == selected.getAdsCurrency().getOffset();
   }
 
-  /** An account needs payment set up before it can pay for a boost when it has no funding source. */
+  /**
+   * An account needs payment set up before it can pay for a boost when it has no funding source.
+   */
   public static boolean requiresPaymentSetup(GraphQLAdAccount adAccount) {
     return !adAccount.getHasFundingSource();
   }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel implements.
+ * The GraphQL fragment that AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel
+ * implements.
  */
 public interface AlbumListQueryInterfaces$SimpleAlbumFields$AlbumCoverPhoto extends Parcelable, GraphQLVisitableModel {
 }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel$IconImageModel implements.
+ * The GraphQL fragment that
+ * AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel$IconImageModel implements.
  */
 public interface AlbumListQueryInterfaces$SimpleAlbumFields$PrivacyScope$IconImage extends Parcelable, GraphQLVisitableModel {
 }

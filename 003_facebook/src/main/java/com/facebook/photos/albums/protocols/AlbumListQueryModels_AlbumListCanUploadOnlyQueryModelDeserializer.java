@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class AlbumListQueryModels_AlbumListCanUploadOnlyQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

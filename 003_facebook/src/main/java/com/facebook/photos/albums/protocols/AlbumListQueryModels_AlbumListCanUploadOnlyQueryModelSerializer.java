@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class AlbumListQueryModels_AlbumListCanUploadOnlyQueryModelSerializer extends JsonSerializer<AlbumListQueryModels$AlbumListCanUploadOnlyQueryModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a AlbumListQueryModels$AlbumListQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a AlbumListQueryModels$AlbumListQueryModel as a JSON object of its fields, by the names
+ * its deserializer reads.
  */
 public class AlbumListQueryModels_AlbumListQueryModelSerializer extends JsonSerializer<AlbumListQueryModels$AlbumListQueryModel> {
     static {

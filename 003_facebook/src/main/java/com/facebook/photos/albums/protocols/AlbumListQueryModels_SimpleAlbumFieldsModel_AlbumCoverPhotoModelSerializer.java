@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class AlbumListQueryModels_SimpleAlbumFieldsModel_AlbumCoverPhotoModelSerializer extends JsonSerializer<AlbumListQueryModels$SimpleAlbumFieldsModel$AlbumCoverPhotoModel> {
     static {

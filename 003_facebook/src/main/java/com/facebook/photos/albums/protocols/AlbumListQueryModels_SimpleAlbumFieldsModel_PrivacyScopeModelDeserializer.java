@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class AlbumListQueryModels_SimpleAlbumFieldsModel_PrivacyScopeModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

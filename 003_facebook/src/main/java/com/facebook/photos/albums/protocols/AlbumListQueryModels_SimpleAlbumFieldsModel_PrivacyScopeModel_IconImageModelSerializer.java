@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel$IconImageModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel$IconImageModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class AlbumListQueryModels_SimpleAlbumFieldsModel_PrivacyScopeModel_IconImageModelSerializer extends JsonSerializer<AlbumListQueryModels$SimpleAlbumFieldsModel$PrivacyScopeModel$IconImageModel> {
     static {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel implements.
+ * The GraphQL fragment that AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel
+ * implements.
  */
 public interface AlbumQueryInterfaces$AlbumPermalinkContributors$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel implements.
+ * The GraphQL fragment that AlbumQueryModels$DefaultAlbumFieldsModel$AlbumCoverPhotoModel
+ * implements.
  */
 public interface AlbumQueryInterfaces$DefaultAlbumFields$AlbumCoverPhoto extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$PrivacyOptionsModel implements.
+ * The GraphQL fragment that
+ * AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$PrivacyOptionsModel implements.
  */
 public interface AlbumQueryInterfaces$DefaultAlbumFields$PrivacyScope$PrivacyOptions extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.photos.albums.protocols;
 
 /**
- * The field values that a new AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel is made from.
+ * The field values that a new AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel
+ * is made from.
  */
 public class AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel$Builder {
     public int height;

@@ -1,7 +1,8 @@
 package com.facebook.photos.albums.protocols;
 
 /**
- * The field values that a new AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel is made from.
+ * The field values that a new AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel is made
+ * from.
  */
 public class AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$Builder {
     public String description;

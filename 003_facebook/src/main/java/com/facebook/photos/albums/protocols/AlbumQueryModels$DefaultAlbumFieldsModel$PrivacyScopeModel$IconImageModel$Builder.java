@@ -1,7 +1,8 @@
 package com.facebook.photos.albums.protocols;
 
 /**
- * The field values that a new AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$IconImageModel is made from.
+ * The field values that a new
+ * AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$IconImageModel is made from.
  */
 public class AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$IconImageModel$Builder {
     public String name;

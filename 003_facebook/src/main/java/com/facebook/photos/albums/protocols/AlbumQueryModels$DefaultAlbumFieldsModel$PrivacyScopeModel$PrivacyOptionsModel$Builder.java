@@ -4,7 +4,8 @@ import com.facebook.privacy.protocol.FetchComposerPrivacyOptionsModels$StoryPriv
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$PrivacyOptionsModel is made from.
+ * The field values that a new
+ * AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$PrivacyOptionsModel is made from.
  */
 public class AlbumQueryModels$DefaultAlbumFieldsModel$PrivacyScopeModel$PrivacyOptionsModel$Builder {
     public ImmutableList<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel> edges;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class AlbumQueryModels_AlbumPermalinkContributorsModel_ProfilePictureModelSerializer extends JsonSerializer<AlbumQueryModels$AlbumPermalinkContributorsModel$ProfilePictureModel> {
     static {

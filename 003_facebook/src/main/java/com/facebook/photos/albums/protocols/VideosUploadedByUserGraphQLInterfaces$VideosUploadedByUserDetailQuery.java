@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel implements.
+ * The GraphQL fragment that VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel
+ * implements.
  */
 public interface VideosUploadedByUserGraphQLInterfaces$VideosUploadedByUserDetailQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel implements.
+ * The GraphQL fragment that VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel
+ * implements.
  */
 public interface VideosUploadedByUserGraphQLInterfaces$VideosUploadedByUserSimpleQuery extends Parcelable, GraphQLVisitableModel {
 

@@ -5,7 +5,9 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
- * The field values that a new VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel is made from.
+ * The field values that a new
+ * VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel is
+ * made from.
  */
 public class VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel$UploadedVideosModel$Builder {
     public int count;

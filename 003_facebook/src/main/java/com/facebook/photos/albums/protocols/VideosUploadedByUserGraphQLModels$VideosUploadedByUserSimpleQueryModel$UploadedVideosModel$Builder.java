@@ -4,7 +4,9 @@ import com.facebook.graphql.model.GraphQLVideo;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel is made from.
+ * The field values that a new
+ * VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel is
+ * made from.
  */
 public class VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel$UploadedVideosModel$Builder {
     public int count;

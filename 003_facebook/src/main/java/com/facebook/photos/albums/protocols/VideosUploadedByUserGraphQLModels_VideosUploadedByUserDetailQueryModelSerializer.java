@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserDetailQueryModelSerializer extends JsonSerializer<VideosUploadedByUserGraphQLModels$VideosUploadedByUserDetailQueryModel> {
     static {

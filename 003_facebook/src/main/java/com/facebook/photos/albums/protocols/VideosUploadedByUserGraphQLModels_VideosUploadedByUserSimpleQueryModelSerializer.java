@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserSimpleQueryModelSerializer extends JsonSerializer<VideosUploadedByUserGraphQLModels$VideosUploadedByUserSimpleQueryModel> {
     static {

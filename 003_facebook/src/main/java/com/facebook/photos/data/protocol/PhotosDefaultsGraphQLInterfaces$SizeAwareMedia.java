@@ -5,7 +5,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel implements.
+ * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
+ * implements.
  */
 public interface PhotosDefaultsGraphQLInterfaces$SizeAwareMedia extends Parcelable {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();

@@ -3,7 +3,8 @@ package com.facebook.photos.data.protocol;
 import com.facebook.graphql.query.GraphQlFragmentString;
 
 /**
- * The photo metadata fragments; their fields are the JSON names that PhotosMetadataGraphQLModels read.
+ * The photo metadata fragments; their fields are the JSON names that PhotosMetadataGraphQLModels
+ * read.
  */
 public final class PhotosMetadataGraphQL {
   private PhotosMetadataGraphQL() {
@@ -11,10 +12,10 @@ public final class PhotosMetadataGraphQL {
 
   /**
    * MediaMetadata (PhotosMetadataGraphQLModels$MediaMetadataModel), written out whole so that the
-   * media fetch queries, which send this one fragment, need no other: the viewer's rights, the image
-   * in the sizes the query's image_low/medium/high width and height name, the album, caption, owner,
-   * face boxes with their tag suggestions, tags, creation story, inline activities, with-tags, place
-   * and the feedback counts.
+   * media fetch queries, which send this one fragment, need no other: the viewer's rights, the
+   * image in the sizes the query's image_low/medium/high width and height name, the album, caption,
+   * owner, face boxes with their tag suggestions, tags, creation story, inline activities,
+   * with-tags, place and the feedback counts.
    */
   public static final GraphQlFragmentString mediaMetadata() {
     return new GraphQlFragmentString("MediaMetadata", "QueryFragment MediaMetadata : Media {__type__{name},id,created_time,"

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel implements.
+ * The GraphQL fragment that PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel
+ * implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$FaceBoxInfo$FaceboxCenter extends Parcelable, GraphQLVisitableModel {
     double getX();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Album extends Parcelable, GraphQLVisitableModel {
     String getId();

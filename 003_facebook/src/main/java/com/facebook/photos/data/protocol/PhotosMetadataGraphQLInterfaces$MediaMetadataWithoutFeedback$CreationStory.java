@@ -5,7 +5,8 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory extends Parcelable, GraphQLVisitableModel {
     GraphQLStory toGraphQLStory();

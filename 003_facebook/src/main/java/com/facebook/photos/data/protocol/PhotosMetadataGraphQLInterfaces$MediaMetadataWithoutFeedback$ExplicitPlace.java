@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$ExplicitPlaceModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$ExplicitPlaceModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$ExplicitPlace extends Parcelable, GraphQLVisitableModel {
 

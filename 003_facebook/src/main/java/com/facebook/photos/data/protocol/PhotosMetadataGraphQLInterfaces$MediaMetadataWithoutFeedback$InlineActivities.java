@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.graphql.model.GraphQLInlineActivitiesConnection;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$InlineActivities extends Parcelable, GraphQLVisitableModel {
     GraphQLInlineActivitiesConnection toGraphQLConnection();

@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.graphql.model.GraphQLActor;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner extends Parcelable, GraphQLVisitableModel {
     GraphQLActor toGraphQLActor();

@@ -6,7 +6,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel implements.
+ * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
+ * implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback extends Parcelable, GraphQLVisitableModel {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();

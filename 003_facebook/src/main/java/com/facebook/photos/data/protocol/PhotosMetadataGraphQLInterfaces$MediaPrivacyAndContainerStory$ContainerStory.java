@@ -5,7 +5,8 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel implements.
+ * The GraphQL fragment that
+ * PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$ContainerStory extends Parcelable, GraphQLVisitableModel {
     GraphQLStory toGraphQLStory();

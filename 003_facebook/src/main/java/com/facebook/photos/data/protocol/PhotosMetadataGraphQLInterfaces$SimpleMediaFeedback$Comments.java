@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel implements.
+ * The GraphQL fragment that PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel
+ * implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Comments extends Parcelable, GraphQLVisitableModel {
     int getCount();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel implements.
+ * The GraphQL fragment that PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel
+ * implements.
  */
 public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Likers extends Parcelable, GraphQLVisitableModel {
     int getCount();

@@ -3,7 +3,8 @@ package com.facebook.photos.data.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel is made
+ * from.
  */
 public class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Builder {
     public int count;

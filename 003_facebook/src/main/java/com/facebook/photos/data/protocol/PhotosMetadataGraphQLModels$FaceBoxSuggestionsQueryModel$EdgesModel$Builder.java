@@ -1,7 +1,8 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel
+ * is made from.
  */
 public class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder {
     public String cursor;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes PhotosMetadataGraphQLModels$FaceBoxUserModel objects back from a Parcel, as PhotosMetadataGraphQLModels$FaceBoxUserModel.CREATOR.
+ * Makes PhotosMetadataGraphQLModels$FaceBoxUserModel objects back from a Parcel, as
+ * PhotosMetadataGraphQLModels$FaceBoxUserModel.CREATOR.
  */
 public class PhotosMetadataGraphQLModels$FaceBoxUserModel$1 implements Parcelable.Creator<PhotosMetadataGraphQLModels$FaceBoxUserModel> {
     @Override

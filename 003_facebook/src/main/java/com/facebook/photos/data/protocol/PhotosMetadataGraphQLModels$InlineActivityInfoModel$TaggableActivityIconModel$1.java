@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel objects back from a Parcel, as PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.CREATOR.
+ * Makes PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel objects back
+ * from a Parcel, as
+ * PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.CREATOR.
  */
 public class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$1 implements Parcelable.Creator<PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel> {
     @Override

@@ -6,7 +6,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel is made
+ * from.
  */
 public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$Builder {
     public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel album;

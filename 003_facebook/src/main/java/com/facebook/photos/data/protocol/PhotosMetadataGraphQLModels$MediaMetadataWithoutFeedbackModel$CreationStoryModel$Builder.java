@@ -1,7 +1,8 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel is made from.
+ * The field values that a new
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel is made from.
  */
 public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$Builder {
     public String cacheId;

@@ -3,7 +3,8 @@ package com.facebook.photos.data.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel is made from.
+ * The field values that a new
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel is made from.
  */
 public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$Builder {
     public ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel> nodes;

@@ -3,7 +3,9 @@ package com.facebook.photos.data.protocol;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel is made from.
+ * The field values that a new
+ * PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel is made
+ * from.
  */
 public class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel objects back from a Parcel, as PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel.CREATOR.
+ * Makes PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel objects back from a Parcel,
+ * as PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel.CREATOR.
  */
 public class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$1 implements Parcelable.Creator<PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel> {
     @Override

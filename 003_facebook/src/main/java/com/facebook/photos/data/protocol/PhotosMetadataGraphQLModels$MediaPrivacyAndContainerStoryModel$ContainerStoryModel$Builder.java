@@ -1,7 +1,8 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel is made from.
+ * The field values that a new
+ * PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel is made from.
  */
 public class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$Builder {
     public String cacheId;

@@ -1,7 +1,9 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel is made from.
+ * The field values that a new
+ * PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel
+ * is made from.
  */
 public class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$Builder {
     public boolean canViewerEdit;

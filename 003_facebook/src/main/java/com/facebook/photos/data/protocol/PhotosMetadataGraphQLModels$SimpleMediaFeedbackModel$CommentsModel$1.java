@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel objects back from a Parcel, as PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel.CREATOR.
+ * Makes PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel objects back from a
+ * Parcel, as PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel.CREATOR.
  */
 public class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel$1 implements Parcelable.Creator<PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel objects back from a Parcel, as PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel.CREATOR.
+ * Makes PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel objects back from a
+ * Parcel, as PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel.CREATOR.
  */
 public class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel$1 implements Parcelable.Creator<PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel is
+ * made from.
  */
 public class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel$Builder {
     public int count;

@@ -1,7 +1,8 @@
 package com.facebook.photos.data.protocol;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel is made
+ * from.
  */
 public class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder {
     public String cursor;

@@ -3,7 +3,8 @@ package com.facebook.photos.data.protocol;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel is made from.
+ * The field values that a new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel is
+ * made from.
  */
 public class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$InlineActivityInfoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PhotosMetadataGraphQLModels$InlineActivityInfoModel from JSON: the fields below by their
+ * JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModel_ImageModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_AlbumModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel> {
     static {

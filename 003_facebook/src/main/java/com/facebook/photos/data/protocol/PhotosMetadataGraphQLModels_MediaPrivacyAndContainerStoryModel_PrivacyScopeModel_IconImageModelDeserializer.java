@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;

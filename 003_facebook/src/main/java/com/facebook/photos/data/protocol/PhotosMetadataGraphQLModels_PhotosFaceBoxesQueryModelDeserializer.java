@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class PhotosMetadataGraphQLModels_SimpleMediaFeedbackModel_LikersModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel> {
     static {

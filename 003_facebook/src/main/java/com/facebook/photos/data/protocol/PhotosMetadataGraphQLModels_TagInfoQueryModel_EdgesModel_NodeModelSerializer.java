@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel> {
     static {

@@ -2,9 +2,9 @@ package com.facebook.reaction.protocol.graphql;
 
 /**
  * Creates the reaction queries. Three read their result as
- * FetchReactionGraphQLModels$ReactionQueryFragmentModel (a session's reaction units); they differ in
- * what picks the units: a trigger (a new session), or a session id with a request id and a count.
- * The fourth pages through the profile attachments of one unit. None has a stored hash or
+ * FetchReactionGraphQLModels$ReactionQueryFragmentModel (a session's reaction units); they differ
+ * in what picks the units: a trigger (a new session), or a session id with a request id and a
+ * count. The fourth pages through the profile attachments of one unit. None has a stored hash or
  * persisted id, so each is sent by its name and text.
  */
 public final class FetchReactionGraphQL {

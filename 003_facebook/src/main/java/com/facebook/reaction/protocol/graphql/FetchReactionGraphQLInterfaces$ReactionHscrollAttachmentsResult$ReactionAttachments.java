@@ -6,7 +6,9 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel implements.
+ * The GraphQL fragment that
+ * FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel
+ * implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments extends Parcelable, GraphQLVisitableModel {
     ImmutableList<FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel> getEdges();

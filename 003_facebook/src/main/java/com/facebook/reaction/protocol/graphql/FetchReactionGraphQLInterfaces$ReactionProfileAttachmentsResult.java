@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel implements.
+ * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel
+ * implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileAttachmentsResult extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel implements.
+ * The GraphQL fragment that
+ * FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto$Photo extends Parcelable, GraphQLVisitableModel {
     FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto$Photo$Image getImage();

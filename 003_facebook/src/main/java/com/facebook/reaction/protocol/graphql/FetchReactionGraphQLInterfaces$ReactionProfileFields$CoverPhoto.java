@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel implements.
+ * The GraphQL fragment that FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel
+ * implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto extends Parcelable, GraphQLVisitableModel {
     FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto$Photo getPhoto();

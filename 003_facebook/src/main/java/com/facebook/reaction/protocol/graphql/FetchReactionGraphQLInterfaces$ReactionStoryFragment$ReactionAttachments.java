@@ -7,7 +7,8 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel implements.
+ * The GraphQL fragment that
+ * FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments extends Parcelable, GraphQLVisitableModel {
     CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();

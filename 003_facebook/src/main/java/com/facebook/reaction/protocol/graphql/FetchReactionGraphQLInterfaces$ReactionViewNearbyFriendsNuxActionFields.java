@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLNearbyFriendsNuxType;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel and FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxActionFieldsModel implements.
+ * The GraphQL fragment that FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel
+ * and FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxActionFieldsModel implements.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionViewNearbyFriendsNuxActionFields extends Parcelable, GraphQLVisitableModel {
     GraphQLNearbyFriendsNuxType getNuxType();

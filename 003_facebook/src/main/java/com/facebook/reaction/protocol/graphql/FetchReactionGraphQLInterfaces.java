@@ -1,8 +1,8 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * Names the set of GraphQL interfaces that stand in the FetchReactionGraphQLInterfaces$* files beside it; callers import
- * it with them.
+ * Names the set of GraphQL interfaces that stand in the FetchReactionGraphQLInterfaces$* files
+ * beside it; callers import it with them.
  */
 public final class FetchReactionGraphQLInterfaces {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel objects back from a
+ * Parcel, as FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel> {
     @Override

@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel is made from.
+ * The field values that a new FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel is
+ * made from.
  */
 public class FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -1,7 +1,8 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel is made from.
+ * The field values that a new FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel is
+ * made from.
  */
 public class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$Builder {
     public FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel$ReactionAttachmentsModel attachments;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel objects back from a
+ * Parcel, as FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionProfileFieldsModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel objects back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionProfileFieldsModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionProfileFieldsModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionProfileFieldsModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel objects back from a
+ * Parcel, as FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel> {
     @Override

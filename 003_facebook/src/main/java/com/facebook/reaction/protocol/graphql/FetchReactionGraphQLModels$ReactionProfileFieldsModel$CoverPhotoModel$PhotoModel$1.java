@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel objects
+ * back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel> {
     @Override

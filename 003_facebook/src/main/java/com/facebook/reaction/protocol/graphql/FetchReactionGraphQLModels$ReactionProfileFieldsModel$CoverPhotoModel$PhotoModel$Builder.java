@@ -1,7 +1,8 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel is made from.
+ * The field values that a new
+ * FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel is made from.
  */
 public class FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$Builder {
     public FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$ImageModel image;

@@ -1,7 +1,9 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$ImageModel is made from.
+ * The field values that a new
+ * FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$ImageModel is
+ * made from.
  */
 public class FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel$PhotoModel$ImageModel$Builder {
     public String uri;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionRetriggerQueryModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionRetriggerQueryModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionRetriggerQueryModel objects back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionRetriggerQueryModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionRetriggerQueryModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionRetriggerQueryModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryActionFragmentModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryActionFragmentModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryActionFragmentModel objects back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryActionFragmentModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryActionFragmentModel> {
     @Override

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel objects
+ * back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$GroupModel> {
     @Override

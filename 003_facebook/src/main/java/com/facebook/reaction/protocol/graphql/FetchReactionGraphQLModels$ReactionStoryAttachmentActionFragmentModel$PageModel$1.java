@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel objects
+ * back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel> {
     @Override

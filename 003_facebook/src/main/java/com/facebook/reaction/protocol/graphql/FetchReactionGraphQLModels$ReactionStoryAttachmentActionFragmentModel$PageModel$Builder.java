@@ -1,7 +1,8 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel is made from.
+ * The field values that a new
+ * FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel is made from.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$PageModel$Builder {
     public String id;

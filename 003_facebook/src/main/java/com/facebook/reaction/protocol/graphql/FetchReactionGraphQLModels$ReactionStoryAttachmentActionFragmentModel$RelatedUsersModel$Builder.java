@@ -1,7 +1,9 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$RelatedUsersModel is made from.
+ * The field values that a new
+ * FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$RelatedUsersModel is made
+ * from.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel$RelatedUsersModel$Builder {
     public String id;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel objects back from a Parcel,
+ * as FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel objects back from a
+ * Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel> {
     @Override

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel objects
+ * back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel> {
     @Override

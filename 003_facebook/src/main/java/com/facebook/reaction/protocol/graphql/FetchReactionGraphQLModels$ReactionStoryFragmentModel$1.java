@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryFragmentModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryFragmentModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryFragmentModel objects back from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryFragmentModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryFragmentModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryFragmentModel> {
     @Override

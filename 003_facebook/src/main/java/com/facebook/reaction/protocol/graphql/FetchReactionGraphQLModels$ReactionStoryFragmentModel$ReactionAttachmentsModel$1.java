@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel objects back from a Parcel, as FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.CREATOR.
+ * Makes FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel objects back
+ * from a Parcel, as
+ * FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.CREATOR.
  */
 public class FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$1 implements Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel> {
     @Override

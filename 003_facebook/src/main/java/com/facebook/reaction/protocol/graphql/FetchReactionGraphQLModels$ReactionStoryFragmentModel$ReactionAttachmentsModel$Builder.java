@@ -5,7 +5,8 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel is made from.
+ * The field values that a new
+ * FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel is made from.
  */
 public class FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$Builder {
     public ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel> actions;

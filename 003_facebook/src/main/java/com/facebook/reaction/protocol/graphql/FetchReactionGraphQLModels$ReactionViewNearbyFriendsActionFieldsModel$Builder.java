@@ -1,7 +1,8 @@
 package com.facebook.reaction.protocol.graphql;
 
 /**
- * The field values that a new FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel is made from.
+ * The field values that a new FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel
+ * is made from.
  */
 public class FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel$Builder {
     public String source;

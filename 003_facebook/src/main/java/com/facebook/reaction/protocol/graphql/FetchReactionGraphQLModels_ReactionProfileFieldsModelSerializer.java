@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionProfileFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionProfileFieldsModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionProfileFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionProfileFieldsModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchReactionGraphQLModels$ReactionProfileFieldsModel$CoverPhotoModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchReactionGraphQLModels_ReactionProfileFieldsModel_CoverPhotoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

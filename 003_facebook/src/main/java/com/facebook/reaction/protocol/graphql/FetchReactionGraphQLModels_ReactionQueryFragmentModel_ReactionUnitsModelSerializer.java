@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionQueryFragmentModel_ReactionUnitsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel> {
     static {

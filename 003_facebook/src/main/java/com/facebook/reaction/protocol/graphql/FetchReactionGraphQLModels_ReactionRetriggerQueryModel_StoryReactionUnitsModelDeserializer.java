@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class FetchReactionGraphQLModels_ReactionRetriggerQueryModel_StoryReactionUnitsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

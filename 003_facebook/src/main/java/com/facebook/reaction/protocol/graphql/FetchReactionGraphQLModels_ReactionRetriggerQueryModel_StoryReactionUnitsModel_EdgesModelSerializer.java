@@ -8,7 +8,9 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a
+ * FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel$EdgesModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionRetriggerQueryModel_StoryReactionUnitsModel_EdgesModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionRetriggerQueryModel$StoryReactionUnitsModel$EdgesModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionStoryActionFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionStoryActionFragmentModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionStoryActionFragmentModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoryActionFragmentModel> {
     static {

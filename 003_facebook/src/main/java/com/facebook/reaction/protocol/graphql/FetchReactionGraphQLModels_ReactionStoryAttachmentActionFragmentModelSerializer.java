@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionStoryAttachmentActionFragmentModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionStoryAttachmentStoryFragmentModel_ActorsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionViewNearbyFriendsActionFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionViewNearbyFriendsActionFieldsModel> {
     static {

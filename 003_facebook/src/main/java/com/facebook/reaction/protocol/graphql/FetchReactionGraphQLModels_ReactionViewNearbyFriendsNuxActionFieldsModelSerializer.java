@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxActionFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxActionFieldsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchReactionGraphQLModels_ReactionViewNearbyFriendsNuxActionFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionViewNearbyFriendsNuxActionFieldsModel> {
     static {

@@ -3,18 +3,24 @@ package com.facebook.reviews.protocol.graphql;
 import com.facebook.graphql.query.GraphQlFragmentString;
 
 /**
- * The page-level review fragments; their fields are the JSON names that PageReviewsFragmentsModels read.
+ * The page-level review fragments; their fields are the JSON names that PageReviewsFragmentsModels
+ * read.
  */
 public final class PageReviewsFragments {
   private PageReviewsFragments() {
   }
 
-  /** A page of reviews (PageReviewsModel): each edge's review with its feedback, and the paging cursor. */
+  /**
+   * A page of reviews (PageReviewsModel): each edge's review with its feedback, and the paging
+   * cursor.
+   */
   public static final GraphQlFragmentString pageReviewsFragment() {
     return new GraphQlFragmentString("PageReviews", "QueryFragment PageReviews : PageRecommendationsConnection {edges{node{@ReviewWithFeedback}},page_info{end_cursor,has_next_page}}");
   }
 
-  /** A page's overall star rating with the count of reviews per star (PageOverallStarRatingModel). */
+  /**
+   * A page's overall star rating with the count of reviews per star (PageOverallStarRatingModel).
+   */
   public static final GraphQlFragmentString pageOverallStarRatingFragment() {
     return new GraphQlFragmentString("PageOverallStarRating", "QueryFragment PageOverallStarRating : Rating {histogram{count,value},rating_count,scale,value}");
   }

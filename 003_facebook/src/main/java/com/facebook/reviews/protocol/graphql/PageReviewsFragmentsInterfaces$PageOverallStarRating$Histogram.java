@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel implements.
+ * The GraphQL fragment that PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel
+ * implements.
  */
 public interface PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram extends Parcelable, GraphQLVisitableModel {
     int getValue();

@@ -1,7 +1,8 @@
 package com.facebook.reviews.protocol.graphql;
 
 /**
- * The field values that a new PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel is made from.
+ * The field values that a new PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel
+ * is made from.
  */
 public class PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel$Builder {
     public int count;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageReviewsFragmentsModels$PageOverallStarRatingModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageReviewsFragmentsModels$PageOverallStarRatingModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer extends JsonSerializer<PageReviewsFragmentsModels$PageOverallStarRatingModel> {
     static {

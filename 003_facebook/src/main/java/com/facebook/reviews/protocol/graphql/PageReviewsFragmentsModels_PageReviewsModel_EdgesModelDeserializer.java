@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageReviewsFragmentsModels$PageReviewsModel$EdgesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PageReviewsFragmentsModels$PageReviewsModel$EdgesModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class PageReviewsFragmentsModels_PageReviewsModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

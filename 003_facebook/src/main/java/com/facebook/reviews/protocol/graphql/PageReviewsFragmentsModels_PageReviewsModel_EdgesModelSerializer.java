@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageReviewsFragmentsModels$PageReviewsModel$EdgesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageReviewsFragmentsModels$PageReviewsModel$EdgesModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class PageReviewsFragmentsModels_PageReviewsModel_EdgesModelSerializer extends JsonSerializer<PageReviewsFragmentsModels$PageReviewsModel$EdgesModel> {
     static {

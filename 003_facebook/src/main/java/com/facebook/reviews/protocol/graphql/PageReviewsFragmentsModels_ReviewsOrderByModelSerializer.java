@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageReviewsFragmentsModels$ReviewsOrderByModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageReviewsFragmentsModels$ReviewsOrderByModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class PageReviewsFragmentsModels_ReviewsOrderByModelSerializer extends JsonSerializer<PageReviewsFragmentsModels$ReviewsOrderByModel> {
     static {

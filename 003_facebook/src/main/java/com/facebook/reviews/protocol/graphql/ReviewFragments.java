@@ -3,7 +3,8 @@ package com.facebook.reviews.protocol.graphql;
 import com.facebook.graphql.query.GraphQlFragmentString;
 
 /**
- * The fragments of a single review; their fields are the JSON names that ReviewFragmentsModels read.
+ * The fragments of a single review; their fields are the JSON names that ReviewFragmentsModels
+ * read.
  */
 public final class ReviewFragments {
   private ReviewFragments() {
@@ -42,7 +43,10 @@ public final class ReviewFragments {
     return new GraphQlFragmentString("ReviewWithFeedback", "QueryFragment ReviewWithFeedback : ContactRecommendationField {@ReviewWithCreationFields,feedback{@ConvertibleFeedbackFields}}");
   }
 
-  /** A review's privacy scope with the option in force among those offered (SelectedPrivacyOptionFieldsModel). */
+  /**
+   * A review's privacy scope with the option in force among those offered
+   * (SelectedPrivacyOptionFieldsModel).
+   */
   public static final GraphQlFragmentString reviewPrivacyFragment() {
     return new GraphQlFragmentString("SelectedPrivacyOptionFields", "QueryFragment SelectedPrivacyOptionFields : PrivacyScope {icon_image{name},privacy_options{edges{is_currently_selected,node{@PrivacyOptionFields}}}}");
   }

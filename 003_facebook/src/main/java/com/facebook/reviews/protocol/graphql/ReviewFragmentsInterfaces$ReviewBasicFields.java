@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$ReviewBasicFieldsModel and ReviewFragmentsModels$ReviewWithCreationFieldsModel implements.
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewBasicFieldsModel and
+ * ReviewFragmentsModels$ReviewWithCreationFieldsModel implements.
  */
 public interface ReviewFragmentsInterfaces$ReviewBasicFields extends Parcelable, GraphQLVisitableModel {
     ReviewFragmentsInterfaces$ReviewBasicFields$Value getValue();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel implements.
+ * The GraphQL fragment that
+ * ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel implements.
  */
 public interface ReviewFragmentsInterfaces$ReviewCreationFields$Creator$MutualFriends extends Parcelable, GraphQLVisitableModel {
     int getCount();

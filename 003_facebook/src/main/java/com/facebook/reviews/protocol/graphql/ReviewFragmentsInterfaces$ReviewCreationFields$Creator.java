@@ -6,7 +6,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterface
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel implements.
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel
+ * implements.
  */
 public interface ReviewFragmentsInterfaces$ReviewCreationFields$Creator extends Parcelable, GraphQLVisitableModel {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();

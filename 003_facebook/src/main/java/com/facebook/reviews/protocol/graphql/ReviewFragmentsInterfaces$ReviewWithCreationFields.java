@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$ReviewWithCreationFieldsModel and ReviewFragmentsModels$ReviewWithFeedbackModel implements.
+ * The GraphQL fragment that ReviewFragmentsModels$ReviewWithCreationFieldsModel and
+ * ReviewFragmentsModels$ReviewWithFeedbackModel implements.
  */
 public interface ReviewFragmentsInterfaces$ReviewWithCreationFields extends Parcelable, GraphQLVisitableModel {
     ReviewFragmentsInterfaces$ReviewBasicFields$Value getValue();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel implements.
+ * The GraphQL fragment that ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel
+ * implements.
  */
 public interface ReviewFragmentsInterfaces$SelectedPrivacyOptionFields$IconImage extends Parcelable, GraphQLVisitableModel {
 

@@ -5,7 +5,8 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel implements.
+ * The GraphQL fragment that
+ * ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel implements.
  */
 public interface ReviewFragmentsInterfaces$SelectedPrivacyOptionFields$PrivacyOptions$Edges extends Parcelable, GraphQLVisitableModel {
     GraphQLPrivacyOption getNode();

@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The GraphQL fragment that ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel implements.
+ * The GraphQL fragment that
+ * ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel implements.
  */
 public interface ReviewFragmentsInterfaces$SelectedPrivacyOptionFields$PrivacyOptions extends Parcelable, GraphQLVisitableModel {
     ImmutableList<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel> getEdges();

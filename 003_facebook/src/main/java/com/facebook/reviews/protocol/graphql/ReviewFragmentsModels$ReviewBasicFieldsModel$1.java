@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewBasicFieldsModel objects back from a Parcel, as ReviewFragmentsModels$ReviewBasicFieldsModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewBasicFieldsModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewBasicFieldsModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewBasicFieldsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewBasicFieldsModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel objects back from a Parcel, as ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewBasicFieldsModel$ValueModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewCreationFieldsModel objects back from a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewCreationFieldsModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewCreationFieldsModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel> {
     @Override

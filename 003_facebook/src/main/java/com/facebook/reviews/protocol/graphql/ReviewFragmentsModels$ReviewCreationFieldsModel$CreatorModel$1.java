@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel objects back from a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel> {
     @Override

@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
- * The field values that a new ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel is made from.
+ * The field values that a new ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel is made
+ * from.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$Builder {
     public ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel friends;

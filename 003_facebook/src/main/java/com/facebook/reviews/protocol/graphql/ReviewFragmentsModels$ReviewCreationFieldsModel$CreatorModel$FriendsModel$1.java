@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel objects back from a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel objects back from
+ * a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel> {
     @Override

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel objects back from a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel objects
+ * back from a Parcel, as
+ * ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.reviews.protocol.graphql;
 
 /**
- * The field values that a new ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel is made from.
+ * The field values that a new
+ * ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel is made from.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel$Builder {
     public int count;

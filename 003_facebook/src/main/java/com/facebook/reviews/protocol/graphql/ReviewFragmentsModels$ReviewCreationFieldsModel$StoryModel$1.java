@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel objects back from a Parcel, as ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel> {
     @Override

@@ -1,7 +1,8 @@
 package com.facebook.reviews.protocol.graphql;
 
 /**
- * The field values that a new ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel is made from.
+ * The field values that a new ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel is made
+ * from.
  */
 public class ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel$Builder {
     public String id;

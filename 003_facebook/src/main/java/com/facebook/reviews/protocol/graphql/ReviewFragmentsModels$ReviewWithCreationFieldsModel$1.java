@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewWithCreationFieldsModel objects back from a Parcel, as ReviewFragmentsModels$ReviewWithCreationFieldsModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewWithCreationFieldsModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewWithCreationFieldsModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewWithCreationFieldsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewWithCreationFieldsModel> {
     @Override

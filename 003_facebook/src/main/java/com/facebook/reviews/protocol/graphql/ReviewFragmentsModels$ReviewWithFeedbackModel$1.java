@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$ReviewWithFeedbackModel objects back from a Parcel, as ReviewFragmentsModels$ReviewWithFeedbackModel.CREATOR.
+ * Makes ReviewFragmentsModels$ReviewWithFeedbackModel objects back from a Parcel, as
+ * ReviewFragmentsModels$ReviewWithFeedbackModel.CREATOR.
  */
 public class ReviewFragmentsModels$ReviewWithFeedbackModel$1 implements Parcelable.Creator<ReviewFragmentsModels$ReviewWithFeedbackModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel objects back from a Parcel, as ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel.CREATOR.
+ * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel objects back from a Parcel, as
+ * ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel.CREATOR.
  */
 public class ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel> {
     @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel objects back from a Parcel, as ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel.CREATOR.
+ * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel objects back from a
+ * Parcel, as ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel.CREATOR.
  */
 public class ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel$1 implements Parcelable.Creator<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel> {
     @Override

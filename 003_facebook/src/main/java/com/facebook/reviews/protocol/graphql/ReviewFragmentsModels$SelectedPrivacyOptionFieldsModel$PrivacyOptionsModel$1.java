@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel objects back from a Parcel, as ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.CREATOR.
+ * Makes ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel objects back
+ * from a Parcel, as
+ * ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.CREATOR.
  */
 public class ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$1 implements Parcelable.Creator<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel> {
     @Override

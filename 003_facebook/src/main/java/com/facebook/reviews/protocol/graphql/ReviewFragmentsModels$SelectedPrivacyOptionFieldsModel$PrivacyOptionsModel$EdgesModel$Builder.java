@@ -3,7 +3,9 @@ package com.facebook.reviews.protocol.graphql;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 
 /**
- * The field values that a new ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel is made from.
+ * The field values that a new
+ * ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel is made
+ * from.
  */
 public class ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel$Builder {
     public boolean isCurrentlySelected;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$FriendsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class ReviewFragmentsModels_ReviewCreationFieldsModel_CreatorModel_FriendsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonField;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class ReviewFragmentsModels_ReviewCreationFieldsModel_CreatorModel_MutualFriendsModelSerializer extends JsonSerializer<ReviewFragmentsModels$ReviewCreationFieldsModel$CreatorModel$MutualFriendsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class ReviewFragmentsModels_ReviewCreationFieldsModel_StoryModelSerializer extends JsonSerializer<ReviewFragmentsModels$ReviewCreationFieldsModel$StoryModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ReviewFragmentsModels$ReviewWithFeedbackModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ReviewFragmentsModels$ReviewWithFeedbackModel as a JSON object of its fields, by the
+ * names its deserializer reads.
  */
 public class ReviewFragmentsModels_ReviewWithFeedbackModelSerializer extends JsonSerializer<ReviewFragmentsModels$ReviewWithFeedbackModel> {
     static {

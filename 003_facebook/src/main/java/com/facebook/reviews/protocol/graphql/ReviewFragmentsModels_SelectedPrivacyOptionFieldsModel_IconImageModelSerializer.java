@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer extends JsonSerializer<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel> {
     static {

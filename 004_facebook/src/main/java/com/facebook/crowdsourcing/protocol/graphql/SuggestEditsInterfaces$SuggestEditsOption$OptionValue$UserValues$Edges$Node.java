@@ -7,7 +7,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The fields of the SuggestEditsOption.OptionValue.UserValues.Edges.Node fragment, as its model reads them.
+ * The fields of the SuggestEditsOption.OptionValue.UserValues.Edges.Node fragment, as its model
+ * reads them.
  */
 public interface SuggestEditsInterfaces$SuggestEditsOption$OptionValue$UserValues$Edges$Node extends Parcelable, GraphQLVisitableModel {
     @Nullable SuggestEditsInterfaces$CrowdsourcedPhoto$Photo getPhoto();

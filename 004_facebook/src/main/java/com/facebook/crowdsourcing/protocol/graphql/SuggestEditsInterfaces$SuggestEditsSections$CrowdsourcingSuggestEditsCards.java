@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The fields of the SuggestEditsSections.CrowdsourcingSuggestEditsCards fragment, as its model reads them.
+ * The fields of the SuggestEditsSections.CrowdsourcingSuggestEditsCards fragment, as its model
+ * reads them.
  */
 public interface SuggestEditsInterfaces$SuggestEditsSections$CrowdsourcingSuggestEditsCards extends Parcelable, GraphQLVisitableModel {
     ImmutableList<? extends SuggestEditsInterfaces$SuggestEditsSections$CrowdsourcingSuggestEditsCards$Edges> getEdges();

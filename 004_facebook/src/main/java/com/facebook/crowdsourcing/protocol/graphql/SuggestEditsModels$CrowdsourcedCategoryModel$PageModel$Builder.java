@@ -1,7 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a CrowdsourcedCategoryModel.PageModel; unset fields stay null (or 0, false).
+ * Collects the fields of a CrowdsourcedCategoryModel.PageModel; unset fields stay null (or 0,
+ * false).
  */
 public final class SuggestEditsModels$CrowdsourcedCategoryModel$PageModel$Builder {
   public String id;

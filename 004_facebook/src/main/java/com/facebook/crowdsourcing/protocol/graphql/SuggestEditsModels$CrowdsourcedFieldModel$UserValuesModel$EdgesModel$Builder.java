@@ -1,7 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a CrowdsourcedFieldModel.UserValuesModel.EdgesModel; unset fields stay null (or 0, false).
+ * Collects the fields of a CrowdsourcedFieldModel.UserValuesModel.EdgesModel; unset fields stay
+ * null (or 0, false).
  */
 public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder {
   public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel node;

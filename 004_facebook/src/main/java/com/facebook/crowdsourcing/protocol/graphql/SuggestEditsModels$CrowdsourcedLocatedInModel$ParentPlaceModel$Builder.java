@@ -1,7 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a CrowdsourcedLocatedInModel.ParentPlaceModel; unset fields stay null (or 0, false).
+ * Collects the fields of a CrowdsourcedLocatedInModel.ParentPlaceModel; unset fields stay null (or
+ * 0, false).
  */
 public final class SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel$Builder {
   public String id;

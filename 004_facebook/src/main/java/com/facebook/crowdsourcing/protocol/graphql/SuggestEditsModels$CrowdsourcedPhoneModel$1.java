@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for CrowdsourcedPhoneModel: builds instances and typed arrays when unparcelling.
+ * Parcelable creator for CrowdsourcedPhoneModel: builds instances and typed arrays when
+ * unparcelling.
  */
 final class SuggestEditsModels$CrowdsourcedPhoneModel$1 implements Parcelable.Creator<SuggestEditsModels$CrowdsourcedPhoneModel> {
     @Override

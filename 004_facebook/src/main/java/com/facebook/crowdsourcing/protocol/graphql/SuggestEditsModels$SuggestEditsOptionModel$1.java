@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for SuggestEditsOptionModel: builds instances and typed arrays when unparcelling.
+ * Parcelable creator for SuggestEditsOptionModel: builds instances and typed arrays when
+ * unparcelling.
  */
 final class SuggestEditsModels$SuggestEditsOptionModel$1 implements Parcelable.Creator<SuggestEditsModels$SuggestEditsOptionModel> {
     @Override

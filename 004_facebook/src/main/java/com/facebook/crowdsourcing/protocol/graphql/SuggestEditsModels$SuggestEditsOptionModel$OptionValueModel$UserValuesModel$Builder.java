@@ -3,7 +3,8 @@ package com.facebook.crowdsourcing.protocol.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Collects the fields of a SuggestEditsOptionModel.OptionValueModel.UserValuesModel; unset fields stay null (or 0, false).
+ * Collects the fields of a SuggestEditsOptionModel.OptionValueModel.UserValuesModel; unset fields
+ * stay null (or 0, false).
  */
 public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$Builder {
   public ImmutableList<SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel> edges;

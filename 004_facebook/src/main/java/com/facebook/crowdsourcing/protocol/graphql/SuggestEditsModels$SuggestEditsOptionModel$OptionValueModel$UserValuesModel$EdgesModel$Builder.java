@@ -1,7 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a SuggestEditsOptionModel.OptionValueModel.UserValuesModel.EdgesModel; unset fields stay null (or 0, false).
+ * Collects the fields of a SuggestEditsOptionModel.OptionValueModel.UserValuesModel.EdgesModel;
+ * unset fields stay null (or 0, false).
  */
 public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$Builder {
   public SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel node;

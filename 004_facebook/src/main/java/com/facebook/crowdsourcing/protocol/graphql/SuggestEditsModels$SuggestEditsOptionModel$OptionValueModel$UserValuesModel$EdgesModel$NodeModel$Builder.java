@@ -5,7 +5,9 @@ import com.facebook.graphql.enums.GraphQLPlaceHoursType;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Collects the fields of a SuggestEditsOptionModel.OptionValueModel.UserValuesModel.EdgesModel.NodeModel; unset fields stay null (or 0, false).
+ * Collects the fields of a
+ * SuggestEditsOptionModel.OptionValueModel.UserValuesModel.EdgesModel.NodeModel; unset fields stay
+ * null (or 0, false).
  */
 public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel$Builder {
   public GraphQLObjectType graphqlObjectType;

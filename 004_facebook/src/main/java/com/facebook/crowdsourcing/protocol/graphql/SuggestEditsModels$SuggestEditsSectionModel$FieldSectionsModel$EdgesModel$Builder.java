@@ -1,7 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a SuggestEditsSectionModel.FieldSectionsModel.EdgesModel; unset fields stay null (or 0, false).
+ * Collects the fields of a SuggestEditsSectionModel.FieldSectionsModel.EdgesModel; unset fields
+ * stay null (or 0, false).
  */
 public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel$Builder {
   public SuggestEditsModels$SuggestEditsFieldModel node;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for CrowdsourcingSuggestEditsCardsModel: builds instances and typed arrays when unparcelling.
+ * Parcelable creator for CrowdsourcingSuggestEditsCardsModel: builds instances and typed arrays
+ * when unparcelling.
  */
 final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$1 implements Parcelable.Creator<SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel> {
     @Override

@@ -1,7 +1,9 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 /**
- * Collects the fields of a SuggestEditsSectionsModel.CrowdsourcingSuggestEditsCardsModel.EdgesModel; unset fields stay null (or 0, false).
+ * Collects the fields of a
+ * SuggestEditsSectionsModel.CrowdsourcingSuggestEditsCardsModel.EdgesModel; unset fields stay null
+ * (or 0, false).
  */
 public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel$Builder {
   public SuggestEditsModels$SuggestEditsSectionModel node;

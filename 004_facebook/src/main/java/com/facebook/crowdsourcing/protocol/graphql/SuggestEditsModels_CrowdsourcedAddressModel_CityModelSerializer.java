@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedAddressModel$CityModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedAddressModel$CityModel as JSON with the names its
+ * deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedAddressModel$CityModel> {
     static {

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel as JSON with the names
+ * its deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedAddressModel_CityModel_LocationModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel> {
     static {

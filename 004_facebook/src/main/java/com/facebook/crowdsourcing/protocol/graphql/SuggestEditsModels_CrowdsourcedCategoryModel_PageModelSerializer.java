@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedCategoryModel$PageModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedCategoryModel$PageModel as JSON with the names its
+ * deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedCategoryModel$PageModel> {
     static {

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedEmailModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedEmailModel as JSON with the names its deserializer reads; a
+ * null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedEmailModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedEmailModel> {
     static {

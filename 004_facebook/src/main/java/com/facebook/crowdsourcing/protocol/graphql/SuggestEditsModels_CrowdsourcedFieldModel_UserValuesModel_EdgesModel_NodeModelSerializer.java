@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel as JSON
+ * with the names its deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModel_NodeModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel> {
     static {

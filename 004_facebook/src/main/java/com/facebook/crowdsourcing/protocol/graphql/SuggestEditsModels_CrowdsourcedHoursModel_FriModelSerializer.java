@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedHoursModel$FriModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedHoursModel$FriModel as JSON with the names its deserializer
+ * reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedHoursModel$FriModel> {
     static {

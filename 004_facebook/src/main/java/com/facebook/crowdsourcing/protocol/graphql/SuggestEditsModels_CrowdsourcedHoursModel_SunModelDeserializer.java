@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads SuggestEditsModels$CrowdsourcedHoursModel$SunModel from JSON: each JSON name maps to the model field of that name.
+ * Reads SuggestEditsModels$CrowdsourcedHoursModel$SunModel from JSON: each JSON name maps to the
+ * model field of that name.
  */
 public class SuggestEditsModels_CrowdsourcedHoursModel_SunModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FbJsonField_CrowdsourcedHoursModel_SunModel_FIELD_NAME_TO_JSON_FIELD_MAP;

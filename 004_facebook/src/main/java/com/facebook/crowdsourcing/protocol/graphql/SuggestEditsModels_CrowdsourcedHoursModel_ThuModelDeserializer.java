@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads SuggestEditsModels$CrowdsourcedHoursModel$ThuModel from JSON: each JSON name maps to the model field of that name.
+ * Reads SuggestEditsModels$CrowdsourcedHoursModel$ThuModel from JSON: each JSON name maps to the
+ * model field of that name.
  */
 public class SuggestEditsModels_CrowdsourcedHoursModel_ThuModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> FbJsonField_CrowdsourcedHoursModel_ThuModel_FIELD_NAME_TO_JSON_FIELD_MAP;

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedHoursModel$ThuModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedHoursModel$ThuModel as JSON with the names its deserializer
+ * reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedHoursModel_ThuModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedHoursModel$ThuModel> {
     static {

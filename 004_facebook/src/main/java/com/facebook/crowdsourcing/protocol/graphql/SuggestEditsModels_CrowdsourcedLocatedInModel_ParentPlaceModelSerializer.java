@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel as JSON with the names its
+ * deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel> {
     static {

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel as JSON with the names
+ * its deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel> {
     static {

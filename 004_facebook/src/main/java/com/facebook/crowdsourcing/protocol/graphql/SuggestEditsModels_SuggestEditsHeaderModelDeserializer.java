@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads SuggestEditsModels$SuggestEditsHeaderModel from JSON: each JSON name maps to the model field of that name.
+ * Reads SuggestEditsModels$SuggestEditsHeaderModel from JSON: each JSON name maps to the model
+ * field of that name.
  */
 public class SuggestEditsModels_SuggestEditsHeaderModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel as JSON with the names its
+ * deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel> {
     static {

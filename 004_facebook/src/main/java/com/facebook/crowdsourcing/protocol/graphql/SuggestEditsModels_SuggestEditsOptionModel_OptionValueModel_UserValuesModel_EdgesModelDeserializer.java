@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel from JSON: each JSON name maps to the model field of that name.
+ * Reads SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel from
+ * JSON: each JSON name maps to the model field of that name.
  */
 public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

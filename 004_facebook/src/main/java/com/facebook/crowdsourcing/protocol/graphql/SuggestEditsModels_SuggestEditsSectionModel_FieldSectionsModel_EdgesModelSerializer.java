@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel as JSON with the
+ * names its deserializer reads; a null model is written as null.
  */
 public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel> {
     static {

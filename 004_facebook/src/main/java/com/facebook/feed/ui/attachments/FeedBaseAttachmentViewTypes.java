@@ -25,7 +25,9 @@ public final class FeedBaseAttachmentViewTypes {
   public static final AttachmentViewType LIST = new PooledViewType(StoryAttachmentViewList.class);
   public static final AttachmentViewType COUPON = new PooledViewType(StoryAttachmentViewCoupon.class);
   public static final AttachmentViewType STICKER = new PooledViewType(StoryAttachmentViewSticker.class);
-  /** Avatars of people or pages: the generic (angora) attachment view, whose controllers draw them. */
+  /**
+   * Avatars of people or pages: the generic (angora) attachment view, whose controllers draw them.
+   */
   public static final AttachmentViewType AVATAR_LIST =
       new PooledViewType(AngoraGenericAttachmentView.class);
   public static final AttachmentViewType VIDEO =

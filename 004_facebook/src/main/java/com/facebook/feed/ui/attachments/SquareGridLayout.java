@@ -24,7 +24,9 @@ public class SquareGridLayout extends ViewGroup {
     super(context, attrs);
   }
 
-  /** The grid's size; variableTile tells that the tiles span several cells, which the params say. */
+  /**
+   * The grid's size; variableTile tells that the tiles span several cells, which the params say.
+   */
   public final void setGrid(int rows, int columns, boolean variableTile) {
     this.rows = Math.max(1, rows);
     this.columns = Math.max(1, columns);

@@ -26,7 +26,9 @@ public class PermalinkAdapterUtil {
     return FeedStoryUtil.shouldShowSeenBy(story);
   }
 
-  /** Gives the row the story's side margin as left and right padding, keeping its top and bottom. */
+  /**
+   * Gives the row the story's side margin as left and right padding, keeping its top and bottom.
+   */
   public static void applyPadding(View view) {
     int side = view.getResources().getDimensionPixelSize(R.dimen.feed_story_margin);
     view.setPadding(side, view.getPaddingTop(), side, view.getPaddingBottom());

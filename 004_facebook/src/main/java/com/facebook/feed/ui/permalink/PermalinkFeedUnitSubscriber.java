@@ -33,7 +33,9 @@ public class PermalinkFeedUnitSubscriber {
     this.listener = listener;
   }
 
-  /** Subscribes to the story (replacing an earlier subscription to it); a story with no id isn't. */
+  /**
+   * Subscribes to the story (replacing an earlier subscription to it); a story with no id isn't.
+   */
   public final void subscribe(@Nullable GraphQLStory story) {
     if (story == null) {
       return;

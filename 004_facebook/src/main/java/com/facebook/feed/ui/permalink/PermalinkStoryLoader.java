@@ -68,7 +68,9 @@ public class PermalinkStoryLoader {
         MoreExecutors.directExecutor());
   }
 
-  /** The feed's cached copy: by cache id when one is given, else by the story's id; null if none. */
+  /**
+   * The feed's cached copy: by cache id when one is given, else by the story's id; null if none.
+   */
   @Nullable
   public final GraphQLStory getCachedStory(@Nullable String storyId, FetchSingleStoryParams$FetchType fetchType,
       @Nullable String cacheId, CommentOrderType orderType) {

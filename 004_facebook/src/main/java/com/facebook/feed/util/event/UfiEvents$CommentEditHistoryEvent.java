@@ -4,7 +4,8 @@ import android.graphics.Point;
 import com.facebook.graphql.model.GraphQLComment;
 
 /**
- * The user asked for the edit history of the comment, shown at the point (screen coordinates of the comment).
+ * The user asked for the edit history of the comment, shown at the point (screen coordinates of the
+ * comment).
  */
 public class UfiEvents$CommentEditHistoryEvent extends FeedEvent {
   public final GraphQLComment comment;

@@ -104,7 +104,9 @@ public class SnowflakeUfi extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Shows the like state and counts of the feedback; null (no feedback) hides like and comment. */
+    /**
+     * Shows the like state and counts of the feedback; null (no feedback) hides like and comment.
+     */
     public final void setFeedback(@Nullable Feedback feedback) {
         this.feedback = feedback;
         this.liked = feedback != null && feedback.isLiked();

@@ -10,8 +10,8 @@ import com.google.common.collect.ImmutableSet;
 import java.util.List;
 
 /**
- * Media by their ids, all at once. Each media comes with the MediaMetadata fields; their image sizes are set by
- * MediaMetadataUtil.
+ * Media by their ids, all at once. Each media comes with the MediaMetadata fields; their image
+ * sizes are set by MediaMetadataUtil.
  */
 public class MediaFetchQueries$MediaFetchByIdsString extends TypedGraphQlQueryString<PhotosMetadataGraphQLModels$MediaMetadataModel> {
   public MediaFetchQueries$MediaFetchByIdsString() {

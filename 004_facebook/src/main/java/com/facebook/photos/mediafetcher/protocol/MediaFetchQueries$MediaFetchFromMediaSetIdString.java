@@ -7,8 +7,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQL;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * The media of a media set (an album), a page at a time. Each media comes with the MediaMetadata fields; their image sizes are set by
- * MediaMetadataUtil.
+ * The media of a media set (an album), a page at a time. Each media comes with the MediaMetadata
+ * fields; their image sizes are set by MediaMetadataUtil.
  */
 public class MediaFetchQueries$MediaFetchFromMediaSetIdString extends TypedGraphQlQueryString<MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel> {
   public MediaFetchQueries$MediaFetchFromMediaSetIdString() {

@@ -7,8 +7,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQL;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * The photos attached to a reaction story, a page at a time. Each media comes with the MediaMetadata fields; their image sizes are set by
- * MediaMetadataUtil.
+ * The photos attached to a reaction story, a page at a time. Each media comes with the
+ * MediaMetadata fields; their image sizes are set by MediaMetadataUtil.
  */
 public class MediaFetchQueries$MediaFetchFromReactionStoryString extends TypedGraphQlQueryString<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> {
   public MediaFetchQueries$MediaFetchFromReactionStoryString() {

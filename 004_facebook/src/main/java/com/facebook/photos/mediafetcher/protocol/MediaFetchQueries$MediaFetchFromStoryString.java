@@ -7,8 +7,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQL;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * The media of a story's attachments, all at once. Each media comes with the MediaMetadata fields; their image sizes are set by
- * MediaMetadataUtil.
+ * The media of a story's attachments, all at once. Each media comes with the MediaMetadata fields;
+ * their image sizes are set by MediaMetadataUtil.
  */
 public class MediaFetchQueries$MediaFetchFromStoryString extends TypedGraphQlQueryString<MediaFetchQueriesModels$MediaFetchFromStoryModel> {
   public MediaFetchQueries$MediaFetchFromStoryString() {

@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel implements.
+ * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel
+ * implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId$Media extends Parcelable, GraphQLVisitableModel {
     @Nullable

@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel implements.
+ * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel
+ * implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media extends Parcelable, GraphQLVisitableModel {
     @Nullable

@@ -9,7 +9,9 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel implements.
+ * The GraphQL fragment that
+ * MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel
+ * implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes extends Parcelable, GraphQLVisitableModel {
     @Nullable

@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel implements.
+ * The GraphQL fragment that
+ * MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments extends Parcelable, GraphQLVisitableModel {
     @Nullable

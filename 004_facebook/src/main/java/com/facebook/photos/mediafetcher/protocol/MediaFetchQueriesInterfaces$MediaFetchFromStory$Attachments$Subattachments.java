@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel implements.
+ * The GraphQL fragment that
+ * MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments extends Parcelable, GraphQLVisitableModel {
     @Nullable

@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel implements.
+ * The GraphQL fragment that MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel
+ * implements.
  */
 public interface MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments extends Parcelable, GraphQLVisitableModel {
     @Nullable

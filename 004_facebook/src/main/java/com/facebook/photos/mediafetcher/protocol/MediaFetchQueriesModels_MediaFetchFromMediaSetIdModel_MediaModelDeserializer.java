@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel onto its fields by reflection; registers itself in the global
- * deserializer cache when loaded.
+ * Maps the JSON keys of MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel onto its
+ * fields by reflection; registers itself in the global deserializer cache when loaded.
  */
 public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

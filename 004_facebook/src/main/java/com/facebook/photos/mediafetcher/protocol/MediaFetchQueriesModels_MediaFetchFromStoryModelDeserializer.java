@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of MediaFetchQueriesModels$MediaFetchFromStoryModel onto its fields by reflection; registers itself in the global
- * deserializer cache when loaded.
+ * Maps the JSON keys of MediaFetchQueriesModels$MediaFetchFromStoryModel onto its fields by
+ * reflection; registers itself in the global deserializer cache when loaded.
  */
 public class MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

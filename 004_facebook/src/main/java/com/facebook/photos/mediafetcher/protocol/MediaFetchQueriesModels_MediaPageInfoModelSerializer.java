@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes MediaFetchQueriesModels$MediaPageInfoModel with the same keys its deserializer reads; registered on class load.
+ * Writes MediaFetchQueriesModels$MediaPageInfoModel with the same keys its deserializer reads;
+ * registered on class load.
  */
 public class MediaFetchQueriesModels_MediaPageInfoModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaPageInfoModel> {
     static {

@@ -3,8 +3,8 @@ package com.facebook.photos.simplepicker.module;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The start's module for the simple media picker. Nothing of this package is bound through the injector,
- * so the module binds nothing.
+ * The start's module for the simple media picker. Nothing of this package is bound through the
+ * injector, so the module binds nothing.
  */
 public class SimplePickerModule extends AbstractLibraryModule {
   @Override

@@ -11,7 +11,8 @@ import javax.annotation.Nullable;
 /**
  * What a place picker search is run for: the text typed (empty: the places nearby), the
  * location to search around (none: the prefetch service finds one), the caller's tag, the kind of
- * search, and whether the location was picked by hand rather than taken from the device. Travels to CheckinPrefetchService as an intent extra.
+ * search, and whether the location was picked by hand rather than taken from the device. Travels to
+ * CheckinPrefetchService as an intent extra.
  */
 public class PlacePickerFetchParams implements Parcelable {
   public static final Parcelable.Creator<PlacePickerFetchParams> CREATOR =

@@ -12,7 +12,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Whether comments are added through the add-comment mutation, and whether adding is allowed offline.
+ * Whether comments are added through the add-comment mutation, and whether adding is allowed
+ * offline.
  */
 @Singleton
 public class AddCommentExperiment implements QuickExperiment<AddCommentExperiment$Config> {

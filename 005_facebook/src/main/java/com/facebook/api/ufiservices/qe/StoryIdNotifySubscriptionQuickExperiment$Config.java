@@ -3,7 +3,8 @@ package com.facebook.api.ufiservices.qe;
 import javax.annotation.concurrent.Immutable;
 
 /**
- * StoryIdNotifySubscriptionQuickExperiment's parameters; each is false when the experiment does not set it.
+ * StoryIdNotifySubscriptionQuickExperiment's parameters; each is false when the experiment does not
+ * set it.
  */
 @Immutable
 public class StoryIdNotifySubscriptionQuickExperiment$Config {

@@ -7,7 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Whether comments are shown threaded, in the server's default order, and whether that order may be ranked.
+ * Whether comments are shown threaded, in the server's default order, and whether that order may be
+ * ranked.
  */
 @Singleton
 public class ThreadedCommentsQuickExperiment implements QuickExperiment<ThreadedCommentsQuickExperiment$Config> {

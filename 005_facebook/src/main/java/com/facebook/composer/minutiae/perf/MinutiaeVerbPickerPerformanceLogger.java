@@ -12,8 +12,8 @@ import javax.annotation.Nullable;
 import javax.inject.Singleton;
 
 /**
- * Times the verb picker from its start until the verb list is first drawn, noting whether the verbs came
- * from the server; leaving the picker earlier cancels the timing.
+ * Times the verb picker from its start until the verb list is first drawn, noting whether the verbs
+ * came from the server; leaving the picker earlier cancels the timing.
  */
 @Singleton
 public class MinutiaeVerbPickerPerformanceLogger {

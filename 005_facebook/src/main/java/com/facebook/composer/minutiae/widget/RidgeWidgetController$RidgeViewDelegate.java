@@ -29,7 +29,9 @@ public class RidgeWidgetController$RidgeViewDelegate {
     return this;
   }
 
-  /** A tap on the target view opens the activity of the intent; a null intent leaves it untouched. */
+  /**
+   * A tap on the target view opens the activity of the intent; a null intent leaves it untouched.
+   */
   public RidgeWidgetController$RidgeViewDelegate setActivityIntent(int targetViewId, Intent intent) {
     if (intent != null) {
       remoteViews.setOnClickPendingIntent(targetViewId, PendingIntent.getActivity(

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel implements.
+ * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel
+ * implements.
  */
 public interface PersonCardGraphQLInterfaces$PersonCardContextItem$BadgeCount extends Parcelable, GraphQLVisitableModel {
 

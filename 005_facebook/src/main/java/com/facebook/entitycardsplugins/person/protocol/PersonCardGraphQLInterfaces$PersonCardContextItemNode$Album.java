@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel implements.
+ * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel
+ * implements.
  */
 public interface PersonCardGraphQLInterfaces$PersonCardContextItemNode$Album extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel implements.
+ * The GraphQL fragment that
+ * PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel implements.
  */
 public interface PersonCardGraphQLInterfaces$PersonCardContextUserFields$TimelineContextItems extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel implements.
+ * The GraphQL fragment that PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel
+ * implements.
  */
 public interface PersonCardGraphQLInterfaces$PersonCardRepresentedProfileFields extends Parcelable, GraphQLVisitableModel {
 

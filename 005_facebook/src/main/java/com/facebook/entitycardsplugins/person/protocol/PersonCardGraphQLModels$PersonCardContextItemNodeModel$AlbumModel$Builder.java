@@ -1,7 +1,8 @@
 package com.facebook.entitycardsplugins.person.protocol;
 
 /**
- * The field values that a new PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel is made from.
+ * The field values that a new PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel is
+ * made from.
  */
 public class PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel$Builder {
     public String id;

@@ -4,7 +4,8 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPage
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel is made from.
+ * The field values that a new
+ * PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel is made from.
  */
 public class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel$Builder {
     public ImmutableList<PersonCardGraphQLModels$PersonCardContextItemModel> nodes;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class PersonCardGraphQLModels_PersonCardContextItemModel_ApplicationModelSerializer extends JsonSerializer<PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel> {
     static {

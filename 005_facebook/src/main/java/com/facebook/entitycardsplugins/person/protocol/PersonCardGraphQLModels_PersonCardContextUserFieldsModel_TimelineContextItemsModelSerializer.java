@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class PersonCardGraphQLModels_PersonCardContextUserFieldsModel_TimelineContextItemsModelSerializer extends JsonSerializer<PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel> {
     static {

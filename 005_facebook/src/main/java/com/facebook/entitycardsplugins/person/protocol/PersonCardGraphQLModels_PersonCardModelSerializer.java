@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PersonCardGraphQLModels$PersonCardModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PersonCardGraphQLModels$PersonCardModel as a JSON object of its fields, by the names its
+ * deserializer reads.
  */
 public class PersonCardGraphQLModels_PersonCardModelSerializer extends JsonSerializer<PersonCardGraphQLModels$PersonCardModel> {
     static {

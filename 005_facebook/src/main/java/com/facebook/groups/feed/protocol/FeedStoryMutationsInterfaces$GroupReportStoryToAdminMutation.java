@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel implements.
+ * The GraphQL fragment that FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel
+ * implements.
  */
 public interface FeedStoryMutationsInterfaces$GroupReportStoryToAdminMutation extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel is made from.
+ * The field values that a new FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel is made
+ * from.
  */
 public class FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel$Builder {
     public String clientMutationId;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FeedStoryMutationsModels_GroupReportStoryToAdminMutationModelSerializer extends JsonSerializer<FeedStoryMutationsModels$GroupReportStoryToAdminMutationModel> {
     static {

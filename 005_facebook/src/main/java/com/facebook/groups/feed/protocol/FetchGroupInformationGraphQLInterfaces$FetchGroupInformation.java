@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel implements.
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel
+ * implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$FetchGroupInformation extends Parcelable, GraphQLVisitableModel {
     boolean isViewerAdmin();

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$CoverPhoto extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$GroupMembers extends Parcelable, GraphQLVisitableModel {
 

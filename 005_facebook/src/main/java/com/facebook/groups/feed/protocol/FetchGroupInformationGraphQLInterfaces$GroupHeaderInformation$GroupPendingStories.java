@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel
+ * implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$GroupPendingStories extends Parcelable, GraphQLVisitableModel {
 

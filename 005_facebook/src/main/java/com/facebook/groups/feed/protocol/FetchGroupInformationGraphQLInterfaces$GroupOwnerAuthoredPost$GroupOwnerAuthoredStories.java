@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel
+ * implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupOwnerAuthoredPost$GroupOwnerAuthoredStories extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and FetchGroupInformationGraphQLModels$GroupPinnedPostModel implements.
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and
+ * FetchGroupInformationGraphQLModels$GroupPinnedPostModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupPinnedPost extends Parcelable, GraphQLVisitableModel {
 

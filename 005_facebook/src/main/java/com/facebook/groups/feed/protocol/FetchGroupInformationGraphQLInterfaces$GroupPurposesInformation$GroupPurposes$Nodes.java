@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel
+ * implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupPurposesInformation$GroupPurposes$Nodes extends Parcelable, GraphQLVisitableModel {
 

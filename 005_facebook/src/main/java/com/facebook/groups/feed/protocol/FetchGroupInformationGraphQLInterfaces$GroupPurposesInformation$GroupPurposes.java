@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel implements.
+ * The GraphQL fragment that
+ * FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupPurposesInformation$GroupPurposes extends Parcelable, GraphQLVisitableModel {
 

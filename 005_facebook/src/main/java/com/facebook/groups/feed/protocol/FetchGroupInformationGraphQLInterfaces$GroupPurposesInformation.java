@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and FetchGroupInformationGraphQLModels$GroupPurposesInformationModel implements.
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and
+ * FetchGroupInformationGraphQLModels$GroupPurposesInformationModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupPurposesInformation extends Parcelable, GraphQLVisitableModel {
 

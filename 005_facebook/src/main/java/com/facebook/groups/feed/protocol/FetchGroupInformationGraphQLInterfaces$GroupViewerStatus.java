@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and FetchGroupInformationGraphQLModels$GroupViewerStatusModel implements.
+ * The GraphQL fragment that FetchGroupInformationGraphQLModels$FetchGroupInformationModel and
+ * FetchGroupInformationGraphQLModels$GroupViewerStatusModel implements.
  */
 public interface FetchGroupInformationGraphQLInterfaces$GroupViewerStatus extends Parcelable, GraphQLVisitableModel {
     boolean isViewerAdmin();

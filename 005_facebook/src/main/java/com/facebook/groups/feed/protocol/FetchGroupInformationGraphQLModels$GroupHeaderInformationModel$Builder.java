@@ -3,7 +3,8 @@ package com.facebook.groups.feed.protocol;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel is made from.
+ * The field values that a new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel is
+ * made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$Builder {
     public FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel coverPhoto;

@@ -1,7 +1,9 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel is made from.
+ * The field values that a new
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel is made
+ * from.
  */
 public class FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel$Builder {
     public String id;

@@ -3,7 +3,8 @@ package com.facebook.groups.feed.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel is made from.
+ * The field values that a new
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel is made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$Builder {
     public int count;

@@ -1,7 +1,8 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel is made from.
+ * The field values that a new
+ * FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel is made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel$Builder {
     public String id;

@@ -1,7 +1,9 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel is made from.
+ * The field values that a new
+ * FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel is
+ * made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel$Builder {
     public int count;

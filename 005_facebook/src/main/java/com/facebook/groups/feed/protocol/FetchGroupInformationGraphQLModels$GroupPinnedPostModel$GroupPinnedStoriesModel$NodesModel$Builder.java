@@ -1,7 +1,9 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel is made from.
+ * The field values that a new
+ * FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel is
+ * made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel$Builder {
     public String cacheId;

@@ -1,7 +1,8 @@
 package com.facebook.groups.feed.protocol;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel is made from.
+ * The field values that a new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel is
+ * made from.
  */
 public class FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$Builder {
     public FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel groupPurposes;

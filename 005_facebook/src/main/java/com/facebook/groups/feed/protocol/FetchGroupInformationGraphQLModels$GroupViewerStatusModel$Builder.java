@@ -4,7 +4,8 @@ import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 
 /**
- * The field values that a new FetchGroupInformationGraphQLModels$GroupViewerStatusModel is made from.
+ * The field values that a new FetchGroupInformationGraphQLModels$GroupViewerStatusModel is made
+ * from.
  */
 public class FetchGroupInformationGraphQLModels$GroupViewerStatusModel$Builder {
     public boolean isViewerAdmin;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupInformationGraphQLModels$GroupHeaderInformationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupInformationGraphQLModels$GroupHeaderInformationModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupHeaderInformationModel> {
     static {

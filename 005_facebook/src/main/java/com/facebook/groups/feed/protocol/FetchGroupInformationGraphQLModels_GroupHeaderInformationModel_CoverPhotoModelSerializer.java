@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_CoverPhotoModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel> {
     static {

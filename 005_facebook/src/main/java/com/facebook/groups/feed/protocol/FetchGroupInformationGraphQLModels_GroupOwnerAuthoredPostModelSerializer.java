@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel> {
     static {

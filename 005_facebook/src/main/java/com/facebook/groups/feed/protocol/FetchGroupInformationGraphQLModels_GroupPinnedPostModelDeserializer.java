@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchGroupInformationGraphQLModels$GroupPinnedPostModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchGroupInformationGraphQLModels$GroupPinnedPostModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel> {
     static {

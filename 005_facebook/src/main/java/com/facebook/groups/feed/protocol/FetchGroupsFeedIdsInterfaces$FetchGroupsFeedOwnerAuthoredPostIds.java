@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel implements.
+ * The GraphQL fragment that FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel
+ * implements.
  */
 public interface FetchGroupsFeedIdsInterfaces$FetchGroupsFeedOwnerAuthoredPostIds extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel implements.
+ * The GraphQL fragment that FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel
+ * implements.
  */
 public interface FetchGroupsFeedIdsInterfaces$FetchGroupsFeedReportedPostIds extends Parcelable, GraphQLVisitableModel {
 

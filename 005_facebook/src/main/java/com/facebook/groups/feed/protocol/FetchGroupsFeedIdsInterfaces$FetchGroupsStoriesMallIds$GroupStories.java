@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel implements.
+ * The GraphQL fragment that
+ * FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel implements.
  */
 public interface FetchGroupsFeedIdsInterfaces$FetchGroupsStoriesMallIds$GroupStories extends Parcelable, GraphQLVisitableModel {
 

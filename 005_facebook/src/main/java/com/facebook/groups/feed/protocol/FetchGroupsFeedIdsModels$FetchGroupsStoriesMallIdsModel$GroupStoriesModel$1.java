@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel from a parcel.
+ * Rebuilds a FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel from a
+ * parcel.
  */
 class FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel$1 implements Parcelable.Creator<FetchGroupsFeedIdsModels$FetchGroupsStoriesMallIdsModel$GroupStoriesModel> {
   @Override

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel> {
     static {

@@ -58,7 +58,8 @@ public class PhotoItem extends MediaItem {
 
   /**
    * The photo's thumbnail, read from its file at the first call and kept until
-   * invalidateThumbnail(); null when the file can't be read. Reads the file: call off the UI thread.
+   * invalidateThumbnail(); null when the file can't be read. Reads the file: call off the UI
+   * thread.
    */
   @Nullable
   public final synchronized Bitmap getThumbnail() {
@@ -68,7 +69,9 @@ public class PhotoItem extends MediaItem {
     return thumbnail;
   }
 
-  /** The whole picture, read from its file at the first call and kept until invalidateFullImage(). */
+  /**
+   * The whole picture, read from its file at the first call and kept until invalidateFullImage().
+   */
   @Nullable
   public final synchronized Bitmap getFullImage() {
     if (fullImage == null) {

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel implements.
+ * The GraphQL fragment that
+ * ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel implements.
  */
 public interface ProfileRequestableFieldsGraphQLInterfaces$ProfilePhoneNumbers$AllPhones extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel from a parcel.
+ * Rebuilds a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel from a
+ * parcel.
  */
 class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$1 implements Parcelable.Creator<ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel> {
   @Override

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel from a parcel.
+ * Rebuilds a ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel from a
+ * parcel.
  */
 class ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$1 implements Parcelable.Creator<ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel> {
   @Override

@@ -4,7 +4,9 @@ import com.facebook.graphql.enums.GraphQLInfoRequestFieldStatus;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
 
 /**
- * The field values that a new ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel is made from.
+ * The field values that a new
+ * ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel
+ * is made from.
  */
 public class ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel$Builder {
     public GraphQLInfoRequestFieldType fieldType;

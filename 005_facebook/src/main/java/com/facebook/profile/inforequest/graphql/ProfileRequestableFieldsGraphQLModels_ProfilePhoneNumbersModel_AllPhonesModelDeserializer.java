@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel from JSON:
+ * the fields below by their JSON names, unknown ones skipped.
  */
 public class ProfileRequestableFieldsGraphQLModels_ProfilePhoneNumbersModel_AllPhonesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class ProfileRequestableFieldsGraphQLModels_ProfilePhoneNumbersModel_AllPhonesModelSerializer extends JsonSerializer<ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel> {
     static {

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class ProfileRequestableFieldsGraphQLModels_ProfilePhoneNumbersModel_AllPhonesModel_PhoneNumberModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsNodesSetModelSerializer extends JsonSerializer<ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel> {
     static {

@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsNodesSetModel_ProfileRequestableFieldModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel implements.
+ * The GraphQL fragment that
+ * FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel implements.
  */
 public interface FetchHashtagsGraphQLInterfaces$FetchHashtagsQuery$SuggestedHashtags extends Parcelable, GraphQLVisitableModel {
 

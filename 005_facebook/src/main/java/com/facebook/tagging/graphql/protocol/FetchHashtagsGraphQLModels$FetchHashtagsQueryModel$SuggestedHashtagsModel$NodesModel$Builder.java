@@ -1,7 +1,9 @@
 package com.facebook.tagging.graphql.protocol;
 
 /**
- * The field values that a new FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel is made from.
+ * The field values that a new
+ * FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel is made
+ * from.
  */
 public class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel$Builder {
     public String id;

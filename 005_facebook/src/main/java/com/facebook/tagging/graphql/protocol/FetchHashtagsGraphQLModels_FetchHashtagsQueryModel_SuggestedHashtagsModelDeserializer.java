@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtagsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtagsModelSerializer extends JsonSerializer<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel> {
     static {

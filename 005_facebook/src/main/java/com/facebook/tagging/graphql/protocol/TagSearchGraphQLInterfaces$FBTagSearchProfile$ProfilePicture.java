@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel implements.
+ * The GraphQL fragment that TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel
+ * implements.
  */
 public interface TagSearchGraphQLInterfaces$FBTagSearchProfile$ProfilePicture extends Parcelable, GraphQLVisitableModel {
 

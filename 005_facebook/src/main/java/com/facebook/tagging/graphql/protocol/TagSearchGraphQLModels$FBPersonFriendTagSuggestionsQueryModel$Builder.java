@@ -1,7 +1,8 @@
 package com.facebook.tagging.graphql.protocol;
 
 /**
- * The field values that a new TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel is made from.
+ * The field values that a new TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel is made
+ * from.
  */
 public class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$Builder {
     public TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel suggestedWithTags;

@@ -1,7 +1,9 @@
 package com.facebook.tagging.graphql.protocol;
 
 /**
- * The field values that a new TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel$EdgesModel$NodeModel is made from.
+ * The field values that a new
+ * TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel$EdgesModel$NodeModel
+ * is made from.
  */
 public class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel$EdgesModel$NodeModel$Builder {
     public String id;

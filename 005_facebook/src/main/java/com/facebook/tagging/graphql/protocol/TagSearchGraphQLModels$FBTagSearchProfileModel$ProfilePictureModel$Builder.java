@@ -1,7 +1,8 @@
 package com.facebook.tagging.graphql.protocol;
 
 /**
- * The field values that a new TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel is made from.
+ * The field values that a new TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel is
+ * made from.
  */
 public class TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel$Builder {
     public String uri;

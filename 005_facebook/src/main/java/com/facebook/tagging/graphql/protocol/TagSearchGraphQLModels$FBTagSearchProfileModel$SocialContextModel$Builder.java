@@ -1,7 +1,8 @@
 package com.facebook.tagging.graphql.protocol;
 
 /**
- * The field values that a new TagSearchGraphQLModels$FBTagSearchProfileModel$SocialContextModel is made from.
+ * The field values that a new TagSearchGraphQLModels$FBTagSearchProfileModel$SocialContextModel is
+ * made from.
  */
 public class TagSearchGraphQLModels$FBTagSearchProfileModel$SocialContextModel$Builder {
     public String text;

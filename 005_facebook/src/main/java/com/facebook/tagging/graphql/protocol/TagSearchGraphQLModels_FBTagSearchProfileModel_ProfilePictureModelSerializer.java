@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class TagSearchGraphQLModels_FBTagSearchProfileModel_ProfilePictureModelSerializer extends JsonSerializer<TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TagSearchGraphQLModels$TagSearchModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TagSearchGraphQLModels$TagSearchModel as a JSON object of its fields, by the names its
+ * deserializer reads.
  */
 public class TagSearchGraphQLModels_TagSearchModelSerializer extends JsonSerializer<TagSearchGraphQLModels$TagSearchModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a TagSearchGraphQLModels$TagSearchModel$ResultsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a TagSearchGraphQLModels$TagSearchModel$ResultsModel from JSON: the fields below by their
+ * JSON names, unknown ones skipped.
  */
 public class TagSearchGraphQLModels_TagSearchModel_ResultsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a TagSearchGraphQLModels$TagSearchModel$ResultsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a TagSearchGraphQLModels$TagSearchModel$ResultsModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class TagSearchGraphQLModels_TagSearchModel_ResultsModelSerializer extends JsonSerializer<TagSearchGraphQLModels$TagSearchModel$ResultsModel> {
     static {

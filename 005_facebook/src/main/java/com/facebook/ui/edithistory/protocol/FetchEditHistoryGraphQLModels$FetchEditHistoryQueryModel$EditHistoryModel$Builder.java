@@ -3,7 +3,8 @@ package com.facebook.ui.edithistory.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel is made from.
+ * The field values that a new
+ * FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel is made from.
  */
 public class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel$Builder {
     public int count;

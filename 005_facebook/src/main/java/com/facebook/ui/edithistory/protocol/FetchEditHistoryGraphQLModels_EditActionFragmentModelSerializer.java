@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchEditHistoryGraphQLModels$EditActionFragmentModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchEditHistoryGraphQLModels$EditActionFragmentModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class FetchEditHistoryGraphQLModels_EditActionFragmentModelSerializer extends JsonSerializer<FetchEditHistoryGraphQLModels$EditActionFragmentModel> {
     static {

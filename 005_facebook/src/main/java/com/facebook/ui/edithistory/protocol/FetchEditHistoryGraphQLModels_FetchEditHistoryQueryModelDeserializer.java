@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel from JSON: the fields below by
+ * their JSON names, unknown ones skipped.
  */
 public class FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel as a JSON object of its fields,
+ * by the names its deserializer reads.
  */
 public class FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelSerializer extends JsonSerializer<FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel> {
     static {

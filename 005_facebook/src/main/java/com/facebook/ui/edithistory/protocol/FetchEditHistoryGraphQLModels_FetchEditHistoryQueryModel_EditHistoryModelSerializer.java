@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel as a JSON
+ * object of its fields, by the names its deserializer reads.
  */
 public class FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModel_EditHistoryModelSerializer extends JsonSerializer<FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$EditHistoryModel> {
     static {

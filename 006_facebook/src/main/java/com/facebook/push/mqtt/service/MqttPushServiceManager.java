@@ -99,7 +99,8 @@ public class MqttPushServiceManager implements INeedInit {
 
   /**
    * Starts the channel when the app starts in the foreground, and again on each kick; reopens it
-   * with the new settings when the configuration fetch stores them (the broker's address among them).
+   * with the new settings when the configuration fetch stores them (the broker's address among
+   * them).
    */
   @Override
   public final void init() {
@@ -170,7 +171,9 @@ public class MqttPushServiceManager implements INeedInit {
     return client != null && client.isConnected();
   }
 
-  /** Connects when the monitors allow it and no client is connected; drops the channel otherwise. */
+  /**
+   * Connects when the monitors allow it and no client is connected; drops the channel otherwise.
+   */
   private void connect() {
     Map<String, String> params = new HashMap<String, String>();
     if (!connectivityMonitor.shouldConnect(params)) {

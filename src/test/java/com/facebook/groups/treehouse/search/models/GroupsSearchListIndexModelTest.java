@@ -11,7 +11,10 @@ import com.google.common.collect.ImmutableList;
 
 import org.junit.Test;
 
-/** Group search: the server's results, read from its JSON, laid out in "your groups" and "all groups". */
+/**
+ * Group search: the server's results, read from its JSON, laid out in "your groups" and "all
+ * groups".
+ */
 public class GroupsSearchListIndexModelTest {
   private final ObjectMapper mapper = new ObjectMapper();
 

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GroupsAppGroupPurposesModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of GroupsAppGroupPurposesModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class FetchGroupPurposesModels_FetchGroupPurposesModel_GroupsAppGroupPurposesModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldMap;

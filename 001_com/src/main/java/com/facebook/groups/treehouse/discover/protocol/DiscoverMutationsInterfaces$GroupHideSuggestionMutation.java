@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The fields of this GraphQL result that its callers read; GroupHideSuggestionMutationModel holds them.
+ * The fields of this GraphQL result that its callers read; GroupHideSuggestionMutationModel holds
+ * them.
  */
 public interface DiscoverMutationsInterfaces$GroupHideSuggestionMutation extends Parcelable, GraphQLVisitableModel {
 }

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of VisibilitySentenceModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of VisibilitySentenceModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class FetchGroupEditSettingsModels_FBGroupEditSettingsMutationModel_GroupModel_VisibilitySentenceModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> FIELD_MAP;

@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Maps the JSON keys of GroupCommonDataModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of GroupCommonDataModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class GroupsCommonDataModels_GroupCommonDataModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

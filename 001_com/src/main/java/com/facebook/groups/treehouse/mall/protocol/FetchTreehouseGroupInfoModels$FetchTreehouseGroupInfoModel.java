@@ -453,7 +453,8 @@ public final class FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel im
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        // Nested models are visited in field order when the visitor descends; null ones are skipped.
+        // Nested models are visited in field order when the visitor descends; null ones are
+        // skipped.
         if (visitor.visit(this)) {
             if (groupFeed != null) {
                 groupFeed.accept(visitor);

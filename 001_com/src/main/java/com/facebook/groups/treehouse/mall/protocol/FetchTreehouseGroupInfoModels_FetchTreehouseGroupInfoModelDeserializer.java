@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Maps the JSON keys of FetchTreehouseGroupInfoModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of FetchTreehouseGroupInfoModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class FetchTreehouseGroupInfoModels_FetchTreehouseGroupInfoModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The fields of this GraphQL result that its callers read; PossibleJoinApprovalSettingsModel holds them.
+ * The fields of this GraphQL result that its callers read; PossibleJoinApprovalSettingsModel holds
+ * them.
  */
 public interface FetchTreehouseGroupInfoPageDataInterfaces$FetchTreehouseGroupInfoPageData$PossibleJoinApprovalSettings extends Parcelable, GraphQLVisitableModel {
 }

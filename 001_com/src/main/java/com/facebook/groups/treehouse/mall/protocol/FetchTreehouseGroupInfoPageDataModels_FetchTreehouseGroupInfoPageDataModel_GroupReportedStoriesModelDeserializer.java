@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GroupReportedStoriesModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of GroupReportedStoriesModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class FetchTreehouseGroupInfoPageDataModels_FetchTreehouseGroupInfoPageDataModel_GroupReportedStoriesModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> graphQLFieldNameToJsonFieldMap;

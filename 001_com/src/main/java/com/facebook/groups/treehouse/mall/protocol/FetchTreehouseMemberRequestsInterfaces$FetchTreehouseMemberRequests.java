@@ -5,7 +5,8 @@ import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The fields of this GraphQL result that its callers read; FetchTreehouseMemberRequestsModel holds them.
+ * The fields of this GraphQL result that its callers read; FetchTreehouseMemberRequestsModel holds
+ * them.
  */
 public interface FetchTreehouseMemberRequestsInterfaces$FetchTreehouseMemberRequests extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
 }

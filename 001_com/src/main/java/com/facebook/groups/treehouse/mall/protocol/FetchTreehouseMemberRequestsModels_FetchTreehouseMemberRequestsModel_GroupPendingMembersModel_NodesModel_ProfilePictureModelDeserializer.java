@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of ProfilePictureModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of ProfilePictureModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class FetchTreehouseMemberRequestsModels_FetchTreehouseMemberRequestsModel_GroupPendingMembersModel_NodesModel_ProfilePictureModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -5,7 +5,8 @@ import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * Adds a person who asked to join a group to its members. The mutation has no stored hash or persisted id, so it is sent by name and text.
+ * Adds a person who asked to join a group to its members. The mutation has no stored hash or
+ * persisted id, so it is sent by name and text.
  */
 public class MemberRequestsMutations$GroupApprovePendingMemberMutationString extends TypedGraphQLMutationString<MemberRequestsMutationsModels$GroupApprovePendingMemberMutationModel> {
   public MemberRequestsMutations$GroupApprovePendingMemberMutationString() {

@@ -5,7 +5,8 @@ import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * Turns down a person's request to join a group, and with the BLOCK consequence keeps them from asking again. The mutation has no stored hash or persisted id, so it is sent by name and text.
+ * Turns down a person's request to join a group, and with the BLOCK consequence keeps them from
+ * asking again. The mutation has no stored hash or persisted id, so it is sent by name and text.
  */
 public class MemberRequestsMutations$GroupRejectPendingMemberMutationString extends TypedGraphQLMutationString<MemberRequestsMutationsModels$GroupRejectPendingMemberMutationModel> {
   public MemberRequestsMutations$GroupRejectPendingMemberMutationString() {

@@ -19,7 +19,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * The answer to the GroupRejectPendingMember mutation: the client mutation id the request was sent with.
+ * The answer to the GroupRejectPendingMember mutation: the client mutation id the request was sent
+ * with.
  */
 @JsonDeserialize(using = MemberRequestsMutationsModels_GroupRejectPendingMemberMutationModelDeserializer.class)
 @JsonSerialize(using = MemberRequestsMutationsModels_GroupRejectPendingMemberMutationModelSerializer.class)

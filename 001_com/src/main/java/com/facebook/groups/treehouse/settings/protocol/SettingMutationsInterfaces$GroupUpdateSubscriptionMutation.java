@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The fields of this GraphQL result that its callers read; GroupUpdateSubscriptionMutationModel holds them.
+ * The fields of this GraphQL result that its callers read; GroupUpdateSubscriptionMutationModel
+ * holds them.
  */
 public interface SettingMutationsInterfaces$GroupUpdateSubscriptionMutation extends Parcelable, GraphQLVisitableModel {
 }

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of PendingStoriesModel to its declared fields for the shared JSON deserializer.
+ * Maps the JSON keys of PendingStoriesModel to its declared fields for the shared JSON
+ * deserializer.
  */
 public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_PendingStoriesModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> FIELD_NAME_TO_JSON_FIELD_MAP;

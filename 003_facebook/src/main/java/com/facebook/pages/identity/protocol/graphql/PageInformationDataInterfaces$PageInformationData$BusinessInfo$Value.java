@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel implements.
+ * The GraphQL fragment that
+ * PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$BusinessInfo$Value extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$BusinessInfoModel implements.
+ * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$BusinessInfoModel
+ * implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$BusinessInfo extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$HoursModel implements.
+ * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$HoursModel
+ * implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$Hours extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$LocationModel implements.
+ * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$LocationModel
+ * implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$Location extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel implements.
+ * The GraphQL fragment that
+ * PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel
+ * implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$PageInfoSections$Fields$Value$Ranges$Entity extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel implements.
+ * The GraphQL fragment that
+ * PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel
+ * implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$PageInfoSections$Fields$Value$Ranges extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel implements.
+ * The GraphQL fragment that
+ * PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$PageInfoSections$Fields extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel implements.
+ * The GraphQL fragment that
+ * PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel implements.
  */
 public interface PageInformationDataInterfaces$PageInformationData$PageInfoSections extends Parcelable, GraphQLVisitableModel {
 

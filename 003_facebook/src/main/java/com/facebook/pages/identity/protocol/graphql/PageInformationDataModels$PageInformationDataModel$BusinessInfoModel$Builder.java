@@ -3,7 +3,8 @@ package com.facebook.pages.identity.protocol.graphql;
 import com.facebook.graphql.enums.GraphQLBusinessInfoType;
 
 /**
- * The field values that a new PageInformationDataModels$PageInformationDataModel$BusinessInfoModel is made from.
+ * The field values that a new PageInformationDataModels$PageInformationDataModel$BusinessInfoModel
+ * is made from.
  */
 public class PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$Builder {
     public String label;

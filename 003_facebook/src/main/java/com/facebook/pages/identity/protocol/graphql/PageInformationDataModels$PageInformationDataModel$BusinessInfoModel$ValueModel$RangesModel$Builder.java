@@ -1,7 +1,9 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel is made from.
+ * The field values that a new
+ * PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel is
+ * made from.
  */
 public class PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel$Builder {
     public int length;

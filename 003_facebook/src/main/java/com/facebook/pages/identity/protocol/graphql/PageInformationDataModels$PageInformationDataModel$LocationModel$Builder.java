@@ -1,7 +1,8 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new PageInformationDataModels$PageInformationDataModel$LocationModel is made from.
+ * The field values that a new PageInformationDataModels$PageInformationDataModel$LocationModel is
+ * made from.
  */
 public class PageInformationDataModels$PageInformationDataModel$LocationModel$Builder {
     public double latitude;

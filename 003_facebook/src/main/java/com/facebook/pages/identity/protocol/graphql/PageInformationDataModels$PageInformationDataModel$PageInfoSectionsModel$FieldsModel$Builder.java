@@ -5,7 +5,9 @@ import com.facebook.graphql.enums.GraphQLPageInfoFieldType;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel is made from.
+ * The field values that a new
+ * PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel is made
+ * from.
  */
 public class PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$Builder {
     public GraphQLPageInfoFieldType infoType;

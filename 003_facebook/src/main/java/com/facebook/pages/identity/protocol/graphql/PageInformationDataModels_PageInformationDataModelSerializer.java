@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageInformationDataModels$PageInformationDataModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageInformationDataModels$PageInformationDataModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class PageInformationDataModels_PageInformationDataModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel as a
+ * JSON object of its fields, by the names its deserializer reads.
  */
 public class PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageInformationDataModels$PageInformationDataModel$HoursModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PageInformationDataModels$PageInformationDataModel$HoursModel from JSON: the fields below
+ * by their JSON names, unknown ones skipped.
  */
 public class PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

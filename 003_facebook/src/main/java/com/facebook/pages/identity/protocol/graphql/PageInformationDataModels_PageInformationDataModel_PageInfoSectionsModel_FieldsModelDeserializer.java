@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

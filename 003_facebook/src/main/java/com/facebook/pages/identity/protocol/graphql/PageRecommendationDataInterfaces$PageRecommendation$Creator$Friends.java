@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$CreatorModel$FriendsModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationModel$CreatorModel$FriendsModel implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$Creator$Friends extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$CreatorModel$MutualFriendsModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationModel$CreatorModel$MutualFriendsModel implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$Creator$MutualFriends extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PhotosModel implements.
+ * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PhotosModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$Photos extends Parcelable, GraphQLVisitableModel {
 

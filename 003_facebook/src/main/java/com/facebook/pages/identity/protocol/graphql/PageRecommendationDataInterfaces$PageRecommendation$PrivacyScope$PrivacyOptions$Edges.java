@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$PrivacyScope$PrivacyOptions$Edges extends Parcelable, GraphQLVisitableModel {
 

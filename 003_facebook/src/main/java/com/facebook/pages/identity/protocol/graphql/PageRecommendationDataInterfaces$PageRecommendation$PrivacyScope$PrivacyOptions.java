@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$PrivacyScope$PrivacyOptions extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel implements.
+ * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$PrivacyScope extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$StoryModel implements.
+ * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$StoryModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$Story extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$ValueModel implements.
+ * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationModel$ValueModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation$Value extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendationsData$FriendRecommendations extends Parcelable, GraphQLVisitableModel {
 

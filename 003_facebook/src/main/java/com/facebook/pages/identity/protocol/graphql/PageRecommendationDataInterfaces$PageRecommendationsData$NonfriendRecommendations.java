@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendationsData$NonfriendRecommendations extends Parcelable, GraphQLVisitableModel {
 

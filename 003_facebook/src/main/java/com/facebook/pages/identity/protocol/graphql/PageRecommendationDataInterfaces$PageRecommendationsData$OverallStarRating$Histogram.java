@@ -4,7 +4,9 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel
+ * implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendationsData$OverallStarRating$Histogram extends Parcelable, GraphQLVisitableModel {
 

@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel implements.
+ * The GraphQL fragment that
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel implements.
  */
 public interface PageRecommendationDataInterfaces$PageRecommendationsData$OverallStarRating extends Parcelable, GraphQLVisitableModel {
 

@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 /**
- * The field values that a new PageRecommendationDataModels$PageRecommendationModel$CreatorModel is made from.
+ * The field values that a new PageRecommendationDataModels$PageRecommendationModel$CreatorModel is
+ * made from.
  */
 public class PageRecommendationDataModels$PageRecommendationModel$CreatorModel$Builder {
     public PageRecommendationDataModels$PageRecommendationModel$CreatorModel$FriendsModel friends;

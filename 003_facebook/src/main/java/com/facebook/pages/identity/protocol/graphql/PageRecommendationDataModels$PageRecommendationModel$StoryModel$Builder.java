@@ -1,7 +1,8 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new PageRecommendationDataModels$PageRecommendationModel$StoryModel is made from.
+ * The field values that a new PageRecommendationDataModels$PageRecommendationModel$StoryModel is
+ * made from.
  */
 public class PageRecommendationDataModels$PageRecommendationModel$StoryModel$Builder {
     public String id;

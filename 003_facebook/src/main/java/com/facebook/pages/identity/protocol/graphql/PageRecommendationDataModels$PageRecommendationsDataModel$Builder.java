@@ -3,7 +3,8 @@ package com.facebook.pages.identity.protocol.graphql;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new PageRecommendationDataModels$PageRecommendationsDataModel is made from.
+ * The field values that a new PageRecommendationDataModels$PageRecommendationsDataModel is made
+ * from.
  */
 public class PageRecommendationDataModels$PageRecommendationsDataModel$Builder {
     public PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel friendRecommendations;

@@ -3,7 +3,8 @@ package com.facebook.pages.identity.protocol.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel is made from.
+ * The field values that a new
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel is made from.
  */
 public class PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$Builder {
     public ImmutableList<PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel> histogram;

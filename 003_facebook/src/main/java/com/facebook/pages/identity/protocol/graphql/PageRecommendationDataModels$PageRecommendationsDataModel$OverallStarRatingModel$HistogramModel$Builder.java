@@ -1,7 +1,9 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel is made from.
+ * The field values that a new
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel
+ * is made from.
  */
 public class PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel$Builder {
     public int count;

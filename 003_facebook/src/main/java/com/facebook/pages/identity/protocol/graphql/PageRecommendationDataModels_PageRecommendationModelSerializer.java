@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageRecommendationDataModels$PageRecommendationModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageRecommendationDataModels$PageRecommendationModel as a JSON object of its fields, by
+ * the names its deserializer reads.
  */
 public class PageRecommendationDataModels_PageRecommendationModelSerializer extends JsonSerializer<PageRecommendationDataModels$PageRecommendationModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageRecommendationDataModels$PageRecommendationModel$CreatorModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageRecommendationDataModels$PageRecommendationModel$CreatorModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class PageRecommendationDataModels_PageRecommendationModel_CreatorModelSerializer extends JsonSerializer<PageRecommendationDataModels$PageRecommendationModel$CreatorModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageRecommendationDataModels$PageRecommendationModel$PhotosModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PageRecommendationDataModels$PageRecommendationModel$PhotosModel from JSON: the fields
+ * below by their JSON names, unknown ones skipped.
  */
 public class PageRecommendationDataModels_PageRecommendationModel_PhotosModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

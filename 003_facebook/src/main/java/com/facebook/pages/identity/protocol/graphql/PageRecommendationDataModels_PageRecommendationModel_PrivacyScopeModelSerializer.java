@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel as a JSON object
+ * of its fields, by the names its deserializer reads.
  */
 public class PageRecommendationDataModels_PageRecommendationModel_PrivacyScopeModelSerializer extends JsonSerializer<PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel> {
     static {

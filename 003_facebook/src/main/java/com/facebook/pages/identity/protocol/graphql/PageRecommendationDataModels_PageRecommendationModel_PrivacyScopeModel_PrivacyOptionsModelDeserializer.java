@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel from
+ * JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PageRecommendationDataModels_PageRecommendationModel_PrivacyScopeModel_PrivacyOptionsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

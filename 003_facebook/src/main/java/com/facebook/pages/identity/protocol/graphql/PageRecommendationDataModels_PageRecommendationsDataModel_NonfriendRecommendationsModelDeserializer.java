@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PageRecommendationDataModels_PageRecommendationsDataModel_NonfriendRecommendationsModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

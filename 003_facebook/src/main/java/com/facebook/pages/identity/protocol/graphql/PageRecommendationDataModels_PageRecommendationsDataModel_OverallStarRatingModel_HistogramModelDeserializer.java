@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel
+ * from JSON: the fields below by their JSON names, unknown ones skipped.
  */
 public class PageRecommendationDataModels_PageRecommendationsDataModel_OverallStarRatingModel_HistogramModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,9 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a
+ * PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel
+ * as a JSON object of its fields, by the names its deserializer reads.
  */
 public class PageRecommendationDataModels_PageRecommendationsDataModel_OverallStarRatingModel_HistogramModelSerializer extends JsonSerializer<PageRecommendationDataModels$PageRecommendationsDataModel$OverallStarRatingModel$HistogramModel> {
     static {

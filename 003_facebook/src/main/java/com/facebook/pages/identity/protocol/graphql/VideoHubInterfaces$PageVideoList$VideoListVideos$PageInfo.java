@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel implements.
+ * The GraphQL fragment that VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel
+ * implements.
  */
 public interface VideoHubInterfaces$PageVideoList$VideoListVideos$PageInfo extends Parcelable, GraphQLVisitableModel {
 

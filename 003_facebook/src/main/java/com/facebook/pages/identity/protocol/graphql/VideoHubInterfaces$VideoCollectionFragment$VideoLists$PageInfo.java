@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel implements.
+ * The GraphQL fragment that
+ * VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel implements.
  */
 public interface VideoHubInterfaces$VideoCollectionFragment$VideoLists$PageInfo extends Parcelable, GraphQLVisitableModel {
 

@@ -1,7 +1,8 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel is made from.
+ * The field values that a new VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel
+ * is made from.
  */
 public class VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel$Builder {
     public String endCursor;

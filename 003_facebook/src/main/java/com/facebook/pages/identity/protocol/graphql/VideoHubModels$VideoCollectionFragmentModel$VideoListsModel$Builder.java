@@ -3,7 +3,8 @@ package com.facebook.pages.identity.protocol.graphql;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new VideoHubModels$VideoCollectionFragmentModel$VideoListsModel is made from.
+ * The field values that a new VideoHubModels$VideoCollectionFragmentModel$VideoListsModel is made
+ * from.
  */
 public class VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$Builder {
     public int count;

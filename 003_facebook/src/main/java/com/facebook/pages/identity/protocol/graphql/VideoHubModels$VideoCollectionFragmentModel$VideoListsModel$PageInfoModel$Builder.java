@@ -1,7 +1,8 @@
 package com.facebook.pages.identity.protocol.graphql;
 
 /**
- * The field values that a new VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel is made from.
+ * The field values that a new
+ * VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel is made from.
  */
 public class VideoHubModels$VideoCollectionFragmentModel$VideoListsModel$PageInfoModel$Builder {
     public String endCursor;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a VideoHubModels$PageVideoListModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a VideoHubModels$PageVideoListModel as a JSON object of its fields, by the names its
+ * deserializer reads.
  */
 public class VideoHubModels_PageVideoListModelSerializer extends JsonSerializer<VideoHubModels$PageVideoListModel> {
     static {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class VideoHubModels_PageVideoListModel_VideoListVideosModel_PageInfoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel as a JSON object of
+ * its fields, by the names its deserializer reads.
  */
 public class VideoHubModels_PageVideoListModel_VideoListVideosModel_PageInfoModelSerializer extends JsonSerializer<VideoHubModels$PageVideoListModel$VideoListVideosModel$PageInfoModel> {
     static {

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a VideoHubModels$VideoCollectionFragmentModel$VideoListsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a VideoHubModels$VideoCollectionFragmentModel$VideoListsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class VideoHubModels_VideoCollectionFragmentModel_VideoListsModelSerializer extends JsonSerializer<VideoHubModels$VideoCollectionFragmentModel$VideoListsModel> {
     static {

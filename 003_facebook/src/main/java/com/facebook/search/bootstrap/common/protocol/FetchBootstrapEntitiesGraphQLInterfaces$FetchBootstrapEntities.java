@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel implements.
+ * The GraphQL fragment that FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel
+ * implements.
  */
 public interface FetchBootstrapEntitiesGraphQLInterfaces$FetchBootstrapEntities extends Parcelable, GraphQLVisitableModel {
 

@@ -3,7 +3,9 @@ package com.facebook.search.bootstrap.common.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel is made from.
+ * The field values that a new
+ * FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel is
+ * made from.
  */
 public class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFragmentModel$EdgesModel$NodeModel$Builder {
     public String category;

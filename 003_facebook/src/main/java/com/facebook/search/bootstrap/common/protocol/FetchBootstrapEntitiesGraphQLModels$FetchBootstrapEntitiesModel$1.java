@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Makes FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel objects back from a Parcel, as FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel.CREATOR.
+ * Makes FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel objects back from a Parcel,
+ * as FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel.CREATOR.
  */
 public class FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel$1 implements Parcelable.Creator<FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel> {
     @Override

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a FetchBootstrapEntitiesGraphQLModels$FetchBootstrapEntitiesModel from JSON: the fields
+ * below by their JSON names, unknown ones skipped.
  */
 public class FetchBootstrapEntitiesGraphQLModels_FetchBootstrapEntitiesModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

@@ -6,7 +6,8 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 /**
- * Whether the full screen video player's menu offers the HD toggle; off unless the group turns it on.
+ * Whether the full screen video player's menu offers the HD toggle; off unless the group turns it
+ * on.
  */
 public class FullScreenPlayerHdExperiment implements QuickExperiment<FullScreenPlayerHdExperiment$Config> {
   @Inject

@@ -7,7 +7,8 @@ import javax.inject.Inject;
 
 /**
  * The feedback bar of the full screen video player: whether it shows, whether a failed video is
- * retried on its own, and whether the share button is hidden. All off unless the group turns them on.
+ * retried on its own, and whether the share button is hidden. All off unless the group turns them
+ * on.
  */
 public class FullScreenPlayerUfiExperiment implements QuickExperiment<FullScreenPlayerUfiExperiment$Config> {
   @Inject

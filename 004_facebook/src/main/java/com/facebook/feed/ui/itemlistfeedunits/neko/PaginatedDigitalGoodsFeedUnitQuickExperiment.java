@@ -6,8 +6,8 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 /**
- * The quick experiment on the paginated digital goods feed unit. No code of the app reads a setting of it, so its config is
- * the user's group parameters as the server gives them.
+ * The quick experiment on the paginated digital goods feed unit. No code of the app reads a setting
+ * of it, so its config is the user's group parameters as the server gives them.
  */
 public class PaginatedDigitalGoodsFeedUnitQuickExperiment implements QuickExperiment<QuickExperimentParameters> {
   @Inject

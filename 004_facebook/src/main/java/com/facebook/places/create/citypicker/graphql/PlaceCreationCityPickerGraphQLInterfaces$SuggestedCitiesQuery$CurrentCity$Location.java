@@ -6,6 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 
 /**
- * The fragment that PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel$LocationModel implements: parcelable, and walked by GraphQL model visitors.
+ * The fragment that
+ * PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel$LocationModel
+ * implements: parcelable, and walked by GraphQL model visitors.
  */
 public interface PlaceCreationCityPickerGraphQLInterfaces$SuggestedCitiesQuery$CurrentCity$Location extends Parcelable, GraphQLVisitableModel {}

@@ -6,6 +6,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 
 /**
- * The fragment that PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel implements: parcelable, and walked by GraphQL model visitors.
+ * The fragment that PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel
+ * implements: parcelable, and walked by GraphQL model visitors.
  */
 public interface PlaceCreationCityPickerGraphQLInterfaces$SuggestedCitiesQuery$CurrentCity extends Parcelable, GraphQLVisitableModel {}

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for SuggestedCitiesQueryModel: builds instances and typed arrays when unparcelling.
+ * Parcelable creator for SuggestedCitiesQueryModel: builds instances and typed arrays when
+ * unparcelling.
  */
 final class PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$1 implements Parcelable.Creator<PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel> {
     @Override

@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import javax.annotation.Nullable;
 
 /**
- * Mutable holder of the fields a SuggestedCitiesQueryModel is built from; unset fields stay null (false or 0).
+ * Mutable holder of the fields a SuggestedCitiesQueryModel is built from; unset fields stay null
+ * (false or 0).
  */
 public final class PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$Builder {
     @Nullable

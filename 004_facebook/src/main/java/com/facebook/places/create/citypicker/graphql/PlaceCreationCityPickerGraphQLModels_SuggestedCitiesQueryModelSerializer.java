@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel as JSON with the names its
+ * deserializer reads; a null model is written as null.
  */
 public class PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModelSerializer extends JsonSerializer<PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel> {
     static {

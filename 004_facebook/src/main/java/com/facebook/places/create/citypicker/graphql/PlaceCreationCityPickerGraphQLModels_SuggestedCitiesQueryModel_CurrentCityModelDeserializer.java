@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel from JSON: each JSON name maps to the model field of that name.
+ * Reads PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel from JSON:
+ * each JSON name maps to the model field of that name.
  */
 public class PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModel_CurrentCityModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;

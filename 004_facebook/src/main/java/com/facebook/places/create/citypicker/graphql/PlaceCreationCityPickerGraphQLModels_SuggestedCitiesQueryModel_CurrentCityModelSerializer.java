@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel as JSON with the names its deserializer reads; a null model is written as null.
+ * Writes PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel as JSON
+ * with the names its deserializer reads; a null model is written as null.
  */
 public class PlaceCreationCityPickerGraphQLModels_SuggestedCitiesQueryModel_CurrentCityModelSerializer extends JsonSerializer<PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel$CurrentCityModel> {
     static {

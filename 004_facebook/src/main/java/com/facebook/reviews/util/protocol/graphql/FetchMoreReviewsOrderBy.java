@@ -1,7 +1,8 @@
 package com.facebook.reviews.util.protocol.graphql;
 
 /**
- * The query for reviews of a page in an order; each call gives a new query to set the parameters of.
+ * The query for reviews of a page in an order; each call gives a new query to set the parameters
+ * of.
  */
 public final class FetchMoreReviewsOrderBy {
   private FetchMoreReviewsOrderBy() {

@@ -4,7 +4,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 /**
- * Builds the FetchMoreReviewsOrderByGraphQLRequest from FetchMoreReviewsOrderByGraphQLRequest on the first get and keeps it.
+ * Builds the FetchMoreReviewsOrderByGraphQLRequest from FetchMoreReviewsOrderByGraphQLRequest on
+ * the first get and keeps it.
  */
 public class Lazy_FetchMoreReviewsOrderByGraphQLRequest__com_facebook_reviews_util_protocol_graphql_FetchMoreReviewsOrderByGraphQLRequest__INJECTED_BY_TemplateInjector implements Lazy<FetchMoreReviewsOrderByGraphQLRequest> {
   private final InjectorLike injector;

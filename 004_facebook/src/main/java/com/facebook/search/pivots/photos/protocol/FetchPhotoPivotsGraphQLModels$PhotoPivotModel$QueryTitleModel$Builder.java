@@ -3,7 +3,8 @@ package com.facebook.search.pivots.photos.protocol;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The field values that a new FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel is made from.
+ * The field values that a new FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel is made
+ * from.
  */
 public class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$Builder {
     public ImmutableList<FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel> fragments;

@@ -1,7 +1,8 @@
 package com.facebook.search.pivots.photos.protocol;
 
 /**
- * The field values that a new FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel is made from.
+ * The field values that a new
+ * FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel is made from.
  */
 public class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel$Builder {
     public String grammarType;

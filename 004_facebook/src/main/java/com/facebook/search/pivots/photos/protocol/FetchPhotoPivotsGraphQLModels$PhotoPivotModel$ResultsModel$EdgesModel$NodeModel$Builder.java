@@ -3,7 +3,8 @@ package com.facebook.search.pivots.photos.protocol;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 /**
- * The field values that a new FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel is made from.
+ * The field values that a new
+ * FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel is made from.
  */
 public class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel$Builder {
     public GraphQLObjectType graphqlObjectType;

@@ -12,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel: its fields by their JSON names.
+ * Deserializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel: its fields by
+ * their JSON names.
  */
 public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeserializer extends FbJsonDeserializer {
 

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel: its fields under the names the deserializer reads.
+ * Serializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel: its fields under
+ * the names the deserializer reads.
  */
 public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelSerializer extends JsonSerializer<FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel> {
 

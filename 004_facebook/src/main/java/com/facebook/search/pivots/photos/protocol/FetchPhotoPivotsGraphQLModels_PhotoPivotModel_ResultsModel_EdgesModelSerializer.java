@@ -9,7 +9,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel: its fields under the names the deserializer reads.
+ * Serializer for FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel: its fields
+ * under the names the deserializer reads.
  */
 public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesModelSerializer extends JsonSerializer<FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel> {
 

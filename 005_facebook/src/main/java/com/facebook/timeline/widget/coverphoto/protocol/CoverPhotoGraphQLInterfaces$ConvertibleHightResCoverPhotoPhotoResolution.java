@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel and CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel implements.
+ * The GraphQL fragment that CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel and
+ * CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel implements.
  */
 public interface CoverPhotoGraphQLInterfaces$ConvertibleHightResCoverPhotoPhotoResolution extends Parcelable, GraphQLVisitableModel {
 

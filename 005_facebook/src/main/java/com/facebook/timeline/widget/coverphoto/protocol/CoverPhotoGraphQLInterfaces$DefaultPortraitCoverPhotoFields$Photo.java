@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel implements.
+ * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel
+ * implements.
  */
 public interface CoverPhotoGraphQLInterfaces$DefaultPortraitCoverPhotoFields$Photo extends Parcelable, GraphQLVisitableModel {
 

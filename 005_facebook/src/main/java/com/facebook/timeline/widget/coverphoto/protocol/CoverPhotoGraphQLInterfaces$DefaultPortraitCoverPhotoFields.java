@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel implements.
+ * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel
+ * implements.
  */
 public interface CoverPhotoGraphQLInterfaces$DefaultPortraitCoverPhotoFields extends Parcelable, GraphQLVisitableModel {
 

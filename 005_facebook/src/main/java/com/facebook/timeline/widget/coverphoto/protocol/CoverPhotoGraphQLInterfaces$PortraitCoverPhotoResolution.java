@@ -4,7 +4,8 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 /**
- * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel and CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel implements.
+ * The GraphQL fragment that CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel
+ * and CoverPhotoGraphQLModels$PortraitCoverPhotoResolutionModel implements.
  */
 public interface CoverPhotoGraphQLInterfaces$PortraitCoverPhotoResolution extends Parcelable, GraphQLVisitableModel {
 

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel as a JSON object of its fields, by the names its deserializer reads.
+ * Writes a CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel as a JSON object of its
+ * fields, by the names its deserializer reads.
  */
 public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelSerializer extends JsonSerializer<CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel> {
     static {

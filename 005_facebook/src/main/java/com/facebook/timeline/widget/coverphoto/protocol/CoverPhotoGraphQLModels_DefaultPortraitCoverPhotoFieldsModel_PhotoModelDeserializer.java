@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads a CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel from JSON: the fields below by their JSON names, unknown ones skipped.
+ * Reads a CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel from JSON: the
+ * fields below by their JSON names, unknown ones skipped.
  */
 public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;

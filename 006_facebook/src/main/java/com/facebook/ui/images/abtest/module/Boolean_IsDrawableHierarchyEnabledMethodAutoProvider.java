@@ -9,7 +9,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether images are shown through drawable hierarchies. Nothing is cached, so every call asks the experiments again.
+ * Tells whether images are shown through drawable hierarchies. Nothing is cached, so every call
+ * asks the experiments again.
  */
 public final class Boolean_IsDrawableHierarchyEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override

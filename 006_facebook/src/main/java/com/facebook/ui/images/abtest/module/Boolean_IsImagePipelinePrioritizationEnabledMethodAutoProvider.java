@@ -12,7 +12,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether the image pipeline runs requests by priority. Nothing is cached, so every call asks the experiments again.
+ * Tells whether the image pipeline runs requests by priority. Nothing is cached, so every call asks
+ * the experiments again.
  */
 public final class Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override

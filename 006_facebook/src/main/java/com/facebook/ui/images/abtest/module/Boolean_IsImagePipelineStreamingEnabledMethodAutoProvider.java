@@ -10,7 +10,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether the image pipeline streams its requests. Nothing is cached, so every call asks the experiments again.
+ * Tells whether the image pipeline streams its requests. Nothing is cached, so every call asks the
+ * experiments again.
  */
 public final class Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override

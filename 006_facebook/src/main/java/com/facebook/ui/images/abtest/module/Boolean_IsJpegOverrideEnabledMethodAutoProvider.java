@@ -9,7 +9,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether the image pipeline decodes JPEGs itself. Nothing is cached, so every call asks the experiments again.
+ * Tells whether the image pipeline decodes JPEGs itself. Nothing is cached, so every call asks the
+ * experiments again.
  */
 public final class Boolean_IsJpegOverrideEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override

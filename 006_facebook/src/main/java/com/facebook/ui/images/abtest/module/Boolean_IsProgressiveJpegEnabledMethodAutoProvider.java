@@ -9,7 +9,8 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * Tells whether JPEGs are shown progressively. Nothing is cached, so every call asks the experiments again.
+ * Tells whether JPEGs are shown progressively. Nothing is cached, so every call asks the
+ * experiments again.
  */
 public final class Boolean_IsProgressiveJpegEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Wraps the row view of the bling bar of a story that was posted while offline. The wrapped row view is added as the only child; the offline binders
- * bind it through getBaseView().
+ * Wraps the row view of the bling bar of a story that was posted while offline. The wrapped row
+ * view is added as the only child; the offline binders bind it through getBaseView().
  */
 public class OfflineBlingBarView extends FrameLayout {
 

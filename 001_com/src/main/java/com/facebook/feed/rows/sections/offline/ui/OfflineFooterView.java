@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Wraps the row view of the footer of a story that was posted while offline; the footer row below it animates in. The wrapped row view is added as the only child; the offline binders
- * bind it through getBaseView().
+ * Wraps the row view of the footer of a story that was posted while offline; the footer row below
+ * it animates in. The wrapped row view is added as the only child; the offline binders bind it
+ * through getBaseView().
  */
 public class OfflineFooterView extends FrameLayout {
 
