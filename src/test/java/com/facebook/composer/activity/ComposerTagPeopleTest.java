@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.composer.publish.common.PublishPostParams;
+import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
-import com.google.common.collect.ImmutableList;
+import com.facebook.inject.FbInjector;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +25,47 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** Tag people lists the viewer's friends from the server; the one picked is tagged on the post. */
+/**
+ * Tag people lists the people the viewer can tag, from the server; the two picked, then a feeling and a
+ * place, all reach the post on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerTagPeopleTest {
   @Test
-  public void taggedFriendGoesOnThePost() throws Exception {
-    StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer();
+  public void taggedFriendsFeelingAndPlaceReachTheServer() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
+    assertEquals("Ben Ortiz", tag(composer, 0));
+    assertTrue(server.getReceived().contains("FetchBootstrapEntities"));
+    // A second person: the meta text is replaced ("with Ben Ortiz and 1 other").
+    assertEquals("Cleo Ward", tag(composer, 1));
+    GroupComposerButtonsTest.pickFeeling(composer);
+    GroupComposerButtonsTest.checkIn(composer);
+    // The meta text shows once, after the user's text.
+    String shown = ((TextView) composer.findViewById(R.id.composer_status_text)).getText().toString();
+    assertTrue(shown, shown.startsWith("Trail walk") && shown.endsWith("with Ben Ortiz and 1 other at Trailhead"));
+    assertEquals(shown, shown.indexOf("feeling happy"), shown.lastIndexOf("feeling happy"));
+    GroupComposerButtonsTest.publish(composer);
+
+    ComposerPublishServiceHelper.getInstance(FbInjector.get(app))
+        .publishFromResult(shadowOf(composer).getResultIntent());
+    long deadline = System.currentTimeMillis() + 20000;
+    while (!server.getReceived().contains("POST 1/feed") && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    JsonNode stories = server.state().path("stories");
+    JsonNode story = stories.get(stories.size() - 1);
+    assertEquals("Trail walk", story.path("message").asText());
+    assertEquals("[\"8\",\"9\"]", story.path("tags").toString());
+    assertEquals("383634835006146", story.path("minutiae").path("verb").asText());
+    assertEquals("5", story.path("minutiae").path("object").asText());
+    assertEquals("777", story.path("place").asText());
+  }
+
+  /** Opens tag people, waits for the served friends, taps the row at the position; its name. */
+  private static String tag(ComposerActivity composer, int position) throws Exception {
     composer.findViewById(R.id.tag_people).performClick();
     ListView people = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     long deadline = System.currentTimeMillis() + 20000;
@@ -37,14 +73,10 @@ public class ComposerTagPeopleTest {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    assertTrue(server.getReceived().contains("FetchBootstrapEntities"));
-    View ben = people.getAdapter().getView(0, null, people);
-    assertEquals("Ben Ortiz", ((TextView) ben).getText().toString());
-    people.performItemClick(ben, 0, 0);
+    View person = people.getAdapter().getView(position, null, people);
+    people.performItemClick(person, position, 0);
     ShadowLooper.idleMainLooper();
-
-    PublishPostParams post = GroupComposerButtonsTest.publish(composer);
-    assertEquals(ImmutableList.of(8L), post.taggedIds);
+    return ((TextView) person).getText().toString();
   }
 
   private static ListView findList(View view) {

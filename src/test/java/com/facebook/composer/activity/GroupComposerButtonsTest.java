@@ -45,12 +45,7 @@ public class GroupComposerButtonsTest {
   @Test
   public void checkInButtonPutsThePlaceOnThePost() throws Exception {
     ComposerActivity composer = openGroupComposer();
-    composer.findViewById(R.id.tag_place).performClick();
-    ShadowActivity.IntentForResult checkIn = shadowOf(composer).getNextStartedActivityForResult();
-    assertEquals(SelectAtTagActivity.class.getName(), checkIn.intent.getComponent().getClassName());
-    shadowOf(composer).receiveResult(checkIn.intent, Activity.RESULT_OK,
-        new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    checkIn(composer);
 
     PublishPostParams post = publish(composer);
     assertEquals(777L, post.placeTag);
@@ -64,6 +59,25 @@ public class GroupComposerButtonsTest {
     assertEquals(View.VISIBLE, privacy.getVisibility());
     assertEquals(composer.getString(R.string.composer_fixed_privacy_group),
         ((TextView) privacy.getChildAt(1)).getText().toString());
+    pickFeeling(composer);
+
+    PublishPostParams post = publish(composer);
+    assertEquals("383634835006146", post.minutiaeVerbId);
+    assertEquals("5", post.minutiaeObjectId);
+  }
+
+  /** Check-in: the button opens the place picker, whose place ("Trailhead", 777) comes back. */
+  static void checkIn(ComposerActivity composer) {
+    composer.findViewById(R.id.tag_place).performClick();
+    ShadowActivity.IntentForResult checkIn = shadowOf(composer).getNextStartedActivityForResult();
+    assertEquals(SelectAtTagActivity.class.getName(), checkIn.intent.getComponent().getClassName());
+    shadowOf(composer).receiveResult(checkIn.intent, Activity.RESULT_OK,
+        new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+  }
+
+  /** Feeling: the button opens the minutiae picker, whose pick (feeling happy) comes back. */
+  static void pickFeeling(ComposerActivity composer) {
     composer.findViewById(R.id.minutiae_button).performClick();
     ShadowActivity.IntentForResult picker = shadowOf(composer).getNextStartedActivityForResult();
     assertEquals(MinutiaeTagPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -77,10 +91,6 @@ public class GroupComposerButtonsTest {
     shadowOf(composer).receiveResult(picker.intent, Activity.RESULT_OK,
         new Intent().putExtra(ComposerFragment.EXTRA_MINUTIAE_OBJECT, feeling));
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-
-    PublishPostParams post = publish(composer);
-    assertEquals("383634835006146", post.minutiaeVerbId);
-    assertEquals("5", post.minutiaeObjectId);
   }
 
   static ComposerActivity openGroupComposer() throws Exception {

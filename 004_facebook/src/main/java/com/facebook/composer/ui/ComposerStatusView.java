@@ -147,17 +147,17 @@ public class ComposerStatusView extends FrameLayout {
   public final void setMetaText(SpannableStringBuilder metaText, boolean hasMinutiae) {
     Editable editable = statusText.getText();
     int userTextEnd = statusText.getUserText().length();
-    // Editing the text tells its watchers, who set the meta text again: the same text is left be.
+    // Editing the text tells its watchers, who set the meta text again: the same text is left be,
+    // and the old meta text is replaced in one edit, so a watcher never sees it half changed.
     if (TextUtils.equals(editable.subSequence(userTextEnd, editable.length()),
         metaText == null ? "" : metaText)) {
       return;
     }
-    editable.delete(userTextEnd, editable.length());
-    if (!TextUtils.isEmpty(metaText)) {
-      SpannableStringBuilder meta = new SpannableStringBuilder(metaText);
+    SpannableStringBuilder meta = new SpannableStringBuilder(metaText == null ? "" : metaText);
+    if (meta.length() > 0) {
       meta.setSpan(new MetaTextSpan(), 0, meta.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      editable.append(meta);
     }
+    editable.replace(userTextEnd, editable.length(), meta);
     if (!hasMinutiae) {
       minutiaeIconView.setVisibility(View.GONE);
     }
