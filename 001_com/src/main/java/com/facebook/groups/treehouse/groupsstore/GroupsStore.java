@@ -25,10 +25,12 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Nullable;
@@ -48,6 +50,8 @@ public class GroupsStore implements IHaveUserData {
   private static volatile GroupsStore instance;
   final MutatingSubscription<OrderedGroup> mutatingSubscription;
   final ExecutorService backgroundExecutor;
+  /** Unseen counts run one at a time in the order given, so a later count is never overwritten. */
+  private final Executor unseenCountsExecutor;
   final GroupsSync sync;
   private final GroupsSyncProvider syncProvider;
   private final GroupSubscriptionMutations subscriptionMutations;
@@ -110,6 +114,7 @@ public class GroupsStore implements IHaveUserData {
     this.diskCache = groupsDiskCache;
     this.syncProvider = groupsSyncProvider;
     this.backgroundExecutor = defaultExecutor;
+    this.unseenCountsExecutor = MoreExecutors.newSequentialExecutor(defaultExecutor);
     this.mutatingSubscription = new MutatingSubscription<>(this.subscriptionMutations, this.subscriptionList);
     this.sync = this.syncProvider.create(this.mutatingSubscription, this.backgroundExecutor);
   }
@@ -151,7 +156,7 @@ public class GroupsStore implements IHaveUserData {
   }
 
   public final void updateUnseenCounts(ImmutableMap<String, Integer> unseenCounts) {
-    this.backgroundExecutor.execute(new GroupsStore$7(this, unseenCounts));
+    this.unseenCountsExecutor.execute(new GroupsStore$7(this, unseenCounts));
   }
 
   public final void reorderGroups(List<String> list) {
