@@ -20,7 +20,6 @@ import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.ipc.katana.model.FacebookPlace;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
@@ -48,10 +47,7 @@ public class ComposerPhotoPostTest {
   public void pickedPhotoIsUploadedWithThePost() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
     ComposerActivity composer = pickPhoto(GroupComposer.open(1L));
-    composer.findViewById(R.id.tag_place).performClick();
-    shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    GroupComposer.checkIn(composer);
     GroupComposer.publish(composer);
     assertTrue(shadowOf(composer).getResultIntent().getBooleanExtra(ComposerFragment.EXTRA_IS_UPLOADING_MEDIA, false));
 
