@@ -23,6 +23,8 @@ public abstract class BaseTypeaheadController<T extends List<R>, R> {
       Maps.newHashMap();
   /** The text typed last. */
   protected String queryText = "";
+  /** The last local results, filtered, and their text. */
+  private BaseTypeaheadController$SuggestionsForText<T> localSuggestions;
 
   private final TypeaheadFetchStrategy<T, R> fetchStrategy;
   private OnNewSuggestionsListener onNewSuggestionsListener;
@@ -63,8 +65,11 @@ public abstract class BaseTypeaheadController<T extends List<R>, R> {
 
   /** Called by the fetch strategy with one source's results for a text. */
   public final void deliverResults(T results, String text, FetchSource fetchSource) {
-    onResultsFetched(
-        fetchSource == FetchSource.LOCAL ? filterResults(results, text) : results, text, fetchSource);
+    if (fetchSource == FetchSource.LOCAL) {
+      results = filterResults(results, text);
+      localSuggestions = new BaseTypeaheadController$SuggestionsForText<T>(results, normalizeQuery(text));
+    }
+    onResultsFetched(results, text, fetchSource);
   }
 
   /** Called by the fetch strategy as its server fetch starts, ends or fails. */
@@ -96,15 +101,27 @@ public abstract class BaseTypeaheadController<T extends List<R>, R> {
     return normalizeQuery(text).isEmpty();
   }
 
-  /** Shows the suggestions, unless the text has changed since they were fetched. */
+  /**
+   * Shows the suggestions, unless the text has changed since they were fetched, with the other
+   * source's for the same text: the local results first, then the server's, whichever came last.
+   */
   protected final void showSuggestions(BaseTypeaheadController$SuggestionsForText<T> suggestions) {
     if (suggestions.text.equals(normalizeQuery(queryText))) {
-      displayResults(processResults(suggestions.results));
+      boolean local = localSuggestions != null && suggestions.results == localSuggestions.results;
+      List<R> shown = Lists.newArrayList();
+      if (!local && localSuggestions != null && localSuggestions.text.equals(suggestions.text)) {
+        shown.addAll(localSuggestions.results);
+      }
+      shown.addAll(suggestions.results);
+      if (local && suggestionsCache.containsKey(suggestions.text)) {
+        shown.addAll(suggestionsCache.get(suggestions.text).results);
+      }
+      displayResults(processResults(shown));
     }
   }
 
   /** The results without repeats: equal results are merged into the first one's place. */
-  protected final ImmutableList<R> processResults(T results) {
+  protected final ImmutableList<R> processResults(List<R> results) {
     List<R> processed = Lists.newArrayList();
     for (R result : results) {
       int index = processed.indexOf(result);
