@@ -1,9 +1,12 @@
 /*
  * Part of the server stand-in (see StandInServer): the photos that the media gallery shows and
- * edits, from the "photos" data (each photo: author, created time, image, caption, tags; uploads
+ * edits, from the "photos" data (each photo: author, created time, caption, tags; uploads
  * come through FeedHandler). It answers the gallery's fetch by ids (MediaFetchByIds, each node
- * under its id), a caption edit (POST {photo}), a delete (DELETE {photo}) and added tags
- * (POST {photo}/tags). What the viewer may do with a photo follows from whether it posted it.
+ * under its id), a caption edit (POST {photo}; POST {post} with is_approved or is_pinned goes to
+ * PostApprovalsHandler or StoryModerationHandler), a delete (DELETE {photo}) and added tags
+ * (POST {photo}/tags), and the photos of a media set (MediaFetchFromMediaSetToken, for a ?set=
+ * link). What the viewer may do with a photo follows from whether it posted it (or, for making it
+ * the profile picture, is tagged in it); its image is served by PictureHandler.
  */
 package standin.server;
 
@@ -13,6 +16,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class MediaHandler implements StandInServer.Handler {
   private StandInServer server;
@@ -30,11 +36,20 @@ final class MediaHandler implements StandInServer.Handler {
         return nodes;
       }
     });
+    server.graphql("MediaFetchFromMediaSetToken", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        return mediaSet(request.queryParams());
+      }
+    });
     server.rest("POST", "{id}", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) {
         if (request.param("is_approved") != null) {
           return PostApprovalsHandler.approve(server, request);
+        }
+        if (request.param("is_pinned") != null) {
+          return StoryModerationHandler.pin(server, request);
         }
         stored(request.pathPart(0)).put("caption", request.require("name"));
         server.changed();
@@ -73,6 +88,50 @@ final class MediaHandler implements StandInServer.Handler {
     });
   }
 
+  /**
+   * A media set's photos after the cursor (a photo id), as many as asked for. The set token names
+   * an album ("a.{album}": the photos uploaded into it, oldest first) or a post ("pcb.{story}": its
+   * photos, in the order posted).
+   */
+  private JsonNode mediaSet(JsonNode params) {
+    String token = params.path("id").asText();
+    List<String> ids = new ArrayList<String>();
+    if (token.startsWith("a.")) {
+      for (JsonNode photo : server.state().path("photos")) {
+        if (photo.path("album_id").asText().equals(token.substring(2))) {
+          ids.add(photo.path("id").asText());
+        }
+      }
+    } else if (token.startsWith("pcb.")) {
+      for (JsonNode id : StoriesHandler.findStory(server, token.substring(4)).path("photos")) {
+        ids.add(id.asText());
+      }
+    } else {
+      throw new StandInServer.Failure(404, 100, "Unknown media set " + token);
+    }
+    ids.retainAll(photoIds());
+    int start = ids.indexOf(params.path("cursor").asText()) + 1;
+    int end = Math.min(ids.size(), start + params.path("count").asInt(10));
+    ObjectNode set = JSON.createObjectNode();
+    set.putObject("__type__").put("name", token.startsWith("a.") ? "Album" : "Story");
+    ObjectNode media = set.putObject("media");
+    ArrayNode nodes = media.putArray("nodes");
+    for (String id : ids.subList(start, end)) {
+      nodes.add(photo(id));
+    }
+    media.putObject("page_info").put("has_next_page", end < ids.size()).put("has_previous_page", start > 0)
+        .put("start_cursor", start < end ? ids.get(start) : null).put("end_cursor", start < end ? ids.get(end - 1) : null);
+    return set;
+  }
+
+  private List<String> photoIds() {
+    List<String> ids = new ArrayList<String>();
+    for (JsonNode photo : server.state().path("photos")) {
+      ids.add(photo.path("id").asText());
+    }
+    return ids;
+  }
+
   /** The stored photo with the id; an unknown one is answered as not found. */
   private ObjectNode stored(String id) {
     ObjectNode photo = find(id);
@@ -107,8 +166,10 @@ final class MediaHandler implements StandInServer.Handler {
         .put("can_viewer_delete", own)
         .put("can_viewer_export", true)
         .put("can_viewer_report", !own)
-        .put("can_viewer_add_tags", true);
-    photo.putObject("image").put("uri", stored.path("image").asText()).put("width", 960).put("height", 720);
+        .put("can_viewer_add_tags", true)
+        .put("can_viewer_make_profile_picture", PictureHandler.canMakeProfilePicture(stored, viewer));
+    photo.putObject("image").put("uri", PictureHandler.address(server, id))
+        .put("width", PictureHandler.PHOTO_WIDTH).put("height", PictureHandler.PHOTO_HEIGHT);
     photo.putObject("message").put("text", stored.path("caption").asText(""));
     photo.set("owner", person(stored.path("author").asText()));
     ObjectNode tags = photo.putObject("tags");

@@ -10,7 +10,8 @@
  * data.json's "persisted_queries" gives that id). The answer is the JSON of what the query's root
  * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)").
  * REST requests are dispatched on method and path, e.g. "POST {id}/feed". An unknown request, or
- * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status.
+ * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status. An answer
+ * that is a BinaryNode goes out as its bytes, a PNG image.
  *
  * Adding answers: write one handler file per concern in this package that implements Handler and,
  * in register(), calls server.graphql("QueryName", answer) and server.rest("POST", "{id}/likes",
@@ -75,6 +76,11 @@ public final class StandInServer implements HttpHandler {
       new PostApprovalsHandler(),
       new MinutiaeHandler(),
       new AlbumsHandler(),
+      new GroupsSearchHandler(),
+      new StoryModerationHandler(),
+      new ViewerHandler(),
+      new PictureHandler(),
+      new VideoAdsHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
@@ -280,8 +286,9 @@ public final class StandInServer implements HttpHandler {
       status = 500;
       body = error(1, String.valueOf(e));
     }
-    byte[] bytes = JSON.writeValueAsBytes(body);
-    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    // A binary answer is an image (PictureHandler); the rest is JSON.
+    byte[] bytes = body.isBinary() ? body.binaryValue() : JSON.writeValueAsBytes(body);
+    exchange.getResponseHeaders().set("Content-Type", body.isBinary() ? "image/png" : "application/json");
     exchange.sendResponseHeaders(status, bytes.length);
     OutputStream out = exchange.getResponseBody();
     out.write(bytes);

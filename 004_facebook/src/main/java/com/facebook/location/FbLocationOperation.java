@@ -53,7 +53,8 @@ public class FbLocationOperation extends AbstractFuture<ImmutableLocation> {
     listener = new LocationListener() {
       @Override
       public void onLocationChanged(Location location) {
-        set(ImmutableLocation.newBuilder(location.getLatitude(), location.getLongitude()).build());
+        set(ImmutableLocation.newBuilder(location.getLatitude(), location.getLongitude())
+            .setTime(location.getTime()).build());
       }
 
       @Override

@@ -3,15 +3,18 @@ package com.facebook.location;
 import android.location.Location;
 
 /**
- * A fixed point on the map (latitude and longitude in degrees) that can be handed between threads.
+ * A fixed point on the map (latitude and longitude in degrees), with the time of the fix (ms since
+ * the epoch; 0 when unknown), that can be handed between threads.
  */
 public class ImmutableLocation {
   private final double latitude;
   private final double longitude;
+  private final long time;
 
-  ImmutableLocation(double latitude, double longitude) {
+  ImmutableLocation(double latitude, double longitude, long time) {
     this.latitude = latitude;
     this.longitude = longitude;
+    this.time = time;
   }
 
   public static Builder newBuilder(double latitude, double longitude) {
@@ -31,6 +34,7 @@ public class ImmutableLocation {
     Location location = new Location("");
     location.setLatitude(latitude);
     location.setLongitude(longitude);
+    location.setTime(time);
     return location;
   }
 
@@ -51,14 +55,20 @@ public class ImmutableLocation {
   public static class Builder {
     private final double latitude;
     private final double longitude;
+    private long time;
 
     Builder(double latitude, double longitude) {
       this.latitude = latitude;
       this.longitude = longitude;
     }
 
+    public final Builder setTime(long time) {
+      this.time = time;
+      return this;
+    }
+
     public final ImmutableLocation build() {
-      return new ImmutableLocation(latitude, longitude);
+      return new ImmutableLocation(latitude, longitude, time);
     }
   }
 }
