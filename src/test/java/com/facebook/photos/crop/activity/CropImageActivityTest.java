@@ -1,16 +1,32 @@
 package com.facebook.photos.crop.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
+import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.inject.FbInjector;
+import com.facebook.intent.feed.DefaultFeedIntentBuilder;
+import com.facebook.photos.mediagallery.MediaGalleryDialogFragment;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -19,8 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The crop screen opens for a photo as the gallery's crop item starts it. */
+import standin.server.StandInServer;
+
+/**
+ * The crop screen opens for a photo as the gallery's crop item starts it; the viewer's own photo,
+ * opened by its set link, becomes the profile picture from its menu's "Make profile picture".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CropImageActivityTest {
   @Test
@@ -36,5 +59,55 @@ public class CropImageActivityTest {
     CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, intent).create().start().get();
     assertFalse(crop.isFinishing());
     assertNotNull(crop.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+  }
+
+  @Test
+  public void viewersPhotoFromASetLinkBecomesTheProfilePicture() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SignedInSession.signIn(app);
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    // The viewer's photo in the album "Hikes" (61), opened by its set link as a story's photo opens it.
+    Intent link = DefaultFeedIntentBuilder.getInstance(FbInjector.get(app))
+        .buildPhotoIntent(31L, "a.61", PhotoLoggingConstants$FullscreenGallerySource.NEWSFEED);
+    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+        (Class<? extends Activity>) Class.forName(link.getComponent().getClassName()), link).setup().get();
+    MediaGalleryDialogFragment gallery = (MediaGalleryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("media_gallery");
+    TextView name = (TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name);
+    for (long deadline = System.currentTimeMillis() + 20000; name.getText().length() == 0 && System.currentTimeMillis() < deadline; ) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    assertTrue(server.getReceived().contains("MediaFetchFromMediaSetToken"));
+
+    gallery.getView().findViewById(R.id.media_gallery_menu_button).performClick();
+    ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2001, 0);
+    Intent cropIntent = shadowOf(activity).getNextStartedActivity();
+    CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+    View done = button(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
+    // The served image is downloaded before Done can crop it; the upload's progress shows then.
+    for (long deadline = System.currentTimeMillis() + 20000; !crop.isFinishing() && System.currentTimeMillis() < deadline; ) {
+      if (crop.getSupportFragmentManager().findFragmentByTag("crop_profile_progress") == null) {
+        done.performClick();
+      }
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+    JsonNode picture = server.state().path("people").path("7").path("profile_picture");
+    assertEquals("31", picture.path("photo").asText());
+    assertEquals(picture.path("width").asDouble(), picture.path("height").asDouble() * 720 / 960, 0.01);
+  }
+
+  private static Button button(View view, String text) {
+    if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+      return (Button) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      Button found = button(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 }

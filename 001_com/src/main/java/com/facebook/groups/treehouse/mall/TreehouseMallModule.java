@@ -24,11 +24,11 @@ public class TreehouseMallModule extends AbstractLibraryModule {
   }
 
   /**
-   * A group photo's gallery menu: report, edit, delete, share and save, in that order (each shows
-   * only when the viewer may use it on the photo).
+   * A group photo's gallery menu: report, make profile picture (the crop screen), edit, delete,
+   * share and save, in that order (each shows only when the viewer may use it on the photo).
    */
   static MediaGalleryMenuOptions provideMediaGalleryMenuOptions() {
-    return new MediaGalleryMenuOptions(ImmutableList.of(2000, 2002, 2003, 2004, 2006));
+    return new MediaGalleryMenuOptions(ImmutableList.of(2000, 2001, 2002, 2003, 2004, 2006));
   }
 
   /**
