@@ -1,18 +1,40 @@
 package com.facebook.groups.treehouse.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
 import com.facebook.R;
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLInterfaces$GroupViewerStatus;
+import com.facebook.groups.feed.protocol.FetchGroupInformationGraphQLModels$FetchGroupInformationModel;
+import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.inject.FbInjector;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** A group opened from the chrome shows its served stories, newest first. */
+/**
+ * A group opened from the chrome shows its served stories, newest first; a story's menu reports it
+ * to the admins and pins it, and the group's reported posts keep it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GroupStoriesTest {
@@ -22,5 +44,83 @@ public class GroupStoriesTest {
     assertEquals(Arrays.asList("Cleo Ward", "Ben Ortiz"), hikers.texts(R.id.groups_rows_header_title));
     assertEquals("1 comment", hikers.texts(R.id.bling_bar_comments).get(1));
     assertTrue(hikers.server.getReceived().contains("FetchGroupFeed_group_feed"));
+  }
+
+  @Test
+  public void storyMenuReportsToTheAdminsAndPins() throws Exception {
+    final GroupMall hikers = GroupMall.open(0);
+    // Cleo's post, on top: the viewer, an admin of Hikers, reports it and pins it.
+    chooseFromStoryMenu(hikers, R.string.groups_feed_report_to_admin_menu_item);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.state().path("stories").get(1).path("reported").asBoolean();
+      }
+    });
+    assertEquals("7", hikers.server.state().path("stories").get(1).path("reports").get(0).path("reporter").asText());
+
+    chooseFromStoryMenu(hikers, R.string.groups_feed_pin_post);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.state().path("stories").get(1).path("pinned").asBoolean();
+      }
+    });
+    assertTrue(hikers.server.state().path("stories").get(1).path("pinned").asBoolean());
+
+    // The group's reported posts, as the info screen opens them for its admin: Keep drops the reports.
+    FetchGroupInformationGraphQLInterfaces$GroupViewerStatus admin = FbObjectMapper.getInstance(FbInjector.get(hikers.chrome))
+        .readValue("{\"id\":\"1\",\"is_viewer_admin\":true}", FetchGroupInformationGraphQLModels$FetchGroupInformationModel.class);
+    GroupsChromeActivity reported = Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseMallIntentBuilder.getInstance(FbInjector.get(hikers.chrome)).getReportedPostsIntent("1", admin)).setup().get();
+    final ListView list = (ListView) GroupsPopoverFragment.findPopover(reported.getSupportFragmentManager())
+        .getCurrentContentFragment().getView().findViewById(R.id.groups_feed_list);
+    final View[] keep = new View[1];
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount() && keep[0] == null; i++) {
+          keep[0] = list.getChildAt(i).findViewById(R.id.reported_post_ignore_button);
+        }
+        return keep[0] != null;
+      }
+    });
+    keep[0].performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return !hikers.server.state().path("stories").get(1).path("reported").asBoolean();
+      }
+    });
+    assertFalse(hikers.server.state().path("stories").get(1).path("reported").asBoolean());
+  }
+
+  /** Opens the top story's menu, as its header's menu button does, and taps the item. */
+  private static void chooseFromStoryMenu(GroupMall mall, int title) {
+    mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
+    ShadowLooper.idleMainLooper();
+    // The popover menu: the last window that lists menu items.
+    ListView menu = null;
+    for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+      ListView list = find(window, ListView.class);
+      menu = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : menu;
+    }
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (mall.chrome.getString(title).contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+        menu.performItemClick(null, i, i);
+      }
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 }
