@@ -11,6 +11,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.videoads.api.FetchPduVideoAdGraphQL;
 import com.facebook.videoads.graphql.PduVideoAdsList;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import javax.inject.Inject;
 
@@ -56,7 +57,11 @@ public class PduVideoAdFetchMethod
     try {
       // A null read, such as a JSON null body, is turned into an exception instead of a result
       // with no list.
-      PduVideoAdsList adsList = (PduVideoAdsList) p.readValueAs(PduVideoAdsList.class);
+      // The answer is the viewer, as the query's root call gives it; the list is its pdu_video_ads.
+      JsonNode viewer = p.readValueAsTree();
+      JsonNode list = viewer == null ? null : viewer.get("pdu_video_ads");
+      PduVideoAdsList adsList = list == null || list.isNull() ? null
+          : (PduVideoAdsList) p.getCodec().treeToValue(list, PduVideoAdsList.class);
       if (adsList != null)
         return new PduVideoAdFetchResult(adsList, DataFreshnessResult.FROM_SERVER,
             System.currentTimeMillis());
