@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** An admin turns off join approval in the group's edit settings, which the server stores; the close button closes its popover. */
+/**
+ * An admin's edit settings name their rows (a recycled row takes its own title); the admin turns off
+ * join approval, which the server stores; the close button closes its popover.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupEditSettingsRouteTest {
   @Test
@@ -54,6 +57,16 @@ public class GroupEditSettingsRouteTest {
       list.layout(0, 0, 480, 4000);
       list.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
     }
+    ArrayList<View> rename = new ArrayList<View>();
+    list.findViewsWithText(rename, app.getString(R.string.edit_name_description_setting), View.FIND_VIEWS_WITH_TEXT);
+    ArrayList<View> cover = new ArrayList<View>();
+    list.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, rename.size());
+    assertEquals(1, cover.size());
+    View recycled = list.getAdapter().getView(list.getPositionForView(rename.get(0)), (View) cover.get(0).getParent(), list);
+    cover.clear();
+    recycled.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(0, cover.size());
     ((View) rows.get(0).getParent()).performClick();
     deadline = System.currentTimeMillis() + 20000;
     while (!server.state().path("groups").get(0).has("join_approval_setting") && System.currentTimeMillis() < deadline) {

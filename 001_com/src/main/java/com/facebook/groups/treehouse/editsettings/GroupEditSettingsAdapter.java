@@ -293,11 +293,12 @@ public class GroupEditSettingsAdapter extends FbBaseAdapter {
 
 		builder.add(createDividerSection());
 
-		// Listeners are set on every bind because views are recycled. The intent is built from
-		// whatever model is current at click time.
+		// The title and listener are set on every bind because views are recycled (the cover photo
+		// row shares this view type). The intent is built from whatever model is current at click time.
 		builder.add(new StaticAdapter$AbstractSection<GeneralPreferenceView>(GroupEditSettingsAdapterRows.GENERAL){
 			@Override
 			public void bind(GeneralPreferenceView view) {
+				view.setTitle(resources.getString(R.string.edit_name_description_setting));
 				view.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {

@@ -777,13 +777,10 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
     }
   }
 
-  void openMall() {
-    // Opens the mall only while the fragment is in the isAdded() state; groupInfo may still be null
-    // here.
+  void openGroupInfo() {
+    // Opens the group's info only while the fragment is in the isAdded() state.
     if (isAdded()) {
-      Intent mallIntent = mallIntentBuilder.get().buildIntent(groupInfo);
-      mallIntent.putExtra("group_feed_id", groupFeedId);
-      secureContextHelper.get().startActivity(mallIntent, getActivity());
+      secureContextHelper.get().startActivity(infoIntentBuilder.getInfoIntent(groupFeedId), getActivity());
     }
   }
 
@@ -803,10 +800,10 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
   private final TreehouseParallaxImageHeader$TreehouseHeaderListener headerListener =
       new TreehouseParallaxImageHeader$TreehouseHeaderListener() {
-        // The "more" button (with the new posts count) opens the mall.
+        // The "more" button (with the admin items count) opens the group's info.
         @Override
         public final void onMoreClicked() {
-          openMall();
+          openGroupInfo();
         }
 
         @Override
@@ -821,7 +818,7 @@ public class TreehouseMallFragment extends FbFragment implements GroupsFeedContr
 
         @Override
         public final void onTitleClicked() {
-          openMall();
+          openGroupInfo();
         }
 
         // The cover upsell offers the cover photo menu under it.

@@ -18,8 +18,8 @@ import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
- * Builds the intents that the group info page opens in the fragment chrome: the edit-settings
- * page and the cover photo change flow.
+ * Builds the intents of the group info page and those it opens in the fragment chrome: the
+ * edit-settings page and the cover photo change flow.
  */
 @Singleton
 public class TreehouseInfoIntentBuilder {
@@ -33,6 +33,13 @@ public class TreehouseInfoIntentBuilder {
 
   private Intent newIntent(int fragmentType) {
     return new Intent().setComponent(fragmentChromeComponent.get()).putExtra("target_fragment", fragmentType);
+  }
+
+  /**
+   * The group's info page: its settings, moderation lists, notifications, shortcut and leave.
+   */
+  public final Intent getInfoIntent(String groupId) {
+    return newIntent(FragmentConstants.groupInfoFragmentType).putExtra("group_feed_id", groupId);
   }
 
   /**
