@@ -22,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * A tap on a story's likes and comments line opens its permalink with the served comments; a
  * comment written in its reply box is posted and shows there, and the story counts it; the story's
- * Like likes it on the server.
+ * Like likes it on the server, and the mall's row behind the permalink shows the like.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -36,6 +37,7 @@ public class StoryPermalinkTest {
     final GroupMall hikers = GroupMall.open(0);
     ((View) hikers.rows(R.id.bling_bar_container).get(1).getParent()).performClick();
     Intent permalink = shadowOf(hikers.chrome).getNextStartedActivity();
+    ShadowInstrumentation.getInstrumentation().callActivityOnPause(hikers.chrome);
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, permalink).setup().get();
     assertEquals(StoryPermalinkFragment.class, GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager())
         .getCurrentContentFragment().getClass());
@@ -72,5 +74,13 @@ public class StoryPermalinkTest {
     });
     assertTrue(hikers.server.getReceived().contains("POST 11/likes"));
     assertTrue(like.isSelected());
+
+    ShadowInstrumentation.getInstrumentation().callActivityOnResume(hikers.chrome);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.rows(R.id.feed_feedback_like_container).get(1).isSelected();
+      }
+    });
+    assertTrue(hikers.rows(R.id.feed_feedback_like_container).get(1).isSelected());
   }
 }
