@@ -99,7 +99,29 @@ final class StoriesHandler implements StandInServer.Handler {
     to.putObject("__type__").put("name", "Group");
     to.put("id", group.path("id").asText()).put("name", group.path("name").asText());
     node.set("feedback", feedback(server, story, withComments));
+    if (story.has("photos")) {
+      node.putArray("attachments").add(album(server, story));
+    }
     return node;
+  }
+
+  /** A post's photos as one album attachment, each photo a subattachment with its image. */
+  private static ObjectNode album(StandInServer server, JsonNode story) {
+    ObjectNode album = JSON.createObjectNode();
+    album.putArray("style_list").add("ALBUM");
+    ArrayNode photos = album.putArray("subattachments");
+    for (JsonNode photo : server.state().path("photos")) {
+      for (JsonNode id : story.path("photos")) {
+        if (id.asText().equals(photo.path("id").asText())) {
+          ObjectNode media = photos.addObject().putObject("media");
+          media.putObject("__type__").put("name", "Photo");
+          media.put("id", id.asText());
+          media.putObject("image").put("uri", photo.path("image").asText()).put("width", 960).put("height", 720);
+          ((ObjectNode) photos.get(photos.size() - 1)).putArray("style_list").add("PHOTO");
+        }
+      }
+    }
+    return album;
   }
 
   /** The story's likes and comments as the feedback model reads them; its id is "feedback:{story}". */

@@ -44,10 +44,12 @@ public class CustomLinearLayout extends LinearLayout {
 
   /**
    * Puts back a view that was detached for reuse, without requesting a new layout pass; a pooled
-   * view that was never in a parent takes the default layout params.
+   * view that was never in a parent takes the default layout params, and params of another kind
+   * (a view's own margin params) are converted as addView converts them.
    */
   public void attachRecyclableViewToParent(View child, int index, ViewGroup.LayoutParams params) {
-    attachViewToParent(child, index, params != null ? params : generateDefaultLayoutParams());
+    attachViewToParent(child, index, params == null ? generateDefaultLayoutParams()
+        : checkLayoutParams(params) ? params : generateLayoutParams(params));
   }
 
   /** The injector of this view's Context. */

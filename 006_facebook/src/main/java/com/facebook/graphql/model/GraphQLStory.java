@@ -1114,6 +1114,11 @@ public class GraphQLStory extends GeneratedGraphQLStory
     renderedAttachments.add(attachment);
   }
 
+  /** Starts a new drawing of the story's rows: none of its attachments is drawn yet. */
+  public final void clearRenderedAttachments() {
+    renderedAttachments.clear();
+  }
+
   /** Whether the story has a follow-up unit that shows: one the user has not hidden. */
   public final boolean isFollowUpVisible() {
     return followUpFeedUnit != null

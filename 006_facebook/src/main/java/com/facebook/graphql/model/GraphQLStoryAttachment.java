@@ -51,6 +51,11 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @Nullable
   private Object attachmentSpannables;
 
+  // The style a row chose to show it in; kept by the client only, not parceled.
+  @JsonIgnore
+  @Nullable
+  private GraphQLStoryAttachmentStyle style;
+
   public GraphQLStoryAttachment() {
     super();
   }
@@ -118,11 +123,12 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return !getNotNullSubattachments().isEmpty();
   }
 
-  /** Replaces the attachment's styles with this one; null leaves it with none. */
+  /**
+   * The style a row chose to show the attachment in; null clears the choice. The attachment keeps
+   * its style list, from which the other renderers (a story's fallback row) pick their own.
+   */
   public final void setStyle(@Nullable GraphQLStoryAttachmentStyle style) {
-    setStyleList(style == null
-        ? ImmutableList.<GraphQLStoryAttachmentStyle>of()
-        : ImmutableList.of(style));
+    this.style = style;
   }
 
   /** Whether the attachment has something a row can show: a title, a target or media. */

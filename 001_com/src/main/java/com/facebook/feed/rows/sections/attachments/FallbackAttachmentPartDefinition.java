@@ -54,6 +54,9 @@ public class FallbackAttachmentPartDefinition implements SinglePartDefinition<Gr
         new BaseBinder<StoryAttachmentsSection>() {
           @Override
           public void bind(StoryAttachmentsSection view) {
+            // The section draws only what the story has not drawn yet, so each bind of the row
+            // (a rebind, a recycled view) draws the attachments anew.
+            story.clearRenderedAttachments();
             view.bindStory(story, StoryRenderContext.NEWSFEED);
           }
         },
