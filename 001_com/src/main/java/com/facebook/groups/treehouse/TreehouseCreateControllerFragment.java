@@ -204,7 +204,8 @@ public class TreehouseCreateControllerFragment extends FbFragment
 
   /**
    * Sends the gathered group to the server; once it is made, the groups store syncs it onto the
-   * landing page, the chosen cover photo is uploaded to it and the flow's popover closes.
+   * landing page, the chosen cover photo is uploaded to it and the flow's popover closes. A refused
+   * create or cover upload shows the generic error toast.
    */
   private void createGroup(final GroupCreationReviewFragment$State state) {
     final FbInjector injector = FbInjector.get(getContext());
@@ -222,9 +223,19 @@ public class TreehouseCreateControllerFragment extends FbFragment
           public void onSuccess(GraphQLResult<JsonNode> result) {
             GroupsStore.getInstance(injector).syncGroups();
             if (state.getPhotoUri() != null) {
+              SettableFuture<MediaUploadSuccessEvent> upload = SettableFuture.create();
+              DefaultAndroidThreadUtil.getInstance(injector).addCallback(upload, new FutureCallback<MediaUploadSuccessEvent>() {
+                @Override
+                public void onSuccess(MediaUploadSuccessEvent event) {
+                }
+
+                @Override
+                public void onFailure(Throwable throwable) {
+                  Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
+                }
+              });
               GroupCreationOrEditingActionHandler.getInstance(injector).changeCoverPhoto(
-                  result.getData().path("group").path("id").asText(), state.getPhotoUri(),
-                  SettableFuture.<MediaUploadSuccessEvent>create(),
+                  result.getData().path("group").path("id").asText(), state.getPhotoUri(), upload,
                   new GroupCreationOrEditingActionHandler$GroupEditActionProgressListener() {
                     @Override
                     public void onUploadStarted(Uri uri) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.shortcuts.InstallShortcutHelper;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
@@ -16,19 +17,21 @@ import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDa
 import com.facebook.groups.treehouse.popover.GroupsPopoverDismisser;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Stand-in for the React Native group info screen: the React Native engine is not rebuilt here.
  * It hosts the first commit's info list (TreehouseInfoAdapter), filled by TreehouseInfoDataFetcher
- * for the route's group.
+ * for the route's group; a failed fetch shows the generic error toast.
  */
 public class TreehouseInfoReactFragment extends FbFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    FbInjector injector = FbInjector.get(getContext());
+    final FbInjector injector = FbInjector.get(getContext());
     BetterListView listView = new BetterListView(inflater.getContext());
     final TreehouseInfoAdapter adapter = injector.getInstance(TreehouseInfoAdapterProvider.class).create(listView,
         getFragmentManager(), new GroupsPopoverDismisser() {
@@ -48,6 +51,7 @@ public class TreehouseInfoReactFragment extends FbFragment {
 
           @Override
           public void onFailure(Throwable throwable) {
+            Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
           }
         });
     return listView;

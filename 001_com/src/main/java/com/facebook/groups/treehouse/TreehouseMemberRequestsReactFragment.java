@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -17,6 +18,8 @@ import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequests$
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel;
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
@@ -42,7 +45,7 @@ public class TreehouseMemberRequestsReactFragment extends FbFragment implements 
   }
 
   private void fetchRequests() {
-    FbInjector injector = FbInjector.get(getContext());
+    final FbInjector injector = FbInjector.get(getContext());
     DefaultAndroidThreadUtil.getInstance(injector).addCallback(
         GraphQLQueryExecutor.getInstance(injector).execute(GraphQLRequest.create(
             new FetchTreehouseMemberRequests$FetchTreehouseMemberRequestsString().setGroupId(groupId()))),
@@ -55,6 +58,7 @@ public class TreehouseMemberRequestsReactFragment extends FbFragment implements 
 
           @Override
           public void onFailure(Throwable throwable) {
+            Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
           }
         });
   }

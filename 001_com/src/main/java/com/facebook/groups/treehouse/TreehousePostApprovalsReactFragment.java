@@ -25,6 +25,8 @@ import com.facebook.groups.feed.rows.GroupsFeedListType;
 import com.facebook.groups.feed.rows.MultipleRowsStoriesAdapterProvider;
 import com.facebook.groups.treehouse.mall.TreehouseFeedUnitPendingAdapterFactory;
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
 
@@ -40,7 +42,7 @@ public class TreehousePostApprovalsReactFragment extends FbFragment implements G
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    FbInjector injector = FbInjector.get(getContext());
+    final FbInjector injector = FbInjector.get(getContext());
     GroupsFeedPagerProtocol protocol = GroupsFeedPagerProtocol.getInstance(injector);
     protocol.setFeedType(new FeedType(new GroupsFeedTypeValueParams(getArguments().getString("group_feed_id"),
         GroupsFeedTypeValueParams$GroupsFeedTypes.PendingPosts), GroupsFeedPendingDataItem.FEED_TYPE_NAME));
@@ -56,6 +58,7 @@ public class TreehousePostApprovalsReactFragment extends FbFragment implements G
       @Override
       public void onLoadFailed() {
         feedController.showLoadingFailed();
+        Toaster.getInstance(injector).show(new ToastBuilder(R.string.generic_error_message));
       }
 
       @Override

@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
  * The member requests route lists the group's requests from the server; an admin's Accept makes the
- * person a member there and the row says so at once.
+ * person a member there and the row says so at once. A group the server no longer has shows the
+ * generic error toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRequestsRouteTest {
@@ -54,5 +57,15 @@ public class MemberRequestsRouteTest {
       }
     });
     assertEquals("member", server.state().path("groups").get(0).path("members").path("10").asText());
+
+    Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).getMembershipRequestsIntent("99", false)).setup();
+    final String error = app.getString(R.string.generic_error_message);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return ShadowToast.showedToast(error);
+      }
+    });
+    assertTrue(ShadowToast.showedToast(error));
   }
 }
