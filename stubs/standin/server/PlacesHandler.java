@@ -83,8 +83,7 @@ final class PlacesHandler implements StandInServer.Handler {
     double dLat = Math.toRadians(place.path("latitude").asDouble() - latitude);
     double dLon = Math.toRadians(place.path("longitude").asDouble() - longitude);
     double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(latitude))
-        * Math.cos(Math.toRadians(place.path("latitude").asDouble())) * Math.pow(Math.sin(dLon / 2),
-        * 2);
+        * Math.cos(Math.toRadians(place.path("latitude").asDouble())) * Math.pow(Math.sin(dLon / 2), 2);
     return 6371 * 2 * Math.asin(Math.sqrt(a));
   }
 }
