@@ -2,6 +2,7 @@ package com.facebook.widget.prefs;
 
 import android.content.Context;
 import android.preference.EditTextPreference;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.facebook.inject.FbInjector;
@@ -60,5 +61,18 @@ public class EditTextPreferenceWithSummaryValue extends EditTextPreference {
       return defaultValue;
     }
     return prefs().getString(new PrefKey(getKey()), defaultValue);
+  }
+
+  /**
+   * Shows the stored text: Android's initial-value step looks in its own preferences file, which
+   * holds none, and sets nothing without a default.
+   */
+  @Override
+  protected void onAttachedToHierarchy(PreferenceManager preferenceManager) {
+    super.onAttachedToHierarchy(preferenceManager);
+    String stored = getPersistedString(null);
+    if (stored != null) {
+      setText(stored);
+    }
   }
 }

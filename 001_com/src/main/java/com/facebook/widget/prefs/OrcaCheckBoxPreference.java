@@ -40,4 +40,10 @@ public class OrcaCheckBoxPreference extends CheckBoxPreference {
     }
     return prefs().getBoolean(new PrefKey(getKey()), defaultValue);
   }
+
+  /** The stored value comes first: Android's own preferences file, which it looks in, holds none. */
+  @Override
+  protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
+    setChecked(getPersistedBoolean((Boolean) defaultValue));
+  }
 }

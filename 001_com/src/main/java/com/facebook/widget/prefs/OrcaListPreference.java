@@ -37,4 +37,10 @@ public class OrcaListPreference extends ListPreference {
     }
     return prefs().getString(new PrefKey(getKey()), defaultValue);
   }
+
+  /** The stored value comes first: Android's own preferences file, which it looks in, holds none. */
+  @Override
+  protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
+    setValue(getPersistedString((String) defaultValue));
+  }
 }

@@ -509,6 +509,7 @@ public class FbActivityListenerDispatcher {
 
     try {
       for (FbActivityListener listener : this.fbListeners) {
+        listener.onUserLeaveHint(this.activity);
       }
     } finally {
       this.endDispatch();

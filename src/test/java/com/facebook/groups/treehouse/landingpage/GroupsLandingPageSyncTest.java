@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.AdapterView;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.login.GroupsStartActivity;
+import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.http.prefs.SandboxSetting;
 
 import org.junit.Test;
@@ -39,11 +41,18 @@ public class GroupsLandingPageSyncTest {
     return (GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(position);
   }
 
-  /** Opens the launcher, then the chrome it starts, and waits for the landing page's two groups. */
+  /**
+   * Signs the viewer in, opens the launcher, the welcome NUX it starts and the chrome that Get
+   * started opens, and waits for the landing page's two groups.
+   */
   static AdapterView<?> openLandingPage() throws Exception {
+    SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
     GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+    GroupsLoginNuxActivity nux = Robolectric.buildActivity(GroupsLoginNuxActivity.class,
         shadowOf(start).getNextStartedActivity()).setup().get();
+    nux.findViewById(R.id.get_started_button).performClick();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        shadowOf(nux).getNextStartedActivity()).setup().get();
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     long deadline = System.currentTimeMillis() + 20000;
     while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {

@@ -9,29 +9,37 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.landingpage.GroupsLandingPageFragment;
 import com.facebook.groups.treehouse.notifications.GroupsNotificationsFragment;
+import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.groups.treehouse.settings.GroupsSettingsFragment;
+import com.facebook.http.prefs.SandboxSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher opens the groups chrome, whose tabs show the groups, the notifications and the settings. */
+/**
+ * The launcher opens a signed-in viewer's groups chrome (through the welcome NUX), whose tabs show
+ * the groups, the notifications and the settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsChromeScreenTest {
   @Test
   public void launcherOpensTheChromeWithItsTabs() throws Exception {
-    GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
-    // The start waits for the stored preferences before it opens the next screen.
-    Intent next = null;
-    for (long deadline = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
-      ShadowLooper.idleMainLooper();
-      next = shadowOf(start).getNextStartedActivity();
-    }
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    Intent nux = shadowOf(Robolectric.buildActivity(GroupsStartActivity.class).setup().get()).getNextStartedActivity();
+    GroupsLoginNuxActivity welcome = Robolectric.buildActivity(GroupsLoginNuxActivity.class, nux).setup().get();
+    welcome.findViewById(R.id.get_started_button).performClick();
+    Intent next = shadowOf(welcome).getNextStartedActivity();
     assertEquals(GroupsChromeActivity.class.getName(), next.getComponent().getClassName());
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, next).setup().get();
     ViewPager pager = (ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager);

@@ -1,16 +1,20 @@
 package com.facebook.groups.treehouse.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.auth.login.LogoutFragment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
@@ -27,7 +31,8 @@ import standin.server.StandInServer;
 
 /**
  * The start path of a signed-in viewer: the first screen finds no gatekeepers stored, so the start
- * fetches them; the welcome NUX shows once, then the chrome with its landing page.
+ * fetches them; the welcome NUX shows once, then the chrome with its landing page. After Logout,
+ * the signed-out viewer stays on the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsStartPathTest {
@@ -54,6 +59,28 @@ public class GroupsStartPathTest {
     // Completed once, the NUX is left out.
     Intent next = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());
     assertEquals(GroupsChromeActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void afterLogoutTheLauncherSaysNobodyIsSignedInAndStays() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SignedInSession.signIn(app);
+    // Logout, as the settings tab opens it: the launcher ends the session and closes.
+    Intent logout = new Intent(app, GroupsStartActivity.class)
+        .putExtra(GroupsStartActivity.LOGIN_FRAGMENT_STATE, LogoutFragment.class.getName());
+    assertTrue(Robolectric.buildActivity(GroupsStartActivity.class, logout).setup().get().isFinishing());
+
+    // The chrome sends the signed-out viewer to the launcher, which says so and goes nowhere.
+    Intent launcher = nextStarted(Robolectric.buildActivity(GroupsChromeActivity.class).setup().get());
+    assertEquals(GroupsStartActivity.class.getName(), launcher.getComponent().getClassName());
+    GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class, launcher).setup().get();
+    ViewGroup content = (ViewGroup) start.findViewById(android.R.id.content);
+    for (long deadline = System.currentTimeMillis() + 20000; content.getChildCount() == 0 && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(start.getString(R.string.groups_start_signed_out), ((TextView) content.getChildAt(0)).getText().toString());
+    assertNull(shadowOf(start).getNextStartedActivity());
+    assertFalse(start.isFinishing());
   }
 
   private static Intent nextStarted(Activity activity) throws InterruptedException {

@@ -4,7 +4,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
+import com.facebook.R;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.login.LogoutFragment;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -22,7 +24,9 @@ import com.facebook.prefs.shared.FbSharedPreferencesImpl;
  * The groups app's launcher activity. Signing in is not part of this app: the start activity
  * runs the blocking configuration fetch when a screen has asked for one, then opens the
  * post-splash screen, first through the welcome NUX while a signed-in viewer has not completed
- * it; or, when its intent names LogoutFragment, it shows that fragment to end the session.
+ * it; or, when its intent names LogoutFragment, it shows that fragment to end the session. For a
+ * signed-out viewer it stays, saying that nobody is signed in (a plain stand-in for the maker's
+ * sign-in screen), as every screen after it sends a signed-out viewer back here.
  */
 public class GroupsStartActivity extends FragmentActivity {
   static final String LOGIN_FRAGMENT_STATE = "orca:loginparam:LoginFragmentState";
@@ -73,10 +77,15 @@ public class GroupsStartActivity extends FragmentActivity {
   }
 
   private void openNextScreen(FbInjector injector, FbSharedPreferences prefs) {
+    if (!LoggedInUserSessionManager.getInstance(injector).isLoggedIn()) {
+      TextView signedOut = new TextView(this);
+      signedOut.setText(R.string.groups_start_signed_out);
+      setContentView(signedOut);
+      return;
+    }
     ComponentName next = injector.getAnnotatedInstance(ComponentName.class, PostSplashScreen.class);
     Intent intent = new Intent().setComponent(next);
-    if (LoggedInUserSessionManager.getInstance(injector).isLoggedIn()
-        && !prefs.getBoolean(GroupsPrefKeys.NUX_COMPLETED, false)) {
+    if (!prefs.getBoolean(GroupsPrefKeys.NUX_COMPLETED, false)) {
       intent = new Intent(this, GroupsLoginNuxActivity.class).putExtra("next", intent);
     }
     startActivity(intent);
