@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 /**
  * Holds one list and asks its listener for a refresh when the list, scrolled to its top, is pulled
- * down far enough, or when startRefresh is called; a spinner over the list shows while the refresh
- * runs, until finishRefresh or stopRefresh.
+ * down far enough; a spinner over the list shows while the refresh runs, or from startRefresh
+ * (which only shows it), until finishRefresh or stopRefresh.
  */
 public class RefreshableListViewContainer extends FrameLayout implements RefreshableViewContainerLike {
   private static final int PULL_DISTANCE_DP = 64;
@@ -47,9 +47,6 @@ public class RefreshableListViewContainer extends FrameLayout implements Refresh
     refreshing = true;
     spinner.setVisibility(View.VISIBLE);
     spinner.bringToFront();
-    if (onRefreshListener != null) {
-      onRefreshListener.onRefresh();
-    }
   }
 
   @Override
@@ -83,7 +80,10 @@ public class RefreshableListViewContainer extends FrameLayout implements Refresh
       case MotionEvent.ACTION_MOVE:
         if (downY >= 0 && event.getY() - downY > pullDistance) {
           downY = -1;
-          startRefresh();
+          if (!refreshing && onRefreshListener != null) {
+            startRefresh();
+            onRefreshListener.onRefresh();
+          }
         }
         break;
       default:

@@ -51,9 +51,17 @@ final class GroupMall {
 
   /** Opens the group at the landing page's position (Hikers first) and waits for its stories. */
   static GroupMall open(int position) throws Exception {
+    return open(startServer(), position);
+  }
+
+  /** Signs the viewer in and starts the server stand-in, which a test may change before opening. */
+  static StandInServer startServer() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
-    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    return SandboxSetting.pointAtStandIns(app);
+  }
+
+  static GroupMall open(StandInServer server, int position) throws Exception {
     GroupsChromeActivity landing = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
     final AdapterView<?> grid = (AdapterView<?>) landing.findViewById(R.id.groups_landingpage_grid);
     waitFor(new Condition() {
