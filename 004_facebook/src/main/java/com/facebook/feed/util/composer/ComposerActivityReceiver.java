@@ -134,7 +134,7 @@ public class ComposerActivityReceiver {
         Optional<PendingStory> pending = pendingStoryStore.getPendingStory(sessionId);
         if (pending.isPresent()) {
           GraphQLStory failed = GraphQLStory$Builder.from(pending.get().getStory())
-              .setPublishState(FeedOptimisticPublishState.FAILED).build();
+              .setPublishState(FeedOptimisticPublishState.FAILED).setFetchTimeMs(System.currentTimeMillis()).build();
           collection.applyUpdates(ImmutableList.of(new FeedUpdate(failed.getCacheId(), failed)));
         }
         listener.onPostFailed();
