@@ -2,7 +2,8 @@
  * Part of the server stand-in (see StandInServer): the photos that the media gallery shows and
  * edits, from the "photos" data (each photo: author, created time, image, caption, tags; uploads
  * come through FeedHandler). It answers the gallery's fetch by ids (MediaFetchByIds, each node
- * under its id), a caption edit (POST {photo}), a delete (DELETE {photo}) and added tags
+ * under its id), a caption edit (POST {photo}), a delete (DELETE {photo}; DELETE {post} is handed
+ * on to PostApprovalsHandler) and added tags
  * (POST {photo}/tags). What the viewer may do with a photo follows from whether it posted it.
  */
 package standin.server;
@@ -52,9 +53,7 @@ final class MediaHandler implements StandInServer.Handler {
             return BooleanNode.TRUE;
           }
         }
-        stored(request.pathPart(0));
-        server.changed();
-        return BooleanNode.TRUE;
+        return PostApprovalsHandler.delete(server, request);
       }
     });
     server.rest("POST", "{id}/tags", new StandInServer.Answer() {

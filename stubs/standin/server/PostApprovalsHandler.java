@@ -3,7 +3,8 @@
  * approval (FetchGroupFeed_group_pending_stories) and those members reported to the admins
  * (FetchGroupFeed_group_reported_stories), oldest first, from the "stories" data (a story with
  * "pending" or "reported"), and the approval (POST {id} with is_approved, which MediaHandler's POST {id}
- * hands on here): an admin's approval publishes the post, a refusal deletes it.
+ * hands on here): an admin's approval publishes the post, a refusal deletes it; and a post's
+ * deletion (DELETE {id}, handed on by MediaHandler), which its author or the group's admins may ask.
  */
 package standin.server;
 
@@ -52,13 +53,30 @@ final class PostApprovalsHandler implements StandInServer.Handler {
     if (Boolean.parseBoolean(request.param("is_approved"))) {
       story.put("pending", false);
     } else {
-      for (Iterator<JsonNode> stories = server.state().withArray("stories").elements(); stories.hasNext(); ) {
-        if (stories.next() == story) {
-          stories.remove();
-        }
-      }
+      remove(server, story);
     }
     server.changed();
     return BooleanNode.TRUE;
+  }
+
+  /** Deletes a post; only its author or an admin of its group may. */
+  static JsonNode delete(StandInServer server, StandInServer.Request request) {
+    ObjectNode story = StoriesHandler.findStory(server, request.pathPart(0));
+    JsonNode group = GroupsHandler.findGroup(server, story.path("group").asText());
+    String caller = server.caller(request);
+    if (!caller.equals(story.path("author").asText()) && !"admin".equals(group.path("members").path(caller).asText())) {
+      throw new StandInServer.Failure(403, 200, "Only its author or an admin can delete post " + request.pathPart(0));
+    }
+    remove(server, story);
+    server.changed();
+    return BooleanNode.TRUE;
+  }
+
+  private static void remove(StandInServer server, JsonNode story) {
+    for (Iterator<JsonNode> stories = server.state().withArray("stories").elements(); stories.hasNext(); ) {
+      if (stories.next() == story) {
+        stories.remove();
+      }
+    }
   }
 }
