@@ -24,7 +24,9 @@ import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.notifications.service.SystemTrayInlineLikingService;
 import com.facebook.notifications.systemnotifications.SystemNotificationService;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -40,9 +42,10 @@ import standin.server.StandInServer;
 
 /**
  * A notification that the server pushes over the broker while the app is in front shows in the
- * tray and in the beeper; the tray's summary opens the chrome's notifications tab, and the pushed
- * story's like action likes it on the server and turns into an unlike. One test: a process opens
- * the notifications database once.
+ * tray (once a story) and in the beeper; the tray's summary opens the chrome's notifications tab and
+ * clears the tray, and the pushed story's like action likes it on the server and turns into an
+ * unlike, or back into a like when the server refuses. One test: a process opens the notifications
+ * database once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushedNotificationTest {
@@ -62,12 +65,15 @@ public class PushedNotificationTest {
       Thread.sleep(50);
     }
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"12\"}"));
-    while (tray.getNotification("12", 0) == null && System.currentTimeMillis() < deadline) {
+    while (tray.getNotification("12", 1) == null && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    Notification pushed = tray.getNotification("12", 0);
+    Notification pushed = tray.getNotification("12", 1);
     assertNotNull(pushed);
+    // The summary and one notification a story (the pushed one with its like action).
+    assertEquals(3, tray.size());
+    assertNotNull(tray.getNotification("11", 1));
 
     // The beeper shows the newest story while the app is in front.
     Intent beeperIntent = shadowOf(app).getNextStartedService();
@@ -86,6 +92,7 @@ public class PushedNotificationTest {
     // The summary of the two unseen notifications opens the notifications tab.
     Intent summaryClick = shadowOf(tray.getNotification(null, 0).contentIntent).getSavedIntent();
     handleOnWorker(Robolectric.buildIntentService(SystemNotificationService.class, summaryClick).create().get(), summaryClick);
+    assertEquals(0, tray.size());
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
         shadowOf(app).getNextStartedActivity()).setup().get();
     assertEquals(1, ((ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager)).getCurrentItem());
@@ -97,7 +104,30 @@ public class PushedNotificationTest {
       Thread.sleep(50);
     }
     assertTrue(server.state().path("stories").get(1).path("likers").toString().contains("\"7\""));
-    assertEquals(app.getString(R.string.ufiservices_unlike), tray.getNotification("12", 0).actions[0].title.toString());
+    assertEquals(app.getString(R.string.ufiservices_unlike), tray.getNotification("12", 1).actions[0].title.toString());
+
+    // A like that the server refuses (the story is gone) puts Like back.
+    server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"11\"}"));
+    while ((tray.getNotification("11", 1) == null || tray.getNotification("11", 1).actions == null)
+        && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    for (Iterator<JsonNode> stories = server.state().path("stories").iterator(); stories.hasNext(); ) {
+      if (stories.next().path("id").asText().equals("11")) {
+        stories.remove();
+      }
+    }
+    like = shadowOf(tray.getNotification("11", 1).actions[0].actionIntent).getSavedIntent();
+    handleOnWorker(Robolectric.buildIntentService(SystemTrayInlineLikingService.class, like).create().get(), like);
+    assertEquals(app.getString(R.string.ufiservices_unlike), tray.getNotification("11", 1).actions[0].title.toString());
+    while (!app.getString(R.string.ufiservices_like).equals(tray.getNotification("11", 1).actions[0].title.toString())
+        && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertTrue(server.getReceived().contains("POST 11/likes"));
+    assertEquals(app.getString(R.string.ufiservices_like), tray.getNotification("11", 1).actions[0].title.toString());
   }
 
   /** An intent service handles its intents on its own worker thread. */

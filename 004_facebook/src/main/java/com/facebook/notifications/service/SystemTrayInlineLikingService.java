@@ -186,8 +186,14 @@ public class SystemTrayInlineLikingService extends FbIntentService {
         @Override
         protected final void onServiceException(ServiceException e) {
           futuresManager.remove(togglePostLikeRequestFuture);
-          contentProviderHelper.updateStory(storedStory);
-          notificationHelper.updateNotification(notification, viewPermalinkIntent, position, 0);
+          // The callback runs on the UI thread, where the notifications database is refused.
+          threadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+              contentProviderHelper.updateStory(storedStory);
+              notificationHelper.updateNotification(notification, viewPermalinkIntent, position, 0);
+            }
+          });
           // Log that liking from the system tray failed.
           analyticsLogger.reportEvent(
               eventsBuilder.createEvent("inline_story_like_failed",

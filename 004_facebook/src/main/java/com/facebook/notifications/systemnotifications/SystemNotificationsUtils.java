@@ -503,9 +503,9 @@ public class SystemNotificationsUtils {
   }
 
   public final Set<String> getAggregatedIds() {
-    // Filter mode reports the seen ids, count mode all fetched ids, and any other mode an empty
-    // set.
-    return isFilterModeSet() ? getSeenStoryIds() : (isCountModeSet() ? getAllStoryIds(): Sets.<String>newHashSet());
+    // Filter mode reports the seen ids, any other mode all fetched ids (the stories update()
+    // posted, which clear() cancels).
+    return isFilterModeSet() ? getSeenStoryIds() : getAllStoryIds();
   }
 
   private void saveSeenStoryIds(String ids) {

@@ -153,7 +153,9 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
     systemNotification.update(true);
     if (notification.getStoryId().isPresent()) {
       Intent permalink = permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(notification.getStoryId().get(), null));
-      notificationHelper.updateNotification(notification, permalink, 0, Notification.DEFAULT_ALL);
+      // Under the id SystemNotification gives each story's own notification (which the summary's
+      // tap clears), so the story shows once, with its like action.
+      notificationHelper.updateNotification(notification, permalink, 1, Notification.DEFAULT_ALL);
     }
     if (!appStateManager.isAppBackgrounded()) {
       context.startService(new Intent(context, BeeperService.class));
