@@ -1,14 +1,20 @@
 package com.facebook.notifications.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
@@ -18,8 +24,10 @@ import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
+import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.notifications.db.GraphQLNotificationsDatabaseSupplier;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -32,15 +40,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.server.StandInServer;
+
 /**
  * The chrome's notifications tab lists the signed-in viewer's stored notifications, newest first;
- * a tap opens the story. One test: a process opens the notifications database once, and each test
- * builds a new app.
+ * a tap opens the story, a pull brings the server's new ones on top and ends its spinner, and the
+ * list's end brings older ones. One test: a process opens the notifications database once, and
+ * each test builds a new app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
   @Test
   public void notificationsTabListsTheViewersStoriesAndATapOpensOne() throws Exception {
+    StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
     ListView list = openNotificationsTab();
     assertEquals(2, list.getAdapter().getCount());
     assertEquals("newer", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(0)).getNode().getId());
@@ -55,6 +67,46 @@ public class NotificationsTabTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     Fragment story = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
     assertEquals(StoryPermalinkFragment.class, story.getClass());
+
+    // A pull fetches the server's newest notifications (12 and 11) and ends the spinner.
+    ViewGroup container = (ViewGroup) list.getParent();
+    ProgressBar spinner = (ProgressBar) container.getChildAt(0);
+    pull(container);
+    assertEquals(View.VISIBLE, spinner.getVisibility());
+    waitForCount(list, 4);
+    assertEquals(View.GONE, spinner.getVisibility());
+    assertEquals("12", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(0)).getNode().getId());
+    assertEquals("older", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(3)).getNode().getId());
+
+    // Ten older ones reach the server; a pull stores its newest ten, and the list's end the rest.
+    ArrayNode notifications = (ArrayNode) server.state().path("notifications");
+    for (int i = 1; i <= 10; i++) {
+      notifications.addObject().put("id", "s" + i).put("recipient", "7").put("actor", "8").put("title", "Old " + i)
+          .put("creation_time", i).put("seen_state", "SEEN_AND_READ");
+    }
+    pull(container);
+    waitForCount(list, 12);
+    list.setSelection(11);
+    waitForCount(list, 14);
+    assertEquals("s1", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(13)).getNode().getId());
+    assertTrue(server.getReceived().toString().contains("NotificationsQuery"));
+  }
+
+  private static void pull(View container) {
+    long now = SystemClock.uptimeMillis();
+    container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 5, 0));
+    container.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 300, 0));
+    container.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50, 300, 0));
+  }
+
+  private static void waitForCount(ListView list, int count) throws Exception {
+    long deadline = System.currentTimeMillis() + 20000;
+    while (list.getAdapter().getCount() < count && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    assertEquals(count, list.getAdapter().getCount());
   }
 
   private ListView openNotificationsTab() throws Exception {
