@@ -116,7 +116,8 @@ final class StoriesHandler implements StandInServer.Handler {
           ObjectNode media = photos.addObject().putObject("media");
           media.putObject("__type__").put("name", "Photo");
           media.put("id", id.asText());
-          media.putObject("image").put("uri", photo.path("image").asText()).put("width", 960).put("height", 720);
+          media.putObject("image").put("uri", PictureHandler.address(server, id.asText()))
+              .put("width", PictureHandler.PHOTO_WIDTH).put("height", PictureHandler.PHOTO_HEIGHT);
           ((ObjectNode) photos.get(photos.size() - 1)).putArray("style_list").add("PHOTO");
         }
       }
