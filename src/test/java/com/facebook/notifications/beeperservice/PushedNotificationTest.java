@@ -65,7 +65,9 @@ public class PushedNotificationTest {
       Thread.sleep(50);
     }
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"12\"}"));
-    while (tray.getNotification("12", 1) == null && System.currentTimeMillis() < deadline) {
+    // SystemNotification posts each story first; the pushed one's is then replaced by one with Like.
+    while ((tray.getNotification("12", 1) == null || tray.getNotification("12", 1).actions == null)
+        && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
@@ -76,9 +78,14 @@ public class PushedNotificationTest {
     assertNotNull(tray.getNotification("11", 1));
 
     // The beeper shows the newest story while the app is in front.
-    Intent beeperIntent = shadowOf(app).getNextStartedService();
-    while (beeperIntent != null && !BeeperService.class.getName().equals(beeperIntent.getComponent().getClassName())) {
-      beeperIntent = shadowOf(app).getNextStartedService();
+    Intent beeperIntent = null;
+    while (beeperIntent == null && System.currentTimeMillis() < deadline) {
+      Intent started = shadowOf(app).getNextStartedService();
+      if (started == null) {
+        Thread.sleep(50);
+      } else if (BeeperService.class.getName().equals(started.getComponent().getClassName())) {
+        beeperIntent = started;
+      }
     }
     assertNotNull(beeperIntent);
     BeeperService beeper = Robolectric.buildService(BeeperService.class, beeperIntent).create().startCommand(0, 1).get();
