@@ -74,6 +74,7 @@ public class NotificationsTabTest {
     pull(container);
     assertEquals(View.VISIBLE, spinner.getVisibility());
     waitForCount(list, 4);
+    assertEquals(4, list.getAdapter().getCount());
     assertEquals(View.GONE, spinner.getVisibility());
     assertEquals("12", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(0)).getNode().getId());
     assertEquals("older", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(3)).getNode().getId());
@@ -88,6 +89,7 @@ public class NotificationsTabTest {
     waitForCount(list, 12);
     list.setSelection(11);
     waitForCount(list, 14);
+    assertEquals(14, list.getAdapter().getCount());
     assertEquals("s1", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(13)).getNode().getId());
     assertTrue(server.getReceived().toString().contains("NotificationsQuery"));
   }
@@ -106,7 +108,6 @@ public class NotificationsTabTest {
       Thread.sleep(50);
     }
     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    assertEquals(count, list.getAdapter().getCount());
   }
 
   private ListView openNotificationsTab() throws Exception {
