@@ -3,7 +3,8 @@
  * edits, from the "photos" data (each photo: author, created time, caption, tags; uploads
  * come through FeedHandler). It answers the gallery's fetch by ids (MediaFetchByIds, each node
  * under its id), a caption edit (POST {photo}; POST {post} with is_approved or is_pinned goes to
- * PostApprovalsHandler or StoryModerationHandler), a delete (DELETE {photo}) and added tags
+ * PostApprovalsHandler or StoryModerationHandler), a delete (DELETE {photo}; DELETE {post} goes to
+ * PostApprovalsHandler) and added tags
  * (POST {photo}/tags), and the photos of a media set (MediaFetchFromMediaSetToken, for a ?set=
  * link). What the viewer may do with a photo follows from whether it posted it (or, for making it
  * the profile picture, is tagged in it); its image is served by PictureHandler.
@@ -67,9 +68,7 @@ final class MediaHandler implements StandInServer.Handler {
             return BooleanNode.TRUE;
           }
         }
-        stored(request.pathPart(0));
-        server.changed();
-        return BooleanNode.TRUE;
+        return PostApprovalsHandler.delete(server, request);
       }
     });
     server.rest("POST", "{id}/tags", new StandInServer.Answer() {

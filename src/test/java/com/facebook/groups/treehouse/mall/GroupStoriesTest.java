@@ -26,9 +26,12 @@ import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.inject.FbInjector;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +44,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import standin.server.StandInServer;
+
 /**
- * A group opened from the chrome shows its served stories, newest first, a post's photos as its
- * album (a tap opens the gallery); its header invites the admin to add a cover photo, and its
- * "more" button opens the group's info (a group the server no longer has shows the generic error
- * toast there). A story's menu reports it to the admins and pins it, and the group's reported
- * posts keep it.
+ * A group opened from the chrome shows its served stories, newest first, a page at a time, a post's
+ * photos as its album (a tap opens the gallery); its header invites the admin to add a cover photo,
+ * and its "more" button opens the group's info (a group the server no longer has shows the generic
+ * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
+ * posts keep it; the viewer's own post is deleted from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -99,6 +104,30 @@ public class GroupStoriesTest {
   }
 
   @Test
+  public void scrollingToTheEndShowsTheNextPage() throws Exception {
+    StandInServer server = GroupMall.startServer();
+    ArrayNode stories = server.state().withArray("stories");
+    // Twelve older stories: the feed's first page holds ten of its fourteen, the oldest is Dana's.
+    for (int i = 1; i <= 12; i++) {
+      stories.addObject().put("id", String.valueOf(100 + i)).put("group", "1").put("author", i == 1 ? "10" : "8")
+          .put("message", "Walk " + i).put("created_time", 1600000000 + i).putArray("likers");
+    }
+    final GroupMall hikers = GroupMall.open(server, 0);
+    final ListView list = (ListView) hikers.mall.getView().findViewById(R.id.groups_feed_list);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        List<String> titles = hikers.texts(R.id.groups_rows_header_title);
+        return !titles.isEmpty() && titles.get(titles.size() - 1).equals("Dana Reed");
+      }
+    });
+    List<String> titles = hikers.texts(R.id.groups_rows_header_title);
+    assertEquals("Dana Reed", titles.get(titles.size() - 1));
+    assertEquals(14, hikers.mall.feedPager.getFeedUnitCollection().size());
+    assertEquals(2, Collections.frequency(server.getReceived(), "FetchGroupFeed_group_feed"));
+  }
+
+  @Test
   public void storyMenuReportsToTheAdminsAndPins() throws Exception {
     final GroupMall hikers = GroupMall.open(0);
     // Cleo's post, on top: the viewer, an admin of Hikers, reports it and pins it.
@@ -143,6 +172,27 @@ public class GroupStoriesTest {
       }
     });
     assertFalse(hikers.server.state().path("stories").get(1).path("reported").asBoolean());
+  }
+
+  @Test
+  public void anOwnPostIsDeletedFromItsMenu() throws Exception {
+    final StandInServer server = GroupMall.startServer();
+    server.state().withArray("stories").addObject().put("id", "15").put("group", "1").put("author", "7")
+        .put("message", "Lost a glove on the ridge").put("created_time", 1700000300).putArray("likers");
+    final GroupMall hikers = GroupMall.open(server, 0);
+    assertEquals("Ada Park", hikers.texts(R.id.groups_rows_header_title).get(0));
+    chooseFromStoryMenu(hikers, R.string.feed_delete_story);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return !server.state().path("stories").toString().contains("\"id\":\"15\"")
+            && ShadowToast.getTextOfLatestToast() != null;
+      }
+    });
+    assertTrue(server.getReceived().contains("DELETE 15"));
+    assertFalse(server.state().path("stories").toString().contains("\"id\":\"15\""));
+    assertEquals(hikers.chrome.getString(R.string.groups_feed_delete_success_message), ShadowToast.getTextOfLatestToast());
+    assertEquals(Arrays.asList("Cleo Ward", "Ben Ortiz"), hikers.texts(R.id.groups_rows_header_title));
   }
 
   /** Opens the top story's menu, as its header's menu button does, and taps the item. */
