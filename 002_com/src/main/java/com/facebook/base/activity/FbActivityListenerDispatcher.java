@@ -452,6 +452,7 @@ public class FbActivityListenerDispatcher {
 
     try {
       for (FbActivityListener listener : this.fbListeners) {
+        listener.onPostResume();
       }
     } finally {
       this.endDispatch();
