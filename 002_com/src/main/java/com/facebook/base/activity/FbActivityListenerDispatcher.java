@@ -452,6 +452,7 @@ public class FbActivityListenerDispatcher {
 
     try {
       for (FbActivityListener listener : this.fbListeners) {
+        listener.onPostResume();
       }
     } finally {
       this.endDispatch();
@@ -509,6 +510,7 @@ public class FbActivityListenerDispatcher {
 
     try {
       for (FbActivityListener listener : this.fbListeners) {
+        listener.onUserLeaveHint(this.activity);
       }
     } finally {
       this.endDispatch();
