@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's MQTT push broker, which can't be had here: a small MQTT 3.1.1 broker on
- * 127.0.0.1 (a free port). It answers CONNECT with CONNACK, SUBSCRIBE with SUBACK and PINGREQ with
+ * 127.0.0.1 (a free port). It answers CONNECT with CONNACK (refusing, code 4, a client whose user
+ * name's "u" and password its Logins don't know), SUBSCRIBE with SUBACK and PINGREQ with
  * PINGRESP, acknowledges a QoS 1 PUBLISH with PUBACK, and forwards each PUBLISH, from a client or
  * from the server stand-in (publish()), to the clients subscribed to its topic, at QoS 0.
  * Topic filters are matched as MQTT does, with "+" and "#".
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInBroker {
   private static final int CONNECT = 1;
@@ -30,8 +33,15 @@ public final class StandInBroker {
   private static final int PINGREQ = 12;
   private static final int PINGRESP = 13;
   private static final int DISCONNECT = 14;
+  private static final Pattern USER_ID = Pattern.compile("\"u\"\\s*:\\s*\"?(\\w+)");
+
+  /** Who may connect: the server's people and their access tokens. */
+  public interface Logins {
+    boolean knows(String user, String token);
+  }
 
   private final ServerSocket serverSocket;
+  private final Logins logins;
   private final List<Client> clients = new CopyOnWriteArrayList<Client>();
 
   private final class Client {
@@ -90,9 +100,11 @@ public final class StandInBroker {
     /** Handles one packet; false ends the connection. */
     boolean handle(int header, byte[] body) throws IOException {
       switch (header >> 4) {
-        case CONNECT:
-          send(CONNACK << 4, new byte[] {0, 0});
-          return true;
+        case CONNECT: {
+          boolean known = knows(body);
+          send(CONNACK << 4, new byte[] {0, (byte) (known ? 0 : 4)});
+          return known;
+        }
         case SUBSCRIBE: {
           ByteArrayOutputStream ack = new ByteArrayOutputStream();
           ack.write(body, 0, 2);
@@ -129,7 +141,8 @@ public final class StandInBroker {
     }
   }
 
-  private StandInBroker() throws IOException {
+  private StandInBroker(Logins logins) throws IOException {
+    this.logins = logins;
     serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     Thread acceptor = new Thread(new Runnable() {
       @Override
@@ -141,8 +154,8 @@ public final class StandInBroker {
     acceptor.start();
   }
 
-  public static StandInBroker start() throws IOException {
-    return new StandInBroker();
+  public static StandInBroker start(Logins logins) throws IOException {
+    return new StandInBroker(logins);
   }
 
   public int getPort() {
@@ -231,6 +244,24 @@ public final class StandInBroker {
       }
     }
     return filterLevels.length == topicLevels.length;
+  }
+
+  /** Whether the CONNECT's user name (JSON, the user id in "u") and password name a known login. */
+  private boolean knows(byte[] body) {
+    int offset = 2 + readShort(body, 0) + 1;
+    int flags = body[offset] & 0xFF;
+    offset += 3;
+    String[] fields = new String[5];
+    for (int i = 0; i < fields.length && offset + 2 <= body.length; i++) {
+      boolean present = i == 0 || (i < 3 && (flags & 0x04) != 0) || (i == 3 && (flags & 0x80) != 0) || (i == 4 && (flags & 0x40) != 0);
+      if (present) {
+        int length = readShort(body, offset);
+        fields[i] = new String(body, offset + 2, length, StandardCharsets.UTF_8);
+        offset += 2 + length;
+      }
+    }
+    Matcher user = USER_ID.matcher(fields[3] == null ? "" : fields[3]);
+    return user.find() && logins.knows(user.group(1), fields[4]);
   }
 
   private static int readShort(byte[] bytes, int offset) {

@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): the bug reports that the app's report-a-problem
- * screen sends. POST me/bugs keeps the report (the viewer as its reporter, its description,
- * category, debug info and the count of its screenshots) under "bug_reports" and answers its id.
+ * screen sends. POST me/bugs keeps the report (the person whose access token came as its reporter,
+ * its description, category, debug info and the count of its screenshots) under "bug_reports" and
+ * answers its id.
  */
 package standin.server;
 
@@ -27,7 +28,7 @@ final class BugReportHandler implements StandInServer.Handler {
         }
         reports.addObject()
             .put("id", id)
-            .put("reporter", server.state().path("viewer").asText())
+            .put("reporter", server.caller(request))
             .put("description", request.require("description"))
             .put("category", request.param("category"))
             .put("debug_info", request.param("debug_info"))

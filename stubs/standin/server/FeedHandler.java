@@ -17,6 +17,9 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Iterator;
 
 final class FeedHandler implements StandInServer.Handler {
@@ -51,7 +54,7 @@ final class FeedHandler implements StandInServer.Handler {
     });
     server.rest("POST", "{id}/photos", new StandInServer.Answer() {
       @Override
-      public JsonNode answer(StandInServer.Request request) {
+      public JsonNode answer(StandInServer.Request request) throws IOException {
         return photo(request);
       }
     });
@@ -60,12 +63,20 @@ final class FeedHandler implements StandInServer.Handler {
   private JsonNode post(StandInServer.Request request) {
     ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
     String author = memberWriting(request, group);
+    boolean admin = "admin".equals(group.path("members").path(author).asText());
+    if ("ADMIN_ONLY".equals(group.path("post_permission_setting").asText()) && !admin) {
+      throw new StandInServer.Failure(403, 200, "Only the admins of group " + group.path("id").asText() + " can post");
+    }
     ObjectNode story = ((ArrayNode) server.state().withArray("stories")).addObject();
     story.put("id", server.newId())
         .put("group", group.path("id").asText())
         .put("author", author)
         .put("message", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
+    // A member's post to a group whose admins approve posts waits for them.
+    if ("CAN_POST_AFTER_APPROVAL".equals(GroupInfoHandler.postStatus(server, group, author))) {
+      story.put("pending", true);
+    }
     if (request.param("place") != null) {
       story.put("place", request.param("place"));
     }
@@ -87,7 +98,7 @@ final class FeedHandler implements StandInServer.Handler {
     story.putArray("likers");
     story.putArray("comments");
     group.put("version", server.changed());
-    if (!author.equals(GroupsHandler.viewer(server))) {
+    if (!author.equals(GroupsHandler.viewer(server)) && !story.path("pending").asBoolean()) {
       server.publish("/group_msgs_unseen", JSON.createObjectNode()
           .put("group_id", group.path("id").asText())
           .put("unseen", GroupsHandler.unseenCount(server, group)));
@@ -97,7 +108,7 @@ final class FeedHandler implements StandInServer.Handler {
 
   private JsonNode like(StandInServer.Request request, boolean liked) {
     ObjectNode story = findStory(server, request.pathPart(0));
-    String person = server.caller(request);
+    String person = memberWriting(request, GroupsHandler.findGroup(server, story.path("group").asText()));
     ArrayNode likers = story.withArray("likers");
     for (Iterator<JsonNode> it = likers.iterator(); it.hasNext(); ) {
       if (it.next().asText().equals(person)) {
@@ -113,16 +124,17 @@ final class FeedHandler implements StandInServer.Handler {
 
   private JsonNode comment(StandInServer.Request request) {
     ObjectNode story = findStory(server, request.pathPart(0));
+    String author = memberWriting(request, GroupsHandler.findGroup(server, story.path("group").asText()));
     ObjectNode comment = story.withArray("comments").addObject()
         .put("id", server.newId())
-        .put("author", server.caller(request))
+        .put("author", author)
         .put("message", request.require("message"))
         .put("created_time", server.now());
     server.changed();
     return JSON.createObjectNode().put("id", comment.path("id").asText());
   }
 
-  private JsonNode photo(StandInServer.Request request) {
+  private JsonNode photo(StandInServer.Request request) throws IOException {
     // A photo goes to a group of the poster's, or to the poster's own photos.
     String target = request.pathPart(0);
     ObjectNode group = target.equals(server.caller(request)) ? null : GroupsHandler.findGroup(server, target);
@@ -130,9 +142,12 @@ final class FeedHandler implements StandInServer.Handler {
         .put("id", server.newId())
         .put("group", group == null ? null : group.path("id").asText())
         .put("author", group == null ? target : memberWriting(request, group))
-        .put("size", request.body.length)
         .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
+    // The image goes as the multipart body's one part; ImagesHandler serves it back.
+    byte[] image = source(request.body);
+    int[] size = ImagesHandler.size(image);
+    photo.put("source", image).put("width", size == null ? 0 : size[0]).put("height", size == null ? 0 : size[1]);
     for (String key : new String[] {"privacy", "album_id"}) {
       if (request.param(key) != null) {
         photo.put(key, request.param(key));
@@ -153,6 +168,17 @@ final class FeedHandler implements StandInServer.Handler {
     }
     server.changed();
     return JSON.createObjectNode().put("id", photo.path("id").asText());
+  }
+
+  /** The content of a multipart body's first part (the whole body when it isn't multipart). */
+  private static byte[] source(byte[] body) {
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    int headersEnd = text.indexOf("\r\n\r\n");
+    if (!text.startsWith("--") || headersEnd < 0) {
+      return body;
+    }
+    int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), headersEnd);
+    return Arrays.copyOfRange(body, headersEnd + 4, end < 0 ? body.length : end);
   }
 
   /** The writer, who must be a member of the group. */

@@ -59,7 +59,12 @@ final class GroupInfoHandler implements StandInServer.Handler {
   }
 
   static String postStatus(StandInServer server, JsonNode group) {
-    boolean admin = "admin".equals(group.path("members").path(GroupsHandler.viewer(server)).asText());
+    return postStatus(server, group, GroupsHandler.viewer(server));
+  }
+
+  /** How the person's posts to the group go up: at once, or after an admin's approval. */
+  static String postStatus(StandInServer server, JsonNode group, String person) {
+    boolean admin = "admin".equals(group.path("members").path(person).asText());
     return group.path("requires_post_approval").asBoolean() && !admin
         ? "CAN_POST_AFTER_APPROVAL" : "CAN_POST_WITHOUT_APPROVAL";
   }

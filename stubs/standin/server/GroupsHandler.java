@@ -185,11 +185,17 @@ final class GroupsHandler implements StandInServer.Handler {
     node.putObject("reported_stories").put("count", countStories(server, group, "reported"));
     node.putObject("last_view_time").put("last_view_time", group.path("last_view_time").asLong());
     ArrayNode levels = node.putObject("possible_subscription_levels").putArray("edges");
+    ArrayNode pushLevels = node.putObject("possible_push_subscription_levels").putArray("edges");
+    // Pushes come for what the viewer is subscribed to: its level and the narrower ones, and off.
+    boolean pushable = false;
     for (String level : new String[] {"ALL_POSTS", "FRIEND_POSTS", "HIGHLIGHTS", "OFF"}) {
-      levels.addObject().put("node", level).put("display_name", level.charAt(0) + level.substring(1).toLowerCase().replace('_', ' '));
+      String name = level.charAt(0) + level.substring(1).toLowerCase().replace('_', ' ');
+      levels.addObject().put("node", level).put("display_name", name);
+      pushable |= level.equals(node.path("viewer_subscription_level").asText());
+      if (pushable || level.equals("OFF")) {
+        pushLevels.addObject().put("node", level).put("display_name", name);
+      }
     }
-    node.putObject("possible_push_subscription_levels").putArray("edges")
-        .addObject().put("node", "OFF").put("display_name", "Off");
     return node;
   }
 }

@@ -3,7 +3,8 @@
  * edits, from the "photos" data (each photo: author, created time, image, caption, tags; uploads
  * come through FeedHandler). It answers the gallery's fetch by ids (MediaFetchByIds, each node
  * under its id), a caption edit (POST {photo}), a delete (DELETE {photo}) and added tags
- * (POST {photo}/tags). What the viewer may do with a photo follows from whether it posted it.
+ * (POST {photo}/tags). What the caller may do with a photo follows from whether it posted it (edit,
+ * delete) or is a member of the group it went to (tag), and the writes hold to the same.
  */
 package standin.server;
 
@@ -25,7 +26,7 @@ final class MediaHandler implements StandInServer.Handler {
       public JsonNode answer(StandInServer.Request request) throws Exception {
         ObjectNode nodes = JSON.createObjectNode();
         for (JsonNode id : request.queryParams().path("ids")) {
-          nodes.set(id.asText(), photo(id.asText()));
+          nodes.set(id.asText(), photo(id.asText(), server.caller(request)));
         }
         return nodes;
       }
@@ -36,7 +37,7 @@ final class MediaHandler implements StandInServer.Handler {
         if (request.param("is_approved") != null) {
           return PostApprovalsHandler.approve(server, request);
         }
-        stored(request.pathPart(0)).put("caption", request.require("name"));
+        allowed(request, true).put("caption", request.require("name"));
         server.changed();
         return BooleanNode.TRUE;
       }
@@ -44,15 +45,13 @@ final class MediaHandler implements StandInServer.Handler {
     server.rest("DELETE", "{id}", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) {
+        JsonNode photo = allowed(request, true);
         ArrayNode photos = (ArrayNode) server.state().path("photos");
         for (int i = 0; i < photos.size(); i++) {
-          if (photos.get(i).path("id").asText().equals(request.pathPart(0))) {
+          if (photos.get(i) == photo) {
             photos.remove(i);
-            server.changed();
-            return BooleanNode.TRUE;
           }
         }
-        stored(request.pathPart(0));
         server.changed();
         return BooleanNode.TRUE;
       }
@@ -60,7 +59,7 @@ final class MediaHandler implements StandInServer.Handler {
     server.rest("POST", "{id}/tags", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
-        ObjectNode photo = stored(request.pathPart(0));
+        ObjectNode photo = allowed(request, false);
         for (JsonNode tag : JSON.readTree(request.require("tags"))) {
           photo.withArray("tags").addObject()
               .put("id", tag.path("tag_uid").asText())
@@ -73,13 +72,30 @@ final class MediaHandler implements StandInServer.Handler {
     });
   }
 
-  /** The stored photo with the id; an unknown one is answered as not found. */
-  private ObjectNode stored(String id) {
-    ObjectNode photo = find(id);
+  /**
+   * The stored photo that the request names, where the caller may edit it (its caption, deleting
+   * it) or tag it, as the capabilities served say; else the request fails.
+   */
+  private ObjectNode allowed(StandInServer.Request request, boolean edit) {
+    ObjectNode photo = find(request.pathPart(0));
     if (photo == null) {
-      throw new StandInServer.Failure(404, 803, "Unknown photo " + id);
+      throw new StandInServer.Failure(404, 803, "Unknown photo " + request.pathPart(0));
+    }
+    String caller = server.caller(request);
+    if (edit ? !owns(caller, photo) : !mayTag(caller, photo)) {
+      throw new StandInServer.Failure(403, 200, "Not allowed on photo " + request.pathPart(0));
     }
     return photo;
+  }
+
+  private static boolean owns(String person, JsonNode photo) {
+    return person.equals(photo.path("author").asText());
+  }
+
+  /** Its author may tag a photo, and so may the members of the group it was posted to. */
+  private boolean mayTag(String person, JsonNode photo) {
+    return owns(person, photo) || (photo.hasNonNull("group")
+        && GroupsHandler.findGroup(server, photo.path("group").asText()).path("members").has(person));
   }
 
   private ObjectNode find(String id) {
@@ -92,13 +108,12 @@ final class MediaHandler implements StandInServer.Handler {
   }
 
   /** The photo as the gallery's media metadata reads it; null for a photo that isn't there. */
-  private JsonNode photo(String id) {
+  private JsonNode photo(String id, String viewer) {
     JsonNode stored = find(id);
     if (stored == null) {
       return null;
     }
-    String viewer = server.state().path("viewer").asText();
-    boolean own = viewer.equals(stored.path("author").asText());
+    boolean own = owns(viewer, stored);
     ObjectNode photo = JSON.createObjectNode();
     photo.putObject("__type__").put("name", "Photo");
     photo.put("id", id)
@@ -107,8 +122,9 @@ final class MediaHandler implements StandInServer.Handler {
         .put("can_viewer_delete", own)
         .put("can_viewer_export", true)
         .put("can_viewer_report", !own)
-        .put("can_viewer_add_tags", true);
-    photo.putObject("image").put("uri", stored.path("image").asText()).put("width", 960).put("height", 720);
+        .put("can_viewer_add_tags", mayTag(viewer, stored));
+    photo.putObject("image").put("uri", ImagesHandler.photoUri(server, id))
+        .put("width", stored.path("width").asInt()).put("height", stored.path("height").asInt());
     photo.putObject("message").put("text", stored.path("caption").asText(""));
     photo.set("owner", person(stored.path("author").asText()));
     ObjectNode tags = photo.putObject("tags");

@@ -70,7 +70,7 @@ final class NotificationsHandler implements StandInServer.Handler {
     ObjectNode actor = node.putArray("actors").addObject();
     actor.put("id", actorId)
         .put("name", server.state().path("people").path(actorId).path("name").asText());
-    actor.putObject("profile_picture").put("uri", "http://" + server.getAddress() + "/pictures/" + actorId);
+    actor.putObject("profile_picture").put("uri", ImagesHandler.pictureUri(server, actorId));
     JsonNode story = findStory(id);
     if (story != null) {
       node.set("feedback", StoriesHandler.feedback(server, story, false));
@@ -78,12 +78,17 @@ final class NotificationsHandler implements StandInServer.Handler {
     return node;
   }
 
-  /** Gives the named notifications the seen state and read state that the request carries. */
+  /**
+   * Gives the named notifications the seen state and read state that the request carries; a
+   * request that names none of the caller's notifications fails.
+   */
   private JsonNode change(StandInServer.Request request) {
     List<String> ids = Arrays.asList(request.require("notif_ids").split(","));
+    int matched = 0;
     for (JsonNode notification : server.state().path("notifications")) {
       if (ids.contains(notification.path("id").asText())
-          && notification.path("recipient").asText().equals(GroupsHandler.viewer(server))) {
+          && notification.path("recipient").asText().equals(server.caller(request))) {
+        matched++;
         if (request.param("seen_state") != null) {
           ((ObjectNode) notification).put("seen_state", request.param("seen_state"));
         }
@@ -91,6 +96,9 @@ final class NotificationsHandler implements StandInServer.Handler {
           ((ObjectNode) notification).put("read", !Boolean.parseBoolean(request.param("unread")));
         }
       }
+    }
+    if (matched == 0) {
+      throw new StandInServer.Failure(404, 100, "No notification " + request.param("notif_ids"));
     }
     server.changed();
     return JSON.createObjectNode().put("success", true);

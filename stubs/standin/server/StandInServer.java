@@ -75,6 +75,7 @@ public final class StandInServer implements HttpHandler {
       new PostApprovalsHandler(),
       new MinutiaeHandler(),
       new AlbumsHandler(),
+      new ImagesHandler(),
   };
 
   public static final File DATA_FILE = new File("stubs/standin/server/data.json");
@@ -159,9 +160,17 @@ public final class StandInServer implements HttpHandler {
   private final Map<String, Answer> rest = new LinkedHashMap<String, Answer>();
   private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
-  private StandInServer(StandInBroker broker) throws IOException {
-    this.broker = broker;
+  private StandInServer() throws IOException {
     this.state = (ObjectNode) JSON.readTree(DATA_FILE);
+    // The broker lets in the people whose user id and access token the state holds.
+    this.broker = StandInBroker.start(new StandInBroker.Logins() {
+      @Override
+      public boolean knows(String user, String token) {
+        synchronized (state) {
+          return token != null && token.equals(state.path("people").path(user).path("access_token").asText(null));
+        }
+      }
+    });
     for (Handler handler : HANDLERS) {
       handler.register(this);
     }
@@ -180,7 +189,7 @@ public final class StandInServer implements HttpHandler {
 
   /** Starts a broker and a server that publishes through it, from the data file's state. */
   public static StandInServer start() throws IOException {
-    return new StandInServer(StandInBroker.start());
+    return new StandInServer();
   }
 
   /** The loopback address that the server and the broker listen on. */
@@ -280,8 +289,9 @@ public final class StandInServer implements HttpHandler {
       status = 500;
       body = error(1, String.valueOf(e));
     }
-    byte[] bytes = JSON.writeValueAsBytes(body);
-    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    // An image's bytes (ImagesHandler) go as they are; every other answer is JSON.
+    byte[] bytes = body.isBinary() ? body.binaryValue() : JSON.writeValueAsBytes(body);
+    exchange.getResponseHeaders().set("Content-Type", body.isBinary() ? "image/jpeg" : "application/json");
     exchange.sendResponseHeaders(status, bytes.length);
     OutputStream out = exchange.getResponseBody();
     out.write(bytes);

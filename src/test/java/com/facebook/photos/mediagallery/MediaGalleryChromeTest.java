@@ -11,12 +11,20 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.common.json.FbObjectMapper;
+import com.facebook.api.feed.FeedType;
+import com.facebook.graphql.model.FeedUnitEdge;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.groups.feed.controller.GroupsFeedPager;
+import com.facebook.groups.feed.controller.GroupsFeedPager$PagerListener;
+import com.facebook.groups.feed.controller.GroupsFeedPagerProtocol;
+import com.facebook.groups.feed.data.GroupsFeedDataItem;
+import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
+import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams$GroupsFeedTypes;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
-import com.facebook.inject.FbInjector;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,8 +40,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import standin.server.StandInServer;
 
 /**
- * A story's photo opens the gallery on the photo that the server serves: its chrome shows who
- * posted it, and its menu offers what the viewer may do, a delete going to the server.
+ * A story's photo, as the group's feed serves it, opens the gallery on the photo that the server
+ * serves: its chrome shows who posted it, and its menu offers what the viewer may do, a delete
+ * going to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGalleryChromeTest {
@@ -42,11 +51,8 @@ public class MediaGalleryChromeTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    // As PhotoGalleryLauncherHelper opens it for a story's photo.
-    GraphQLStoryAttachment attachment = FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
-        "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"31\"}}", GraphQLStoryAttachment.class);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaGalleryDialogFragment.show(activity, MediaGalleryLauncherParamsFactory.forStoryAttachment(attachment).build(), null);
+    MediaGalleryDialogFragment.show(activity, storyPhotos(app, "2").build(), null);
     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     MediaGalleryDialogFragment gallery = (MediaGalleryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("media_gallery");
     TextView name = (TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name);
@@ -67,6 +73,39 @@ public class MediaGalleryChromeTest {
       Thread.sleep(20);
     }
     assertTrue(server.getReceived().contains("DELETE 31"));
-    assertEquals(0, server.state().path("photos").size());
+    assertEquals(2, server.state().path("photos").size());
+    assertEquals("32", server.state().path("photos").get(0).path("id").asText());
+  }
+
+  /**
+   * The photos of the group's newest story with photos, as the group's feed fetches it from the
+   * server, opened on the first as SnowflakeLauncherHelper opens them for a tap on the album.
+   */
+  public static MediaGalleryLauncherParams$Builder storyPhotos(GroupsApplication app, String groupId) throws Exception {
+    GroupsFeedPagerProtocol protocol = new GroupsFeedPagerProtocol();
+    protocol.setFeedType(new FeedType(new GroupsFeedTypeValueParams(groupId,
+        GroupsFeedTypeValueParams$GroupsFeedTypes.GroupsStories), GroupsFeedDataItem.FEED_TYPE_NAME));
+    GroupsFeedPager pager = GroupsFeedPager.getInstance(app.getFbInjector());
+    pager.setup(protocol, new GroupsFeedPager$PagerListener() {
+      public void onPageLoaded() {}
+      public void onLoadFailed() {}
+      public void onConsistencyStateChanged(boolean stateChanged) {}
+      public void onLoadStateUpdated(boolean hasContent) {}
+    }, null);
+    pager.startLoading();
+    for (long deadline = System.currentTimeMillis() + 20000; pager.isLoading() && System.currentTimeMillis() < deadline; ) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    for (int i = 0; i < pager.getFeedUnitCollection().size(); i++) {
+      GraphQLStory story = (GraphQLStory) ((FeedUnitEdge) pager.getFeedUnitCollection().get(i)).getFeedUnit();
+      for (GraphQLStoryAttachment album : story.getNotNullAttachments()) {
+        if (!album.getNotNullSubattachments().isEmpty()) {
+          return MediaGalleryLauncherParamsFactory.forSubattachments(album)
+              .setStartMediaId(album.getNotNullSubattachments().get(0).getMedia().getId());
+        }
+      }
+    }
+    throw new AssertionError("No story with photos in group " + groupId);
   }
 }

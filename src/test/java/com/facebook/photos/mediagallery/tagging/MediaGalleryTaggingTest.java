@@ -13,13 +13,10 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.common.json.FbObjectMapper;
-import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.inject.FbInjector;
+import com.facebook.photos.mediagallery.MediaGalleryChromeTest;
 import com.facebook.photos.mediagallery.MediaGalleryDialogFragment;
-import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.base.Supplier;
@@ -39,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.StandInServer;
 
 /**
- * In the gallery opened on a story's photo, the tag button shows the photo's tags; a tap on the
+ * In the gallery opened on a story's photo (served with the group's feed), the tag button shows the photo's tags; a tap on the
  * photo opens the typeahead, and the person picked there is tagged on the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +46,8 @@ public class MediaGalleryTaggingTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
     final StandInServer server = SandboxSetting.pointAtStandIns(app);
-    GraphQLStoryAttachment attachment = FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
-        "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"31\"}}", GraphQLStoryAttachment.class);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaGalleryDialogFragment.show(activity, MediaGalleryLauncherParamsFactory.forStoryAttachment(attachment).build(), null);
+    MediaGalleryDialogFragment.show(activity, MediaGalleryChromeTest.storyPhotos(app, "2").build(), null);
     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     final View gallery = activity.getSupportFragmentManager().findFragmentByTag("media_gallery").getView();
     final View tagButton = gallery.findViewById(R.id.tag_button);
