@@ -17,7 +17,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -54,7 +53,7 @@ final class FeedHandler implements StandInServer.Handler {
     });
     server.rest("POST", "{id}/photos", new StandInServer.Answer() {
       @Override
-      public JsonNode answer(StandInServer.Request request) throws IOException {
+      public JsonNode answer(StandInServer.Request request) {
         return photo(request);
       }
     });
@@ -134,7 +133,7 @@ final class FeedHandler implements StandInServer.Handler {
     return JSON.createObjectNode().put("id", comment.path("id").asText());
   }
 
-  private JsonNode photo(StandInServer.Request request) throws IOException {
+  private JsonNode photo(StandInServer.Request request) {
     // A photo goes to a group of the poster's, or to the poster's own photos.
     String target = request.pathPart(0);
     ObjectNode group = target.equals(server.caller(request)) ? null : GroupsHandler.findGroup(server, target);

@@ -55,9 +55,13 @@ final class ImagesHandler implements StandInServer.Handler {
   }
 
   /** The width and height of an uploaded image, or null where it can't be read. */
-  static int[] size(byte[] image) throws IOException {
-    BufferedImage read = ImageIO.read(new ByteArrayInputStream(image));
-    return read == null ? null : new int[] {read.getWidth(), read.getHeight()};
+  static int[] size(byte[] image) {
+    try {
+      BufferedImage read = ImageIO.read(new ByteArrayInputStream(image));
+      return read == null ? null : new int[] {read.getWidth(), read.getHeight()};
+    } catch (IOException e) {
+      return null;
+    }
   }
 
   /** A JPEG of the size, in one colour that the id picks. */
