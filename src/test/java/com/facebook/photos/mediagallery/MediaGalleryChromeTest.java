@@ -11,16 +11,8 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.api.feed.FeedType;
-import com.facebook.graphql.model.FeedUnitEdge;
-import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.groups.feed.controller.GroupsFeedPager;
-import com.facebook.groups.feed.controller.GroupsFeedPager$PagerListener;
-import com.facebook.groups.feed.controller.GroupsFeedPagerProtocol;
-import com.facebook.groups.feed.data.GroupsFeedDataItem;
-import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams;
-import com.facebook.groups.feed.protocol.GroupsFeedTypeValueParams$GroupsFeedTypes;
+import com.facebook.groups.feed.controller.ServedGroupFeed;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
@@ -77,35 +69,10 @@ public class MediaGalleryChromeTest {
     assertEquals("32", server.state().path("photos").get(0).path("id").asText());
   }
 
-  /**
-   * The photos of the group's newest story with photos, as the group's feed fetches it from the
-   * server, opened on the first as SnowflakeLauncherHelper opens them for a tap on the album.
-   */
+  /** The photos of the group's newest story with photos, opened on the first as a tap on its album opens them (SnowflakeLauncherHelper). */
   public static MediaGalleryLauncherParams$Builder storyPhotos(GroupsApplication app, String groupId) throws Exception {
-    GroupsFeedPagerProtocol protocol = new GroupsFeedPagerProtocol();
-    protocol.setFeedType(new FeedType(new GroupsFeedTypeValueParams(groupId,
-        GroupsFeedTypeValueParams$GroupsFeedTypes.GroupsStories), GroupsFeedDataItem.FEED_TYPE_NAME));
-    GroupsFeedPager pager = GroupsFeedPager.getInstance(app.getFbInjector());
-    pager.setup(protocol, new GroupsFeedPager$PagerListener() {
-      public void onPageLoaded() {}
-      public void onLoadFailed() {}
-      public void onConsistencyStateChanged(boolean stateChanged) {}
-      public void onLoadStateUpdated(boolean hasContent) {}
-    }, null);
-    pager.startLoading();
-    for (long deadline = System.currentTimeMillis() + 20000; pager.isLoading() && System.currentTimeMillis() < deadline; ) {
-      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(50);
-    }
-    for (int i = 0; i < pager.getFeedUnitCollection().size(); i++) {
-      GraphQLStory story = (GraphQLStory) ((FeedUnitEdge) pager.getFeedUnitCollection().get(i)).getFeedUnit();
-      for (GraphQLStoryAttachment album : story.getNotNullAttachments()) {
-        if (!album.getNotNullSubattachments().isEmpty()) {
-          return MediaGalleryLauncherParamsFactory.forSubattachments(album)
-              .setStartMediaId(album.getNotNullSubattachments().get(0).getMedia().getId());
-        }
-      }
-    }
-    throw new AssertionError("No story with photos in group " + groupId);
+    GraphQLStoryAttachment album = ServedGroupFeed.attachment(app, groupId, "Photo");
+    return MediaGalleryLauncherParamsFactory.forSubattachments(album)
+        .setStartMediaId(album.getNotNullSubattachments().get(0).getMedia().getId());
   }
 }

@@ -11,14 +11,12 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.common.json.FbObjectMapper;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.ui.attachments.StoryAttachmentViewSticker;
-import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.groups.feed.controller.ServedGroupFeed;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.inject.FbInjector;
 import com.facebook.widget.images.UrlImage;
 
 import java.util.ArrayList;
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** A long press on a story's sticker opens its pack in the sticker store, with the pack's stickers. */
+/** A long press on a served story's sticker opens its pack in the sticker store, with the pack's stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerStoreActivityTest {
   @Test
@@ -44,8 +42,7 @@ public class StickerStoreActivityTest {
     StandInServer server = SandboxSetting.pointAtStandIns(app);
     GroupsChromeActivity feed = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
     StoryAttachmentViewSticker stickerView = new StoryAttachmentViewSticker(feed);
-    stickerView.bindAttachment(FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
-        "{\"media\":{\"__type__\":{\"name\":\"Sticker\"},\"id\":\"42\"}}", GraphQLStoryAttachment.class), StoryRenderContext.NEWSFEED);
+    stickerView.bindAttachment(ServedGroupFeed.attachment(app, "2", "Sticker"), StoryRenderContext.NEWSFEED);
     stickerView.findViewById(R.id.comment_sticker_image).performLongClick();
     Intent storeIntent = null;
     for (long deadline = System.currentTimeMillis() + 10000; storeIntent == null && System.currentTimeMillis() < deadline; ) {
