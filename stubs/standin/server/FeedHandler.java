@@ -4,9 +4,12 @@
  * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
  * data; with its caption, privacy and album; the photos of one composer session make one story),
- * as POST {poster}/photos does to the poster's own photos. The writer is the person whose
- * access_token came ("people" data), else the viewer. When someone else posts in one of the
- * viewer's groups, the group's new unseen count is pushed on /group_msgs_unseen.
+ * as POST {poster}/photos does to the poster's own photos, keeping the image and its size for
+ * ImagesHandler. The writer is the person whose access_token came ("people" data), else the
+ * viewer, and must be a member of the group; a group whose post permission is ADMIN_ONLY takes
+ * posts from its admins only, and a member's post waits as pending where the group's admins
+ * approve posts. When someone else posts in one of the viewer's groups, the group's new unseen
+ * count is pushed on /group_msgs_unseen.
  */
 package standin.server;
 

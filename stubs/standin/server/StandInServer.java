@@ -10,7 +10,8 @@
  * data.json's "persisted_queries" gives that id). The answer is the JSON of what the query's root
  * call returns (e.g. {"actor":{...}} for "viewer(){actor{...}}", the node for "node(<id>)").
  * REST requests are dispatched on method and path, e.g. "POST {id}/feed". An unknown request, or
- * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status.
+ * a handler's Failure, is answered {"error":{"code","message"}} with a non-2xx status. An answer
+ * that is binary (ImagesHandler's images) goes as its bytes.
  *
  * Adding answers: write one handler file per concern in this package that implements Handler and,
  * in register(), calls server.graphql("QueryName", answer) and server.rest("POST", "{id}/likes",
