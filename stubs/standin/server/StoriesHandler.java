@@ -83,7 +83,6 @@ final class StoriesHandler implements StandInServer.Handler {
   static ObjectNode actor(StandInServer server, String id) {
     ObjectNode actor = JSON.createObjectNode();
     actor.putObject("__type__").put("name", "User");
-    actor.putObject("profile_picture").put("uri", ImagesHandler.pictureUri(server, id));
     return actor.put("id", id).put("name", server.state().path("people").path(id).path("name").asText());
   }
 
