@@ -4,8 +4,8 @@
  * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
  * data; with its caption, privacy and album; the photos of one composer session make one story),
- * as POST {poster}/photos does to the poster's own photos, keeping the image and its size for
- * ImagesHandler. The writer is the person whose access_token came ("people" data), else the
+ * as POST {poster}/photos does to the poster's own photos, keeping the image's size for
+ * PictureHandler. The writer is the person whose access_token came ("people" data), else the
  * viewer, and must be a member of the group; a group whose post permission is ADMIN_ONLY takes
  * posts from its admins only, and a member's post waits as pending where the group's admins
  * approve posts. When someone else posts in one of the viewer's groups, the group's new unseen
@@ -20,9 +20,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Iterator;
+
+import javax.imageio.ImageIO;
 
 final class FeedHandler implements StandInServer.Handler {
   private StandInServer server;
@@ -146,10 +150,11 @@ final class FeedHandler implements StandInServer.Handler {
         .put("author", group == null ? target : memberWriting(request, group))
         .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
-    // The image goes as the multipart body's one part; ImagesHandler serves it back.
-    byte[] image = source(request.body);
-    int[] size = ImagesHandler.size(image);
-    photo.put("source", image).put("width", size == null ? 0 : size[0]).put("height", size == null ? 0 : size[1]);
+    // The image goes as the multipart body's one part; PictureHandler serves a plain one of its size.
+    BufferedImage image = image(request.body);
+    if (image != null) {
+      photo.put("width", image.getWidth()).put("height", image.getHeight());
+    }
     for (String key : new String[] {"privacy", "album_id"}) {
       if (request.param(key) != null) {
         photo.put(key, request.param(key));
@@ -172,15 +177,16 @@ final class FeedHandler implements StandInServer.Handler {
     return JSON.createObjectNode().put("id", photo.path("id").asText());
   }
 
-  /** The content of a multipart body's first part (the whole body when it isn't multipart). */
-  private static byte[] source(byte[] body) {
+  /** The image in a multipart body's first part (or the whole body); null where it can't be read. */
+  private static BufferedImage image(byte[] body) {
     String text = new String(body, StandardCharsets.ISO_8859_1);
     int headersEnd = text.indexOf("\r\n\r\n");
-    if (!text.startsWith("--") || headersEnd < 0) {
-      return body;
+    int start = text.startsWith("--") && headersEnd >= 0 ? headersEnd + 4 : 0;
+    try {
+      return ImageIO.read(new ByteArrayInputStream(body, start, body.length - start));
+    } catch (IOException e) {
+      return null;
     }
-    int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), headersEnd);
-    return Arrays.copyOfRange(body, headersEnd + 4, end < 0 ? body.length : end);
   }
 
   /** The writer, who must be a member of the group. */

@@ -70,7 +70,7 @@ final class NotificationsHandler implements StandInServer.Handler {
     ObjectNode actor = node.putArray("actors").addObject();
     actor.put("id", actorId)
         .put("name", server.state().path("people").path(actorId).path("name").asText());
-    actor.putObject("profile_picture").put("uri", ImagesHandler.pictureUri(server, actorId));
+    actor.putObject("profile_picture").put("uri", PictureHandler.address(server, actorId));
     JsonNode story = findStory(id);
     if (story != null) {
       node.set("feedback", StoriesHandler.feedback(server, story, false));

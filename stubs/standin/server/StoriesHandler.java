@@ -220,16 +220,16 @@ final class StoriesHandler implements StandInServer.Handler {
     return album;
   }
 
-  /** A photo as an attachment's media reads it: its id, image address (ImagesHandler) and size. */
+  /** A photo as an attachment's media reads it: its id, image address (PictureHandler) and size. */
   private static ObjectNode photo(StandInServer server, JsonNode photo) {
     ObjectNode media = JSON.createObjectNode();
     media.putObject("__type__").put("name", "Photo");
-    int width = photo.path("width").asInt();
-    int height = photo.path("height").asInt();
+    int width = PictureHandler.width(photo);
+    int height = PictureHandler.height(photo);
     media.put("id", photo.path("id").asText()).put("width", width).put("height", height);
     // The query asks for the image in several sizes; the stand-in has the one.
     for (String size : new String[] {"image", "image_low", "image_medium", "image_high", "image_large_aspect"}) {
-      media.putObject(size).put("uri", ImagesHandler.photoUri(server, photo.path("id").asText()))
+      media.putObject(size).put("uri", PictureHandler.address(server, photo.path("id").asText()))
           .put("width", width).put("height", height);
     }
     media.set("owner", actor(server, photo.path("author").asText()));
