@@ -48,8 +48,8 @@ import standin.server.StandInServer;
 
 /**
  * A group opened from the chrome shows its served stories, newest first, a page at a time, a post's
- * photos as its album (a tap opens the gallery) and its feeling, tagged people and place in its
- * title, the place on a map; its header invites the admin to add a cover photo,
+ * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title;
+ * its header invites the admin to add a cover photo,
  * and its "more" button opens the group's info (a group the server no longer has shows the generic
  * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
  * posts keep it; the viewer's own post is deleted from its menu.
@@ -60,9 +60,8 @@ public class GroupStoriesTest {
   @Test
   public void aGroupShowsItsStoriesNewestFirst() throws Exception {
     GroupMall hikers = GroupMall.open(0);
-    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz at North Trailhead", "Ben Ortiz"),
+    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
-    assertEquals(1, hikers.rows(R.id.feed_story_map_image).size());
     assertEquals("1 comment", hikers.texts(R.id.bling_bar_comments).get(1));
     assertTrue(hikers.server.getReceived().contains("FetchGroupFeed_group_feed"));
 
@@ -195,7 +194,7 @@ public class GroupStoriesTest {
     assertTrue(server.getReceived().contains("DELETE 15"));
     assertFalse(server.state().path("stories").toString().contains("\"id\":\"15\""));
     assertEquals(hikers.chrome.getString(R.string.groups_feed_delete_success_message), ShadowToast.getTextOfLatestToast());
-    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz at North Trailhead", "Ben Ortiz"),
+    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
   }
 

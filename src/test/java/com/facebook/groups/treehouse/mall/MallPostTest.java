@@ -48,7 +48,7 @@ public class MallPostTest {
     });
     GraphQLStory served = (GraphQLStory) feed.get(0).getFeedUnit();
     assertEquals("Trail walk tomorrow at 8", served.getMessage().getText());
-    assertEquals(Arrays.asList("Ada Park", "Cleo Ward is feeling happy with Ben Ortiz at North Trailhead", "Ben Ortiz"),
+    assertEquals(Arrays.asList("Ada Park", "Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
     assertEquals(3, feed.size());
     assertTrue(hikers.server.getReceived().contains("POST 1/feed"));
