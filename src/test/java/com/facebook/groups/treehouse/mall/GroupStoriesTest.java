@@ -199,15 +199,20 @@ public class GroupStoriesTest {
   }
 
   /** Opens the top story's menu, as its header's menu button does, and taps the item. */
-  private static void chooseFromStoryMenu(GroupMall mall, int title) {
+  private static void chooseFromStoryMenu(final GroupMall mall, int title) throws Exception {
     mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
-    ShadowLooper.idleMainLooper();
-    // The popover menu: the last window that lists menu items.
-    ListView menu = null;
-    for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-      ListView list = find(window, ListView.class);
-      menu = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : menu;
-    }
+    // The popover menu: the last window that lists menu items, once it is shown.
+    final ListView[] shown = new ListView[1];
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+          ListView list = find(window, ListView.class);
+          shown[0] = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : shown[0];
+        }
+        return shown[0] != null;
+      }
+    });
+    ListView menu = shown[0];
     for (int i = 0; i < menu.getAdapter().getCount(); i++) {
       if (mall.chrome.getString(title).contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
         menu.performItemClick(null, i, i);
