@@ -4,9 +4,12 @@
  * POST/DELETE {story}/likes likes and unlikes it,
  * POST {story}/comments adds a comment, POST {group}/photos keeps an uploaded photo ("photos"
  * data; with its caption, privacy and album; the photos of one composer session make one story),
- * as POST {poster}/photos does to the poster's own photos. The writer is the person whose
- * access_token came ("people" data), else the viewer. When someone else posts in one of the
- * viewer's groups, the group's new unseen count is pushed on /group_msgs_unseen.
+ * as POST {poster}/photos does to the poster's own photos, keeping the image's size for
+ * PictureHandler. The writer is the person whose access_token came ("people" data), else the
+ * viewer, and must be a member of the group; a group whose post permission is ADMIN_ONLY takes
+ * posts from its admins only, and a member's post waits as pending where the group's admins
+ * approve posts. When someone else posts in one of the viewer's groups, the group's new unseen
+ * count is pushed on /group_msgs_unseen.
  */
 package standin.server;
 
@@ -17,7 +20,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
+
+import javax.imageio.ImageIO;
 
 final class FeedHandler implements StandInServer.Handler {
   private StandInServer server;
@@ -60,12 +69,20 @@ final class FeedHandler implements StandInServer.Handler {
   private JsonNode post(StandInServer.Request request) {
     ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
     String author = memberWriting(request, group);
+    boolean admin = "admin".equals(group.path("members").path(author).asText());
+    if ("ADMIN_ONLY".equals(group.path("post_permission_setting").asText()) && !admin) {
+      throw new StandInServer.Failure(403, 200, "Only the admins of group " + group.path("id").asText() + " can post");
+    }
     ObjectNode story = ((ArrayNode) server.state().withArray("stories")).addObject();
     story.put("id", server.newId())
         .put("group", group.path("id").asText())
         .put("author", author)
         .put("message", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
+    // A member's post to a group whose admins approve posts waits for them.
+    if ("CAN_POST_AFTER_APPROVAL".equals(GroupInfoHandler.postStatus(server, group, author))) {
+      story.put("pending", true);
+    }
     if (request.param("place") != null) {
       story.put("place", request.param("place"));
     }
@@ -87,7 +104,7 @@ final class FeedHandler implements StandInServer.Handler {
     story.putArray("likers");
     story.putArray("comments");
     group.put("version", server.changed());
-    if (!author.equals(GroupsHandler.viewer(server))) {
+    if (!author.equals(GroupsHandler.viewer(server)) && !story.path("pending").asBoolean()) {
       server.publish("/group_msgs_unseen", JSON.createObjectNode()
           .put("group_id", group.path("id").asText())
           .put("unseen", GroupsHandler.unseenCount(server, group)));
@@ -97,7 +114,7 @@ final class FeedHandler implements StandInServer.Handler {
 
   private JsonNode like(StandInServer.Request request, boolean liked) {
     ObjectNode story = findStory(server, request.pathPart(0));
-    String person = server.caller(request);
+    String person = memberWriting(request, GroupsHandler.findGroup(server, story.path("group").asText()));
     ArrayNode likers = story.withArray("likers");
     for (Iterator<JsonNode> it = likers.iterator(); it.hasNext(); ) {
       if (it.next().asText().equals(person)) {
@@ -113,9 +130,10 @@ final class FeedHandler implements StandInServer.Handler {
 
   private JsonNode comment(StandInServer.Request request) {
     ObjectNode story = findStory(server, request.pathPart(0));
+    String author = memberWriting(request, GroupsHandler.findGroup(server, story.path("group").asText()));
     ObjectNode comment = story.withArray("comments").addObject()
         .put("id", server.newId())
-        .put("author", server.caller(request))
+        .put("author", author)
         .put("message", request.require("message"))
         .put("created_time", server.now());
     server.changed();
@@ -130,9 +148,14 @@ final class FeedHandler implements StandInServer.Handler {
         .put("id", server.newId())
         .put("group", group == null ? null : group.path("id").asText())
         .put("author", group == null ? target : memberWriting(request, group))
-        .put("size", request.body.length)
         .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
+    // The image goes as the multipart body's one part; PictureHandler serves a plain one of its
+    // size.
+    BufferedImage image = image(request.body);
+    if (image != null) {
+      photo.put("width", image.getWidth()).put("height", image.getHeight());
+    }
     for (String key : new String[] {"privacy", "album_id"}) {
       if (request.param(key) != null) {
         photo.put(key, request.param(key));
@@ -153,6 +176,20 @@ final class FeedHandler implements StandInServer.Handler {
     }
     server.changed();
     return JSON.createObjectNode().put("id", photo.path("id").asText());
+  }
+
+  /**
+   * The image in a multipart body's first part (or the whole body); null where it can't be read.
+   */
+  private static BufferedImage image(byte[] body) {
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    int headersEnd = text.indexOf("\r\n\r\n");
+    int start = text.startsWith("--") && headersEnd >= 0 ? headersEnd + 4 : 0;
+    try {
+      return ImageIO.read(new ByteArrayInputStream(body, start, body.length - start));
+    } catch (IOException e) {
+      return null;
+    }
   }
 
   /** The writer, who must be a member of the group. */

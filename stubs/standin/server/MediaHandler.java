@@ -6,8 +6,9 @@
  * PostApprovalsHandler or StoryModerationHandler), a delete (DELETE {photo}; DELETE {post} goes to
  * PostApprovalsHandler) and added tags
  * (POST {photo}/tags), and the photos of a media set (MediaFetchFromMediaSetToken, for a ?set=
- * link). What the viewer may do with a photo follows from whether it posted it (or, for making it
- * the profile picture, is tagged in it); its image is served by PictureHandler.
+ * link). What the caller may do with a photo follows from whether it posted it (edit, delete; for
+ * making it the profile picture, also whether it is tagged in it) or is a member of the group it
+ * went to (tag), and the writes hold to the same; its image is served by PictureHandler.
  */
 package standin.server;
 
@@ -32,7 +33,7 @@ final class MediaHandler implements StandInServer.Handler {
       public JsonNode answer(StandInServer.Request request) throws Exception {
         ObjectNode nodes = JSON.createObjectNode();
         for (JsonNode id : request.queryParams().path("ids")) {
-          nodes.set(id.asText(), photo(id.asText()));
+          nodes.set(id.asText(), photo(id.asText(), server.caller(request)));
         }
         return nodes;
       }
@@ -40,7 +41,7 @@ final class MediaHandler implements StandInServer.Handler {
     server.graphql("MediaFetchFromMediaSetToken", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
-        return mediaSet(request.queryParams());
+        return mediaSet(request.queryParams(), server.caller(request));
       }
     });
     server.rest("POST", "{id}", new StandInServer.Answer() {
@@ -52,7 +53,7 @@ final class MediaHandler implements StandInServer.Handler {
         if (request.param("is_pinned") != null) {
           return StoryModerationHandler.pin(server, request);
         }
-        stored(request.pathPart(0)).put("caption", request.require("name"));
+        allowed(request, true).put("caption", request.require("name"));
         server.changed();
         return BooleanNode.TRUE;
       }
@@ -60,21 +61,24 @@ final class MediaHandler implements StandInServer.Handler {
     server.rest("DELETE", "{id}", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) {
+        if (find(request.pathPart(0)) == null) {
+          return PostApprovalsHandler.delete(server, request);
+        }
+        JsonNode photo = allowed(request, true);
         ArrayNode photos = (ArrayNode) server.state().path("photos");
         for (int i = 0; i < photos.size(); i++) {
-          if (photos.get(i).path("id").asText().equals(request.pathPart(0))) {
+          if (photos.get(i) == photo) {
             photos.remove(i);
-            server.changed();
-            return BooleanNode.TRUE;
           }
         }
-        return PostApprovalsHandler.delete(server, request);
+        server.changed();
+        return BooleanNode.TRUE;
       }
     });
     server.rest("POST", "{id}/tags", new StandInServer.Answer() {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
-        ObjectNode photo = stored(request.pathPart(0));
+        ObjectNode photo = allowed(request, false);
         for (JsonNode tag : JSON.readTree(request.require("tags"))) {
           photo.withArray("tags").addObject()
               .put("id", tag.path("tag_uid").asText())
@@ -92,7 +96,7 @@ final class MediaHandler implements StandInServer.Handler {
    * an album ("a.{album}": the photos uploaded into it, oldest first) or a post ("pcb.{story}": its
    * photos, in the order posted).
    */
-  private JsonNode mediaSet(JsonNode params) {
+  private JsonNode mediaSet(JsonNode params, String viewer) {
     String token = params.path("id").asText();
     List<String> ids = new ArrayList<String>();
     if (token.startsWith("a.")) {
@@ -116,7 +120,7 @@ final class MediaHandler implements StandInServer.Handler {
     ObjectNode media = set.putObject("media");
     ArrayNode nodes = media.putArray("nodes");
     for (String id : ids.subList(start, end)) {
-      nodes.add(photo(id));
+      nodes.add(photo(id, viewer));
     }
     media.putObject("page_info").put("has_next_page", end < ids.size()).put("has_previous_page", start > 0)
         .put("start_cursor", start < end ? ids.get(start) : null).put("end_cursor", start < end ? ids.get(end - 1) : null);
@@ -131,13 +135,30 @@ final class MediaHandler implements StandInServer.Handler {
     return ids;
   }
 
-  /** The stored photo with the id; an unknown one is answered as not found. */
-  private ObjectNode stored(String id) {
-    ObjectNode photo = find(id);
+  /**
+   * The stored photo that the request names, where the caller may edit it (its caption, deleting
+   * it) or tag it, as the capabilities served say; else the request fails.
+   */
+  private ObjectNode allowed(StandInServer.Request request, boolean edit) {
+    ObjectNode photo = find(request.pathPart(0));
     if (photo == null) {
-      throw new StandInServer.Failure(404, 803, "Unknown photo " + id);
+      throw new StandInServer.Failure(404, 803, "Unknown photo " + request.pathPart(0));
+    }
+    String caller = server.caller(request);
+    if (edit ? !owns(caller, photo) : !mayTag(caller, photo)) {
+      throw new StandInServer.Failure(403, 200, "Not allowed on photo " + request.pathPart(0));
     }
     return photo;
+  }
+
+  private static boolean owns(String person, JsonNode photo) {
+    return person.equals(photo.path("author").asText());
+  }
+
+  /** Its author may tag a photo, and so may the members of the group it was posted to. */
+  private boolean mayTag(String person, JsonNode photo) {
+    return owns(person, photo) || (photo.hasNonNull("group")
+        && GroupsHandler.findGroup(server, photo.path("group").asText()).path("members").has(person));
   }
 
   private ObjectNode find(String id) {
@@ -150,13 +171,12 @@ final class MediaHandler implements StandInServer.Handler {
   }
 
   /** The photo as the gallery's media metadata reads it; null for a photo that isn't there. */
-  private JsonNode photo(String id) {
+  private JsonNode photo(String id, String viewer) {
     JsonNode stored = find(id);
     if (stored == null) {
       return null;
     }
-    String viewer = server.state().path("viewer").asText();
-    boolean own = viewer.equals(stored.path("author").asText());
+    boolean own = owns(viewer, stored);
     ObjectNode photo = JSON.createObjectNode();
     photo.putObject("__type__").put("name", "Photo");
     photo.put("id", id)
@@ -165,10 +185,10 @@ final class MediaHandler implements StandInServer.Handler {
         .put("can_viewer_delete", own)
         .put("can_viewer_export", true)
         .put("can_viewer_report", !own)
-        .put("can_viewer_add_tags", true)
+        .put("can_viewer_add_tags", mayTag(viewer, stored))
         .put("can_viewer_make_profile_picture", PictureHandler.canMakeProfilePicture(stored, viewer));
     photo.putObject("image").put("uri", PictureHandler.address(server, id))
-        .put("width", PictureHandler.PHOTO_WIDTH).put("height", PictureHandler.PHOTO_HEIGHT);
+        .put("width", PictureHandler.width(stored)).put("height", PictureHandler.height(stored));
     photo.putObject("message").put("text", stored.path("caption").asText(""));
     photo.set("owner", person(stored.path("author").asText()));
     ObjectNode tags = photo.putObject("tags");

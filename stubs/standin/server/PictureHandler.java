@@ -1,10 +1,11 @@
 /*
  * Part of the server stand-in (see StandInServer): pictures. GET {id}/picture serves a photo's
  * image, or a person's profile picture, as a PNG: the photos here hold no pixels, so a photo is a
- * plain image of its size in a colour of its own, and a profile picture is the part of its photo
- * that was chosen (a person with none gets a grey square). POST me/picture (the crop screen's
- * "Make profile picture") makes the part x, y, width, height (fractions) of a photo that the
- * viewer posted or is tagged in the viewer's profile picture ("people" data, "profile_picture").
+ * plain image of its size (an upload's, read by FeedHandler, else 960x720) in a colour of its own,
+ * and a profile picture is the part of its photo that was chosen (a person with none gets a grey
+ * square). POST me/picture (the crop screen's "Make profile picture") makes the part x, y, width,
+ * height (fractions) of a photo that the viewer posted or is tagged in the viewer's profile picture
+ * ("people" data, "profile_picture").
  */
 package standin.server;
 
@@ -41,8 +42,8 @@ final class PictureHandler implements StandInServer.Handler {
           return png((int) Math.max(1, chosen.path("width").asDouble() * PHOTO_WIDTH),
               (int) Math.max(1, chosen.path("height").asDouble() * PHOTO_HEIGHT), colour(chosen.path("photo").asText()));
         }
-        findPhoto(server, id);
-        return png(PHOTO_WIDTH, PHOTO_HEIGHT, colour(id));
+        JsonNode photo = findPhoto(server, id);
+        return png(width(photo), height(photo), colour(id));
       }
     });
     server.rest("POST", "me/picture", new StandInServer.Answer() {
@@ -71,6 +72,15 @@ final class PictureHandler implements StandInServer.Handler {
   /** Where a photo's or a person's picture is served. */
   static String address(StandInServer server, String id) {
     return "http://" + server.getAddress() + "/" + id + "/picture";
+  }
+
+  /** A photo's size: an upload's own where it could be read, else the default. */
+  static int width(JsonNode photo) {
+    return photo.path("width").asInt(PHOTO_WIDTH);
+  }
+
+  static int height(JsonNode photo) {
+    return photo.path("height").asInt(PHOTO_HEIGHT);
   }
 
   /** A person may make a photo their profile picture if they posted it or are tagged in it. */

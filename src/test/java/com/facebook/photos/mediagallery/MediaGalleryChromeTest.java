@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
-import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.groups.feed.controller.ServedGroupFeed;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
-import com.facebook.inject.FbInjector;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import standin.server.StandInServer;
 
 /**
- * A story's photo opens the gallery on the photo that the server serves: its chrome shows who
- * posted it, and its menu offers what the viewer may do, a delete going to the server.
+ * A story's photo, as the group's feed serves it, opens the gallery on the photo that the server
+ * serves: its chrome shows who posted it, and its menu offers what the viewer may do, a delete
+ * going to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGalleryChromeTest {
@@ -42,11 +43,8 @@ public class MediaGalleryChromeTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    // As PhotoGalleryLauncherHelper opens it for a story's photo.
-    GraphQLStoryAttachment attachment = FbObjectMapper.getInstance(FbInjector.get(app)).readValue(
-        "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"31\"}}", GraphQLStoryAttachment.class);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaGalleryDialogFragment.show(activity, MediaGalleryLauncherParamsFactory.forStoryAttachment(attachment).build(), null);
+    MediaGalleryDialogFragment.show(activity, storyPhotos(app, "2").build(), null);
     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     MediaGalleryDialogFragment gallery = (MediaGalleryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("media_gallery");
     TextView name = (TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name);
@@ -67,6 +65,17 @@ public class MediaGalleryChromeTest {
       Thread.sleep(20);
     }
     assertTrue(server.getReceived().contains("DELETE 31"));
-    assertEquals(0, server.state().path("photos").size());
+    assertEquals(2, server.state().path("photos").size());
+    assertEquals("32", server.state().path("photos").get(0).path("id").asText());
+  }
+
+  /**
+   * The photos of the group's newest story with photos, opened on the first as a tap on its album
+   * opens them (SnowflakeLauncherHelper).
+   */
+  public static MediaGalleryLauncherParams$Builder storyPhotos(GroupsApplication app, String groupId) throws Exception {
+    GraphQLStoryAttachment album = ServedGroupFeed.attachment(app, groupId, "Photo");
+    return MediaGalleryLauncherParamsFactory.forSubattachments(album)
+        .setStartMediaId(album.getNotNullSubattachments().get(0).getMedia().getId());
   }
 }

@@ -48,7 +48,8 @@ import standin.server.StandInServer;
 
 /**
  * A group opened from the chrome shows its served stories, newest first, a page at a time, a post's
- * photos as its album (a tap opens the gallery); its header invites the admin to add a cover photo,
+ * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title;
+ * its header invites the admin to add a cover photo,
  * and its "more" button opens the group's info (a group the server no longer has shows the generic
  * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
  * posts keep it; the viewer's own post is deleted from its menu.
@@ -59,7 +60,8 @@ public class GroupStoriesTest {
   @Test
   public void aGroupShowsItsStoriesNewestFirst() throws Exception {
     GroupMall hikers = GroupMall.open(0);
-    assertEquals(Arrays.asList("Cleo Ward", "Ben Ortiz"), hikers.texts(R.id.groups_rows_header_title));
+    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
+        hikers.texts(R.id.groups_rows_header_title));
     assertEquals("1 comment", hikers.texts(R.id.bling_bar_comments).get(1));
     assertTrue(hikers.server.getReceived().contains("FetchGroupFeed_group_feed"));
 
@@ -193,19 +195,25 @@ public class GroupStoriesTest {
     assertTrue(server.getReceived().contains("DELETE 15"));
     assertFalse(server.state().path("stories").toString().contains("\"id\":\"15\""));
     assertEquals(hikers.chrome.getString(R.string.groups_feed_delete_success_message), ShadowToast.getTextOfLatestToast());
-    assertEquals(Arrays.asList("Cleo Ward", "Ben Ortiz"), hikers.texts(R.id.groups_rows_header_title));
+    assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
+        hikers.texts(R.id.groups_rows_header_title));
   }
 
   /** Opens the top story's menu, as its header's menu button does, and taps the item. */
-  private static void chooseFromStoryMenu(GroupMall mall, int title) {
+  private static void chooseFromStoryMenu(final GroupMall mall, int title) throws Exception {
     mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
-    ShadowLooper.idleMainLooper();
-    // The popover menu: the last window that lists menu items.
-    ListView menu = null;
-    for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-      ListView list = find(window, ListView.class);
-      menu = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : menu;
-    }
+    // The popover menu: the last window that lists menu items, once it is shown.
+    final ListView[] shown = new ListView[1];
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+          ListView list = find(window, ListView.class);
+          shown[0] = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : shown[0];
+        }
+        return shown[0] != null;
+      }
+    });
+    ListView menu = shown[0];
     for (int i = 0; i < menu.getAdapter().getCount(); i++) {
       if (mall.chrome.getString(title).contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
         menu.performItemClick(null, i, i);
