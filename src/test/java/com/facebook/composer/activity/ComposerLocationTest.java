@@ -49,7 +49,7 @@ public class ComposerLocationTest {
     Application app = RuntimeEnvironment.getApplication();
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    GroupComposerButtonsTest.openGroupComposer();
+    GroupComposer.open();
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(37.48);
     here.setLongitude(-122.15);
@@ -65,7 +65,7 @@ public class ComposerLocationTest {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) app);
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
+    ComposerActivity composer = GroupComposer.open(1L);
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(37.48);
     here.setLongitude(-122.15);
@@ -88,7 +88,7 @@ public class ComposerLocationTest {
     list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
     shadowOf(composer).receiveResult(checkIn.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    assertEquals(302L, GroupComposerButtonsTest.publish(composer).placeTag);
+    assertEquals(302L, GroupComposer.publish(composer).placeTag);
   }
 
   private static Intent prefetchStarted(Application app) {
@@ -99,7 +99,9 @@ public class ComposerLocationTest {
     return prefetch;
   }
 
-  /** The rows' titles once the list has some (or after 20 seconds), as a frame would lay them out. */
+  /**
+   * The rows' titles once the list has some (or after 20 seconds), as a frame would lay them out.
+   */
   private static List<String> titles(ListView list) throws Exception {
     List<String> titles = new ArrayList<String>();
     for (long deadline = System.currentTimeMillis() + 20000; System.currentTimeMillis() < deadline; Thread.sleep(50)) {

@@ -20,7 +20,6 @@ import com.facebook.ipc.composer.intent.DefaultComposerIntentBuilder;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
-import com.facebook.ipc.katana.model.FacebookPlace;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
@@ -38,18 +37,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** A photo picked in the composer is uploaded with the post: its text, place and album go with it, and a group's post shows. */
+/**
+ * A photo picked in the composer is uploaded with the post: its text, place and album go with it,
+ * and a group's post shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerPhotoPostTest {
   @Test
   public void pickedPhotoIsUploadedWithThePost() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
-    ComposerActivity composer = pickPhoto(GroupComposerButtonsTest.openGroupComposer(1L));
-    composer.findViewById(R.id.tag_place).performClick();
-    shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().putExtra(ComposerFragment.EXTRA_PLACE, new FacebookPlace(777L, "Trailhead", null, 0, 0, 0, null)));
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    GroupComposerButtonsTest.publish(composer);
+    ComposerActivity composer = pickPhoto(GroupComposer.open(1L));
+    GroupComposer.checkIn(composer);
+    GroupComposer.publish(composer);
     assertTrue(shadowOf(composer).getResultIntent().getBooleanExtra(ComposerFragment.EXTRA_IS_UPLOADING_MEDIA, false));
 
     JsonNode uploaded = awaitUpload(server, "POST 1/photos");
@@ -82,7 +81,7 @@ public class ComposerPhotoPostTest {
     }
     albums.getChildAt(0).performClick();
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    assertEquals("61", GroupComposerButtonsTest.publish(composer).albumId);
+    assertEquals("61", GroupComposer.publish(composer).albumId);
     assertEquals("61", awaitUpload(server, "POST 7/photos").path("album_id").asText());
   }
 

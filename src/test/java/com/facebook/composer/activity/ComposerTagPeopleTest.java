@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.StandInServer;
 
 /**
- * Tag people lists the people the viewer can tag, from the server; the two picked, then a feeling and a
- * place, all reach the post on the server.
+ * Tag people lists the people the viewer can tag, from the server; the two picked, then a feeling
+ * and a place, all reach the post on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerTagPeopleTest {
@@ -35,18 +35,23 @@ public class ComposerTagPeopleTest {
   public void taggedFriendsFeelingAndPlaceReachTheServer() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    ComposerActivity composer = GroupComposerButtonsTest.openGroupComposer(1L);
+    ComposerActivity composer = GroupComposer.open(1L);
+    // The group fixes the audience, which the composer shows.
+    ViewGroup privacy = (ViewGroup) composer.findViewById(R.id.composer_privacy_container);
+    assertEquals(View.VISIBLE, privacy.getVisibility());
+    assertEquals(composer.getString(R.string.composer_fixed_privacy_group),
+        ((TextView) privacy.getChildAt(1)).getText().toString());
     assertEquals("Ben Ortiz", tag(composer, 0));
     assertTrue(server.getReceived().contains("FetchBootstrapEntities"));
     // A second person: the meta text is replaced ("with Ben Ortiz and 1 other").
     assertEquals("Cleo Ward", tag(composer, 1));
-    GroupComposerButtonsTest.pickFeeling(composer);
-    GroupComposerButtonsTest.checkIn(composer);
+    GroupComposer.pickFeeling(composer);
+    GroupComposer.checkIn(composer);
     // The meta text shows once, after the user's text.
     String shown = ((TextView) composer.findViewById(R.id.composer_status_text)).getText().toString();
     assertTrue(shown, shown.startsWith("Trail walk") && shown.endsWith("with Ben Ortiz and 1 other at Trailhead"));
     assertEquals(shown, shown.indexOf("feeling happy"), shown.lastIndexOf("feeling happy"));
-    GroupComposerButtonsTest.publish(composer);
+    GroupComposer.publish(composer);
 
     ComposerPublishServiceHelper.getInstance(FbInjector.get(app))
         .publishFromResult(shadowOf(composer).getResultIntent());

@@ -27,12 +27,13 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Loads what the comments flyout shows: a feedback with a page of its comments, found by the
  * feedback's id or by the post or photo it belongs to; the pages before and after the ones shown;
- * one comment again; a photo's feedback; and a comment's translation. With threaded comments on, the comments come as top-level comments
- * in the asked order; otherwise as one flat list.
+ * one comment again; a photo's feedback; and a comment's translation. With threaded comments on,
+ * the comments come as top-level comments in the asked order; otherwise as one flat list.
  */
 public class FeedbackLoader {
   static final String COMMENTS_PAGE_SIZE = "25";
@@ -57,7 +58,12 @@ public class FeedbackLoader {
   }
 
   public static Lazy<FeedbackLoader> getLazy(final InjectorLike injector) {
-    return ProviderLazy.create(() -> getInstance(injector), injector.getScopeAwareInjector());
+    return ProviderLazy.create(new Provider<FeedbackLoader>() {
+      @Override
+      public FeedbackLoader get() {
+        return getInstance(injector);
+      }
+    }, injector.getScopeAwareInjector());
   }
 
   public final ListenableFuture<GraphQLFeedback> fetchFeedbackByLegacyId(

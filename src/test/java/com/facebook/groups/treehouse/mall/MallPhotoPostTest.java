@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The composer bar's Photo button: the gallery's photo opens the group's composer, and its post goes up with it. */
+/**
+ * The composer bar's Photo button: the gallery's photo opens the group's composer, and its post
+ * goes up with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MallPhotoPostTest {
@@ -55,7 +58,8 @@ public class MallPhotoPostTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     Intent result = shadowOf(composer).getResultIntent();
     assertTrue(result.getBooleanExtra("is_uploading_media", false));
-    hikers.mall.onActivityResult(1756, Activity.RESULT_OK, result);
+    // The picker handed the composer its request, so the composer's result comes to the chrome.
+    shadowOf(hikers.chrome).receiveResult(opened.intent, shadowOf(composer).getResultCode(), result);
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
         return hikers.server.getReceived().contains("POST 1/photos");

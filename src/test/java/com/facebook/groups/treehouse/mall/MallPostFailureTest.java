@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public class MallPostFailureTest {
   public void aFailedPostShowsAsFailed() throws Exception {
     final GroupMall hikers = GroupMall.open(0);
     hikers.server.stop();
-    hikers.mall.onActivityResult(1756, Activity.RESULT_OK, GroupMall.writePost("Trail walk tomorrow at 8"));
+    hikers.returnResult(hikers.writePost("Trail walk tomorrow at 8"));
     final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
     final String failedText = hikers.chrome.getString(R.string.feed_offline_story_failed);
     GroupMall.waitFor(new GroupMall.Condition() {

@@ -1,8 +1,6 @@
 package com.facebook.photos.crop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +22,7 @@ import com.facebook.photos.mediagallery.MediaGalleryDialogFragment;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants$FullscreenGallerySource;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,32 +35,18 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import standin.server.StandInServer;
 
 /**
- * The crop screen opens for a photo as the gallery's crop item starts it; the viewer's own photo,
- * opened by its set link, becomes the profile picture from its menu's "Make profile picture".
+ * The viewer's own photo, opened by its set link, becomes the profile picture from its menu's "Make
+ * profile picture": the crop screen that it opens sends the chosen square to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CropImageActivityTest {
-  @Test
-  public void cropScreenOpensForAFacebookPhoto() throws Exception {
-    SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
-    File photo = File.createTempFile("photo12", ".png");
-    ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", photo);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class)
-        .putExtra("image_crop_src_fbid", "12")
-        .putExtra("crop_fb_photo", true)
-        .putExtra("extra_profile_image_url", photo.toURI().toString());
-    // Created, it has what it asks the injector for (the profile picture listener among them).
-    CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, intent).create().start().get();
-    assertFalse(crop.isFinishing());
-    assertNotNull(crop.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-  }
-
   @Test
   public void viewersPhotoFromASetLinkBecomesTheProfilePicture() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
     StandInServer server = SandboxSetting.pointAtStandIns(app);
-    // The viewer's photo in the album "Hikes" (61), opened by its set link as a story's photo opens it.
+    // The viewer's photo in the album "Hikes" (61), opened by its set link as a story's photo opens
+    // it.
     Intent link = DefaultFeedIntentBuilder.getInstance(FbInjector.get(app))
         .buildPhotoIntent(31L, "a.61", PhotoLoggingConstants$FullscreenGallerySource.NEWSFEED);
     FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(

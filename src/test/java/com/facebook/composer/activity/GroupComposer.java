@@ -1,10 +1,5 @@
 package com.facebook.composer.activity;
 
-import android.widget.TextView;
-import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder;
-import com.facebook.composer.minutiae.model.MinutiaeObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishPostParams;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.ipc.composer.intent.ComposerTargetData$Builder;
@@ -31,39 +29,36 @@ import com.facebook.places.checkin.activity.SelectAtTagActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The group composer's footer buttons: each opens its picker, and what is picked goes on the post. */
-@RunWith(RobolectricTestRunner.class)
-public class GroupComposerButtonsTest {
-  @Test
-  public void checkInButtonPutsThePlaceOnThePost() throws Exception {
-    ComposerActivity composer = openGroupComposer();
-    checkIn(composer);
-
-    PublishPostParams post = publish(composer);
-    assertEquals(777L, post.placeTag);
+/**
+ * Test helper: the signed-in viewer's composer for a group, opened with the intent the app builds
+ * for it, with a status typed; its check-in and feeling buttons with a pick coming back; and its
+ * Post button.
+ */
+final class GroupComposer {
+  private GroupComposer() {
   }
 
-  @Test
-  public void feelingButtonPutsTheActivityOnThePost() throws Exception {
-    ComposerActivity composer = openGroupComposer();
-    // The group fixes the audience, which the composer shows.
-    ViewGroup privacy = (ViewGroup) composer.findViewById(R.id.composer_privacy_container);
-    assertEquals(View.VISIBLE, privacy.getVisibility());
-    assertEquals(composer.getString(R.string.composer_fixed_privacy_group),
-        ((TextView) privacy.getChildAt(1)).getText().toString());
-    pickFeeling(composer);
+  static ComposerActivity open() throws Exception {
+    return open(42L);
+  }
 
-    PublishPostParams post = publish(composer);
-    assertEquals("383634835006146", post.minutiaeVerbId);
-    assertEquals("5", post.minutiaeObjectId);
+  static ComposerActivity open(long groupId) throws Exception {
+    SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
+    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
+        new ComposerTargetData$Builder(groupId, TargetType.GROUP).setTargetName("Hikers").build())
+        .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+    // The screen draws once: the composer sets up its footer after its first draw.
+    composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    ((EditText) composer.findViewById(R.id.composer_status_text)).setText("Trail walk");
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    return composer;
   }
 
   /** Check-in: the button opens the place picker, whose place ("Trailhead", 777) comes back. */
@@ -93,26 +88,8 @@ public class GroupComposerButtonsTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
   }
 
-  static ComposerActivity openGroupComposer() throws Exception {
-    return openGroupComposer(42L);
-  }
-
-  static ComposerActivity openGroupComposer(long groupId) throws Exception {
-    SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
-    Intent intent = new DefaultComposerIntentBuilder().buildIntent(null, ComposerSourceType.GROUP,
-        new ComposerTargetData$Builder(groupId, TargetType.GROUP).setTargetName("Hikers").build())
-        .setClass(RuntimeEnvironment.getApplication(), ComposerActivity.class);
-    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
-    // The screen draws once: the composer sets up its footer after its first draw.
-    composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    ((EditText) composer.findViewById(R.id.composer_status_text)).setText("Trail walk");
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    return composer;
-  }
-
+  /** Taps the title bar's Post button (back, title, Post); the composer closes with the post. */
   static PublishPostParams publish(ComposerActivity composer) {
-    // The title bar's Post button (back, title, Post).
     ((ViewGroup) composer.findViewById(R.id.composer_titlebar)).getChildAt(2).performClick();
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     assertTrue(composer.isFinishing());
