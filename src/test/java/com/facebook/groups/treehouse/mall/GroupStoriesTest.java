@@ -200,11 +200,17 @@ public class GroupStoriesTest {
 
   /** Opens the top story's menu, as its header's menu button does, and taps the item. */
   private static void chooseFromStoryMenu(final GroupMall mall, int title) throws Exception {
-    mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
-    // The popover menu: the last window that lists menu items, once it is shown.
+    // The popover menu: the last window that lists menu items, once it is shown. A row that the
+    // feed rebinds meanwhile is tapped again in its new view, about once a second.
     final ListView[] shown = new ListView[1];
     GroupMall.waitFor(new GroupMall.Condition() {
+      private int polls;
+
       public boolean holds() {
+        if (polls++ % 20 == 0) {
+          mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
+          ShadowLooper.idleMainLooper();
+        }
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
           ListView list = find(window, ListView.class);
           shown[0] = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : shown[0];
