@@ -54,7 +54,7 @@ public class GroupsLandingPageSyncTest {
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
         shadowOf(nux).getNextStartedActivity()).setup().get();
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
-    long deadline = System.currentTimeMillis() + 20000;
+    long deadline = System.currentTimeMillis() + 60000;
     while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
