@@ -2,7 +2,6 @@ package com.facebook.groups.treehouse.landingpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.AdapterView;
 
@@ -11,8 +10,6 @@ import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
-import com.facebook.groups.treehouse.login.GroupsStartActivity;
-import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.http.prefs.SandboxSetting;
 
 import org.junit.Test;
@@ -42,17 +39,12 @@ public class GroupsLandingPageSyncTest {
   }
 
   /**
-   * Signs the viewer in, opens the launcher, the welcome NUX it starts and the chrome that Get
-   * started opens, and waits for the landing page's two groups.
+   * Signs the viewer in, opens the chrome (as the launcher opens it once the welcome NUX is done,
+   * GroupsStartPathTest) and waits for the landing page's two groups.
    */
   static AdapterView<?> openLandingPage() throws Exception {
     SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
-    GroupsStartActivity start = Robolectric.buildActivity(GroupsStartActivity.class).setup().get();
-    GroupsLoginNuxActivity nux = Robolectric.buildActivity(GroupsLoginNuxActivity.class,
-        shadowOf(start).getNextStartedActivity()).setup().get();
-    nux.findViewById(R.id.get_started_button).performClick();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
-        shadowOf(nux).getNextStartedActivity()).setup().get();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     long deadline = System.currentTimeMillis() + 60000;
     while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
