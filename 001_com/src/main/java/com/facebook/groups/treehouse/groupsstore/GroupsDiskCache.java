@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -38,6 +39,11 @@ import javax.inject.Singleton;
  * Smile-encoded in the data column. Every write bumps the in-memory version that the returned
  * changes carry (-1 before any, as the subscriptions start); a change's source is the total row
  * count, -1 while no sync has been stored.
+ *
+ * No lock of the cache's own is held while a path waits for the database: the sync calls in with
+ * its transaction open (GroupsSyncInfoCache#replaceSyncInfo). A path that reads rows with the
+ * version, or reads then writes, runs in one transaction (nested in the sync's when it runs in
+ * one), which keeps it whole against the other paths and its change's version true to its rows.
  */
 @Singleton
 public class GroupsDiskCache {
@@ -54,7 +60,7 @@ public class GroupsDiskCache {
   private final GroupsCacheDatabaseSupplier databaseSupplier;
   private final SmileFactory smileFactory;
   private final FbJsonUtil jsonUtil;
-  private int version = -1;
+  private final AtomicInteger version = new AtomicInteger(-1);
 
   @Inject
   GroupsDiskCache(GroupsCacheDatabaseSupplier databaseSupplier, SmileFactory smileFactory, FbJsonUtil jsonUtil) {
@@ -86,51 +92,65 @@ public class GroupsDiskCache {
     return instance;
   }
 
-  public final synchronized void incrementVersion() {
-    version++;
+  public final void incrementVersion() {
+    version.incrementAndGet();
   }
 
   /**
    * Ids of the cached groups, which the delta sync sends to the server.
    */
-  public final synchronized ImmutableList<String> getAllGroupIds() {
+  public final ImmutableList<String> getAllGroupIds() {
     return readIds("SELECT " + ID + " FROM " + GROUPS, null);
   }
 
   /**
    * Ids the user already knows: cached groups and hidden suggestions.
    */
-  public final synchronized ImmutableList<String> getGroupIds() {
+  public final ImmutableList<String> getGroupIds() {
     return readIds("SELECT " + ID + " FROM " + GROUPS + " UNION SELECT "
         + GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName() + " FROM " + HIDDEN, null);
   }
 
-  public final synchronized Change<OrderedGroup> loadGroup(String groupId) throws IOException {
-    List<OrderedGroup> groups = query(ID + " = ?", new String[]{groupId}, null, null);
-    ItemChange<OrderedGroup> itemChange = groups.isEmpty()
-        ? OrderedGroupChangeUtils.deleteOf(groupId)
-        : OrderedGroupChangeUtils.updateOf(groups.get(0));
-    return new Change<OrderedGroup>(totalRowCount(), version, ImmutableList.of(itemChange));
-  }
-
-  public final synchronized Change<OrderedGroup> getGroupsSortedWithLimit(SqlColumn column, int limit) throws IOException {
-    return updates(query(null, null, column.getName(), String.valueOf(limit)));
-  }
-
-  public final synchronized Change<OrderedGroup> getGroupsNotIn(SqlColumn column, ImmutableList<String> groupIds, int limit) throws IOException {
-    return updates(query(ID + " NOT IN (" + placeholders(groupIds.size()) + ")",
-        groupIds.toArray(new String[0]), column.getName(), String.valueOf(limit)));
-  }
-
-  public final synchronized Change<OrderedGroup> getGroupsPage(int pageVersion, SqlColumn column, int offset, int limit)
-      throws IOException, GroupsDiskCache$VersionMistmatchException {
-    if (pageVersion != version) {
-      throw new GroupsDiskCache$VersionMistmatchException(pageVersion, version);
+  public final Change<OrderedGroup> loadGroup(String groupId) throws IOException {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      List<OrderedGroup> groups = query(ID + " = ?", new String[]{groupId}, null, null);
+      ItemChange<OrderedGroup> itemChange = groups.isEmpty()
+          ? OrderedGroupChangeUtils.deleteOf(groupId)
+          : OrderedGroupChangeUtils.updateOf(groups.get(0));
+      Change<OrderedGroup> change = new Change<OrderedGroup>(totalRowCount(), version.get(), ImmutableList.of(itemChange));
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    return updates(query(null, null, column.getName(), offset + "," + limit));
   }
 
-  public final synchronized List<OrderedGroup> getGroups(List<String> groupIds, int limit) throws IOException {
+  public final Change<OrderedGroup> getGroupsSortedWithLimit(SqlColumn column, int limit) throws IOException {
+    return updates(null, null, column.getName(), String.valueOf(limit));
+  }
+
+  public final Change<OrderedGroup> getGroupsNotIn(SqlColumn column, ImmutableList<String> groupIds, int limit) throws IOException {
+    return updates(ID + " NOT IN (" + placeholders(groupIds.size()) + ")",
+        groupIds.toArray(new String[0]), column.getName(), String.valueOf(limit));
+  }
+
+  public final Change<OrderedGroup> getGroupsPage(int pageVersion, SqlColumn column, int offset, int limit)
+      throws IOException, GroupsDiskCache$VersionMistmatchException {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      if (pageVersion != version.get()) {
+        throw new GroupsDiskCache$VersionMistmatchException(pageVersion, version.get());
+      }
+      Change<OrderedGroup> change = updates(null, null, column.getName(), offset + "," + limit);
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public final List<OrderedGroup> getGroups(List<String> groupIds, int limit) throws IOException {
     return query(ID + " IN (" + placeholders(groupIds.size()) + ")", groupIds.toArray(new String[0]),
         GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY.getName(), String.valueOf(limit));
   }
@@ -139,7 +159,7 @@ public class GroupsDiskCache {
    * Writes the synced groups (new ones after the last sort key, known ones in place) and drops the
    * given ids; the change's source is the server's group count.
    */
-  public final synchronized Change<OrderedGroup> updateGroupsWithVersion(
+  public final Change<OrderedGroup> updateGroupsWithVersion(
       ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, ImmutableList<String> deleteIds, int count) {
     SQLiteDatabase database = databaseSupplier.getDatabase();
     ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
@@ -163,121 +183,164 @@ public class GroupsDiskCache {
         database.delete(GROUPS, ID + " = ?", new String[]{id});
         changes.add(OrderedGroupChangeUtils.deleteOf(id));
       }
+      Change<OrderedGroup> change = new Change<OrderedGroup>(count, version.incrementAndGet(), changes.build());
       database.setTransactionSuccessful();
+      return change;
     } finally {
       database.endTransaction();
     }
-    version++;
-    return new Change<OrderedGroup>(count, version, changes.build());
   }
 
   /**
    * Applies a delta sync: writes its added and modified groups and drops the groups whose
    * membership edge (cache id) it names as removed.
    */
-  public final synchronized Change<OrderedGroup> applyDeltas(
+  public final Change<OrderedGroup> applyDeltas(
       ImmutableList<GroupsCommonDataModels$GroupCommonDataModel> groups, ImmutableList<String> edgeNodeIds, int count) {
-    ImmutableList.Builder<String> deleteIds = ImmutableList.builder();
-    String cacheId = GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID.getName();
-    for (String edgeNodeId : edgeNodeIds) {
-      deleteIds.addAll(readIds("SELECT " + ID + " FROM " + GROUPS + " WHERE " + cacheId + " = ?", new String[]{edgeNodeId}));
+    SQLiteDatabase database = beginTransaction();
+    try {
+      ImmutableList.Builder<String> deleteIds = ImmutableList.builder();
+      String cacheId = GroupsCacheSchemaPart$GroupsTable$Columns.CACHE_ID.getName();
+      for (String edgeNodeId : edgeNodeIds) {
+        deleteIds.addAll(readIds("SELECT " + ID + " FROM " + GROUPS + " WHERE " + cacheId + " = ?", new String[]{edgeNodeId}));
+      }
+      Change<OrderedGroup> change = updateGroupsWithVersion(groups, deleteIds.build(), count);
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    return updateGroupsWithVersion(groups, deleteIds.build(), count);
   }
 
   /**
    * Applies a full unseen sync: the listed groups take their unseen counts, every other cached
    * group has none.
    */
-  public final synchronized Change<OrderedGroup> updateUnseen(ImmutableMap<String, Integer> unseenCounts, ImmutableList<String> unseenIds) throws IOException {
-    ImmutableMap.Builder<String, Integer> counts = ImmutableMap.builder();
-    for (String id : getAllGroupIds()) {
-      counts.put(id, unseenIds.contains(id) ? unseenCounts.get(id) : 0);
+  public final Change<OrderedGroup> updateUnseen(ImmutableMap<String, Integer> unseenCounts, ImmutableList<String> unseenIds) throws IOException {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      ImmutableMap.Builder<String, Integer> counts = ImmutableMap.builder();
+      for (String id : getAllGroupIds()) {
+        counts.put(id, unseenIds.contains(id) ? unseenCounts.get(id) : 0);
+      }
+      Change<OrderedGroup> change = updateUnseenCounts(counts.build());
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    return updateUnseenCounts(counts.build());
   }
 
   /**
    * Sets each group's unseen post count in its model and unread column.
    */
-  public final synchronized Change<OrderedGroup> updateUnseenCounts(ImmutableMap<String, Integer> unseenCounts) throws IOException {
-    SQLiteDatabase database = databaseSupplier.getDatabase();
-    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
-    for (Map.Entry<String, Integer> entry : unseenCounts.entrySet()) {
-      for (OrderedGroup group : query(ID + " = ?", new String[]{entry.getKey()}, null, null)) {
-        GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel feed =
-            (GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel) group.model.getGroupFeed();
-        GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder feedBuilder = feed == null
-            ? new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder()
-            : GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder.fromModel(feed);
-        OrderedGroup updated = new OrderedGroup(group.order, GroupsCommonDataModels$GroupCommonDataModel$Builder.from(group.model)
-            .setGroupFeed(feedBuilder.setUnseenCount(entry.getValue()).build()).build());
-        write(database, updated, entry.getValue());
-        changes.add(OrderedGroupChangeUtils.updateOf(updated));
+  public final Change<OrderedGroup> updateUnseenCounts(ImmutableMap<String, Integer> unseenCounts) throws IOException {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+      for (Map.Entry<String, Integer> entry : unseenCounts.entrySet()) {
+        for (OrderedGroup group : query(ID + " = ?", new String[]{entry.getKey()}, null, null)) {
+          GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel feed =
+              (GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel) group.model.getGroupFeed();
+          GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder feedBuilder = feed == null
+              ? new GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder()
+              : GroupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupFeedModel$Builder.fromModel(feed);
+          OrderedGroup updated = new OrderedGroup(group.order, GroupsCommonDataModels$GroupCommonDataModel$Builder.from(group.model)
+              .setGroupFeed(feedBuilder.setUnseenCount(entry.getValue()).build()).build());
+          write(database, updated, entry.getValue());
+          changes.add(OrderedGroupChangeUtils.updateOf(updated));
+        }
       }
+      Change<OrderedGroup> change = new Change<OrderedGroup>(totalRowCount(), version.incrementAndGet(), changes.build());
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    version++;
-    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
   }
 
   /**
    * The given ids take sort keys 0, 1, 2, ... in list order.
    */
-  public final synchronized Change<OrderedGroup> reorderGroups(List<String> groupIds) {
-    SQLiteDatabase database = databaseSupplier.getDatabase();
+  public final Change<OrderedGroup> reorderGroups(List<String> groupIds) {
     ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
     ContentValues values = new ContentValues();
-    database.beginTransaction();
+    SQLiteDatabase database = beginTransaction();
     try {
       for (int i = 0; i < groupIds.size(); i++) {
         values.put(ROW_COLUMNS[0], i);
         database.update(GROUPS, values, ID + " = ?", new String[]{groupIds.get(i)});
         changes.add(OrderedGroupChangeUtils.reorderOf(groupIds.get(i), i));
       }
+      Change<OrderedGroup> change = new Change<OrderedGroup>(totalRowCount(), version.incrementAndGet(), changes.build());
       database.setTransactionSuccessful();
+      return change;
     } finally {
       database.endTransaction();
     }
-    version++;
-    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
   }
 
-  public final synchronized void hideGroup(String groupId) {
+  public final void hideGroup(String groupId) {
     ContentValues values = new ContentValues();
     values.put(GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName(), groupId);
     databaseSupplier.getDatabase().insertWithOnConflict(HIDDEN, null, values, SQLiteDatabase.CONFLICT_REPLACE);
   }
 
-  public final synchronized void showGroup(String groupId) {
+  public final void showGroup(String groupId) {
     databaseSupplier.getDatabase().delete(HIDDEN,
         GroupsCacheSchemaPart$HiddenSuggestedGroupsTable$Columns.ID.getName() + " = ?", new String[]{groupId});
   }
 
-  public final synchronized void removeHiddenSuggestedGroups() {
+  public final void removeHiddenSuggestedGroups() {
     databaseSupplier.getDatabase().delete(HIDDEN, null, null);
   }
 
   /**
    * Empties the groups and hidden tables; the change deletes every group that was cached.
    */
-  public final synchronized Change<OrderedGroup> reset() {
-    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
-    for (String id : getAllGroupIds()) {
-      changes.add(OrderedGroupChangeUtils.deleteOf(id));
+  public final Change<OrderedGroup> reset() {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+      for (String id : getAllGroupIds()) {
+        changes.add(OrderedGroupChangeUtils.deleteOf(id));
+      }
+      database.delete(GROUPS, null, null);
+      database.delete(HIDDEN, null, null);
+      Change<OrderedGroup> change = new Change<OrderedGroup>(totalRowCount(), version.incrementAndGet(), changes.build());
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    SQLiteDatabase database = databaseSupplier.getDatabase();
-    database.delete(GROUPS, null, null);
-    database.delete(HIDDEN, null, null);
-    version++;
-    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
   }
 
-  private Change<OrderedGroup> updates(List<OrderedGroup> groups) {
-    ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
-    for (OrderedGroup group : groups) {
-      changes.add(OrderedGroupChangeUtils.updateOf(group));
+  /**
+   * The queried groups as updates, with the row count and the version, read in one transaction.
+   */
+  private Change<OrderedGroup> updates(@Nullable String selection, @Nullable String[] args,
+      String orderBy, String limit) throws IOException {
+    SQLiteDatabase database = beginTransaction();
+    try {
+      ImmutableList.Builder<ItemChange<OrderedGroup>> changes = ImmutableList.builder();
+      for (OrderedGroup group : query(selection, args, orderBy, limit)) {
+        changes.add(OrderedGroupChangeUtils.updateOf(group));
+      }
+      Change<OrderedGroup> change = new Change<OrderedGroup>(totalRowCount(), version.get(), changes.build());
+      database.setTransactionSuccessful();
+      return change;
+    } finally {
+      database.endTransaction();
     }
-    return new Change<OrderedGroup>(totalRowCount(), version, changes.build());
+  }
+
+  /**
+   * Opens a transaction, waiting for the database with no lock held.
+   */
+  private SQLiteDatabase beginTransaction() {
+    SQLiteDatabase database = databaseSupplier.getDatabase();
+    database.beginTransaction();
+    return database;
   }
 
   /**
