@@ -10,6 +10,7 @@ import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest;
 import com.facebook.groups.treehouse.login.GroupsStartActivity;
 import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.http.prefs.SandboxSetting;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
@@ -48,16 +48,9 @@ public class GroupsAppStart {
     welcome.findViewById(R.id.get_started_button).performClick();
     Intent next = shadowOf(welcome).getNextStartedActivity();
     System.out.println("Get started opens " + next.getComponent().getShortClassName());
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, next).setup().get();
+    GroupsChromeActivity chrome = GroupsLandingPageSyncTest.openChromeAndSync(next);
     System.out.println("Chrome GroupsChromeActivity " + (chrome.isFinishing() ? "finishes at once" : "stays open"));
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
-    long deadline = System.currentTimeMillis() + 20000;
-    while (!server.getReceived().contains("GroupCacheInitialSync") && System.currentTimeMillis() < deadline) {
-      Thread.sleep(50);
-    }
-    for (long settle = System.currentTimeMillis() + 1000; System.currentTimeMillis() < settle; Thread.sleep(50)) {
-      ShadowLooper.idleMainLooper();
-    }
     System.out.println("Landing page, " + grid.getAdapter().getCount() + " groups:");
     for (int i = 0; i < grid.getAdapter().getCount(); i++) {
       GroupsCommonDataModels$GroupCommonDataModel group = (GroupsCommonDataModels$GroupCommonDataModel) grid.getAdapter().getItem(i);

@@ -3,12 +3,15 @@ package com.facebook.groups.treehouse.landingpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.AdapterView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.groupsstore.GroupsStore;
+import com.facebook.groups.treehouse.groupsstore.GroupsStore$GroupsStoreListener;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.http.prefs.SandboxSetting;
 
@@ -40,17 +43,34 @@ public class GroupsLandingPageSyncTest {
 
   /**
    * Signs the viewer in, opens the chrome (as the launcher opens it once the welcome NUX is done,
-   * GroupsStartPathTest) and waits for the landing page's two groups.
+   * GroupsStartPathTest) and waits for the sync that it starts.
    */
   static AdapterView<?> openLandingPage() throws Exception {
     SignedInSession.signIn((GroupsApplication) RuntimeEnvironment.getApplication());
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
-    AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
-    long deadline = System.currentTimeMillis() + 60000;
-    while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
+    return (AdapterView<?>) openChromeAndSync(null).findViewById(R.id.groups_landingpage_grid);
+  }
+
+  /**
+   * Opens the chrome with the intent (null: the launcher's) and runs the main looper until the
+   * groups store's sync that the chrome starts ends, as the store tells its listeners (20 s at most).
+   */
+  public static GroupsChromeActivity openChromeAndSync(Intent intent) throws Exception {
+    final boolean[] ended = new boolean[1];
+    GroupsStore.getInstance(((GroupsApplication) RuntimeEnvironment.getApplication()).getFbInjector())
+        .addListener(new GroupsStore$GroupsStoreListener() {
+          public void onSyncSuccess() {
+            ended[0] = true;
+          }
+
+          public void onSyncFailure(Throwable throwable) {
+            ended[0] = true;
+          }
+        });
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, intent).setup().get();
+    for (long deadline = System.currentTimeMillis() + 20000; !ended[0] && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
       ShadowLooper.idleMainLooper();
-      Thread.sleep(50);
     }
-    return grid;
+    ShadowLooper.idleMainLooper();
+    return chrome;
   }
 }

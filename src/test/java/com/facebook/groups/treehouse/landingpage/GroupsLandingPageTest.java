@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.AdapterView;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.database.supplier.AbstractDatabaseSupplier;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
@@ -25,8 +27,13 @@ import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
 import com.google.common.collect.ImmutableList;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,17 +84,41 @@ public class GroupsLandingPageTest {
     assertNotNull(composerBar);
   }
 
+  /**
+   * The first sync writes the two groups off the UI thread in its transaction of the groups
+   * database, as GroupsSyncInfoCache.replaceSyncInfo opens it; the landing page opens meanwhile and
+   * its read of the cache waits for the database until the write is in.
+   */
   private AdapterView<?> openLandingPageWithTwoGroups() throws Exception {
     final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    // The cache is written off the UI thread, as the store's sync does.
-    Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
+    final CountDownLatch transactionOpen = new CountDownLatch(1);
+    Future<?> sync = Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        return GroupsDiskCache.getInstance(app.getFbInjector()).updateGroupsWithVersion(
-            ImmutableList.of(group("1", "Hikers"), group("2", "Bakers")), ImmutableList.<String>of(), 2);
+        GroupsDiskCache cache = GroupsDiskCache.getInstance(app.getFbInjector());
+        // The cache's own database (the app keeps one per process, as the sync's transaction uses it).
+        Field supplier = GroupsDiskCache.class.getDeclaredField("databaseSupplier");
+        supplier.setAccessible(true);
+        SQLiteDatabase database = ((AbstractDatabaseSupplier) supplier.get(cache)).getDatabase();
+        database.beginTransaction();
+        try {
+          transactionOpen.countDown();
+          for (long deadline = System.currentTimeMillis() + 20000; !aCacheReadWaits() && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+          }
+          cache.updateGroupsWithVersion(
+              ImmutableList.of(group("1", "Hikers"), group("2", "Bakers")), ImmutableList.<String>of(), 2);
+          database.setTransactionSuccessful();
+        } finally {
+          database.endTransaction();
+        }
+        return null;
       }
-    }).get();
+    });
+    assertTrue(transactionOpen.await(20, TimeUnit.SECONDS));
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    // A read that held the cache while it waited for the database would keep the write out for ever.
+    sync.get(20, TimeUnit.SECONDS);
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     long deadline = System.currentTimeMillis() + 20000;
     while (grid.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
@@ -95,6 +126,19 @@ public class GroupsLandingPageTest {
       Thread.sleep(50);
     }
     return grid;
+  }
+
+  /** Whether a thread waits inside the groups cache, as the landing page's read waits for the database. */
+  private static boolean aCacheReadWaits() {
+    for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+      for (StackTraceElement frame : thread.getValue()) {
+        if (frame.getClassName().equals(GroupsDiskCache.class.getName())
+            && thread.getKey().getState() != Thread.State.RUNNABLE) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   private static GroupsCommonDataModels$GroupCommonDataModel group(String id, String name) {

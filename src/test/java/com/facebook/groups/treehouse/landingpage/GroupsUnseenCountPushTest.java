@@ -23,7 +23,6 @@ import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,11 +44,10 @@ public class GroupsUnseenCountPushTest {
     // A returning viewer: an earlier run's after-UI start fetched the configuration (the MQTT
     // parameters among it), so the chrome opens straight away and its push channel connects.
     ConfigBackgroundFetcher.getInstance(app.getFbInjector()).init();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    GroupsChromeActivity chrome = GroupsLandingPageSyncTest.openChromeAndSync(null);
     AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
     long deadline = System.currentTimeMillis() + 20000;
-    while ((grid.getAdapter().getCount() < 2 || server.getBroker().subscriberCount("/group_msgs_unseen") == 0)
-        && System.currentTimeMillis() < deadline) {
+    while (server.getBroker().subscriberCount("/group_msgs_unseen") == 0 && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }

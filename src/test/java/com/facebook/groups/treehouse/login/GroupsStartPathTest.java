@@ -2,7 +2,6 @@ package com.facebook.groups.treehouse.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -17,6 +17,7 @@ import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.auth.login.LogoutFragment;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest;
 import com.facebook.groups.treehouse.nux.GroupsLoginNuxActivity;
 import com.facebook.http.prefs.SandboxSetting;
 
@@ -53,8 +54,8 @@ public class GroupsStartPathTest {
     GroupsLoginNuxActivity welcome = Robolectric.buildActivity(GroupsLoginNuxActivity.class, nux).setup().get();
     assertEquals("Welcome to Groups, Ada", ((TextView) welcome.findViewById(R.id.welcome_message)).getText().toString());
     welcome.findViewById(R.id.get_started_button).performClick();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, nextStarted(welcome)).setup().get();
-    assertNotNull(chrome.findViewById(R.id.groups_landingpage_grid));
+    GroupsChromeActivity chrome = GroupsLandingPageSyncTest.openChromeAndSync(nextStarted(welcome));
+    assertEquals(2, ((AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid)).getAdapter().getCount());
 
     // Completed once, the NUX is left out.
     Intent next = nextStarted(Robolectric.buildActivity(GroupsStartActivity.class).setup().get());

@@ -17,6 +17,7 @@ import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
 
@@ -65,13 +66,8 @@ final class GroupMall {
   }
 
   static GroupMall open(StandInServer server, int position) throws Exception {
-    GroupsChromeActivity landing = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
-    final AdapterView<?> grid = (AdapterView<?>) landing.findViewById(R.id.groups_landingpage_grid);
-    waitFor(new Condition() {
-      public boolean holds() {
-        return grid.getAdapter().getCount() >= 2;
-      }
-    });
+    GroupsChromeActivity landing = GroupsLandingPageSyncTest.openChromeAndSync(null);
+    AdapterView<?> grid = (AdapterView<?>) landing.findViewById(R.id.groups_landingpage_grid);
     grid.performItemClick(grid.getChildAt(position), position, grid.getAdapter().getItemId(position));
     Intent mallIntent = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
     ActivityController<GroupsChromeActivity> chrome =

@@ -13,6 +13,7 @@ import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.GroupsDiskCache;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
+import com.facebook.groups.treehouse.landingpage.GroupsLandingPageSyncTest;
 import com.facebook.groups.treehouse.search.models.GroupsSearchResult;
 import com.facebook.groups.treehouse.search.models.GroupsSearchResult$GroupSource;
 import com.facebook.http.prefs.SandboxSetting;
@@ -47,7 +48,7 @@ public class GroupsSearchFragmentTest {
             ImmutableList.of(group("1", "Hikers"), group("2", "Bakers")), ImmutableList.<String>of(), 2);
       }
     }).get();
-    ListView list = search("Bak");
+    ListView list = search(Robolectric.buildActivity(GroupsChromeActivity.class).setup().get(), "Bak");
     waitForResults(list, GroupsSearchResult$GroupSource.YOUR_GROUPS);
     assertEquals(ImmutableList.of("Bakers"), names(list, GroupsSearchResult$GroupSource.YOUR_GROUPS));
   }
@@ -58,16 +59,15 @@ public class GroupsSearchFragmentTest {
     SignedInSession.signIn(app);
     SandboxSetting.pointAtStandIns(app);
     // The viewer's Hikers starts with "h"; the server's search also finds Chess Club, which holds it.
-    ListView list = search("h");
+    ListView list = search(GroupsLandingPageSyncTest.openChromeAndSync(null), "h");
     waitForResults(list, GroupsSearchResult$GroupSource.ALL_GROUPS);
     waitForResults(list, GroupsSearchResult$GroupSource.YOUR_GROUPS);
     assertEquals(ImmutableList.of("Hikers"), names(list, GroupsSearchResult$GroupSource.YOUR_GROUPS));
     assertEquals(ImmutableList.of("Chess Club"), names(list, GroupsSearchResult$GroupSource.ALL_GROUPS));
   }
 
-  /** Opens the toolbar's search and types the text; the list of what it finds. */
-  private static ListView search(String text) {
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+  /** Opens the chrome's toolbar search and types the text; the list of what it finds. */
+  private static ListView search(GroupsChromeActivity chrome, String text) {
     chrome.findViewById(R.id.groups_toolbar_search).performClick();
     // Lets the search screen lay out its list, as a frame would.
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
