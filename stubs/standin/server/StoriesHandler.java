@@ -83,6 +83,7 @@ final class StoriesHandler implements StandInServer.Handler {
   static ObjectNode actor(StandInServer server, String id) {
     ObjectNode actor = JSON.createObjectNode();
     actor.putObject("__type__").put("name", "User");
+    actor.putObject("profile_picture").put("uri", PictureHandler.address(server, id));
     return actor.put("id", id).put("name", server.state().path("people").path(id).path("name").asText());
   }
 

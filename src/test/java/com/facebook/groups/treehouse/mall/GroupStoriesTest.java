@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.facebook.R;
@@ -33,7 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,7 +130,6 @@ public class GroupStoriesTest {
     assertEquals(2, Collections.frequency(server.getReceived(), "FetchGroupFeed_group_feed"));
   }
 
-  @Ignore("The story menu popover sometimes never shows (about one run in three); a race left for the next session")
   @Test
   public void storyMenuReportsToTheAdminsAndPins() throws Exception {
     final GroupMall hikers = GroupMall.open(0);
@@ -169,6 +168,7 @@ public class GroupStoriesTest {
         return keep[0] != null;
       }
     });
+    waitForPicture(list);
     keep[0].performClick();
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
@@ -178,7 +178,6 @@ public class GroupStoriesTest {
     assertFalse(hikers.server.state().path("stories").get(1).path("reported").asBoolean());
   }
 
-  @Ignore("The story menu popover sometimes never shows (about one run in three); a race left for the next session")
   @Test
   public void anOwnPostIsDeletedFromItsMenu() throws Exception {
     final StandInServer server = GroupMall.startServer();
@@ -201,19 +200,17 @@ public class GroupStoriesTest {
         hikers.texts(R.id.groups_rows_header_title));
   }
 
-  /** Opens the top story's menu, as its header's menu button does, and taps the item. */
+  /**
+   * Opens the top story's menu, as its header's menu button does, and taps the item, after the
+   * relayout for its author's picture.
+   */
   private static void chooseFromStoryMenu(final GroupMall mall, int title) throws Exception {
-    // The popover menu: the last window that lists menu items, once it is shown. A row that the
-    // feed rebinds meanwhile is tapped again in its new view, about once a second.
+    waitForPicture((ListView) mall.mall.getView().findViewById(R.id.groups_feed_list));
+    // The popover menu: the last window that lists menu items, once it is shown.
+    mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
     final ListView[] shown = new ListView[1];
     GroupMall.waitFor(new GroupMall.Condition() {
-      private int polls;
-
       public boolean holds() {
-        if (polls++ % 20 == 0) {
-          mall.rows(R.id.groups_rows_header_menu_button).get(0).performClick();
-          ShadowLooper.idleMainLooper();
-        }
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(mall.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
           ListView list = find(window, ListView.class);
           shown[0] = list != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof MenuItem ? list : shown[0];
@@ -228,6 +225,23 @@ public class GroupStoriesTest {
       }
     }
     ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Waits until the list's top story shows its author's picture; then the list lays out again, as
+   * it does for each picture or photo that loads, and the wait is for that layout.
+   */
+  private static void waitForPicture(final ListView list) throws Exception {
+    GroupMall.Condition shown = new GroupMall.Condition() {
+      public boolean holds() {
+        View picture = list.findViewById(R.id.groups_rows_header_profile_image);
+        return picture != null && ((ImageView) picture).getDrawable().getIntrinsicWidth() > 0 && !list.isLayoutRequested();
+      }
+    };
+    GroupMall.waitFor(shown);
+    assertTrue(shown.holds());
+    list.requestLayout();
+    GroupMall.waitFor(shown);
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
