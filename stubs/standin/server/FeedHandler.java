@@ -68,11 +68,7 @@ final class FeedHandler implements StandInServer.Handler {
 
   private JsonNode post(StandInServer.Request request) {
     ObjectNode group = GroupsHandler.findGroup(server, request.pathPart(0));
-    String author = memberWriting(request, group);
-    boolean admin = "admin".equals(group.path("members").path(author).asText());
-    if ("ADMIN_ONLY".equals(group.path("post_permission_setting").asText()) && !admin) {
-      throw new StandInServer.Failure(403, 200, "Only the admins of group " + group.path("id").asText() + " can post");
-    }
+    String author = poster(request, group);
     ObjectNode story = ((ArrayNode) server.state().withArray("stories")).addObject();
     story.put("id", server.newId())
         .put("group", group.path("id").asText())
@@ -144,10 +140,12 @@ final class FeedHandler implements StandInServer.Handler {
     // A photo goes to a group of the poster's, or to the poster's own photos.
     String target = request.pathPart(0);
     ObjectNode group = target.equals(server.caller(request)) ? null : GroupsHandler.findGroup(server, target);
+    // The post rules come first: a refused upload keeps nothing.
+    String author = group == null ? target : poster(request, group);
     ObjectNode photo = ((ArrayNode) server.state().withArray("photos")).addObject()
         .put("id", server.newId())
         .put("group", group == null ? null : group.path("id").asText())
-        .put("author", group == null ? target : memberWriting(request, group))
+        .put("author", author)
         .put("caption", request.param("message") == null ? "" : request.param("message"))
         .put("created_time", server.now());
     // The image goes as the multipart body's one part; PictureHandler serves a plain one of its size.
@@ -187,6 +185,16 @@ final class FeedHandler implements StandInServer.Handler {
     } catch (IOException e) {
       return null;
     }
+  }
+
+  /** A post's writer: a member of the group, and one of its admins where only they may post. */
+  private String poster(StandInServer.Request request, JsonNode group) {
+    String author = memberWriting(request, group);
+    boolean admin = "admin".equals(group.path("members").path(author).asText());
+    if ("ADMIN_ONLY".equals(group.path("post_permission_setting").asText()) && !admin) {
+      throw new StandInServer.Failure(403, 200, "Only the admins of group " + group.path("id").asText() + " can post");
+    }
+    return author;
   }
 
   /** The writer, who must be a member of the group. */

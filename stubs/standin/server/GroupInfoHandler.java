@@ -25,7 +25,7 @@ final class GroupInfoHandler implements StandInServer.Handler {
         ObjectNode node = GroupsHandler.group(server, group);
         node.put("viewer_post_status", postStatus(server, group));
         node.set("group_members", members(server, group, params.path("max_members_to_display").asInt(Integer.MAX_VALUE)));
-        node.putObject("pinned_posts").put("count", group.path("pinned").size());
+        node.putObject("pinned_posts").put("count", GroupsHandler.countStories(server, group, "pinned"));
         return node;
       }
     });

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 final class GroupSettingsHandler implements StandInServer.Handler {
   private StandInServer server;
@@ -64,7 +65,7 @@ final class GroupSettingsHandler implements StandInServer.Handler {
     server.graphql("GroupUpdateSubscriptionMutation", new GroupMutation() {
       @Override
       void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer) {
-        group.put("viewer_subscription_level", input.path("setting").asText());
+        group.put("viewer_subscription_level", input.path("setting").asText().toUpperCase(Locale.US));
         answer.putObject("group").put("id", group.path("id").asText())
             .put("viewer_subscription_level", group.path("viewer_subscription_level").asText());
       }
@@ -72,7 +73,7 @@ final class GroupSettingsHandler implements StandInServer.Handler {
     server.graphql("GroupUpdatePushSubscriptionMutation", new GroupMutation() {
       @Override
       void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer) {
-        group.put("viewer_push_subscription_level", input.path("setting").asText());
+        group.put("viewer_push_subscription_level", input.path("setting").asText().toUpperCase(Locale.US));
         answer.putObject("group").put("id", group.path("id").asText())
             .put("viewer_push_subscription_level", group.path("viewer_push_subscription_level").asText());
       }

@@ -147,7 +147,7 @@ final class GroupsHandler implements StandInServer.Handler {
     return unseen;
   }
 
-  private static int countStories(StandInServer server, JsonNode group, String flag) {
+  static int countStories(StandInServer server, JsonNode group, String flag) {
     int count = 0;
     for (JsonNode story : server.state().path("stories")) {
       if (story.path("group").asText().equals(group.path("id").asText()) && story.path(flag).asBoolean()) {
@@ -180,7 +180,8 @@ final class GroupsHandler implements StandInServer.Handler {
     node.putObject("group_feed").put("unseen_count", unseenCount(server, group));
     node.putObject("visibility_sentence").put("text", visibility.charAt(0) + visibility.substring(1).toLowerCase() + " group");
     node.putObject("treehouse_members").put("count", group.path("members").size());
-    node.putObject("pending_members").put("count", group.path("member_requests").size());
+    // Only the group's admins see its member requests.
+    node.putObject("pending_members").put("count", "admin".equals(role) ? group.path("member_requests").size() : 0);
     node.putObject("pending_stories").put("count", countStories(server, group, "pending"));
     node.putObject("reported_stories").put("count", countStories(server, group, "reported"));
     node.putObject("last_view_time").put("last_view_time", group.path("last_view_time").asLong());

@@ -55,10 +55,13 @@ public class GraphQLRequest<T> {
   }
 
   /**
-   * Lets the request answer from the cache (within its tolerated age) and fill it from the server.
+   * Lets the request answer from the cache (within its tolerated age) and fill it from the server;
+   * a cache policy set on it before, such as a network fetch that fills the cache, stays.
    */
   public GraphQLRequest<T> enableCache() {
-    this.cachePolicy = GraphQLCachePolicy.FULLY_CACHED;
+    if (this.cachePolicy == GraphQLCachePolicy.DEFAULT) {
+      this.cachePolicy = GraphQLCachePolicy.FULLY_CACHED;
+    }
     return this;
   }
 

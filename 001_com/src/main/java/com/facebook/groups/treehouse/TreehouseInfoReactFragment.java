@@ -25,7 +25,8 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Stand-in for the React Native group info screen: the React Native engine is not rebuilt here.
  * It hosts the first commit's info list (TreehouseInfoAdapter), filled by TreehouseInfoDataFetcher
- * for the route's group; a failed fetch shows the generic error toast.
+ * for the route's group as the server has it when the screen opens (the answer fills the cache that
+ * edit settings reads); a failed fetch shows the generic error toast.
  */
 public class TreehouseInfoReactFragment extends FbFragment {
 
@@ -42,7 +43,7 @@ public class TreehouseInfoReactFragment extends FbFragment {
         });
     listView.setAdapter(adapter);
     TreehouseInfoDataFetcher.getInstance(injector).fetchGroupInfo(getArguments().getString("group_feed_id"), "3", "6",
-        Integer.toString(InstallShortcutHelper.fromInjector(injector).getShortcutParam()), GraphQLCachePolicy.DEFAULT,
+        Integer.toString(InstallShortcutHelper.fromInjector(injector).getShortcutParam()), GraphQLCachePolicy.STANDARD,
         new FutureCallback<GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel>>() {
           @Override
           public void onSuccess(GraphQLResult<FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel> result) {

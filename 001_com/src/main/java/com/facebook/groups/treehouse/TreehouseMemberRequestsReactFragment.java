@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -27,7 +28,8 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Stand-in for the React Native member requests screen: the React Native engine is not rebuilt here.
  * It hosts the first commit's member requests list (TreehouseMemberRequestsAdapter) with the route's
- * group's requests; accepting, ignoring and blocking go through TreehouseMemberRequestsController.
+ * group's requests as the server has them when the screen opens and on Undo; accepting, ignoring
+ * and blocking go through TreehouseMemberRequestsController.
  */
 public class TreehouseMemberRequestsReactFragment extends FbFragment implements TreehouseMemberRequestsRowActionListener {
   private TreehouseMemberRequestsAdapter adapter;
@@ -48,7 +50,8 @@ public class TreehouseMemberRequestsReactFragment extends FbFragment implements 
     final FbInjector injector = FbInjector.get(getContext());
     DefaultAndroidThreadUtil.getInstance(injector).addCallback(
         GraphQLQueryExecutor.getInstance(injector).execute(GraphQLRequest.create(
-            new FetchTreehouseMemberRequests$FetchTreehouseMemberRequestsString().setGroupId(groupId()))),
+            new FetchTreehouseMemberRequests$FetchTreehouseMemberRequestsString().setGroupId(groupId()))
+            .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY)),
         new FutureCallback<GraphQLResult<FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel>>() {
           @Override
           public void onSuccess(GraphQLResult<FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel> result) {

@@ -40,8 +40,10 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
     return graphQLProtocolHelper.buildRequest(query, getQueryParams(params), sendPersistedId);
   }
 
+  /** An answer with an error status throws (ApiException) instead of being read as a result. */
   @Override
   public final RESULT getResponse(PARAMS params, ApiResponse response) throws Exception {
+    response.checkResponseCode();
     return parseResponse(params, response, graphQLProtocolHelper.getResponseParser(response));
   }
 }

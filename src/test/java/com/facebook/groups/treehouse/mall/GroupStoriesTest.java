@@ -80,24 +80,17 @@ public class GroupStoriesTest {
 
     hikers.mall.getView().findViewById(R.id.more_button_with_count).performClick();
     Intent info = shadowOf(hikers.chrome).getNextStartedActivity();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, info).setup().get();
-    Fragment shown = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
-    assertEquals(TreehouseInfoReactFragment.class, shown.getClass());
-    final ListView list = (ListView) ((ViewGroup) shown.getView()).getChildAt(0);
-    final String editSettings = chrome.getString(R.string.groups_info_edit_settings_link);
-    final ArrayList<View> rows = new ArrayList<View>();
-    GroupMall.waitFor(new GroupMall.Condition() {
-      public boolean holds() {
-        list.layout(0, 0, 480, 4000);
-        list.findViewsWithText(rows, editSettings, View.FIND_VIEWS_WITH_TEXT);
-        return !rows.isEmpty();
-      }
-    });
-    assertFalse(rows.isEmpty());
+    String requests = hikers.chrome.getString(R.string.groups_membership_requests_infoview_link_text);
+    assertEquals(1, infoRows(info, requests).size());
+    // Another admin takes the member request: the info opened again shows the server's state.
+    synchronized (hikers.server.state()) {
+      ((ArrayNode) hikers.server.state().path("groups").get(0).path("member_requests")).removeAll();
+    }
+    assertTrue(infoRows(info, requests).isEmpty());
 
     Robolectric.buildActivity(GroupsChromeActivity.class,
-        TreehouseInfoIntentBuilder.getInstance(FbInjector.get(chrome)).getInfoIntent("99")).setup();
-    final String error = chrome.getString(R.string.generic_error_message);
+        TreehouseInfoIntentBuilder.getInstance(FbInjector.get(hikers.chrome)).getInfoIntent("99")).setup();
+    final String error = hikers.chrome.getString(R.string.generic_error_message);
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
         return ShadowToast.showedToast(error);
@@ -202,6 +195,27 @@ public class GroupStoriesTest {
   }
 
   /** Opens the top story's menu, as its header's menu button does, and taps the item. */
+  /** Opens the group's info from its intent, waits for its rows and returns those showing the text. */
+  private static List<View> infoRows(Intent info, String text) throws Exception {
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, info).setup().get();
+    Fragment shown = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment();
+    assertEquals(TreehouseInfoReactFragment.class, shown.getClass());
+    final ListView list = (ListView) ((ViewGroup) shown.getView()).getChildAt(0);
+    final String editSettings = chrome.getString(R.string.groups_info_edit_settings_link);
+    final ArrayList<View> rows = new ArrayList<View>();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        list.layout(0, 0, 480, 4000);
+        list.findViewsWithText(rows, editSettings, View.FIND_VIEWS_WITH_TEXT);
+        return !rows.isEmpty();
+      }
+    });
+    assertFalse(rows.isEmpty());
+    ArrayList<View> matches = new ArrayList<View>();
+    list.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
+    return matches;
+  }
+
   private static void chooseFromStoryMenu(final GroupMall mall, int title) throws Exception {
     // The popover menu: the last window that lists menu items, once it is shown. A row that the
     // feed rebinds meanwhile is tapped again in its new view, about once a second.

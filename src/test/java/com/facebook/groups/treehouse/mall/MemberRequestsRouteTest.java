@@ -27,7 +27,7 @@ import standin.server.StandInServer;
 
 /**
  * The member requests route lists the group's requests from the server; an admin's Accept makes the
- * person a member there and the row says so at once. A group the server no longer has shows the
+ * person a member there and the row says so at once; Undo shows the server's requests again. A group the server no longer has shows the
  * generic error toast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,14 @@ public class MemberRequestsRouteTest {
       }
     });
     assertEquals("member", server.state().path("groups").get(0).path("members").path("10").asText());
+    // Undo shows the requests as the server has them: none left, only the list's footer.
+    list.getAdapter().getView(0, null, list).findViewById(R.id.treehouse_request_undo_text).performClick();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return list.getAdapter().getCount() == 1;
+      }
+    });
+    assertEquals(1, list.getAdapter().getCount());
 
     Robolectric.buildActivity(GroupsChromeActivity.class,
         TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).getMembershipRequestsIntent("99", false)).setup();

@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.mall;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -18,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** The post approvals route lists the group's pending post from the server; the admin approves it. */
+/**
+ * The post approvals route lists the group's pending post from the server; the admin approves it.
+ * A group the server no longer has shows the generic error toast.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostApprovalsRouteTest {
   @Test
@@ -50,5 +55,15 @@ public class PostApprovalsRouteTest {
       }
     });
     assertFalse(server.state().path("stories").get(3).path("pending").asBoolean());
+
+    Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).getPendingPostsIntent("99", true, false)).setup();
+    final String error = app.getString(R.string.generic_error_message);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return ShadowToast.showedToast(error);
+      }
+    });
+    assertTrue(ShadowToast.showedToast(error));
   }
 }
