@@ -62,9 +62,15 @@ final class GroupInfoHandler implements StandInServer.Handler {
     return postStatus(server, group, GroupsHandler.viewer(server));
   }
 
-  /** How the person's posts to the group go up: at once, or after an admin's approval. */
+  /**
+   * How the person's posts to the group go up: at once, or after an admin's approval; not at all
+   * where only the admins post.
+   */
   static String postStatus(StandInServer server, JsonNode group, String person) {
     boolean admin = "admin".equals(group.path("members").path(person).asText());
+    if ("ADMIN_ONLY".equals(group.path("post_permission_setting").asText()) && !admin) {
+      return "CANNOT_POST";
+    }
     return group.path("requires_post_approval").asBoolean() && !admin
         ? "CAN_POST_AFTER_APPROVAL" : "CAN_POST_WITHOUT_APPROVAL";
   }

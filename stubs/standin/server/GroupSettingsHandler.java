@@ -1,10 +1,10 @@
 /*
  * Part of the server stand-in (see StandInServer): the group mutations that the settings, group
  * and notification screens send: the viewer's subscription and push subscription levels, a
- * group's settings, name and description (admins only), muting push notifications, the groups
- * app's push environment, the viewer's group order, leaving and asking to join, and approving or
- * rejecting a member request (admins only); and the settings header (the viewer's name and group
- * counts). Each mutation changes the "groups" (or "push_tokens") data.
+ * group's settings, name, description and cover photo (one of its photos; admins only), muting
+ * push notifications, the groups app's push environment, the viewer's group order, leaving and
+ * asking to join, and approving or rejecting a member request (admins only); and the settings
+ * header (the viewer's name and group counts). Each mutation changes the "groups" (or "push_tokens") data.
  */
 package standin.server;
 
@@ -36,6 +36,15 @@ final class GroupSettingsHandler implements StandInServer.Handler {
     }
 
     abstract void mutate(StandInServer.Request request, JsonNode input, ObjectNode group, ObjectNode answer);
+  }
+
+  private String groupPhoto(JsonNode group, String id) {
+    for (JsonNode photo : server.state().path("photos")) {
+      if (photo.path("id").asText().equals(id) && photo.path("group").asText().equals(group.path("id").asText())) {
+        return id;
+      }
+    }
+    throw new StandInServer.Failure(400, 100, "Photo " + id + " is not one of group " + group.path("id").asText() + "'s");
   }
 
   @Override
@@ -85,6 +94,10 @@ final class GroupSettingsHandler implements StandInServer.Handler {
           if (input.has(field)) {
             group.set(field, input.get(field));
           }
+        }
+        // The cover is one of the group's photos.
+        if (input.has("cover_photo_id")) {
+          group.put("cover_photo", groupPhoto(group, input.path("cover_photo_id").asText()));
         }
         ObjectNode node = GroupsHandler.group(server, group);
         ObjectNode result = answer.putObject("group");

@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): the viewer's groups as the groups store syncs
  * them (GroupCacheInitialSync, GroupCacheDeltaSync, GroupCacheUnseenSync), from the "groups",
- * "stories" and "viewer" data. A group's unseen count is the number of its stories that others
+ * "stories" and "viewer" data, its cover photo among them. A group's unseen count is the number of its stories that others
  * posted after the viewer last looked at it; a delta cursor is the state's version.
  */
 package standin.server;
@@ -177,6 +177,13 @@ final class GroupsHandler implements StandInServer.Handler {
         .put("is_treehouse_enabled", true)
         .put("viewer_subscription_level", group.path("viewer_subscription_level").asText("ALL_POSTS"))
         .put("viewer_push_subscription_level", group.path("viewer_push_subscription_level").asText(null));
+    // The cover photo, under each name the app's queries read it by.
+    if (group.has("cover_photo")) {
+      String cover = group.path("cover_photo").asText();
+      for (String alias : new String[] {"group_item_cover_photo", "treehouseheader_cover_photo", "settings_row_cover_photo"}) {
+        node.putObject(alias).putObject("photo").put("id", cover).putObject("image").put("uri", PictureHandler.address(server, cover));
+      }
+    }
     node.putObject("group_feed").put("unseen_count", unseenCount(server, group));
     node.putObject("visibility_sentence").put("text", visibility.charAt(0) + visibility.substring(1).toLowerCase() + " group");
     node.putObject("treehouse_members").put("count", group.path("members").size());

@@ -1,10 +1,11 @@
 /*
  * Part of the server stand-in (see StandInServer): the page categories a place can be given
  * (GET page_topics, for the place suggestion and category screens), from the "page_topics" data,
- * and the check-in place search (CheckinSearchQuery, the composer's place picker and its
- * prefetch), from the "places" data: with no text the places within NEARBY_KM of the point, else
- * those with a word of the name starting with the text; nearest first, as many as asked for. A
- * place's visits are the posts checked in there ("stories" data).
+ * a place's details (PlaceDetails, the place suggestion screen) and the check-in place search
+ * (CheckinSearchQuery, the composer's place picker and its prefetch), from the "places" data:
+ * with no text the places within NEARBY_KM of the point, else those with a word of the name
+ * starting with the text; nearest first, as many as asked for. A place's visits are the posts
+ * checked in there ("stories" data).
  */
 package standin.server;
 
@@ -29,6 +30,12 @@ final class PlacesHandler implements StandInServer.Handler {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         return search(server, request.queryParams());
+      }
+    });
+    server.graphql("PlaceDetails", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        return details(server, request.queryParams().path("place_id").asText());
       }
     });
     server.rest("GET", "page_topics", new StandInServer.Answer() {
@@ -76,6 +83,25 @@ final class PlacesHandler implements StandInServer.Handler {
       node.putObject("page_visits").put("count", visits);
     }
     return root;
+  }
+
+  /** What the place suggestion screen shows of a place: no phones, websites or categories kept. */
+  private static JsonNode details(StandInServer server, String id) {
+    for (JsonNode place : server.state().path("places")) {
+      if (place.path("id").asText().equals(id)) {
+        ObjectNode node = JSON.createObjectNode();
+        node.putObject("__type__").put("name", "Page");
+        node.put("id", id).put("name", place.path("name").asText()).put("full_name", place.path("name").asText());
+        node.putObject("address").put("street", place.path("street").asText()).put("city", place.path("city").asText());
+        node.putObject("location").put("latitude", place.path("latitude").asDouble())
+            .put("longitude", place.path("longitude").asDouble());
+        node.putArray("all_phones");
+        node.putArray("category_names");
+        node.putArray("websites");
+        return node;
+      }
+    }
+    throw new StandInServer.Failure(404, 100, "Unknown place " + id);
   }
 
   /** The great-circle distance from the point to the place. */

@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): a group's stories as its feed shows them
- * (FetchGroupFeed_group_feed, newest first, paged by cursor), from the "stories" data (FeedHandler
- * writes them); also the story, feedback and comment JSON that the
- * feedback answers (FeedbackHandler) share. A story carries what was posted with it: its photos
+ * (FetchGroupFeed_group_feed, newest first, paged by cursor) and their ids (FetchGroupsFeedMallIds,
+ * the mall's consistency sync), from the "stories" data (FeedHandler writes them); also the story,
+ * feedback and comment JSON that the feedback answers (FeedbackHandler) share. A story carries what was posted with it: its photos
  * ("photos" data) as one album attachment, a video or sticker that the story's data holds, the
  * place ("places" data), the tagged people and the feeling or activity ("minutiae" data), the
  * last three also named in its title. Only the group's members may like and comment.
@@ -32,23 +32,25 @@ final class StoriesHandler implements StandInServer.Handler {
         return groupFeed(request.queryParams());
       }
     });
+    server.graphql("FetchGroupsFeedMallIds", new StandInServer.Answer() {
+      @Override
+      public JsonNode answer(StandInServer.Request request) throws Exception {
+        JsonNode params = request.queryParams();
+        List<JsonNode> stories = stories(params);
+        ObjectNode node = JSON.createObjectNode();
+        node.putObject("__type__").put("name", "Group");
+        ArrayNode nodes = node.putObject("group_feed").putArray("nodes");
+        for (JsonNode story : stories.subList(0, Math.min(stories.size(), params.path("count").asInt(10)))) {
+          nodes.addObject().put("id", story.path("id").asText());
+        }
+        return node;
+      }
+    });
   }
 
   /** The group's stories after the cursor (a story id), newest first, as many as asked for. */
   private JsonNode groupFeed(JsonNode params) {
-    ObjectNode group = GroupsHandler.findGroup(server, params.path("group_id").asText());
-    List<JsonNode> stories = new ArrayList<JsonNode>();
-    for (JsonNode story : server.state().path("stories")) {
-      if (story.path("group").asText().equals(group.path("id").asText()) && !story.path("pending").asBoolean()) {
-        stories.add(story);
-      }
-    }
-    Collections.sort(stories, new Comparator<JsonNode>() {
-      @Override
-      public int compare(JsonNode a, JsonNode b) {
-        return Long.compare(b.path("created_time").asLong(), a.path("created_time").asLong());
-      }
-    });
+    List<JsonNode> stories = stories(params);
     int start = 0;
     String after = params.path("after_cursor").asText("");
     for (int i = 0; i < stories.size(); i++) {
@@ -69,6 +71,24 @@ final class StoriesHandler implements StandInServer.Handler {
     feed.putObject("page_info").put("has_next_page", end < stories.size())
         .put("end_cursor", end == 0 ? null : stories.get(end - 1).path("id").asText());
     return node;
+  }
+
+  /** The stories the group's feed shows (none waiting for approval), newest first. */
+  private List<JsonNode> stories(JsonNode params) {
+    ObjectNode group = GroupsHandler.findGroup(server, params.path("group_id").asText());
+    List<JsonNode> stories = new ArrayList<JsonNode>();
+    for (JsonNode story : server.state().path("stories")) {
+      if (story.path("group").asText().equals(group.path("id").asText()) && !story.path("pending").asBoolean()) {
+        stories.add(story);
+      }
+    }
+    Collections.sort(stories, new Comparator<JsonNode>() {
+      @Override
+      public int compare(JsonNode a, JsonNode b) {
+        return Long.compare(b.path("created_time").asLong(), a.path("created_time").asLong());
+      }
+    });
+    return stories;
   }
 
   static ObjectNode findStory(StandInServer server, String id) {

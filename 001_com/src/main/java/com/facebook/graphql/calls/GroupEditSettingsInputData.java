@@ -5,7 +5,8 @@ import com.facebook.graphql.enums.GraphQLGroupPostPermissionSetting;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
 
 /**
- * The input of the group_edit_settings call: the group and the settings an admin changes.
+ * The input of the group_edit_settings call: the group and the settings an admin changes (its
+ * cover photo among them).
  * Enum settings are sent as their server names.
  */
 public class GroupEditSettingsInputData extends GraphQlCallInput {
@@ -21,6 +22,12 @@ public class GroupEditSettingsInputData extends GraphQlCallInput {
 
   public final GroupEditSettingsInputData setGroupId(String value) {
     put("group_id", value);
+    return this;
+  }
+
+  /** One of the group's photos, which becomes its cover. */
+  public final GroupEditSettingsInputData setCoverPhotoId(String value) {
+    put("cover_photo_id", value);
     return this;
   }
 

@@ -127,7 +127,7 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
     });
   }
 
-  private void show(SystemTrayNotification notification) {
+  private void show(final SystemTrayNotification notification) {
     ViewerContext viewer = viewerContextProvider.get();
     if (viewer == null) {
       return;
@@ -143,13 +143,24 @@ public class GroupsSystemTrayDisplayManager implements SystemTrayDisplayManager 
     }
     context.getContentResolver().notifyChange(notificationsContract.contentUri, null);
     final int unseenCount = unseen;
-    // The jewel's listeners badge the chrome's tab, a view of the UI thread.
+    // The jewel's listeners badge the chrome's tab, a view of the UI thread; the tray's summary
+    // counts the stories by the jewel, so it is posted once the count is set.
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
         jewelCounters.setCount(JewelCounters$Jewel.NOTIFICATIONS, unseenCount);
+        executor.execute(new Runnable() {
+          @Override
+          public void run() {
+            post(notification);
+          }
+        });
       }
     });
+  }
+
+  /** The summary and the pushed story's own notification, and the beeper while the app is in front. */
+  private void post(SystemTrayNotification notification) {
     systemNotification.update(true);
     if (notification.getStoryId().isPresent()) {
       Intent permalink = permalinkIntentFactory.getIntent(new PermalinkStoryIdParams(notification.getStoryId().get(), null));

@@ -167,6 +167,17 @@ public class GroupEditSettingsController {
         });
   }
 
+  /** Makes the group's photo its cover; the future holds the server's answer. */
+  public final ListenableFuture<GraphQLResult<FetchGroupEditSettingsModels$FBGroupEditSettingsMutationModel>> updateCoverPhoto(
+      String groupId, String photoId) {
+    return send(new GroupEditSettingsInputData().setGroupId(groupId).setCoverPhotoId(photoId),
+        new Runnable() {
+          @Override
+          public void run() {
+          }
+        });
+  }
+
   /** Sends the change as the logged-in user; on failure revert runs on the UI thread. */
   private ListenableFuture<GraphQLResult<FetchGroupEditSettingsModels$FBGroupEditSettingsMutationModel>> send(
       GroupEditSettingsInputData input, final Runnable revert) {

@@ -10,7 +10,7 @@ import com.facebook.fbui.dialog.AlertDialog$Builder;
 
 /**
  * Asked when the user turns push notifications off: how long to mute them. The choice is sent
- * through the notifications controller.
+ * through the notifications controller; cancelled, the switch shows pushes on again.
  */
 public class PushNotificationsSettingDialog extends DialogFragment {
   private GroupsNotificationsController notificationsController;
@@ -36,6 +36,16 @@ public class PushNotificationsSettingDialog extends DialogFragment {
           }
         })
         .create();
+  }
+
+  /**
+   * Nothing is muted, and pushes were on when the switch was turned off: the controller keeps them
+   * on, and its listener shows the switch on again.
+   */
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    super.onCancel(dialog);
+    notificationsController.clearMute();
   }
 
   private static int labelOf(GroupsNotificationsController$MUTE_OPTIONS option) {

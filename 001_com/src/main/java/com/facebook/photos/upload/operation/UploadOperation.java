@@ -3,6 +3,9 @@ package com.facebook.photos.upload.operation;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import javax.annotation.Nullable;
 
 /**
@@ -16,6 +19,7 @@ public class UploadOperation {
   private final UploadOperation$Type type;
   private final ImmutableMap<String, String> postParams;
   @Nullable private volatile UploadInterruptionCause interruptionCause;
+  private final List<String> uploadedIds = new CopyOnWriteArrayList<String>();
 
   public UploadOperation(String composerSessionId, ImmutableList<?> mediaItems, long targetId, UploadOperation$Type type) {
     this(composerSessionId, mediaItems, targetId, type, ImmutableMap.<String, String>of());
@@ -56,6 +60,11 @@ public class UploadOperation {
 
   public final UploadOperation$Type getType() {
     return this.type;
+  }
+
+  /** The ids the server gave the media posted so far, in order; the upload manager adds each. */
+  public final List<String> getUploadedIds() {
+    return this.uploadedIds;
   }
 
   /**

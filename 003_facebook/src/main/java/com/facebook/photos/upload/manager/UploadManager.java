@@ -24,6 +24,7 @@ import com.facebook.photos.upload.operation.UploadInterruptionCause;
 import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -138,6 +139,10 @@ public class UploadManager {
     String answer = response.getEntity() == null ? null : EntityUtils.toString(response.getEntity());
     if (statusCode < 200 || statusCode >= 300) {
       throw new UploadManager$UploadFailure(statusCode, answer != null ? answer : response.getStatusLine().getReasonPhrase());
+    }
+    // The answer names the posted media, which a later request may name (a group's cover photo).
+    if (answer != null) {
+      operation.getUploadedIds().add(new ObjectMapper().readTree(answer).path("id").asText());
     }
   }
 

@@ -25,6 +25,7 @@ import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$GroupEditListener;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
 import com.facebook.groups.treehouse.popover.GroupsPopoverContentFragmentWithWindowFlags;
+import com.facebook.groups.treehouse.popover.TreehousePopoverUtil;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.widget.crop.CropStandaloneFragment;
@@ -175,7 +176,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
         } else if (this.listener != null) {
             this.listener.onStageBackPressed(toEditStage(this.photoSource), this.photoUri);
         } else {
-            getFragmentManager().popBackStack();
+            TreehousePopoverUtil.close(getFragmentManager());
         }
     }
 
@@ -232,7 +233,7 @@ public class GroupChangeCoverPhotoFlowFragment extends FbFragment implements Ana
             if (this.listener != null) {
                 this.listener.onStageCompleted(toEditStage(this.photoSource), this.photoUri);
             } else {
-                getFragmentManager().popBackStack();
+                TreehousePopoverUtil.close(getFragmentManager());
             }
         } else {
             this.uploadHelper.uploadCoverPhoto(this.photoUri, this.groupFeedId);

@@ -11,6 +11,7 @@ import com.facebook.groups.treehouse.create.GroupCreationProgressDialogFragment;
 import com.facebook.groups.treehouse.create.GroupCreationProgressDialogFragment$GroupCreationProgress;
 import com.facebook.groups.treehouse.create.protocol.GroupCreationOrEditingActionHandler;
 import com.facebook.groups.treehouse.create.protocol.GroupCreationOrEditingActionHandler$GroupEditActionProgressListener;
+import com.facebook.groups.treehouse.popover.TreehousePopoverUtil;
 import com.facebook.inject.Assisted;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -20,7 +21,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import javax.inject.Inject;
 
 /**
- * Uploads a cover photo behind a progress dialog and, on success, pops the back stack two seconds
+ * Uploads a cover photo behind a progress dialog and, on success, closes the flow two seconds
  * after completion.
  */
 public class GroupCoverPhotoUploadHelper {
@@ -89,14 +90,14 @@ public class GroupCoverPhotoUploadHelper {
     }
 
     /**
-     * Holds the finished dialog for 2000 ms, then dismisses it and pops the flow off the stack.
+     * Holds the finished dialog for 2000 ms, then dismisses it and closes the flow.
      * The Handler binds to the calling thread's looper.
      */
     final void dismissAfterDelay() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 GroupCoverPhotoUploadHelper.this.dismissProgressDialog();
-                GroupCoverPhotoUploadHelper.this.fragmentManager.popBackStack();
+                TreehousePopoverUtil.close(GroupCoverPhotoUploadHelper.this.fragmentManager);
             }
         }, 2000L);
     }
