@@ -25,6 +25,7 @@ import com.facebook.notifications.service.SystemTrayInlineLikingService;
 import com.facebook.notifications.systemnotifications.SystemNotificationService;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Iterator;
 import java.util.concurrent.Callable;
@@ -41,9 +42,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.server.StandInServer;
 
 /**
- * A notification that the server pushes over the broker while the app is in front shows in the
- * tray (once a story) and in the beeper; the tray's summary opens the chrome's notifications tab and
- * clears the tray, and the pushed story's like action likes it on the server and turns into an
+ * Notifications that the server pushes over the broker while the app is in front show in the
+ * tray (once a story, the summary counting them all) and in the beeper; the tray's summary opens the
+ * chrome's notifications tab and clears the tray, and the pushed story's like action likes it on the server and turns into an
  * unlike, or back into a like when the server refuses. One test: a process opens the notifications
  * database once.
  */
@@ -64,6 +65,9 @@ public class PushedNotificationTest {
       screen.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
       Thread.sleep(50);
     }
+    // Two notifications pushed one after the other: the second is new when its push comes.
+    ObjectNode second = (ObjectNode) server.state().path("notifications").get(1);
+    second.put("seen_state", "SEEN_AND_READ");
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"12\"}"));
     // SystemNotification posts each story first; the pushed one's is then replaced by one with Like.
     while ((tray.getNotification("12", 1) == null || tray.getNotification("12", 1).actions == null)
@@ -73,9 +77,18 @@ public class PushedNotificationTest {
     }
     Notification pushed = tray.getNotification("12", 1);
     assertNotNull(pushed);
-    // The summary and one notification a story (the pushed one with its like action).
+    second.put("seen_state", "UNSEEN_AND_UNREAD");
+    server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"11\"}"));
+    while ((tray.getNotification("11", 1) == null || tray.getNotification("11", 1).actions == null)
+        && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    // The summary counts both, and each story has its notification.
+    assertEquals(app.getResources().getQuantityString(R.plurals.inboxstyle_notification_title, 2, 2),
+        tray.getNotification(null, 0).extras.getString(Notification.EXTRA_TITLE));
     assertEquals(3, tray.size());
-    assertNotNull(tray.getNotification("11", 1));
+    assertNotNull(tray.getNotification("12", 1));
 
     // The beeper shows the newest story while the app is in front.
     Intent beeperIntent = null;

@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.auth.datastore.impl.SignedInSession;
+import com.facebook.common.fblinks.FBLinks;
 
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.places.common.SelectPageTopicActivity;
+import com.facebook.places.suggestions.PlaceSuggestionsUriIntentBuilder;
+import com.facebook.places.suggestions.SuggestPlaceInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
-/** The category screen (opened from the place suggestion screen) lists the server's categories. */
+/**
+ * The place suggestion screen, from a place's link, shows the place as the server has it; the
+ * category screen (opened from it) lists the server's categories.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPageTopicActivityTest {
   @Test
@@ -38,6 +48,26 @@ public class SelectPageTopicActivityTest {
     assertTrue(server.getReceived().contains("GET page_topics"));
     // The browse list starts at the top-level categories: Outdoors and Restaurant.
     assertEquals(2, list.getAdapter().getCount());
+  }
+
+  @Test
+  public void theSuggestionScreenShowsThePlace() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    SuggestPlaceInfoActivity activity = Robolectric.buildActivity(SuggestPlaceInfoActivity.class,
+        PlaceSuggestionsUriIntentBuilder.getInstance(app.getFbInjector())
+            .buildIntent(app, FBLinks.buildLink("place/301/suggestinfo"))).setup().get();
+    TextView name = (TextView) activity.findViewById(R.id.place_name);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (name.getText().length() == 0 && !activity.isFinishing() && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertTrue(server.getReceived().contains("PlaceDetails"));
+    assertEquals("North Trailhead", name.getText().toString());
+    assertEquals("Page Mill Road", ((TextView) activity.findViewById(R.id.place_address)).getText().toString());
+    assertEquals("Palo Alto", ((TextView) activity.findViewById(R.id.place_city)).getText().toString());
   }
 
   private static ListView findList(View view) {

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -17,6 +18,8 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.editing.GroupEditFragmentInterface$Stage;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
+import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
+import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder;
 import com.facebook.groups.treehouse.members.MemberPickerFragment;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
@@ -24,6 +27,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -40,14 +44,14 @@ import standin.server.StandInServer;
 /**
  * The toolbar's create button runs the creation flow: a purpose, the name (one without letters or
  * digits stays on the form), a cover photo, the members, the review; the server makes the group
- * with the purpose's visibility and the viewer as its admin and receives its cover, the flow closes
- * and the landing page lists the group.
+ * with the purpose's visibility and the viewer as its admin and makes the uploaded photo its cover,
+ * the flow closes, the landing page lists the group and its edit settings offer to change the cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateFlowTest {
   @Test
   public void createsAGroupFromItsPurposeAndName() throws Exception {
-    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     final StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
     final GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
@@ -96,11 +100,11 @@ public class GroupCreateFlowTest {
     assertEquals("Potters", created.path("name").asText());
     assertEquals("SECRET", created.path("visibility").asText());
     assertEquals("admin", created.path("members").path("7").asText());
-    final String coverUpload = "POST " + created.path("id").asText() + "/photos";
+    final JsonNode group = created;
     waitFor(new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        return server.getReceived().contains(coverUpload);
+        return group.has("cover_photo");
       }
     });
     final AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
@@ -115,10 +119,28 @@ public class GroupCreateFlowTest {
         return false;
       }
     });
-    // The cover went to the new group's photos, by the viewer.
+    // The cover went to the new group's photos, by the viewer, and is the group's cover.
     JsonNode cover = server.state().path("photos").get(server.state().path("photos").size() - 1);
     assertEquals(created.path("id").asText(), cover.path("group").asText());
     assertEquals("7", cover.path("author").asText());
+    assertEquals(cover.path("id"), created.path("cover_photo"));
+
+    // The group's edit settings offer to change the cover.
+    FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder page =
+        new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder();
+    page.id = created.path("id").asText();
+    final ListView settings = (ListView) Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseInfoIntentBuilder.getInstance(app.getFbInjector()).getEditSettingsIntent(page.build()))
+        .setup().get().findViewById(R.id.edit_settings_list);
+    final ArrayList<View> change = new ArrayList<View>();
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        settings.layout(0, 0, 480, 4000);
+        settings.findViewsWithText(change, app.getString(R.string.change_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+        return !change.isEmpty();
+      }
+    });
   }
 
   private static Fragment content(TreehouseCreateControllerFragment flow) {

@@ -1,44 +1,63 @@
 package com.facebook.groups.treehouse.editsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
+import com.facebook.groups.treehouse.mall.TreehouseMallIntentBuilder;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
 import com.facebook.groups.treehouse.mall.protocol.FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
+import com.fasterxml.jackson.databind.JsonNode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.server.StandInServer;
 
 /**
  * An admin's edit settings name their rows (a recycled row takes its own title); the admin turns off
- * join approval, which the server stores; the close button closes its popover.
+ * join approval, which the server stores; the close button closes its popover. The cover row's
+ * flow closes back to edit settings when the gallery is cancelled; a photo picked and cropped there
+ * becomes the group's cover, which its mall then shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class GroupEditSettingsRouteTest {
   @Test
   public void adminTurnsOffJoinApproval() throws Exception {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    final StandInServer server = SandboxSetting.pointAtStandIns(app);
     SignedInSession.signIn(app);
     FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder group =
         new FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel$Builder();
@@ -74,6 +93,64 @@ public class GroupEditSettingsRouteTest {
       Thread.sleep(50);
     }
     assertEquals("ANYONE", server.state().path("groups").get(0).path("join_approval_setting").asText());
+
+    // The cover row opens the cover photo flow from the gallery.
+    list.layout(0, 0, 480, 4000);
+    list.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+    ((View) cover.get(0).getParent()).performClick();
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+    Intent flowIntent = shadowOf(chrome).getNextStartedActivity();
+
+    // The gallery cancelled: the flow closes, back to edit settings.
+    GroupsChromeActivity flow = Robolectric.buildActivity(GroupsChromeActivity.class, flowIntent).setup().get();
+    ShadowLooper.idleMainLooper();
+    shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    ShadowLooper.idleMainLooper();
+    assertTrue(flow.isFinishing());
+
+    // A photo picked and cropped becomes the group's cover; the flow closes.
+    File photo = new File(app.getCacheDir(), "ridge.jpg");
+    ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+    flow = Robolectric.buildActivity(GroupsChromeActivity.class, flowIntent).setup().get();
+    ShadowLooper.idleMainLooper();
+    shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(photo)));
+    ShadowLooper.idleMainLooper();
+    // The crop writes its file through the content resolver, as a device's does.
+    Uri cropped = flow.getSupportFragmentManager().findFragmentByTag("CoverPhotoContentFragment")
+        .getArguments().getParcelable("crop_output_uri");
+    shadowOf(app.getContentResolver()).registerOutputStream(cropped, new FileOutputStream(cropped.getPath()));
+    View screen = flow.getWindow().getDecorView();
+    screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, 480, 800);
+    ArrayList<View> ok = new ArrayList<View>();
+    screen.findViewsWithText(ok, app.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+    ok.get(0).performClick();
+    deadline = System.currentTimeMillis() + 20000;
+    while (!server.state().path("groups").get(0).has("cover_photo") && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    JsonNode photos = server.state().path("photos");
+    assertEquals(photos.get(photos.size() - 1).path("id"), server.state().path("groups").get(0).path("cover_photo"));
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertTrue(flow.isFinishing());
+
+    // The group's mall shows the cover, no longer inviting the admin to add one.
+    GroupsChromeActivity mallChrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).buildIntent("1", "Hikers")).setup().get();
+    View mall = GroupsPopoverFragment.findPopover(mallChrome.getSupportFragmentManager()).getCurrentContentFragment().getView();
+    while (mall.findViewById(R.id.composer_bar_post) == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    ArrayList<View> upsell = new ArrayList<View>();
+    mall.findViewsWithText(upsell, app.getString(R.string.groups_add_cover_photo), View.FIND_VIEWS_WITH_TEXT);
+    assertNotNull(mall.findViewById(R.id.composer_bar_post));
+    assertTrue(upsell.isEmpty());
+
     shown.getView().findViewById(R.id.left_image_button_container).performClick();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertNull(GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()));

@@ -1,10 +1,12 @@
 package com.facebook.groups.treehouse.settings;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -27,15 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings tab has a notifications row for each of the viewer's groups. */
+import standin.server.StandInServer;
+
+/**
+ * The settings tab has a notifications row for each of the viewer's groups; its push switch turned
+ * off and the mute dialog cancelled, pushes stay on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsSettingsFragmentTest {
   @Test
   public void settingsListTheViewersGroups() throws Exception {
     final GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
-    SandboxSetting.pointAtStandIns(app);
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
     Executors.newSingleThreadExecutor().submit(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -58,6 +66,18 @@ public class GroupsSettingsFragmentTest {
       collectTexts(chrome.findViewById(R.id.groups_settings_list), texts);
     }
     assertTrue(texts.toString(), texts.contains("Hikers") && texts.contains("Bakers"));
+
+    // Turning pushes off asks how long to mute them; cancelled, nothing is muted and pushes show on.
+    ((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).performClick();
+    ShadowLooper.idleMainLooper();
+    ShadowDialog.getLatestDialog().cancel();
+    while (!((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).isChecked()
+        && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+    assertTrue(((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).isChecked());
+    assertFalse(server.getReceived().contains("MutePushNotificationsMutation"));
   }
 
   private static void collectTexts(View view, List<String> texts) {
