@@ -1,7 +1,6 @@
 package com.facebook.groups.treehouse.editsettings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -48,8 +48,9 @@ import standin.server.StandInServer;
 /**
  * An admin's edit settings name their rows (a recycled row takes its own title); the admin turns off
  * join approval, which the server stores; the close button closes its popover. The cover row's
- * flow closes back to edit settings when the gallery is cancelled; a photo picked and cropped there
- * becomes the group's cover, which its mall then shows.
+ * flow closes back to edit settings when the gallery is cancelled; a photo picked and cropped in
+ * the flow that the mall's "Add cover photo" opens becomes the group's cover, and the flow closes
+ * back to the mall, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -109,7 +110,23 @@ public class GroupEditSettingsRouteTest {
     ShadowLooper.idleMainLooper();
     assertTrue(flow.isFinishing());
 
-    // A photo picked and cropped becomes the group's cover; the flow closes.
+    // The mall's "Add cover photo" opens the flow too: a photo picked and cropped there becomes
+    // the group's cover, and the flow closes back to the mall, which shows the cover.
+    ActivityController<GroupsChromeActivity> mallChrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).buildIntent("1", "Hikers")).setup();
+    View mall = GroupsPopoverFragment.findPopover(mallChrome.get().getSupportFragmentManager())
+        .getCurrentContentFragment().getView();
+    ArrayList<View> upsell = new ArrayList<View>();
+    while (upsell.isEmpty() && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+      mall.findViewsWithText(upsell, app.getString(R.string.groups_add_cover_photo), View.FIND_VIEWS_WITH_TEXT);
+    }
+    upsell.get(0).performClick();
+    menu = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+    flowIntent = shadowOf(mallChrome.get()).getNextStartedActivity();
+    mallChrome.pause().stop();
     File photo = new File(app.getCacheDir(), "ridge.jpg");
     ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
     flow = Robolectric.buildActivity(GroupsChromeActivity.class, flowIntent).setup().get();
@@ -137,18 +154,14 @@ public class GroupEditSettingsRouteTest {
     assertEquals(photos.get(photos.size() - 1).path("id"), server.state().path("groups").get(0).path("cover_photo"));
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertTrue(flow.isFinishing());
-
-    // The group's mall shows the cover, no longer inviting the admin to add one.
-    GroupsChromeActivity mallChrome = Robolectric.buildActivity(GroupsChromeActivity.class,
-        TreehouseMallIntentBuilder.getInstance(app.getFbInjector()).buildIntent("1", "Hikers")).setup().get();
-    View mall = GroupsPopoverFragment.findPopover(mallChrome.getSupportFragmentManager()).getCurrentContentFragment().getView();
-    while (mall.findViewById(R.id.composer_bar_post) == null && System.currentTimeMillis() < deadline) {
+    mallChrome.restart().resume();
+    deadline = System.currentTimeMillis() + 20000;
+    while (!upsell.isEmpty() && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
+      upsell.clear();
+      mall.findViewsWithText(upsell, app.getString(R.string.groups_add_cover_photo), View.FIND_VIEWS_WITH_TEXT);
     }
-    ArrayList<View> upsell = new ArrayList<View>();
-    mall.findViewsWithText(upsell, app.getString(R.string.groups_add_cover_photo), View.FIND_VIEWS_WITH_TEXT);
-    assertNotNull(mall.findViewById(R.id.composer_bar_post));
     assertTrue(upsell.isEmpty());
 
     shown.getView().findViewById(R.id.left_image_button_container).performClick();
