@@ -9,6 +9,7 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.graphql.model.GraphQLStory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Arrays;
 
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A story's Like button likes it on the server, and a second tap takes the like back. */
+/**
+ * A story's Like button likes it on the server, and a second tap takes the like back; a like the
+ * server refuses is taken back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StoryLikeTest {
@@ -50,5 +54,25 @@ public class StoryLikeTest {
     assertFalse(((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer());
     int sent = hikers.server.getReceived().indexOf("POST 12/likes");
     assertEquals(Arrays.asList("POST 12/likes", "DELETE 12/likes"), hikers.server.getReceived().subList(sent, sent + 2));
+  }
+
+  @Test
+  public void refusedLikeIsTakenBack() throws Exception {
+    final GroupMall hikers = GroupMall.open(0);
+    // The viewer was removed from the group: the server refuses the like.
+    ((ObjectNode) hikers.server.state().path("groups").get(0).path("members")).remove("7");
+    hikers.rows(R.id.feed_feedback_like_container).get(0).performClick();
+    final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        return hikers.server.getReceived().contains("POST 12/likes")
+            && !((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer()
+            && !hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected();
+      }
+    });
+    assertFalse(hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected());
+    GraphQLStory story = (GraphQLStory) feed.get(0).getFeedUnit();
+    assertFalse(story.isLikedByViewer());
+    assertEquals(0, story.getFeedback().getLikers().getCount());
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.graphql.executor.cache;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.common.base.Throwables;
 import com.google.common.collect.ImmutableList;
 
@@ -11,7 +12,8 @@ import java.util.List;
 /**
  * Applies a transform to every model of one class inside a tree of GraphQL models. Models are not
  * changed in place: a model whose children change is copied (clone) with the new children, and
- * one in which nothing changes is returned as it is.
+ * one in which nothing changes is returned as it is. A model that the transform turns to null
+ * leaves the list that held it.
  */
 public class RecursiveModelTransformer {
   private final Class<?> modelClass;
@@ -38,7 +40,10 @@ public class RecursiveModelTransformer {
     for (Object element : list) {
       Object transformed = transform(element);
       changed |= transformed != element;
-      builder.add(transformed);
+      // A transform that gives null takes the model out of the list.
+      if (transformed != null) {
+        builder.add(transformed);
+      }
     }
     return changed ? builder.build() : list;
   }
@@ -48,7 +53,9 @@ public class RecursiveModelTransformer {
     try {
       for (Class<?> type = model.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
         for (Field field : type.getDeclaredFields()) {
-          if (Modifier.isStatic(field.getModifiers())) {
+          // Fields left out of the model's JSON (links back to a parent, derived state) are no
+          // children of it.
+          if (Modifier.isStatic(field.getModifiers()) || field.isAnnotationPresent(JsonIgnore.class)) {
             continue;
           }
           field.setAccessible(true);
