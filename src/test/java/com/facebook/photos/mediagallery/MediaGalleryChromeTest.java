@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -17,6 +20,7 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +38,7 @@ import standin.server.StandInServer;
 /**
  * A story's photo, as the group's feed serves it, opens the gallery on the photo that the server
  * serves: its chrome shows who posted it, and its menu offers what the viewer may do, a delete
- * going to the server.
+ * going to the server and taking the photo out of the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGalleryChromeTest {
@@ -43,8 +47,10 @@ public class MediaGalleryChromeTest {
     GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
     SignedInSession.signIn(app);
     StandInServer server = SandboxSetting.pointAtStandIns(app);
+    // The viewer posted the first of the Hikers' two photos.
+    ((ObjectNode) server.state().path("photos").get(1)).put("author", "7");
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaGalleryDialogFragment.show(activity, storyPhotos(app, "2").build(), null);
+    MediaGalleryDialogFragment.show(activity, storyPhotos(app, "1").build(), null);
     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     MediaGalleryDialogFragment gallery = (MediaGalleryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("media_gallery");
     TextView name = (TextView) gallery.getView().findViewById(R.id.media_gallery_attribution_name);
@@ -60,13 +66,24 @@ public class MediaGalleryChromeTest {
     assertEquals(activity.getString(R.string.view_photo_save), menu.findItem(2006).getTitle().toString());
     menu.performIdentifierAction(2003, 0);
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    for (long deadline = System.currentTimeMillis() + 10000; !server.getReceived().contains("DELETE 31") && System.currentTimeMillis() < deadline; ) {
+    for (long deadline = System.currentTimeMillis() + 10000; !server.getReceived().contains("DELETE 32") && System.currentTimeMillis() < deadline; ) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       Thread.sleep(20);
     }
-    assertTrue(server.getReceived().contains("DELETE 31"));
+    assertTrue(server.getReceived().contains("DELETE 32"));
     assertEquals(2, server.state().path("photos").size());
-    assertEquals("32", server.state().path("photos").get(0).path("id").asText());
+    assertEquals("33", server.state().path("photos").get(1).path("id").asText());
+    // The deleted photo leaves the open gallery.
+    View view = gallery.getView();
+    while (!(view instanceof ViewPager)) {
+      view = ((ViewGroup) view).getChildAt(0);
+    }
+    ViewPager pager = (ViewPager) view;
+    for (long deadline = System.currentTimeMillis() + 10000; pager.getAdapter().getCount() != 1 && System.currentTimeMillis() < deadline; ) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    assertEquals(1, pager.getAdapter().getCount());
   }
 
   /** The photos of the group's newest story with photos, opened on the first as a tap on its album opens them (SnowflakeLauncherHelper). */

@@ -10,6 +10,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -24,7 +25,7 @@ import javax.annotation.Nullable;
  * A photo, video or sticker that an attachment shows, with its GraphQL type.
  */
 @JsonDeserialize(using = GraphQLMediaDeserializer.class)
-public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+public class GraphQLMedia implements Parcelable, Flattenable, GraphQLPersistableNode, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLMedia> CREATOR = new Parcelable.Creator<GraphQLMedia>() {
     @Override
     public GraphQLMedia createFromParcel(Parcel source) {
@@ -331,6 +332,12 @@ public class GraphQLMedia implements Parcelable, Flattenable, GraphQLVisitableMo
       id = FlatBuffer.getString(buffer, bufferOffset, 0);
     }
     return id;
+  }
+
+  @Override
+  @Nullable
+  public String getPrimaryKey() {
+    return getId();
   }
 
   @JsonGetter("image")

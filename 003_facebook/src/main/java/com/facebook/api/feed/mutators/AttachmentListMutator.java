@@ -104,7 +104,7 @@ public class AttachmentListMutator {
           GraphQLStoryAttachment$Builder newAttachment =
               GraphQLStoryAttachment$Builder.from(optimisticAttachment);
           // Rebuilds sub-attachments depth first, so each level of nesting gets fresh copies.
-          newAttachment.setSubattachments(rebuildAttachments(optimisticAttachment.getSubattachments()));
+          newAttachment.setSubattachments(rebuildAttachments(optimisticAttachment.getNotNullSubattachments()));
           // Media and target are copied only when present; a null value is carried over by the
           // builder copy.
           if (optimisticAttachment.getMedia() != null) {

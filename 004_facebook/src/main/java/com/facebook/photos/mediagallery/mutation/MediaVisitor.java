@@ -5,6 +5,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetada
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.google.common.collect.Sets;
@@ -12,8 +13,8 @@ import com.google.common.collect.Sets;
 import java.util.Set;
 
 /**
- * Cache visitor that applies one transform to the three media model types, touching only the media
- * with this id.
+ * Cache visitor that applies one transform to the three media model types and to the story
+ * attachments that show a media, touching only the media with this id.
  */
 public class MediaVisitor implements CacheVisitor {
     private final String mediaId;
@@ -22,6 +23,8 @@ public class MediaVisitor implements CacheVisitor {
     public MediaVisitor(String mediaId, SimpleMediaTransform mediaTransform) {
         this.mediaId = mediaId;
         this.transformers = new RecursiveModelTransformer[] {
+                // First, while the attachments still hold the media they are known by.
+                new RecursiveModelTransformer(GraphQLStoryAttachment.class, mediaTransform),
                 new RecursiveModelTransformer(GraphQLMedia.class, mediaTransform),
                 new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, mediaTransform),
                 new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel.class, mediaTransform)
@@ -29,7 +32,7 @@ public class MediaVisitor implements CacheVisitor {
     }
 
     /**
-     * Runs all three transformers in order; each passes through models of other types, so only a
+     * Runs all four transformers in order; each passes through models of other types, so only a
      * matching type changes.
      */
     @Override

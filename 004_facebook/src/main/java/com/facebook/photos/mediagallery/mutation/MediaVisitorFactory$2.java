@@ -1,13 +1,15 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 
 /**
- * Removal transform: the matching media of each type is replaced by null.
+ * Removal transform: the matching media of each type is replaced by null, and the story attachment
+ * that shows it leaves its story or album.
  */
 class MediaVisitorFactory$2 extends SimpleMediaTransform {
     final MediaVisitorFactory factory;
@@ -15,6 +17,11 @@ class MediaVisitorFactory$2 extends SimpleMediaTransform {
     @Override
     public final GraphQLMedia transformMedia(GraphQLMedia graphqlmedia) {
         // Null here stands for the removed media in the transformed cache.
+        return null;
+    }
+
+    @Override
+    public final GraphQLStoryAttachment transformAttachment(GraphQLStoryAttachment attachment) {
         return null;
     }
 

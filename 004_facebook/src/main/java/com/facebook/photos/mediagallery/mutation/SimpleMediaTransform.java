@@ -4,6 +4,7 @@ import com.facebook.graphql.executor.cache.RecursiveModelTransformer$Transform;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.google.common.base.Preconditions;
@@ -39,6 +40,11 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
         return item;
     }
 
+    /** A story attachment that shows the media. */
+    public GraphQLStoryAttachment transformAttachment(GraphQLStoryAttachment item) {
+        return item;
+    }
+
     // Only models whose id equals mediaId are transformed; everything else passes through.
     @Override
     public final Object apply(@Nullable Object input) {
@@ -53,6 +59,10 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
         } else if (input instanceof PhotosMetadataGraphQLModels$MediaMetadataModel
                 && mediaId.equals(((PhotosMetadataGraphQLModels$MediaMetadataModel)input).getId())) {
             result = transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)input);
+        } else if (input instanceof GraphQLStoryAttachment
+                && ((GraphQLStoryAttachment)input).getMedia() != null
+                && mediaId.equals(((GraphQLStoryAttachment)input).getMedia().getId())) {
+            result = transformAttachment((GraphQLStoryAttachment)input);
         }
         return result;
     }
