@@ -47,10 +47,9 @@ public class ComposerTagPeopleTest {
     assertEquals("Cleo Ward", tag(composer, 1));
     GroupComposer.pickFeeling(composer);
     GroupComposer.checkIn(composer);
-    // The meta text shows once, after the user's text.
-    String shown = ((TextView) composer.findViewById(R.id.composer_status_text)).getText().toString();
-    assertTrue(shown, shown.startsWith("Trail walk") && shown.endsWith("with Ben Ortiz and 1 other at Trailhead"));
-    assertEquals(shown, shown.indexOf("feeling happy"), shown.lastIndexOf("feeling happy"));
+    // The meta text shows once, after the user's text and a space.
+    assertEquals("Trail walk feeling happy with Ben Ortiz and 1 other at Trailhead",
+        ((TextView) composer.findViewById(R.id.composer_status_text)).getText().toString());
     GroupComposer.publish(composer);
 
     ComposerPublishServiceHelper.getInstance(FbInjector.get(app))

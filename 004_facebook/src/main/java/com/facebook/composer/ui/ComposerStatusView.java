@@ -142,18 +142,22 @@ public class ComposerStatusView extends FrameLayout {
 
   /**
    * Puts the meta text (who and where the post is with, and the feeling or activity) after the
-   * user's text, in place of the one shown before; the activity's icon shows only with an activity.
+   * user's text and a space, in place of the one shown before; the activity's icon shows only with an activity.
    */
   public final void setMetaText(SpannableStringBuilder metaText, boolean hasMinutiae) {
     Editable editable = statusText.getText();
     int userTextEnd = statusText.getUserText().length();
+    // A space sets the meta text apart from the user's text, as the story's title sets it apart
+    // from the poster's name.
+    SpannableStringBuilder meta = new SpannableStringBuilder();
+    if (metaText != null && metaText.length() > 0) {
+      meta.append(' ').append(metaText);
+    }
     // Editing the text tells its watchers, who set the meta text again: the same text is left be,
     // and the old meta text is replaced in one edit, so a watcher never sees it half changed.
-    if (TextUtils.equals(editable.subSequence(userTextEnd, editable.length()),
-        metaText == null ? "" : metaText)) {
+    if (TextUtils.equals(editable.subSequence(userTextEnd, editable.length()), meta)) {
       return;
     }
-    SpannableStringBuilder meta = new SpannableStringBuilder(metaText == null ? "" : metaText);
     if (meta.length() > 0) {
       meta.setSpan(new MetaTextSpan(), 0, meta.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
