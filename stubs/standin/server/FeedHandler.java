@@ -163,6 +163,7 @@ final class FeedHandler implements StandInServer.Handler {
     // A composer session's photos in a group make one story, with the post's text, place, tags
     // and album.
     String session = request.param("composer_session_id");
+    ObjectNode answer = JSON.createObjectNode().put("id", photo.path("id").asText());
     if (session != null && group != null) {
       ObjectNode story = null;
       for (JsonNode each : server.state().path("stories")) {
@@ -172,9 +173,11 @@ final class FeedHandler implements StandInServer.Handler {
         story = findStory(server, post(request).path("id").asText()).put("composer_session_id", session);
       }
       story.withArray("photos").add(photo.path("id").asText());
+      // The answer names the story the photo went into.
+      answer.put("post_id", story.path("id").asText());
     }
     server.changed();
-    return JSON.createObjectNode().put("id", photo.path("id").asText());
+    return answer;
   }
 
   /** The image in a multipart body's first part (or the whole body); null where it can't be read. */

@@ -63,6 +63,7 @@ import com.facebook.composer.privacy.ComposerPrivacyData$Builder;
 import com.facebook.composer.privacy.ComposerSelectablePrivacyControllerImplProvider;
 import com.facebook.composer.privacy.ComposerSelectablePrivacyData;
 import com.facebook.composer.protocol.ComposerService;
+import com.facebook.composer.publish.PendingStoryStore;
 import com.facebook.composer.publish.common.PublishPostParams;
 import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.tasks.ComposerTaskId;
@@ -751,8 +752,11 @@ public class ComposerFragment extends FbFragment implements
     PublishPostParams post =
         PublishPostParams.fromComposition(composition, targetId, composerState.privacyOption, link);
     boolean isUploadingMedia = composition.hasMediaAttached();
+    GraphQLStory optimisticStory = buildOptimisticStory(composition, targetId);
     if (isUploadingMedia) {
       FbInjector injector = FbInjector.get(getContext());
+      // Pending until the upload's end, whose served story takes its place.
+      PendingStoryStore.getInstance(injector).addStory(composition.getComposerSessionId(), optimisticStory);
       UploadManager.getInstance(injector).upload(UploadOperationFactory.getInstance(injector)
           .createUploadOperation(composition.getMediaItems(), post.composerSessionId, targetId,
               composerState.targetData.targetType.toString(), post.rawMessage,
@@ -764,7 +768,7 @@ public class ComposerFragment extends FbFragment implements
         .putExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID, composition.getComposerSessionId())
         .putExtra(ComposerActivityBroadcaster.EXTRA_TARGET_ID, targetId)
         .putExtra(EXTRA_IS_UPLOADING_MEDIA, isUploadingMedia)
-        .putExtra(ComposerActivityBroadcaster.EXTRA_STORY, buildOptimisticStory(composition, targetId));
+        .putExtra(ComposerActivityBroadcaster.EXTRA_STORY, optimisticStory);
     if (composerState.configuration.composerType == ComposerType.ALBUM_CREATION) {
       albumCreatorController.logFlowEnd();
     }

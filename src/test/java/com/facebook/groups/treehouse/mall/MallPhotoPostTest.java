@@ -12,7 +12,11 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.simplepicker.SimplePickerActivity;
 
 import java.io.File;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The composer bar's Photo button: the gallery's photo opens the group's composer, and its post
- * goes up with it.
+ * goes up with it, shown on top at once and then as served.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -54,17 +58,28 @@ public class MallPhotoPostTest {
     ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class, composerIntent).setup().get();
     composer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    ((ViewGroup) composer.findViewById(R.id.composer_titlebar)).getChildAt(2).performClick();
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    Intent result = shadowOf(composer).getResultIntent();
-    assertTrue(result.getBooleanExtra("is_uploading_media", false));
-    // The picker handed the composer its request, so the composer's result comes to the chrome.
-    shadowOf(hikers.chrome).receiveResult(opened.intent, shadowOf(composer).getResultCode(), result);
+    final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
+    // The server answers one request at a time: holding it keeps the upload on its way.
+    synchronized (hikers.server.state()) {
+      ((ViewGroup) composer.findViewById(R.id.composer_titlebar)).getChildAt(2).performClick();
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      Intent result = shadowOf(composer).getResultIntent();
+      assertTrue(result.getBooleanExtra("is_uploading_media", false));
+      // The picker handed the composer its request, so the composer's result comes to the chrome.
+      shadowOf(hikers.chrome).receiveResult(opened.intent, shadowOf(composer).getResultCode(), result);
+      ShadowLooper.idleMainLooper();
+      assertEquals(FeedOptimisticPublishState.POSTING, ((GraphQLStory) feed.get(0).getFeedUnit()).getPublishState());
+    }
+    // The served story, with the photo, takes the optimistic one's place.
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
-        return hikers.server.getReceived().contains("POST 1/photos");
+        return ((GraphQLStory) feed.get(0).getFeedUnit()).getPublishState() == FeedOptimisticPublishState.NONE;
       }
     });
     assertTrue(hikers.server.getReceived().contains("POST 1/photos"));
+    GraphQLStory served = (GraphQLStory) feed.get(0).getFeedUnit();
+    GraphQLStoryAttachment album = served.getNotNullAttachments().get(0);
+    assertEquals("1000", album.getNotNullSubattachments().get(0).getMedia().getId());
+    assertEquals("Ada Park", hikers.texts(R.id.groups_rows_header_title).get(0));
   }
 }

@@ -4,8 +4,15 @@ import android.content.Context;
 import android.net.http.AndroidHttpClient;
 
 import com.facebook.R;
+import com.facebook.api.story.FetchSingleStoryParams$FetchType;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.composer.publish.PendingStoryStore;
+import com.facebook.composer.publish.common.PendingStory;
+import com.facebook.fbservice.service.DataFreshnessParam;
+import com.facebook.feed.util.composer.OptimisticPostStoryBuilder;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.entity.mime.apache.FormBodyPart;
 import com.facebook.http.entity.mime.apache.HttpMultipart;
 import com.facebook.http.entity.mime.apache.HttpMultipartMode;
@@ -24,6 +31,9 @@ import com.facebook.photos.upload.operation.UploadInterruptionCause;
 import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.facebook.ufiservices.data.FeedbackLoader;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.Optional;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -37,6 +47,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -50,7 +61,7 @@ import javax.inject.Singleton;
  * operation is posted as a file to the target's "photos" (or "videos") edge of the API host, as
  * the current viewer, with the post's parameters (caption, tags, place, privacy, album), its
  * progress shown in a notification; when all are posted a MediaUploadSuccessEvent goes out on the
- * MediaUploadEventBus, else the operation records why it stopped and a MediaUploadFailedEvent
+ * MediaUploadEventBus, with the story the post made as the server serves it, else the operation records why it stopped and a MediaUploadFailedEvent
  * goes out.
  */
 @Singleton
@@ -63,18 +74,23 @@ public class UploadManager {
   private final Provider<ViewerContextManager> viewerContextManagerProvider;
   private final MediaUploadEventBus eventBus;
   private final UploadNotificationManager notificationManager;
+  private final FeedbackLoader feedbackLoader;
+  private final PendingStoryStore pendingStoryStore;
   private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
   @Inject
   public UploadManager(HttpClient httpClient, FbSharedPreferences preferences, Context context,
       Provider<ViewerContextManager> viewerContextManagerProvider, MediaUploadEventBus eventBus,
-      UploadNotificationManager notificationManager) {
+      UploadNotificationManager notificationManager, FeedbackLoader feedbackLoader,
+      PendingStoryStore pendingStoryStore) {
     this.httpClient = httpClient;
     this.preferences = preferences;
     this.defaultBaseUri = context.getString(R.string.api_base_uri);
     this.viewerContextManagerProvider = viewerContextManagerProvider;
     this.eventBus = eventBus;
     this.notificationManager = notificationManager;
+    this.feedbackLoader = feedbackLoader;
+    this.pendingStoryStore = pendingStoryStore;
   }
 
   /** Queues the operation; its result arrives as an event on the MediaUploadEventBus. */
@@ -92,14 +108,16 @@ public class UploadManager {
     int completed = 0;
     notificationManager.showProgress(operation, completed, total);
     try {
+      String postId = null;
       for (Object item : operation.getMediaItems()) {
-        postMediaItem(operation, (MediaItem) item);
+        String itemPostId = postMediaItem(operation, (MediaItem) item);
+        postId = itemPostId != null ? itemPostId : postId;
         completed++;
         notificationManager.showProgress(operation, completed, total);
       }
       operation.setInterruptionCause(null);
       notificationManager.showSuccess(operation);
-      eventBus.post(new MediaUploadSuccessEvent(operation, null, null));
+      eventBus.post(new MediaUploadSuccessEvent(operation, fetchPostedStory(operation, postId), null));
     } catch (UploadManager$UploadFailure failure) {
       operation.setInterruptionCause(new UploadInterruptionCause(failure.statusCode, failure.getMessage(), failure.getMessage()));
       fail(operation, failure.statusCode >= 500);
@@ -115,7 +133,34 @@ public class UploadManager {
     eventBus.post(new MediaUploadFailedEvent(operation, false, retriable));
   }
 
-  private void postMediaItem(UploadOperation operation, MediaItem item) throws IOException {
+  /**
+   * The story the upload made, as the server serves it, merged with the session's optimistic story
+   * as a text post's is; null when the upload made none or it could not be fetched.
+   */
+  @Nullable
+  private GraphQLStory fetchPostedStory(UploadOperation operation, @Nullable String postId) {
+    if (postId == null) {
+      return null;
+    }
+    try {
+      GraphQLResult<GraphQLStory> served = feedbackLoader.fetchStory(postId,
+          FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA)
+          .get().<GraphQLResult<GraphQLStory>>getResultData();
+      if (served == null || served.getData() == null) {
+        return null;
+      }
+      Optional<PendingStory> pending = pendingStoryStore.getPendingStory(operation.getComposerSessionId());
+      return pending.isPresent()
+          ? OptimisticPostStoryBuilder.mergeStories(pending.get().getStory(), served.getData(), postId)
+          : served.getData();
+    } catch (InterruptedException | ExecutionException e) {
+      return null;
+    }
+  }
+
+  /** Posts the item; the id of the post it went into, if the answer names one. */
+  @Nullable
+  private String postMediaItem(UploadOperation operation, MediaItem item) throws IOException {
     File file = new File(item.getFilePath());
     boolean isVideo = item.getType() == MediaItem$MediaType.VIDEO;
     String boundary = UUID.randomUUID().toString();
@@ -139,6 +184,7 @@ public class UploadManager {
     if (statusCode < 200 || statusCode >= 300) {
       throw new UploadManager$UploadFailure(statusCode, answer != null ? answer : response.getStatusLine().getReasonPhrase());
     }
+    return answer == null ? null : new ObjectMapper().readTree(answer).path("post_id").textValue();
   }
 
   private String getAccessTokenQuery() throws IOException {
@@ -175,7 +221,9 @@ public class UploadManager {
                     }
                   },
                   MediaUploadEventBus.getInstance(applicationInjector),
-                  UploadNotificationManager.getInstance(applicationInjector));
+                  UploadNotificationManager.getInstance(applicationInjector),
+                  FeedbackLoader.getInstance(applicationInjector),
+                  PendingStoryStore.getInstance(applicationInjector));
             } finally {
               SingletonScope.exitScope(stack);
             }
