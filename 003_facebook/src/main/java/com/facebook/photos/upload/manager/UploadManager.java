@@ -61,8 +61,8 @@ import javax.inject.Singleton;
  * operation is posted as a file to the target's "photos" (or "videos") edge of the API host, as
  * the current viewer, with the post's parameters (caption, tags, place, privacy, album), its
  * progress shown in a notification; when all are posted a MediaUploadSuccessEvent goes out on the
- * MediaUploadEventBus, with the story the post made as the server serves it, else the operation records why it stopped and a MediaUploadFailedEvent
- * goes out.
+ * MediaUploadEventBus with the story the post made, as the server serves it; else the operation
+ * records why it stopped and a MediaUploadFailedEvent goes out.
  */
 @Singleton
 public class UploadManager {
