@@ -1,10 +1,12 @@
 /*
  * Part of the server stand-in (see StandInServer): pictures. GET {id}/picture serves a photo's
- * image, or a person's profile picture, as a PNG: the photos here hold no pixels, so a photo is a
- * plain image of its size (an upload's, read by FeedHandler, else 960x720) in a colour of its own, and a profile picture is the part of its photo
- * that was chosen (a person with none gets a grey square). POST me/picture (the crop screen's
- * "Make profile picture") makes the part x, y, width, height (fractions) of a photo that the
- * viewer posted or is tagged in the viewer's profile picture ("people" data, "profile_picture").
+ * image, a story's video's still, a sticker's image, or a person's profile picture, as a PNG: the
+ * photos here hold no pixels, so a photo is a plain image of its size (an upload's, read by
+ * FeedHandler, else 960x720) in a colour of its own, as are a video's still (the video's size) and
+ * a sticker (a square), and a profile picture is the part of its photo that was chosen (a person
+ * with none gets a grey square). POST me/picture (the crop screen's "Make profile picture") makes
+ * the part x, y, width, height (fractions) of a photo that the viewer posted or is tagged in the
+ * viewer's profile picture ("people" data, "profile_picture").
  */
 package standin.server;
 
@@ -24,6 +26,7 @@ import javax.imageio.ImageIO;
 final class PictureHandler implements StandInServer.Handler {
   static final int PHOTO_WIDTH = 960;
   static final int PHOTO_HEIGHT = 720;
+  private static final int STICKER_SIZE = 120;
   private static final int[] COLOURS = {0x2E7D32, 0x1565C0, 0xC62828, 0xEF6C00, 0x6A1B9A};
 
   @Override
@@ -40,6 +43,14 @@ final class PictureHandler implements StandInServer.Handler {
           }
           return png((int) Math.max(1, chosen.path("width").asDouble() * PHOTO_WIDTH),
               (int) Math.max(1, chosen.path("height").asDouble() * PHOTO_HEIGHT), colour(chosen.path("photo").asText()));
+        }
+        if (server.state().path("sticker_store").path("stickers").has(id)) {
+          return png(STICKER_SIZE, STICKER_SIZE, colour(id));
+        }
+        for (JsonNode story : server.state().path("stories")) {
+          if (story.path("video").path("id").asText().equals(id)) {
+            return png(width(story.path("video")), height(story.path("video")), colour(id));
+          }
         }
         JsonNode photo = findPhoto(server, id);
         return png(width(photo), height(photo), colour(id));

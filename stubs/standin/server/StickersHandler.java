@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): the sticker packs and their stickers, from the
  * "sticker_store" data. It answers the pack of a sticker (StickerPackOfSticker: the pack's fields
- * and the ids of its stickers) and a sticker's image (StickerImage).
+ * and the ids of its stickers) and a sticker's image address (StickerImage; PictureHandler serves it).
  */
 package standin.server;
 
@@ -30,8 +30,9 @@ final class StickersHandler implements StandInServer.Handler {
       @Override
       public JsonNode answer(StandInServer.Request request) throws Exception {
         String id = request.queryParams().path("sticker_id").asText();
+        sticker(id);
         ObjectNode root = JSON.createObjectNode().put("id", id);
-        root.putObject("thread_image").put("uri", sticker(id).path("image").asText());
+        root.putObject("thread_image").put("uri", PictureHandler.address(server, id));
         return root;
       }
     });

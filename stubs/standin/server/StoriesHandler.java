@@ -129,6 +129,7 @@ final class StoriesHandler implements StandInServer.Handler {
       ObjectNode video = attachments.addObject();
       video.putArray("style_list").add("video");
       video.set("media", video(server, story.path("video")));
+      video.putObject("target").put("id", story.path("video").path("id").asText());
     }
     if (story.has("sticker")) {
       ObjectNode sticker = attachments.addObject();
@@ -244,6 +245,9 @@ final class StoriesHandler implements StandInServer.Handler {
     media.put("id", video.path("id").asText()).put("is_playable", true)
         .put("playable_url", video.path("playable_url").asText())
         .put("playable_duration", video.path("duration").asInt())
+        .put("width", video.path("width").asInt()).put("height", video.path("height").asInt());
+    // Its still, as PictureHandler serves it.
+    media.putObject("image").put("uri", PictureHandler.address(server, video.path("id").asText()))
         .put("width", video.path("width").asInt()).put("height", video.path("height").asInt());
     return media;
   }

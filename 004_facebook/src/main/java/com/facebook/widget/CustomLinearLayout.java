@@ -52,6 +52,14 @@ public class CustomLinearLayout extends LinearLayout {
         : checkLayoutParams(params) ? params : generateLayoutParams(params));
   }
 
+  /**
+   * Takes a child out for reuse without it leaving the window; attachRecyclableViewToParent puts it
+   * back.
+   */
+  public void detachRecyclableViewFromParent(View child) {
+    detachViewFromParent(child);
+  }
+
   /** The injector of this view's Context. */
   public FbInjector getInjector() {
     return FbInjector.get(getContext());

@@ -27,11 +27,13 @@ public class StoryContentView extends CustomLinearLayout {
     messageView = new TextView(context);
     addView(messageView);
     attachmentsSection = new StoryAttachmentsSection(context);
+    attachmentsSection.setOrientation(LinearLayout.VERTICAL);
     addView(attachmentsSection);
   }
 
   /**
-   * Shows the story's message (hidden when it has none) and binds its attachments.
+   * Shows the story's message (hidden when it has none) and binds its attachments, all of them
+   * anew on each bind (the section draws only those not drawn yet).
    */
   public void bindStory(GraphQLStory story, FeedUnitViewStyle style,
       StoryRenderContext storyRenderContext) {
@@ -43,6 +45,7 @@ public class StoryContentView extends CustomLinearLayout {
       messageView.setText(null);
       messageView.setVisibility(View.GONE);
     }
+    story.clearRenderedAttachments();
     attachmentsSection.bindStory(story, storyRenderContext);
   }
 

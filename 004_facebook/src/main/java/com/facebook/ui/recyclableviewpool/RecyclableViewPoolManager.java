@@ -10,6 +10,7 @@ import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
+import com.facebook.widget.CustomLinearLayout;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -113,10 +114,14 @@ public class RecyclableViewPoolManager {
 
   /**
    * Takes the view out of its parent and keeps it for reuse while the class's pool has room; a
-   * full pool, or a class never registered, lets the view go.
+   * full pool, or a class never registered, lets the view go. A custom layout detaches it as its
+   * attachRecyclableViewToParent puts it back: the view does not leave the window, as some views
+   * (the sticker's) let go of what their next bind needs when they do.
    */
   public final void recycleView(Class<?> viewClass, View view, ViewGroup parent) {
-    if (view.getParent() == parent) {
+    if (view.getParent() == parent && parent instanceof CustomLinearLayout) {
+      ((CustomLinearLayout) parent).detachRecyclableViewFromParent(view);
+    } else if (view.getParent() == parent) {
       parent.removeViewInLayout(view);
     }
     List<View> idle = idleViews.get(viewClass);

@@ -136,9 +136,12 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return !getTitleOrEmpty().isEmpty() || hasTarget() || hasMedia();
   }
 
-  /** Whether the attachment's media (photo or video) is drawn by its own attachment view. */
+  /**
+   * Whether a multi-row part of the story's rows draws the attachment: it keeps the style the part
+   * chose; an attachment that no part draws has none, and the story's fallback row draws it.
+   */
   public final boolean isRenderedSeparately() {
-    return hasMedia();
+    return style != null;
   }
 
   public final boolean hasTarget() {

@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 import com.facebook.R;
 import com.facebook.common.json.FbObjectMapper;
@@ -26,12 +29,15 @@ import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.mall.info.TreehouseInfoIntentBuilder;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.inject.FbInjector;
+import com.facebook.video.player.FullScreenVideoPlayer;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Ignore;
 import org.junit.Test;
@@ -42,14 +48,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.server.StandInServer;
 
 /**
  * A group opened from the chrome shows its served stories, newest first, a page at a time, a post's
- * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title;
+ * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title, a
+ * story's video and sticker (a tap on the video plays it full screen);
  * its header invites the admin to add a cover photo,
  * and its "more" button opens the group's info (a group the server no longer has shows the generic
  * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
@@ -128,6 +137,56 @@ public class GroupStoriesTest {
     assertEquals("Dana Reed", titles.get(titles.size() - 1));
     assertEquals(14, hikers.mall.feedPager.getFeedUnitCollection().size());
     assertEquals(2, Collections.frequency(server.getReceived(), "FetchGroupFeed_group_feed"));
+  }
+
+  @Test
+  public void aVideoAndAStickerShowInTheirStoryAndTheVideoPlaysOnTap() throws Exception {
+    final StandInServer server = GroupMall.startServer();
+    ObjectNode story = server.state().withArray("stories").addObject().put("id", "15").put("group", "1")
+        .put("author", "8").put("message", "The creek in spate").put("created_time", 1700000500).put("sticker", "42");
+    story.putObject("video").put("id", "71").put("playable_url", "http://127.0.0.1/videos/71.mp4")
+        .put("duration", 12).put("width", 640).put("height", 360);
+    story.putArray("likers");
+    final GroupMall hikers = GroupMall.open(server, 0);
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        List<View> stickers = hikers.rows(R.id.comment_sticker_image);
+        return !stickers.isEmpty() && stickers.get(0).getHeight() > 0 && server.getReceived().contains("GET 71/picture");
+      }
+    });
+    // The top story's row: the video's still with its play button, and under it the sticker's image.
+    ViewGroup attachments = (ViewGroup) hikers.rows(R.id.comment_sticker_image).get(0).getParent().getParent();
+    assertEquals(2, attachments.getChildCount());
+    assertTrue(attachments.getChildAt(0).findViewById(R.id.story_attachment_video).getHeight() > 0);
+    assertNotNull(attachments.getChildAt(0).findViewById(R.id.button_camera_video_play));
+    assertTrue(attachments.getChildAt(1).findViewById(R.id.comment_sticker_image).getHeight() > 0);
+
+    // Each tap opens the full-screen player, which plays once the video is prepared; Back leaves it.
+    for (int tap = 0; tap < 2; tap++) {
+      attachments.getChildAt(0).performClick();
+      FullScreenVideoPlayer player = null;
+      for (View window : ((ShadowWindowManagerImpl) Shadow.extract(hikers.chrome.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+        player = window instanceof FullScreenVideoPlayer ? (FullScreenVideoPlayer) window : player;
+      }
+      assertTrue(player.isShowing());
+      final VideoView video = find(player, VideoView.class);
+      String uri = shadowOf(video).getVideoURIString();
+      assertEquals("http://127.0.0.1/videos/71.mp4", uri);
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(12000, 0));
+      MediaPlayer mediaPlayer = new MediaPlayer();
+      mediaPlayer.setDataSource(uri);
+      shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
+      // It starts once it has grown from the still.
+      GroupMall.waitFor(new GroupMall.Condition() {
+        public boolean holds() {
+          return video.isPlaying();
+        }
+      });
+      assertTrue(video.isPlaying());
+      hikers.chrome.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      assertFalse(player.isShowing());
+    }
   }
 
   @Ignore("The story menu popover sometimes never shows (about one run in three); a race left for the next session")

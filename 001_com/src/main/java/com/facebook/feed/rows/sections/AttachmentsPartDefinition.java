@@ -144,6 +144,7 @@ public class AttachmentsPartDefinition implements GroupPartDefinition<GraphQLSto
         boolean matches = part.matches(attachment);
         if (matches) {
           partBuilder.addPart(wrapAttachmentPart(part, attachment));
+          attachment.setStyle(style);
         }
         return matches;
       }

@@ -2,6 +2,7 @@ package com.facebook.feed.rows.sections.attachments;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -27,7 +28,10 @@ public class FallbackAttachmentPartDefinition implements SinglePartDefinition<Gr
   public static final FeedRowType rowType = new FeedRowType() {
     @Override
     public final View createView(ViewGroup parent) {
-      return new StoryAttachmentsSection(parent.getContext());
+      // The story's attachments one under another.
+      StoryAttachmentsSection section = new StoryAttachmentsSection(parent.getContext());
+      section.setOrientation(LinearLayout.VERTICAL);
+      return section;
     }
   };
 
