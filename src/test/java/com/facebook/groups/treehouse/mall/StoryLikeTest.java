@@ -10,7 +10,9 @@ import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.graphql.model.GraphQLStory;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +50,12 @@ public class StoryLikeTest {
     });
     assertFalse(hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected());
     assertFalse(((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer());
-    int sent = hikers.server.getReceived().indexOf("POST 12/likes");
-    assertEquals(Arrays.asList("POST 12/likes", "DELETE 12/likes"), hikers.server.getReceived().subList(sent, sent + 2));
+    List<String> likes = new ArrayList<String>();
+    for (String request : hikers.server.getReceived()) {
+      if (request.endsWith(" 12/likes")) {
+        likes.add(request);
+      }
+    }
+    assertEquals(Arrays.asList("POST 12/likes", "DELETE 12/likes"), likes);
   }
 }
