@@ -1,5 +1,6 @@
 package com.facebook.widget.listview;
 
+import android.content.Context;
 import android.view.View;
 
 import com.facebook.inject.InjectorLike;
@@ -14,8 +15,9 @@ import javax.inject.Singleton;
 
 /**
  * One app-wide pool of list row views that a list gave back when it left the screen, so that the
- * next list showing the same kind of row takes them instead of inflating new ones. Rows are kept
- * per kind (the key their adapter gives), at most MAX_VIEWS_PER_KEY of each. UI thread only.
+ * next list of the same screen (Context) showing the same kind of row takes them instead of
+ * inflating new ones. Rows are kept per kind (the key their adapter gives), at most
+ * MAX_VIEWS_PER_KEY of each. UI thread only.
  */
 @Singleton
 public class FbListItemViewPoolManager {
@@ -39,13 +41,17 @@ public class FbListItemViewPoolManager {
     return instance;
   }
 
-  /** A pooled row of this kind that no parent holds, or null when there is none. */
+  /**
+   * A pooled row of this kind, built with the context, that no parent holds, or null when there is
+   * none. Rows of another context are let go: they would open what they show (the gallery) on a
+   * screen that may be gone.
+   */
   @Nullable
-  public final View obtain(Object key) {
+  public final View obtain(Object key, Context context) {
     ArrayDeque<View> pool = pools.get(key);
     while (pool != null && !pool.isEmpty()) {
       View view = pool.pop();
-      if (view.getParent() == null) {
+      if (view.getParent() == null && view.getContext() == context) {
         return view;
       }
     }

@@ -96,7 +96,7 @@ public class ManagedRecycleViewAdapter extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     int viewType = adapter.getItemViewType(position);
     if (convertView == null && viewType != ListAdapter.IGNORE_ITEM_VIEW_TYPE) {
-      convertView = viewPoolManager.obtain(poolKey(viewType));
+      convertView = viewPoolManager.obtain(poolKey(viewType), listView.getContext());
     }
     View view = adapter.getView(position, convertView, parent);
     if (view != null && viewType != ListAdapter.IGNORE_ITEM_VIEW_TYPE) {

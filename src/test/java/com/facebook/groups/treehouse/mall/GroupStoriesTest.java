@@ -69,6 +69,8 @@ import standin.server.StandInServer;
 public class GroupStoriesTest {
   @Test
   public void aGroupShowsItsStoriesNewestFirst() throws Exception {
+    // Opened, left and opened again: the album shows its pages and opens the gallery on this screen.
+    GroupMall.open(0).chrome.onBackPressed();
     GroupMall hikers = GroupMall.open(0);
     assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
@@ -76,6 +78,7 @@ public class GroupStoriesTest {
     assertTrue(hikers.server.getReceived().contains("FetchGroupFeed_group_feed"));
 
     View photos = hikers.rows(R.id.feed_story_image_attachments).get(0);
+    assertEquals(2, ((ViewGroup) photos).getChildCount());
     long now = SystemClock.uptimeMillis();
     photos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
     photos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
