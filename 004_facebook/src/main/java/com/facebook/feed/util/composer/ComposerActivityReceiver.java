@@ -35,9 +35,10 @@ import javax.inject.Inject;
 /**
  * Follows, for one feed, the composer's publish broadcasts (ComposerActivityBroadcaster) of posts
  * to the feed's target: a post's first progress marks it queued and puts its optimistic story
- * (PendingStoryStore) on top of the feed; a success whose story the feed holds puts the story in
- * it, any other success or a cancellation asks for a reload (the served story then takes the
- * optimistic one's place); a failure shows the optimistic story as failed and is reported.
+ * (PendingStoryStore), while it is still being published, on top of the feed; a success puts the
+ * served story in the optimistic one's place, or on top when the feed shows neither (the upload
+ * ended before the composer's result reached the feed); a success without a story or a
+ * cancellation asks for a reload; a failure shows the optimistic story as failed and is reported.
  */
 public class ComposerActivityReceiver {
   private final FbBroadcastManager broadcastManager;
@@ -100,7 +101,7 @@ public class ComposerActivityReceiver {
     String sessionId = intent.getStringExtra(ComposerActivityBroadcaster.EXTRA_SESSION_ID);
     if (isRelevant(intent) && queuedSessionIds.add(sessionId)) {
       Optional<PendingStory> pending = pendingStoryStore.getPendingStory(sessionId);
-      if (pending.isPresent()) {
+      if (pending.isPresent() && pending.get().isPublishing()) {
         GraphQLStory story = pending.get().getStory();
         collection.addEdgeAtTop(new FeedUnitEdge(story, story.getCacheId(), null, null));
       }
@@ -120,8 +121,11 @@ public class ComposerActivityReceiver {
       case SUCCESS:
         GraphQLStory story = (GraphQLStory) intent.getParcelableExtra(ComposerActivityBroadcaster.EXTRA_STORY);
         if (story != null) {
-          // The served story takes the place of the session's optimistic one.
+          // The served story takes the place of the session's optimistic one, or goes on top.
           collection.applyUpdates(ImmutableList.of(new FeedUpdate(sessionId, story)));
+          if (!holdsStory(story)) {
+            collection.addEdgeAtTop(new FeedUnitEdge(story, sessionId, null, null));
+          }
         }
         if (story != null && holdsStory(story)) {
           collection.getStoryIndex().updateStory(story);
