@@ -71,6 +71,14 @@ final class MediaHandler implements StandInServer.Handler {
             photos.remove(i);
           }
         }
+        // Its story no longer holds it.
+        for (JsonNode story : server.state().path("stories")) {
+          for (int i = story.path("photos").size() - 1; i >= 0; i--) {
+            if (story.path("photos").get(i).asText().equals(photo.path("id").asText())) {
+              ((ArrayNode) story.path("photos")).remove(i);
+            }
+          }
+        }
         server.changed();
         return BooleanNode.TRUE;
       }

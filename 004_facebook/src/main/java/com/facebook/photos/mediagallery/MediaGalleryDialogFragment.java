@@ -210,6 +210,11 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   }
 
   private void showMedia(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> media) {
+    if (media.isEmpty() && adapter.getMedia(0) != null) {
+      // Its last media was deleted: nothing is left to show.
+      dismiss();
+      return;
+    }
     adapter.setMedia(media);
     if (pager == null || startMediaShown || media.isEmpty()) {
       if (pager != null) {

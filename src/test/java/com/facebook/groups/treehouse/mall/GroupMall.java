@@ -37,9 +37,9 @@ import standin.server.StandInServer;
  * Test helper: the signed-in viewer opens a group from the chrome's landing page (served by the
  * server stand-in), as a tap does, and reads its mall's rows.
  */
-final class GroupMall {
-  final StandInServer server;
-  final GroupsChromeActivity chrome;
+public final class GroupMall {
+  public final StandInServer server;
+  public final GroupsChromeActivity chrome;
   final TreehouseMallFragment mall;
   private ShadowActivity.IntentForResult composerRequest;
 
@@ -54,7 +54,7 @@ final class GroupMall {
   }
 
   /** Opens the group at the landing page's position (Hikers first) and waits for its stories. */
-  static GroupMall open(int position) throws Exception {
+  public static GroupMall open(int position) throws Exception {
     return open(startServer(), position);
   }
 
@@ -65,7 +65,7 @@ final class GroupMall {
     return SandboxSetting.pointAtStandIns(app);
   }
 
-  static GroupMall open(StandInServer server, int position) throws Exception {
+  public static GroupMall open(StandInServer server, int position) throws Exception {
     GroupsChromeActivity landing = GroupsLandingPageSyncTest.openChromeAndSync(null);
     AdapterView<?> grid = (AdapterView<?>) landing.findViewById(R.id.groups_landingpage_grid);
     grid.performItemClick(grid.getChildAt(position), position, grid.getAdapter().getItemId(position));
@@ -91,7 +91,7 @@ final class GroupMall {
   }
 
   /** The feed list's rows' views with the id, top first. */
-  List<View> rows(int id) {
+  public List<View> rows(int id) {
     ListView list = (ListView) mall.getView().findViewById(R.id.groups_feed_list);
     List<View> views = new ArrayList<View>();
     for (int i = 0; i < list.getChildCount(); i++) {

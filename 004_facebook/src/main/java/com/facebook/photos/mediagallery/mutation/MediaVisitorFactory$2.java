@@ -9,7 +9,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 
 /**
  * Removal transform: the matching media of each type is replaced by null, and the story attachment
- * that shows it leaves its story or album.
+ * that shows it leaves its story or album, as does an album left without photos.
  */
 class MediaVisitorFactory$2 extends SimpleMediaTransform {
     final MediaVisitorFactory factory;

@@ -40,7 +40,7 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
         return item;
     }
 
-    /** A story attachment that shows the media. */
+    /** A story attachment that shows the media, or an album left without photos. */
     public GraphQLStoryAttachment transformAttachment(GraphQLStoryAttachment item) {
         return item;
     }
@@ -60,8 +60,11 @@ public class SimpleMediaTransform implements RecursiveModelTransformer$Transform
                 && mediaId.equals(((PhotosMetadataGraphQLModels$MediaMetadataModel)input).getId())) {
             result = transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)input);
         } else if (input instanceof GraphQLStoryAttachment
-                && ((GraphQLStoryAttachment)input).getMedia() != null
-                && mediaId.equals(((GraphQLStoryAttachment)input).getMedia().getId())) {
+                && (((GraphQLStoryAttachment)input).getMedia() != null
+                        && mediaId.equals(((GraphQLStoryAttachment)input).getMedia().getId())
+                    // An album that the media's attachment left shows no photo any more.
+                    || ((GraphQLStoryAttachment)input).getIsAlbumAttachment()
+                        && !((GraphQLStoryAttachment)input).hasSubattachments())) {
             result = transformAttachment((GraphQLStoryAttachment)input);
         }
         return result;
