@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -21,6 +24,7 @@ import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import standin.server.StandInServer;
 
@@ -58,6 +63,25 @@ public class ComposerPhotoPostTest {
     assertEquals("Trail walk", story.path("message").asText());
     assertEquals("777", story.path("place").asText());
     assertEquals(uploaded.path("id").asText(), story.path("photos").get(0).asText());
+  }
+
+  /** A group where only the admins post refuses a member's photo; its notification says why. */
+  @Test
+  public void refusedUploadsNotificationSaysWhy() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    StandInServer server = SandboxSetting.pointAtStandIns(app);
+    ((ObjectNode) server.state().path("groups").get(1)).put("post_permission_setting", "ADMIN_ONLY");
+    GroupComposer.publish(pickPhoto(GroupComposer.open(2L)));
+    ShadowNotificationManager tray = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    String failed = app.getString(R.string.upload_notification_failed, app.getString(R.string.upload_application_name));
+    long deadline = System.currentTimeMillis() + 20000;
+    while ((tray.size() == 0 || !failed.equals(tray.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)))
+        && System.currentTimeMillis() < deadline) {
+      Thread.sleep(50);
+    }
+    Notification shown = tray.getAllNotifications().get(0);
+    assertEquals(failed, shown.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("Only the admins of group 2 can post", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
   }
 
   /** In the viewer's own composer (the song widget's), the album picked takes the photos. */

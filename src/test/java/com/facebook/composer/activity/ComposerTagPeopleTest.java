@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +42,14 @@ public class ComposerTagPeopleTest {
     assertEquals(View.VISIBLE, privacy.getVisibility());
     assertEquals(composer.getString(R.string.composer_fixed_privacy_group),
         ((TextView) privacy.getChildAt(1)).getText().toString());
+    // Tagged before any text is typed, the meta text starts the line; typed text comes before it.
+    EditText status = (EditText) composer.findViewById(R.id.composer_status_text);
+    status.setText("");
     assertEquals("Ben Ortiz", tag(composer, 0));
+    assertEquals("with Ben Ortiz", status.getText().toString());
+    status.getText().insert(0, "Trail walk");
+    ShadowLooper.idleMainLooper();
+    assertEquals("Trail walk with Ben Ortiz", status.getText().toString());
     assertTrue(server.getReceived().contains("FetchBootstrapEntities"));
     // A second person: the meta text is replaced ("with Ben Ortiz and 1 other").
     assertEquals("Cleo Ward", tag(composer, 1));

@@ -10,9 +10,14 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.facebook.common.collect.RingBuffer;
+import com.facebook.common.diagnostics.FbHttpNetworkCustomDataSupplier;
+import com.facebook.common.diagnostics.FlightRecorderEvent;
 import com.facebook.common.init.INeedInit;
 
 import com.facebook.inject.InjectorLike;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -20,16 +25,18 @@ import javax.inject.Singleton;
 
 /**
  * The device's current network connection, as the system reports it. From the start on, each
- * system connectivity change is passed on inside the app as ACTION_NETWORK_CONNECTIVITY_CHANGED.
+ * system connectivity change is passed on inside the app as ACTION_NETWORK_CONNECTIVITY_CHANGED,
+ * and the last few are kept for the network log of error reports.
  */
 @Singleton
-public class FbNetworkManager implements INeedInit {
+public class FbNetworkManager implements INeedInit, FbHttpNetworkCustomDataSupplier {
   public static final String ACTION_NETWORK_CONNECTIVITY_CHANGED =
       "com.facebook.orca.ACTION_NETWORK_CONNECTIVITY_CHANGED";
 
   private static volatile FbNetworkManager instance;
 
   private final Context context;
+  private final RingBuffer<FlightRecorderEvent> recentChanges = new RingBuffer<FlightRecorderEvent>(20);
 
   @Inject
   public FbNetworkManager(Context context) {
@@ -53,6 +60,20 @@ public class FbNetworkManager implements INeedInit {
     context.registerReceiver(new BroadcastReceiver() {
       @Override
       public void onReceive(Context receiverContext, Intent intent) {
+        final long time = System.currentTimeMillis();
+        final String description =
+            "Connectivity changed: " + getNetworkType() + (isConnected() ? " connected" : " disconnected");
+        recentChanges.add(new FlightRecorderEvent() {
+          @Override
+          public long getStartTime() {
+            return time;
+          }
+
+          @Override
+          public String getDescription() {
+            return description;
+          }
+        });
         Intent local = new Intent(ACTION_NETWORK_CONNECTIVITY_CHANGED);
         if (intent.getExtras() != null) {
           local.putExtras(intent.getExtras());
@@ -60,6 +81,11 @@ public class FbNetworkManager implements INeedInit {
         LocalBroadcastManager.getInstance(context).sendBroadcast(local);
       }
     }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+  }
+
+  @Override
+  public final List<FlightRecorderEvent> getFlightRecorderEvents() {
+    return recentChanges.toList();
   }
 
   @Nullable

@@ -147,11 +147,11 @@ public class ComposerStatusView extends FrameLayout {
   public final void setMetaText(SpannableStringBuilder metaText, boolean hasMinutiae) {
     Editable editable = statusText.getText();
     int userTextEnd = statusText.getUserText().length();
-    // A space sets the meta text apart from the user's text, as the story's title sets it apart
-    // from the poster's name.
+    // A space sets the meta text apart from the user's text, if any, as the story's title sets it
+    // apart from the poster's name.
     SpannableStringBuilder meta = new SpannableStringBuilder();
     if (metaText != null && metaText.length() > 0) {
-      meta.append(' ').append(metaText);
+      meta.append(userTextEnd > 0 ? " " : "").append(metaText);
     }
     // Editing the text tells its watchers, who set the meta text again: the same text is left be,
     // and the old meta text is replaced in one edit, so a watcher never sees it half changed.

@@ -3,7 +3,8 @@ package com.facebook.photos.upload.manager;
 import java.io.IOException;
 
 /**
- * The API host answered an upload request with an error status; the message is its answer.
+ * The API host answered an upload request with an error status; the message is the error's, if
+ * the answer names one.
  */
 class UploadManager$UploadFailure extends IOException {
   final int statusCode;

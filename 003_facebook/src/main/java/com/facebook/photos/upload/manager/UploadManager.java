@@ -183,7 +183,7 @@ public class UploadManager {
     int statusCode = response.getStatusLine().getStatusCode();
     String answer = response.getEntity() == null ? null : EntityUtils.toString(response.getEntity());
     if (statusCode < 200 || statusCode >= 300) {
-      throw new UploadManager$UploadFailure(statusCode, answer != null ? answer : response.getStatusLine().getReasonPhrase());
+      throw new UploadManager$UploadFailure(statusCode, errorMessage(answer));
     }
     if (answer == null) {
       return null;
@@ -192,6 +192,20 @@ public class UploadManager {
     JsonNode posted = new ObjectMapper().readTree(answer);
     operation.getUploadedIds().add(posted.path("id").asText());
     return posted.path("post_id").textValue();
+  }
+
+  /**
+   * The message of the error the server answered with ({"error":{"message"}}), as a refused
+   * request's ApiErrorResult carries it; null, for the app's own failure text, where none is named.
+   */
+  @Nullable
+  private static String errorMessage(@Nullable String answer) {
+    try {
+      JsonNode answered = answer == null ? null : new ObjectMapper().readTree(answer);
+      return answered == null ? null : answered.path("error").path("message").textValue();
+    } catch (IOException e) {
+      return null;
+    }
   }
 
   private String getAccessTokenQuery() throws IOException {
