@@ -283,9 +283,12 @@ public final class StandInServer implements HttpHandler {
     try {
       Request request = read(exchange);
       Answer answer = find(request);
-      received.add(request.name);
       synchronized (state) {
-        body = answer.answer(request);
+        try {
+          body = answer.answer(request);
+        } finally {
+          received.add(request.name);
+        }
       }
     } catch (Failure failure) {
       status = failure.status;

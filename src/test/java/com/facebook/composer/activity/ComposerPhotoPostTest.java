@@ -104,7 +104,6 @@ public class ComposerPhotoPostTest {
     while (!server.getReceived().contains(request) && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
     }
-    Thread.sleep(200);
     JsonNode photos = server.state().path("photos");
     return photos.get(photos.size() - 1);
   }

@@ -70,6 +70,7 @@ public class PushedNotificationTest {
     second.put("seen_state", "SEEN_AND_READ");
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"12\"}"));
     // SystemNotification posts each story first; the pushed one's is then replaced by one with Like.
+    deadline = System.currentTimeMillis() + 20000;
     while ((tray.getNotification("12", 1) == null || tray.getNotification("12", 1).actions == null)
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
@@ -79,6 +80,7 @@ public class PushedNotificationTest {
     assertNotNull(pushed);
     second.put("seen_state", "UNSEEN_AND_UNREAD");
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"11\"}"));
+    deadline = System.currentTimeMillis() + 20000;
     while ((tray.getNotification("11", 1) == null || tray.getNotification("11", 1).actions == null)
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
@@ -92,6 +94,7 @@ public class PushedNotificationTest {
 
     // The beeper shows the newest story while the app is in front.
     Intent beeperIntent = null;
+    deadline = System.currentTimeMillis() + 20000;
     while (beeperIntent == null && System.currentTimeMillis() < deadline) {
       Intent started = shadowOf(app).getNextStartedService();
       if (started == null) {
@@ -102,6 +105,7 @@ public class PushedNotificationTest {
     }
     assertNotNull(beeperIntent);
     BeeperService beeper = Robolectric.buildService(BeeperService.class, beeperIntent).create().startCommand(0, 1).get();
+    deadline = System.currentTimeMillis() + 20000;
     while (beeper.story == null && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
     }
@@ -120,6 +124,7 @@ public class PushedNotificationTest {
     // The pushed story's like action likes it on the server.
     Intent like = shadowOf(pushed.actions[0].actionIntent).getSavedIntent();
     handleOnWorker(Robolectric.buildIntentService(SystemTrayInlineLikingService.class, like).create().get(), like);
+    deadline = System.currentTimeMillis() + 20000;
     while (!server.getReceived().contains("POST 12/likes") && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
     }
@@ -128,19 +133,23 @@ public class PushedNotificationTest {
 
     // A like that the server refuses (the story is gone) puts Like back.
     server.publish("/notifications_push", new ObjectMapper().readTree("{\"story_id\":\"11\"}"));
+    deadline = System.currentTimeMillis() + 20000;
     while ((tray.getNotification("11", 1) == null || tray.getNotification("11", 1).actions == null)
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    for (Iterator<JsonNode> stories = server.state().path("stories").iterator(); stories.hasNext(); ) {
-      if (stories.next().path("id").asText().equals("11")) {
-        stories.remove();
+    synchronized (server.state()) {
+      for (Iterator<JsonNode> stories = server.state().path("stories").iterator(); stories.hasNext(); ) {
+        if (stories.next().path("id").asText().equals("11")) {
+          stories.remove();
+        }
       }
     }
     like = shadowOf(tray.getNotification("11", 1).actions[0].actionIntent).getSavedIntent();
     handleOnWorker(Robolectric.buildIntentService(SystemTrayInlineLikingService.class, like).create().get(), like);
     assertEquals(app.getString(R.string.ufiservices_unlike), tray.getNotification("11", 1).actions[0].title.toString());
+    deadline = System.currentTimeMillis() + 20000;
     while (!app.getString(R.string.ufiservices_like).equals(tray.getNotification("11", 1).actions[0].title.toString())
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();

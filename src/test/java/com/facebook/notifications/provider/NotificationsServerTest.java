@@ -56,7 +56,8 @@ public class NotificationsServerTest {
 
     list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
     JsonNode opened = server.state().path("notifications").get(0);
-    while (!opened.path("read").asBoolean() && System.currentTimeMillis() < deadline + 20000) {
+    deadline = System.currentTimeMillis() + 20000;
+    while (!opened.path("read").asBoolean() && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
     }
     assertEquals("SEEN_AND_READ", opened.path("seen_state").asText());

@@ -1,6 +1,7 @@
 package com.facebook.groups.treehouse.editsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -83,21 +85,31 @@ public class GroupEditSettingsRouteTest {
     list.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
     assertEquals(1, rename.size());
     assertEquals(1, cover.size());
-    View recycled = list.getAdapter().getView(list.getPositionForView(rename.get(0)), (View) cover.get(0).getParent(), list);
-    cover.clear();
-    recycled.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
-    assertEquals(0, cover.size());
+    // A cover row that the list does not show, recycled as the rename row.
+    View spare = list.getAdapter().getView(list.getPositionForView(cover.get(0)), null, list);
+    View recycled = list.getAdapter().getView(list.getPositionForView(rename.get(0)), spare, list);
+    rename.clear();
+    recycled.findViewsWithText(rename, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(0, rename.size());
+    recycled.findViewsWithText(rename, app.getString(R.string.edit_name_description_setting), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, rename.size());
     ((View) rows.get(0).getParent()).performClick();
+    // The server has the setting, and the list shows the rows that the app rebuilt for it.
     deadline = System.currentTimeMillis() + 20000;
-    while (!server.state().path("groups").get(0).has("join_approval_setting") && System.currentTimeMillis() < deadline) {
+    do {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
-    }
+      list.layout(0, 0, 480, 4000);
+      rows.clear();
+      list.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+      cover.clear();
+      list.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
+    } while (!(server.state().path("groups").get(0).has("join_approval_setting") && rows.size() == 1
+        && !approvalSwitch(rows).isChecked() && cover.size() == 1) && System.currentTimeMillis() < deadline);
     assertEquals("ANYONE", server.state().path("groups").get(0).path("join_approval_setting").asText());
+    assertFalse(approvalSwitch(rows).isChecked());
 
     // The cover row opens the cover photo flow from the gallery.
-    list.layout(0, 0, 480, 4000);
-    list.findViewsWithText(cover, app.getString(R.string.add_cover_photo_setting), View.FIND_VIEWS_WITH_TEXT);
     ((View) cover.get(0).getParent()).performClick();
     PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
     shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
@@ -117,6 +129,7 @@ public class GroupEditSettingsRouteTest {
     View mall = GroupsPopoverFragment.findPopover(mallChrome.get().getSupportFragmentManager())
         .getCurrentContentFragment().getView();
     ArrayList<View> upsell = new ArrayList<View>();
+    deadline = System.currentTimeMillis() + 20000;
     while (upsell.isEmpty() && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);
@@ -145,14 +158,14 @@ public class GroupEditSettingsRouteTest {
     ArrayList<View> ok = new ArrayList<View>();
     screen.findViewsWithText(ok, app.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
     ok.get(0).performClick();
+    // The server makes the photo the cover, and the flow closes on the app's answer.
     deadline = System.currentTimeMillis() + 20000;
-    while (!server.state().path("groups").get(0).has("cover_photo") && System.currentTimeMillis() < deadline) {
-      ShadowLooper.idleMainLooper();
+    while (!(server.state().path("groups").get(0).has("cover_photo") && flow.isFinishing()) && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       Thread.sleep(50);
     }
     JsonNode photos = server.state().path("photos");
     assertEquals(photos.get(photos.size() - 1).path("id"), server.state().path("groups").get(0).path("cover_photo"));
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertTrue(flow.isFinishing());
     mallChrome.restart().resume();
     deadline = System.currentTimeMillis() + 20000;
@@ -167,5 +180,10 @@ public class GroupEditSettingsRouteTest {
     shown.getView().findViewById(R.id.left_image_button_container).performClick();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertNull(GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()));
+  }
+
+  /** The switch of the row whose title was found. */
+  private static CompoundButton approvalSwitch(ArrayList<View> title) {
+    return (CompoundButton) ((View) title.get(0).getParent()).findViewById(R.id.preference_switch);
   }
 }

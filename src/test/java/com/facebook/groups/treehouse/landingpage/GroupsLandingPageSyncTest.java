@@ -10,13 +10,10 @@ import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
-import com.facebook.groups.treehouse.groupsstore.GroupsCacheSchemaPart$GroupsTable$Columns;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore;
 import com.facebook.groups.treehouse.groupsstore.GroupsStore$GroupsStoreListener;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel;
 import com.facebook.http.prefs.SandboxSetting;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +52,9 @@ public class GroupsLandingPageSyncTest {
 
   /**
    * Opens the chrome with the intent (null: the launcher's) and runs the main looper until the
-   * groups store's sync that the chrome starts ends, as the store tells its listeners (20 s at most).
-   * A landing page that subscribed after the sync's change went out shows what its own read of the
-   * store finds: the same read is made here, and the looper idled once its change is out.
+   * groups store's sync that the chrome starts ends, as the store tells its listeners, and the
+   * landing page's grid shows the groups that the landing page got from the store itself (20 s at
+   * most).
    */
   public static GroupsChromeActivity openChromeAndSync(Intent intent) throws Exception {
     final boolean[] ended = new boolean[1];
@@ -72,11 +69,11 @@ public class GroupsLandingPageSyncTest {
       }
     });
     GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, intent).setup().get();
-    for (long deadline = System.currentTimeMillis() + 20000; !ended[0] && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+    AdapterView<?> grid = (AdapterView<?>) chrome.findViewById(R.id.groups_landingpage_grid);
+    for (long deadline = System.currentTimeMillis() + 20000;
+        !(ended[0] && grid.getAdapter().getCount() > 0) && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
       ShadowLooper.idleMainLooper();
     }
-    store.loadGroupsByColumn(GroupsCacheSchemaPart$GroupsTable$Columns.LOCAL_SORT_KEY, 100).get(20, TimeUnit.SECONDS);
-    ShadowLooper.idleMainLooper();
     return chrome;
   }
 }

@@ -53,6 +53,7 @@ public class GroupsUnseenCountPushTest {
     }
     assertEquals(1, group(grid, 0).getGroupFeed().getTotalCount());
     postAsBen(server);
+    deadline = System.currentTimeMillis() + 20000;
     while (group(grid, 0).getGroupFeed().getTotalCount() != 2 && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(50);

@@ -31,17 +31,19 @@ public class StoryLikeTest {
   public void likeThenUnlike() throws Exception {
     final GroupMall hikers = GroupMall.open(0);
     hikers.rows(R.id.feed_feedback_like_container).get(0).performClick();
+    // The feed's stored story follows, so the next tap unlikes it.
+    final FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
         return hikers.server.getReceived().contains("POST 12/likes")
-            && hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected();
+            && hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected()
+            && hikers.texts(R.id.bling_bar_likes).get(0).equals("1 like")
+            && ((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer();
       }
     });
     View like = hikers.rows(R.id.feed_feedback_like_container).get(0);
     assertTrue(like.isSelected());
     assertEquals("1 like", hikers.texts(R.id.bling_bar_likes).get(0));
-    // The feed's stored story follows, so the next tap unlikes it.
-    FeedUnitCollection feed = hikers.mall.feedPager.getFeedUnitCollection();
     assertTrue(((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer());
     assertEquals(1, ((GraphQLStory) feed.get(0).getFeedUnit()).getFeedback().getLikers().getCount());
 
@@ -49,7 +51,8 @@ public class StoryLikeTest {
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
         return hikers.server.getReceived().contains("DELETE 12/likes")
-            && !hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected();
+            && !hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected()
+            && !((GraphQLStory) feed.get(0).getFeedUnit()).isLikedByViewer();
       }
     });
     assertFalse(hikers.rows(R.id.feed_feedback_like_container).get(0).isSelected());

@@ -59,7 +59,8 @@ public class StoryPermalinkTest {
     chrome.findViewById(R.id.permalink_add_reply).findViewById(R.id.commenter_send_button).performClick();
     GroupMall.waitFor(new GroupMall.Condition() {
       public boolean holds() {
-        return list.getAdapter().getCount() == 3 && hikers.server.getReceived().contains("POST 11/comments");
+        return list.getAdapter().getCount() == 3 && hikers.server.getReceived().contains("POST 11/comments")
+            && ((GraphQLStory) list.getAdapter().getItem(0)).getFeedback().getCommentCount() == 2;
       }
     });
     assertEquals("Count me in", ((GraphQLComment) list.getAdapter().getItem(2)).getBody().getText());

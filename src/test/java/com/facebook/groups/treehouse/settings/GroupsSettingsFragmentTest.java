@@ -71,6 +71,7 @@ public class GroupsSettingsFragmentTest {
     ((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).performClick();
     ShadowLooper.idleMainLooper();
     ShadowDialog.getLatestDialog().cancel();
+    deadline = System.currentTimeMillis() + 20000;
     while (!((CompoundButton) chrome.findViewById(R.id.push_notification_preference_switch)).isChecked()
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
