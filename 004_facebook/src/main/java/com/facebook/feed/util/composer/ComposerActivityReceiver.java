@@ -38,7 +38,8 @@ import javax.inject.Inject;
  * (PendingStoryStore), while it is still being published, on top of the feed; a success puts the
  * served story in the optimistic one's place, or on top when the feed shows neither (the upload
  * ended before the composer's result reached the feed); a success without a story or a
- * cancellation asks for a reload; a failure shows the optimistic story as failed and is reported.
+ * cancellation asks for a reload; a failure shows the optimistic story as failed, on top when the
+ * feed doesn't show it yet, and is reported.
  */
 public class ComposerActivityReceiver {
   private final FbBroadcastManager broadcastManager;
@@ -140,6 +141,10 @@ public class ComposerActivityReceiver {
           GraphQLStory failed = GraphQLStory$Builder.from(pending.get().getStory())
               .setPublishState(FeedOptimisticPublishState.FAILED).setFetchTimeMs(System.currentTimeMillis()).build();
           collection.applyUpdates(ImmutableList.of(new FeedUpdate(failed.getCacheId(), failed)));
+          if (!holdsEdge(failed.getCacheId())) {
+            // It failed before its progress reached the feed, which then left it out.
+            collection.addEdgeAtTop(new FeedUnitEdge(failed, failed.getCacheId(), null, null));
+          }
         }
         listener.onPostFailed();
         break;
@@ -147,6 +152,15 @@ public class ComposerActivityReceiver {
         listener.onRefreshNeeded();
         break;
     }
+  }
+
+  private boolean holdsEdge(String dedupKey) {
+    for (FeedEdge edge : collection.getEdges()) {
+      if (Objects.equal(edge.getDedupKey(), dedupKey)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private boolean holdsStory(GraphQLStory story) {
