@@ -63,6 +63,7 @@ public class ComposerPhotoPostTest {
     assertEquals("Trail walk", story.path("message").asText());
     assertEquals("777", story.path("place").asText());
     assertEquals(uploaded.path("id").asText(), story.path("photos").get(0).asText());
+    awaitNotification(R.string.upload_complete_notification_title, "Your photos were posted. Tap to tag them.");
   }
 
   /** A group where only the admins post refuses a member's photo; its notification says why. */
@@ -72,16 +73,7 @@ public class ComposerPhotoPostTest {
     StandInServer server = SandboxSetting.pointAtStandIns(app);
     ((ObjectNode) server.state().path("groups").get(1)).put("post_permission_setting", "ADMIN_ONLY");
     GroupComposer.publish(pickPhoto(GroupComposer.open(2L)));
-    ShadowNotificationManager tray = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-    String failed = app.getString(R.string.upload_notification_failed, app.getString(R.string.upload_application_name));
-    long deadline = System.currentTimeMillis() + 20000;
-    while ((tray.size() == 0 || !failed.equals(tray.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)))
-        && System.currentTimeMillis() < deadline) {
-      Thread.sleep(50);
-    }
-    Notification shown = tray.getAllNotifications().get(0);
-    assertEquals(failed, shown.extras.getString(Notification.EXTRA_TITLE));
-    assertEquals("Only the admins of group 2 can post", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    awaitNotification(R.string.upload_notification_failed, "Only the admins of group 2 can post");
   }
 
   /** In the viewer's own composer (the song widget's), the album picked takes the photos. */
@@ -107,6 +99,7 @@ public class ComposerPhotoPostTest {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     assertEquals("61", GroupComposer.publish(composer).albumId);
     assertEquals("61", awaitUpload(server, "POST 7/photos").path("album_id").asText());
+    awaitNotification(R.string.upload_complete_notification_title, "Your photos were posted. Tap to tag them.");
   }
 
   /** Picks a photo through the composer's photo button and the device's gallery. */
@@ -130,6 +123,27 @@ public class ComposerPhotoPostTest {
     }
     JsonNode photos = server.state().path("photos");
     return photos.get(photos.size() - 1);
+  }
+
+  /**
+   * Waits for the app's own end of an upload: its notification in the tray, with the given title
+   * ("Groups upload complete", "Groups upload failed") and text; an earlier upload's may be there too.
+   */
+  private static void awaitNotification(int titleFormat, String text) throws InterruptedException {
+    Context app = RuntimeEnvironment.getApplication();
+    ShadowNotificationManager tray = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    String title = app.getString(titleFormat, app.getString(R.string.upload_application_name));
+    long deadline = System.currentTimeMillis() + 20000;
+    while (System.currentTimeMillis() < deadline) {
+      for (Notification shown : tray.getAllNotifications()) {
+        if (title.equals(shown.extras.getString(Notification.EXTRA_TITLE))
+            && text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+          return;
+        }
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no notification \"" + title + ": " + text + "\" in the tray");
   }
 
   /** The device has a gallery that picks photos, so the composer offers its photo button. */
