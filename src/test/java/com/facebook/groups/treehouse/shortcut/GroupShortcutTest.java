@@ -12,8 +12,6 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.groupsstore.protocol.GroupsCommonDataModels$GroupCommonDataModel$Builder;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +27,7 @@ public class GroupShortcutTest {
     GroupsCommonDataModels$GroupCommonDataModel$Builder group = new GroupsCommonDataModels$GroupCommonDataModel$Builder();
     group.groupId = "2";
     TreehouseInstallShortcutHelper.getInstance(app.getFbInjector()).createShortcut(group.setGroupName("Bakers").build());
-    Intent open = lastBroadcast(app).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+    Intent open = installBroadcast(app).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
     ResolveInfo target = app.getPackageManager().resolveActivity(open, 0);
     assertEquals(GroupsChromeActivity.class.getName(), target.activityInfo.name);
   }
@@ -41,13 +39,20 @@ public class GroupShortcutTest {
         app, "fb://create_url_shortcut?name=Bakers&url=fb%3A%2F%2Fgroup%2F2&icon_uri=none");
     assertEquals(CreateShortcutActivity.class.getName(), intent.getComponent().getClassName());
     Robolectric.buildActivity(CreateShortcutActivity.class, intent).setup();
-    Intent install = lastBroadcast(app);
+    Intent install = installBroadcast(app);
     assertEquals("Bakers", install.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
     assertEquals("fb://group/2", ((Intent) install.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)).getDataString());
   }
 
-  private static Intent lastBroadcast(GroupsApplication app) {
-    List<Intent> sent = shadowOf(app).getBroadcastIntents();
-    return sent.get(sent.size() - 1);
+  /**
+   * The launcher's install-shortcut broadcast, the last one sent: the app's start, begun for this
+   * test or the one before it, sends its own broadcasts (the carrier check's) at any moment.
+   */
+  private static Intent installBroadcast(GroupsApplication app) {
+    Intent install = null;
+    for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+      install = TreehouseInstallShortcutHelper.ACTION_INSTALL_SHORTCUT.equals(sent.getAction()) ? sent : install;
+    }
+    return install;
   }
 }
