@@ -71,9 +71,8 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
         ComposerAttachment toRemove = mark;
         while (iterator.hasNext()) {
             ComposerAttachment itemCompare = (ComposerAttachment) iterator.next();
-            // Ids are compared with ==, and getMediaItem() is called with no null check on either
-            // attachment.
-            if (itemCompare.getMediaItem().getId() == mark.getMediaItem().getId()) {
+            // Ids are compared with ==; attachments without a media item never match by id.
+            if (itemCompare.getMediaItem() != null && mediaItem != null && itemCompare.getMediaItem().getId() == mediaItem.getId()) {
                 toRemove = itemCompare;
                 break;
             }
@@ -93,10 +92,11 @@ class ComposerFragment$75 implements AttachmentsViewEventListener {
     }
 
     /**
-     * Despite its name, this overwrites the item at index through onAttachmentUpdated and does not
-     * grow the list.
+     * Inserts the new attachment at index, shifting later items and growing the list.
      */
     public final void onAttachmentInserted(int index, ComposerAttachment newAttachment) {
-        onAttachmentUpdated(index, newAttachment, true);
+        List<ComposerAttachment> attachments = Lists.newArrayList(this.this$0.composerState.composition.getAttachments());
+        attachments.add(index, newAttachment);
+        ComposerFragment.updateAttachments(this.this$0, ImmutableList.copyOf(attachments), true);
     }
 }
