@@ -78,6 +78,7 @@ public class AdaptersCollection<T> implements DumpsysDumpable {
    */
   public final void reset() {
     releaseAdapters(adapters);
+    adapters = Lists.newArrayList();
     cancelPrepare();
   }
 
