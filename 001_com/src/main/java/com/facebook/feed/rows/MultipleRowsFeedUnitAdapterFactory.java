@@ -226,8 +226,8 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
     }
 
     private Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> wrapWithGapDecorators(Map<Class<?>, Lazy<GroupPartDefinition<?>>> map) {
-        // A plain hash map holds the decorated entries.
-        Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> decorated = Maps.newHashMap();
+        // A linked hash map holds the decorated entries in registration order.
+        Map<Class<?>, Lazy<GapDecoratorGroupPartDefinition>> decorated = Maps.newLinkedHashMap();
         for (final Map.Entry<Class<?>, Lazy<GroupPartDefinition<?>>> entry : map.entrySet()) {
             // Each call to get() asks the provider for a new decorator around the wrapped
             // definition; nothing here caches the result.
