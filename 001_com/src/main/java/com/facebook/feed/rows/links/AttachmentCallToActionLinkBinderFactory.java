@@ -98,7 +98,7 @@ public abstract class AttachmentCallToActionLinkBinderFactory
         return null;
       }
 
-      return AttachmentCallToActionLinkBinderFactory.this.eventsBuilder.createCallToActionClickEvent(urlString, AttachmentCallToActionLinkBinderFactory.this.inspector.getLinkEventInfo(attachment), attachment.getParentAttachable().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED, ctaButtonName);
+      return AttachmentCallToActionLinkBinderFactory.this.eventsBuilder.createCallToActionClickEvent(urlString, AttachmentCallToActionLinkBinderFactory.this.inspector.getLinkEventInfo(attachment), attachment.getParentAttachable() == null ? null : attachment.getParentAttachable().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED, ctaButtonName);
     }
 
     @Override
