@@ -65,7 +65,7 @@ class InlineVideoAttachmentPartDefinition$InlineVideoBinder$ExitFullscreenAction
 
       private static boolean shouldResumeInline(ExitFullScreenResult exitResult) {
         return !exitResult.wasPaused &&
-            !exitResult.wasPlaying &&
+            exitResult.wasPlaying &&
             exitResult.positionMs > 0;
       }
 }
