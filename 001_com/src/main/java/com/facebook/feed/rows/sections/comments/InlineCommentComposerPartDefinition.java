@@ -121,10 +121,12 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
         }
 
         private void bindView(InlineCommentComposerView inlineCommentComposer) {
-            // Hidden only when the experiment is on and chaining is GONE; the view is never set
-            // back to visible here, so a recycled view keeps any earlier GONE.
+            // Hidden only when the experiment is on and chaining is GONE; otherwise it is set back
+            // to visible, so a recycled view does not keep an earlier GONE.
             if (isComposerHidden()) {
                 inlineCommentComposer.setVisibility(8);
+            } else {
+                inlineCommentComposer.setVisibility(0);
             }
             inlineCommentComposer.setOnClickListener(this.clickListener);
             inlineCommentComposer.bindImage(this.imageUri, InlineCommentComposerPartDefinition.analyticsTagContext);
