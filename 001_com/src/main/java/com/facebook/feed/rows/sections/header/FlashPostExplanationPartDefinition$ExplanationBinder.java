@@ -56,10 +56,11 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
         if (this.explanationText.isPresent() && ((CharSequence) this.explanationText.get()).length() != 0) {
             textWithMenuButtonView.setTitle((CharSequence) this.explanationText.get(), this.story.isSponsored() ? CanShowHeaderTitle$Sponsored.SPONSORED : CanShowHeaderTitle$Sponsored.NOT_SPONSORED);
             textWithMenuButtonView.setStyle(TextWithMenuButtonView$Style.SUGGESTED_CONTENT);
+            textWithMenuButtonView.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE. Visibility is never set back to visible here, so a recycled view keeps
-        // it.
+        // 8 is View.GONE. Visibility is set back to visible above when a recycled view gets
+        // text.
         textWithMenuButtonView.setVisibility(8);
     }
 
