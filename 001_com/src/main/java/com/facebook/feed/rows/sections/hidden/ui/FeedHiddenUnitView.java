@@ -98,9 +98,9 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
     }
 
     public final int measureContentHeight() {
-        // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT constants, passed here as raw measure
-        // specs.
-        this.contentLayout.measure(-1, -2);
+        // The content is measured at this view's width (unbounded before the first layout) with
+        // an unbounded height, so wrapped text is counted.
+        this.contentLayout.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return this.contentLayout.getMeasuredHeight();
     }
 
