@@ -32,6 +32,11 @@ class TranslationDataLoader$1 implements FutureCallback {
     private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels$TranslatedStoryMessageModel> graphQLResult) {
         // The loader's map and event stream are used on the UI thread only.
         this.loader.androidThreadUtil.assertOnUiThread();
+        if (graphQLResult == null || graphQLResult.getData() == null) {
+            // A null translation tells listeners the fetch failed.
+            this.loader.eventsStream.post(new ShowTranslationEvent(this.storyId, null));
+            return;
+        }
         // Keys the result by the id in the response, not the requested story id.
         this.loader.onTranslationFetched(((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getId(),
                 ((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getTranslatedMessageForViewer());
