@@ -6,6 +6,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Collection;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -38,6 +39,12 @@ public final class GraphQLResponseParser {
       ((GraphQLVisitableModel) data).accept(visitor);
     } else if (data instanceof Collection) {
       for (Object item : (Collection<?>) data) {
+        if (item instanceof GraphQLVisitableModel) {
+          ((GraphQLVisitableModel) item).accept(visitor);
+        }
+      }
+    } else if (data instanceof Map) {
+      for (Object item : ((Map<?, ?>) data).values()) {
         if (item instanceof GraphQLVisitableModel) {
           ((GraphQLVisitableModel) item).accept(visitor);
         }
