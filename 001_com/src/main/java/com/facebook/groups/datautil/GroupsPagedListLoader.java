@@ -230,6 +230,9 @@ public class GroupsPagedListLoader<ResultType, NodeType> {
   }
 
   public final synchronized void loadMore() {
+    if (!requestCompleted || !hasMore) {
+      return;
+    }
     loadMoreRunner.request();
   }
 }
