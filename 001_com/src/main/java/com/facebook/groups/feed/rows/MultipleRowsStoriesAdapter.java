@@ -170,9 +170,12 @@ public final class MultipleRowsStoriesAdapter extends BaseGroupsStoriesAdapter {
             ((UnknownFeedUnitView) view).bind(obj, null, false, false, RENDER_CONTEXT);
         } else if (obj instanceof BoundedAdapter) {
             BoundedAdapter boundedAdapter = (BoundedAdapter) obj;
-            // The row is bound first, then the whole unit is rendered onto the same view.
+            // The row is bound first. The whole unit is rendered onto the same view only when the
+            // adapter has no row type of its own.
             boundedAdapter.adapter.bindView(view, boundedAdapter.index);
-            renderFeedUnit(view, viewGroup, (FeedUnit) boundedAdapter.adapter.getItem());
+            if (!boundedAdapter.adapter.hasRowType(boundedAdapter.index)) {
+                renderFeedUnit(view, viewGroup, (FeedUnit) boundedAdapter.adapter.getItem());
+            }
         } else if (obj instanceof FeedEdge) {
             renderFeedUnit(view, viewGroup, ((FeedEdge) obj).getFeedUnit());
         }
