@@ -93,9 +93,12 @@ public class TreehouseCreateControllerFragment extends FbFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // After recreation the stage fragment is already there; it only needs this listener again.
+    // After recreation the stage fragment is already there; it only needs this listener again. A
+    // stage whose view went into another container (an earlier flow's, or none when it was
+    // restored before this container) is replaced.
     Fragment existing = getFragmentManager().findFragmentByTag(CONTENT_TAG);
-    if (existing != null) {
+    if (existing != null && (existing.getView() == null
+        || existing.getView().getParent() == view.findViewById(R.id.treehouse_create_stage_container))) {
       contentFragment = existing;
       listenTo(existing);
     } else {
@@ -187,7 +190,8 @@ public class TreehouseCreateControllerFragment extends FbFragment
         showStage(GroupEditFragmentInterface$Stage.CHOOSE_PURPOSE);
         break;
       default:
-        // Backing out of the first stage leaves the flow.
+        // Backing out of the first stage leaves the flow, and the stage goes with it.
+        getFragmentManager().beginTransaction().remove(contentFragment).commit();
         getFragmentManager().popBackStack();
         break;
     }

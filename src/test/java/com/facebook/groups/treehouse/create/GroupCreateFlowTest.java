@@ -143,6 +143,34 @@ public class GroupCreateFlowTest {
     });
   }
 
+  @Test
+  public void theFlowOpensAgainAfterBackingOutOfItsFirstStage() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    final GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    for (int open = 0; open < 2; open++) {
+      chrome.findViewById(R.id.groups_toolbar_create).performClick();
+      ShadowLooper.idleMainLooper();
+      final View flow = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment().getView();
+      waitFor(new Callable<Boolean>() {
+        @Override
+        public Boolean call() {
+          View purpose = flow.findViewById(R.id.purpose_text);
+          return purpose != null && "Family".contentEquals(((TextView) purpose).getText());
+        }
+      });
+      // Back on the purposes leaves the flow.
+      chrome.onBackPressed();
+      waitFor(new Callable<Boolean>() {
+        @Override
+        public Boolean call() {
+          return GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()) == null;
+        }
+      });
+    }
+  }
+
   private static Fragment content(TreehouseCreateControllerFragment flow) {
     return flow.getFragmentManager().findFragmentByTag("CreateContentFragment");
   }
