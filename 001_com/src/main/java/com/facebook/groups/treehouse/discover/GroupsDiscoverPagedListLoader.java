@@ -159,6 +159,7 @@ public class GroupsDiscoverPagedListLoader {
     // FULLY_CACHED may answer from a cache entry up to 3600 s old. NETWORK_ONLY always goes to the
     // server.
     final GraphQLCachePolicy policy = reset ? GraphQLCachePolicy.FULLY_CACHED : GraphQLCachePolicy.NETWORK_ONLY;
+    final String requestCursor = endCursor;
     tasksManager.startTask(GroupsDiscoverPagedListLoader$Tasks.FETCH_GROUPS,
         new Callable<ListenableFuture<GraphQLResult<FetchDiscoverGroupsModels$FetchGroupsDiscoverModel>>>() {
           @Override
@@ -213,6 +214,9 @@ public class GroupsDiscoverPagedListLoader {
             // A stale cached first page triggers one more load with NETWORK_ONLY. That call passes
             // reset=false, so it cannot loop back into another stale reload.
             if (result.getFreshness() == DataFreshnessResult.FROM_CACHE_STALE && reset) {
+              if (requestCursor == null) {
+                resetCursor();
+              }
               loadWithPolicy(false);
             }
           }
@@ -321,20 +325,19 @@ public class GroupsDiscoverPagedListLoader {
     // at once.
     if (retryCount++ < MAX_RETRIES && networkManager.isConnected()) {
       // Back off before the next attempt, doubling the delay each time.
-      try {
-        // Doubling happens before the sleep, so the delays run 1000, 2000 and 4000 ms from the
-        // starting 500.
-        retryDelayMs *= 2;
-        BLog.verbose(
-            logClass, "Will retry to fetch discover groups after %d seconds", retryDelayMs);
-        // Blocks the calling thread for the whole delay, and that thread is the UI executor when
-        // this runs from the fetch callback. The log text says seconds but the value is in
-        // milliseconds. After retryFetch returns, nothing here starts a new fetch.
-        Thread.sleep(retryDelayMs);
-      } catch (InterruptedException ex) {
-        // When interrupted, the retry is abandoned by cancelling the fetch task.
-        tasksManager.cancelTask(GroupsDiscoverPagedListLoader$Tasks.FETCH_GROUPS);
-      }
+      // Doubling happens before the delay, so the delays run 1000, 2000 and 4000 ms from the
+      // starting 500.
+      retryDelayMs *= 2;
+      BLog.verbose(
+          logClass, "Will retry to fetch discover groups after %d seconds", retryDelayMs);
+      // The next fetch goes to the server on the executor after the delay: a cached page would
+      // reset the backoff. The log text says seconds but the value is in milliseconds.
+      scheduledExecutor.schedule(new Runnable() {
+        @Override
+        public void run() {
+          loadWithPolicy(false);
+        }
+      }, retryDelayMs, TimeUnit.MILLISECONDS);
     } else {
       // Give up.
       reachedEnd = true;
