@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.facebook.R;
 import com.facebook.auth.datastore.impl.SignedInSession;
@@ -41,5 +43,29 @@ public class GroupsWebLinkTest {
     for (Intent started = shadowOf(chrome).getNextStartedActivity(); started != null; started = shadowOf(chrome).getNextStartedActivity()) {
       assertNotEquals(Intent.ACTION_VIEW, started.getAction());
     }
+  }
+
+  @Test
+  public void aPageThatFailedOnceShowsWhenTheRetryLoadsIt() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SignedInSession.signIn(app);
+    String url = "https://m.facebook.com/help/123";
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class,
+        new Intent(app, GroupsChromeActivity.class).setData(Uri.parse(url))).setup().get();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    View page = GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager()).getCurrentContentFragment().getView();
+    WebView webView = (WebView) page.findViewById(R.id.webview);
+    WebViewClient client = shadowOf(webView).getWebViewClient();
+    // The load fails, as offline; the error view offers the retry.
+    client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+    client.onPageFinished(webView, url);
+    View error = page.findViewById(R.id.feed_error_view);
+    assertEquals(View.VISIBLE, error.getVisibility());
+    error.findViewById(R.id.feed_error_view_contents).performClick();
+    // The web view reloads the page, which now loads.
+    client.onPageStarted(webView, url, null);
+    client.onPageFinished(webView, url);
+    assertEquals(View.VISIBLE, webView.getVisibility());
+    assertEquals(View.GONE, error.getVisibility());
   }
 }

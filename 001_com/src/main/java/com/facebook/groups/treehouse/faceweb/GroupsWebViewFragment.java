@@ -195,6 +195,7 @@ public class GroupsWebViewFragment extends FbFragment implements
       public void onClick(View v) {
         // A tap on the error view retries the current page and shows the spinner at once, so it
         // does not wait for onPageStarted.
+        pageError = false;
         setLoading(true);
         webView.reload();
       }
@@ -376,8 +377,8 @@ public class GroupsWebViewFragment extends FbFragment implements
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
       super.onReceivedError(view, errorCode, description, failingUrl);
-      // pageError is never reset on retry, so after one error every later page finish shows the
-      // error view again.
+      // pageError is reset only by a tap on the error view, so until then every later page finish
+      // shows the error view again.
       pageError = true;
       setLoading(false);
     }
