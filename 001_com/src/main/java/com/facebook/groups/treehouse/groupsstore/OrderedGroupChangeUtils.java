@@ -60,8 +60,7 @@ class OrderedGroupChangeUtils {
       version = earlier.version;
     }
 
-    // Throws if the newer list holds two changes for the same group id, because the map builder
-    // rejects duplicate keys.
+    // The newer list may hold several changes for the same group id; each id is indexed once.
     ImmutableMap<String, ItemChange<OrderedGroup>> updatesByGroupId =
         indexByGroupId(updatesWithLatestVersion);
 
@@ -86,11 +85,11 @@ class OrderedGroupChangeUtils {
       return ImmutableMap.of();
     }
 
-    ImmutableMap.Builder<String, ItemChange<OrderedGroup>> groups = ImmutableMap.builder();
+    Map<String, ItemChange<OrderedGroup>> groups = Maps.newHashMap();
     for (ItemChange<OrderedGroup> group : changes) {
       groups.put(group.id, group);
     }
-    return groups.build();
+    return ImmutableMap.copyOf(groups);
   }
 
   static ItemChange$ItemUpdate<OrderedGroup> updateOf(OrderedGroup group) {
