@@ -40,8 +40,11 @@ public final class PogGridAdapter$ReorderCache {
     // Record in both data structures
     positionsById.put(groupId, newPosition);
     // A second id recorded at the same position replaces the first id's entry in idsByPosition,
-    // but the first id keeps its entry in positionsById.
-    idsByPosition.put(newPosition, groupId);
+    // so the first id's entry in positionsById is removed as well.
+    String displacedId = idsByPosition.put(newPosition, groupId);
+    if (displacedId != null) {
+      positionsById.remove(displacedId);
+    }
   }
 
   /**
@@ -79,7 +82,7 @@ public final class PogGridAdapter$ReorderCache {
         model = modelMap.get(voteId);
 
         // Place model into newList at recorded order.
-        newList.add(newPosition, model);
+        newList.add(Math.min(newPosition, newList.size()), model);
       }
     }
 
