@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
@@ -82,6 +83,27 @@ public class GroupsStartPathTest {
     assertEquals(start.getString(R.string.groups_start_signed_out), ((TextView) content.getChildAt(0)).getText().toString());
     assertNull(shadowOf(start).getNextStartedActivity());
     assertFalse(start.isFinishing());
+  }
+
+  @Test
+  public void theSignedOutLauncherStillSaysSoWhenRotated() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SignedInSession.signIn(app);
+    Robolectric.buildActivity(GroupsStartActivity.class, new Intent(app, GroupsStartActivity.class)
+        .putExtra(GroupsStartActivity.LOGIN_FRAGMENT_STATE, LogoutFragment.class.getName())).setup();
+    ActivityController<GroupsStartActivity> launcher = Robolectric.buildActivity(GroupsStartActivity.class).setup();
+    assertEquals(app.getString(R.string.groups_start_signed_out), shownText(launcher.get()));
+    launcher.recreate();
+    assertEquals(app.getString(R.string.groups_start_signed_out), shownText(launcher.get()));
+  }
+
+  /** The launcher's text, once it shows one. */
+  private static String shownText(Activity launcher) throws InterruptedException {
+    ViewGroup content = (ViewGroup) launcher.findViewById(android.R.id.content);
+    for (long deadline = System.currentTimeMillis() + 20000; content.getChildCount() == 0 && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+      ShadowLooper.idleMainLooper();
+    }
+    return content.getChildCount() == 0 ? null : ((TextView) content.getChildAt(0)).getText().toString();
   }
 
   private static Intent nextStarted(Activity activity) throws InterruptedException {

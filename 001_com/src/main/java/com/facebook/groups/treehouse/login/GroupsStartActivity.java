@@ -34,7 +34,8 @@ public class GroupsStartActivity extends FragmentActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (savedInstanceState != null) {
+    if (savedInstanceState != null
+        && getSupportFragmentManager().findFragmentByTag(LOGIN_FRAGMENT_STATE) != null) {
       return;
     }
     if (LogoutFragment.class.getName().equals(getIntent().getStringExtra(LOGIN_FRAGMENT_STATE))) {
@@ -53,6 +54,10 @@ public class GroupsStartActivity extends FragmentActivity {
     final Runnable openNextScreen = new Runnable() {
       @Override
       public void run() {
+        // A screen recreated meanwhile (rotation) runs its own start; the old one goes nowhere.
+        if (isChangingConfigurations()) {
+          return;
+        }
         if (fetch) {
           fetchCoordinator.markFetchNotRequired();
         }
