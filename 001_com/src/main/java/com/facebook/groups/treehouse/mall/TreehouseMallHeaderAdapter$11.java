@@ -28,9 +28,9 @@ class TreehouseMallHeaderAdapter$11 extends StaticAdapter$AbstractSection<View> 
         // The expanded flag lives on the adapter and is never reset here, so it stays expanded
         // across rebinds.
         if (this.adapter.descriptionExpanded) {
-            betterTextView.setText(this.groupData.getUrl());
+            betterTextView.setText(this.groupData.getDescription2());
         } else {
-            betterTextView.setText(TreehouseMallDescriptionUtil.buildDescription(this.groupData.getUrl(), this.adapter.buildExpandDescription(view.getContext().getResources())));
+            betterTextView.setText(TreehouseMallDescriptionUtil.buildDescription(this.groupData.getDescription2(), this.adapter.buildExpandDescription(view.getContext().getResources())));
         }
     }
 }
