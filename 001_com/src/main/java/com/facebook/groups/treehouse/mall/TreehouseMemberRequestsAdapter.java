@@ -174,13 +174,14 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
 
   /**
    * Rebuilds all sections from the request list and the controller's pending states. When the list
-   * is null, sections are cleared but observers are not notified.
+   * is null, sections are cleared and observers are notified.
    */
   public void setMemberRequests(ImmutableList<FetchTreehouseMemberRequestsModels$FetchTreehouseMemberRequestsModel$GroupPendingMembersModel$NodesModel> memberRequests,
       TreehouseMemberRequestsController requestsController,
       boolean showListFooter) {
     if (memberRequests == null) {
       sections = ImmutableList.of();
+      notifyDataSetChanged();
     } else {
       ImmutableList.Builder<StaticAdapter$Section> builder = ImmutableList.builder();
       // Each request yields two sections, its row and a spacer. With 3 requests and a footer, the
@@ -207,7 +208,7 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         builder.add(new StaticAdapter$StaticSection<>(footerViewType));
       }
       sections = builder.build();
-      // Notifies observers only on this non-null path.
+      // Notifies observers of the rebuilt sections.
       notifyDataSetChanged();
     }
   }
@@ -334,8 +335,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
         ((BetterTextView)layout.findViewById(R.id.treehouse_member_request_user_name))
             .setText(model.getName());
 
-        // The mutual friends field is made visible only when the count is positive. This code
-        // never hides it again, so a recycled view keeps its previous visibility.
+        // The mutual friends field is made visible only when the count is positive and is hidden
+        // otherwise, so a recycled view does not keep its previous visibility.
         if (model.getMutualFriends() != null && model.getMutualFriends().getCount() > 0) {
           // The count is passed twice: once to choose the plural form and once as the format
           // argument.
@@ -347,6 +348,8 @@ public class TreehouseMemberRequestsAdapter extends FbBaseAdapter {
           BetterTextView mutualFriendsField = ((BetterTextView)layout.findViewById(R.id.treehouse_member_mutual_friends));
           mutualFriendsField.setText(mutualFriendsText);
           mutualFriendsField.setVisibility(View.VISIBLE);
+        } else {
+          layout.findViewById(R.id.treehouse_member_mutual_friends).setVisibility(View.GONE);
         }
 
         // The photo is set only when a URI exists. Otherwise a recycled view keeps whatever image
