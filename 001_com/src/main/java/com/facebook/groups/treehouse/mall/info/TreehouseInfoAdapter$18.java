@@ -34,10 +34,10 @@ class TreehouseInfoAdapter$18 extends StaticAdapter$AbstractSection<View> {
     public final void bind(View view) {
         BetterTextView descriptionView = (BetterTextView) view.findViewById(R.id.treehouse_info_about_description);
         if (adapter.descriptionExpanded) {
-            descriptionView.setText(data.getUrl());
+            descriptionView.setText(data.getDescription2());
         } else {
             Spannable expandLink = TreehouseInfoAdapter.access$300(adapter, view.getContext().getResources());
-            descriptionView.setText(TreehouseMallDescriptionUtil.buildDescription(data.getUrl(), expandLink));
+            descriptionView.setText(TreehouseMallDescriptionUtil.buildDescription(data.getDescription2(), expandLink));
         }
         // Flag 1 is Linkify.WEB_URLS. LinkMovementMethod is needed so that the link spans,
         // including the expand span, respond to taps.
