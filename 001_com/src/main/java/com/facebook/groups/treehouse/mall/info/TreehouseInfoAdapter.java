@@ -194,13 +194,13 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     /**
      * Rebuilds every section from scratch. Order matters: admin, member settings, search,
      * description, loading, photos, events, footer. pageData wins over groupInfo for the shared
-     * fields. If both are null the list is cleared without notifyDataSetChanged, so a visible list
-     * keeps showing stale rows until some other change notifies it.
+     * fields. If both are null the list is cleared and the change is notified.
      */
     public final void setGroupData(FetchTreehouseGroupInfoPageDataModels$FetchTreehouseGroupInfoPageDataModel pageData,
             FetchTreehouseGroupInfoModels$FetchTreehouseGroupInfoModel groupInfo, boolean isLoading) {
         if (pageData == null && groupInfo == null) {
             sections = ImmutableList.of();
+            notifyDataSetChanged();
         } else {
             ImmutableList.Builder builder = ImmutableList.builder();
             GroupsCommonDataInterfaces$GroupCommonData data = MoreObjects.<GroupsCommonDataInterfaces$GroupCommonData>firstNonNull(pageData, groupInfo);
