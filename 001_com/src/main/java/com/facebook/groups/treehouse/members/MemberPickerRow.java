@@ -57,6 +57,7 @@ class MemberPickerRow extends CustomFrameLayout {
   }
 
   public final void bindInvite() {
+    this.token = null;
     this.pickedCheckbox.setVisibility(GONE);
     this.name.setText(this.resources.getString(R.string.member_picker_invite_button_label));
 
@@ -75,9 +76,10 @@ class MemberPickerRow extends CustomFrameLayout {
   }
 
   public final void bind(BaseToken token, boolean isSelected, boolean isFriend) {
-    // Skip the rebind when the same token is bound with the same checked state, which avoids
-    // resetting the text and reloading the pog on every adapter refresh.
-    if ((token == this.token) && (isSelected == this.pickedCheckbox.isChecked())) {
+    // Skip the rebind when the same token is bound with the same checked and friend state, which
+    // avoids resetting the text and reloading the pog on every adapter refresh.
+    if ((token == this.token) && (isSelected == this.pickedCheckbox.isChecked())
+        && ((isFriend ? VISIBLE : GONE) == this.existingMemberText.getVisibility())) {
       return;
     }
     this.token = token;
