@@ -74,12 +74,11 @@ public class TreehousePerfLogger {
   }
 
   public final void cancelTtMallMarker() {
-    // Uses startMarkerNamed on the marker, not a cancel call.
-    performanceLogger.startMarkerNamed(MALL_MARKER_NAME);
+    performanceLogger.cancelMarkerNamed(MALL_MARKER_NAME);
   }
   
   public final void cancelTtpMarker() {
-    performanceLogger.startMarkerNamed(TTP_MARKER_NAME);
+    performanceLogger.cancelMarkerNamed(TTP_MARKER_NAME);
   }
   
   public final void markTtpStart(long timeStamp) {
