@@ -226,8 +226,8 @@ public class GroupsPopoverFragment
 
             private void onPreLaunch(boolean launch) {
                 if (launch) {
-                    // 8 and 10 are passed straight to Activity.setRequestedOrientation.
-                    GroupsPopoverFragment.this.lockOrientation(8);
+                    // 10 is passed straight to Activity.setRequestedOrientation.
+                    GroupsPopoverFragment.this.lockOrientation(10);
                 } else {
                     lockOrientation(requestedOrientation);
                 }
