@@ -125,7 +125,7 @@ public class GroupsSearchQueryExecutor {
               SingletonScope $ul_component = $ul_injector.getInstance(SingletonScope.class);
               InjectorThreadStack $ul_stack = $ul_component.enterScope();
               try {
-                instance = create($ul_injector.getScopedInjector());
+                instance = create($ul_injector.getApplicationInjector());
               } finally {
                 SingletonScope.exitScope($ul_stack);
               }
