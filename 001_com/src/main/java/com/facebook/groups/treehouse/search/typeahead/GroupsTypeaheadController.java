@@ -48,21 +48,23 @@ public class GroupsTypeaheadController extends BaseTypeaheadController<Immutable
     public final void onResultsFetched(ImmutableList<GroupsSearchResult> results, String filterText, FetchSource fetchSource) {
         String normalizedText = normalizeQuery(filterText);
         BaseTypeaheadController$SuggestionsForText<ImmutableList<GroupsSearchResult>> suggestions = new BaseTypeaheadController$SuggestionsForText<>(results, normalizedText);
+        boolean appendRemote = this.preferRemoteResults && fetchSource == FetchSource.REMOTE && normalizedText.equals(normalizeQuery(this.queryText));
         // Remote results are always handled. Local results are shown only if they still match the
         // current query text, so a late local answer for older text can't replace newer
         // suggestions.
         if (fetchSource == FetchSource.REMOTE || (normalizedText.equals(normalizeQuery(this.queryText)) && fetchSource == FetchSource.LOCAL)) {
-            // When remote results are preferred, they go through addResults, which appends them to
-            // the cached list for the query instead of replacing what is shown.
-            if (this.preferRemoteResults && fetchSource == FetchSource.REMOTE) {
+            // When remote results are preferred and still match the current query text, they go
+            // through addResults, which appends them to the cached list for the query instead of
+            // replacing what is shown.
+            if (appendRemote) {
                 publishSuggestions(suggestions);
             } else {
                 showSuggestions(suggestions);
             }
         }
         // Only remote results are cached, and only for text that is not excluded. Local results
-        // are never stored here.
-        if (fetchSource == FetchSource.REMOTE && !isExcludedFromCache(filterText)) {
+        // are never stored here. Results appended by addResults are already cached there.
+        if (fetchSource == FetchSource.REMOTE && !appendRemote && !isExcludedFromCache(filterText)) {
             this.suggestionsCache.put(normalizedText, suggestions);
         }
     }
