@@ -81,6 +81,9 @@ public class GroupsFullListSettingsFragment extends GroupsFragmentWithTransition
 
     // Subscribe before loading, so the first page that arrives reaches the callback that fills
     // groupIds and the adapter.
+    if (groupSubscription != null) {
+      groupsStore.unsubscribe(groupSubscription);
+    }
     groupSubscription = new NameOrderedGroupSubscription(new GroupsFullListSettingsFragment$2(this));
     groupsStore.subscribe(groupSubscription);
     // The first page is the first 24 groups ordered by the name column.
