@@ -90,6 +90,9 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
 
     // The subscription must be registered before loading, so the callback is in place when the
     // load result arrives.
+    if (groupSubscription != null) {
+      groupsStore.unsubscribe(groupSubscription);
+    }
     groupSubscription = new OrderedGroupSubscription(new GroupsSettingsFragment$2(this));
     groupsStore.subscribe(groupSubscription);
 
@@ -103,6 +106,9 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
 
     // The receiver is unregistered in onDestroy, not onDestroyView. It therefore stays active for
     // the whole life of the fragment.
+    if (networkConnectivityReceiver != null) {
+      localBroadcastManager.unregisterReceiver(networkConnectivityReceiver);
+    }
     networkConnectivityReceiver = new GroupsSettingsFragment$NetworkConnectivityBroadcastReceiver(this);
     localBroadcastManager.registerReceiver(
         networkConnectivityReceiver,
@@ -128,7 +134,7 @@ public class GroupsSettingsFragment extends FbFragment implements AnalyticsFragm
    * Fetch settings if we should and can.
    */
   final void fetchIfNeeded() {
-    if (shouldFetch && getUserVisibleHint()) {
+    if (shouldFetch && getUserVisibleHint() && settingsFetcher != null) {
       fetchSettings();
     }
   }
