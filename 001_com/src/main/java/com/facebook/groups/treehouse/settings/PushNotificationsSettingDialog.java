@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.facebook.R;
 import com.facebook.fbui.dialog.AlertDialog$Builder;
+import com.facebook.inject.FbInjector;
 
 /**
  * Asked when the user turns push notifications off: how long to mute them. The choice is sent
@@ -23,6 +24,10 @@ public class PushNotificationsSettingDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // Recreated by the system (rotation, restore), the dialog takes the app's controller again.
+    if (notificationsController == null) {
+      notificationsController = GroupsNotificationsController.getInstance(FbInjector.get(getActivity()));
+    }
     CharSequence[] labels = new CharSequence[GroupsNotificationsController.muteOptions.size()];
     for (int i = 0; i < labels.length; i++) {
       labels[i] = getString(labelOf(GroupsNotificationsController.muteOptions.get(i)));
