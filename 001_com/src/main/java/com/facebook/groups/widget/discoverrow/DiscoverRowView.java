@@ -190,7 +190,7 @@ public class DiscoverRowView extends CustomLinearLayout {
    * in progress cannot override the new height.
    */
   private void setContainerExpanded(boolean expanded) {
-    if (!expanded && containerView.getAnimation() != null) {
+    if (!expanded && getAnimation() != null) {
       clearAnimation();
     }
 
