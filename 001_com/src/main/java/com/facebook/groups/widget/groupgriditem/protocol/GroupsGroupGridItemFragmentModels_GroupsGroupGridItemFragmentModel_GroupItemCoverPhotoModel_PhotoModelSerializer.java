@@ -28,6 +28,7 @@ public class GroupsGroupGridItemFragmentModels_GroupsGroupGridItemFragmentModel_
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(groupsGroupGridItemFragmentModels$GroupsGroupGridItemFragmentModel$GroupItemCoverPhotoModel$PhotoModel, jsonGenerator, serializerProvider);
