@@ -33,6 +33,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     // Fields are written between the two generator calls around them, so keep any new field writes
