@@ -32,6 +32,7 @@ public class GroupSettingsRowDataModels_GroupSubscriptionDataModel_PossibleSubsc
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     writeFields(model, jg, serializerProvider);
