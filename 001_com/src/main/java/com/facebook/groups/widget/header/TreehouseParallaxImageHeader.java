@@ -114,6 +114,8 @@ public class TreehouseParallaxImageHeader extends CustomFrameLayout {
       coverPhoto.setBackgroundDrawable(resources.getDrawable(R.drawable.treehouse_empty_cover_photo));
       if (data.shouldShowCoverUpsell()) {
         showUpsell();
+      } else if (upsellView != null) {
+        upsellView.setVisibility(View.GONE);
       }
     } else {
       hasCoverPhoto = true;
