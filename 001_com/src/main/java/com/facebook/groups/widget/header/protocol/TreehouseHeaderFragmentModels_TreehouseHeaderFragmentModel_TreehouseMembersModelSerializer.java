@@ -29,9 +29,9 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // On a null model this writes via jg.writeNull() but does not return, so the steps below still run
-      // and writeFields reads model.count.
+      // On a null model this writes via jg.writeNull() and returns, so writeFields never reads model.count.
       jg.writeNull();
+      return;
     }
 
     // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
