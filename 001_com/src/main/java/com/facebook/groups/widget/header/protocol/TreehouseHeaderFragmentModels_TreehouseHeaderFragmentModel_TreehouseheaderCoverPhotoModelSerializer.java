@@ -28,9 +28,10 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.writeNull() without returning, so the object steps still run and
-      // writeFields then reads model.photo.
+      // A null model is written via jg.writeNull() and then returns, so the object steps and
+      // writeFields are skipped.
       jg.writeNull();
+      return;
     }
 
     // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
