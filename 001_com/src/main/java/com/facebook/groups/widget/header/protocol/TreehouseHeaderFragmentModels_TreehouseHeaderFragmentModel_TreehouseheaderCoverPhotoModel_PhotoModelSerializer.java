@@ -28,9 +28,9 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Treehous
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.writeNull() without returning, so writeFields still runs and reads
-      // model.id.
+      // A null model is written via jg.writeNull() and returns, so writeFields never reads model.id.
       jg.writeNull();
+      return;
     }
 
     // jg.writeStartObject() and jg.writeEndObject() bracket the fields, so writeFields must stay between them.
