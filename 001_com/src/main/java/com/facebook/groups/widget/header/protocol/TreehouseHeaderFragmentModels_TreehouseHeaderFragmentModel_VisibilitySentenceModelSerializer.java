@@ -28,9 +28,10 @@ public class TreehouseHeaderFragmentModels_TreehouseHeaderFragmentModel_Visibili
     AutoGenJsonHelper.prepareProvider(serializerProvider);
   /* Null check */
     if (model == null) {
-      // A null model is written via jg.writeNull() without returning, so writeFields still runs and reads
+      // A null model is written via jg.writeNull() and returns before writeFields reads
       // model.text.
       jg.writeNull();
+      return;
     }
 
     // jg.writeStartObject() and jg.writeEndObject() bracket the field, so writeFields must stay between them.
