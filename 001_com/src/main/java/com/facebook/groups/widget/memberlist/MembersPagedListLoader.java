@@ -103,12 +103,13 @@ public class MembersPagedListLoader {
     }
 
     private void appendMembers(GraphQLResult<FetchMemberListModels$FetchMemberListModel> result) {
-        // Reads the count and admin flag before the null checks below, so missing data or group
-        // members throw here first.
-        int memberCount = ((FetchMemberListModels$FetchMemberListModel) result.getData())
-                .getGroupMembers()
-                .getCount();
-        boolean isViewerAdmin = ((FetchMemberListModels$FetchMemberListModel) result.getData()).getIsViewerAdmin();
+        // Reads the count and admin flag first; missing data or group members give a count of zero
+        // and a false admin flag.
+        FetchMemberListModels$FetchMemberListModel model = (FetchMemberListModels$FetchMemberListModel) result.getData();
+        int memberCount = model != null && model.getGroupMembers() != null
+                ? model.getGroupMembers().getCount()
+                : 0;
+        boolean isViewerAdmin = model != null && model.getIsViewerAdmin();
         ImmutableList.Builder<MembersBarDataModels$MembersBarDataModel$EdgesModel> builder =
                 new ImmutableList.Builder<MembersBarDataModels$MembersBarDataModel$EdgesModel>();
         // Starts from the pages already loaded, so each result extends the list rather than
@@ -127,9 +128,9 @@ public class MembersPagedListLoader {
                 builder.add(data.get(i));
             }
         }
-        FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel pageInfo = ((FetchMemberListModels$FetchMemberListModel) result.getData())
-                .getGroupMembers()
-                .getPageInfo();
+        FetchMemberListModels$FetchMemberListModel$GroupMembersModel$PageInfoModel pageInfo = model != null && model.getGroupMembers() != null
+                ? model.getGroupMembers().getPageInfo()
+                : null;
         this.members = builder.build();
         this.endCursor = pageInfo != null ? pageInfo.getEndCursor() : null;
         // A missing pageInfo is taken as the last page, which stops further fetches.
