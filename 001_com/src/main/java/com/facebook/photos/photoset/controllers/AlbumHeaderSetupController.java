@@ -131,9 +131,6 @@ public class AlbumHeaderSetupController {
     } else {
       // configureButton sets its own click listener, which replaces the one set above.
       configureButton(albumHeaderButton, header);
-      if (!isProfilePhotoMode() && !isCoverPhotoMode()) {
-        albumHeaderButton.setVisibility(View.GONE);
-      }
     }
 
   }
