@@ -22,10 +22,15 @@ public abstract class AbstractDragSortGridAdapter extends BaseAdapter {
   @Override
   public long getItemId(int position) {
     long id = -1;
-    // Ids are only looked up for positions inside the id map; any other position returns -1.
-    if (position >= 0 && position < itemIdMap.size()) {
+    // Ids are only looked up for positions inside the adapter; any other position returns -1.
+    if (position >= 0 && position < getItemCount()) {
       Object item = getItem(position);
-      id = itemIdMap.get(item);
+      Integer mapped = itemIdMap.get(item);
+      if (mapped == null) {
+        mapped = itemIdMap.size();
+        itemIdMap.put(item, mapped);
+      }
+      id = mapped;
     }
     return id;
   }
