@@ -1,12 +1,17 @@
 package com.facebook.widget.listview;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.view.View;
 
 import com.facebook.inject.InjectorLike;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -25,6 +30,7 @@ public class FbListItemViewPoolManager {
   private static volatile FbListItemViewPoolManager instance;
 
   private final Map<Object, ArrayDeque<View>> pools = new HashMap<Object, ArrayDeque<View>>();
+  private boolean destroyHookAdded;
 
   @Inject
   public FbListItemViewPoolManager() {
@@ -68,7 +74,57 @@ public class FbListItemViewPoolManager {
     if (pool.size() >= MAX_VIEWS_PER_KEY || pool.contains(view)) {
       return false;
     }
+    addDestroyHook(view.getContext());
     pool.push(view);
     return true;
+  }
+
+  private void addDestroyHook(Context context) {
+    Context app = context.getApplicationContext();
+    if (destroyHookAdded || !(app instanceof Application)) {
+      return;
+    }
+    destroyHookAdded = true;
+    ((Application) app).registerActivityLifecycleCallbacks(
+        new Application.ActivityLifecycleCallbacks() {
+          @Override
+          public void onActivityDestroyed(Activity activity) {
+            for (ArrayDeque<View> pool : pools.values()) {
+              for (Iterator<View> it = pool.iterator(); it.hasNext(); ) {
+                Context c = it.next().getContext();
+                while (c != activity && c instanceof ContextWrapper) {
+                  c = ((ContextWrapper) c).getBaseContext();
+                }
+                if (c == activity) {
+                  it.remove();
+                }
+              }
+            }
+          }
+
+          @Override
+          public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+          }
+
+          @Override
+          public void onActivityStarted(Activity activity) {
+          }
+
+          @Override
+          public void onActivityResumed(Activity activity) {
+          }
+
+          @Override
+          public void onActivityPaused(Activity activity) {
+          }
+
+          @Override
+          public void onActivityStopped(Activity activity) {
+          }
+
+          @Override
+          public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+          }
+        });
   }
 }
