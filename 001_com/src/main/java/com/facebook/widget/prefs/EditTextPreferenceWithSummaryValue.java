@@ -63,6 +63,11 @@ public class EditTextPreferenceWithSummaryValue extends EditTextPreference {
     return prefs().getString(new PrefKey(getKey()), defaultValue);
   }
 
+  @Override
+  protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
+    super.onSetInitialValue(restoreValue || getPersistedString(null) != null, defaultValue);
+  }
+
   /**
    * Shows the stored text: Android's initial-value step looks in its own preferences file, which
    * holds none, and sets nothing without a default.
