@@ -38,8 +38,9 @@ public class SyncMultiQuickExperimentParams implements Parcelable {
   public SyncMultiQuickExperimentParams(Parcel source) {
     this.name = source.readString();
     ImmutableList.Builder<SyncQuickExperimentParams> builder = ImmutableList.builder();
-    // The remainder of the parcel holds the individual experiment params.
-    while (source.dataAvail() > 0) {
+    // A count precedes the individual experiment params.
+    int count = source.readInt();
+    for (int i = 0; i < count; i++) {
       builder.add(new SyncQuickExperimentParams(source));
     }
     this.params = builder.build();
@@ -59,11 +60,12 @@ public class SyncMultiQuickExperimentParams implements Parcelable {
   }
 
   /**
-   * The params have no count prefix; the reader consumes until the parcel runs out.
+   * The params are prefixed by their count, which the reader uses to know how many to read.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(name);
+    dest.writeInt(params.size());
     for (SyncQuickExperimentParams param : params) {
       param.writeToParcel(dest, flags);
     }
