@@ -183,10 +183,8 @@ public class ExecutorsModule extends AbstractLibraryModule {
     @ForUiThread
     @Singleton
     static MessageQueue provideUiThreadMessageQueue() {
-        // The return value is ignored; the queue returned is the one for the calling thread's
-        // looper, so this is the UI queue only when called on the main thread.
-        Looper.getMainLooper();
-        return Looper.myQueue();
+        // The queue is taken from the main looper, so this is the UI queue whatever thread calls it.
+        return Looper.getMainLooper().getQueue();
     }
 
     @Singleton
