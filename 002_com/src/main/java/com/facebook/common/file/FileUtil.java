@@ -329,8 +329,13 @@ public class FileUtil {
 
     while (!stack.isEmpty()) {
       File child = stack.pop();
-      // listFiles() returns null for unreadable or vanished directories, which would throw here.
-      for (File file : child.listFiles()) {
+      // listFiles() returns null for plain files and unreadable or vanished directories; those are
+      // skipped.
+      File[] files = child.listFiles();
+      if (files == null) {
+        continue;
+      }
+      for (File file : files) {
         try {
           // An IOException from getCanonicalPath skips only that entry; the walk carries on.
           if (file.getPath().equals(file.getCanonicalPath())) {
