@@ -40,7 +40,7 @@ public class QTagUidStatsParser {
     // counter sets add together.
     long rxBytes = 0L;
     long txBytes = 0L;
-    // When false, every accounting tag of the uid is counted.
+    // When false, only the untagged uid total lines (accounting tag 0x0) are counted.
     boolean hasHighMaskedVersion = false;
 
     // allow the disk read - as it is required for proper collection of datausage
@@ -68,13 +68,14 @@ public class QTagUidStatsParser {
           // uid_tag_int
           int uid = Integer.parseInt(tokenizer.nextToken());
 
-          // A line counts when its uid column equals tag; the accounting tag test runs only when
-          // hasHighMaskedVersion is true, requiring the top 32 bits of the tag to read as -1 after
-          // the shift.
+          // A line counts when its uid column equals tag; when hasHighMaskedVersion is true the
+          // top 32 bits of the tag must read as -1 after the shift, otherwise the accounting tag
+          // must be zero.
           if (uid == tag
-              && (!hasHighMaskedVersion
-                  || (new BigInteger(accountedTag.replace("0x", ""), 16)).shiftRight(32).longValue()
-                      == -1L)) {
+              && (hasHighMaskedVersion
+                  ? (new BigInteger(accountedTag.replace("0x", ""), 16)).shiftRight(32).longValue()
+                      == -1L
+                  : new BigInteger(accountedTag.replace("0x", ""), 16).signum() == 0)) {
 
             // cnt_set
             tokenizer.nextToken();
