@@ -257,6 +257,7 @@ public class GraphQLFlatModelDBService {
 
   public void deleteByKey(String key) {
     SQLiteDatabase db = databaseSupplier.getDatabase();
+    prepareStatements(db);
     db.beginTransaction();
     try {
       deleteRows(key);
