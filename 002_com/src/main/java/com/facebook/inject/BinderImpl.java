@@ -226,6 +226,10 @@ public class BinderImpl
       throw new IllegalArgumentException("Library modules cannot be installed (only required): " + module.getClass());
     if (this.libraryMode)
       throw new IllegalArgumentException("Library modules cannot install modules");
+    if (this.privateModuleClasses == null)
+      this.privateModuleClasses = Sets.newHashSet();
+    if (!this.privateModuleClasses.add(module.getClass()))
+      return;
     if (this.privateModules == null)
       this.privateModules = Lists.newArrayList();
     this.privateModules.add(module);
