@@ -30,11 +30,14 @@ public class FbSharedPreferencesDbStorageTest {
   private static final PrefKey COUNT = new PrefKey("/groups/count");
   private static final PrefKey SYNCED = new PrefKey("/groups/synced");
 
-  private static FbSharedPreferencesStorage storage() {
-    FbInjector injector = new FbInjectorImpl(RuntimeEnvironment.getApplication(),
+  private static FbInjector injector() {
+    return new FbInjectorImpl(RuntimeEnvironment.getApplication(),
         Collections.<Module>singletonList(new SingleProcessSharedPreferencesModule()),
         Collections.<Class<? extends LibraryModule>>singletonList(FbSharedPreferencesModule.class));
-    return injector.getInstance(FbSharedPreferencesStorage.class);
+  }
+
+  private static FbSharedPreferencesStorage storage() {
+    return injector().getInstance(FbSharedPreferencesStorage.class);
   }
 
   @Test
@@ -57,6 +60,20 @@ public class FbSharedPreferencesDbStorageTest {
     storage().load(null, loaded);
     assertFalse(loaded.containsKey(NAME));
     assertTrue(loaded.keySet().containsAll(Arrays.asList(SEEN, COUNT, SYNCED)));
+  }
+
+  @Test
+  public void tasksWaitingForTheStoredValuesRunWhenACommitLoadsThem() {
+    FbSharedPreferences prefs = FbSharedPreferencesImpl.getInstance(injector());
+    final boolean[] ran = new boolean[1];
+    prefs.runWhenInitialized(new Runnable() {
+      @Override
+      public void run() {
+        ran[0] = true;
+      }
+    });
+    prefs.edit().putInt(COUNT, 4).commit();
+    assertTrue(ran[0]);
   }
 
   @Test

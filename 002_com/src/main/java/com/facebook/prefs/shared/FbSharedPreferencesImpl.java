@@ -181,6 +181,10 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
       if (!initialized) {
         storage.load(null, values);
         initialized = true;
+        for (Runnable task : initializedTasks) {
+          task.run();
+        }
+        initializedTasks.clear();
       }
       for (Map.Entry<PrefKey, Object> change : changes.entrySet()) {
         Object previous = change.getValue() == DELETED_VALUE
