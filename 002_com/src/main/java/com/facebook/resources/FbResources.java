@@ -57,7 +57,9 @@ public abstract class FbResources extends Resources {
 
   @Override
   public CharSequence getText(int id, CharSequence def) {
-    return super.getText(id);
+    logStringUsage(id);
+
+    return super.getText(id, def);
   }
 
   @Override
