@@ -36,8 +36,9 @@ public class DefaultChoreographerWrapper implements ChoreographerWrapper {
       Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
         @Override
         public void doFrame(long frameTimeNanos) {
-          queued.remove(frameCallbackWrapper);
-          frameCallbackWrapper.doFrame();
+          if (queued.remove(frameCallbackWrapper)) {
+            frameCallbackWrapper.doFrame();
+          }
         }
       });
     }
@@ -45,6 +46,7 @@ public class DefaultChoreographerWrapper implements ChoreographerWrapper {
 
   @Override
   public void removeFrameCallback(FrameCallbackWrapper frameCallbackWrapper) {
+    queued.remove(frameCallbackWrapper);
     Choreographer.getInstance().removeFrameCallback(frameCallbackWrapper.getFrameCallback());
   }
 }
