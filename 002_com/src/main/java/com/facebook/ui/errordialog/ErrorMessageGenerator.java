@@ -96,12 +96,12 @@ public class ErrorMessageGenerator {
       ApiErrorResult apiError = getApiErrorResult(e);
       // A Sentry failure (code 368 with a non-empty server message) skips the mapped resource so
       // the server's own text is shown.
-      boolean isSentryFailure = isSentryFailure(apiError);
-      if (useApiMessage && !isSentryFailure) {
+      boolean isSentryFailure = apiError != null && isSentryFailure(apiError);
+      if (apiError != null && useApiMessage && !isSentryFailure) {
         errorMessage = getErrorMessageForCode(apiError.getErrorCode());
       }
       // If there is no error specific message then display the message from the api.
-      if (errorMessage == null) {
+      if (errorMessage == null && apiError != null) {
         errorMessage = apiError.getErrorMessage();
       }
     } else if (errorCode == ErrorCode.CONNECTION_FAILURE) {
