@@ -99,7 +99,8 @@ public class GraphicOpConstraints {
           minHeight,
           maxWidth,
           maxHeight,
-          conditional)));
+          conditional,
+          anyAxisScaling)));
     }
 
     return cacheKey;
