@@ -38,6 +38,9 @@ public class ScaleGraphicOp implements GraphicOp {
     if (Float.isNaN(scale)) {
       scale = 1f;
     }
+    if (scaleType == ScaleGraphicOp$ScaleType.DOWNSCALE && scale > 1f) {
+      scale = 1f;
+    }
     output.set(
         0, 0, Math.round(input.width() * scale), Math.round(input.height() * scale));
   }
