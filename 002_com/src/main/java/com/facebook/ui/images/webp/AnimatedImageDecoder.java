@@ -187,6 +187,9 @@ public class AnimatedImageDecoder {
         byte[] frame = result2.get(i);
 
         Bitmap b = FbBitmapFactory.decodeByteArray(frame, frame.length, decodingOptions);
+        if (b == null) {
+          return null;
+        }
         builder.add(b);
         frameDurationsBuilder.add(frameDurations[i]);
       }
