@@ -191,7 +191,7 @@ public class GraphQLStoryPartial extends FeedUnitPartial {
                         .setVisibility(getStoryVisibility())
                         .setVisibleHeight(getVisibleHeight())
                         .setNegativeFeedbackAction(getLastNegativeFeedbackAction())
-                        .setImpressionLogged(getImpressionsLogged() == 1)
+                        .setImpressionLogged((getImpressionsLogged() & 1) != 0)
                         .setFetchTimeMs(getFetchTimeMs())
                         .setImpressionCount(hasVisibleItemIndex());
 
