@@ -257,10 +257,9 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
             return (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) taggableFields;
         }
         MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder builder = new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder();
-        // The type is rebuilt from getGraphQLType. For a model of this class, that method always
-        // returns Profile, whatever graphqlObjectType holds, so a stored type that differs from
-        // Profile does not survive this path.
-        builder.graphqlObjectType = new GraphQLObjectType(taggableFields.getGraphQLType());
+        // The stored type is kept. Only when it is null is the type rebuilt from getGraphQLType,
+        // which for a model of this class always returns Profile.
+        builder.graphqlObjectType = taggableFields.getGraphqlObjectType() != null ? taggableFields.getGraphqlObjectType() : new GraphQLObjectType(taggableFields.getGraphQLType());
         builder.id = taggableFields.getId();
         builder.name = taggableFields.getName();
         builder.isVerified = taggableFields.getIsVerified();
