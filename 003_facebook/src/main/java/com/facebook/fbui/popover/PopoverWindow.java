@@ -271,14 +271,21 @@ public class PopoverWindow {
     int availableBelowHeight = anchorDisplayHeight - anchorXY[1];
     int availableAboveOrBelowHeight = Math.max(availableAboveHeight, availableBelowHeight);
 
-    // The width is unconstrained so the popover reports its natural width, which may exceed the
-    // anchor or the screen; fullWidth below is derived from that.
+    // The width is unconstrained so the popover reports its natural width; content wider than the
+    // screen is measured again with its content area bounded to the screen width (the transparent
+    // padding may hang off screen), so it wraps. fullWidth below is derived from that.
     int widthMeasureSpec =
         View.MeasureSpec.makeMeasureSpec(anchorWidth, View.MeasureSpec.UNSPECIFIED);
     int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(availableAboveOrBelowHeight,
         View.MeasureSpec.AT_MOST);
 
     container.measure(widthMeasureSpec, heightMeasureSpec);
+    int maxWidth =
+        metrics.widthPixels + viewFlipper.getPaddingLeft() + viewFlipper.getPaddingRight();
+    if (viewFlipper.getMeasuredWidth() > maxWidth) {
+      container.measure(
+          View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST), heightMeasureSpec);
+    }
 
     int viewFlipperWidth = viewFlipper.getMeasuredWidth();
     int viewFlipperHeight = viewFlipper.getMeasuredHeight();
