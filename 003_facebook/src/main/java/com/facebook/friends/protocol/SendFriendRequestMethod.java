@@ -8,6 +8,7 @@ import com.facebook.http.protocol.ApiResponseType;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -25,7 +26,7 @@ public class SendFriendRequestMethod implements ApiMethod<SendFriendRequestMetho
     @Override
     public final ApiRequest getRequest(SendFriendRequestMethod$Params params) {
         List list = Lists.newArrayList();
-        list.add(new BasicNameValuePair("how_found", params.howFound.name().toLowerCase()));
+        list.add(new BasicNameValuePair("how_found", params.howFound.name().toLowerCase(Locale.US)));
         if (params.peopleYouMayKnowLocation != null) {
             list.add(new BasicNameValuePair("pymk_location", params.peopleYouMayKnowLocation));
         }
