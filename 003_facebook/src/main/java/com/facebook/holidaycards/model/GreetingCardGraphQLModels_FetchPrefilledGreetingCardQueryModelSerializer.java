@@ -24,9 +24,10 @@ public class GreetingCardGraphQLModels_FetchPrefilledGreetingCardQueryModelSeria
 
   private static void serializeModel(GreetingCardGraphQLModels$FetchPrefilledGreetingCardQueryModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
-    // A null model writes a null, but the code then still opens the object and reads its fields.
+    // A null model writes a null and nothing else.
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Fields go between the object start and end calls, so those two must stay paired around this.
