@@ -29,6 +29,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Field writes go between the two generator calls around this line, so all four keys end up
