@@ -24,6 +24,7 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Only the scalar uri is written, so the provider is not forwarded.
