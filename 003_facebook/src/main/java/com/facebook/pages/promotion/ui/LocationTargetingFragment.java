@@ -22,9 +22,11 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSortedSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
+import com.google.common.collect.Ordering;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -43,6 +45,15 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
 
   private ArrayList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> defaultLocations;
   private String defaultLocationsText;
+
+  private static final Comparator<LocationTargetingFragment$LocationToken> SECTION_COMPARATOR =
+      Ordering.from(LocationTargetingFragment$LocationToken.TEXT_COMPARATOR).compound(
+          new Comparator<LocationTargetingFragment$LocationToken>() {
+            @Override
+            public int compare(LocationTargetingFragment$LocationToken a, LocationTargetingFragment$LocationToken b) {
+              return String.valueOf(a.getNode().getKey()).compareTo(String.valueOf(b.getNode().getKey()));
+            }
+          });
 
   @Override
   protected final BaseToken createToken(Parcelable parcelable) {
@@ -93,14 +104,14 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
   @Override
   @Nonnull
   protected final List buildSections(@Nonnull List results) {
-    // Each section is sorted by display name; tokens whose names compare equal collapse to one
-    // entry in the sorted set.
-    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> countries = ImmutableSortedSet.orderedBy(LocationTargetingFragment$LocationToken
-        .TEXT_COMPARATOR);
-    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> regions = ImmutableSortedSet.orderedBy(LocationTargetingFragment$LocationToken
-        .TEXT_COMPARATOR);
-    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> cities = ImmutableSortedSet.orderedBy(LocationTargetingFragment$LocationToken
-        .TEXT_COMPARATOR);
+    // Each section is sorted by display name, then by key; only tokens with the same name and key
+    // collapse to one entry in the sorted set.
+    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> countries = ImmutableSortedSet.orderedBy(
+        SECTION_COMPARATOR);
+    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> regions = ImmutableSortedSet.orderedBy(
+        SECTION_COMPARATOR);
+    ImmutableSortedSet.Builder<LocationTargetingFragment$LocationToken> cities = ImmutableSortedSet.orderedBy(
+        SECTION_COMPARATOR);
 
     for (FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel location : (List<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel>) results) {
 
