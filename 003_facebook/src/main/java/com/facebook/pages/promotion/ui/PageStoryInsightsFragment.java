@@ -190,10 +190,15 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         releaseViews();
-        this.operationFactory = null;
         this.insightsAdapter = null;
         this.pagerAdapter = null;
         this.fetchFuture = null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.operationFactory = null;
     }
 
     private void releaseViews() {
