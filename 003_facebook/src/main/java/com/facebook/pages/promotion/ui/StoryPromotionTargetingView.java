@@ -18,7 +18,6 @@ import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import android.support.v4.app.Fragment;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbui.glyph.GlyphColorizer;
 import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
 import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
@@ -79,7 +78,6 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   private PagesPromotionEventBus eventBus;
   private LocationChangeEventSubscriber locationChangeSubscriber;
   private InterestChangeEventSubscriber interestChangeSubscriber;
-  private FbEventSubscriberListManager subscriberManager;
 
   public StoryPromotionTargetingView(Context context) {
     this(context, null);
@@ -193,9 +191,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       }
     });
 
-    // Created in the constructor, so the subscribers listen from construction on, using the
-    // eventBus that injection supplied.
-    subscriberManager = new FbEventSubscriberListManager();
+    // Created in the constructor; the subscribers listen on the eventBus that injection supplied
+    // while the view is attached to a window.
     registerSubscribers();
   }
 
@@ -273,8 +270,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   }
 
   /**
-   * The subscribers are created lazily, so repeated calls reuse the same instances before adding
-   * them to the manager and registering it.
+   * The subscribers are created lazily, so repeated calls reuse the same instances before
+   * registering them.
    */
   private void registerSubscribers() {
     if (locationChangeSubscriber == null) {
@@ -285,9 +282,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       interestChangeSubscriber = new InterestChangeEventSubscriber();
     }
 
-    subscriberManager.add(locationChangeSubscriber);
-    subscriberManager.add(interestChangeSubscriber);
-    subscriberManager.register(eventBus);
+    registerEventSubscriber(locationChangeSubscriber);
+    registerEventSubscriber(interestChangeSubscriber);
   }
 
   /**
@@ -315,10 +311,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
 
     ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interestsBuilder = ImmutableList.builder();
 
-    // Interests from the specification are copied only while the field is null and interest
-    // targeting is on. The constructor already sets interests to an empty list, so on this view
-    // the copy is skipped and an empty list is applied instead.
-    if (interests == null && isInterestEnabled() &&
+    // Interests from the specification are copied only while interest targeting is on.
+    if (isInterestEnabled() &&
         specification.getInterests() != null &&
         specification.getInterests().getNodes() != null) {
       for (GraphQLAdTargetSpecificationInterest interest : specification.getInterests().getNodes()) {
