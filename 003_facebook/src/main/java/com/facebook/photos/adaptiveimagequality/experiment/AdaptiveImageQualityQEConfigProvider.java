@@ -153,8 +153,8 @@ public class AdaptiveImageQualityQEConfigProvider {
       return cachedConfig;
     }
 
-    // cachedConfig is left as it was, so a call inside the next ten seconds can return an older
-    // enabled config even though this call returned null.
+    // cachedConfig is cleared, so calls inside the next ten seconds also return null.
+    cachedConfig = null;
     return null;
   }
 }
