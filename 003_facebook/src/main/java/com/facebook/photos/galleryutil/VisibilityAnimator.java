@@ -21,6 +21,7 @@ public class VisibilityAnimator {
     private float shownValue;
     private float hiddenValue;
     private boolean hideAsInvisible;
+    private boolean hidden;
 
     public VisibilityAnimator(View view, long duration, ViewAnimatorFactory viewAnimatorFactory) {
         this(view, duration, true, viewAnimatorFactory);
@@ -49,8 +50,9 @@ public class VisibilityAnimator {
     }
 
     public final boolean isVisible() {
-        // 0 is View.VISIBLE. An INVISIBLE or GONE view counts as hidden, so toggle shows it.
-        return this.view.getVisibility() == 0;
+        // 0 is View.VISIBLE. An INVISIBLE or GONE view, or one last hidden to its hidden value,
+        // counts as hidden, so toggle shows it.
+        return this.view.getVisibility() == 0 && !this.hidden;
     }
 
     public final void toggle() {
@@ -73,6 +75,7 @@ public class VisibilityAnimator {
         // A pending hide is cancelled first so it cannot hide the view again right after it is
         // shown.
         cancelPendingHide();
+        this.hidden = false;
         // The view must be visible before the show animation starts, or the animation would not be
         // seen.
         this.view.setVisibility(0);
@@ -92,6 +95,7 @@ public class VisibilityAnimator {
 
     public final void hide(boolean animate) {
         cancelPendingHide();
+        this.hidden = true;
         if (animate) {
             this.viewAnimator.setListener(this.hideListener);
             this.viewAnimator.animateAlpha(this.hiddenValue);
