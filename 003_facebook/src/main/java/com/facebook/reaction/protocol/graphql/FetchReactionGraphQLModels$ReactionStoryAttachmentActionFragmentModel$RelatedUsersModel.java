@@ -47,12 +47,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragm
     }
 
     /**
-     * Returns the id field, which is also the primary key.
+     * Returns the JSON "name" value.
      */
     @Override
     @Nullable
     public final String getName() {
-        return this.id;
+        return this.name;
     }
 
     /**
