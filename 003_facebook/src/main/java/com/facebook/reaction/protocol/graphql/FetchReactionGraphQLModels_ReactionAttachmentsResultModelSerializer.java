@@ -24,10 +24,11 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
 
     private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
-        // Even for a null model, execution continues to the object write. serializeFields then
-        // reads a field of the model, so a null model ends in a NullPointerException.
+        // A null model is written as a JSON null and nothing else, so serializeFields
+        // only ever reads fields of a non-null model.
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
