@@ -23,10 +23,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
 
     private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
-        // Even for a null model, execution continues to the object write. The field reads that
-        // follow throw a NullPointerException.
+        // A null model is written as JSON null and nothing more.
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
