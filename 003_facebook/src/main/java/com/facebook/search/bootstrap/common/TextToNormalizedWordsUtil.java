@@ -32,7 +32,9 @@ public class TextToNormalizedWordsUtil {
   public static TextToNormalizedWordsUtil getInstance(@Nullable InjectorLike injector) {
     if (instance == null) {
       synchronized (TextToNormalizedWordsUtil.class) {
-        if (instance == null && injector != null) {
+        if (instance == null && injector == null) {
+          instance = new TextToNormalizedWordsUtil();
+        } else if (instance == null) {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedState = scopeSet.enter();
           try {
