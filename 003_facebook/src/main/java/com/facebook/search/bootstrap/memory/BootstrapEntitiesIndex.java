@@ -116,12 +116,12 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
   public final ImmutableList<BootstrapEntity> search(String query) {
     // query must be non-null, since trim() is called before the null check; a query of only
     // spaces, such as "   ", returns an empty list.
-    if (!isLoaded() || Strings.isNullOrEmpty(query.trim())) {
+    CachingPrefixTreeMap<BootstrapEntity> tree = prefixTree;
+    if (tree == null || Strings.isNullOrEmpty(query.trim())) {
       return ImmutableList.of();
     }
-    // prefixTree is read a second time here, so a trim between the isLoaded() check and this line
-    // can leave it null.
-    return prefixTree.search(textNormalizer.toNormalizedWords(query));
+    // prefixTree is read once into a local, so a trim after the check cannot leave it null here.
+    return tree.search(textNormalizer.toNormalizedWords(query));
   }
 
   public final boolean isLoaded() {
