@@ -213,7 +213,7 @@ public class SyncPayloadHandler {
               "New delta with sequenceId %d was already handled. lastSequenceId = %d",
               deltaSequenceId,
               lastSequenceId);
-          // Already handled deltas are recorded so dispatch stops when it reaches them.
+          // Already handled deltas are recorded so dispatch skips them.
           noOpSeqIds.add(deltaSequenceId);
           break;
         case EXPECTED:
@@ -244,11 +244,11 @@ public class SyncPayloadHandler {
       DeltaHandlerSupplier<PREFETCH_DATA_TYPE, DELTA_WRAPPER_TYPE>
           topLevelSyncDeltaHandler) {
     for (DeltaWithSequenceId<DELTA_WRAPPER_TYPE> delta : deltaWithSequenceIdList) {
-      // Dispatch stops at the first already processed delta, so later expected deltas in the same
-      // list are not dispatched either. For ids 5, 6, 7 where 6 is no-op, only 5 is dispatched.
+      // Already processed deltas are skipped, and later expected deltas in the same list are
+      // still dispatched. For ids 5, 6, 7 where 6 is no-op, 5 and 7 are dispatched.
       if (dbResult.noOpSequenceIds.contains(delta.sequenceId)) {
-        // i.e. aborting because we hit an already processed delta
-        break;
+        // i.e. skipping because we hit an already processed delta
+        continue;
       }
       Bundle extraData =
           (Bundle) dbResult.onDispatchBundles.get(delta.sequenceId);
