@@ -183,9 +183,9 @@ public final class MentionsSpannableStringBuilder extends SpannableStringBuilder
 
   public final MentionsSpannableStringBuilder replaceWithMention(
       int start, int length, TaggingProfile taggingProfile, Resources resources) {
-    // The second argument goes to delete as an end index, not a length, so the removed text is
-    // from start to that index.
-    delete(start, length);
+    // The second argument is a length, so the removed text runs from start for that many
+    // characters.
+    delete(start, start + length);
 
     // The display name is inserted at start, and both spans cover exactly its length.
     insert(start, taggingProfile.getName().getDisplayName());
