@@ -106,7 +106,7 @@ public abstract class AbstractVideoResizingPolicy implements VideoResizingPolicy
     int targetWidthPx;
     int targetHeightPx;
 
-    if (scaledSourceWidth > scaledSourceHeight &&
+    if (scaledSourceWidth >= scaledSourceHeight &&
         scaledSourceWidth > experimentConfig.maxDimensionPx) {
       targetWidthPx = experimentConfig.maxDimensionPx;
       // Integer division truncates the other side. For example, a 1920x1080 source with
