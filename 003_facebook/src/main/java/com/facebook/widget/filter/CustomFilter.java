@@ -40,6 +40,12 @@ public abstract class CustomFilter {
       @Override
       public void run() {
         final Object results = performFiltering(constraint);
+        synchronized (CustomFilter.this) {
+          if (filterHandler != null && !filterHandler.hasMessages(FILTER_MESSAGE)) {
+            filterHandler.getLooper().quit();
+            filterHandler = null;
+          }
+        }
         mainHandler.post(new Runnable() {
           @Override
           public void run() {
