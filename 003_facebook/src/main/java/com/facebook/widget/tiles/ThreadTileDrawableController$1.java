@@ -34,6 +34,7 @@ class ThreadTileDrawableController$1 implements FutureCallback {
     // Either the tile was released or refetched since this request; the reference is not stored.
     if (tile.future != future) {
       // Image loaded after someone updated the tile; ignore it.
+      closeableRef.close();
       return;
     }
 
@@ -47,6 +48,7 @@ class ThreadTileDrawableController$1 implements FutureCallback {
     if (tileIndex >= tileCount) {
       controller.errorReporter.report("T5504543", "Setting ThreadTile at an invalid index (" + tileIndex +
           ", tileCount = " + tileCount + ")");
+      closeableRef.close();
       return;
     }
 
