@@ -106,23 +106,12 @@ public class ThreadTileDrawableController {
   }
 
   /**
-   * Called when detaching; the flag is cleared and the tiles are reloaded from the current view
-   * data.
+   * Called when detaching; every tile is released and the drawable cleared, and repeat calls do
+   * nothing.
    */
   public final void detach() {
     if (attached) {
       attached = false;
-      updateTiles();
-    }
-  }
-
-  /**
-   * Called when attaching; every tile is released and the drawable cleared, and repeat calls do
-   * nothing.
-   */
-  public final void attach() {
-    if (!attached) {
-      attached = true;
 
       for (int i = 0; i < tiles.length; i++) {
         releaseTile(i);
@@ -131,13 +120,24 @@ public class ThreadTileDrawableController {
   }
 
   /**
-   * Tiles reload immediately only while the attached flag is false; otherwise the data is just
+   * Called when attaching; the flag is set and the tiles are reloaded from the current view
+   * data.
+   */
+  public final void attach() {
+    if (!attached) {
+      attached = true;
+      updateTiles();
+    }
+  }
+
+  /**
+   * Tiles reload immediately only while the attached flag is true; otherwise the data is just
    * stored.
    */
   public final void setViewData(ThreadTileViewData data) {
     viewData = data;
 
-    if (!attached) {
+    if (attached) {
       updateTiles();
     }
   }
