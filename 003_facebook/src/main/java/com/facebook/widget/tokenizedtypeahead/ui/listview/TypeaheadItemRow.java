@@ -88,6 +88,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
         }
         this.label.setText(tuple.getDisplayText());
         if (tuple.isCheckable()) {
+            this.checkbox.setVisibility(0);
             ToggleButton toggleButton = this.checkbox;
             // Disabled tokens are always shown as checked
             if (!checked && tuple.isEnabled()) {
@@ -95,8 +96,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             }
             toggleButton.setChecked(z);
         } else {
-            // Hidden here but never shown again in bind, so a recycled row keeps it hidden for a
-            // later checkable token.
+            // Hidden here and shown again in bind for a later checkable token.
             this.checkbox.setVisibility(8);
         }
         if (tuple.isEditable()) {
@@ -122,9 +122,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             this.editButton.setVisibility(8);
         } else {
             this.rightArrow.setVisibility(8);
-            if (tuple.isEditable()) {
-                this.editButton.setVisibility(0);
-            }
+            this.editButton.setVisibility(tuple.isEditable() ? 0 : 8);
         }
         // A positive resource id wins; with neither a resource nor a URI the token's bitmap is
         // used, which is null by default.
@@ -132,6 +130,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             if (tuple.getIconResId() > 0) {
                 this.icon.setImageResource(tuple.getIconResId());
             } else {
+                this.icon.setImageDrawable(null);
                 this.icon.setBackgroundDrawable(new BitmapDrawable(tuple.getIconBitmap()));
             }
             this.icon.setVisibility(0);
