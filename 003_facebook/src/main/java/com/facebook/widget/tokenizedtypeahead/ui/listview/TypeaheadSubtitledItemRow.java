@@ -34,6 +34,7 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
         this.subtitle.setText(token.getSubtitle());
         if (token.isCheckable()) {
             ToggleButton toggleButton = this.checkbox;
+            toggleButton.setVisibility(0);
             // Disabled tokens are always shown as checked
             if (!checked && token.isEnabled()) {
                 z = false;
