@@ -158,10 +158,7 @@ public final class TileOverlay {
             tileCache.put(tile);
           }
         }
-        if (tile == null) {
-          // On failure the placeholder is released; the retry is decided on the main thread.
-          pending.recycle();
-        } else {
+        if (tile != null) {
           tile.setCoordinates(x, y, z);
           if (mode == 0) {
             tile.configId = MapConfig.getConfigId(tile);
@@ -172,7 +169,9 @@ public final class TileOverlay {
         GrandCentralDispatch.dispatchOnMainThread(new GrandCentralDispatch.Dispatchable() {
           @Override
           public void run() {
+            // On failure the placeholder is released and the retry decided here.
             if (result == null) {
+              pending.recycle();
               listener.onTileMissing(x, y, z, retry - 1);
               return;
             }
@@ -185,7 +184,12 @@ public final class TileOverlay {
       @Override
       public void onCancelled() {
         // A cancelled job releases its placeholder so it is not left in flight.
-        pending.recycle();
+        GrandCentralDispatch.dispatchOnMainThread(new GrandCentralDispatch.Dispatchable() {
+          @Override
+          public void run() {
+            pending.recycle();
+          }
+        });
       }
     }, queueNames[z]);
   }
