@@ -137,6 +137,7 @@ public class Appirater {
 
   public void onAppStart() {
     syncVersion();
+    incrementCounter(AppiraterPrefKeys.LAUNCH_COUNT);
   }
 
   /**
