@@ -69,10 +69,10 @@ public class ComposerSubmitEnabledController {
 
     /**
      * True when no rating is set, or when the refresh and length checks are both enabled and the
-     * review text has a valid length; callers disable submit in that case.
+     * review text has an invalid length; callers disable submit in that case.
      */
     private boolean isReviewRefreshEligible(ComposerSubmitEnabledController$DataProvider dataProvider) {
-        return dataProvider.getComposition().getRating() == 0 || (this.qeConfig.getConfig().refreshEnabled && this.qeConfig.getConfig().lengthCheckEnabled && this.reviewLengthController.isValidLength(dataProvider.getComposition().getReviewText()));
+        return dataProvider.getComposition().getRating() == 0 || (this.qeConfig.getConfig().refreshEnabled && this.qeConfig.getConfig().lengthCheckEnabled && !this.reviewLengthController.isValidLength(dataProvider.getComposition().getReviewText()));
     }
 
     /**
