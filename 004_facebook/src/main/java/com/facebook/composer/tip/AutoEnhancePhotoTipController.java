@@ -72,10 +72,10 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
       return;
     }
 
-    // A tooltip already built is shown again without re-anchoring or scrolling, and shownAtMillis
-    // is not reset.
+    // A tooltip already built is shown again without re-anchoring or scrolling.
     if (tooltip != null) {
       tooltip.show();
+      shownAtMillis = clock.now();
       return;
     }
 
@@ -128,13 +128,14 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     int viewBottom = titleBarBottom[1] + view.getMeasuredHeight();
 
     // A button whose top is hidden under the title bar gets no tooltip at all; the tooltip object
-    // stays built, so a later show calls show() on it with no anchor set.
+    // is dropped, so a later show builds and anchors it again.
     if ((titleBarBottom[1] >= titleBarHeight)) {
 
       if (viewBottom > screenBottom) {
+        ScrollView scrollView = (ScrollView) container.findViewWithTag("tag_scroll_View");
         ObjectAnimator scrollAnimator =
-            ObjectAnimator.ofInt((ScrollView) container.findViewWithTag("tag_scroll_View"),
-                "scrollY", new int[]{viewBottom - screenBottom + 20});
+            ObjectAnimator.ofInt(scrollView,
+                "scrollY", new int[]{scrollView.getScrollY() + viewBottom - screenBottom + 20});
         // Animates over 200 ms, and the tooltip is anchored and shown in the end callback so it
         // attaches to the button after it has moved.
         scrollAnimator.setDuration(200L);
@@ -154,6 +155,8 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
         tooltip.show();
         shownAtMillis = clock.now();
       }
+    } else {
+      tooltip = null;
     }
   }
 
