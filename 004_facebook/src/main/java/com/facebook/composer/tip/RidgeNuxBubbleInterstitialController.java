@@ -150,6 +150,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
     configurationProvider = null;
     compositionProvider = null;
     targetDataProvider = null;
+    if (tooltip != null && tooltip.isShowing()) {
+      tooltip.dismiss();
+    }
     tooltip = null;
   }
 
