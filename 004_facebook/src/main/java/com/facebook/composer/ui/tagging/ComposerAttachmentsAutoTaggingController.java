@@ -175,9 +175,10 @@ public class ComposerAttachmentsAutoTaggingController {
     // Remove all faceboxes
     List<View> viewsToRemove = Lists.newArrayList();
     // This must pick the same parent that addFaceboxes used, or stale boxes stay behind.
-    ViewGroup shimmerLayer = isAutoTaggingActive() ?
-        getShimmerLayer((View) mediaContainer) :
-        mediaContainer;
+    ViewGroup shimmerLayer = getShimmerLayer((View) mediaContainer);
+    if (!isAutoTaggingActive() || shimmerLayer == null) {
+      shimmerLayer = mediaContainer;
+    }
     // Matching children are collected first and removed afterwards, because removing during the
     // index loop would skip the next child.
     for (int i = 0; i < shimmerLayer.getChildCount(); i++) {
