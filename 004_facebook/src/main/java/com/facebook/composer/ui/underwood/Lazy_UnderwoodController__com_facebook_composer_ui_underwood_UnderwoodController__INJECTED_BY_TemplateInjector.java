@@ -26,7 +26,7 @@ public class Lazy_UnderwoodController__com_facebook_composer_ui_underwood_Underw
   private final byte scopeHandle;
 
   @Override
-  public final Object get() {
+  public final UnderwoodController get() {
     return _UL__ULSEP_get();
   }
 
