@@ -252,7 +252,7 @@ public class TaggingUIHelper {
     faceBoxes = autoTaggingController.getFaceBoxes(mediaItem);
 
     // Set the background only when the drawable is ready
-    if (bindWidth > bindHeight && imageView != null && imageView.getDrawable() != null) {
+    if (imageView != null && imageView.getDrawable() != null) {
       faceBoxesView.setBackgroundImage(imageView.getDrawable(), imageView.getImageMatrix());
     }
 
