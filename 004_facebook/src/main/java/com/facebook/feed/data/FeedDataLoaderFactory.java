@@ -85,10 +85,12 @@ public class FeedDataLoaderFactory {
     private FeedDataLoader getWeaklyHeldFeedDataLoader(FeedType feedType) {
         // A new loader is made when none exists, the old one was collected, or it serves a
         // different feed type.
-        if (this.feedDataLoaderReference == null || this.feedDataLoaderReference.get() == null || !Objects.equal(feedType, this.feedDataLoaderReference.get().getFeedType())) {
-            this.feedDataLoaderReference = new WeakReference<>(createFeedDataLoader(feedType, true));
+        FeedDataLoader feedDataLoader = this.feedDataLoaderReference == null ? null : this.feedDataLoaderReference.get();
+        if (feedDataLoader == null || !Objects.equal(feedType, feedDataLoader.getFeedType())) {
+            feedDataLoader = createFeedDataLoader(feedType, true);
+            this.feedDataLoaderReference = new WeakReference<>(feedDataLoader);
         }
-        return this.feedDataLoaderReference.get();
+        return feedDataLoader;
     }
 
     private FeedDataLoader getPersistentFeedDataLoader(FeedType feedType) {
