@@ -184,8 +184,8 @@ public class FeedUnitImpressionLogger {
   private void logFriendsLocationsImpression(GraphQLFriendsLocationsFeedUnit feedUnit) {
     int selectedIndex = feedUnit.getVisibleItemIndex();
     List<FriendsLocationsFeedUnitItemViewModel> items = feedUnit.getItemViewModels();
-    // A negative visible index is not rejected here and would make get throw.
-    if (items != null && selectedIndex < items.size()) {
+    // A visible index outside the list, such as a negative one, is skipped without logging.
+    if (items != null && selectedIndex >= 0 && selectedIndex < items.size()) {
       FriendsLocationsFeedUnitItemViewModel item = items.get(selectedIndex);
       if (!item.isImpressionLogged()) {
         ArrayNode trackingCodes = item.getTrackingCodes();
