@@ -251,9 +251,10 @@ public class FeedUnitImpressionLoggerController {
       return;
     }
     logViewportStage(impression, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_SENT_TO_QUEUE);
-    // When queuing is on, nothing here dispatches; the impression stays in pendingImpressions.
+    // When queuing is on, the impression is queued and the pending queue is then drained in order.
     if (sponsoredLoggingOnIdleEnabled) {
       enqueueImpression(impression);
+      dispatchPendingImpressions();
     } else {
       dispatchImpression(impression);
     }
@@ -262,6 +263,17 @@ public class FeedUnitImpressionLoggerController {
   private void enqueueImpression(FeedUnitImpression impression) {
     synchronized (lock) {
       pendingImpressions.add(impression);
+    }
+  }
+
+  private void dispatchPendingImpressions() {
+    List<FeedUnitImpression> impressions;
+    synchronized (lock) {
+      impressions = pendingImpressions;
+      pendingImpressions = Lists.newArrayList();
+    }
+    for (FeedUnitImpression pending : impressions) {
+      dispatchImpression(pending);
     }
   }
 
