@@ -353,6 +353,9 @@ public class RecentStickerModal extends RelativeLayout {
     switch (ev.getAction()) {
       case MotionEvent.ACTION_MOVE:
         CircleView circle = (CircleView) findCircleAt(x, y);
+        if (circle == null) {
+          break;
+        }
 
         // When the finger moves to a different circle, the previous circle is deselected and
         // returned to scale 1 before the new circle is scaled.
@@ -795,12 +798,10 @@ public class RecentStickerModal extends RelativeLayout {
       final DrawableHierarchyView c = selectCircles.get(ii);
 
       setCircleSelected(c, false);
-      if (stickers.size() > ii) {
-        if (isExtraCircle(ii, selectCircles.size())) {
-          setPlaceholderImage(SELECTED_BUTTON_RES, c);
-        } else {
-          loadImage(FetchImageParams.fromUri(stickers.get(ii).getUri()), c);
-        }
+      if (isExtraCircle(ii, selectCircles.size())) {
+        setPlaceholderImage(SELECTED_BUTTON_RES, c);
+      } else if (stickers.size() > ii) {
+        loadImage(FetchImageParams.fromUri(stickers.get(ii).getUri()), c);
       }
     }
   }
