@@ -172,11 +172,14 @@ public class EventsStream {
 
   /**
    * Keyed listeners run first, then listeners subscribed with no key. An event whose key is null
-   * would reach unkeyed listeners twice, because both lookups map to the same sentinel pair.
+   * is looked up once, because both lookups would map to the same sentinel pair.
    */
   private <E extends KeyedEvent<K>, K> void dispatch(E event) {
-    dispatchTo(event, event.getKey());
-    dispatchTo(event, null);
+    K key = event.getKey();
+    dispatchTo(event, key);
+    if (key != null) {
+      dispatchTo(event, null);
+    }
   }
 
   private <E extends KeyedEvent<K>, K> void dispatchTo(E event, K key) {
