@@ -461,7 +461,7 @@ public class FeedUnitFilter {
   private GraphQLStory filterSponsoredStory(GraphQLStory feedUnit) {
     if (feedUnit.isSponsored()
         && isSponsoredHidden()) {
-      return feedUnit;
+      return null;
     }
 
     // The first attachment's link decides whether appAdsInvalidator drops the story.
