@@ -112,12 +112,14 @@ public class PublisherBar extends SegmentedLinearLayout {
     Preconditions.checkArgument(buttonsSpec.buttons.size() <= buttonViews.length);
     for (int i = 0; i < buttonViews.length; i++) {
       ImageWithTextView button = buttonViews[i];
-      PublisherBar$Button b = this.buttonsSpec.buttons.get(i);
-      // NONE hides the slot, and only GONE is set here; a slot hidden once stays hidden in later
-      // specs until something makes it visible again.
+      PublisherBar$Button b = i < this.buttonsSpec.buttons.size()
+          ? this.buttonsSpec.buttons.get(i)
+          : PublisherBar$Button.NONE;
+      // NONE hides the slot; any other button makes the slot visible again.
       if (b == PublisherBar$Button.NONE) {
         button.setVisibility(View.GONE);
       } else {
+        button.setVisibility(View.VISIBLE);
         button.setText(caspianEnabled
             ? resources.getString(b.buttonTextResId).toUpperCase()
             : resources.getString(b.buttonTextResId));
