@@ -239,6 +239,8 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     // rebuild, since a null cacheId and a width of 0 never pass its skip check.
     cacheId = null;
     screenWidth = 0;
+    // The badge's hide subscriber is registered again by the rebuild on attach.
+    photoEventBus.unregister(badgeHideSubscriber);
     if (pendingFuture != null) {
       pendingFuture.cancel(true);
       pendingFuture = null;
@@ -320,8 +322,6 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     // The selection goes back to the first photo whenever the grid is rebuilt.
     currentIndex = 0;
 
-    // number of images shown; views from this index on are hidden below
-    int shownCount = 0;
     for (int i = 0, size = subattachments.size(); i < size; ++i) {
       GraphQLStoryAttachment attachment = subattachments.get(i);
       int gridRow = photoGridProperties.getGridRow(attachment);
@@ -329,8 +329,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       int rowSpan = photoGridProperties.getRowSpan(attachment);
       int colSpan = photoGridProperties.getColumnSpan(attachment);
 
-      // A photo with an empty span takes no cell, gets no image params and does not count toward
-      // shownCount.
+      // A photo with an empty span takes no cell and gets no image params; its view is hidden below.
       if (rowSpan == 0 || colSpan == 0) {
         // skip images with an empty span
         continue;
@@ -356,7 +355,6 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       }
       // Clears whatever image and state the view held from an earlier bind before it is reused.
       image.reset();
-      shownCount++;
       GraphQLMedia media = attachment.getMedia();
       // Photos with a focus point switch to MATRIX scaling, and the listener positions the
       // downloaded image around that point within the span's pixel size.
@@ -392,9 +390,12 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       }
     }
 
-    // hide the remaining views
-    for (int i = shownCount; i < gridLayout.getChildCount(); ++i) {
+    // hide the views not given a photo
+    for (int i = 0; i < gridLayout.getChildCount(); ++i) {
       UrlImage image = (UrlImage) gridLayout.getChildAt(i);
+      if (imageAttachments.containsKey(image)) {
+        continue;
+      }
       // Hidden views get a tag of -1 so that no leftover subattachment index remains on them.
       image.setTag(-1);
       image.setVisibility(View.GONE);
