@@ -165,7 +165,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         if (parentStory != null) {
             String cacheId = parentStory.getCacheId();
             if (parentStory.getParentFeedUnit() != null) {
-                str = parentStory.getCacheId();
+                str = parentStory.getParentFeedUnit().getCacheId();
             }
             getRootAttachmentView().setTag(R.id.feed_event, new StoryEvents$OutboundClickedEvent(cacheId, str));
         } else {
