@@ -189,7 +189,9 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
 
       @Override
       public boolean onSingleTapUp(MotionEvent e) {
-        logTapPhoto(currentPosition);
+        if (hasSubattachments() && feedStoryUtil.isMediaGalleryEnabled()) {
+          logTapPhoto(currentPosition);
+        }
         openGallery();
         return true;
       }
@@ -317,14 +319,15 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
       } else {
         storyCacheId = null;
       }
-      loadSubattachments();
-      // Runs after loadSubattachments and assumes a non-null parent attachable.
+      // Runs before loadSubattachments, whose restored page may fire onPageSelected, and assumes a
+      // non-null parent attachable.
       trackingCodes = storyAttachment.getParentAttachable().getTrackingCodes();
       // Only a Sponsorable parent story can mark the swipe and tap events as sponsored; every
       // other story logs false.
       isSponsored = storyAttachment.getParentStory() instanceof Sponsorable ?
           storyAttachment.getParentStory().isSponsored() :
           false;
+      loadSubattachments();
     }
   }
 
