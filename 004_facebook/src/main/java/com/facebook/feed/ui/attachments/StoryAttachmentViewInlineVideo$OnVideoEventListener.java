@@ -73,9 +73,9 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
 
     @Override
     public final void onEventCompleted(VideoAnalytics$EventTriggerType paramEventTriggerType) {
-        // An inline completion sets the target back to play.
+        // An inline completion sets the target back to idle.
         if (VideoPlayerManager.isInlineTrigger(paramEventTriggerType))
-            this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO;
+            this.video.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
     }
 
     @Override
