@@ -51,12 +51,12 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
             this.video.inlinePlayer.refresh();
             this.video.autoplay = false;
         } else {
-            // Resumes inline only when the fullscreen video was neither paused nor playing; any
+            // Resumes inline only when the fullscreen video was playing and not paused; any
             // other case leaves it idle. Autoplay follows that same choice.
-            this.video.targetState = !paramExitFullScreenResult.wasPaused && !paramExitFullScreenResult.wasPlaying
+            this.video.targetState = !paramExitFullScreenResult.wasPaused && paramExitFullScreenResult.wasPlaying
                     ? StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO
                     : StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
-            this.video.hasPendingSeek = !paramExitFullScreenResult.wasPaused && !paramExitFullScreenResult.wasPlaying;
+            this.video.hasPendingSeek = !paramExitFullScreenResult.wasPaused && paramExitFullScreenResult.wasPlaying;
             this.video.inlinePlayer.setIsVideoCompleted(paramExitFullScreenResult.wasPaused);
             this.video.inlinePlayer.refresh();
             this.video.video.setSeekPosition(paramExitFullScreenResult.positionMs);
