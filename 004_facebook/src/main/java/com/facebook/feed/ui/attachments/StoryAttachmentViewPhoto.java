@@ -72,6 +72,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
   private ConsumptionPhotoEventBus consumptionPhotoEventBus;
 
   private PostpostBadgeHideEventSubscriber postpostBadgeHideSubscriber;
+  private boolean postpostBadgeHideSubscribed;
 
   private int position;
   private Context context2;
@@ -168,6 +169,32 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     TrackingNodes.setTrackingNode(photoImage, TrackingNodes$TrackingNode.PHOTO);
   }
 
+  private void setBadgeHideSubscribed(boolean subscribed) {
+    if (subscribed == postpostBadgeHideSubscribed) {
+      return;
+    }
+    if (subscribed) {
+      consumptionPhotoEventBus.register(postpostBadgeHideSubscriber);
+    } else {
+      consumptionPhotoEventBus.unregister(postpostBadgeHideSubscriber);
+    }
+    postpostBadgeHideSubscribed = subscribed;
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (postpostBadgeWrapper.getVisibility() == View.VISIBLE) {
+      setBadgeHideSubscribed(true);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    setBadgeHideSubscribed(false);
+    super.onDetachedFromWindow();
+  }
+
   private void injectSelf() {
     // Sets the tap point and destination for navigation logging just before the legacy gallery is
     // launched.
@@ -201,12 +228,13 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
         renderContext);
     }
     GraphQLMedia media = storyAttachment.getMedia();
+    setBadgeHideSubscribed(false);
     if (postpostTaggingUtil.shouldShowBadge(storyAttachment, media)) {
       bindPhotoImageWithBadge(photoImage, storyAttachment, postpostBadgeWrapper, position, isCommentAttachment);
       int badgeCount = postpostTaggingUtil.getBadgeCount(media);
       if (badgeCount > 0) {
         // Registered so a hide event from the gallery for this story can clear the badge.
-        consumptionPhotoEventBus.register(postpostBadgeHideSubscriber);
+        setBadgeHideSubscribed(true);
         postpostBadgeText.setText(String.valueOf(badgeCount));
         postpostBadgeWrapper.setVisibility(View.VISIBLE);
       } else {
