@@ -58,7 +58,8 @@ import standin.server.StandInServer;
 /**
  * A group opened from the chrome shows its served stories, newest first, a page at a time, a post's
  * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title, a
- * story's video and sticker (a tap on the video plays it full screen);
+ * story's video and sticker (a tap on the video plays it full screen; the sticker shows again when
+ * its row is scrolled away and back);
  * its header invites the admin to add a cover photo,
  * and its "more" button opens the group's info (a group the server no longer has shows the generic
  * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
@@ -183,6 +184,37 @@ public class GroupStoriesTest {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       assertFalse(player.isShowing());
     }
+  }
+
+  @Test
+  public void aStickerScrolledAwayAndBackShowsAgain() throws Exception {
+    StandInServer server = GroupMall.startServer();
+    ArrayNode stories = server.state().withArray("stories");
+    stories.addObject().put("id", "15").put("group", "1").put("author", "8").put("message", "The creek in spate")
+        .put("created_time", 1700000500).put("sticker", "42").putArray("likers");
+    for (int i = 1; i <= 8; i++) {
+      stories.addObject().put("id", String.valueOf(100 + i)).put("group", "1").put("author", "8")
+          .put("message", "Walk " + i).put("created_time", 1600000000 + i).putArray("likers");
+    }
+    final GroupMall hikers = GroupMall.open(server, 0);
+    final ListView list = (ListView) hikers.mall.getView().findViewById(R.id.groups_feed_list);
+    GroupMall.Condition stickerShown = new GroupMall.Condition() {
+      public boolean holds() {
+        List<View> stickers = hikers.rows(R.id.comment_sticker_image);
+        return !stickers.isEmpty() && stickers.get(0).getHeight() > 0;
+      }
+    };
+    GroupMall.waitFor(stickerShown);
+    // Its row leaves the screen, and the list binds the sticker again when it comes back.
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        return hikers.rows(R.id.comment_sticker_image).isEmpty();
+      }
+    });
+    list.setSelection(0);
+    GroupMall.waitFor(stickerShown);
+    assertTrue(stickerShown.holds());
   }
 
   @Test

@@ -275,15 +275,15 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops the listeners, the animator and the helper when the view leaves the window. Until
-        // initView runs again, paths that use urlImageHelper or storyAttachment, such as a later
-        // bind or a long press, would find null.
+        // Stops and drops the animator and its listener when the view leaves the window. The
+        // helper and the attachment are kept, so a later bind or a long press still finds them.
         imageDownloadListener = null;
         animationLevel = 0;
+        if (stickerAnimator != null) {
+            stickerAnimator.stop();
+        }
         stickerAnimator = null;
         animatorUpdateListener = null;
-        urlImageHelper = null;
-        storyAttachment = null;
         stickerImage = null;
     }
 
