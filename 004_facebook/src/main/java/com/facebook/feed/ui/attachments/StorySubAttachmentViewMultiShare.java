@@ -99,9 +99,9 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
     titleView.setVisibility(View.VISIBLE);
     titleView.setText(attachment.getTitleOrEmpty());
     descriptionView.setVisibility(View.VISIBLE);
-    // The description is dereferenced without a check, so an attachment with no description fails
-    // here.
-    descriptionView.setText(attachment.getDescription().getText());
+    // An attachment with no description shows an empty description.
+    descriptionView.setText(
+        attachment.getDescription() == null ? "" : attachment.getDescription().getText());
 
     // Click positions are reported 1-based, for example item 0 logs 1. The end item logs 0,
     // meaning it has no position.
