@@ -77,6 +77,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
             return;
         }
         this.privateFeedUnitRenderer.bindActionLink(this, attachment, linkOpenActionLink);
+        setVisibility(0);
         switch (getButtonType(attachment)) {
             case TEXT:
                 // Exactly one of the two buttons is visible after binding (0 is VISIBLE, 8 is
