@@ -146,7 +146,8 @@ public class JoinEventActionButton implements AngoraActionButton {
         	JoinEventActionButton.updateIcon(!attachment.getTarget().isViewerJoined(), actionView);
         	FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams(attachment.getTrackingCodes(), null, AnalyticsTag.UNKNOWN);
         	// isJoining is the negation of the model state at click time. The model itself is
-        	// flipped only after the server succeeds.
+        	// set only after the server succeeds.
+        	final boolean isJoining = !attachment.getTarget().isViewerJoined();
         	final ListenableFuture future = JoinEventActionButton.this.ufiService.toggleEventJoin(ToggleEventJoinParams.newBuilder().setEventId(attachment.getTarget().getId()).setIsJoining(!attachment.getTarget().isViewerJoined()).setFeedbackLoggingParams(feedbackLoggingParams).build());
 
         	OperationResultFutureCallback callback = new OperationResultFutureCallback() {
@@ -157,8 +158,8 @@ public class JoinEventActionButton implements AngoraActionButton {
 				}
 				
 				private void applyToggle() {
-					// Flipping the model assumes isViewerJoined has not changed since the click.
-					attachment.getTarget().setViewerJoined(!attachment.getTarget().isViewerJoined());
+					// The model takes the state requested at click time.
+					attachment.getTarget().setViewerJoined(isJoining);
 					futuresManager.unregister(future);
 				}
 				
