@@ -81,7 +81,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
     public void onDetachedFromWindow() {
         // Cancels the pending promotion fetch so its callback cannot update a detached view.
         // Clearing the field lets a later bind start a new fetch, because fetchPromotionInfo only
-        // starts one while this is null.
+        // starts one while none is pending.
         if (this.fetchFuture != null) {
             this.fetchFuture.cancel(true);
             this.fetchFuture = null;
@@ -156,7 +156,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         params.putString("fetchStoryPromotionBasicInfoParams", story.getId());
         // At most one fetch runs per view. A bind made while one is pending starts no new request,
         // and the pending result is applied to the view.
-        if (this.fetchFuture == null) {
+        if (this.fetchFuture == null || this.fetchFuture.isDone()) {
             this.fetchFuture = this.operationFactory.newOperation("fetch_story_promotion_basic_info",
                     params).start();
             OperationResultFutureCallback futureCallback = new OperationResultFutureCallback() {
