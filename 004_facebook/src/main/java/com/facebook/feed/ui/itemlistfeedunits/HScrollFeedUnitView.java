@@ -179,11 +179,12 @@ public class HScrollFeedUnitView
       return false;
     }
 
+    setVisibility(View.VISIBLE);
     HScrollFeedUnitController.bindFooter(footer, footerDivider, footerPadding);
 
     // One item is drawn as a plain view instead of the pager; two or more go through bindItems.
     if (viewModels.size() == 1) {
-      viewModels.get(0);
+      adapter.setItems(viewModels);
       bindSingleItem();
     } else {
       bindItems(model, viewModels);
@@ -227,9 +228,9 @@ public class HScrollFeedUnitView
       viewPager.setAdapter(null);
     }
 
-    // A cached single view of a different view type goes back to the pool before a view of the
-    // controller's type is made.
-    if (controller.getViewType() != viewType && singleItemView.isPresent()) {
+    // A cached single view goes back to the pool before a view of the controller's type is made
+    // for the current item.
+    if (singleItemView.isPresent()) {
       viewPoolManager.recycleView(viewType.getViewClass(), singleItemView.get(), this);
       singleItemView = Optional.absent();
       viewType = null;
