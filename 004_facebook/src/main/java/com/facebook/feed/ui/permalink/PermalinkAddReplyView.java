@@ -413,8 +413,11 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
       // Text is restored before the attachments, because each setter calls refreshButtons and the
       // final button state needs to reflect all three.
       commentField.setText(entry.commentText);
+      stickerItem = null;
       setMediaItem(entry.mediaItem);
-      setStickerItem(entry.stickerItem);
+      if (entry.stickerItem != null) {
+        setStickerItem(entry.stickerItem);
+      }
       focusAndShowKeyboard();
     }
   }
@@ -585,9 +588,8 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
   }
 
   public final void appendText(String text) {
-    // The encoded text, which includes mention markup, is written back as plain text before the
-    // new text is appended.
-    commentField.setText(commentField.getEncodedText() + text);
+    // The new text is appended after the current content, so existing mentions are kept.
+    commentField.append(text);
   }
 
   private static void injectMembers(Object target, Context context) {
