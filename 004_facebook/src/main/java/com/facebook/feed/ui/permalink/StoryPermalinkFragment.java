@@ -660,6 +660,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 if (jsonStory == null) {
                     getErrorReporter().softReport(logTag, StringUtil.format("We came from newsfeed into Permalink with a bad JSON story: %s", this.storyJson));
                     getHostActivity().finish();
+                    return;
                 }
                 // The cached copy, looked up by the JSON's cache id, is preferred over the parsed
                 // JSON, and its id is then reloaded.
