@@ -585,10 +585,10 @@ public class FeedStoryUtil {
     GraphQLStory parent = attachment.getParentStory();
     String dedupKey = attachment.getDedupKey();
     // A parent with no parent feed unit is top level, so there is nothing earlier to collide with.
-    if (parent != null && hasNoParentFeedUnit(parent)) {
+    if (parent == null || hasNoParentFeedUnit(parent)) {
       return true;
     }
-    // Reached also when parent is null, and the cast assumes the parent feed unit is a story.
+    // The cast assumes the parent feed unit is a story.
     GraphQLStory grandParent = (GraphQLStory) parent.getParentFeedUnit();
     // For a reshare's attached story, only the wrapper itself is checked for the key.
     if (grandParent.getAttachedStory() == parent) {
