@@ -620,11 +620,11 @@ public class OptimisticPostStoryBuilder {
     // An empty tagged text is treated as absent, so later null checks choose the untagged wording.
     String message = StringUtil.isEmpty(taggedText) ? null : taggedText;
     // An album wins over everything: its own message if it has one, otherwise a pluralized "added
-    // N photos to album" title. That title reads album.getTitle() without a null check.
+    // N photos to album" title when the album has a title.
     if (album != null) {
       if (album.getMessage() != null && album.getMessage().getText() != null) {
         message = album.getMessage().getText();
-      } else {
+      } else if (album.getTitle() != null) {
         message = context.getResources().getQuantityString(R.plurals.status_photo_added_to_album_title,
             mediaItems.size(),
             actor.getName(), album.getTitle().getText(), mediaItems.size());
