@@ -87,10 +87,9 @@ public class VideoUtils {
     if (!videoDisplayedInfo.isDisplayed()) {
       VideoDisplayedInfo$AutoPlayReason autoPlayReason = VideoUtils.getAutoPlayReason(isPrepareAutoPlayable,
           autoPlaySettingsChecker, canAutoPlay);
-      // Unlike getAutoPlayReason, this dereferences the checker directly, so a null checker throws
-      // here.
+      // Like getAutoPlayReason, a null checker is tolerated and yields a null setting string.
       videoDisplayedInfo.setAutoPlayInfo(isPrepareAutoPlayable, autoPlayReason,
-          autoPlaySettingsChecker.getAutoPlaySettingString());
+          autoPlaySettingsChecker != null ? autoPlaySettingsChecker.getAutoPlaySettingString() : null);
       // The origin is always logged as FEED, whatever context the video is rendered in.
       videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, storyJson, videoId,
           VideoAnalytics$PlayerOrigin.FEED, sponsored);
