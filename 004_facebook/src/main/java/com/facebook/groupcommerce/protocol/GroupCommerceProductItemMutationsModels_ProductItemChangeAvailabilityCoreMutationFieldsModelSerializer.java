@@ -23,12 +23,13 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     /**
-     * The object is always opened and closed around the fields, so the output stays balanced.
+     * A null model is written as null; otherwise the object is opened and closed around the fields, so the output stays balanced.
      */
     private static void writeObject(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
