@@ -29,6 +29,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
