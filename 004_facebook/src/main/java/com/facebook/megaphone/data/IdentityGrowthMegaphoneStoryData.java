@@ -94,10 +94,10 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
       this.dismissedFlag = dismissedFlag;
    }
 
-   // The arguments are ignored; both values are reset.
+   // Stores both values as given.
    public final void setTitleAndBody(@Nullable String title, @Nullable String body) {
-      this.title = null;
-      this.body = null;
+      this.title = title;
+      this.body = body;
    }
 
    @Nullable
