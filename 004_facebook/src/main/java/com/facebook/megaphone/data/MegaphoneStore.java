@@ -23,9 +23,7 @@ import com.google.common.collect.Maps;
 import com.google.common.collect.Multimap;
 import com.google.common.collect.Multimaps;
 import com.google.common.collect.Sets;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -120,7 +118,7 @@ public class MegaphoneStore implements IHaveUserData {
 				// Marked before the request starts so a second call during the fetch is ignored;
 				// the callback removes the mark on success or failure.
 				this.fetchingLocations.add(location);
-				Futures.addCallback(this.fetcher.fetch(location), new MegaphoneStore$1(this, location), MoreExecutors.directExecutor());
+				threadUtil.addCallback(this.fetcher.fetch(location), new MegaphoneStore$1(this, location));
 			}
 		}
 	}
