@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -26,6 +27,7 @@ import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.groups.treehouse.chrome.GroupsChromeActivity;
 import com.facebook.groups.treehouse.popover.GroupsPopoverFragment;
 import com.facebook.http.prefs.SandboxSetting;
+import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.notifications.db.GraphQLNotificationsDatabaseSupplier;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
@@ -51,6 +55,8 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
+  private ActivityController<GroupsChromeActivity> tabChrome;
+
   @Test
   public void notificationsTabListsTheViewersStoriesAndATapOpensOne() throws Exception {
     StandInServer server = SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
@@ -97,6 +103,15 @@ public class NotificationsTabTest {
     assertEquals(14, list.getAdapter().getCount());
     assertEquals("s1", ((GraphQLNotificationStoriesEdge) list.getAdapter().getItem(13)).getNode().getId());
     assertTrue(server.getReceived().toString().contains("NotificationsQuery"));
+
+    // Leaving the chrome and coming back leaves the list observing its notifications as before.
+    ShadowContentResolver resolver = shadowOf(tabChrome.get().getContentResolver());
+    Uri uri = GraphQLNotificationsContract.getInstance(((GroupsApplication) RuntimeEnvironment.getApplication()).getFbInjector()).contentUri;
+    int observers = resolver.getContentObservers(uri).size();
+    tabChrome.pause().stop();
+    ShadowLooper.idleMainLooper();
+    tabChrome.restart().start().resume();
+    assertEquals(observers, resolver.getContentObservers(uri).size());
   }
 
   private static void pull(View container) {
@@ -128,7 +143,8 @@ public class NotificationsTabTest {
         return null;
       }
     }).get();
-    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup().get();
+    tabChrome = Robolectric.buildActivity(GroupsChromeActivity.class).setup();
+    GroupsChromeActivity chrome = tabChrome.get();
     ViewPager pager = (ViewPager) chrome.findViewById(R.id.groups_chrome_view_pager);
     pager.beginFakeDrag();
     pager.fakeDragBy(-1);

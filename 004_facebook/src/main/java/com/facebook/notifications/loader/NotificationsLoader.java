@@ -117,8 +117,9 @@ public class NotificationsLoader extends AsyncTaskLoader<List<GraphQLNotificatio
    */
   @Override
   protected final void onStartLoading() {
-    // The observer is registered on every start but unregistered only in onReset. With
+    // Any earlier registration is dropped before the observer is registered again on start. With
     // notifyForDescendants set to true, changes under the uri also trigger a reload.
+    contentResolver.unregisterContentObserver(contentObserver);
     contentResolver.registerContentObserver(uri, true, contentObserver);
 
     if (stories != null) {
