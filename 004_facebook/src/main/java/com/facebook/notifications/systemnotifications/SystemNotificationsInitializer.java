@@ -127,7 +127,7 @@ public class SystemNotificationsInitializer implements INeedInit {
       systemNotification.clear();
     } else {
       SystemNotificationsInitializer.SystemTrayNotificationsSyncRunnable syncRunnable =
-          new SystemNotificationsInitializer.SystemTrayNotificationsSyncRunnable(false);
+          new SystemNotificationsInitializer.SystemTrayNotificationsSyncRunnable(true);
       this.executor.execute(syncRunnable);
     }
   }
