@@ -103,18 +103,18 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
     }
 
     public final void updateSeenState(int notificationPosition, GraphQLStorySeenState nSeenState) {
-        // Positions below 30 throw IllegalArgumentException. Index = position - 30 matches getItem
-        // only when edges holds exactly 30 entries; for example, position 35 maps to overflow
+        // Positions below edges.size() throw IllegalArgumentException. Index = position -
+        // edges.size() matches getItem; for example, with 30 edges, position 35 maps to overflow
         // index 5.
-        Preconditions.checkArgument(notificationPosition >= 30, "Should call this function only when updating overflowed notification's seen state");
+        Preconditions.checkArgument(notificationPosition >= this.edges.size(), "Should call this function only when updating overflowed notification's seen state");
         GraphQLNotificationStoriesEdge edge = getEdge(notificationPosition);
         String cacheId = edge.getNode().getCacheId();
         // When the helper returns false, the local overflow entry is replaced with a copy carrying
         // the new seen state. When it returns true, the local list is left as is.
         if (!this.contentProviderHelper.updateSeenState(cacheId, nSeenState)) {
             GraphQLNotificationStoriesEdge newEdge = new GraphQLNotificationStoriesEdge$Builder().setNode(GraphQLStory$Builder.from(edge.getNode()).setSeenState(nSeenState).build()).build();
-            this.overflowEdges.remove(notificationPosition - 30);
-            this.overflowEdges.add(notificationPosition - 30, newEdge);
+            this.overflowEdges.remove(notificationPosition - this.edges.size());
+            this.overflowEdges.add(notificationPosition - this.edges.size(), newEdge);
             notifyDataSetChanged();
         }
     }
