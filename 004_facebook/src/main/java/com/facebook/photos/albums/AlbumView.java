@@ -112,6 +112,7 @@ public class AlbumView extends CustomRelativeLayout {
             album.getMedia().getCount());
       }
       photoCountView.setText(photoCountText);
+      photoCountView.setVisibility(View.VISIBLE);
       setTag(album.getId());
 
       // A null selectedAlbumId means no album is selected.
