@@ -171,7 +171,7 @@ public class ProfilePicCoverPhotoEditHelper {
 
     // The earlier fetch is cancelled even when this call then bails out on a null photo or
     // fragment.
-    if (fragment != null && fragment.isAdded() && photo != null) {
+    if (fragment != null && fragment.isAdded() && photo != null && getPhotoImage(photo) != null) {
       FragmentManager fragmentManager = fragment.getFragmentManager();
       final DialogFragment progressDialog = ProgressDialogFragment.newInstance(
           R.string.photo_set_downloading_cover_photo,
@@ -181,8 +181,7 @@ public class ProfilePicCoverPhotoEditHelper {
       progressDialog.show(fragmentManager.beginTransaction(), "DownloadingCoverPhotoDialog");
       fragmentManager.executePendingTransactions();
 
-      // This calls getPhotoImage without a null check, unlike launchCropActivity. The photo must
-      // therefore carry an image.
+      // The photo was checked above to carry an image, as in launchCropActivity.
       FetchImageParams fetchParams = FetchImageParams.newBuilder(getPhotoImage(photo).getUri()).build();
       ProfilePicCoverPhotoEditHelper$4 downloadCallback = new ProfilePicCoverPhotoEditHelper$4(
           this,
