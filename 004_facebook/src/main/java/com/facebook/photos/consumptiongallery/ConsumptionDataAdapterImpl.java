@@ -748,8 +748,8 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     }
 
     private void handleLikeAction(FlyoutEvents$LikeActionResultEvent flyoutEvent) {
-      // Unlike the header handler, this one does not check likers for null or counts for -1. Those
-      // values are passed on as they arrive.
+      // Unlike the header handler, this one does not check counts for -1. Those values are passed
+      // on as they arrive; feedback without likers counts no likes.
       if (flyoutEvent == null ||
               flyoutEvent.feedback == null ||
               listener == null ||
@@ -760,7 +760,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       listener.onCountsUpdated(
         Long.parseLong(flyoutEvent.targetId),
         flyoutEvent.feedback.getDoesViewerLike(),
-        flyoutEvent.feedback.getLikers().getCount(),
+        flyoutEvent.feedback.getLikeCount(),
         flyoutEvent.feedback.getCommentCount());
     }
   }
