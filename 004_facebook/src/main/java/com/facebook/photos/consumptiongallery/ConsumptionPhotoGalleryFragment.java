@@ -547,8 +547,8 @@ public class ConsumptionPhotoGalleryFragment
     photoSource.prefetchAt(currentPosition + 1);
 
     ConsumptionPhoto photo = getCurrentPhoto();
-    // A null current photo is only reported with index, count, id and cache contents; execution
-    // continues and getCurrentPhoto() is dereferenced below.
+    // A null current photo is reported with index, count, id and cache contents, and the page is
+    // then left without further updates.
     if (photo == null) {
       int currentIndex = getCurrentIndex();
       int photoCount = photoSource.getCount();
@@ -563,6 +563,7 @@ public class ConsumptionPhotoGalleryFragment
       errorReporter.report(
           "ConsumptionPhotoGalleryFragment getCurrentPhoto is null",
           metadata);
+      return;
     }
 
     if (getCurrentPhotoView() != null) {
