@@ -102,7 +102,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     // The first logged photo counts as a click, later ones as loads.
     private void logPhotoView(ConsumptionPhoto consumptionPhoto) {
         // Photos with owner id 0 are never logged and do not consume the first-view click.
-        if (consumptionPhoto.getPosition() != 0L) {
+        if (consumptionPhoto != null && consumptionPhoto.getPosition() != 0L) {
             this.mediaLogger.logPhotoEvent(String.valueOf(consumptionPhoto.getId()), String.valueOf(consumptionPhoto.getPosition()), this.isFirstView ? ConsumptionLoggingConstants$UserAction.CLICK : ConsumptionLoggingConstants$UserAction.LOAD, this.loggingId, ConsumptionLoggingConstants$ContentViewingSurface.SNOWFLAKE, this.gallerySource);
             this.isFirstView = false;
         }
