@@ -32,6 +32,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModel_MediaModelSer
     AutoGenJsonHelper.initSerializerProvider(serializerProvider);
     if (mediaModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(mediaModel, jsonGenerator, serializerProvider);
