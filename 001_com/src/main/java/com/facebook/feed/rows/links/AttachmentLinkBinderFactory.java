@@ -143,9 +143,9 @@ public class AttachmentLinkBinderFactory
       // Open graph attachments log a target click keyed by the target id. All others log a link
       // click carrying the attachment URL.
       if (AttachmentLinkBinderFactory.this.inspector.isOpenGraph(storyAttachment)) {
-        return AttachmentLinkBinderFactory.this.analyticsBuilder.createTargetClickEvent(storyAttachment.getTarget().getId(), "open_graph", AttachmentLinkBinderFactory.this.inspector.getLinkEventInfo(storyAttachment), storyAttachment.getParentAttachable().getTrackingCodes());
+        return AttachmentLinkBinderFactory.this.analyticsBuilder.createTargetClickEvent(storyAttachment.getTarget().getId(), "open_graph", AttachmentLinkBinderFactory.this.inspector.getLinkEventInfo(storyAttachment), storyAttachment.getParentAttachable() == null ? null : storyAttachment.getParentAttachable().getTrackingCodes());
       }
-      return AttachmentLinkBinderFactory.this.eventsBuilder.createLinkClickEvent(AttachmentLinkBinderFactory.this.inspector.getAttachmentUrl(storyAttachment), AttachmentLinkBinderFactory.this.inspector.getLinkEventInfo(storyAttachment), storyAttachment.getParentAttachable().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+      return AttachmentLinkBinderFactory.this.eventsBuilder.createLinkClickEvent(AttachmentLinkBinderFactory.this.inspector.getAttachmentUrl(storyAttachment), AttachmentLinkBinderFactory.this.inspector.getLinkEventInfo(storyAttachment), storyAttachment.getParentAttachable() == null ? null : storyAttachment.getParentAttachable().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED);
     }
 
     @Override
