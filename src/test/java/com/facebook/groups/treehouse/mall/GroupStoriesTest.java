@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -285,6 +286,24 @@ public class GroupStoriesTest {
     assertEquals(hikers.chrome.getString(R.string.groups_feed_delete_success_message), ShadowToast.getTextOfLatestToast());
     assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
+  }
+
+  @Test
+  public void aGroupsHeaderShowsItsDescriptionToWhoMayJoin() throws Exception {
+    GroupMall.startServer();
+    GroupsChromeActivity chrome = Robolectric.buildActivity(GroupsChromeActivity.class, TreehouseMallIntentBuilder
+        .getInstance(FbInjector.get(RuntimeEnvironment.getApplication())).buildIntent("3", "Chess Club")).setup().get();
+    final ListView list = (ListView) GroupsPopoverFragment.findPopover(chrome.getSupportFragmentManager())
+        .getCurrentContentFragment().getView().findViewById(R.id.groups_feed_list);
+    final ArrayList<View> description = new ArrayList<View>();
+    GroupMall.waitFor(new GroupMall.Condition() {
+      public boolean holds() {
+        list.layout(0, 0, 480, 4000);
+        list.findViewsWithText(description, "Games on Thursdays", View.FIND_VIEWS_WITH_TEXT);
+        return !description.isEmpty();
+      }
+    });
+    assertFalse(description.isEmpty());
   }
 
   /** Opens the group's info from its intent, waits for its rows and returns those showing the text. */

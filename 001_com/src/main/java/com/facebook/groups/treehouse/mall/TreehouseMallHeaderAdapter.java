@@ -335,11 +335,11 @@ public class TreehouseMallHeaderAdapter extends FbBaseAdapter implements StickyH
     }
 
     /**
-     * Reads the description from getUrl and shows it only when non-empty and the join bar would
-     * also show.
+     * Reads the description from getDescription2 and shows it only when non-empty and the join bar
+     * would also show.
      */
     private static boolean shouldShowDescription(GroupsCommonDataInterfaces$GroupCommonData item) {
-        return item != null && !StringUtil.isNullOrEmpty(item.getUrl()) &&
+        return item != null && !StringUtil.isNullOrEmpty(item.getDescription2()) &&
                 TreehouseJoinBar.shouldShow(item.getJoinState());
     }
 
