@@ -61,10 +61,11 @@ import standin.server.StandInServer;
  * photos as its album (a tap opens the gallery) and its feeling and tagged people in its title, a
  * story's video and sticker (a tap on the video plays it full screen; the sticker shows again when
  * its row is scrolled away and back);
- * its header invites the admin to add a cover photo,
- * and its "more" button opens the group's info (a group the server no longer has shows the generic
- * error toast there). A story's menu reports it to the admins and pins it, and the group's reported
- * posts keep it; the viewer's own post is deleted from its menu.
+ * its header invites the admin to add a cover photo, and shows its description to a viewer who may
+ * join, and its "more" button opens the group's info, which shows the description too (a group the
+ * server no longer has shows the generic error toast there). A story's menu reports it to the
+ * admins and pins it, and the group's reported posts keep it; the viewer's own post is deleted from
+ * its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -286,6 +287,13 @@ public class GroupStoriesTest {
     assertEquals(hikers.chrome.getString(R.string.groups_feed_delete_success_message), ShadowToast.getTextOfLatestToast());
     assertEquals(Arrays.asList("Cleo Ward is feeling happy with Ben Ortiz", "Ben Ortiz"),
         hikers.texts(R.id.groups_rows_header_title));
+  }
+
+  @Test
+  public void theInfoShowsTheGroupsDescription() throws Exception {
+    GroupMall.startServer();
+    Intent info = TreehouseInfoIntentBuilder.getInstance(FbInjector.get(RuntimeEnvironment.getApplication())).getInfoIntent("1");
+    assertEquals(1, infoRows(info, "Weekend walks in the hills").size());
   }
 
   @Test

@@ -373,13 +373,13 @@ public class TreehouseInfoAdapter extends FbBaseAdapter {
     }
 
     /**
-     * data.getUrl() is used as the description text, and the section is skipped when it is null or
+     * data.getDescription2() is the description text, and the section is skipped when it is null or
      * empty.
      */
     @SuppressLint("NewApi")
     private void addDescriptionSection(GroupsCommonDataInterfaces$GroupCommonData data,
             ImmutableList.Builder<StaticAdapter$Section> builder) {
-        if (!StringUtil.isEmpty(data.getUrl())) {
+        if (!StringUtil.isEmpty(data.getDescription2())) {
             builder.add(createGroupSpacer());
             builder.add(createGroupBorder());
             builder.add(new TreehouseInfoAdapter$18(this, TreehouseInfoAdapterRows.DESCRIPTION, data));
