@@ -29,6 +29,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -106,11 +107,11 @@ public class DeleteReviewHandler {
     query.add(new BasicNameValuePair("format", "json"));
     if (params.curationMechanism != null) {
       query.add(new BasicNameValuePair(
-          "curation_mechanism", params.curationMechanism.name().toLowerCase()));
+          "curation_mechanism", params.curationMechanism.name().toLowerCase(Locale.US)));
     }
     if (params.curationSurface != null) {
       query.add(new BasicNameValuePair(
-          "curation_surface", params.curationSurface.name().toLowerCase()));
+          "curation_surface", params.curationSurface.name().toLowerCase(Locale.US)));
     }
     if (analyticsTag != null) {
       query.add(new BasicNameValuePair("source", analyticsTag.toString()));
