@@ -8,6 +8,7 @@ import com.facebook.http.protocol.ApiResponseType;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -25,7 +26,7 @@ public class CancelFriendRequestMethod implements ApiMethod<CancelFriendRequestM
     @Override
     public final ApiRequest getRequest(CancelFriendRequestMethod$Params params) {
         List list = Lists.newArrayList();
-        list.add(new BasicNameValuePair("ref", params.ref.name().toLowerCase()));
+        list.add(new BasicNameValuePair("ref", params.ref.name().toLowerCase(Locale.US)));
         list.add(new BasicNameValuePair("format", "json"));
         return new ApiRequest("cancelFriendRequest", "DELETE", StringLocaleUtil.format("me/friends/%d", new Object[]{Long.valueOf(params.userId)}), list, ApiResponseType.JSON);
     }
