@@ -166,8 +166,8 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     public final boolean isImpressionLogged() {
-        // True only when the mask is exactly 1. A mask of 3 reports false.
-        return this.impressionsLoggedBitmask == 1;
+        // True when the lowest bit is set, also after other flags are ORed in.
+        return (this.impressionsLoggedBitmask & 1) != 0;
     }
 
     @JsonIgnore
