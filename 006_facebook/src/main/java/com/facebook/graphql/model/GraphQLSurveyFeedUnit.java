@@ -161,9 +161,8 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
   }
 
   public final boolean isImpressed() {
-    // True only when the bitmask is exactly 1. After markAsImpressed and then
-    // addImpressionLoggedFlags(2), the mask is 3 and this returns false.
-    return impressionsBitmask == 1;
+    // True when the lowest bit is set, also after other flags are ORed in.
+    return (impressionsBitmask & 1) != 0;
   }
 
   @JsonIgnore
