@@ -49,7 +49,6 @@ import com.facebook.common.unicode.CodePointRangeTarget;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.common.util.StyledStringBuilder;
-import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
@@ -209,7 +208,6 @@ public class StoryPromotionView extends CustomLinearLayout {
   private FbNetworkManager networkManager;
   private NumberTruncationUtil numberTruncationUtil;
   private PagesPromotionEventBus eventBus;
-  private FbEventSubscriberListManager eventSubscriberListManager;
   private QuickExperimentController quickExperimentController;
   private TargetingChangeEventSubscriber targetingChangeSubscriber;
   private InputMethodManager inputMethodManager;
@@ -333,7 +331,6 @@ public class StoryPromotionView extends CustomLinearLayout {
     reachFormat.setMaximumFractionDigits(1);
     reachFormat.setMinimumFractionDigits(0);
 
-    eventSubscriberListManager = new FbEventSubscriberListManager();
     registerSubscribers();
   }
 
@@ -484,8 +481,8 @@ public class StoryPromotionView extends CustomLinearLayout {
     if (targetingChangeSubscriber == null) {
       targetingChangeSubscriber = new TargetingChangeEventSubscriber();
     }
-    eventSubscriberListManager.add(targetingChangeSubscriber);
-    eventSubscriberListManager.register(eventBus);
+    // It listens while the view is attached to a window.
+    registerEventSubscriber(targetingChangeSubscriber);
   }
 
   private void setPaymentMode(boolean isPaymentEnabled) {
