@@ -122,6 +122,9 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     configurationProvider = null;
     targetDataProvider = null;
     listener = null;
+    if (tooltip != null && tooltip.isShowing()) {
+      tooltip.dismiss();
+    }
     tooltip = null;
   }
 
