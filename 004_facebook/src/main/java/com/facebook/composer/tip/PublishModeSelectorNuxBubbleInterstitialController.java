@@ -140,6 +140,9 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     compositionProvider = null;
     targetDataProvider = null;
     container = null;
+    if (tooltip != null && tooltip.isShowing()) {
+      tooltip.dismiss();
+    }
     tooltip = null;
   }
 
