@@ -24,9 +24,10 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModelSerialize
 
   private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
-    // Null writes a null, yet the object start and field reads below still run.
+    // A null model writes a null and nothing else.
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
