@@ -24,9 +24,10 @@ public class GreetingCardGraphQLModels_PrefilledGreetingCardFieldsModel_SlidesMo
 
   private static void serializeModel(GreetingCardGraphQLModels$PrefilledGreetingCardFieldsModel$SlidesModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
-    // Null writes a null, but the object start and field read below still run.
+    // A null model writes a null and nothing else.
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
