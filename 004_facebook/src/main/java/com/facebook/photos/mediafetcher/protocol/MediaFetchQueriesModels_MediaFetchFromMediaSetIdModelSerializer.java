@@ -24,6 +24,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelSerializer ext
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
