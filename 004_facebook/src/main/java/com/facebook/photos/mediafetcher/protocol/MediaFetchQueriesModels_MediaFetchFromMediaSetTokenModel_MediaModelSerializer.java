@@ -26,6 +26,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
