@@ -29,6 +29,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
