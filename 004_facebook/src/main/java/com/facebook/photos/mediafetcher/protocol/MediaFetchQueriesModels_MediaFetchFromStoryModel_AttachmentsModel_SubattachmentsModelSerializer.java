@@ -24,6 +24,7 @@ public class MediaFetchQueriesModels_MediaFetchFromStoryModel_AttachmentsModel_S
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
