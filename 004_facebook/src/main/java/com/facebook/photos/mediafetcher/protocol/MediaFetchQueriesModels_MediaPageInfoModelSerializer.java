@@ -24,6 +24,7 @@ public class MediaFetchQueriesModels_MediaPageInfoModelSerializer extends JsonSe
         AutoGenJsonHelper.initSerializerProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
