@@ -21,9 +21,12 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer 
     private static void serializeModel(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
         AutoGenJsonHelper.checkProvider(provider);
-        // A null model writes a JSON null, yet execution continues into the object writes below.
+        // A null model is written as a JSON null and nothing else.
         if(model == null)
+        {
             generator.writeNull();
+            return;
+        }
         generator.writeStartObject();
         writeFields(model, generator, provider);
         generator.writeEndObject();
