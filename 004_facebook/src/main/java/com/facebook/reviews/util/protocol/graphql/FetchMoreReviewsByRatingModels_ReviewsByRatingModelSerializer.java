@@ -22,10 +22,10 @@ public class FetchMoreReviewsByRatingModels_ReviewsByRatingModelSerializer exten
 
   private static void writeModel(FetchMoreReviewsByRatingModels$ReviewsByRatingModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.initProvider(provider);
-    // A null value is written first, and then the object is still opened and its fields read,
-    // which dereferences the null model.
+    // A null value is written as a JSON null and nothing else.
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(value, jgen, provider);
