@@ -36,10 +36,10 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModelSerializer exten
   private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
-    // The null check does not return, so a null value goes on to serializeFields, which throws on
-    // the field access.
+    // A null value is written as a JSON null and nothing else.
     if (value == null){
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);
