@@ -36,9 +36,10 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
-    // No return follows this check, so a null value reaches value.edges and throws.
+    // A null value is written as a JSON null and nothing else.
     if (value == null){
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);
