@@ -36,9 +36,10 @@ public class FetchPhotoPivotsGraphQLModels_FetchPhotoPivotsModel_SearchPivotsMod
   private static void serializeModel(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
-    // Execution continues after this branch, so a null edge throws when value.node is read.
+    // A null edge is written as a JSON null and nothing else.
     if (value == null){
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);
