@@ -25,6 +25,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer extends J
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
