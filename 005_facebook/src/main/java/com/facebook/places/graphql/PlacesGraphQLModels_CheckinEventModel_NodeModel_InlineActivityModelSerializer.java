@@ -25,6 +25,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
         AutoGenJsonHelper.checkProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
