@@ -21,9 +21,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelS
 
     private static void writeModel(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
-        // A null model is not returned early, so writeFields below still reads its fields.
+        // A null model is written as a JSON null and nothing else.
         if (fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer.writeFields(fetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel, jsonGenerator, serializerProvider);
