@@ -22,13 +22,13 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
   }
 
   /**
-   * When model is null, i() is called, but the code still goes on to g() and serializeFields,
-   * which reads model.firstSection.
+   * When model is null, i() is called and nothing else is written.
    */
   private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     // g() and h() bracket the field writes, so fields must be written between them and in this
     // order.
