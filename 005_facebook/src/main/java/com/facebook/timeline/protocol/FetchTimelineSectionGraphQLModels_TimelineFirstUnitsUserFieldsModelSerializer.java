@@ -22,12 +22,13 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
   }
 
   /**
-   * A null model still reaches serializeFields after i(), where the field reads dereference it.
+   * A null model is written by i() alone and never reaches serializeFields.
    */
   private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
