@@ -28,6 +28,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     AutoGenJsonHelper.checkProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
