@@ -26,6 +26,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         // Fields are written between the two generator calls that surround this one. Moving this
