@@ -27,6 +27,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelSerializer.serializeFields(fetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel, jsonGenerator, serializerProvider);
