@@ -22,13 +22,13 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   }
 
   /**
-   * After i() on a null model, execution still reaches serializeFields, which reads the model's
-   * fields.
+   * After i() on a null model, the method returns before serializeFields.
    */
   private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
