@@ -20,10 +20,10 @@ public class FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsMod
 
     private static void writeModel(FetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
-        // A null model still falls through to the object and field writes below, which dereference
-        // it.
+        // A null model is written as a JSON null and nothing else.
         if (fetchTimelineCoverMediaGraphQLModels$CoverMediaResolutionsFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         // The fields are written between the opening call here and the closing call after them, so
         // nothing else may be written in between.
