@@ -22,12 +22,13 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
   }
 
   /**
-   * If model is null, i() runs, and then serializeFields still reads model fields.
+   * If model is null, only i() runs; serializeFields is not reached.
    */
   private static void serializeModel(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepare(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
