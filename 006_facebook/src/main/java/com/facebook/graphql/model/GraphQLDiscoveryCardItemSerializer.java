@@ -26,6 +26,7 @@ public class GraphQLDiscoveryCardItemSerializer extends JsonSerializer<GraphQLDi
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (item == null) {
 			generator.writeNull();
+			return;
 		}
 
 		generator.writeStartObject();
