@@ -31,6 +31,7 @@ public class GraphQLTopicSerializer extends JsonSerializer<GraphQLTopic> {
 
     if (topic == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();
