@@ -26,6 +26,7 @@ public class GraphQLDiscoveryCardSerializer extends JsonSerializer<GraphQLDiscov
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (card == null) {
 			generator.writeNull();
+			return;
 		}
 
 		generator.writeStartObject();
