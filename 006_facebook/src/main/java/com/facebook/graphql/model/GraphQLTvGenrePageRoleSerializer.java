@@ -28,6 +28,7 @@ public class GraphQLTvGenrePageRoleSerializer extends JsonSerializer<GraphQLTvGe
 
     if (role == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();
