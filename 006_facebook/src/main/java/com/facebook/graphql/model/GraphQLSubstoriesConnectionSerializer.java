@@ -29,6 +29,7 @@ public class GraphQLSubstoriesConnectionSerializer extends JsonSerializer<GraphQ
 
     if (connection == null) {
       jsonGenerator.writeNull();
+      return;
     }
 
     jsonGenerator.writeStartObject();
