@@ -106,12 +106,13 @@ public class PushedNotificationTest {
     assertNotNull(beeperIntent);
     BeeperService beeper = Robolectric.buildService(BeeperService.class, beeperIntent).create().startCommand(0, 1).get();
     deadline = System.currentTimeMillis() + 20000;
-    while (beeper.story == null && System.currentTimeMillis() < deadline) {
+    // The story is loaded off the UI thread, which then posts its binding to the UI thread.
+    TextView beeperText = (TextView) beeper.beeperView.findViewById(R.id.beeper_text);
+    while (beeperText.getText().length() == 0 && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
       Thread.sleep(50);
     }
-    ShadowLooper.idleMainLooper();
-    assertEquals("Cleo Ward posted in Hikers: Photos from the ridge walk",
-        ((TextView) beeper.beeperView.findViewById(R.id.beeper_text)).getText().toString());
+    assertEquals("Cleo Ward posted in Hikers: Photos from the ridge walk", beeperText.getText().toString());
 
     // The summary of the two unseen notifications opens the notifications tab.
     Intent summaryClick = shadowOf(tray.getNotification(null, 0).contentIntent).getSavedIntent();
