@@ -192,6 +192,20 @@ public class MediaGalleryDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (pager != null) {
+      for (int i = 0; i < pager.getChildCount(); i++) {
+        Object tag = pager.getChildAt(i).getTag();
+        if (tag instanceof MediaTaggingController) {
+          ((MediaTaggingController) tag).dismissTagDialog();
+          ((MediaTaggingController) tag).unregister();
+        }
+      }
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     if (attributionController != null) {
       attributionController.clear();
