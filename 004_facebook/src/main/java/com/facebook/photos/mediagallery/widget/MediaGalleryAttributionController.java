@@ -140,6 +140,7 @@ public class MediaGalleryAttributionController {
    * empty.
    */
   private void loadPrivacyIcon(@Nullable String iconUri) {
+    this.tasksManager.cancelAll();
     Drawable previousDrawable = iconView.getDrawable();
     this.iconView.setImageDrawable(null);
     if (previousDrawable instanceof Closeable) {
