@@ -734,9 +734,8 @@ public class TaggablePhotoGalleryFragment extends FbFragment {
     Preconditions.checkNotNull(faceBox);
 
     if (photo.getFaceBoxes() != null) {
-      // Iterates over the current photo's face boxes rather than photo's, so the two are assumed
-      // to be the same photo.
-      for (FaceBox box : getCurrentPhoto().getFaceBoxes()) {
+      // Iterates over the given photo's own face boxes.
+      for (FaceBox box : photo.getFaceBoxes()) {
         if (box.getId().equals(faceBox.getId())) {
           return box;
         }
