@@ -60,6 +60,7 @@ public class TaggablePhotoView extends PhotoView {
   @Nullable private PointF pendingTagPosition;
   private boolean tagging;
   private boolean forcePosition;
+  private boolean faceBoxTapped;
   @Nullable private SettableFuture<Bitmap> pendingBitmap;
 
   public TaggablePhotoView(Context context) {
@@ -103,6 +104,7 @@ public class TaggablePhotoView extends PhotoView {
       public void onFaceBoxClicked(RectF rect) {
         FaceBox faceBox = faceBoxConverter.convertRect(rect);
         if (tagging && faceBox != null) {
+          faceBoxTapped = true;
           selectTarget(faceBox);
         }
       }
@@ -303,8 +305,14 @@ public class TaggablePhotoView extends PhotoView {
     if (forcePosition && getParent() != null) {
       getParent().requestDisallowInterceptTouchEvent(true);
     }
-    tapDetector.onTouchEvent(event);
-    return super.dispatchTouchEvent(event) || tagging;
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      faceBoxTapped = false;
+    }
+    boolean handled = super.dispatchTouchEvent(event);
+    if (!faceBoxTapped) {
+      tapDetector.onTouchEvent(event);
+    }
+    return handled || tagging;
   }
 
   private void selectTarget(TagTarget target) {
