@@ -40,12 +40,12 @@ public class ThumbnailSourceCacheUtil {
   }
 
   public static ImageCacheKey keyForComposerPhoto(long photoId, Uri uri, int thumbnailSize, int compressionQuality) {
-    // The compression quality fills the second resize parameter, so keys with different qualities
+    // The compression quality is part of the tag, so keys with different qualities
     // differ.
     return new ImageCacheKey(
         uri,
-        ImageCacheKey$Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, compressionQuality).build(),
-        StringLocaleUtil.format(":%d:%s", photoId, "ComposerImageThumbnails"));
+        ImageCacheKey$Options.newBuilder().setResize(true).setResizeParams(thumbnailSize, thumbnailSize).build(),
+        StringLocaleUtil.format(":%d:%d:%s", photoId, compressionQuality, "ComposerImageThumbnails"));
   }
 
 }
