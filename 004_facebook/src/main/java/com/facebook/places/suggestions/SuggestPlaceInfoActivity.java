@@ -78,6 +78,8 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   private CategoryListAdapter categoryAdapter;
   private PlacesMapFragment mapFragment;
   SuggestPlaceInfoSurveys surveys;
+  private boolean fieldsPopulated;
+  private Bundle restoredState;
 
   private FutureCallback<PlacesGraphQLInterfaces$PlaceDetails> detailsCallback = new FutureCallback<PlacesGraphQLInterfaces$PlaceDetails>() {
     public void onSuccess(final PlacesGraphQLInterfaces$PlaceDetails placeDetails) {
@@ -94,11 +96,12 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
 
   /**
    * Both fetches run at once and finish in any order, so each success handler calls this method.
-   * Only the second arrival, when both the details and the topic list are set, closes the dialog
+   * Only the first call that finds both the details and the topic list set closes the dialog
    * and fills the form. If either fetch fails, the activity finishes instead.
    */
   final void onDataLoaded() {
-    if (this.placeDetails != null && this.topics != null) {
+    if (!this.fieldsPopulated && this.placeDetails != null && this.topics != null) {
+      this.fieldsPopulated = true;
       this.progressDialog.dismiss();
       this.populateFields();
       this.updateTitleBar();
@@ -273,12 +276,16 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     }
 
     outState.putParcelableArrayList("topics", topics);
+    outState.putBoolean("populated", this.fieldsPopulated || this.restoredState != null);
   }
 
   @Override
   public void onRestoreInstanceState(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
     if (savedInstanceState != null) {
+      if (savedInstanceState.getBoolean("populated")) {
+        this.restoredState = new Bundle(savedInstanceState);
+      }
       String text = savedInstanceState.getString("name");
       String text1;
       if (text != null) {
@@ -485,7 +492,9 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   private void populateFields() {
     if (this.placeDetails != null) {
       List<PageTopic> matchedTopics = this.matchTopics(this.placeDetails);
-      this.addTopics(matchedTopics);
+      if (this.restoredState == null) {
+        this.addTopics(matchedTopics);
+      }
       if (matchedTopics.size() > 0) {
         ImmutableList.Builder<Long> builder = ImmutableList.builder();
         Iterator<PageTopic> iterator = matchedTopics.iterator();
@@ -547,8 +556,23 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
       this.phoneView.setTag(this.phoneView.getText().toString());
       this.websiteView.setTag(this.websiteView.getText().toString());
       this.cityView.setTag(this.cityView.getText().toString());
+      // Text restored from a recreated activity is shown again over the loaded values.
+      if (this.restoredState != null) {
+        this.restoreText(this.nameView, "name");
+        this.restoreText(this.addressView, "address");
+        this.restoreText(this.phoneView, "phone");
+        this.restoreText(this.websiteView, "website");
+        this.restoreText(this.cityView, "city");
+      }
     }
 
+  }
+
+  private void restoreText(TextView view, String key) {
+    String text = this.restoredState.getString(key);
+    if (text != null) {
+      view.setText(text);
+    }
   }
 
   /**
