@@ -153,9 +153,11 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
     if (disabled) {
       return;
     }
-    // Annotating also starts, or restarts, the marker, and restarting replaces any event already
-    // running for that marker.
-    startMarkerNow(marker);
+    // Annotating also starts the marker when it is not already running; an event already
+    // running for that marker is kept.
+    if (markersManager.getEvent(marker.id(), 0) == null) {
+      startMarkerNow(marker);
+    }
     annotateMarker(marker, annotationName, annotationValue);
   }
 
