@@ -123,7 +123,12 @@ class ReactionHscrollHandler$ReactionHscrollAdapter extends PagerAdapter {
     private void appendPage(@Nonnull FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments attachments) {
         // Cursor and hasMore are updated before items are added, so a loadMore set off by the
         // refresh below uses the new cursor.
-        updatePageInfo(attachments.getPageInfo());
+        CommonGraphQL2Interfaces$DefaultPageInfoFields pageInfo = attachments.getPageInfo();
+        // A page ending at the current cursor has already been appended.
+        if (pageInfo != null && this.endCursor != null && this.endCursor.equals(pageInfo.getEndCursor())) {
+            return;
+        }
+        updatePageInfo(pageInfo);
         ImmutableList list = attachments.getEdges();
         Iterator it = list.iterator();
         while (it.hasNext()) {
