@@ -173,7 +173,7 @@ public class ReviewsListController implements
   /** Handles an error loading list items for the rating */
   @Override
   public final void onRatingFailed() {
-    // Only a message is shown here, and the refresh spinner is not finished.
+    // A message is shown here, and the refresh spinner is stopped.
     this.showFetchError();
   }
 
@@ -303,6 +303,7 @@ public class ReviewsListController implements
 
   /** Common code to handle errors loading the sections */
   private void showFetchError() {
+    this.refreshableViewContainer.stopRefresh();
     this.refreshableViewContainer.showMessage(R.string.reviews_fetch_error);
     // Closes the load sequence on failure, which would otherwise stay open without a draw.
     this.sequenceLogger.endFirstLoadSequence();
