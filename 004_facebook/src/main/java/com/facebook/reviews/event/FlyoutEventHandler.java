@@ -18,8 +18,8 @@ import javax.inject.Singleton;
 public class FlyoutEventHandler {
   private static volatile FlyoutEventHandler instance;
   /**
-   * A single list is created per handler. Because the handler is a singleton, repeated
-   * subscribeEvents calls keep adding to the same list.
+   * The list is replaced on unsubscribe. Because the handler is a singleton, repeated
+   * subscribeEvents calls without unsubscribing keep adding to the same list.
    */
   FbEventSubscriberListManager subscriberListManager;
   FlyoutEventBus flyoutEventBus;
@@ -88,7 +88,8 @@ public class FlyoutEventHandler {
 
   /** Unsubscribe events */
   public final void unsubscribeEvents() {
-    // Unregisters from the bus but leaves the subscribers in the list.
+    // Unregisters from the bus and starts a fresh list for the next subscribeEvents call.
     this.subscriberListManager.unregister(this.flyoutEventBus);
+    this.subscriberListManager = new FbEventSubscriberListManager();
   }
 }
