@@ -110,7 +110,7 @@ public class FiltersMenuManager {
         public final void onButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
           // The selected filter is read on each click rather than when the button is added, so the
           // checked item follows later changes.
-          showFiltersMenu(anchorView, view, provider.getSelectedFilterType(), listener);
+          showFiltersMenu(view, anchorView, provider.getSelectedFilterType(), listener);
         }
       });
     }
