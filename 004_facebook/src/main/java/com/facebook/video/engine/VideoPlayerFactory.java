@@ -72,9 +72,10 @@ public class VideoPlayerFactory {
   ) {
     FbInjector injector = FbInjector.get(context);
     ListeningExecutorService executorService = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
-    // This MediaPlayer is never passed on or released here; the player gets its MediaPlayer from
-    // MediaPlayerMethodAutoProvider instead.
+    // This MediaPlayer is never passed on and is released at once; the player gets its MediaPlayer
+    // from MediaPlayerMethodAutoProvider instead.
     MediaPlayer mediaPlayer = new MediaPlayer();
+    mediaPlayer.release();
     // The adapter shares the player's default executor, so subtitle work and player background
     // work run on one pool.
     SubtitleAdapter subtitleAdapter = subtitleAdapterFactory.create(context, executorService);
