@@ -163,24 +163,27 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
       this.managerRef.get().removeTextureView(oldView);
       this.managerRef.get().addTextureView(newView);
     }
-    // This checks the reference field, which is never null, not its referent. A collected listener
-    // therefore throws here and in the two state callbacks below.
-    if (listenerRef != null) {
-      this.listenerRef.get().onViewReplaced(oldView, newView);
+    // Forwarded only while the caller's listener is still reachable, as in the two state callbacks
+    // below.
+    VideoPlayerListener wrappedListener = listenerRef.get();
+    if (wrappedListener != null) {
+      wrappedListener.onViewReplaced(oldView, newView);
     }
   }
 
   @Override
   public final void onPlayerStateChanged(VideoPlayer$PlayerState newState) {
-    if (listenerRef != null) {
-      this.listenerRef.get().onPlayerStateChanged(newState);
+    VideoPlayerListener wrappedListener = listenerRef.get();
+    if (wrappedListener != null) {
+      wrappedListener.onPlayerStateChanged(newState);
     }
   }
 
   @Override
   public final void onPlayerStateReset(VideoPlayer$PlayerState newState) {
-    if (listenerRef != null) {
-      this.listenerRef.get().onPlayerStateReset(newState);
+    VideoPlayerListener wrappedListener = listenerRef.get();
+    if (wrappedListener != null) {
+      wrappedListener.onPlayerStateReset(newState);
     }
   }
 
