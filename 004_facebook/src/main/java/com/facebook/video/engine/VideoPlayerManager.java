@@ -233,8 +233,8 @@ public class VideoPlayerManager {
         newApiConfigProvider.get().inlineImplementationType;
     if (inlineImplementationType.usesNewApi || useExoPlayer) {
       VideoPlayer player;
-      // the media player is only constructed, it is not handed to the adapter
-      new MediaPlayer();
+      // the media player is constructed and released, it is not handed to the adapter
+      new MediaPlayer().release();
       final SubtitleAdapter subtitleAdapter = subtitleAdapterFactory.create(context, executorService);
       player = new TextureViewVideoPlayer2(
           context,
