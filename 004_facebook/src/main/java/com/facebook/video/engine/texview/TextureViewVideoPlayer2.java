@@ -219,6 +219,11 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
       startPlayback();
       return;
     }
+    if (exoPlayer == null && state == VideoPlayer$PlayerState.ERROR) {
+      Uri uri = videoUri;
+      resetSource();
+      videoUri = uri;
+    }
     playWhenPrepared = true;
     if (state == VideoPlayer$PlayerState.IDLE || state == VideoPlayer$PlayerState.ERROR) {
       prepare();
@@ -519,6 +524,10 @@ public class TextureViewVideoPlayer2 implements VideoPlayer, Video<TextureViewVi
 
   private void onCompletion() {
     if (looping) {
+      if (exoPlayer != null) {
+        exoPlayer.play(0, exoPlayingCallback);
+        subtitleAdapter.seekTo(0);
+      }
       return;
     }
     subtitleAdapter.pause();
