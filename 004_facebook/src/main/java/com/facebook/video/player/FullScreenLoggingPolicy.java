@@ -375,10 +375,10 @@ public class FullScreenLoggingPolicy {
   }
 
   /**
-   * Stall data is attached only while logging is suppressed; otherwise the events carry null.
+   * Stall data is attached only while logging is not suppressed; otherwise the events carry null.
    */
   private StallTimeCalculation getActiveStallTimeCalculation() {
-    return suppressLogging ? stallTimeCalculation : null;
+    return suppressLogging ? null : stallTimeCalculation;
   }
 
   public final void setStartedPlaying(boolean flag) {
