@@ -118,8 +118,10 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
     if (mListViewAnimator != null) {
       mListViewAnimator.reset();
     }
-    // mAdapter is never assigned in this class, so it must be set before hide() is called.
-    mAdapter.notifyDataSetChanged();
+    // mAdapter is never assigned in this class, so it may be null here.
+    if (mAdapter != null) {
+      mAdapter.notifyDataSetChanged();
+    }
   }
 
   public void setOnPostplaySuggestionsLoadFinishedHandler(
