@@ -111,6 +111,10 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
 
       @Override
       public final void onRenderers(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
+        if (player == null) {
+          BLog.debug(TAG, "Renderers built after unprepare; ignoring");
+          return;
+        }
         ExoPlayerImplementation.this.videoRenderer = videoRenderer;
         ExoPlayerImplementation.this.audioRenderer = audioRenderer;
         // Renderers are handed to the player in video-then-audio order.
