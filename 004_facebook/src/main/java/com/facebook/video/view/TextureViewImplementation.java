@@ -375,13 +375,19 @@ public class TextureViewImplementation implements VideoCore$Implementation {
 
     @Override
     public void run() {
+      MediaPlayer player;
       synchronized (lock) {
         if (!active) {
           return;
         }
+        player = mediaPlayer;
       }
 
-      int currentPosition = mediaPlayer.getCurrentPosition();
+      if (player == null) {
+        return;
+      }
+
+      int currentPosition = player.getCurrentPosition();
       // Only a strictly larger position counts as progress; an unchanged position keeps polling.
       if (currentPosition > lastPosition) {
         seekPosition = -1;
