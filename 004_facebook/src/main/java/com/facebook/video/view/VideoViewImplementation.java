@@ -88,6 +88,8 @@ public class VideoViewImplementation implements VideoCore$Implementation {
   }
   @Override
   public final void unprepare(final VideoCore$Implementation$FinishedCallback callback) {
+    this.advanceCheck.cancelCheck();
+    this.playingCallback = null;
     this.position = 0;
     this.videoView.stopPlayback();
     // Clears the source so the view holds no reference to the stopped video.
