@@ -201,7 +201,7 @@ public class RelatedVideosView extends CustomLinearLayout {
 
   /** Tells the visible-video listener, once per video, of each video that has come into view. */
   private void notifyVisibleVideos() {
-    if (visibleListener == null || state == RelatedVideosView$State.HIDDEN) {
+    if (visibleListener == null || state != RelatedVideosView$State.CAROUSEL_FULLY_VISIBLE) {
       return;
     }
     Rect shown = new Rect();
