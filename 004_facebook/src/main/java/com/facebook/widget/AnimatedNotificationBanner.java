@@ -56,6 +56,7 @@ public class AnimatedNotificationBanner extends CustomLinearLayout {
   /** Shows the text at once, without sliding; a temporary one leaves again by itself. */
   public final void showText(String text, boolean temporary) {
     bannerHandler.cancel();
+    animate().cancel();
     textView.setText(text);
     setTranslationY(0);
     setVisibility(VISIBLE);
