@@ -46,6 +46,7 @@ public class ZoomableImageView extends FrameLayout {
   /** The matrix and drawable the listeners last heard of. */
   @Nullable private Matrix reportedMatrix;
   @Nullable private Drawable reportedDrawable;
+  private final ViewTreeObserver.OnPreDrawListener preDrawListener;
 
   public ZoomableImageView(Context context) {
     this(context, null);
@@ -83,13 +84,25 @@ public class ZoomableImageView extends FrameLayout {
         }
       }
     });
-    getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+    preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
       @Override
       public boolean onPreDraw() {
         reportMatrixIfChanged();
         return true;
       }
-    });
+    };
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+    super.onDetachedFromWindow();
   }
 
   public final void addListener(ZoomableImageViewListener listener) {
