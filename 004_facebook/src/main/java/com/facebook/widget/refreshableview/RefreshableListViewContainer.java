@@ -94,11 +94,18 @@ public class RefreshableListViewContainer extends FrameLayout implements Refresh
   }
 
   private View getListChild() {
+    View first = null;
     for (int i = 0; i < getChildCount(); i++) {
-      if (getChildAt(i) != spinner) {
-        return getChildAt(i);
+      View child = getChildAt(i);
+      if (child != spinner) {
+        if (first == null) {
+          first = child;
+        }
+        if (child.canScrollVertically(-1) || child.canScrollVertically(1)) {
+          return child;
+        }
       }
     }
-    return null;
+    return first;
   }
 }
