@@ -36,20 +36,37 @@ public class ZeroDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("zero_dialog_title", title);
+    outState.putString("zero_dialog_content", content);
+    outState.putParcelable("zero_dialog_params", params);
+  }
+
+  @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      title = savedInstanceState.getString("zero_dialog_title");
+      content = savedInstanceState.getString("zero_dialog_content");
+      params = savedInstanceState.getParcelable("zero_dialog_params");
+    }
     return new AlertDialog.Builder(getActivity())
         .setTitle(title)
         .setMessage(content)
         .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            listener.onConfirm(params);
+            if (listener != null) {
+              listener.onConfirm(params);
+            }
           }
         })
         .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            listener.onCancel();
+            if (listener != null) {
+              listener.onCancel();
+            }
           }
         })
         .create();
@@ -58,6 +75,8 @@ public class ZeroDialogFragment extends DialogFragment {
   @Override
   public void onCancel(DialogInterface dialog) {
     super.onCancel(dialog);
-    listener.onCancel();
+    if (listener != null) {
+      listener.onCancel();
+    }
   }
 }
