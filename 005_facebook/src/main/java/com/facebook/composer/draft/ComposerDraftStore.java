@@ -123,7 +123,9 @@ public class ComposerDraftStore implements IHaveUserData {
       tasksManager.runTask("save_draft", result, new FutureCallback<OperationResult>() {
         @Override
         public void onSuccess(OperationResult operationResult) {
-          updateDraft(draftP);
+          if (!clearing) {
+            updateDraft(draftP);
+          }
         }
 
         @Override
