@@ -59,6 +59,8 @@ public class MinutiaeTaggableVerbAdapter extends BaseAdapter {
     rowView.setVerbText(activity.getPresentParticiple());
     if (activity.getIconImageLarge() != null && activity.getIconImageLarge().getUri() != null) {
       rowView.setIconUri(Uri.parse(activity.getIconImageLarge().getUri()));
+    } else {
+      rowView.setIconUri(null);
     }
     rowView.setOnClickListener(new View.OnClickListener() {
       @Override
