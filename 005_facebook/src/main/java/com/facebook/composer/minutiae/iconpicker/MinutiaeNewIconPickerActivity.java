@@ -178,6 +178,9 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
     private void onSearchTextChanged(Editable s) {
       logSearch(s.toString().trim());
       searchQuery = s.toString().trim();
+      if (taggableActivities == null || icons == null) {
+        return;
+      }
       if (StringUtil.isNullOrEmpty(searchQuery)) {
         showDefaultIcons(true);
       } else {
@@ -252,12 +255,15 @@ public class MinutiaeNewIconPickerActivity extends FbFragmentActivity  {
     }
 
     /**
-     * Column count depends on screen width, so rows are rebuilt on rotation. This assumes the
-     * lists were already loaded, otherwise taggableActivities is null.
+     * Column count depends on screen width, so rows are rebuilt on rotation. Nothing is rebuilt
+     * until the lists have loaded.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
       super.onConfigurationChanged(newConfig);
+      if (taggableActivities == null || icons == null) {
+        return;
+      }
       if (StringUtil.isNullOrEmpty(searchQuery)) {
         showDefaultIcons(false);
       } else {
