@@ -16,9 +16,8 @@ class RidgeWidgetService$1 implements AudioFingerprintingSession$Callback {
 
     @Override
     public final void onFailure(String errorString) {
-        // A failure only blanks and disables the prompt; no retry target is set here, unlike
-        // onError, which shows the failed prompt with a retry.
-        controller.getViewFactory().newPromptView().setPrompt(RidgeWidgetController$RidgePrompt.BLANK).disable().setBackground(service.backgroundMaker.makeBackground()).update();
+        // A failure shows the failed prompt with a retry, the same as onError.
+        service.showFailedPrompt(controller);
     }
 
     @Override
