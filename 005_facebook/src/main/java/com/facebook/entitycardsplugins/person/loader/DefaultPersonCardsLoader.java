@@ -22,6 +22,7 @@ import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -115,7 +116,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     // Completed from the transform below once the combined results arrive.
     final SettableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> returnValue = SettableFuture.create();
 
-    Futures.transform(Futures.allAsList(resultList),
+    final ListenableFuture<Void> combined = Futures.transform(Futures.allAsList(resultList),
         new Function<List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>, Void>() {
           @Override
           public Void apply(List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>> input) {
@@ -134,6 +135,16 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
           }
         },
         MoreExecutors.directExecutor());
+    Futures.addCallback(combined, new FutureCallback<Void>() {
+      @Override
+      public void onSuccess(Void result) {
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+        returnValue.setException(t);
+      }
+    }, MoreExecutors.directExecutor());
     return returnValue;
   }
 }
