@@ -97,6 +97,7 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
     // The listener is added on each attach and removed in unbind; the two must stay paired or
     // listeners pile up on the shared controller.
     userInteractionController.addListener(userInteractionListener);
+    refresh();
   }
 
   /**
