@@ -85,13 +85,12 @@ public class FetchFeedbackForStoriesMethod {
 
       @Override
       public final GraphQLResult<GraphQLStory> mergeResult(GraphQLResult<GraphQLStory> result) {
-        GraphQLResult mergedFeedback = feedbackCacheProcessor.mergeResult(
-            extractFeedback(result));
+        feedbackCacheProcessor.mergeResult(extractFeedback(result));
 
-        // Keeps everything else from the incoming result and swaps in only the merged data.
+        // Keeps the incoming result, including its story data.
         return GraphQLResult$Builder
             .from((GraphQLResult) result)
-            .setData(mergedFeedback.data)
+            .setData(result.data)
             .build();
       }
 
