@@ -22,7 +22,9 @@ public class ApiRequest {
     this.friendlyName = friendlyName;
     this.method = method;
     this.relativeUri = relativeUri;
-    this.parameters = ImmutableList.copyOf(parameters);
+    this.parameters = parameters == null
+        ? ImmutableList.<NameValuePair>of()
+        : ImmutableList.copyOf(parameters);
     this.responseType = responseType;
   }
 
