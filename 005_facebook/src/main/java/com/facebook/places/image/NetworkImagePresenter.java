@@ -116,6 +116,9 @@ public class NetworkImagePresenter {
         new FutureCallback<Drawable>() {
           @Override
           public void onSuccess(Drawable result) {
+            if (isStaleRequest(view, future)) {
+              return;
+            }
             showImage(result);
           }
 
