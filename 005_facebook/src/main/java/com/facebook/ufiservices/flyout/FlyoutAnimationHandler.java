@@ -190,6 +190,9 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
 
   @Override
   public final void showProfiles(Context context, List<GraphQLActor> profiles) {
+    if (!isFragmentManagerHost(context)) {
+      return;
+    }
     UFIProfileListFragment profileListFragment = new UFIProfileListFragment();
     // The profiles are supplied, so nothing is fetched.
     profileListFragment.setArguments(new UFIParamsBuilder().setProfiles(profiles).setProfileListParamType(ProfileListParamType.PROFILES).setShowHeader(true).setFetchProfiles(false).build());
