@@ -77,6 +77,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     if (attachment != null) {
       // Each style shows its own layout and hides the other, so a reused view leaves nothing
       // behind from a different style.
+      setVisibility(View.VISIBLE);
       switch (styleUtil.getStyle(attachment)) {
         case SHARE:
           basicShareLayout.setVisibility(View.VISIBLE);
@@ -152,10 +153,12 @@ public class CommentAttachmentFallback extends CustomFrameLayout
   }
 
   private void bindClickTarget(final GraphQLStoryAttachment storyAttachment) {
-    // No target and no URL, or an unclickable attachment, returns with the earlier tag and click
-    // listener left in place.
+    // No target and no URL, or an unclickable attachment, clears the earlier tag and click
+    // listener and returns.
     if (storyAttachment.getUrlString() == null && storyAttachment.getTarget() == null ||
         storyAttachment.isUnclickable()) {
+      setOnClickListener(null);
+      setTag(null);
       return;
     }
 
