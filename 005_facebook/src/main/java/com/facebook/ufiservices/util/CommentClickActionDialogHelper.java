@@ -60,9 +60,8 @@ public class CommentClickActionDialogHelper {
       final CommentClickActionDialogHelper$OnCommentClickListener listener) {
     boolean isCommentMenuDisplayed = false;
     if (dialogContext != null && comment != null && hasMenuActions(comment)) {
-      // The builder takes the injected context, while the copy and cancel labels are read from
-      // dialogContext.
-      ActionSheetDialogBuilder dialogBuilder = new ActionSheetDialogBuilder(context);
+      // The builder takes dialogContext, from which the copy and cancel labels are also read.
+      ActionSheetDialogBuilder dialogBuilder = new ActionSheetDialogBuilder(dialogContext);
 
       if (comment.getBody() != null &&
           !StringUtil.isEmpty(comment.getBody().getText())) {
