@@ -115,9 +115,11 @@ public class EmojiUtil {
     // Also replace the named tokens (:smile:) delimited with colon characters.
     Matcher matcher = Emojis.NAME_PATTERN.matcher(text);
     int count = 0;
+    int from = 0;
 
     // Number of emojis to replace is capped at 40
-    while (matcher.find() && count < 40) {
+    while (matcher.find(from) && count < 40) {
+      from = matcher.end();
       Emoji emoji = lazyEmojis.get().findEmojiByName(matcher.group(1));
 
       if (emoji != null) {
@@ -127,10 +129,13 @@ public class EmojiUtil {
               matcher.end(1),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-          char[] chars = Character.toChars(emoji.getFirstCodePoint());
-          // Replacing text changes its length, so later match offsets may shift; only the first
-          // code point is inserted.
-          text.replace(matcher.start(1), matcher.end(1), String.valueOf(chars));
+          StringBuilder chars = new StringBuilder().appendCodePoint(emoji.getFirstCodePoint());
+          if (emoji.getSecondCodePoint() != 0) {
+            chars.appendCodePoint(emoji.getSecondCodePoint());
+          }
+          // Replacing text changes its length, so the next search starts after the inserted emoji.
+          from += chars.length() - (matcher.end(1) - matcher.start(1));
+          text.replace(matcher.start(1), matcher.end(1), chars);
         }
       }
 
