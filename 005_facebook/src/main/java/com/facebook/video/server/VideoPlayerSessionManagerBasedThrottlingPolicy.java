@@ -87,9 +87,9 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
         }
       }
     } else {
-      // Only reached with a non-null session, because a null session falls into the first branch
-      // unless throttleWithoutSession is set.
-      long scaledEofBytes = (config.scalingMode > 0) ?
+      // A null session also reaches this branch when throttleWithoutSession is set, so the session
+      // is checked before it is used.
+      long scaledEofBytes = (config.scalingMode > 0 && videoPlayerSession != null) ?
           computeScaledBytes(videoPlayerSession.getCurrentPositionMs(), videoPlayerSession.getDurationMs(),
               identifier.getContentLength(), config.scaledOffsetSecs) :
           -1;
