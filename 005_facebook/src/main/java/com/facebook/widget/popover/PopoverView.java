@@ -63,6 +63,10 @@ public class PopoverView extends FrameLayout {
     float distance = event.getRawY() - downY;
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_MOVE:
+        if (!dragging && Math.abs(distance) > touchSlop && delegate != null) {
+          Direction direction = distance > 0 ? Direction.DOWN : Direction.UP;
+          dragging = delegate.handleSwipe(distance, currentVelocity(), direction);
+        }
         if (dragging) {
           setTranslationY(distance);
         }
