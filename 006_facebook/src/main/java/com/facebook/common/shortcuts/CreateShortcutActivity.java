@@ -1,6 +1,7 @@
 package com.facebook.common.shortcuts;
 
 import android.app.Activity;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 
 import com.facebook.inject.FbInjector;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,7 +17,7 @@ import javax.annotation.Nullable;
 
 /**
  * Opened by the create_url_shortcut link, whose mapping hands the link's parts in as extras: puts
- * a shortcut named "name" that opens "url" on the home screen, then closes. An "icon_uri" on the device (a file or content uri) becomes the icon;
+ * a shortcut named "name" that opens "url" on the home screen, then closes. An "icon_uri" on the device (a file or content uri) outside the app's own storage becomes the icon;
  * any other icon is left to the app's own.
  */
 public class CreateShortcutActivity extends Activity {
@@ -43,6 +45,24 @@ public class CreateShortcutActivity extends Activity {
       return null;
     }
     try {
+      if ("file".equals(scheme)) {
+        String path = uri.getPath();
+        if (path == null) {
+          return null;
+        }
+        String dataDir = new File(getApplicationInfo().dataDir).getCanonicalPath();
+        String target = new File(path).getCanonicalPath();
+        if (target.equals(dataDir) || target.startsWith(dataDir + File.separator)) {
+          return null;
+        }
+      } else {
+        String authority = uri.getAuthority();
+        ProviderInfo provider =
+            authority == null ? null : getPackageManager().resolveContentProvider(authority, 0);
+        if (provider != null && getPackageName().equals(provider.packageName)) {
+          return null;
+        }
+      }
       InputStream in = getContentResolver().openInputStream(uri);
       if (in == null) {
         return null;
