@@ -420,6 +420,8 @@ public abstract class AbstractDrawableHierarchyController<T> implements
     } catch (Exception e) {
       logImageEvent("drawable_failed @ onDataSourceNewResult", subrequestIndex, newResult);
       releaseImage(newResult);
+      // The slot may have been cleared above; restore it so the failure is handled as current.
+      mDataSources.set(subrequestIndex, dataSource);
       onFailure(controllerId, dataSource, subrequestIndex, e);
       return;
     }
