@@ -47,6 +47,7 @@ public class DegradableDrawableHierarchyController
   private final FragmentManager fragmentManager;
 
   private boolean isWhitelisted;
+  private boolean isListeningForFeatureChanges;
   private List<Request> requests;
 
   @Inject
@@ -154,9 +155,10 @@ public class DegradableDrawableHierarchyController
   @Override
   public final void onAttach() {
     if (shouldShowUpgrade()) {
-      // The listener is added and removed under the same condition; if dialtone mode changes while
-      // attached, the detach check may differ from the attach check.
+      // The listener is removed on detach whenever it was added here, even if dialtone mode
+      // changes while attached.
       dialtoneController.addFeatureChangedListener(this);
+      isListeningForFeatureChanges = true;
     }
     super.onAttach();
   }
@@ -172,8 +174,9 @@ public class DegradableDrawableHierarchyController
 
   @Override
   public final void onDetach() {
-    if (shouldShowUpgrade()) {
+    if (isListeningForFeatureChanges) {
       dialtoneController.removeFeatureChangedListener(this);
+      isListeningForFeatureChanges = false;
     }
     super.onDetach();
   }
