@@ -91,6 +91,14 @@ public class FadeDrawable extends Drawable implements Drawable.Callback {
     invalidateSelf();
   }
 
+  public final void fadeInAllLayers() {
+    mTransitionState = TRANSITION_STARTING;
+    for (int i = 0; i < mLayers.length; i++) {
+      mIsLayerOn[i] = true;
+    }
+    invalidateSelf();
+  }
+
   public final void fadeOutAllLayers() {
     mTransitionState = TRANSITION_STARTING;
     for (int i = 0; i < mLayers.length; i++) {

@@ -48,11 +48,13 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
         this.placeholderDrawable = new ColorDrawable(0);
         this.emptyDrawable = new ColorDrawable(0);
         this.resources = builder.getResources();
-        // Layer order: backgrounds, placeholder, actual image, progress bar, retry, failure, overlays, top layer
+        // Layer order: background slot, backgrounds, placeholder, actual image, progress bar, retry, failure, overlays
         int backgroundCount = builder.getBackgrounds() != null ? builder.getBackgrounds().size() : 0;
         // Indices are handed out upward from the end of the backgrounds. An optional layer that is
         // absent gets -1 and no slot.
-        int nextIndex = 0 + backgroundCount;
+        // Slot 0 is the bottom layer. It holds emptyDrawable until setBackground replaces it.
+        this.backgroundIndex = 0;
+        int nextIndex = 1 + backgroundCount;
         Drawable placeholderImage = builder.getPlaceholderImage();
         if (placeholderImage == null) {
             placeholderImage = new ColorDrawable(0);
@@ -92,16 +94,13 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
         int overlayCount = builder.getOverlays() != null ? builder.getOverlays().size() : 0;
         int overlaysStart = nextIndex;
         nextIndex += overlayCount;
-        // This slot comes after the overlays, so it is the topmost layer. It holds emptyDrawable
-        // until setBackground replaces it.
-        this.backgroundIndex = nextIndex++;
         // Example: 2 backgrounds, only placeholder and actual image, and 1 overlay. That gives
-        // placeholder 2, actual 3, overlay 4, backgroundIndex 5, so the length is 6.
+        // backgroundIndex 0, placeholder 3, actual 4, overlay 5, so the length is 6.
         Drawable[] layers = new Drawable[nextIndex];
         if (backgroundCount > 0) {
             int layer = 0;
             for (Drawable background : builder.getBackgrounds()) {
-                layers[0 + layer] = background;
+                layers[1 + layer] = background;
                 layer++;
             }
         }
@@ -213,7 +212,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
             // Layer changes are grouped between beginBatchMode and endBatchMode. Backgrounds and
             // overlays are never touched by hideLayers.
             this.fadeDrawable.beginBatchMode();
-            this.fadeDrawable.fadeOutAllLayers();
+            this.fadeDrawable.fadeInAllLayers();
             this.hideLayers();
             this.showLayer(this.placeholderIndex);
             this.fadeDrawable.finishTransitionImmediately();
