@@ -1034,9 +1034,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
   }
 
   /**
-   * Uses the getters so that lazily read buffer fields are written too; objectType is the one
-   * exception and is written from the field directly, so a type not yet read from a buffer is
-   * written as null.
+   * Uses the getters so that lazily read buffer fields are written too.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
@@ -1089,7 +1087,7 @@ public abstract class GeneratedGraphQLActor implements Parcelable, Flattenable, 
     dest.writeString(getUrlString());
     dest.writeDouble(getViewerAffinity());
     dest.writeDouble(getWithTaggingRank());
-    dest.writeParcelable(objectType, flags);
+    dest.writeParcelable(getObjectType(), flags);
   }
 
 
