@@ -655,9 +655,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable,
     dest.writeString(getTag());
     dest.writeParcelable(getTitle(), flags);
     dest.writeString(getUrlString());
-    // Uses the field directly rather than the getter, so a type that is only in the buffer and was
-    // never read is written as null.
-    dest.writeParcelable(this.objectType, flags);
+    // Uses the getter, so a type that is only in the buffer is read before it is written.
+    dest.writeParcelable(getObjectType(), flags);
   }
 
   /**
