@@ -79,7 +79,11 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsConnection implements
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      for (GraphQLFaceBoxTagSuggestionsEdge edge : getEdges()) {
+        edge.accept(modelVisitor);
+      }
+    }
   }
 
   @Override
