@@ -2743,8 +2743,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 		videoNegativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection) parcel.readParcelable(GraphQLNegativeFeedbackActionsConnection.class.getClassLoader()));
 		videos = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
 		with = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
-		// Read as a Parcelable, matching the direct write of the objectType field at the end of
-		// writeToParcel.
+		// Read as a Parcelable, matching the write of the object type at the end of writeToParcel.
 		objectType = ((GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader()));
 	}
 
@@ -2890,9 +2889,8 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, Flattenabl
 		parcel.writeParcelable(getVideoNegativeFeedbackActions(), flags);
 		parcel.writeList(getVideos());
 		parcel.writeList(getWith());
-		// Uses the field directly rather than getObjectType. It writes whatever the field holds at
-		// this moment.
-		parcel.writeParcelable(objectType, flags);
+		// Uses getObjectType so a buffer-backed unit reads its type before it is written.
+		parcel.writeParcelable(getObjectType(), flags);
 	}
 
 	/**
