@@ -71,7 +71,11 @@ public abstract class GeneratedGraphQLFocusedPhoto implements Parcelable, Flatte
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getPhoto() != null) {
+        getPhoto().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
