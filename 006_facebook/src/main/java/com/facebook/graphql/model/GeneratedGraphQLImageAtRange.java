@@ -84,7 +84,11 @@ public abstract class GeneratedGraphQLImageAtRange implements Parcelable, Flatte
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getEntity() != null) {
+        getEntity().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
