@@ -87,7 +87,11 @@ public abstract class GeneratedGraphQLNotificationStoriesEdge implements Parcela
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getNode() != null) {
+        getNode().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
