@@ -113,6 +113,9 @@ public abstract class GeneratedGraphQLTaggableActivityIcon implements Parcelable
       if (getAllTerms() != null) {
         getAllTerms().accept(modelVisitor);
       }
+      if (getImage() != null) {
+        getImage().accept(modelVisitor);
+      }
     }
   }
 
