@@ -70,7 +70,11 @@ public abstract class GeneratedGraphQLTargetingDescriptor implements Parcelable,
 
   @Override
   public final void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visit((GraphQLVisitableModel) this);
+    if (modelVisitor.visit((GraphQLVisitableModel) this)) {
+      if (getValue() != null) {
+        getValue().accept(modelVisitor);
+      }
+    }
   }
 
   @Override
