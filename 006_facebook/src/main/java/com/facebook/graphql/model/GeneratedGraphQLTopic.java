@@ -196,9 +196,8 @@ public abstract class GeneratedGraphQLTopic implements Parcelable, Flattenable, 
     parcel.writeString(getName());
     parcel.writeString(getTag());
     parcel.writeString(getUrlString());
-    // Writes the field directly, not through getObjectType, so a type still held only in the
-    // buffer is not loaded and is written as null.
-    parcel.writeParcelable(objectType, i);
+    // Writes through getObjectType, so a type still held only in the buffer is loaded first.
+    parcel.writeParcelable(getObjectType(), i);
   }
 
   @Override
