@@ -110,10 +110,9 @@ public class GraphQLComment extends GeneratedGraphQLComment implements Parcelabl
 
     @Override
     public int hashCode() {
-        // Hashes only the parsed post id, so two comments equal by request id can still hash
-        // differently when their post ids differ.
-        return getFeedback() == null
-                ? 0 : com.google.common.base.Objects.hashCode(GraphQlIdParserUtil.parseId(getFeedback().getLegacyApiPostId()));
+        // Equality may rest on the request id or on the parsed post id, and one comment can be
+        // equal to others through either, so only a constant hash stays consistent with equals.
+        return 0;
     }
 
     @JsonIgnore
