@@ -145,7 +145,6 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   @Override
   public List getItemsList()
   {
-    // copyOf rejects a null list and null elements, so this throws when the unit has no items.
     return ImmutableList.copyOf(getFriendsLocationsItems());
   }
 
