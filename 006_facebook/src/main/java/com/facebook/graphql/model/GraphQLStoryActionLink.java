@@ -294,6 +294,12 @@ public class GraphQLStoryActionLink implements Parcelable, Flattenable, GraphQLV
       if (getItem() != null) {
         getItem().accept(visitor);
       }
+      if (getSponsorship() != null) {
+        getSponsorship().accept(visitor);
+      }
+      if (getLinkVideoEndscreenIcon() != null) {
+        getLinkVideoEndscreenIcon().accept(visitor);
+      }
     }
   }
 
