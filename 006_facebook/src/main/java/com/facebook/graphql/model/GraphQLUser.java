@@ -50,6 +50,7 @@ public class GraphQLUser extends GeneratedGraphQLUser {
     builder.setFriends(getFriends());
     builder.setFriendshipStatus(getFriendshipStatus());
     builder.setHugePictureUrl(getHugePictureUrl());
+    builder.setObjectId(getId());
     builder.setInlineActivities(getInlineActivities());
     builder.setIsMemorialized(getIsMemorialized());
     builder.setIsMessengerUser(getIsMessengerUser());
