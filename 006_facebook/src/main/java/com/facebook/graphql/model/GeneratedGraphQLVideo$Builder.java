@@ -24,6 +24,7 @@ public class GeneratedGraphQLVideo$Builder {
   @Nullable public GraphQLImage previewImage;
   public int width;
   @Nullable public GraphQLObjectType objectType;
+  @Nullable public String urlString;
 
   public GeneratedGraphQLVideo$Builder() {
     Preconditions.checkState(this instanceof GraphQLVideo$Builder);

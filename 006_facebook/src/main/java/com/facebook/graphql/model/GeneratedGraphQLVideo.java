@@ -349,6 +349,7 @@ public abstract class GeneratedGraphQLVideo implements Parcelable, Flattenable, 
     objectType = builder.objectType;
     creationStory = builder.creationStory;
     playCount = builder.playCount;
+    urlString = builder.urlString;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -22,6 +22,7 @@ public class GraphQLVideo$Builder extends GeneratedGraphQLVideo$Builder {
     playableUrlOfCodecString = video.getPlayableUrlOfCodecString();
     playableUrlString = video.getPlayableUrlString();
     previewImage = video.getPreviewImage();
+    urlString = video.getUrlString();
     width = video.getWidth();
     objectType = video.getObjectType();
     creationStory = video.getCreationStory();
