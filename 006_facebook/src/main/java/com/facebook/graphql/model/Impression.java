@@ -51,6 +51,9 @@ public abstract class Impression {
 
   public void onEnterViewport() {
     viewportEntries++;
+    if (leftViewport) {
+      viewportStartMs = -1L;
+    }
     leftViewport = false;
   }
 
