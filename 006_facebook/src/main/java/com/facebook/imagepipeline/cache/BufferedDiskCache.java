@@ -76,7 +76,7 @@ public class BufferedDiskCache {
   public final void put(final CacheKey key, CloseableReference<PooledByteBuffer> ref) {
     final CloseableReference<PooledByteBuffer> own = ref.clone();
     synchronized (pendingWrites) {
-      CloseableReference.closeSafely(pendingWrites.put(key, own));
+      pendingWrites.put(key, own);
     }
     executor.submit(new Callable<Void>() {
       @Override
