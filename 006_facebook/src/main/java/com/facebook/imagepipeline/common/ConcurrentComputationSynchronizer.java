@@ -43,7 +43,7 @@ public class ConcurrentComputationSynchronizer<K, V> {
     }
     computation.waiting++;
     final Computation joined = computation;
-    return Futures.transform(
+    final ListenableFuture<ResultWithExtra<CloseableReference<V>>> own = Futures.transform(
         computation.future,
         new Function<ResultWithExtra<CloseableReference<V>>, ResultWithExtra<CloseableReference<V>>>() {
           @Override
@@ -57,6 +57,21 @@ public class ConcurrentComputationSynchronizer<K, V> {
           }
         },
         MoreExecutors.directExecutor());
+    final ListenableFuture<ResultWithExtra<CloseableReference<V>>> returned =
+        Futures.nonCancellationPropagating(own);
+    own.addListener(new Runnable() {
+      @Override
+      public void run() {
+        if (returned.isCancelled()) {
+          try {
+            CloseableReference.closeSafely(own.get().getResult());
+          } catch (Exception e) {
+            // the computation failed; there is no reference to close
+          }
+        }
+      }
+    }, MoreExecutors.directExecutor());
+    return returned;
   }
 
   private synchronized void release(Computation computation, @Nullable CloseableReference<V> shared) {
