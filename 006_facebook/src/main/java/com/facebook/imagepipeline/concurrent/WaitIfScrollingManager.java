@@ -72,11 +72,12 @@ public class WaitIfScrollingManager implements UserInteractionListener {
     public final ListenableFuture<ResultWithExtra<Void>> waitIfScrolling() {
         // When the user is not interacting, returns a future that is already complete, with no
         // list entry.
-        if (!this.userInteracting) {
-            return Futures.immediateFuture(ResultWithExtra.of(null));
-        }
-        SettableFuture<ResultWithExtra<Void>> future = SettableFuture.create();
+        SettableFuture<ResultWithExtra<Void>> future;
         synchronized (this) {
+            if (!this.userInteracting) {
+                return Futures.immediateFuture(ResultWithExtra.of(null));
+            }
+            future = SettableFuture.create();
             this.waitingFutures.add(new WeakReference<>(future));
         }
         return future;
@@ -97,8 +98,8 @@ public class WaitIfScrollingManager implements UserInteractionListener {
 
     @Override
     public final void onUserInteractionChanged(boolean userInteracting) {
-        // The flag is written before the futures are completed. A waiter that checked before this
-        // write and adds its future after completion still stays pending until the next stop.
+        // The flag is written before the futures are completed. A waiter checks the flag and adds
+        // its future under the same lock as completion, so a stop completes every added future.
         this.userInteracting = userInteracting;
         if (!this.userInteracting) {
             completeWaitingFutures();
