@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class SettableDataSourceTest {
     Recorder late = new Recorder();
     source.subscribe(late, MoreExecutors.directExecutor());
 
-    assertEquals(1, early.calls.size());
+    assertEquals(Arrays.asList("progress:true", "success"), early.calls);
     assertEquals(early.calls, late.calls);
     assertTrue(source.isFinished());
     CloseableReference<Value> taken = source.getResult();

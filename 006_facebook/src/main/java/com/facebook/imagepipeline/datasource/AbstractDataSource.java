@@ -186,6 +186,7 @@ public abstract class AbstractDataSource<T> implements DataSource<T> {
               subscriber.onFailure(AbstractDataSource.this);
             } else {
               subscriber.onProgressUpdate(AbstractDataSource.this);
+              subscriber.onSuccess(AbstractDataSource.this);
             }
           }
         }
