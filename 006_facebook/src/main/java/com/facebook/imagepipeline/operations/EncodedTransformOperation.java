@@ -49,8 +49,12 @@ abstract class EncodedTransformOperation<PAYLOAD> implements Operation<
           }
           PooledByteBufferOutputStream outputStream =
               pooledByteBufferFactory.newOutputStream(ref.get().size());
-          transform(ref.get(), outputStream, payload);
-          return ResultWithExtra.of(CloseableReference.of(outputStream.toByteBuffer()));
+          try {
+            transform(ref.get(), outputStream, payload);
+            return ResultWithExtra.of(CloseableReference.of(outputStream.toByteBuffer()));
+          } finally {
+            outputStream.close();
+          }
         } finally {
           ref.close();
         }
