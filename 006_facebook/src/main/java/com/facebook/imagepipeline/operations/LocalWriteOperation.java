@@ -137,22 +137,27 @@ public class LocalWriteOperation
     return mExecutor.submit(new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
       @Override
       public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws Exception {
-        // The task reads streamRef when it runs, so the caller must keep it open until the future
-        // completes.
-        InputStream memorySrcInputStream = new PooledByteBufferInputStream(streamRef.get());
+        // The task reads its own clone, so the caller may close streamRef once execute returns.
         try {
-          // FileOutputStream truncates an existing file and throws if the parent directory is
-          // missing.
-          OutputStream os = new FileOutputStream(file);
+          InputStream memorySrcInputStream = new PooledByteBufferInputStream(outputRef.get());
           try {
-            mPooledByteStreams.copy(memorySrcInputStream, os);
+            // FileOutputStream truncates an existing file and throws if the parent directory is
+            // missing.
+            OutputStream os = new FileOutputStream(file);
+            try {
+              mPooledByteStreams.copy(memorySrcInputStream, os);
+            } finally {
+              // Nested finally blocks close the file before the source stream, even when the copy
+              // throws.
+              os.close();
+            }
           } finally {
-            // Nested finally blocks close the file before the source stream, even when the copy
-            // throws.
-            os.close();
+            memorySrcInputStream.close();
           }
-        } finally {
-          memorySrcInputStream.close();
+        } catch (Throwable e) {
+          // The clone is not handed to the caller when the write fails, so it is closed here.
+          outputRef.close();
+          throw e;
         }
         return ResultWithExtra.of(outputRef);
       }
