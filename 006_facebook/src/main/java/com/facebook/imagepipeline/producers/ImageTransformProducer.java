@@ -99,6 +99,11 @@ public abstract class ImageTransformProducer<T, M> implements Producer<T> {
           return;
         } finally {
           inputRef.close();
+          try {
+            outputStream.close();
+          } catch (Exception ignored) {
+            // nothing more can be done with the stream here
+          }
         }
         producerContext.getListener().onProducerFinish(getDebugName(), null);
         try {
