@@ -178,7 +178,7 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
                 if (this.file != null) {
                     // Here a missing local file returns null, which falls through to the fetch.
                     // The fetch stage itself throws instead.
-                    prependCacheRead(stagePair, OperationStage.create(this.factory.localFileFetchOperation, new LocalFileFetchOperation$Payload(this.localFile, LocalFetchOperation$FailureMode.RETURN_NULL)), RequestContext$RequestLevel.DISK_CACHE);
+                    prependCacheRead(stagePair, OperationStage.create(this.factory.localFileFetchOperation, new LocalFileFetchOperation$Payload(this.file, LocalFetchOperation$FailureMode.RETURN_NULL)), RequestContext$RequestLevel.DISK_CACHE);
                 } else {
                     prependCacheRead(stagePair, OperationStage.create(this.factory.diskCacheGetOperation, cacheSelectorAndCacheKey), RequestContext$RequestLevel.DISK_CACHE);
                 }
