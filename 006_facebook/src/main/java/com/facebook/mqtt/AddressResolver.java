@@ -292,17 +292,16 @@ public class AddressResolver {
         // methods.
         synchronized (AddressResolver.this) {
           AddressEntry existingEntry = findEntry(addressEntry);
-          // An entry already cached is left at its place in the queue, but the result is still the
-          // current head.
+          // An entry already cached is left at its place in the queue.
           if (existingEntry == null) {
             insertEntry(addressEntry);
           }
           persistEntries();
-          // The future resolves to the queue head, which may be a different entry from the one
-          // just looked up.
-          return getEntries().isEmpty()
+          // The future resolves to the cached entry for the address just looked up.
+          AddressEntry cachedEntry = findEntry(addressEntry);
+          return cachedEntry == null
               ? Futures.<AddressEntry>immediateFailedFuture(new IllegalStateException())
-              : Futures.immediateFuture(getEntries().peekFirst());
+              : Futures.immediateFuture(cachedEntry);
         }
       }
     }, executor);
