@@ -125,7 +125,7 @@ public class MqttClient {
       throw new UnknownHostException(parameters.mHostName);
     }
     int port = networkManager.isWifiConnected() ? parameters.mWifiPort : parameters.mDefaultPort;
-    Socket newSocket;
+    Socket newSocket = null;
     try {
       if (parameters.mUseSsl) {
         newSocket = sslSocketFactoryAdapterHelper.createAdapter()
@@ -147,6 +147,9 @@ public class MqttClient {
       }
       newSocket.setSoTimeout(parameters.mSocketTimeoutSec * 1000);
     } catch (IOException e) {
+      if (newSocket != null) {
+        close(newSocket);
+      }
       addressResolver.penalize(entry);
       record("connect_failed", e.toString());
       throw e;
