@@ -95,11 +95,13 @@ public class ImageCacheReader {
 
         Drawable result = null;
         // An invalid reference or a non-bitmap image gives a null result.
-        if (CloseableReference.isValid(ref) && ref.get() instanceof CloseableBitmap) {
+        if (CloseableReference.isValid(ref)) {
             try {
                 // The drawable is built from the reference before it is closed here, so this
                 // method's own hold on it is always released, even if construction throws.
-                result = new CloseableBitmapDrawable(resources, ref);
+                if (ref.get() instanceof CloseableBitmap) {
+                    result = new CloseableBitmapDrawable(resources, ref);
+                }
             } finally {
                 ref.close();
             }
