@@ -37,7 +37,7 @@ public class UrlImageActivityListener
     public final void onDestroy(Activity activity) {
         UrlImage image = getImage();
         if (image != null) {
-            image.setActivityStarted(true);
+            image.setActivityStarted(false);
         }
     }
 
