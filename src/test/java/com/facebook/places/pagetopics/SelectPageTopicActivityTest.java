@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
@@ -68,6 +69,32 @@ public class SelectPageTopicActivityTest {
     assertEquals("North Trailhead", name.getText().toString());
     assertEquals("Page Mill Road", ((TextView) activity.findViewById(R.id.place_address)).getText().toString());
     assertEquals("Palo Alto", ((TextView) activity.findViewById(R.id.place_city)).getText().toString());
+  }
+
+  @Test
+  public void anEditedNameOutlivesTheScreensRecreation() throws Exception {
+    GroupsApplication app = (GroupsApplication) RuntimeEnvironment.getApplication();
+    SandboxSetting.pointAtStandIns(app);
+    SignedInSession.signIn(app);
+    ActivityController<SuggestPlaceInfoActivity> controller = Robolectric.buildActivity(SuggestPlaceInfoActivity.class,
+        PlaceSuggestionsUriIntentBuilder.getInstance(app.getFbInjector())
+            .buildIntent(app, FBLinks.buildLink("place/302/suggestinfo"))).setup();
+    waitForLoadedPlace(controller.get()).setText("North Gate");
+    controller.recreate();
+    // The recreated screen loads the place again; the name keeps the viewer's edit.
+    assertEquals("North Gate", waitForLoadedPlace(controller.get()).getText().toString());
+  }
+
+  /** The name field once the screen has filled the form from the loaded place (its tag is set). */
+  private static TextView waitForLoadedPlace(SuggestPlaceInfoActivity activity) throws Exception {
+    TextView name = (TextView) activity.findViewById(R.id.place_name);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (name.getTag() == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertEquals("Lake Loop Parking", name.getTag());
+    return name;
   }
 
   private static ListView findList(View view) {
