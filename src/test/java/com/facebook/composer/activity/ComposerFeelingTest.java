@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.facebook.R;
 import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
 import com.facebook.composer.minutiae.iconpicker.MinutiaeNewIconPickerActivity;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.groups.treehouse.app.GroupsApplication;
 import com.facebook.http.prefs.SandboxSetting;
@@ -86,6 +88,40 @@ public class ComposerFeelingTest {
     assertEquals("383634835006146", minutiae.path("verb").asText());
     assertEquals("5", minutiae.path("object").asText());
     assertEquals("901", minutiae.path("icon").asText());
+  }
+
+  /** A search typed, cleared and typed again before the icon picker's icons arrive filters them. */
+  @Test
+  public void searchTypedBeforeTheIconsArriveFiltersThem() throws Exception {
+    SandboxSetting.pointAtStandIns((GroupsApplication) RuntimeEnvironment.getApplication());
+    ComposerActivity composer = GroupComposer.open(1L);
+    composer.findViewById(R.id.minutiae_button).performClick();
+    ActivityController<MinutiaeTagPickerActivity> controller = Robolectric.buildActivity(
+        MinutiaeTagPickerActivity.class, shadowOf(composer).getNextStartedActivityForResult().intent).setup();
+    MinutiaeTagPickerActivity picker = controller.get();
+    ListView verbs = waitForRows(picker, "VERB_PICKER", 2);
+    verbs.getAdapter().getView(0, null, verbs).performClick();
+    controller.newIntent(shadowOf(picker).getNextStartedActivity());
+    ListView objects = waitForRows(picker, "OBJECT_PICKER", 2);
+    objects.getAdapter().getView(0, null, objects).performClick();
+    // The screen is created and its fetch is on its way when the viewer types.
+    ActivityController<MinutiaeNewIconPickerActivity> iconController = Robolectric.buildActivity(
+        MinutiaeNewIconPickerActivity.class, shadowOf(picker).getNextStartedActivity()).create();
+    MinutiaeNewIconPickerActivity iconPicker = iconController.get();
+    EditText search = (EditText) iconPicker.findViewById(R.id.minutiae_taggable_object_search_text_view);
+    search.setText("smile");
+    search.setText("");
+    search.setText("grin");
+    iconController.start().resume().visible();
+    ListView icons = (ListView) iconPicker.findViewById(R.id.icon_picker_view);
+    long deadline = System.currentTimeMillis() + 20000;
+    while (icons.getAdapter() == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    ((ViewGroup) icons.getAdapter().getView(0, null, icons)).getChildAt(0).performClick();
+    MinutiaeObject picked = shadowOf(iconPicker).getResultIntent().getParcelableExtra("minutiae_object");
+    assertEquals("902", picked.customIcon.getId());
   }
 
   private static ListView waitForRows(MinutiaeTagPickerActivity picker, String screen, int rows) throws InterruptedException {
