@@ -17,7 +17,7 @@ final class GridLayout$Axis {
   GridLayout$Arc[][] a(GridLayout$Arc[] arcs) {
     int[] outCounts = new int[count + 1];
     for (GridLayout$Arc arc : arcs) {
-      outCounts[arc.a.a]++;
+      outCounts[arc.a.min]++;
     }
     GridLayout$Arc[][] result = new GridLayout$Arc[count + 1][];
     for (int i = 0; i <= count; i++) {
@@ -25,7 +25,7 @@ final class GridLayout$Axis {
     }
     int[] filled = new int[count + 1];
     for (GridLayout$Arc arc : arcs) {
-      result[arc.a.a][filled[arc.a.a]++] = arc;
+      result[arc.a.min][filled[arc.a.min]++] = arc;
     }
     return result;
   }
@@ -59,7 +59,7 @@ final class GridLayout$Axis {
     locations = new int[count + 1];
     // In topological order each line's offset is final before the arcs leaving it are read.
     for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).a()) {
-      locations[arc.a.b] = Math.max(locations[arc.a.b], locations[arc.a.a] + arc.b.a);
+      locations[arc.a.max] = Math.max(locations[arc.a.max], locations[arc.a.min] + arc.b.a);
     }
   }
 }

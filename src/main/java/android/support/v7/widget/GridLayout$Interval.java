@@ -1,26 +1,26 @@
 package android.support.v7.widget;
 
 /**
- * a is the min and b the max as passed in. Nothing orders them, so a() can be negative.
+ * min and max are kept as passed in. Nothing orders them, so size() can be negative.
  */
 final class GridLayout$Interval {
-    public final int b;
-    public final int a;
+    public final int max;
+    public final int min;
 
     public GridLayout$Interval(int min, int max) {
-        this.a = min;
-        this.b = max;
+        this.min = min;
+        this.max = max;
     }
 
-    final int a() {
-        return this.b - this.a;
+    final int size() {
+        return this.max - this.min;
     }
 
     /**
      * Swaps the ends, so [2, 5] becomes [5, 2].
      */
-    final GridLayout$Interval b() {
-        return new GridLayout$Interval(this.b, this.a);
+    final GridLayout$Interval inverse() {
+        return new GridLayout$Interval(this.max, this.min);
     }
 
     @Override
@@ -32,10 +32,10 @@ final class GridLayout$Interval {
             return false;
         }
         GridLayout$Interval interval = (GridLayout$Interval) that;
-        if (this.b != interval.b) {
+        if (this.max != interval.max) {
             return false;
         }
-        if (this.a != interval.a) {
+        if (this.min != interval.min) {
             return false;
         }
         return true;
@@ -44,11 +44,11 @@ final class GridLayout$Interval {
     @Override
     public final int hashCode() {
         // For example, [2, 5] hashes to 2 * 31 + 5 = 67.
-        return (this.a * 31) + this.b;
+        return (this.min * 31) + this.max;
     }
 
     @Override
     public final String toString() {
-        return "[" + this.a + ", " + this.b + "]";
+        return "[" + this.min + ", " + this.max + "]";
     }
 }
