@@ -45,7 +45,7 @@ final class GridLayout$Axis {
     GridLayout$PackedMap<GridLayout$Interval, GridLayout$MutableInt> packed = spans.a();
     for (int j = 0; j < cells.length; j++) {
       GridLayout$MutableInt size = packed.a(j);
-      size.a = Math.max(size.a, sizes[j]);
+      size.value = Math.max(size.value, sizes[j]);
     }
     // Every cell also gets an arc of size 0, so that empty cells still join their neighbours.
     GridLayout$Arc[] arcs = new GridLayout$Arc[packed.b.length + count];
@@ -59,7 +59,7 @@ final class GridLayout$Axis {
     locations = new int[count + 1];
     // In topological order each line's offset is final before the arcs leaving it are read.
     for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).a()) {
-      locations[arc.a.max] = Math.max(locations[arc.a.max], locations[arc.a.min] + arc.b.a);
+      locations[arc.a.max] = Math.max(locations[arc.a.max], locations[arc.a.min] + arc.b.value);
     }
   }
 }

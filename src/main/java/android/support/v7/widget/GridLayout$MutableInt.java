@@ -1,23 +1,23 @@
 package android.support.v7.widget;
 
 final class GridLayout$MutableInt {
-    public int a;
+    public int value;
 
     public GridLayout$MutableInt() {
-        a();
+        reset();
     }
 
     public GridLayout$MutableInt(int value) {
-        this.a = value;
+        this.value = value;
     }
 
-    public final void a() {
+    public final void reset() {
         // Integer.MIN_VALUE marks the value as unset, and the no-arg constructor starts here.
-        this.a = Integer.MIN_VALUE;
+        this.value = Integer.MIN_VALUE;
     }
 
     @Override
     public final String toString() {
-        return Integer.toString(this.a);
+        return Integer.toString(this.value);
     }
 }
