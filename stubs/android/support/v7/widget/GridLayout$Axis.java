@@ -17,7 +17,7 @@ final class GridLayout$Axis {
   GridLayout$Arc[][] a(GridLayout$Arc[] arcs) {
     int[] outCounts = new int[count + 1];
     for (GridLayout$Arc arc : arcs) {
-      outCounts[arc.a.min]++;
+      outCounts[arc.span.min]++;
     }
     GridLayout$Arc[][] result = new GridLayout$Arc[count + 1][];
     for (int i = 0; i <= count; i++) {
@@ -25,7 +25,7 @@ final class GridLayout$Axis {
     }
     int[] filled = new int[count + 1];
     for (GridLayout$Arc arc : arcs) {
-      result[arc.a.min][filled[arc.a.min]++] = arc;
+      result[arc.span.min][filled[arc.span.min]++] = arc;
     }
     return result;
   }
@@ -59,7 +59,7 @@ final class GridLayout$Axis {
     locations = new int[count + 1];
     // In topological order each line's offset is final before the arcs leaving it are read.
     for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).a()) {
-      locations[arc.a.max] = Math.max(locations[arc.a.max], locations[arc.a.min] + arc.b.value);
+      locations[arc.span.max] = Math.max(locations[arc.span.max], locations[arc.span.min] + arc.value.value);
     }
   }
 }

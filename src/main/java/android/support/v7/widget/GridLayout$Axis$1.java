@@ -31,7 +31,7 @@ class GridLayout$Axis$1 {
                 for (GridLayout$Arc arc : this.c[i]) {
                     // The target vertex is visited first, so its arcs land at higher indices and
                     // come after this arc in a.
-                    a(arc.a.max);
+                    a(arc.span.max);
                     GridLayout$Arc[] sorted = this.a;
                     int index = this.b;
                     this.b = index - 1;
