@@ -37,23 +37,23 @@ final class GridLayout$Axis {
   void a(int cellCount, int[] cells, int[] sizes) {
     count = cellCount;
     GridLayout$Assoc<GridLayout$Interval, GridLayout$MutableInt> spans =
-        GridLayout$Assoc.a(GridLayout$Interval.class, GridLayout$MutableInt.class);
+        GridLayout$Assoc.of(GridLayout$Interval.class, GridLayout$MutableInt.class);
     for (int j = 0; j < cells.length; j++) {
-      spans.a(new GridLayout$Interval(cells[j], cells[j] + 1), new GridLayout$MutableInt());
+      spans.put(new GridLayout$Interval(cells[j], cells[j] + 1), new GridLayout$MutableInt());
     }
     // Children in the same cell share one slot, which keeps the largest of their sizes.
-    GridLayout$PackedMap<GridLayout$Interval, GridLayout$MutableInt> packed = spans.a();
+    GridLayout$PackedMap<GridLayout$Interval, GridLayout$MutableInt> packed = spans.pack();
     for (int j = 0; j < cells.length; j++) {
-      GridLayout$MutableInt size = packed.a(j);
+      GridLayout$MutableInt size = packed.getValue(j);
       size.value = Math.max(size.value, sizes[j]);
     }
     // Every cell also gets an arc of size 0, so that empty cells still join their neighbours.
-    GridLayout$Arc[] arcs = new GridLayout$Arc[packed.b.length + count];
-    for (int k = 0; k < packed.b.length; k++) {
-      arcs[k] = new GridLayout$Arc(packed.b[k], packed.c[k]);
+    GridLayout$Arc[] arcs = new GridLayout$Arc[packed.keys.length + count];
+    for (int k = 0; k < packed.keys.length; k++) {
+      arcs[k] = new GridLayout$Arc(packed.keys[k], packed.values[k]);
     }
     for (int i = 0; i < count; i++) {
-      arcs[packed.b.length + i] =
+      arcs[packed.keys.length + i] =
           new GridLayout$Arc(new GridLayout$Interval(i, i + 1), new GridLayout$MutableInt(0));
     }
     locations = new int[count + 1];

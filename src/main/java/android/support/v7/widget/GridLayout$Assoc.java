@@ -18,15 +18,15 @@ final class GridLayout$Assoc<K, V> extends ArrayList<Pair<K, V>> {
         this.valueType = valueType;
     }
 
-    public static <K, V> GridLayout$Assoc<K, V> a(Class<K> keyType, Class<V> valueType) {
+    public static <K, V> GridLayout$Assoc<K, V> of(Class<K> keyType, Class<V> valueType) {
         return new GridLayout$Assoc(keyType, valueType);
     }
 
-    public final void a(K key, V value) {
+    public final void put(K key, V value) {
         add(Pair.create(key, value));
     }
 
-    public final GridLayout$PackedMap<K, V> a() {
+    public final GridLayout$PackedMap<K, V> pack() {
         int N = size();
         // The arrays are built with the real component types, so the K[] and V[] casts inside
         // PackedMap hold at runtime.

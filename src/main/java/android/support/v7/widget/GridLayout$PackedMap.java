@@ -5,26 +5,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keys are deduplicated. c holds one value per distinct key, and a maps each original position to
+ * Keys are deduplicated. values holds one value per distinct key, and index maps each original position to
  * its slot.
  */
 final class GridLayout$PackedMap<K, V> {
-    public final K[] b;
-    public final int[] a;
-    public final V[] c;
+    public final K[] keys;
+    public final int[] index;
+    public final V[] values;
 
     GridLayout$PackedMap(Object[] keys, Object[] values, byte ignored) {
         this((K[]) keys, (V[]) values);
     }
 
     private GridLayout$PackedMap(K[] keys, V[] values) {
-        this.a = a(keys);
-        this.b = a(keys, this.a);
-        this.c = a(values, this.a);
+        this.index = createIndex(keys);
+        this.keys = compact(keys, this.index);
+        this.values = compact(values, this.index);
     }
 
     // Assigns each distinct key an index in order of first appearance.
-    private static <K> int[] a(K[] keys) {
+    private static <K> int[] createIndex(K[] keys) {
         int i;
         int N = keys.length;
         int[] result = new int[N];
@@ -43,7 +43,7 @@ final class GridLayout$PackedMap<K, V> {
         return result;
     }
 
-    private static <K> K[] a(K[] keys, int[] indices) {
+    private static <K> K[] compact(K[] keys, int[] indices) {
         int N = keys.length;
         Object[] result = (Object[]) Array.newInstance(keys.getClass().getComponentType(), GridLayout.a(indices) + 1);
         for (int i = 0; i < N; i++) {
@@ -54,8 +54,8 @@ final class GridLayout$PackedMap<K, V> {
         return (K[]) result;
     }
 
-    public final V a(int i) {
+    public final V getValue(int i) {
         // i is an original position, not a slot index.
-        return this.c[this.a[i]];
+        return this.values[this.index[i]];
     }
 }
