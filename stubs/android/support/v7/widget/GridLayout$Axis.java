@@ -1,5 +1,5 @@
 // Part of the stand-in for support-v7's GridLayout (outside library, no registry serves it): one
-// axis of the grid, the lines between its cells numbered 0 to a(). It works out where each line
+// axis of the grid, the lines between its cells numbered 0 to getCount(). It works out where each line
 // lies: each cell's span must hold its largest child, and the spans are laid end to end.
 package android.support.v7.widget;
 
@@ -9,12 +9,12 @@ final class GridLayout$Axis {
   int[] locations = new int[1];
 
   /** The number of cells, so the last line's number. */
-  int a() {
+  int getCount() {
     return count;
   }
 
   /** The arcs grouped by the line they start from. */
-  GridLayout$Arc[][] a(GridLayout$Arc[] arcs) {
+  GridLayout$Arc[][] groupArcsByFirstVertex(GridLayout$Arc[] arcs) {
     int[] outCounts = new int[count + 1];
     for (GridLayout$Arc arc : arcs) {
       outCounts[arc.span.min]++;
@@ -34,7 +34,7 @@ final class GridLayout$Axis {
    * Lays out cellCount cells, where child j sits in cell cells[j] and needs sizes[j] along this
    * axis. Afterwards locations holds each line's offset.
    */
-  void a(int cellCount, int[] cells, int[] sizes) {
+  void computeLocations(int cellCount, int[] cells, int[] sizes) {
     count = cellCount;
     GridLayout$Assoc<GridLayout$Interval, GridLayout$MutableInt> spans =
         GridLayout$Assoc.of(GridLayout$Interval.class, GridLayout$MutableInt.class);

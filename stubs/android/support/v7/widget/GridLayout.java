@@ -49,7 +49,7 @@ public class GridLayout extends ViewGroup {
   }
 
   /** The largest value, or -1 for none. */
-  static int a(int[] values) {
+  static int max(int[] values) {
     int max = -1;
     for (int value : values) {
       max = Math.max(max, value);
@@ -101,12 +101,12 @@ public class GridLayout extends ViewGroup {
       heights[j] = child.getMeasuredHeight() + verticalMargins;
       j++;
     }
-    columns.a(a(columnCells) + 1, columnCells, widths);
-    rows.a(a(rowCells) + 1, rowCells, heights);
+    columns.computeLocations(max(columnCells) + 1, columnCells, widths);
+    rows.computeLocations(max(rowCells) + 1, rowCells, heights);
     setMeasuredDimension(
-        resolveSize(Math.max(columns.locations[columns.a()] + paddingWidth,
+        resolveSize(Math.max(columns.locations[columns.getCount()] + paddingWidth,
             getSuggestedMinimumWidth()), widthMeasureSpec),
-        resolveSize(Math.max(rows.locations[rows.a()] + paddingHeight,
+        resolveSize(Math.max(rows.locations[rows.getCount()] + paddingHeight,
             getSuggestedMinimumHeight()), heightMeasureSpec));
   }
 

@@ -19,8 +19,8 @@ class GridLayout$Axis$1 {
         this.a = new GridLayout$Arc[arcs.length];
         // Arcs are written into a from the end backwards, and b is the next free slot.
         this.b = this.a.length - 1;
-        this.c = axis.a(arcs);
-        this.d = new int[(axis.a() + 1)];
+        this.c = axis.groupArcsByFirstVertex(arcs);
+        this.d = new int[(axis.getCount() + 1)];
     }
 
     // Depth-first visit; state 0 = unvisited, 1 = in progress, 2 = done.

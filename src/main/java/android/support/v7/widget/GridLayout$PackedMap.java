@@ -45,7 +45,7 @@ final class GridLayout$PackedMap<K, V> {
 
     private static <K> K[] compact(K[] keys, int[] indices) {
         int N = keys.length;
-        Object[] result = (Object[]) Array.newInstance(keys.getClass().getComponentType(), GridLayout.a(indices) + 1);
+        Object[] result = (Object[]) Array.newInstance(keys.getClass().getComponentType(), GridLayout.max(indices) + 1);
         for (int i = 0; i < N; i++) {
             // When keys are duplicated the last entry wins, so a later value replaces an earlier
             // one in its slot.
