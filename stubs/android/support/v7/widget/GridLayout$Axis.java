@@ -58,7 +58,7 @@ final class GridLayout$Axis {
     }
     locations = new int[count + 1];
     // In topological order each line's offset is final before the arcs leaving it are read.
-    for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).a()) {
+    for (GridLayout$Arc arc : new GridLayout$Axis$1(this, arcs).sort()) {
       locations[arc.span.max] = Math.max(locations[arc.span.max], locations[arc.span.min] + arc.value.value);
     }
   }
