@@ -31,7 +31,7 @@ final class GridLayout$PackedMap<K, V> {
         Map<K, Integer> keyToIndex = new HashMap();
         for (i = 0; i < N; i++) {
             K key = keys[i];
-            Integer index = (Integer) keyToIndex.get(key);
+            Integer index = keyToIndex.get(key);
             if (index == null) {
                 // For example, keys [x, y, x] give [0, 1, 0]. Matching follows the keys' equals
                 // and hashCode.
