@@ -14,59 +14,59 @@ public interface ExoPlayer {
   int STATE_BUFFERING = 3;
   int STATE_READY = 4;
   int STATE_ENDED = 5;
-  /** What e() answers while the duration is not known. */
+  /** What getDuration() answers while the duration is not known. */
   long UNKNOWN_TIME = -1;
 
   interface Listener {
     /** The play-when-ready flag or the playback state changed. */
-    void a(boolean playWhenReady, int playbackState);
+    void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
     /** A change of the play-when-ready flag has taken effect. */
-    void a();
+    void onPlayWhenReadyCommitted();
 
-    void a(ExoPlaybackException error);
+    void onPlayerError(ExoPlaybackException error);
   }
 
-  void a(Listener listener);
+  void addListener(Listener listener);
 
   /** Prepares the player to play through these renderers. */
-  void a(TrackRenderer[] renderers);
+  void prepare(TrackRenderer[] renderers);
 
   /** Hands a message (a Surface, a Float volume) on to the renderer. */
-  void a(TrackRenderer renderer, Object message);
+  void sendMessage(TrackRenderer renderer, Object message);
 
   /** Has the renderer let go of what an earlier message gave it. */
-  void a(TrackRenderer renderer);
+  void blockingSendMessage(TrackRenderer renderer);
 
-  void a(long positionMs);
+  void seekTo(long positionMs);
 
-  void a(boolean playWhenReady);
+  void setPlayWhenReady(boolean playWhenReady);
 
   /** The playback state. */
-  int a();
+  int getPlaybackState();
 
   /** The play-when-ready flag. */
-  boolean b();
+  boolean getPlayWhenReady();
 
   /** Whether the last change of the play-when-ready flag has taken effect. */
-  boolean c();
+  boolean isPlayWhenReadyCommitted();
 
   /** Releases the player; it sends nothing more. */
-  void d();
+  void release();
 
   /** Duration in milliseconds, or UNKNOWN_TIME. */
-  long e();
+  long getDuration();
 
   /** Position in milliseconds. */
-  long f();
+  long getCurrentPosition();
 
   /** How much of the media is buffered, in percent. */
-  int g();
+  int getBufferedPercentage();
 
   final class Factory {
     private Factory() {}
 
-    public static ExoPlayer a() {
+    public static ExoPlayer newInstance() {
       return new StandInPlayer();
     }
 
@@ -82,12 +82,12 @@ public interface ExoPlayer {
       private int pendingPlayWhenReadyChanges;
 
       @Override
-      public void a(Listener listener) {
+      public void addListener(Listener listener) {
         listeners.add(listener);
       }
 
       @Override
-      public void a(TrackRenderer[] renderers) {
+      public void prepare(TrackRenderer[] renderers) {
         this.renderers = renderers;
         setState(STATE_PREPARING);
         final ExoPlaybackException error = new ExoPlaybackException(
@@ -97,29 +97,29 @@ public interface ExoPlayer {
           public void run() {
             state = STATE_IDLE;
             for (Listener listener : listeners) {
-              listener.a(error);
+              listener.onPlayerError(error);
             }
           }
         });
       }
 
       @Override
-      public void a(TrackRenderer renderer, Object message) {
+      public void sendMessage(TrackRenderer renderer, Object message) {
         renderer.handleMessage(message);
       }
 
       @Override
-      public void a(TrackRenderer renderer) {
+      public void blockingSendMessage(TrackRenderer renderer) {
         renderer.handleMessage(null);
       }
 
       @Override
-      public void a(long positionMs) {
+      public void seekTo(long positionMs) {
         this.positionMs = Math.max(0, positionMs);
       }
 
       @Override
-      public void a(boolean playWhenReady) {
+      public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
           return;
         }
@@ -131,29 +131,29 @@ public interface ExoPlayer {
           public void run() {
             pendingPlayWhenReadyChanges--;
             for (Listener listener : listeners) {
-              listener.a();
+              listener.onPlayWhenReadyCommitted();
             }
           }
         });
       }
 
       @Override
-      public int a() {
+      public int getPlaybackState() {
         return state;
       }
 
       @Override
-      public boolean b() {
+      public boolean getPlayWhenReady() {
         return playWhenReady;
       }
 
       @Override
-      public boolean c() {
+      public boolean isPlayWhenReadyCommitted() {
         return pendingPlayWhenReadyChanges == 0;
       }
 
       @Override
-      public void d() {
+      public void release() {
         handler.removeCallbacksAndMessages(null);
         renderers = new TrackRenderer[0];
         pendingPlayWhenReadyChanges = 0;
@@ -162,17 +162,17 @@ public interface ExoPlayer {
       }
 
       @Override
-      public long e() {
+      public long getDuration() {
         return UNKNOWN_TIME;
       }
 
       @Override
-      public long f() {
+      public long getCurrentPosition() {
         return positionMs;
       }
 
       @Override
-      public int g() {
+      public int getBufferedPercentage() {
         return 0;
       }
 
@@ -183,7 +183,7 @@ public interface ExoPlayer {
           @Override
           public void run() {
             for (Listener listener : listeners) {
-              listener.a(playWhenReadyNow, newState);
+              listener.onPlayerStateChanged(playWhenReadyNow, newState);
             }
           }
         });

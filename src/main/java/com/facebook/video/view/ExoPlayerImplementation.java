@@ -83,7 +83,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
   final void releasePlayer() {
     BLog.debug(TAG, "Beginning to release resources");
     if (player != null) {
-      player.d();
+      player.release();
       player = null;
     }
     BLog.debug(TAG, "Resources released");
@@ -99,8 +99,8 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     // The handler is installed before the player is created, so every event that prepare triggers
     // reaches this callback.
     eventListener = new ExoPlayerImplementation.PrepareCallbackExoPlayerEventHandler(callback);
-    player = ExoPlayer.Factory.a();
-    player.a(playerListener);
+    player = ExoPlayer.Factory.newInstance();
+    player.addListener(playerListener);
 
     createRendererBuilder(uri).buildRenderers(new ExoPlayerStreamRendererBuilder$BuilderCallback() {
       @Override
@@ -118,7 +118,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
         ExoPlayerImplementation.this.videoRenderer = videoRenderer;
         ExoPlayerImplementation.this.audioRenderer = audioRenderer;
         // Renderers are handed to the player in video-then-audio order.
-        player.a(new TrackRenderer[]{videoRenderer, audioRenderer});
+        player.prepare(new TrackRenderer[]{videoRenderer, audioRenderer});
 
         textureView = textureViewHolder.acquire();
         final SurfaceTexture surface = textureView.getSurfaceTexture();
@@ -139,7 +139,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
 
   private void sendSurface(SurfaceTexture surface) {
     BLog.debug(TAG, "Sending surface to video renderer");
-    player.a(videoRenderer, new Surface(surface));
+    player.sendMessage(videoRenderer, new Surface(surface));
     BLog.debug(TAG, "Surface successfully sent");
   }
 
@@ -187,11 +187,11 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     if (seekMillis != -1) {
       // Any seek other than -1, negative values included, is raised to a minimum of 100 ms.
       seekMillis = Math.max(seekMillis, 100);
-      player.a(seekMillis);
+      player.seekTo(seekMillis);
     }
     // The handler is replaced before playback starts, so buffering and completion events reach the
     // new callback.
-    player.a(true);
+    player.setPlayWhenReady(true);
   }
 
   @Override
@@ -199,10 +199,10 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     eventListener = new ExoPlayerImplementation.PauseCallbackExoPlayerEventHandler(callback);
 
     // Already paused: report completion right away.
-    if (!player.b()) {
+    if (!player.getPlayWhenReady()) {
       callback.onFinished();
     } else {
-      player.a(false);
+      player.setPlayWhenReady(false);
     }
   }
 
@@ -210,12 +210,12 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
   public final int getCurrentPosition() {
     // Once playback has ended, the duration is reported instead of the live position.
     return player == null ? 0
-        : (player.a() == ExoPlayer.STATE_ENDED ? (int) player.e()
-            : (int) player.f());
+        : (player.getPlaybackState() == ExoPlayer.STATE_ENDED ? (int) player.getDuration()
+            : (int) player.getCurrentPosition());
   }
 
   public final int getDuration() {
-    return player == null ? 0 : (int) player.e();
+    return player == null ? 0 : (int) player.getDuration();
   }
 
   @Override
@@ -229,12 +229,12 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     // the ready state.
     if (player != null) {
       float actualVolume = muted ? 0.0f : 1.0f;
-      player.a(audioRenderer, (Float) actualVolume);
+      player.sendMessage(audioRenderer, (Float) actualVolume);
     }
   }
 
   public final int getBufferedPercentage() {
-    return player != null ? player.g() : 0;
+    return player != null ? player.getBufferedPercentage() : 0;
   }
 
   public final TextureView getTextureView() {
@@ -262,21 +262,21 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
 
   private final ExoPlayer.Listener playerListener = new ExoPlayer.Listener() {
     @Override
-    public final void a(boolean playWhenReady, int playbackState) {
-      eventListener.a(playWhenReady, playbackState);
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+      eventListener.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override
-    public final void a() {
-      eventListener.a();
+    public final void onPlayWhenReadyCommitted() {
+      eventListener.onPlayWhenReadyCommitted();
     }
 
     @Override
-    public final void a(ExoPlaybackException e) {
+    public final void onPlayerError(ExoPlaybackException e) {
       // The player is released before the handler learns of the error, so the handler sees a null
       // player field.
       releasePlayer();
-      eventListener.a(e);
+      eventListener.onPlayerError(e);
     }
   };
 
@@ -288,23 +288,23 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     }
 
     @Override
-    public final void a(boolean playWhenReady, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       if (playbackState == ExoPlayer.STATE_READY) {
         BLog.debug(TAG, "ExoPlayer prepared: %s, %s", videoMimeType, audioMimeType);
         refreshVolume();
         // The duration is read from the player at the moment it becomes ready. The width, height
         // and mime types are whatever the renderers have recorded by then.
-        prepareCallback.onPrepared(new VideoMetadata((int) player.e(), videoWidth, videoHeight,
+        prepareCallback.onPrepared(new VideoMetadata((int) player.getDuration(), videoWidth, videoHeight,
             videoMimeType, audioMimeType));
       }
     }
 
     @Override
-    public final void a() {
+    public final void onPlayWhenReadyCommitted() {
     }
 
     @Override
-    public final void a(ExoPlaybackException e) {
+    public final void onPlayerError(ExoPlaybackException e) {
       BLog.verbose(TAG, "Error during preparation", e);
       prepareCallback.onPrepareFailed(e);
     }
@@ -318,19 +318,19 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     }
 
     @Override
-    public final void a(boolean playWhenReady, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public final void a() {
-      if (!player.b()) {
+    public final void onPlayWhenReadyCommitted() {
+      if (!player.getPlayWhenReady()) {
         BLog.debug(TAG, "Player paused");
         finishedCallback.onFinished();
       }
     }
 
     @Override
-    public final void a(ExoPlaybackException e) {
+    public final void onPlayerError(ExoPlaybackException e) {
       BLog.verbose(TAG, "Error during pause", e);
     }
   }
@@ -345,7 +345,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     }
 
     @Override
-    public final void a(boolean playWhenReady, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       if (playbackState == ExoPlayer.STATE_ENDED) {
         BLog.debug(TAG, "Playback complete");
         playingCallback.onPlaybackCompleted();
@@ -359,7 +359,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     private void handleState(int playbackState) {
       // State changes are ignored until the player reports the play request as applied. The event
       // that signals this re-runs the check against the current state.
-      if (!player.c()) {
+      if (!player.isPlayWhenReadyCommitted()) {
         BLog.debug(TAG, "State changed but playWhenReady not committed yet");
       } else if (playbackState == ExoPlayer.STATE_BUFFERING && !buffering) {
         BLog.debug(TAG, "Buffering starts");
@@ -373,13 +373,13 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
     }
 
     @Override
-    public final void a() {
+    public final void onPlayWhenReadyCommitted() {
       BLog.debug(TAG, "PlayWhenReady is commited");
-      handleState(player.a());
+      handleState(player.getPlaybackState());
     }
 
     @Override
-    public final void a(ExoPlaybackException e) {
+    public final void onPlayerError(ExoPlaybackException e) {
       BLog.verbose(TAG, "Error during playback", e);
       playingCallback.onPlaybackError(e);
     }
@@ -406,7 +406,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
       // The video renderer is detached from the surface before it is destroyed. Returning true
       // lets the TextureView release the SurfaceTexture.
       if (player != null && videoRenderer != null) {
-        player.a(videoRenderer);
+        player.blockingSendMessage(videoRenderer);
       }
       return true;
     }
