@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer r1's MediaFormat (outside library, no registry serves it): the format of
-// a track; a is its mime type.
+// a track, by its mime type.
 package com.google.android.exoplayer;
 
 public class MediaFormat {
-  public final String a;
+  public final String mimeType;
 
   public MediaFormat(String mimeType) {
-    this.a = mimeType;
+    this.mimeType = mimeType;
   }
 }

@@ -6,12 +6,12 @@ public final class MimeTypes {
   private MimeTypes() {}
 
   /** True for an audio mime type, such as "audio/mp4a-latm". */
-  public static boolean a(String mimeType) {
+  public static boolean isAudio(String mimeType) {
     return mimeType.startsWith("audio/");
   }
 
   /** True for a video mime type, such as "video/avc". */
-  public static boolean b(String mimeType) {
+  public static boolean isVideo(String mimeType) {
     return mimeType.startsWith("video/");
   }
 }

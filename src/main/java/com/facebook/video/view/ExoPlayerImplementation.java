@@ -250,12 +250,12 @@ public class ExoPlayerImplementation implements VideoCore$Implementation {
   }
 
   public final void recordMimeTypes(MediaFormat mediaFormat) {
-    if (mediaFormat != null && mediaFormat.a != null) {
-      if (MimeTypes.b(mediaFormat.a)) {
-        videoMimeType = mediaFormat.a;
+    if (mediaFormat != null && mediaFormat.mimeType != null) {
+      if (MimeTypes.isVideo(mediaFormat.mimeType)) {
+        videoMimeType = mediaFormat.mimeType;
       }
-      if (MimeTypes.a(mediaFormat.a)) {
-        audioMimeType = mediaFormat.a;
+      if (MimeTypes.isAudio(mediaFormat.mimeType)) {
+        audioMimeType = mediaFormat.mimeType;
       }
     }
   }
