@@ -14,7 +14,7 @@ public final class MediaCodecUtil {
    * True when a decoder on the device plays H.264 above the baseline profile (main profile or
    * higher), false when there is none or all of them stop at baseline.
    */
-  public static boolean a() {
+  public static boolean isH264ProfileSupported() {
     for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
       if (info.isEncoder()) {
         continue;

@@ -49,7 +49,7 @@ public class VideoQualitySelector {
     boolean hardwareDecodeSupported = false;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       try {
-        hardwareDecodeSupported = MediaCodecUtil.a();
+        hardwareDecodeSupported = MediaCodecUtil.isH264ProfileSupported();
       } catch (IllegalArgumentException e) {
         // ignore, stays false
       }
