@@ -19,7 +19,7 @@ import java.util.List;
 public class HlsMasterPlaylistParser implements ManifestParser<HlsMasterPlaylist> {
 
   @Override
-  public HlsMasterPlaylist a(InputStream in, String contentId, Uri baseUri) throws IOException {
+  public HlsMasterPlaylist parse(InputStream in, String contentId, Uri baseUri) throws IOException {
     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
     String line = reader.readLine();
     if (line == null || !line.trim().equals("#EXTM3U")) {

@@ -15,9 +15,9 @@ public class ManifestFetcher<T> {
   private static final int TIMEOUT_MS = 10 * 1000;
 
   public interface ManifestCallback<T> {
-    void a(T manifest);
+    void onManifest(T manifest);
 
-    void a(IOException error);
+    void onManifestError(IOException error);
   }
 
   private final ManifestParser<T> parser;
@@ -31,7 +31,7 @@ public class ManifestFetcher<T> {
   }
 
   /** Starts loading; the callback hears of the manifest or the error on the looper's thread. */
-  public void a(Looper looper, final ManifestCallback<T> callback) {
+  public void singleLoad(Looper looper, final ManifestCallback<T> callback) {
     final Handler handler = new Handler(looper);
     new Thread("ManifestFetcher") {
       @Override
@@ -41,14 +41,14 @@ public class ManifestFetcher<T> {
           handler.post(new Runnable() {
             @Override
             public void run() {
-              callback.a(manifest);
+              callback.onManifest(manifest);
             }
           });
         } catch (final IOException e) {
           handler.post(new Runnable() {
             @Override
             public void run() {
-              callback.a(e);
+              callback.onManifestError(e);
             }
           });
         }
@@ -66,7 +66,7 @@ public class ManifestFetcher<T> {
         throw new IOException("HTTP " + status + " loading manifest " + manifestUrl);
       }
       try (InputStream in = connection.getInputStream()) {
-        return parser.a(in, contentId, Uri.parse(manifestUrl));
+        return parser.parse(in, contentId, Uri.parse(manifestUrl));
       }
     } finally {
       connection.disconnect();

@@ -10,5 +10,5 @@ import java.io.InputStream;
 public interface ManifestParser<T> {
 
   /** Reads the manifest; relative addresses in it are taken against baseUri. */
-  T a(InputStream in, String contentId, Uri baseUri) throws IOException;
+  T parse(InputStream in, String contentId, Uri baseUri) throws IOException;
 }

@@ -23,7 +23,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
     private ExoPlayerStreamRendererBuilder$BuilderCallback callback;
 
     // Called with the loaded manifest
-    public final void a(Object manifest) {
+    public final void onManifest(Object manifest) {
         buildRenderers((MediaPresentationDescription) manifest);
     }
 
@@ -79,7 +79,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
     }
 
     // Called when loading the manifest failed
-    public final void a(IOException e) {
+    public final void onManifestError(IOException e) {
         this.callback.onRenderersError(e);
     }
 }

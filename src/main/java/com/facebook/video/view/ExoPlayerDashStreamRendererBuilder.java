@@ -55,7 +55,7 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
         new ManifestFetcher(parser, null, uri.toString());
     // The manifest is fetched asynchronously, and the result is delivered to the callback on the
     // main looper.
-    manifestFetcher.a(context.getMainLooper(),
+    manifestFetcher.singleLoad(context.getMainLooper(),
         new ExoPlayerDashStreamRendererBuilder$DashManifestCallback(this, callback));
   }
 

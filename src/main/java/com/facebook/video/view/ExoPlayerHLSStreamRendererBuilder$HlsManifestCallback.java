@@ -19,7 +19,7 @@ class ExoPlayerHLSStreamRendererBuilder$HlsManifestCallback implements ManifestF
     private ExoPlayerStreamRendererBuilder$BuilderCallback callback;
 
     // Called with the loaded playlist
-    public final void a(Object manifest) {
+    public final void onManifest(Object manifest) {
         buildRenderers((HlsMasterPlaylist) manifest);
     }
 
@@ -40,7 +40,7 @@ class ExoPlayerHLSStreamRendererBuilder$HlsManifestCallback implements ManifestF
     }
 
     // Called when loading the playlist failed
-    public final void a(IOException e) {
+    public final void onManifestError(IOException e) {
         this.callback.onRenderersError(e);
     }
 }

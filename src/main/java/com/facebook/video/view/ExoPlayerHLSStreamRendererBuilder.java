@@ -30,6 +30,6 @@ class ExoPlayerHLSStreamRendererBuilder extends ExoPlayerStreamRendererBuilder {
     public final void buildRenderers(ExoPlayerStreamRendererBuilder$BuilderCallback callback) {
         // The playlist URI is passed both as the manifest URL and as the content ID for the
         // fetcher. The callback runs on the main looper.
-        new ManifestFetcher(new HlsMasterPlaylistParser(), this.uri.toString(), this.uri.toString()).a(this.context.getMainLooper(), new ExoPlayerHLSStreamRendererBuilder$HlsManifestCallback(this, callback));
+        new ManifestFetcher(new HlsMasterPlaylistParser(), this.uri.toString(), this.uri.toString()).singleLoad(this.context.getMainLooper(), new ExoPlayerHLSStreamRendererBuilder$HlsManifestCallback(this, callback));
     }
 }

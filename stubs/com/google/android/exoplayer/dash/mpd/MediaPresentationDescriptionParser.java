@@ -24,7 +24,7 @@ public class MediaPresentationDescriptionParser
     implements ManifestParser<MediaPresentationDescription> {
 
   @Override
-  public MediaPresentationDescription a(InputStream in, String contentId, Uri baseUri)
+  public MediaPresentationDescription parse(InputStream in, String contentId, Uri baseUri)
       throws IOException {
     try {
       XmlPullParser xml = XmlPullParserFactory.newInstance().newPullParser();
