@@ -37,9 +37,9 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
         Representation audioRepresentation = null;
         // Only single-period manifests are accepted; any other count throws
         // IllegalArgumentException.
-        Preconditions.checkArgument(manifest.g.size() == 1);
-        for (AdaptationSet adaptationset : ((Period) manifest.g.get(0)).d) {
-            int i = adaptationset.b;
+        Preconditions.checkArgument(manifest.periods.size() == 1);
+        for (AdaptationSet adaptationset : ((Period) manifest.periods.get(0)).adaptationSets) {
+            int i = adaptationset.type;
             int i2;
             Representation representation;
             // Adaptation set type 0 is treated as video and type 1 as audio, and every other type
@@ -47,20 +47,20 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
             switch (i) {
                 case 0:
                     // Video: collect every representation
-                    for (i2 = 0; i2 < adaptationset.c.size(); i2++) {
-                        representation = (Representation) adaptationset.c.get(i2);
-                        BLog.d("VIDEOVIEW", "Add video representation %s", representation.c.b);
+                    for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
+                        representation = (Representation) adaptationset.representations.get(i2);
+                        BLog.d("VIDEOVIEW", "Add video representation %s", representation.format.mimeType);
                         videoRepresentations.add(representation);
                     }
                     break;
                 case 1:
                     // Audio: keep only the first representation
-                    for (i2 = 0; i2 < adaptationset.c.size(); i2++) {
-                        representation = (Representation) adaptationset.c.get(i2);
+                    for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
+                        representation = (Representation) adaptationset.representations.get(i2);
                         // If there are several audio sets, the first representation of the first
                         // set wins.
                         if (audioRepresentation == null) {
-                            BLog.d("VIDEOVIEW", "Audio representation %s", representation.c.b);
+                            BLog.d("VIDEOVIEW", "Audio representation %s", representation.format.mimeType);
                             audioRepresentation = representation;
                         }
                     }

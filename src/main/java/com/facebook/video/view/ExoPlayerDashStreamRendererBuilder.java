@@ -67,9 +67,9 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
     HttpDataSource dataSource = new HttpDataSource("ExoPlayer_DASH", bandwidthMeter);
 
     SampleSource audioSampleSource;
-    if (isWebm(audioRepresentation.c)) {
+    if (isWebm(audioRepresentation.format)) {
       BLog.d("VIDEOVIEW", "Creating Webm Audio Sample Source");
-      audioSampleSource = new FrameworkSampleSource(context, audioRepresentation.b().a(),
+      audioSampleSource = new FrameworkSampleSource(context, audioRepresentation.b().getUri(),
           1);
     } else {
       BLog.d("VIDEOVIEW", "Creating Mp4 Audio Sample Source");
@@ -89,7 +89,7 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
     Preconditions.checkArgument(representations != null);
     DashChunkSource dashSampleSource;
     // The container type of the first representation decides the evaluator for the whole set.
-    if (isWebm(representations[0].c)) {
+    if (isWebm(representations[0].format)) {
       // If Webm video, do not use adaptive evaluation
       dashSampleSource = new DashChunkSource(dataSource, new FormatEvaluator.FixedEvaluator(), representations);
     } else {
@@ -104,9 +104,9 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
   }
 
   /**
-   * Matches on the suffix of the format's b field, so any value ending in "webm" counts.
+   * Matches on the suffix of the format's mime type, so any value ending in "webm" counts.
    */
   private static boolean isWebm(Format form) {
-    return form.b.endsWith("webm");
+    return form.mimeType.endsWith("webm");
   }
 }

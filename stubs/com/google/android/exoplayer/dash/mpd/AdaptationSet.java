@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer r1's DASH AdaptationSet (outside library, no registry serves it): b is its
-// type (one of the TYPE_ values), c its list of representations.
+// Stand-in for ExoPlayer r1's DASH AdaptationSet (outside library, no registry serves it): its
+// type (one of the TYPE_ values) and its list of representations.
 package com.google.android.exoplayer.dash.mpd;
 
 import java.util.List;
@@ -10,11 +10,11 @@ public class AdaptationSet {
   public static final int TYPE_AUDIO = 1;
   public static final int TYPE_TEXT = 2;
 
-  public final int b;
-  public final List<Representation> c;
+  public final int type;
+  public final List<Representation> representations;
 
   public AdaptationSet(int type, List<Representation> representations) {
-    this.b = type;
-    this.c = representations;
+    this.type = type;
+    this.representations = representations;
   }
 }

@@ -89,8 +89,8 @@ public class MediaPresentationDescriptionParser
     if (type == null && mimeType != null) {
       type = mimeType;
     }
-    if (type == null && !representations.isEmpty() && representations.get(0).c.b != null) {
-      type = representations.get(0).c.b;
+    if (type == null && !representations.isEmpty() && representations.get(0).format.mimeType != null) {
+      type = representations.get(0).format.mimeType;
     }
     if (type == null) {
       return AdaptationSet.TYPE_UNKNOWN;

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer r1's RangedUri (outside library, no registry serves it): the address of a
-// representation's media; a() gives it.
+// representation's media; getUri() gives it.
 package com.google.android.exoplayer.dash.mpd;
 
 import android.net.Uri;
@@ -11,7 +11,7 @@ public class RangedUri {
     this.uri = uri;
   }
 
-  public Uri a() {
+  public Uri getUri() {
     return uri;
   }
 }
