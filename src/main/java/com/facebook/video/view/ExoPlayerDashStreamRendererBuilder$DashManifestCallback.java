@@ -5,7 +5,6 @@ import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
 import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
 import com.google.android.exoplayer.dash.mpd.AdaptationSet;
 import com.google.android.exoplayer.dash.mpd.MediaPresentationDescription;
-import com.google.android.exoplayer.dash.mpd.Period;
 import com.google.android.exoplayer.dash.mpd.Representation;
 import com.google.android.exoplayer.util.ManifestFetcher;
 import com.google.common.base.Preconditions;
@@ -38,7 +37,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
         // Only single-period manifests are accepted; any other count throws
         // IllegalArgumentException.
         Preconditions.checkArgument(manifest.periods.size() == 1);
-        for (AdaptationSet adaptationset : ((Period) manifest.periods.get(0)).adaptationSets) {
+        for (AdaptationSet adaptationset : manifest.periods.get(0).adaptationSets) {
             int i = adaptationset.type;
             int i2;
             Representation representation;
@@ -48,7 +47,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
                 case 0:
                     // Video: collect every representation
                     for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
-                        representation = (Representation) adaptationset.representations.get(i2);
+                        representation = adaptationset.representations.get(i2);
                         BLog.d("VIDEOVIEW", "Add video representation %s", representation.format.mimeType);
                         videoRepresentations.add(representation);
                     }
@@ -56,7 +55,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
                 case 1:
                     // Audio: keep only the first representation
                     for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
-                        representation = (Representation) adaptationset.representations.get(i2);
+                        representation = adaptationset.representations.get(i2);
                         // If there are several audio sets, the first representation of the first
                         // set wins.
                         if (audioRepresentation == null) {
