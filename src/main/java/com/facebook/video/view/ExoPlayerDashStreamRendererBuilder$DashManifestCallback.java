@@ -38,13 +38,13 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
         // IllegalArgumentException.
         Preconditions.checkArgument(manifest.periods.size() == 1);
         for (AdaptationSet adaptationset : manifest.periods.get(0).adaptationSets) {
-            int i = adaptationset.type;
+            int type = adaptationset.type;
             int i2;
             Representation representation;
             // Adaptation set type 0 is treated as video and type 1 as audio, and every other type
             // is ignored.
-            switch (i) {
-                case 0:
+            switch (type) {
+                case AdaptationSet.TYPE_VIDEO:
                     // Video: collect every representation
                     for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
                         representation = adaptationset.representations.get(i2);
@@ -52,7 +52,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
                         videoRepresentations.add(representation);
                     }
                     break;
-                case 1:
+                case AdaptationSet.TYPE_AUDIO:
                     // Audio: keep only the first representation
                     for (i2 = 0; i2 < adaptationset.representations.size(); i2++) {
                         representation = adaptationset.representations.get(i2);

@@ -3,6 +3,7 @@ package com.facebook.video.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 
 import com.facebook.debug.log.BLog;
@@ -27,7 +28,7 @@ import com.google.common.base.Preconditions;
 /**
  * A {@link ExoPlayerStreamRendererBuilder} for DASH streams.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder {
 
   /**

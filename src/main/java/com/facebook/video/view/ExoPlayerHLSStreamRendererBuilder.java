@@ -3,6 +3,7 @@ package com.facebook.video.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 
 import com.google.android.exoplayer.DefaultLoadControl;
@@ -15,7 +16,7 @@ import com.google.android.exoplayer.util.ManifestFetcher;
 /**
  * The API 16 target matches the MediaCodec-based renderers this builder creates.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 class ExoPlayerHLSStreamRendererBuilder extends ExoPlayerStreamRendererBuilder {
     final LoadControl loadControl;
     final DefaultBandwidthMeter bandwidthMeter;
