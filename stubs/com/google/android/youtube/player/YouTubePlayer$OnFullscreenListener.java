@@ -3,5 +3,5 @@
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer$OnFullscreenListener {
-  void a(boolean isFullscreen);
+  void onFullscreen(boolean isFullscreen);
 }

@@ -3,5 +3,5 @@
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer$OnInitializedListener {
-  void a(YouTubePlayer player);
+  void onInitializationSuccess(YouTubePlayer player);
 }

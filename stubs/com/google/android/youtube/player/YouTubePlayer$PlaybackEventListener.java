@@ -4,16 +4,16 @@ package com.google.android.youtube.player;
 
 public interface YouTubePlayer$PlaybackEventListener {
   /** Playing. */
-  void a();
+  void onPlaying();
 
   /** Paused. */
-  void b();
+  void onPaused();
 
   /** Stopped. */
-  void c();
+  void onStopped();
 
-  void a(boolean isBuffering);
+  void onBuffering(boolean isBuffering);
 
   /** Seeking to this position in milliseconds. */
-  void a(int positionMs);
+  void onSeekTo(int positionMs);
 }

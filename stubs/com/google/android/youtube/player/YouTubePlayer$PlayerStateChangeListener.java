@@ -4,16 +4,16 @@ package com.google.android.youtube.player;
 
 public interface YouTubePlayer$PlayerStateChangeListener {
   /** Loading. */
-  void a();
+  void onLoading();
 
   /** Loaded. */
-  void b();
+  void onLoaded();
 
   /** The video started. */
-  void c();
+  void onVideoStarted();
 
   /** The video ended. */
-  void d();
+  void onVideoEnded();
 
-  void a(YouTubePlayer$ErrorReason reason);
+  void onError(YouTubePlayer$ErrorReason reason);
 }

@@ -19,7 +19,7 @@ public class YouTubePlayer {
   YouTubePlayer() {}
 
   /** Adds fullscreen control flags. */
-  public void a(int flags) {
+  public void addFullscreenControlFlag(int flags) {
     fullscreenControlFlags |= flags;
   }
 
@@ -28,43 +28,43 @@ public class YouTubePlayer {
     defaultControls = true;
   }
 
-  public void a(YouTubePlayer$OnFullscreenListener listener) {
+  public void setOnFullscreenListener(YouTubePlayer$OnFullscreenListener listener) {
     fullscreenListener = listener;
   }
 
-  public void a(YouTubePlayer$PlaybackEventListener listener) {
+  public void setPlaybackEventListener(YouTubePlayer$PlaybackEventListener listener) {
     playbackEventListener = listener;
   }
 
-  public void a(YouTubePlayer$PlayerStateChangeListener listener) {
+  public void setPlayerStateChangeListener(YouTubePlayer$PlayerStateChangeListener listener) {
     playerStateChangeListener = listener;
   }
 
   /** Loads the video; here the state change listener hears that it can't be played. */
-  public void a(String videoId) {
+  public void loadVideo(String videoId) {
     this.videoId = videoId;
     mainHandler.post(new Runnable() {
       @Override
       public void run() {
         if (playerStateChangeListener != null) {
-          playerStateChangeListener.a(YouTubePlayer$ErrorReason.SERVICE_MISSING);
+          playerStateChangeListener.onError(YouTubePlayer$ErrorReason.SERVICE_MISSING);
         }
       }
     });
   }
 
   /** Whether a video is playing: never, here. */
-  public boolean a() {
+  public boolean isPlaying() {
     return false;
   }
 
   /** Position in milliseconds; it stays at the start, as nothing plays. */
-  public int b() {
+  public int getCurrentTimeMillis() {
     return 0;
   }
 
   /** Duration in milliseconds; 0, as no video is loaded. */
-  public int c() {
+  public int getDurationMillis() {
     return 0;
   }
 }

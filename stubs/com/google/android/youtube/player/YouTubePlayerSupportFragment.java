@@ -16,12 +16,12 @@ import android.widget.FrameLayout;
 public class YouTubePlayerSupportFragment extends Fragment {
 
   /** Sets the player up; the listener gets it on the main thread. */
-  public void a(String developerKey, final YouTubePlayer$OnInitializedListener listener) {
+  public void initialize(String developerKey, final YouTubePlayer$OnInitializedListener listener) {
     final YouTubePlayer player = new YouTubePlayer();
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
-        listener.a(player);
+        listener.onInitializationSuccess(player);
       }
     });
   }

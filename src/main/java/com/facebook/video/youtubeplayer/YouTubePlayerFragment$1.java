@@ -15,15 +15,15 @@ class YouTubePlayerFragment$1 implements YouTubePlayer$OnInitializedListener {
   }
 
   @Override
-  public final void a(YouTubePlayer youTubePlayer) {
+  public final void onInitializationSuccess(YouTubePlayer youTubePlayer) {
     fragment.player = youTubePlayer;
     // Calls are kept in this order. The numeric arguments are passed as given.
-    fragment.player.a(5);
+    fragment.player.addFullscreenControlFlag(5);
     fragment.player.d();
-    fragment.player.a(8);
-    fragment.player.a(fragment.fullscreenListener);
-    fragment.player.a(fragment.playbackListener);
-    fragment.player.a(fragment.stateListener);
-    fragment.player.a(fragment.videoId);
+    fragment.player.addFullscreenControlFlag(8);
+    fragment.player.setOnFullscreenListener(fragment.fullscreenListener);
+    fragment.player.setPlaybackEventListener(fragment.playbackListener);
+    fragment.player.setPlayerStateChangeListener(fragment.stateListener);
+    fragment.player.loadVideo(fragment.videoId);
   }
 }

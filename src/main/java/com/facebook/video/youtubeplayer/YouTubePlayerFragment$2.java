@@ -14,6 +14,6 @@ class YouTubePlayerFragment$2 implements YouTubePlayerInterceptTouchLayout$OnInt
 
   @Override
   public final void onInterceptTouch() {
-    fragment.playerPosition = fragment.player.b();
+    fragment.playerPosition = fragment.player.getCurrentTimeMillis();
   }
 }

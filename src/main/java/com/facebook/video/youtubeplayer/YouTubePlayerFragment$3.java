@@ -13,34 +13,34 @@ class YouTubePlayerFragment$3 implements YouTubePlayer$PlaybackEventListener {
     this.fragment = fragment;
   }
   @Override
-  public final void a() {
+  public final void onPlaying() {
     BLog.debug("YOUTUBE", "onPlaying Event");
     if (fragment.firstPlay) {
       fragment.firstPlay = false;
-      fragment.loggingPolicy.logStartedPlaying(fragment.player.b(), fragment.player.c());
+      fragment.loggingPolicy.logStartedPlaying(fragment.player.getCurrentTimeMillis(), fragment.player.getDurationMillis());
     } else {
-      fragment.loggingPolicy.logUnpaused(fragment.player.b(), fragment.player.c());
+      fragment.loggingPolicy.logUnpaused(fragment.player.getCurrentTimeMillis(), fragment.player.getDurationMillis());
     }
   }
 
   @Override
-  public final void b() {
-    fragment.pausedPosition = fragment.player.b();
-    fragment.pausedTime = fragment.player.c();
+  public final void onPaused() {
+    fragment.pausedPosition = fragment.player.getCurrentTimeMillis();
+    fragment.pausedTime = fragment.player.getDurationMillis();
     BLog.debug("YOUTUBE", "onPaused Event");
     // The pause that follows the end of the video is not logged as a pause.
     if (!fragment.ended) {
-      fragment.loggingPolicy.logPaused(fragment.player.b(), fragment.player.c());
+      fragment.loggingPolicy.logPaused(fragment.player.getCurrentTimeMillis(), fragment.player.getDurationMillis());
     }
   }
 
   @Override
-  public final void c() {
+  public final void onStopped() {
     BLog.debug("YOUTUBE", "onStopped Event");
   }
 
   @Override
-  public final void a(boolean isBuffering) {
+  public final void onBuffering(boolean isBuffering) {
     BLog.debug("YOUTUBE", "onBuffering Event: (buffering = %s)", isBuffering);
     // The loading flag keeps repeated buffering-start events from logging more than once.
     if (isBuffering && !fragment.loading) {
@@ -58,15 +58,15 @@ class YouTubePlayerFragment$3 implements YouTubePlayer$PlaybackEventListener {
   }
 
   @Override
-  public final void a(int position) {
+  public final void onSeekTo(int position) {
     BLog.debug("YOUTUBE", "onSeekTo Event (position: %d)", position);
     // When a seek happens during play, it is logged as a pause, and an unpause is queued for when
     // buffering ends.
-    if (fragment.player.a()) {
-      fragment.loggingPolicy.logPaused(fragment.playerPosition, fragment.player.c());
-      fragment.unpauseEvents.add(new YouTubePlayerFragment$UnPauseEventInfo(fragment, position, fragment.player.c()));
+    if (fragment.player.isPlaying()) {
+      fragment.loggingPolicy.logPaused(fragment.playerPosition, fragment.player.getDurationMillis());
+      fragment.unpauseEvents.add(new YouTubePlayerFragment$UnPauseEventInfo(fragment, position, fragment.player.getDurationMillis()));
     }
-    fragment.loggingPolicy.logSeek(fragment.playerPosition, position, fragment.player.c());
+    fragment.loggingPolicy.logSeek(fragment.playerPosition, position, fragment.player.getDurationMillis());
   }
 
 }

@@ -15,7 +15,7 @@ class YouTubePlayerFragment$4 implements YouTubePlayer$PlayerStateChangeListener
     this.fragment = fragment;
   }
           @Override
-        public final void a() {
+        public final void onLoading() {
           BLog.debug("YOUTUBE", "onLoading Event");
           // This is skipped if a buffering event already started the loading phase.
           if (!fragment.loading) {
@@ -25,7 +25,7 @@ class YouTubePlayerFragment$4 implements YouTubePlayer$PlayerStateChangeListener
         }
 
         @Override
-        public final void b() {
+        public final void onLoaded() {
           BLog.debug("YOUTUBE", "onLoaded Event");
           if (fragment.loading) {
             fragment.loggingPolicy.logBufferingEnded(fragment.clock.now());
@@ -34,14 +34,14 @@ class YouTubePlayerFragment$4 implements YouTubePlayer$PlayerStateChangeListener
         }
 
         @Override
-        public final void c() {
+        public final void onVideoStarted() {
           BLog.debug("YOUTUBE", "onVideoStarted Event");
         }
 
         @Override
-        public final void d() {
+        public final void onVideoEnded() {
           BLog.debug("YOUTUBE", "onVideoEnded Event");
-          fragment.loggingPolicy.logFinished(fragment.player.c());
+          fragment.loggingPolicy.logFinished(fragment.player.getDurationMillis());
           // Set before finishing so that a pause event arriving afterwards is not logged.
           fragment.ended = true;
           // Finishing the video closes the host activity.
@@ -49,7 +49,7 @@ class YouTubePlayerFragment$4 implements YouTubePlayer$PlayerStateChangeListener
         }
 
         @Override
-        public final void a(YouTubePlayer$ErrorReason reason) {
+        public final void onError(YouTubePlayer$ErrorReason reason) {
           BLog.debug("YOUTUBE", "onError Event, error: %s", reason.toString());
         }
 }

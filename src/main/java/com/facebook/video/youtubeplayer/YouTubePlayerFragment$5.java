@@ -13,7 +13,7 @@ final YouTubePlayerFragment fragment;
   }
 
   @Override
-  public final void a(boolean isFullscreen) {
+  public final void onFullscreen(boolean isFullscreen) {
     fragment.fullscreen = isFullscreen;
     fragment.updateLayout();
   }

@@ -120,7 +120,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
     interceptLayout.setOnInterceptTouchListener(touchListener);
     playerFragment = (YouTubePlayerSupportFragment) getFragmentManager()
         .findFragmentById(R.id.youtube_fragment);
-    playerFragment.a("YOUR_YOUTUBE_API_KEY", initListener);
+    playerFragment.initialize("YOUR_YOUTUBE_API_KEY", initListener);
     return (View) layout;
   }
 
