@@ -8,6 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class YouTubePlayer {
+  public static final int FULLSCREEN_FLAG_CONTROL_ORIENTATION = 1;
+  public static final int FULLSCREEN_FLAG_ALWAYS_FULLSCREEN_IN_LANDSCAPE = 4;
+  public static final int FULLSCREEN_FLAG_CUSTOM_LAYOUT = 8;
+
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private int fullscreenControlFlags;
   private boolean defaultControls;

@@ -17,10 +17,10 @@ class YouTubePlayerFragment$1 implements YouTubePlayer$OnInitializedListener {
   @Override
   public final void onInitializationSuccess(YouTubePlayer youTubePlayer) {
     fragment.player = youTubePlayer;
-    // Calls are kept in this order. The numeric arguments are passed as given.
-    fragment.player.addFullscreenControlFlag(5);
+    // Calls are kept in this order.
+    fragment.player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CONTROL_ORIENTATION | YouTubePlayer.FULLSCREEN_FLAG_ALWAYS_FULLSCREEN_IN_LANDSCAPE);
     fragment.player.d();
-    fragment.player.addFullscreenControlFlag(8);
+    fragment.player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
     fragment.player.setOnFullscreenListener(fragment.fullscreenListener);
     fragment.player.setPlaybackEventListener(fragment.playbackListener);
     fragment.player.setPlayerStateChangeListener(fragment.stateListener);
