@@ -129,13 +129,13 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
         (RelativeLayout.LayoutParams) playerFragment.getView().getLayoutParams();
     if (fullscreen) {
       // Fullscreen fills the parent in both dimensions.
-      params.width = -1;
-      params.height = -1;
+      params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+      params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
     } else {
-      params.width = -1;
+      params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
       // Otherwise full width, wrap-content height, centered in the parent.
-      params.height = -2;
-      params.addRule(13);
+      params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
     }
   }
 
