@@ -154,7 +154,7 @@ public class GraphQLQueryExecutor {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enter();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -45,7 +45,7 @@ public class GeneratedGraphQLEntityAtRange$Builder {
   public final GraphQLEntityAtRange build() {
     GraphQLEntityAtRange model = new GraphQLEntityAtRange((GraphQLEntityAtRange$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) ((Postprocessable) model)).postprocess();
+      ((Postprocessable) model).postprocess();
     }
     return model;
   }

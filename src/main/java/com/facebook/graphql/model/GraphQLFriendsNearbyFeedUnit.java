@@ -124,7 +124,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
     // Items are indexed by position; a null list is skipped.
     if (getFriendsNearbyItems() != null)
       for (int i = 0; i < getFriendsNearbyItems().size(); i++)
-        ((GraphQLFriendsNearbyFeedUnitItem)getFriendsNearbyItems().get(i)).setFeedUnit(this);
+        getFriendsNearbyItems().get(i).setFeedUnit(this);
   }
 
   @JsonIgnore

@@ -22,8 +22,7 @@ public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTv
 
     public final void serialize(GraphQLTvProgramPageRole o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        // The cast fails with ClassCastException if a different type is passed in.
-        serializeValue((GraphQLTvProgramPageRole) o, jsonGenerator, serializerProvider);
+        serializeValue(o, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

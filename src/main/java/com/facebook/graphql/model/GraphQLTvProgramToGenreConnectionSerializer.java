@@ -21,7 +21,7 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
 
     public final void serialize(GraphQLTvProgramToGenreConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        serializeValue((GraphQLTvProgramToGenreConnection) o, jsonGenerator, serializerProvider);
+        serializeValue(o, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramToGenreConnection graphQLTvProgramToGenreConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

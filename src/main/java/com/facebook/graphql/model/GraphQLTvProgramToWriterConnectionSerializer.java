@@ -21,7 +21,7 @@ public class GraphQLTvProgramToWriterConnectionSerializer extends JsonSerializer
 
     public final void serialize(GraphQLTvProgramToWriterConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        serializeValue((GraphQLTvProgramToWriterConnection) o, jsonGenerator, serializerProvider);
+        serializeValue(o, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramToWriterConnection graphQLTvProgramToWriterConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

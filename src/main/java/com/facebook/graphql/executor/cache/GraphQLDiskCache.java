@@ -33,7 +33,7 @@ public class GraphQLDiskCache {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new GraphQLDiskCache(
                   GraphQLFlatModelDBService.getInstance(injector.getApplicationInjector()));

@@ -52,7 +52,7 @@ public class GraphQLDiskCacheDatabaseSupplier extends AbstractDatabaseSupplier {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new GraphQLDiskCacheDatabaseSupplier(

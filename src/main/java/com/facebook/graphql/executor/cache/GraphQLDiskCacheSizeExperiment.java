@@ -52,8 +52,8 @@ public class GraphQLDiskCacheSizeExperiment implements QuickExperiment {
             ScopeSet scopeSet = ScopeSet.get();
             byte form = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector
-                  .getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector
+                  .getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

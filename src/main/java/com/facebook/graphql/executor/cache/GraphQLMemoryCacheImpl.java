@@ -62,7 +62,7 @@ public class GraphQLMemoryCacheImpl implements MemoryTrimmable, GraphQLMemoryCac
         SystemClockMethodAutoProvider.getInstance(injector),
         KeyFactory.getInstance(injector),
         MemoryManager.getInstance(injector),
-        (ViewerContextManager)injector.getInstance(ViewerContextManager.class));
+        injector.getInstance(ViewerContextManager.class));
   }
 
   public static GraphQLMemoryCacheImpl getInstance(@Nullable InjectorLike injector) {
@@ -74,8 +74,8 @@ public class GraphQLMemoryCacheImpl implements MemoryTrimmable, GraphQLMemoryCac
             ScopeSet scopeSet = ScopeSet.get();
             byte form = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack stack = ((SingletonScope)injector
-                  .getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector
+                  .getInstance(SingletonScope.class).enterScope();
               try {
                 instance =
                    createInstance(injector.getApplicationInjector());
