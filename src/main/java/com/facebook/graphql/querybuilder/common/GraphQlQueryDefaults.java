@@ -1,6 +1,7 @@
 package com.facebook.graphql.querybuilder.common;
 
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 import com.google.common.annotations.VisibleForTesting;
 
@@ -33,14 +34,14 @@ public final class GraphQlQueryDefaults {
   @VisibleForTesting
   private static String getScaleForDpi(final int dpi) {
     // Thresholds are exclusive: 480 dpi maps to "3", 481 to "4", and 240 dpi maps to "1.5".
-    if (dpi > 480) {
+    if (dpi > DisplayMetrics.DENSITY_XXHIGH) {
       
       return "4";
-    } else if (dpi > 320) {
+    } else if (dpi > DisplayMetrics.DENSITY_XHIGH) {
       return "3";
-    } else if (dpi > 240) {
+    } else if (dpi > DisplayMetrics.DENSITY_HIGH) {
       return "2";
-    } else if (dpi > 160) {
+    } else if (dpi > DisplayMetrics.DENSITY_MEDIUM) {
       return "1.5";
     } else {
       return defaultDensityScale;
