@@ -1157,8 +1157,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
         flatBufferBuilder.addEnum(69, this.getViewerSavedState());
         flatBufferBuilder.addOffsets(70, viewerTimelineCollectionsContainingOffsets);
         flatBufferBuilder.addOffsets(71, viewerTimelineCollectionsSupportedOffsets);
-        final int memberOffset = flatBufferBuilder.endTable();
-        return memberOffset;
+        return flatBufferBuilder.endTable();
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class GraphQlQueryDefaults {
       return null;
     }
 
-    int n = Resources.getSystem().getDisplayMetrics().densityDpi;
-    return getScaleForDpi(n);
+    return getScaleForDpi(Resources.getSystem().getDisplayMetrics().densityDpi);
   }
 
   
