@@ -40,16 +40,16 @@ public class FeedUnitResolver implements Flattenable$VirtualReferenceResolver {
      * no-argument constructor.
      */
     public final Flattenable createInstance(short s) {
-        Flattenable obj = null;
+        Flattenable feedUnit = null;
         if (s >= (short) 0 && s < feedUnitTypes.length) {
             try {
-                obj = (Flattenable) feedUnitTypes[s].newInstance();
+                feedUnit = (Flattenable) feedUnitTypes[s].newInstance();
             } catch (InstantiationException e) {
                 BLog.d("FlatBuffer", e, "Could not create instance for feed unit type: %s", feedUnitTypes[s].getSimpleName());
             } catch (IllegalAccessException e2) {
                 BLog.d("FlatBuffer", e2, "IllegalAccess when creating instance for feed unit type: %s", feedUnitTypes[s].getSimpleName());
             }
         }
-        return obj;
+        return feedUnit;
     }
 }

@@ -321,8 +321,8 @@ public class GeneratedGraphQLStory$Builder {
     return (GraphQLStory$Builder) this;
   }
 
-  public final GraphQLStory$Builder setCacheId(@Nullable String str) {
-    this.cacheId = str;
+  public final GraphQLStory$Builder setCacheId(@Nullable String cacheId) {
+    this.cacheId = cacheId;
     return (GraphQLStory$Builder) this;
   }
 
@@ -370,8 +370,8 @@ public class GeneratedGraphQLStory$Builder {
     return (GraphQLStory$Builder) this;
   }
 
-  public final GraphQLStory$Builder setId(@Nullable String str) {
-    this.id = str;
+  public final GraphQLStory$Builder setId(@Nullable String id) {
+    this.id = id;
     return (GraphQLStory$Builder) this;
   }
 
@@ -385,8 +385,8 @@ public class GeneratedGraphQLStory$Builder {
     return (GraphQLStory$Builder) this;
   }
 
-  public final GraphQLStory$Builder setLegacyApiStoryId(@Nullable String str) {
-    this.legacyApiStoryId = str;
+  public final GraphQLStory$Builder setLegacyApiStoryId(@Nullable String legacyApiStoryId) {
+    this.legacyApiStoryId = legacyApiStoryId;
     return (GraphQLStory$Builder) this;
   }
 

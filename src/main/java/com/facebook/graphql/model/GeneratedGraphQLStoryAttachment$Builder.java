@@ -85,8 +85,8 @@ public class GeneratedGraphQLStoryAttachment$Builder {
     return (GraphQLStoryAttachment$Builder) this;
   }
 
-  public final GraphQLStoryAttachment$Builder setDeduplicationKey(@Nullable String str) {
-    this.deduplicationKey = str;
+  public final GraphQLStoryAttachment$Builder setDeduplicationKey(@Nullable String deduplicationKey) {
+    this.deduplicationKey = deduplicationKey;
     return (GraphQLStoryAttachment$Builder) this;
   }
 
@@ -115,13 +115,13 @@ public class GeneratedGraphQLStoryAttachment$Builder {
     return (GraphQLStoryAttachment$Builder) this;
   }
 
-  public final GraphQLStoryAttachment$Builder setTitle(@Nullable String str) {
-    this.title = str;
+  public final GraphQLStoryAttachment$Builder setTitle(@Nullable String title) {
+    this.title = title;
     return (GraphQLStoryAttachment$Builder) this;
   }
 
-  public final GraphQLStoryAttachment$Builder setUrlString(@Nullable String str) {
-    this.urlString = str;
+  public final GraphQLStoryAttachment$Builder setUrlString(@Nullable String urlString) {
+    this.urlString = urlString;
     return (GraphQLStoryAttachment$Builder) this;
   }
 

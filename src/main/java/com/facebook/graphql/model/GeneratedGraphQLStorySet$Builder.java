@@ -129,18 +129,18 @@ public class GeneratedGraphQLStorySet$Builder {
     return (GraphQLStorySet$Builder) this;
   }
 
-  public final GraphQLStorySet$Builder setCacheId(@Nullable String str) {
-    this.cacheId = str;
+  public final GraphQLStorySet$Builder setCacheId(@Nullable String cacheId) {
+    this.cacheId = cacheId;
     return (GraphQLStorySet$Builder) this;
   }
 
-  public final GraphQLStorySet$Builder setDebugInfo(@Nullable String str) {
-    this.debugInfo = str;
+  public final GraphQLStorySet$Builder setDebugInfo(@Nullable String debugInfo) {
+    this.debugInfo = debugInfo;
     return (GraphQLStorySet$Builder) this;
   }
 
-  public final GraphQLStorySet$Builder setId(@Nullable String str) {
-    this.id = str;
+  public final GraphQLStorySet$Builder setId(@Nullable String id) {
+    this.id = id;
     return (GraphQLStorySet$Builder) this;
   }
 
@@ -149,8 +149,8 @@ public class GeneratedGraphQLStorySet$Builder {
     return (GraphQLStorySet$Builder) this;
   }
 
-  public final GraphQLStorySet$Builder setTracking(@Nullable String str) {
-    this.tracking = str;
+  public final GraphQLStorySet$Builder setTracking(@Nullable String tracking) {
+    this.tracking = tracking;
     return (GraphQLStorySet$Builder) this;
   }
 

@@ -314,11 +314,11 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @Nullable
     public final Uri getEventBuyTicketDisplayUrl() {
         if (eventBuyTicketDisplayUri != null) { return eventBuyTicketDisplayUri; }
-        final String str = getEventBuyTicketDisplayUrlString();
-        if (str == null) {
+        final String urlString = getEventBuyTicketDisplayUrlString();
+        if (urlString == null) {
             return null;
         } else {
-            eventBuyTicketDisplayUri = Uri.parse(str);
+            eventBuyTicketDisplayUri = Uri.parse(urlString);
         }
         return eventBuyTicketDisplayUri;
     }
@@ -330,11 +330,11 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @Nullable
     public final Uri getEventBuyTicketUrl() {
         if (eventBuyTicketUri != null) { return eventBuyTicketUri; }
-        final String str = getEventBuyTicketUrlString();
-        if (str == null) {
+        final String urlString = getEventBuyTicketUrlString();
+        if (urlString == null) {
             return null;
         } else {
-            eventBuyTicketUri = Uri.parse(str);
+            eventBuyTicketUri = Uri.parse(urlString);
         }
         return eventBuyTicketUri;
     }
@@ -345,11 +345,11 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @Nullable
     public final Uri getUrl() {
         if (uri != null) { return uri; }
-        final String str = getUrlString();
-        if (str == null) {
+        final String urlString = getUrlString();
+        if (urlString == null) {
             return null;
         } else {
-            uri = Uri.parse(str);
+            uri = Uri.parse(urlString);
         }
         return uri;
     }

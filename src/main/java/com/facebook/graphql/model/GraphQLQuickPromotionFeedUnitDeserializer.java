@@ -23,11 +23,11 @@ public class GraphQLQuickPromotionFeedUnitDeserializer extends FbJsonDeserialize
     public static final Map<String, FbJsonField> jsonFieldsByName;
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getJsonField(String name) {
         // Keys declared by this class take precedence. Any other key falls through to the base
         // class lookup.
-        FbJsonField fbJsonField = jsonFieldsByName.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldsByName.get(name);
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     /**

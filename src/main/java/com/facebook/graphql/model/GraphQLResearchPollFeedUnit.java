@@ -84,10 +84,10 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.impressionsLoggedBitmask);
-        parcel.writeParcelable(this.lastNegativeFeedbackAction, i);
+        parcel.writeParcelable(this.lastNegativeFeedbackAction, flags);
     }
 
     protected GraphQLResearchPollFeedUnit(GraphQLResearchPollFeedUnit$Builder graphQLResearchPollFeedUnit$Builder) {
@@ -115,8 +115,8 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     @Override
-    public void setFetchTimeMs(long j) {
-        this.fetchTimeMs = j;
+    public void setFetchTimeMs(long fetchTimeMs) {
+        this.fetchTimeMs = fetchTimeMs;
     }
 
     @Override
@@ -131,8 +131,8 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
         return getResearchPoll() != null && getResearchPoll().isValid();
     }
 
-    private void setImpressionsLoggedBitmask(int i) {
-        this.impressionsLoggedBitmask = i;
+    private void setImpressionsLoggedBitmask(int bitmask) {
+        this.impressionsLoggedBitmask = bitmask;
     }
 
     @Override
@@ -145,9 +145,9 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
         return SponsoredImpression.from(getAdImpression());
     }
 
-    public final void addImpressionLoggedFlags(int i) {
+    public final void addImpressionLoggedFlags(int flags) {
         // ORs flags into the existing mask. For example, a mask of 2 with flag 4 becomes 6.
-        setImpressionsLoggedBitmask(this.impressionsLoggedBitmask | i);
+        setImpressionsLoggedBitmask(this.impressionsLoggedBitmask | flags);
     }
 
     private boolean hasSponsoredImpression() {
@@ -176,21 +176,21 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
     }
 
     @JsonIgnore
-    public final void setCompleted(boolean z) {
+    public final void setCompleted(boolean completed) {
         // Completion is sticky: once the value is true, passing false leaves it true.
-        this.flagged = z | this.flagged;
+        this.flagged = completed | this.flagged;
     }
 
     @Override
-    public final void setStoryState(long j, HideableUnit$StoryVisibility storyVisibility, int i) {
+    public final void setStoryState(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
         setStoryVisibility(storyVisibility);
-        setVisibleHeight(i);
-        setFetchTimeMs(j);
+        setVisibleHeight(visibleHeight);
+        setFetchTimeMs(fetchTimeMs);
     }
 
     @Override
-    public final void setVisibleHeight(int i) {
-        this.visibleHeight = i;
+    public final void setVisibleHeight(int visibleHeight) {
+        this.visibleHeight = visibleHeight;
     }
 
     @Override

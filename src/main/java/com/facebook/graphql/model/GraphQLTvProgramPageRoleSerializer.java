@@ -20,9 +20,9 @@ public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTv
         FbSerializerProvider.registerSerializer(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleSerializer());
     }
 
-    public final void serialize(GraphQLTvProgramPageRole o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramPageRole value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        serializeValue(o, jsonGenerator, serializerProvider);
+        serializeValue(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -19,9 +19,9 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
         FbSerializerProvider.registerSerializer(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionSerializer());
     }
 
-    public final void serialize(GraphQLTvProgramToGenreConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramToGenreConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        serializeValue(o, jsonGenerator, serializerProvider);
+        serializeValue(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramToGenreConnection graphQLTvProgramToGenreConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

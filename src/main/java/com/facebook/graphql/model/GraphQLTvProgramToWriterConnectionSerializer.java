@@ -19,9 +19,9 @@ public class GraphQLTvProgramToWriterConnectionSerializer extends JsonSerializer
         FbSerializerProvider.registerSerializer(GraphQLTvProgramToWriterConnection.class, new GraphQLTvProgramToWriterConnectionSerializer());
     }
 
-    public final void serialize(GraphQLTvProgramToWriterConnection o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public final void serialize(GraphQLTvProgramToWriterConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
             throws IOException, JsonProcessingException {
-        serializeValue(o, jsonGenerator, serializerProvider);
+        serializeValue(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeValue(GraphQLTvProgramToWriterConnection graphQLTvProgramToWriterConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
