@@ -284,709 +284,709 @@ public enum GraphQLReactionUnitType implements JsonSerializable {
      * one comparison per constant, a little over two hundred, before reaching the fallback.
      */
     @JsonCreator
-    public static GraphQLReactionUnitType fromString(String str) {
+    public static GraphQLReactionUnitType fromString(String value) {
         // This guard must come first. Calling equalsIgnoreCase on a null receiver would throw
         // NullPointerException, whereas this method is meant to degrade to the fallback.
-        if (str == null) {
+        if (value == null) {
             return UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         }
         // From here on, each branch pairs one literal with the constant of the same name. A typo
         // in a literal would not fail to compile; the constant would just become unreadable and
         // quietly map to the fallback. Keep the literal identical to the constant name.
-        if (str.equalsIgnoreCase("ALBUM_CONTRIBUTORS")) {
+        if (value.equalsIgnoreCase("ALBUM_CONTRIBUTORS")) {
             return ALBUM_CONTRIBUTORS;
         }
-        if (str.equalsIgnoreCase("AURA_NOTIFICATION")) {
+        if (value.equalsIgnoreCase("AURA_NOTIFICATION")) {
             return AURA_NOTIFICATION;
         }
-        if (str.equalsIgnoreCase("BOOKS_FROM_SAME_AUTHOR")) {
+        if (value.equalsIgnoreCase("BOOKS_FROM_SAME_AUTHOR")) {
             return BOOKS_FROM_SAME_AUTHOR;
         }
-        if (str.equalsIgnoreCase("CELEBRITIES_POSTS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("CELEBRITIES_POSTS_AT_PLACE")) {
             return CELEBRITIES_POSTS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("CONTACTS_ANNIVERSARIES")) {
+        if (value.equalsIgnoreCase("CONTACTS_ANNIVERSARIES")) {
             return CONTACTS_ANNIVERSARIES;
         }
-        if (str.equalsIgnoreCase("CONTACTS_BIRTHDAYS")) {
+        if (value.equalsIgnoreCase("CONTACTS_BIRTHDAYS")) {
             return CONTACTS_BIRTHDAYS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_BIRTHDAY_SELF")) {
+        if (value.equalsIgnoreCase("CONTACTS_BIRTHDAY_SELF")) {
             return CONTACTS_BIRTHDAY_SELF;
         }
-        if (str.equalsIgnoreCase("CONTACTS_FAVORITE_FRIENDS")) {
+        if (value.equalsIgnoreCase("CONTACTS_FAVORITE_FRIENDS")) {
             return CONTACTS_FAVORITE_FRIENDS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_FRIENDS_TRAVELING")) {
+        if (value.equalsIgnoreCase("CONTACTS_FRIENDS_TRAVELING")) {
             return CONTACTS_FRIENDS_TRAVELING;
         }
-        if (str.equalsIgnoreCase("CONTACTS_FRIENDS_VISITING")) {
+        if (value.equalsIgnoreCase("CONTACTS_FRIENDS_VISITING")) {
             return CONTACTS_FRIENDS_VISITING;
         }
-        if (str.equalsIgnoreCase("CONTACTS_IN_TOWN")) {
+        if (value.equalsIgnoreCase("CONTACTS_IN_TOWN")) {
             return CONTACTS_IN_TOWN;
         }
-        if (str.equalsIgnoreCase("CONTACTS_LIFE_EVENTS")) {
+        if (value.equalsIgnoreCase("CONTACTS_LIFE_EVENTS")) {
             return CONTACTS_LIFE_EVENTS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_LOCALS")) {
+        if (value.equalsIgnoreCase("CONTACTS_LOCALS")) {
             return CONTACTS_LOCALS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_LOCAL_CHECKINS")) {
+        if (value.equalsIgnoreCase("CONTACTS_LOCAL_CHECKINS")) {
             return CONTACTS_LOCAL_CHECKINS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_NAME_DAYS")) {
+        if (value.equalsIgnoreCase("CONTACTS_NAME_DAYS")) {
             return CONTACTS_NAME_DAYS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_NEARBY_FRIENDS")) {
+        if (value.equalsIgnoreCase("CONTACTS_NEARBY_FRIENDS")) {
             return CONTACTS_NEARBY_FRIENDS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_ON_THIS_DAY_FRIENDS")) {
+        if (value.equalsIgnoreCase("CONTACTS_ON_THIS_DAY_FRIENDS")) {
             return CONTACTS_ON_THIS_DAY_FRIENDS;
         }
-        if (str.equalsIgnoreCase("CONTACTS_ON_THIS_DAY_SELF")) {
+        if (value.equalsIgnoreCase("CONTACTS_ON_THIS_DAY_SELF")) {
             return CONTACTS_ON_THIS_DAY_SELF;
         }
-        if (str.equalsIgnoreCase("CONTACTS_RECENTLY_HERE")) {
+        if (value.equalsIgnoreCase("CONTACTS_RECENTLY_HERE")) {
             return CONTACTS_RECENTLY_HERE;
         }
-        if (str.equalsIgnoreCase("CONTACTS_TRAVELERS")) {
+        if (value.equalsIgnoreCase("CONTACTS_TRAVELERS")) {
             return CONTACTS_TRAVELERS;
         }
-        if (str.equalsIgnoreCase("CONTEXTUAL_APPLICATION_RECOMMENDATION_MINUTIAE")) {
+        if (value.equalsIgnoreCase("CONTEXTUAL_APPLICATION_RECOMMENDATION_MINUTIAE")) {
             return CONTEXTUAL_APPLICATION_RECOMMENDATION_MINUTIAE;
         }
-        if (str.equalsIgnoreCase("CONTEXTUAL_APPLICATION_RECOMMENDATION_PLACE")) {
+        if (value.equalsIgnoreCase("CONTEXTUAL_APPLICATION_RECOMMENDATION_PLACE")) {
             return CONTEXTUAL_APPLICATION_RECOMMENDATION_PLACE;
         }
-        if (str.equalsIgnoreCase("CURRENT_BIRTHDAYS")) {
+        if (value.equalsIgnoreCase("CURRENT_BIRTHDAYS")) {
             return CURRENT_BIRTHDAYS;
         }
-        if (str.equalsIgnoreCase("CURRENT_WEATHER")) {
+        if (value.equalsIgnoreCase("CURRENT_WEATHER")) {
             return CURRENT_WEATHER;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ART_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ART_PLACES_NEARBY")) {
             return DISCOVERY_ART_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_BEST_RESTAURANTS_IN_TOWN")) {
+        if (value.equalsIgnoreCase("DISCOVERY_BEST_RESTAURANTS_IN_TOWN")) {
             return DISCOVERY_BEST_RESTAURANTS_IN_TOWN;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_BIRTHDAY_TODAY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_BIRTHDAY_TODAY")) {
             return DISCOVERY_BIRTHDAY_TODAY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_CAFES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_CAFES_NEARBY")) {
             return DISCOVERY_CAFES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_CONCERT_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_CONCERT_EVENTS")) {
             return DISCOVERY_CONCERT_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_CURRENTLY_TRENDING_PLACES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_CURRENTLY_TRENDING_PLACES")) {
             return DISCOVERY_CURRENTLY_TRENDING_PLACES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_EMPLOYEE_FEEDBACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_EMPLOYEE_FEEDBACK")) {
             return DISCOVERY_EMPLOYEE_FEEDBACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ENTERTAINMENT_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ENTERTAINMENT_PLACES_NEARBY")) {
             return DISCOVERY_ENTERTAINMENT_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FAN_PAGE_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FAN_PAGE_EVENTS")) {
             return DISCOVERY_FAN_PAGE_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FAVORITE_CUISINE_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FAVORITE_CUISINE_NEARBY")) {
             return DISCOVERY_FAVORITE_CUISINE_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FOF_GREW_UP_HERE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FOF_GREW_UP_HERE")) {
             return DISCOVERY_FOF_GREW_UP_HERE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FOF_LIVE_HERE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FOF_LIVE_HERE")) {
             return DISCOVERY_FOF_LIVE_HERE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FREE_FRIENDS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FREE_FRIENDS")) {
             return DISCOVERY_FREE_FRIENDS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_EVENTS")) {
             return DISCOVERY_FRIENDS_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_GREW_UP_HERE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_GREW_UP_HERE")) {
             return DISCOVERY_FRIENDS_GREW_UP_HERE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_LIVE_HERE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_LIVE_HERE")) {
             return DISCOVERY_FRIENDS_LIVE_HERE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_NEARBY")) {
             return DISCOVERY_FRIENDS_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_CHECKINS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_CHECKINS")) {
             return DISCOVERY_FRIENDS_RECENT_CHECKINS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP")) {
             return DISCOVERY_FRIENDS_RECENT_RSVP;
         }
         // The _SINGLE and _STACK variants each have a branch separate from the base name. Exact
         // matching means "DISCOVERY_FRIENDS_RECENT_RSVP" only ever yields the base constant,
         // whatever the branch order.
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP_SINGLE")) {
             return DISCOVERY_FRIENDS_RECENT_RSVP_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_RECENT_RSVP_STACK")) {
             return DISCOVERY_FRIENDS_RECENT_RSVP_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS")) {
             return DISCOVERY_FRIENDS_SHARED_NEWS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS_SINGLE")) {
             return DISCOVERY_FRIENDS_SHARED_NEWS_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_SHARED_NEWS_STACK")) {
             return DISCOVERY_FRIENDS_SHARED_NEWS_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_FRIENDS_VISITING")) {
+        if (value.equalsIgnoreCase("DISCOVERY_FRIENDS_VISITING")) {
             return DISCOVERY_FRIENDS_VISITING;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_INVITED_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_INVITED_EVENTS")) {
             return DISCOVERY_INVITED_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS")) {
             return DISCOVERY_JOINED_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS_SINGLE")) {
             return DISCOVERY_JOINED_EVENTS_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_JOINED_EVENTS_STACK")) {
             return DISCOVERY_JOINED_EVENTS_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS")) {
             return DISCOVERY_LOCAL_NEWS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS_SINGLE")) {
             return DISCOVERY_LOCAL_NEWS_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_LOCAL_NEWS_STACK")) {
             return DISCOVERY_LOCAL_NEWS_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_NEARBY")) {
             return DISCOVERY_MOVIES_IN_THEATERS_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY")) {
             return DISCOVERY_MOVIES_IN_THEATERS_TODAY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY_SINGLE")) {
             return DISCOVERY_MOVIES_IN_THEATERS_TODAY_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATERS_TODAY_STACK")) {
             return DISCOVERY_MOVIES_IN_THEATERS_TODAY_STACK;
         }
         // This literal uses the THEATRES spelling on purpose, matching its constant. Changing it
         // to THEATERS would leave this constant unreadable; it would not create a duplicate of the
         // earlier branches, since none of them is exactly "DISCOVERY_MOVIES_IN_THEATERS".
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATRES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_IN_THEATRES")) {
             return DISCOVERY_MOVIES_IN_THEATRES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_ON_DEMAND")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_ON_DEMAND")) {
             return DISCOVERY_MOVIES_ON_DEMAND;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_ON_TV_NOW")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_ON_TV_NOW")) {
             return DISCOVERY_MOVIES_ON_TV_NOW;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_MOVIES_ON_TV_TONIGHT")) {
+        if (value.equalsIgnoreCase("DISCOVERY_MOVIES_ON_TV_TONIGHT")) {
             return DISCOVERY_MOVIES_ON_TV_TONIGHT;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NEARBY_VENUE_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NEARBY_VENUE_EVENTS")) {
             return DISCOVERY_NEARBY_VENUE_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NEW_AND_TRENDING_PLACES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NEW_AND_TRENDING_PLACES")) {
             return DISCOVERY_NEW_AND_TRENDING_PLACES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES")) {
             return DISCOVERY_NEW_OPENED_PLACES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES_SINGLE")) {
             return DISCOVERY_NEW_OPENED_PLACES_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NEW_OPENED_PLACES_STACK")) {
             return DISCOVERY_NEW_OPENED_PLACES_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NIGHTLIFE_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NIGHTLIFE_PLACES_NEARBY")) {
             return DISCOVERY_NIGHTLIFE_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_NOW_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_NOW_EVENTS")) {
             return DISCOVERY_NOW_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_HIGHLIGHT_SPORTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_HIGHLIGHT_SPORTS")) {
             return DISCOVERY_ON_TV_HIGHLIGHT_SPORTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_HIGHLIGHT_TV_SHOW")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_HIGHLIGHT_TV_SHOW")) {
             return DISCOVERY_ON_TV_HIGHLIGHT_TV_SHOW;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_NOW")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_NOW")) {
             return DISCOVERY_ON_TV_NOW;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_SPORTS_GAMES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_SPORTS_GAMES")) {
             return DISCOVERY_ON_TV_SPORTS_GAMES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_TONIGHT")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_TONIGHT")) {
             return DISCOVERY_ON_TV_TONIGHT;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_ON_TV_WORLD_CUP_GAMES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_ON_TV_WORLD_CUP_GAMES")) {
             return DISCOVERY_ON_TV_WORLD_CUP_GAMES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_OUTDOOR_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_OUTDOOR_PLACES_NEARBY")) {
             return DISCOVERY_OUTDOOR_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_PHOTO_HEADER")) {
+        if (value.equalsIgnoreCase("DISCOVERY_PHOTO_HEADER")) {
             return DISCOVERY_PHOTO_HEADER;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_POPULAR_NEARBY_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_POPULAR_NEARBY_EVENTS")) {
             return DISCOVERY_POPULAR_NEARBY_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_PREGAME")) {
+        if (value.equalsIgnoreCase("DISCOVERY_PREGAME")) {
             return DISCOVERY_PREGAME;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_PYMK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_PYMK")) {
             return DISCOVERY_PYMK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RECENT_USERS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RECENT_USERS")) {
             return DISCOVERY_RECENT_USERS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RESTAURANTS_FOR_LOCAL_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RESTAURANTS_FOR_LOCAL_NEARBY")) {
             return DISCOVERY_RESTAURANTS_FOR_LOCAL_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RESTAURANTS_FOR_TOURIST_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RESTAURANTS_FOR_TOURIST_NEARBY")) {
             return DISCOVERY_RESTAURANTS_FOR_TOURIST_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RESTAURANTS_GOOD_FOR_NOW_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RESTAURANTS_GOOD_FOR_NOW_NEARBY")) {
             return DISCOVERY_RESTAURANTS_GOOD_FOR_NOW_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RESTAURANTS_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RESTAURANTS_NEARBY")) {
             return DISCOVERY_RESTAURANTS_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_RESTAURANTS_WITH_SOCIAL_ACTIVITIES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_RESTAURANTS_WITH_SOCIAL_ACTIVITIES")) {
             return DISCOVERY_RESTAURANTS_WITH_SOCIAL_ACTIVITIES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SAVED_MOVIES_IN_THEATERS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SAVED_MOVIES_IN_THEATERS")) {
             return DISCOVERY_SAVED_MOVIES_IN_THEATERS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SAVED_MOVIES_ON_DEMAND")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SAVED_MOVIES_ON_DEMAND")) {
             return DISCOVERY_SAVED_MOVIES_ON_DEMAND;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SAVED_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SAVED_PLACES_NEARBY")) {
             return DISCOVERY_SAVED_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SIGHTS_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SIGHTS_PLACES_NEARBY")) {
             return DISCOVERY_SIGHTS_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SOCIAL_NETWORK_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SOCIAL_NETWORK_EVENTS")) {
             return DISCOVERY_SOCIAL_NETWORK_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SPORTS_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SPORTS_EVENTS")) {
             return DISCOVERY_SPORTS_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES")) {
             return DISCOVERY_SPORTS_GAMES;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES_SINGLE")) {
             return DISCOVERY_SPORTS_GAMES_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_SPORTS_GAMES_STACK")) {
             return DISCOVERY_SPORTS_GAMES_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TODAY_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TODAY_EVENTS")) {
             return DISCOVERY_TODAY_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TRENDING_TOPICS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TRENDING_TOPICS")) {
             return DISCOVERY_TRENDING_TOPICS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_REMINDERS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_REMINDERS")) {
             return DISCOVERY_TV_REMINDERS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_REMINDERS_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_REMINDERS_SINGLE")) {
             return DISCOVERY_TV_REMINDERS_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW")) {
             return DISCOVERY_TV_SHOWS_PLAYING_NOW;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW_SINGLE")) {
             return DISCOVERY_TV_SHOWS_PLAYING_NOW_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_NOW_STACK")) {
             return DISCOVERY_TV_SHOWS_PLAYING_NOW_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT")) {
             return DISCOVERY_TV_SHOWS_PLAYING_TONIGHT;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_SINGLE")) {
             return DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_STACK")) {
             return DISCOVERY_TV_SHOWS_PLAYING_TONIGHT_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS")) {
             return DISCOVERY_UPCOMING_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS_SINGLE")) {
+        if (value.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS_SINGLE")) {
             return DISCOVERY_UPCOMING_EVENTS_SINGLE;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS_STACK")) {
+        if (value.equalsIgnoreCase("DISCOVERY_UPCOMING_EVENTS_STACK")) {
             return DISCOVERY_UPCOMING_EVENTS_STACK;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_WEEKEND_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_WEEKEND_EVENTS")) {
             return DISCOVERY_WEEKEND_EVENTS;
         }
-        if (str.equalsIgnoreCase("DISCOVERY_YOUR_EVENTS")) {
+        if (value.equalsIgnoreCase("DISCOVERY_YOUR_EVENTS")) {
             return DISCOVERY_YOUR_EVENTS;
         }
-        if (str.equalsIgnoreCase("EMPLOYEE_FEEDBACK")) {
+        if (value.equalsIgnoreCase("EMPLOYEE_FEEDBACK")) {
             return EMPLOYEE_FEEDBACK;
         }
-        if (str.equalsIgnoreCase("EVENT_CHECKIN_ABOUT")) {
+        if (value.equalsIgnoreCase("EVENT_CHECKIN_ABOUT")) {
             return EVENT_CHECKIN_ABOUT;
         }
-        if (str.equalsIgnoreCase("EVENT_INVITE_SUGGESTIONS")) {
+        if (value.equalsIgnoreCase("EVENT_INVITE_SUGGESTIONS")) {
             return EVENT_INVITE_SUGGESTIONS;
         }
-        if (str.equalsIgnoreCase("FEELINGS_OF_PLACE")) {
+        if (value.equalsIgnoreCase("FEELINGS_OF_PLACE")) {
             return FEELINGS_OF_PLACE;
         }
-        if (str.equalsIgnoreCase("FRIENDS_ALSO_LISTENING")) {
+        if (value.equalsIgnoreCase("FRIENDS_ALSO_LISTENING")) {
             return FRIENDS_ALSO_LISTENING;
         }
-        if (str.equalsIgnoreCase("FRIENDS_ALSO_READING")) {
+        if (value.equalsIgnoreCase("FRIENDS_ALSO_READING")) {
             return FRIENDS_ALSO_READING;
         }
-        if (str.equalsIgnoreCase("FRIENDS_ALSO_WATCHING")) {
+        if (value.equalsIgnoreCase("FRIENDS_ALSO_WATCHING")) {
             return FRIENDS_ALSO_WATCHING;
         }
-        if (str.equalsIgnoreCase("FRIENDS_AT_EVENT")) {
+        if (value.equalsIgnoreCase("FRIENDS_AT_EVENT")) {
             return FRIENDS_AT_EVENT;
         }
-        if (str.equalsIgnoreCase("FRIENDS_HASHTAGS")) {
+        if (value.equalsIgnoreCase("FRIENDS_HASHTAGS")) {
             return FRIENDS_HASHTAGS;
         }
-        if (str.equalsIgnoreCase("FRIENDS_LIVE_HERE")) {
+        if (value.equalsIgnoreCase("FRIENDS_LIVE_HERE")) {
             return FRIENDS_LIVE_HERE;
         }
-        if (str.equalsIgnoreCase("FRIENDS_MINUTIAE_OBJECT")) {
+        if (value.equalsIgnoreCase("FRIENDS_MINUTIAE_OBJECT")) {
             return FRIENDS_MINUTIAE_OBJECT;
         }
-        if (str.equalsIgnoreCase("FRIENDS_MINUTIAE_POSTS")) {
+        if (value.equalsIgnoreCase("FRIENDS_MINUTIAE_POSTS")) {
             return FRIENDS_MINUTIAE_POSTS;
         }
-        if (str.equalsIgnoreCase("FRIENDS_NEAR_PLACE")) {
+        if (value.equalsIgnoreCase("FRIENDS_NEAR_PLACE")) {
             return FRIENDS_NEAR_PLACE;
         }
-        if (str.equalsIgnoreCase("FRIENDS_OF_PERSON_YOU_MAY_KNOW")) {
+        if (value.equalsIgnoreCase("FRIENDS_OF_PERSON_YOU_MAY_KNOW")) {
             return FRIENDS_OF_PERSON_YOU_MAY_KNOW;
         }
-        if (str.equalsIgnoreCase("FRIENDS_POSTS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("FRIENDS_POSTS_AT_PLACE")) {
             return FRIENDS_POSTS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("FRIENDS_SHARES_FROM_PAGE")) {
+        if (value.equalsIgnoreCase("FRIENDS_SHARES_FROM_PAGE")) {
             return FRIENDS_SHARES_FROM_PAGE;
         }
-        if (str.equalsIgnoreCase("FRIENDS_SHARE_SAME_DOMAIN")) {
+        if (value.equalsIgnoreCase("FRIENDS_SHARE_SAME_DOMAIN")) {
             return FRIENDS_SHARE_SAME_DOMAIN;
         }
-        if (str.equalsIgnoreCase("FRIENDS_VIDEOS")) {
+        if (value.equalsIgnoreCase("FRIENDS_VIDEOS")) {
             return FRIENDS_VIDEOS;
         }
-        if (str.equalsIgnoreCase("FRIENDS_VISITING")) {
+        if (value.equalsIgnoreCase("FRIENDS_VISITING")) {
             return FRIENDS_VISITING;
         }
-        if (str.equalsIgnoreCase("FRIEND_BIRTHDAY")) {
+        if (value.equalsIgnoreCase("FRIEND_BIRTHDAY")) {
             return FRIEND_BIRTHDAY;
         }
-        if (str.equalsIgnoreCase("FRIEND_FACEVERSARY")) {
+        if (value.equalsIgnoreCase("FRIEND_FACEVERSARY")) {
             return FRIEND_FACEVERSARY;
         }
-        if (str.equalsIgnoreCase("GAMES_OF_PEOPLE")) {
+        if (value.equalsIgnoreCase("GAMES_OF_PEOPLE")) {
             return GAMES_OF_PEOPLE;
         }
-        if (str.equalsIgnoreCase("GAME_FROM_PAGE")) {
+        if (value.equalsIgnoreCase("GAME_FROM_PAGE")) {
             return GAME_FROM_PAGE;
         }
-        if (str.equalsIgnoreCase("GRAVITY_FRIENDS_HERE_NOW")) {
+        if (value.equalsIgnoreCase("GRAVITY_FRIENDS_HERE_NOW")) {
             return GRAVITY_FRIENDS_HERE_NOW;
         }
-        if (str.equalsIgnoreCase("GRAVITY_NUX")) {
+        if (value.equalsIgnoreCase("GRAVITY_NUX")) {
             return GRAVITY_NUX;
         }
-        if (str.equalsIgnoreCase("GRAVITY_NUX_ACCEPTANCE_FOLLOWUP")) {
+        if (value.equalsIgnoreCase("GRAVITY_NUX_ACCEPTANCE_FOLLOWUP")) {
             return GRAVITY_NUX_ACCEPTANCE_FOLLOWUP;
         }
-        if (str.equalsIgnoreCase("GRAVITY_NUX_DENIAL_FOLLOWUP")) {
+        if (value.equalsIgnoreCase("GRAVITY_NUX_DENIAL_FOLLOWUP")) {
             return GRAVITY_NUX_DENIAL_FOLLOWUP;
         }
-        if (str.equalsIgnoreCase("GRAVITY_PAGE_ABOUT")) {
+        if (value.equalsIgnoreCase("GRAVITY_PAGE_ABOUT")) {
             return GRAVITY_PAGE_ABOUT;
         }
-        if (str.equalsIgnoreCase("GRAVITY_UPCOMING_EVENTS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("GRAVITY_UPCOMING_EVENTS_AT_PLACE")) {
             return GRAVITY_UPCOMING_EVENTS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("HASHTAG_ARTICLE")) {
+        if (value.equalsIgnoreCase("HASHTAG_ARTICLE")) {
             return HASHTAG_ARTICLE;
         }
-        if (str.equalsIgnoreCase("HASHTAG_STREAM")) {
+        if (value.equalsIgnoreCase("HASHTAG_STREAM")) {
             return HASHTAG_STREAM;
         }
-        if (str.equalsIgnoreCase("HISTORICAL_POSTS_OF_PERSON")) {
+        if (value.equalsIgnoreCase("HISTORICAL_POSTS_OF_PERSON")) {
             return HISTORICAL_POSTS_OF_PERSON;
         }
-        if (str.equalsIgnoreCase("LAST_POST_WITH_FRIENDS")) {
+        if (value.equalsIgnoreCase("LAST_POST_WITH_FRIENDS")) {
             return LAST_POST_WITH_FRIENDS;
         }
-        if (str.equalsIgnoreCase("LIKERS_OF_SHARED")) {
+        if (value.equalsIgnoreCase("LIKERS_OF_SHARED")) {
             return LIKERS_OF_SHARED;
         }
-        if (str.equalsIgnoreCase("MANY_FRIENDS_BEEN_TO_PLACE")) {
+        if (value.equalsIgnoreCase("MANY_FRIENDS_BEEN_TO_PLACE")) {
             return MANY_FRIENDS_BEEN_TO_PLACE;
         }
-        if (str.equalsIgnoreCase("MENU_ITEMS")) {
+        if (value.equalsIgnoreCase("MENU_ITEMS")) {
             return MENU_ITEMS;
         }
-        if (str.equalsIgnoreCase("MINUTIAE_BY_COUNTRY")) {
+        if (value.equalsIgnoreCase("MINUTIAE_BY_COUNTRY")) {
             return MINUTIAE_BY_COUNTRY;
         }
-        if (str.equalsIgnoreCase("MINUTIAE_COUNTS")) {
+        if (value.equalsIgnoreCase("MINUTIAE_COUNTS")) {
             return MINUTIAE_COUNTS;
         }
-        if (str.equalsIgnoreCase("MINUTIAE_HISTORY")) {
+        if (value.equalsIgnoreCase("MINUTIAE_HISTORY")) {
             return MINUTIAE_HISTORY;
         }
-        if (str.equalsIgnoreCase("MINUTIAE_RELATED_GROUPS")) {
+        if (value.equalsIgnoreCase("MINUTIAE_RELATED_GROUPS")) {
             return MINUTIAE_RELATED_GROUPS;
         }
-        if (str.equalsIgnoreCase("MINUTIAE_TRENDING")) {
+        if (value.equalsIgnoreCase("MINUTIAE_TRENDING")) {
             return MINUTIAE_TRENDING;
         }
-        if (str.equalsIgnoreCase("MORE_APPS")) {
+        if (value.equalsIgnoreCase("MORE_APPS")) {
             return MORE_APPS;
         }
-        if (str.equalsIgnoreCase("MOVIES_FROM_SAME_ACTOR")) {
+        if (value.equalsIgnoreCase("MOVIES_FROM_SAME_ACTOR")) {
             return MOVIES_FROM_SAME_ACTOR;
         }
-        if (str.equalsIgnoreCase("MOVIES_FROM_SAME_DIRECTOR")) {
+        if (value.equalsIgnoreCase("MOVIES_FROM_SAME_DIRECTOR")) {
             return MOVIES_FROM_SAME_DIRECTOR;
         }
-        if (str.equalsIgnoreCase("MUTUAL_BOOKS_OF_PERSON_AND_VIEWER")) {
+        if (value.equalsIgnoreCase("MUTUAL_BOOKS_OF_PERSON_AND_VIEWER")) {
             return MUTUAL_BOOKS_OF_PERSON_AND_VIEWER;
         }
-        if (str.equalsIgnoreCase("MUTUAL_COUNTRIES_VISITED_OF_PERSON_AND_VIEWER")) {
+        if (value.equalsIgnoreCase("MUTUAL_COUNTRIES_VISITED_OF_PERSON_AND_VIEWER")) {
             return MUTUAL_COUNTRIES_VISITED_OF_PERSON_AND_VIEWER;
         }
-        if (str.equalsIgnoreCase("MUTUAL_FRIENDS_OF_PERSON")) {
+        if (value.equalsIgnoreCase("MUTUAL_FRIENDS_OF_PERSON")) {
             return MUTUAL_FRIENDS_OF_PERSON;
         }
-        if (str.equalsIgnoreCase("MUTUAL_SPORTS_TEAMS_OF_PERSON_AND_VIEWER")) {
+        if (value.equalsIgnoreCase("MUTUAL_SPORTS_TEAMS_OF_PERSON_AND_VIEWER")) {
             return MUTUAL_SPORTS_TEAMS_OF_PERSON_AND_VIEWER;
         }
-        if (str.equalsIgnoreCase("MUTUAL_TV_SHOWS_OF_PERSON_AND_VIEWER")) {
+        if (value.equalsIgnoreCase("MUTUAL_TV_SHOWS_OF_PERSON_AND_VIEWER")) {
             return MUTUAL_TV_SHOWS_OF_PERSON_AND_VIEWER;
         }
-        if (str.equalsIgnoreCase("NEARBY_PLACES_PUSH_NOTIFICATION_NUX")) {
+        if (value.equalsIgnoreCase("NEARBY_PLACES_PUSH_NOTIFICATION_NUX")) {
             return NEARBY_PLACES_PUSH_NOTIFICATION_NUX;
         }
-        if (str.equalsIgnoreCase("NEXT_PLACES")) {
+        if (value.equalsIgnoreCase("NEXT_PLACES")) {
             return NEXT_PLACES;
         }
-        if (str.equalsIgnoreCase("NUM_VISITS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("NUM_VISITS_AT_PLACE")) {
             return NUM_VISITS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("ON_THIS_DAY_LAST_YEAR")) {
+        if (value.equalsIgnoreCase("ON_THIS_DAY_LAST_YEAR")) {
             return ON_THIS_DAY_LAST_YEAR;
         }
-        if (str.equalsIgnoreCase("OTHER_SHARES_OF_LINK")) {
+        if (value.equalsIgnoreCase("OTHER_SHARES_OF_LINK")) {
             return OTHER_SHARES_OF_LINK;
         }
-        if (str.equalsIgnoreCase("OTHER_SHARES_OF_OWNED")) {
+        if (value.equalsIgnoreCase("OTHER_SHARES_OF_OWNED")) {
             return OTHER_SHARES_OF_OWNED;
         }
-        if (str.equalsIgnoreCase("OTHER_TRENDING_TOPICS")) {
+        if (value.equalsIgnoreCase("OTHER_TRENDING_TOPICS")) {
             return OTHER_TRENDING_TOPICS;
         }
-        if (str.equalsIgnoreCase("PAGE_LATEST_POST")) {
+        if (value.equalsIgnoreCase("PAGE_LATEST_POST")) {
             return PAGE_LATEST_POST;
         }
-        if (str.equalsIgnoreCase("PAGE_QUESTION")) {
+        if (value.equalsIgnoreCase("PAGE_QUESTION")) {
             return PAGE_QUESTION;
         }
-        if (str.equalsIgnoreCase("PAGE_RECENT_POSTS")) {
+        if (value.equalsIgnoreCase("PAGE_RECENT_POSTS")) {
             return PAGE_RECENT_POSTS;
         }
-        if (str.equalsIgnoreCase("PAGE_SELFIE")) {
+        if (value.equalsIgnoreCase("PAGE_SELFIE")) {
             return PAGE_SELFIE;
         }
-        if (str.equalsIgnoreCase("PAGE_SURVEY")) {
+        if (value.equalsIgnoreCase("PAGE_SURVEY")) {
             return PAGE_SURVEY;
         }
-        if (str.equalsIgnoreCase("PEOPLE")) {
+        if (value.equalsIgnoreCase("PEOPLE")) {
             return PEOPLE;
         }
-        if (str.equalsIgnoreCase("PERSON_HEADER")) {
+        if (value.equalsIgnoreCase("PERSON_HEADER")) {
             return PERSON_HEADER;
         }
-        if (str.equalsIgnoreCase("PERSON_OTHER_SHARES")) {
+        if (value.equalsIgnoreCase("PERSON_OTHER_SHARES")) {
             return PERSON_OTHER_SHARES;
         }
-        if (str.equalsIgnoreCase("PHOTOS_BY_AUTHOR_HISTORICAL")) {
+        if (value.equalsIgnoreCase("PHOTOS_BY_AUTHOR_HISTORICAL")) {
             return PHOTOS_BY_AUTHOR_HISTORICAL;
         }
-        if (str.equalsIgnoreCase("PHOTOS_BY_FRIENDS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("PHOTOS_BY_FRIENDS_AT_PLACE")) {
             return PHOTOS_BY_FRIENDS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("PHOTOS_BY_PAGE")) {
+        if (value.equalsIgnoreCase("PHOTOS_BY_PAGE")) {
             return PHOTOS_BY_PAGE;
         }
-        if (str.equalsIgnoreCase("PHOTOS_BY_PHOTO_AUTHOR")) {
+        if (value.equalsIgnoreCase("PHOTOS_BY_PHOTO_AUTHOR")) {
             return PHOTOS_BY_PHOTO_AUTHOR;
         }
-        if (str.equalsIgnoreCase("PHOTOS_LIKE_THIS_PHOTO")) {
+        if (value.equalsIgnoreCase("PHOTOS_LIKE_THIS_PHOTO")) {
             return PHOTOS_LIKE_THIS_PHOTO;
         }
-        if (str.equalsIgnoreCase("PHOTOS_OF_FRIENDS_AT_PLACE")) {
+        if (value.equalsIgnoreCase("PHOTOS_OF_FRIENDS_AT_PLACE")) {
             return PHOTOS_OF_FRIENDS_AT_PLACE;
         }
-        if (str.equalsIgnoreCase("PHOTOS_OF_PERSON_AND_VIEWERS_FRIENDS")) {
+        if (value.equalsIgnoreCase("PHOTOS_OF_PERSON_AND_VIEWERS_FRIENDS")) {
             return PHOTOS_OF_PERSON_AND_VIEWERS_FRIENDS;
         }
-        if (str.equalsIgnoreCase("PHOTOS_OF_TAGGED_USERS_AND_SUBJECT_TOGETHER")) {
+        if (value.equalsIgnoreCase("PHOTOS_OF_TAGGED_USERS_AND_SUBJECT_TOGETHER")) {
             return PHOTOS_OF_TAGGED_USERS_AND_SUBJECT_TOGETHER;
         }
-        if (str.equalsIgnoreCase("PHOTOS_OF_TAGGED_USERS_TOGETHER")) {
+        if (value.equalsIgnoreCase("PHOTOS_OF_TAGGED_USERS_TOGETHER")) {
             return PHOTOS_OF_TAGGED_USERS_TOGETHER;
         }
-        if (str.equalsIgnoreCase("PLACES_VISITED_IN_CATEGORY")) {
+        if (value.equalsIgnoreCase("PLACES_VISITED_IN_CATEGORY")) {
             return PLACES_VISITED_IN_CATEGORY;
         }
-        if (str.equalsIgnoreCase("PLACES_VISITED_IN_CITY")) {
+        if (value.equalsIgnoreCase("PLACES_VISITED_IN_CITY")) {
             return PLACES_VISITED_IN_CITY;
         }
-        if (str.equalsIgnoreCase("PLACES_WITH_FEELING")) {
+        if (value.equalsIgnoreCase("PLACES_WITH_FEELING")) {
             return PLACES_WITH_FEELING;
         }
-        if (str.equalsIgnoreCase("PLACE_CHECKIN")) {
+        if (value.equalsIgnoreCase("PLACE_CHECKIN")) {
             return PLACE_CHECKIN;
         }
-        if (str.equalsIgnoreCase("PLACE_SNIPPETS")) {
+        if (value.equalsIgnoreCase("PLACE_SNIPPETS")) {
             return PLACE_SNIPPETS;
         }
-        if (str.equalsIgnoreCase("POPULAR_AT")) {
+        if (value.equalsIgnoreCase("POPULAR_AT")) {
             return POPULAR_AT;
         }
-        if (str.equalsIgnoreCase("POPULAR_MENU_ITEMS")) {
+        if (value.equalsIgnoreCase("POPULAR_MENU_ITEMS")) {
             return POPULAR_MENU_ITEMS;
         }
-        if (str.equalsIgnoreCase("POPULAR_PHOTOS_OF_PLACE")) {
+        if (value.equalsIgnoreCase("POPULAR_PHOTOS_OF_PLACE")) {
             return POPULAR_PHOTOS_OF_PLACE;
         }
-        if (str.equalsIgnoreCase("POSTS_BY_NEARBY_PLACES")) {
+        if (value.equalsIgnoreCase("POSTS_BY_NEARBY_PLACES")) {
             return POSTS_BY_NEARBY_PLACES;
         }
-        if (str.equalsIgnoreCase("PUBLIC_PLACE_REVIEWS")) {
+        if (value.equalsIgnoreCase("PUBLIC_PLACE_REVIEWS")) {
             return PUBLIC_PLACE_REVIEWS;
         }
-        if (str.equalsIgnoreCase("RECENT_EVENTS_OF_PERSON")) {
+        if (value.equalsIgnoreCase("RECENT_EVENTS_OF_PERSON")) {
             return RECENT_EVENTS_OF_PERSON;
         }
-        if (str.equalsIgnoreCase("RECENT_MAJOR_LIFE_EVENT")) {
+        if (value.equalsIgnoreCase("RECENT_MAJOR_LIFE_EVENT")) {
             return RECENT_MAJOR_LIFE_EVENT;
         }
-        if (str.equalsIgnoreCase("RECENT_NEW_MUTUAL_FRIENDS")) {
+        if (value.equalsIgnoreCase("RECENT_NEW_MUTUAL_FRIENDS")) {
             return RECENT_NEW_MUTUAL_FRIENDS;
         }
-        if (str.equalsIgnoreCase("RELATED_ARTICLES")) {
+        if (value.equalsIgnoreCase("RELATED_ARTICLES")) {
             return RELATED_ARTICLES;
         }
-        if (str.equalsIgnoreCase("RELATED_LIKED_PAGES")) {
+        if (value.equalsIgnoreCase("RELATED_LIKED_PAGES")) {
             return RELATED_LIKED_PAGES;
         }
-        if (str.equalsIgnoreCase("RESTAURANT_RECOMMENDATIONS")) {
+        if (value.equalsIgnoreCase("RESTAURANT_RECOMMENDATIONS")) {
             return RESTAURANT_RECOMMENDATIONS;
         }
-        if (str.equalsIgnoreCase("SAVED_PLACES_NEARBY")) {
+        if (value.equalsIgnoreCase("SAVED_PLACES_NEARBY")) {
             return SAVED_PLACES_NEARBY;
         }
-        if (str.equalsIgnoreCase("SHARED_PAGE_LIKED_BY")) {
+        if (value.equalsIgnoreCase("SHARED_PAGE_LIKED_BY")) {
             return SHARED_PAGE_LIKED_BY;
         }
-        if (str.equalsIgnoreCase("SHARE_SNIPPETS")) {
+        if (value.equalsIgnoreCase("SHARE_SNIPPETS")) {
             return SHARE_SNIPPETS;
         }
-        if (str.equalsIgnoreCase("SIMILAR_BOOKS")) {
+        if (value.equalsIgnoreCase("SIMILAR_BOOKS")) {
             return SIMILAR_BOOKS;
         }
-        if (str.equalsIgnoreCase("SIMILAR_MOVIES")) {
+        if (value.equalsIgnoreCase("SIMILAR_MOVIES")) {
             return SIMILAR_MOVIES;
         }
-        if (str.equalsIgnoreCase("SIMILAR_PAGES")) {
+        if (value.equalsIgnoreCase("SIMILAR_PAGES")) {
             return SIMILAR_PAGES;
         }
-        if (str.equalsIgnoreCase("SIMILAR_PLACES")) {
+        if (value.equalsIgnoreCase("SIMILAR_PLACES")) {
             return SIMILAR_PLACES;
         }
-        if (str.equalsIgnoreCase("SIMILAR_TV_SHOWS")) {
+        if (value.equalsIgnoreCase("SIMILAR_TV_SHOWS")) {
             return SIMILAR_TV_SHOWS;
         }
-        if (str.equalsIgnoreCase("STORIES_ABOUT_MINUTIAE")) {
+        if (value.equalsIgnoreCase("STORIES_ABOUT_MINUTIAE")) {
             return STORIES_ABOUT_MINUTIAE;
         }
-        if (str.equalsIgnoreCase("STORIES_ABOUT_PLACE")) {
+        if (value.equalsIgnoreCase("STORIES_ABOUT_PLACE")) {
             return STORIES_ABOUT_PLACE;
         }
-        if (str.equalsIgnoreCase("SUBJECT_BIRTHDAY")) {
+        if (value.equalsIgnoreCase("SUBJECT_BIRTHDAY")) {
             return SUBJECT_BIRTHDAY;
         }
-        if (str.equalsIgnoreCase("SUGGESTED_FRIENDS_AT_EVENT")) {
+        if (value.equalsIgnoreCase("SUGGESTED_FRIENDS_AT_EVENT")) {
             return SUGGESTED_FRIENDS_AT_EVENT;
         }
-        if (str.equalsIgnoreCase("SUGGESTED_HASHTAGS")) {
+        if (value.equalsIgnoreCase("SUGGESTED_HASHTAGS")) {
             return SUGGESTED_HASHTAGS;
         }
-        if (str.equalsIgnoreCase("TAGGED_IN_ALBUM")) {
+        if (value.equalsIgnoreCase("TAGGED_IN_ALBUM")) {
             return TAGGED_IN_ALBUM;
         }
-        if (str.equalsIgnoreCase("TEST_STORY")) {
+        if (value.equalsIgnoreCase("TEST_STORY")) {
             return TEST_STORY;
         }
-        if (str.equalsIgnoreCase("TOPIC_GROUP_SUGGESTIONS")) {
+        if (value.equalsIgnoreCase("TOPIC_GROUP_SUGGESTIONS")) {
             return TOPIC_GROUP_SUGGESTIONS;
         }
-        if (str.equalsIgnoreCase("TOPIC_PAGE_SUGGESTIONS")) {
+        if (value.equalsIgnoreCase("TOPIC_PAGE_SUGGESTIONS")) {
             return TOPIC_PAGE_SUGGESTIONS;
         }
-        if (str.equalsIgnoreCase("TOPIC_WIKIPEDIA_CHECKIN")) {
+        if (value.equalsIgnoreCase("TOPIC_WIKIPEDIA_CHECKIN")) {
             return TOPIC_WIKIPEDIA_CHECKIN;
         }
-        if (str.equalsIgnoreCase("TOPIC_WIKIPEDIA_MINUTIA")) {
+        if (value.equalsIgnoreCase("TOPIC_WIKIPEDIA_MINUTIA")) {
             return TOPIC_WIKIPEDIA_MINUTIA;
         }
-        if (str.equalsIgnoreCase("TOPIC_WIKIPEDIA_SHARE")) {
+        if (value.equalsIgnoreCase("TOPIC_WIKIPEDIA_SHARE")) {
             return TOPIC_WIKIPEDIA_SHARE;
         }
-        if (str.equalsIgnoreCase("TOP_MUSIC_OF_PERSON")) {
+        if (value.equalsIgnoreCase("TOP_MUSIC_OF_PERSON")) {
             return TOP_MUSIC_OF_PERSON;
         }
-        if (str.equalsIgnoreCase("TRENDING_ARTICLES_FROM_DOMAIN")) {
+        if (value.equalsIgnoreCase("TRENDING_ARTICLES_FROM_DOMAIN")) {
             return TRENDING_ARTICLES_FROM_DOMAIN;
         }
-        if (str.equalsIgnoreCase("TRENDING_HASHTAGS_NEARBY")) {
+        if (value.equalsIgnoreCase("TRENDING_HASHTAGS_NEARBY")) {
             return TRENDING_HASHTAGS_NEARBY;
         }
-        if (str.equalsIgnoreCase("UNEXPECTED_MUTUAL_FRIENDS")) {
+        if (value.equalsIgnoreCase("UNEXPECTED_MUTUAL_FRIENDS")) {
             return UNEXPECTED_MUTUAL_FRIENDS;
         }
-        if (str.equalsIgnoreCase("UNREAD_MESSAGES")) {
+        if (value.equalsIgnoreCase("UNREAD_MESSAGES")) {
             return UNREAD_MESSAGES;
         }
-        if (str.equalsIgnoreCase("UPCOMING_BIRTHDAYS")) {
+        if (value.equalsIgnoreCase("UPCOMING_BIRTHDAYS")) {
             return UPCOMING_BIRTHDAYS;
         }
-        if (str.equalsIgnoreCase("UPCOMING_EVENTS_AT_VENUE")) {
+        if (value.equalsIgnoreCase("UPCOMING_EVENTS_AT_VENUE")) {
             return UPCOMING_EVENTS_AT_VENUE;
         }
-        if (str.equalsIgnoreCase("VIDEO_AUTHOR_VIDEOS")) {
+        if (value.equalsIgnoreCase("VIDEO_AUTHOR_VIDEOS")) {
             return VIDEO_AUTHOR_VIDEOS;
         }
-        if (str.equalsIgnoreCase("VIDEOS_BY_VIDEO_AUTHOR")) {
+        if (value.equalsIgnoreCase("VIDEOS_BY_VIDEO_AUTHOR")) {
             return VIDEOS_BY_VIDEO_AUTHOR;
         }
         // Reached for the empty string, for any unknown or newer value, and for the fallback's own
