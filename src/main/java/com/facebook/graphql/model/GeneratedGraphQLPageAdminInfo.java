@@ -249,9 +249,9 @@ public abstract class GeneratedGraphQLPageAdminInfo implements Parcelable, Flatt
      * names. Any reorder or insertion on one side only shifts every later value.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(getAdAccountsForBoostedPost(), i);
-        parcel.writeParcelable(getAllScheduledPosts(), i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(getAdAccountsForBoostedPost(), flags);
+        parcel.writeParcelable(getAllScheduledPosts(), flags);
         parcel.writeString(getBoostedPageLikePromotionStatusDescription());
         // The enum goes through Java serialization. Because the getter never returns null, a
         // parcelled copy always carries a non-null audience value.
@@ -261,10 +261,10 @@ public abstract class GeneratedGraphQLPageAdminInfo implements Parcelable, Flatt
         parcel.writeByte((byte) (getCanViewerPromoteForPage() ? 1 : 0));
         parcel.writeByte((byte) (getCanViewerPromoteForPageLikes() ? 1 : 0));
         parcel.writeByte((byte) (getIsViewerBusinessManagerAdmin() ? 1 : 0));
-        parcel.writeParcelable(getLastUsedTargeting(), i);
+        parcel.writeParcelable(getLastUsedTargeting(), flags);
         parcel.writeByte((byte) (getMobilePushNotificationsEnabled() ? 1 : 0));
         parcel.writeLong(getPageScheduledDeletionTime());
-        parcel.writeParcelable(getPostBudgetRecommendations(), i);
+        parcel.writeParcelable(getPostBudgetRecommendations(), flags);
     }
 
     /**

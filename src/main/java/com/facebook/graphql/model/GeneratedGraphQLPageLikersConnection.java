@@ -134,12 +134,12 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getCount());
         // writeList stores a null list as -1, but the getter always supplies at least an empty
         // list.
         parcel.writeList(getNodes());
-        parcel.writeParcelable(getPageInfo(), i);
+        parcel.writeParcelable(getPageInfo(), flags);
     }
 
     protected GeneratedGraphQLPageLikersConnection(Parcel parcel) {

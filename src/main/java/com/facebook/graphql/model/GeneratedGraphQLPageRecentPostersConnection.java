@@ -91,7 +91,7 @@ public abstract class GeneratedGraphQLPageRecentPostersConnection implements Par
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getCount());
     }
 

@@ -264,13 +264,13 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(getFirstQuestion(), i);
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(getFirstQuestion(), flags);
     parcel.writeString(getId());
     parcel.writeString(getName());
-    parcel.writeParcelable(getOwner(), i);
-    parcel.writeParcelable(getQuestions(), i);
-    parcel.writeParcelable(getStructuredQuestions(), i);
+    parcel.writeParcelable(getOwner(), flags);
+    parcel.writeParcelable(getQuestions(), flags);
+    parcel.writeParcelable(getStructuredQuestions(), flags);
     // Always writes a non-null enum, since the getter replaces null with
     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     parcel.writeSerializable(getSurveyFlowType());

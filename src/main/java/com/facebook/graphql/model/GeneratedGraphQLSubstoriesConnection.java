@@ -133,7 +133,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     }
   }
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeList(getNodes());
   }
 

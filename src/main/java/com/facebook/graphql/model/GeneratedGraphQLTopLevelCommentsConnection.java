@@ -178,10 +178,10 @@ public abstract class GeneratedGraphQLTopLevelCommentsConnection implements Parc
     }
   }
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(getCount());
     parcel.writeList(getNodes());
-    parcel.writeParcelable(getPageInfo(), i);
+    parcel.writeParcelable(getPageInfo(), flags);
   }
 
   @Override

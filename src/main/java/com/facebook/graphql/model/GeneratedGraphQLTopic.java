@@ -191,13 +191,13 @@ public abstract class GeneratedGraphQLTopic implements Parcelable, Flattenable, 
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(getId());
     parcel.writeString(getName());
     parcel.writeString(getTag());
     parcel.writeString(getUrlString());
     // Writes through getObjectType, so a type still held only in the buffer is loaded first.
-    parcel.writeParcelable(getObjectType(), i);
+    parcel.writeParcelable(getObjectType(), flags);
   }
 
   @Override

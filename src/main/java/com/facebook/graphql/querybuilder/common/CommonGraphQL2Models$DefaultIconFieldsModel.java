@@ -81,7 +81,7 @@ public final class CommonGraphQL2Models$DefaultIconFieldsModel implements Flatte
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
         parcel.writeString(this.name);
         parcel.writeInt(this.width);

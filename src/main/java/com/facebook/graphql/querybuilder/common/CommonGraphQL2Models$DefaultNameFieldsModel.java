@@ -99,7 +99,7 @@ public final class CommonGraphQL2Models$DefaultNameFieldsModel implements Flatte
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.text);
         parcel.writeString(this.locale);
         parcel.writeList(this.parts);

@@ -91,7 +91,7 @@ public final class CommonGraphQL2Models$DefaultNamePartFieldsModel implements Fl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // writeSerializable accepts null, and readSerializable returns null for it, so a missing
         // part survives the round trip.
         parcel.writeSerializable(this.part);

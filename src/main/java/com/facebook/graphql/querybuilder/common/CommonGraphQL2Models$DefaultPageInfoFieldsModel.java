@@ -98,7 +98,7 @@ public final class CommonGraphQL2Models$DefaultPageInfoFieldsModel implements Fl
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.startCursor);
         parcel.writeString(this.endCursor);
         // Writes 1 for true and 0 for false, the only values the Parcel constructor treats as

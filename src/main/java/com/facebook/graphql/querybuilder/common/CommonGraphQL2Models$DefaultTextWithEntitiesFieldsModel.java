@@ -75,7 +75,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel imple
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.text);
     }
 

@@ -76,7 +76,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     /**
      * The unused byte only sets this signature apart from the private Parcel constructor.
      */
-    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel(Parcel parcel, byte b) {
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel$EntityModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -153,8 +153,8 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
      * Order here is the contract for the Parcel constructor; change both together.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.graphqlObjectType, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.graphqlObjectType, flags);
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.tag);

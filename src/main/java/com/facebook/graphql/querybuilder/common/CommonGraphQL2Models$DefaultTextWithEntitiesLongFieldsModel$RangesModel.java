@@ -53,7 +53,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
     /**
      * The byte argument only tells this constructor apart from the private Parcel one.
      */
-    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel(Parcel parcel, byte b) {
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -123,9 +123,9 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
      * Order must match the Parcel constructor: offset, length, entity.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.offset);
         parcel.writeInt(this.length);
-        parcel.writeParcelable(this.entity, i);
+        parcel.writeParcelable(this.entity, flags);
     }
 }

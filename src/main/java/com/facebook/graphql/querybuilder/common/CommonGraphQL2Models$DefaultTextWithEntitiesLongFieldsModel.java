@@ -59,7 +59,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel i
         return super.clone();
     }
 
-    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel(Parcel parcel, byte b) {
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -132,7 +132,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel i
      * The list must stay first; the Parcel constructor reads it before the text.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(this.ranges);
         parcel.writeString(this.text);
     }

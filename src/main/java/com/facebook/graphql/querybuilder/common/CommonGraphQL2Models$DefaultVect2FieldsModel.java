@@ -59,7 +59,7 @@ public final class CommonGraphQL2Models$DefaultVect2FieldsModel implements Flatt
     /**
      * The byte parameter only sets this apart from the private Parcel constructor.
      */
-    CommonGraphQL2Models$DefaultVect2FieldsModel(Parcel parcel, byte b) {
+    CommonGraphQL2Models$DefaultVect2FieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -116,7 +116,7 @@ public final class CommonGraphQL2Models$DefaultVect2FieldsModel implements Flatt
      * Order must match the Parcel constructor: x first, then y.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeDouble(this.x);
         parcel.writeDouble(this.y);
     }

@@ -34,8 +34,8 @@ public final class CommonGraphQLModels$DefaultImageFieldsModel implements Flatte
             return new CommonGraphQLModels$DefaultImageFieldsModel(parcel);
         }
 
-        public CommonGraphQLModels$DefaultImageFieldsModel[] newArray(int i) {
-            return new CommonGraphQLModels$DefaultImageFieldsModel[i];
+        public CommonGraphQLModels$DefaultImageFieldsModel[] newArray(int size) {
+            return new CommonGraphQLModels$DefaultImageFieldsModel[size];
         }
     };
     @Nullable
@@ -83,7 +83,7 @@ public final class CommonGraphQLModels$DefaultImageFieldsModel implements Flatte
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);

@@ -36,7 +36,7 @@ public final class CommonGraphQLModels$DefaultLocationFieldsModel implements Fla
     @JsonProperty("longitude")
     double longitude;
 
-    CommonGraphQLModels$DefaultLocationFieldsModel(Parcel parcel, byte b) {
+    CommonGraphQLModels$DefaultLocationFieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -57,7 +57,7 @@ public final class CommonGraphQLModels$DefaultLocationFieldsModel implements Fla
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeDouble(this.latitude);
         parcel.writeDouble(this.longitude);
     }

@@ -35,8 +35,8 @@ public final class ConvertibleGraphQLModels$ConvertibleIconFieldsModel implement
             return new ConvertibleGraphQLModels$ConvertibleIconFieldsModel(parcel);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleIconFieldsModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleIconFieldsModel[i];
+        public ConvertibleGraphQLModels$ConvertibleIconFieldsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleIconFieldsModel[size];
         }
     };
     @Nullable
@@ -104,7 +104,7 @@ public final class ConvertibleGraphQLModels$ConvertibleIconFieldsModel implement
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.uri);
         parcel.writeInt(this.width);

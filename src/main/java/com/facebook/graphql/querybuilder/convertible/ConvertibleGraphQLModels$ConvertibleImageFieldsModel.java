@@ -36,8 +36,8 @@ public final class ConvertibleGraphQLModels$ConvertibleImageFieldsModel implemen
             return new ConvertibleGraphQLModels$ConvertibleImageFieldsModel(parcel);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleImageFieldsModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleImageFieldsModel[i];
+        public ConvertibleGraphQLModels$ConvertibleImageFieldsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleImageFieldsModel[size];
         }
     };
     @Nullable
@@ -122,7 +122,7 @@ public final class ConvertibleGraphQLModels$ConvertibleImageFieldsModel implemen
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.uri);
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);

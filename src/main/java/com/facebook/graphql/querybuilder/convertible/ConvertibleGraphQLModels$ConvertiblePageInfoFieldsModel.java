@@ -45,7 +45,7 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel imple
     boolean hasNextPage;
 
     // Used by the parcel creator.
-    ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

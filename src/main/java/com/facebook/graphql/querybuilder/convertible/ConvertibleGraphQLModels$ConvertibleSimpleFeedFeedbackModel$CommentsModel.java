@@ -36,7 +36,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
     int count;
 
     // Used by the parcel creator.
-    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

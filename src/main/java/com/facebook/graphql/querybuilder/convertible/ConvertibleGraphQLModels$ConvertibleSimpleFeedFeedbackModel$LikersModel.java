@@ -36,7 +36,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$L
     int count;
 
     // Used by the parcel creator.
-    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

@@ -36,7 +36,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$T
     int count;
 
     // Used by the parcel creator.
-    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 

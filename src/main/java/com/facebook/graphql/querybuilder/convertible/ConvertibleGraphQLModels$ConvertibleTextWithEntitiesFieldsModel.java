@@ -37,8 +37,8 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsMod
             return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel(parcel);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel[i];
+        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel[size];
         }
     };
     @Nullable
@@ -85,7 +85,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsMod
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.text);
     }
 

@@ -37,8 +37,8 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
             return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel(parcel, (byte) 0);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel[i];
+        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel[size];
         }
     };
     @JsonProperty("entity")
@@ -66,7 +66,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
      * The extra byte only sets this signature apart from the private Parcel constructor, so
      * CREATOR outside the class can reach it.
      */
-    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -105,12 +105,12 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.offset);
         parcel.writeInt(this.length);
         // writeParcelable accepts null, and the constructor's readParcelable then gives back null
         // for the entity.
-        parcel.writeParcelable(this.entity, i);
+        parcel.writeParcelable(this.entity, flags);
     }
 
     private ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel$Builder builder) {

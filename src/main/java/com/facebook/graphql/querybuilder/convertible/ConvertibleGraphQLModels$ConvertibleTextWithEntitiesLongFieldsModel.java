@@ -44,8 +44,8 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
             return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel(parcel, (byte) 0);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel[i];
+        public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel[size];
         }
     };
     @JsonProperty("ranges")
@@ -67,7 +67,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
         }
     }
 
-    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -114,7 +114,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // writeList writes each RangesModel as a Parcelable element, so the matching read must be
         // readArrayList.
         parcel.writeList(this.ranges);

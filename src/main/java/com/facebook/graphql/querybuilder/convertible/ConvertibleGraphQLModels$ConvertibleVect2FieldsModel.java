@@ -36,8 +36,8 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
             return new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(parcel, (byte) 0);
         }
 
-        public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel[] newArray(int i) {
-            return new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel[i];
+        public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel[size];
         }
     };
     @JsonProperty("x")
@@ -55,7 +55,7 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
         }
     }
 
-    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(Parcel parcel, byte b) {
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(Parcel parcel, byte marker) {
         this(parcel);
     }
 
@@ -101,7 +101,7 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel implemen
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeDouble(this.x);
         parcel.writeDouble(this.y);
     }
