@@ -154,11 +154,11 @@ public abstract class GeneratedGraphQLCurrencyQuantity implements Parcelable, Fl
       return this.trackingId;
    }
 
-   protected GeneratedGraphQLCurrencyQuantity(GeneratedGraphQLCurrencyQuantity$Builder b) {
-      this.amount = b.amount;
-      this.amountWithOffset = b.amountWithOffset;
-      this.currency = b.currency;
-      this.offset = b.offset;
+   protected GeneratedGraphQLCurrencyQuantity(GeneratedGraphQLCurrencyQuantity$Builder builder) {
+      this.amount = builder.amount;
+      this.amountWithOffset = builder.amountWithOffset;
+      this.currency = builder.currency;
+      this.offset = builder.offset;
    }
 
    // Rethrows any throwable, checked or not, without declaring it

@@ -140,9 +140,9 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
       return this.trackingId;
    }
 
-   protected GeneratedGraphQLEditHistoryConnection(GeneratedGraphQLEditHistoryConnection$Builder b) {
-      this.count = b.count;
-      this.nodes = b.nodes;
+   protected GeneratedGraphQLEditHistoryConnection(GeneratedGraphQLEditHistoryConnection$Builder builder) {
+      this.count = builder.count;
+      this.nodes = builder.nodes;
    }
 
    // Rethrows any throwable, checked or not, without declaring it
