@@ -379,14 +379,14 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
 			return url;
 		}
 		
-		final String res = getUrlString();
+		final String urlString = getUrlString();
 
-		if (res == null) {
+		if (urlString == null) {
 			return null;
 		}
 
 		// Parsed once. Later calls return this cached Uri even if urlString has changed since.
-		url = Uri.parse(res);
+		url = Uri.parse(urlString);
 	
 		return url;
 	}
