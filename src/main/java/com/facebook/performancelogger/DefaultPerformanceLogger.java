@@ -59,7 +59,7 @@ public class DefaultPerformanceLogger implements PerformanceLogger {
           byte oldScopeState = scopes.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike appInjector = injector.getApplicationInjector();
               instance = new DefaultPerformanceLogger(

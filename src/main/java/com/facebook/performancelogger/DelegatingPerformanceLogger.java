@@ -55,7 +55,7 @@ public class DelegatingPerformanceLogger implements PerformanceLogger
                     ScopeSet scopeSet = ScopeSet.get();
                     byte oldScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The delegate is resolved from the application injector inside the
                             // singleton scope, so it is shared app-wide.

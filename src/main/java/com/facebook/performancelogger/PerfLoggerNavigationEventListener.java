@@ -54,7 +54,7 @@ public class PerfLoggerNavigationEventListener implements NavigationEventListene
           ScopeSet scopeSet = ScopeSet.get();
           byte oldScope = scopeSet.enter();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -14,7 +14,7 @@ public interface PerformanceLogger
     /**
      * Shared preference key under ROOT named perfmarker_to_logcat.
      */
-    public static final PrefKey LOGCAT_KEY = (PrefKey)SharedPrefKeys.ROOT.extend("perfmarker_to_logcat");
+    public static final PrefKey LOGCAT_KEY = SharedPrefKeys.ROOT.extend("perfmarker_to_logcat");
     
     /**
      * May return null, for example when the logger is disabled, so callers must check the result.

@@ -42,7 +42,7 @@ public final class PerformanceLoggerMethodAutoProvider extends AbstractProvider
                     ScopeSet scopeSet = ScopeSet.get();
                     byte oldScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             PerformanceLoggerMethodAutoProvider.instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -22,10 +22,10 @@ public class PerformanceLoggerModule extends AbstractLibraryModule
     public static PerformanceLogger getInstanceForTest_PerformanceLogger(final FbInjector fbInjector) {
         // Goes through the cached provider, so a test sees the same instance as the app once it
         // exists.
-        return (PerformanceLogger)PerformanceLoggerMethodAutoProvider.getInstance((InjectorLike)fbInjector);
+        return PerformanceLoggerMethodAutoProvider.getInstance((InjectorLike)fbInjector);
     }
     
     public static DefaultPerformanceLogger getInstanceForTest_DefaultPerformanceLogger(final FbInjector fbInjector) {
-        return (DefaultPerformanceLogger)DefaultPerformanceLogger.getInstance(fbInjector);
+        return DefaultPerformanceLogger.getInstance(fbInjector);
     }
 }

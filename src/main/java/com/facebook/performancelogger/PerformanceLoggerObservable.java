@@ -62,7 +62,7 @@ public class PerformanceLoggerObservable extends Observable {
           ScopeSet scopeSet = ScopeSet.get();
           byte oldScope = scopeSet.enter();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

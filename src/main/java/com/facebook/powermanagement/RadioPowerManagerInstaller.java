@@ -68,7 +68,7 @@ public class RadioPowerManagerInstaller implements INeedInit {
 					try {
 						// The singleton scope is entered inside the scope set so both are unwound
 						// in reverse order by the nested finally blocks.
-						final InjectorThreadStack stack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+						final InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 						try {
 							// Built from the application injector so the singleton holds no
 							// narrower-scoped dependencies.

@@ -46,7 +46,7 @@ public class PrivacyOptionsClient {
   public static PrivacyOptionsClient getInstance(InjectorLike injector) {
     return new PrivacyOptionsClient(
         (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         new Lazy_SetComposerStickyPrivacyMethod__com_facebook_privacy_protocol_SetComposerStickyPrivacyMethod__INJECTED_BY_TemplateInjector(injector),
         new Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protocol_ReportStickyGuardrailActionMethod__INJECTED_BY_TemplateInjector(injector));
   }

@@ -35,7 +35,7 @@ public class PushInitializerAfterUi extends PushInitializer {
 
     private static PushInitializerAfterUi createInstance(InjectorLike injector) {
         return new PushInitializerAfterUi(
-                (Context) injector.getInstance(Context.class),
+                injector.getInstance(Context.class),
                 FbAlarmManagerImpl.getInstance(injector),
                 ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
                 STATICDI_MULTIBIND_PROVIDER$PushManager.getLazyManagers(injector),
@@ -54,7 +54,7 @@ public class PushInitializerAfterUi extends PushInitializer {
                     // Both scopes are restored in finally blocks so a failing constructor leaves
                     // the thread's scope state as it was.
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             instance = createInstance(injector.getScopeAwareInjector());

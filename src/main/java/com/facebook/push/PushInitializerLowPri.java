@@ -35,7 +35,7 @@ public class PushInitializerLowPri extends PushInitializer {
 
     private static PushInitializerLowPri createInstance(InjectorLike injector) {
         return new PushInitializerLowPri(
-                (Context) injector.getInstance(Context.class),
+                injector.getInstance(Context.class),
                 FbAlarmManagerImpl.getInstance(injector),
                 ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
                 STATICDI_MULTIBIND_PROVIDER$PushManager.getLazyManagers(injector),
@@ -52,7 +52,7 @@ public class PushInitializerLowPri extends PushInitializer {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeAwareEnterState = scopeSet.enter();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             instance = createInstance(injector.getScopeAwareInjector());
@@ -85,7 +85,7 @@ public class PushInitializerLowPri extends PushInitializer {
     @Override
     public final void updateEnabledState() {
         // An unset gatekeeper counts as false, so this initializer runs by default.
-        boolean isEnabledForAfterUiInit = ((TriState) gateKeeperProvider.get()).asBoolean(false);
+        boolean isEnabledForAfterUiInit = gateKeeperProvider.get().asBoolean(false);
         // Written synchronously with commit so the flag is stored before the after-UI initializer
         // reads and clears it.
         sharedPreferences.edit().putBoolean(initAfterUiPrefKey, isEnabledForAfterUiInit).commit();

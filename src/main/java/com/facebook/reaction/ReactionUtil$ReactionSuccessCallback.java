@@ -56,11 +56,11 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
 
     private static String getStatus(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         // A missing result, missing data or missing units model all count as an invalid response.
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel() == null) {
+        if (graphQLResult == null || graphQLResult.getData() == null || graphQLResult.getData().getReactionUnitsModel() == null) {
             return "ERROR_INVALID_RESPONSE";
         }
         // An empty units list gets its own status, separate from an invalid response.
-        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionUnitsModel().getEdges().isEmpty()) {
+        if (graphQLResult.getData().getReactionUnitsModel().getEdges().isEmpty()) {
             return "NO_UNITS_RETURNED";
         }
         return "SUCCESS";

@@ -69,13 +69,13 @@ public class ReactionUtil {
     private static volatile ReactionUtil instance;
 
     private static ReactionUtil createInstance(InjectorLike injector) {
-        return new ReactionUtil((Clock) SystemClockMethodAutoProvider.getInstance(injector), (Context) injector.getInstance(Context.class),
-                (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector), (GraphQLImageHelper) GraphQLImageHelper.getInstance(injector),
+        return new ReactionUtil((Clock) SystemClockMethodAutoProvider.getInstance(injector), injector.getInstance(Context.class),
+                GraphQLQueryExecutor.getInstance(injector), GraphQLImageHelper.getInstance(injector),
                 String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
-                (ReactionAttachmentStyleMapper) ReactionAttachmentStyleMapper.getInstance(injector),
-                (ReactionEventBus) ReactionEventBus.getInstance(injector),
-                (ReactionExperimentController) ReactionExperimentController.getInstance(injector),
-                (TasksManager) TasksManager.getInstance(injector), (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector));
+                ReactionAttachmentStyleMapper.getInstance(injector),
+                ReactionEventBus.getInstance(injector),
+                ReactionExperimentController.getInstance(injector),
+                TasksManager.getInstance(injector), SizeAwareImageUtil.getInstance(injector));
     }
 
     // Lazily creates the singleton inside the injector's singleton scope.
@@ -91,7 +91,7 @@ public class ReactionUtil {
                     // back even if construction throws.
                     byte scopeState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector, so the singleton never holds
                             // onto a shorter-lived injector passed in by the caller.
@@ -183,7 +183,7 @@ public class ReactionUtil {
     private GraphQLRequest buildRequest(@Nonnull String sessionId, @Nonnull ReactionTriggerInputTriggerData$Surface surface, @Nonnull ReactionTriggerInputTriggerData$RequestType callerType, @Nullable List<String> largeImageBlacklist, @Nullable ImmutableList<Long> profilePictureWhitelist, @Nullable String latitude, @Nullable String longitude, @Nullable Long topicId, @Nullable String searchQuery, @Nullable Set<Long> localProfileIdBlacklist, @Nullable List<String> unitTypeWhitelist, @Nullable List<String> unitIds, @Nullable List<String> unitComponentWhitelist) {
         ReactionTriggerInputTriggerData trigger = new ReactionTriggerInputTriggerData();
         trigger.setRequestType(callerType);
-        trigger.setActorId((String) this.loggedInUserIdProvider.get());
+        trigger.setActorId(this.loggedInUserIdProvider.get());
         trigger.setSurface(surface);
         // A whitelist that is present but empty is still set on the trigger. The list filters
         // below are only set when they are non-empty.

@@ -61,8 +61,8 @@ public class FbResourcesUsageLogger {
             final byte $wasScoping = $scopeSet.save();
             try {
               final InjectorThreadStack $injectorStack =
-                  ((SingletonScope) injector.getInstance(
-                      SingletonScope.class))
+                  injector.getInstance(
+                      SingletonScope.class)
                       .enterScope();
               try {
                 INSTANCE = createInstance(injector.getScopeAwareInjector());

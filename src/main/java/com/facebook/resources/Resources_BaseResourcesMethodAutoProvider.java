@@ -18,7 +18,7 @@ public final class Resources_BaseResourcesMethodAutoProvider extends AbstractPro
    * Both defer to FbResourcesModule.provideBaseResources.
    */
   private static Resources fetchBaseResources(InjectorLike injector) {
-    return FbResourcesModule.provideBaseResources((Context)injector.getInstance(Context.class));
+    return FbResourcesModule.provideBaseResources(injector.getInstance(Context.class));
   }
 
   private Resources createBaseResources() {

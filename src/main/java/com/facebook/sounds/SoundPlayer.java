@@ -26,7 +26,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener {
       @Override
       public SoundPlayer get() {
         return new SoundPlayer(
-            (Context) injector.getApplicationInjector().getInstance(Context.class));
+            injector.getApplicationInjector().getInstance(Context.class));
       }
     };
   }

@@ -53,7 +53,7 @@ public class DummyChoreographerWrapper implements ChoreographerWrapper {
                     final ScopeSet scopeSet = ScopeSet.get();
                     final byte previousScope = scopeSet.enterSingleton();
                     try {
-                        final InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        final InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             DummyChoreographerWrapper.instance = createInstance();

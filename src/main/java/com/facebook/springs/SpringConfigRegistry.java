@@ -43,7 +43,7 @@ public class SpringConfigRegistry {
             final ScopeSet scopeSet = ScopeSet.get();
             final byte previousScope = scopeSet.enterSingleton();
             try {
-              final InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+              final InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 // The result is not used; the registry is built with no dependencies.
                 injectorLike.getApplicationInjector();

@@ -18,7 +18,7 @@ public class SpringCurveRecorder {
     private final Provider<SpringCurve> curveProvider;
     
     private static SpringCurveRecorder createInstance(InjectorLike injectorLike) {
-        return new SpringCurveRecorder((SpringSystem)SpringSystem_NonRealTimeMethodAutoProvider.getInstance(injectorLike), SpringCurve.getProvider(injectorLike));
+        return new SpringCurveRecorder(SpringSystem_NonRealTimeMethodAutoProvider.getInstance(injectorLike), SpringCurve.getProvider(injectorLike));
     }
     
     @Inject
@@ -39,7 +39,7 @@ public class SpringCurveRecorder {
                         final ScopeSet scopeSet = ScopeSet.get();
                         final byte previousScope = scopeSet.enterSingleton();
                         try {
-                            final InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                            final InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                             try {
                                 // Built with the application injector rather than the injector
                                 // passed in.

@@ -45,7 +45,7 @@ public class SpringSystem {
   private static SpringSystem createInstance(InjectorLike injector) {
     return new SpringSystem((Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (ChoreographerWrapper) DefaultChoreographerWrapper.getInstance(injector),
-        (SpringSystemFrameCallbackWrapper) SpringSystemFrameCallbackWrapper.getInstance());
+        SpringSystemFrameCallbackWrapper.getInstance());
   }
   
   public static SpringSystem getInstance(InjectorLike injector) {

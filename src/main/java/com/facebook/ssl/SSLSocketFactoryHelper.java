@@ -55,7 +55,7 @@ public class SSLSocketFactoryHelper {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new SSLSocketFactoryHelper();
             } finally {

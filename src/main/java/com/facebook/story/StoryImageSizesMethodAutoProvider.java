@@ -20,11 +20,11 @@ public final class StoryImageSizesMethodAutoProvider extends AbstractProvider<St
      * StoryModule, so the sizing rules live there.
      */
     private StoryImageSizes createStoryImageSizes() {
-        return StoryModule.createImageSizes(ResourcesMethodAutoProvider.getResources(this), (Context) getInstance(Context.class), Boolean_IsTabletMethodAutoProvider.getIsTablet(this));
+        return StoryModule.createImageSizes(ResourcesMethodAutoProvider.getResources(this), getInstance(Context.class), Boolean_IsTabletMethodAutoProvider.getIsTablet(this));
     }
 
     private static StoryImageSizes createStoryImageSizes(InjectorLike injector) {
-        return StoryModule.createImageSizes(ResourcesMethodAutoProvider.getResources(injector), (Context) injector.getInstance(Context.class), Boolean_IsTabletMethodAutoProvider.getIsTablet(injector));
+        return StoryModule.createImageSizes(ResourcesMethodAutoProvider.getResources(injector), injector.getInstance(Context.class), Boolean_IsTabletMethodAutoProvider.getIsTablet(injector));
     }
 
     /**

@@ -42,7 +42,7 @@ public class SyncInitializer implements INeedInit {
     final Set<SyncInitializationHandler> handlers;
 
     private static SyncInitializer createInstance(InjectorLike injectorLike) {
-        return new SyncInitializer(FbSharedPreferencesImpl.getInstance(injectorLike), (ForceAutoSubscriberUpdate) ForceAutoSubscriberUpdate.getInstance(injectorLike), LocalFbBroadcastManager.getInstance(injectorLike), SyncConnectionStateManager.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$SyncInitializationHandler.getSet(injectorLike));
+        return new SyncInitializer(FbSharedPreferencesImpl.getInstance(injectorLike), ForceAutoSubscriberUpdate.getInstance(injectorLike), LocalFbBroadcastManager.getInstance(injectorLike), SyncConnectionStateManager.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$SyncInitializationHandler.getSet(injectorLike));
     }
 
     static void access$200(Collection<SyncInitializationHandler> collection) {
@@ -128,7 +128,7 @@ public class SyncInitializer implements INeedInit {
                     // even if creation throws.
                     byte savedScopes = scopeSet.pushScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector so that the singleton does not
                             // hold a narrower scope.

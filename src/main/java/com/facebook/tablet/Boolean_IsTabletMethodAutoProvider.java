@@ -16,7 +16,7 @@ import com.facebook.inject.ScopeSet;
 public final class Boolean_IsTabletMethodAutoProvider extends AbstractProvider<Boolean> {
 
   private Boolean computeIsTablet() {
-    return TabletModule.isTablet((Context) getInstance(Context.class));
+    return TabletModule.isTablet(getInstance(Context.class));
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class Boolean_IsTabletMethodAutoProvider extends AbstractProvider<B
   private static Boolean cachedIsTablet = null;
 
   private static Boolean provideIsTablet(InjectorLike injector) {
-    return TabletModule.isTablet((Context) injector.getInstance(Context.class));
+    return TabletModule.isTablet(injector.getInstance(Context.class));
   }
 
   public static Boolean getIsTablet(InjectorLike injector) {

@@ -16,7 +16,7 @@ public class TaggingModule extends AbstractLibraryModule {
   @Override
   public final void registerServices(FbInjector injector) {
     super.registerServices(injector);
-    BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) BlueServiceRegistry
+    BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry
       .getInstance(injector);
     // The queue must be registered before operation types are mapped onto it.
     blueServiceRegistry.registerQueue(TaggingQueue.class, TaggingQueueSet.class);

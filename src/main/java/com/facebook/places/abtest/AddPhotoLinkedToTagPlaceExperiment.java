@@ -55,7 +55,7 @@ public class AddPhotoLinkedToTagPlaceExperiment implements QuickExperiment<AddPh
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is unused here.

@@ -51,7 +51,7 @@ public class BellerophonExperiment implements QuickExperiment<BellerophonExperim
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is not used; construction needs no

@@ -40,7 +40,7 @@ public class CardsDuringCheckinExperiment implements QuickExperiment<CardsDuring
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is unused; the instance has no dependencies.

@@ -43,7 +43,7 @@ public class CheckinEventsExperiment implements QuickExperiment<CheckinEventsExp
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is unused.

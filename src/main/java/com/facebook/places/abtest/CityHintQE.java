@@ -42,7 +42,7 @@ public class CityHintQE implements QuickExperiment<CityHintQE$Config> {
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is unused; the instance has no dependencies.

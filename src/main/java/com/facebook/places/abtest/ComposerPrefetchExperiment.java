@@ -66,7 +66,7 @@ public class ComposerPrefetchExperiment implements QuickExperiment<ComposerPrefe
           byte $state = $previous.saveState();
           try {
             InjectorThreadStack $ist =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               INSTANCE = createInstance();

@@ -67,7 +67,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
                     byte $state = $previous.saveState();
                     try {
                         InjectorThreadStack $ist =
-                                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                                injector.getScope(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             INSTANCE = createInstance();

@@ -65,7 +65,7 @@ public class FriendSuggestionsCacheExperiment
           byte $state = $previous.saveState();
           try {
             InjectorThreadStack $ist =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               INSTANCE = createInstance();

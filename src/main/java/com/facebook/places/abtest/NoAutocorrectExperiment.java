@@ -64,7 +64,7 @@ public class NoAutocorrectExperiment implements QuickExperiment<NoAutocorrectExp
           byte $state = $previous.saveState();
           try {
             InjectorThreadStack $ist =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               INSTANCE = createInstance();

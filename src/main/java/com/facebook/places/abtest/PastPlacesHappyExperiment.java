@@ -57,7 +57,7 @@ public class PastPlacesHappyExperiment implements QuickExperiment<PastPlacesHapp
           byte $state = $previous.saveState();
           try {
             InjectorThreadStack $ist =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               INSTANCE = createInstance();

@@ -68,7 +68,7 @@ public class PlacePickerKeyboardPopupExperiment
                     byte $state = $previous.saveState();
                     try {
                         InjectorThreadStack $ist =
-                                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                                injector.getScope(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             // The instance is assigned only after successful construction, so a

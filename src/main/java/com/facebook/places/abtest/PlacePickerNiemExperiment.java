@@ -33,7 +33,7 @@ public class PlacePickerNiemExperiment implements QuickExperiment<PlacePickerNie
           // construction throws.
           byte savedScopes = scopeSet.getScopes();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -35,7 +35,7 @@ public class PlacePickerPhotoLocationButtonExperiment
           // constructor leaves scopes unchanged.
           byte savedScopes = scopeSet.getScopes();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -32,7 +32,7 @@ public class PlacePickerQuickRowsExperiment implements QuickExperiment<PlacePick
           // The saved scopes are put back in the outer finally whether or not creation succeeds.
           byte savedScopes = scopeSet.getScopes();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

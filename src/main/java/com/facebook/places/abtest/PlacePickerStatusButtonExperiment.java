@@ -34,7 +34,7 @@ public class PlacePickerStatusButtonExperiment
           // even on failure.
           byte savedScopes = scopeSet.getScopes();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

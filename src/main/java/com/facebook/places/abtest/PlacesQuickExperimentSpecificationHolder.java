@@ -37,7 +37,7 @@ public class PlacesQuickExperimentSpecificationHolder implements QuickExperiment
           // throws.
           byte savedScopes = scopeSet.getScopes();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -44,7 +44,7 @@ implements QuickExperiment<SuspendidleQueueExperiment$Config> {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The application injector is fetched but unused, since the
                             // constructor takes no dependencies.

@@ -44,7 +44,7 @@ public class CheckinHistorySyncHelper {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, so the singleton
                             // does not hold on to the caller's narrower injector.

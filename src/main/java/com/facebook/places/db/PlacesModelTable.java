@@ -30,7 +30,7 @@ public class PlacesModelTable extends SQLiteOpenHelper {
       synchronized (PlacesModelTable.class) {
         if (instance == null) {
           instance = new PlacesModelTable(
-              (Context) injector.getApplicationInjector().getInstance(Context.class));
+              injector.getApplicationInjector().getInstance(Context.class));
         }
       }
     }

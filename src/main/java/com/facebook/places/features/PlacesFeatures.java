@@ -35,7 +35,7 @@ public class PlacesFeatures {
 
   /** The place picker's introduction for first-time users is shown. */
   public final boolean isNuxEnabled() {
-    return ((FirstTimeUserExperiment.Config) quickExperimentController.getConfig(firstTimeUserExperiment)).isEnabled;
+    return quickExperimentController.getConfig(firstTimeUserExperiment).isEnabled;
   }
 
   /** A check-in can be made offline (it is posted once the phone is online again). */
@@ -45,6 +45,6 @@ public class PlacesFeatures {
 
   /** The composer does not suggest the place the viewer seems to be at. */
   public final boolean isImplicitLocationDisabled() {
-    return ((NoImplicitLocationExperiment$Config) quickExperimentController.getConfig(noImplicitLocationExperiment)).enabled;
+    return quickExperimentController.getConfig(noImplicitLocationExperiment).enabled;
   }
 }

@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer extends J
     }
 
     public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel) obj, jsonGenerator, serializerProvider);
+        writeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     }
 
     public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel((PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel) obj, jsonGenerator, serializerProvider);
+        writeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -49,7 +49,7 @@ public class PlaceCategoriesManager {
             final byte previousScopes = scopeSet.enter();
             try {
               final InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getScopeAwareInjector());
               } finally {

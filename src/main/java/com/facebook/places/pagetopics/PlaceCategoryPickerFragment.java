@@ -80,7 +80,7 @@ public class PlaceCategoryPickerFragment extends PlaceContentPickerFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    HasTitleBar titleBar = (HasTitleBar) Preconditions.checkNotNull(getHostInterface(HasTitleBar.class));
+    HasTitleBar titleBar = Preconditions.checkNotNull(getHostInterface(HasTitleBar.class));
     if (parentCategory.isPresent()) {
       titleBar.setTitle(parentCategory.get().displayName);
     } else {

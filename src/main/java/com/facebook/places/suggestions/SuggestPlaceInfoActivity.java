@@ -140,12 +140,12 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     this.source = (CrowdsourcingSource) intent.getSerializableExtra("source");
     entryPoint = (CrowdEntryPoint) intent.getSerializableExtra("entry_point");
     FbInjector injector = this.getInjector();
-    this.toaster = (Toaster) Toaster.getInstance(injector);
+    this.toaster = Toaster.getInstance(injector);
     this.fetchDetailsRunner = MockDeps.get(FetchPlaceDetailsRunner.class, FetchPlaceDetailsRunner.getInstance(injector));
     this.suggestRunner = MockDeps.get(SuggestPlaceInfoRunner.class, SuggestPlaceInfoRunner.getInstance(injector));
     this.fetchTopicsRunner = MockDeps.get(FetchPageTopicsRunner.class, FetchPageTopicsRunner.getInstance(injector));
-    this.executor = (SimpleExecutor) SimpleExecutor.getInstance(injector);
-    this.surveys = (SuggestPlaceInfoSurveys) SuggestPlaceInfoSurveys.getInstance(injector);
+    this.executor = SimpleExecutor.getInstance(injector);
+    this.surveys = SuggestPlaceInfoSurveys.getInstance(injector);
     this.setupViews();
     // Fails at once if the layout has no map fragment, because the listener and later setLocation
     // calls need it.

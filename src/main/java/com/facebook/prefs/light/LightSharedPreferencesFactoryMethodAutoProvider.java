@@ -29,7 +29,7 @@ public final class LightSharedPreferencesFactoryMethodAutoProvider extends Abstr
   private static LightSharedPreferencesFactory createFactoryFromInjector(final InjectorLike injector) {
     // Context and executor come from the given injector, which is the application injector when
     // called from getInstance.
-    return LightSharedPreferencesModule.createFactory(((Context) injector.getInstance(Context.class)), ((ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector)));
+    return LightSharedPreferencesModule.createFactory(injector.getInstance(Context.class), ((ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector)));
   }
 
   
@@ -51,7 +51,7 @@ public final class LightSharedPreferencesFactoryMethodAutoProvider extends Abstr
           final ScopeSet scopeSet = ScopeSet.getInstance();
           final byte scopeSetId = scopeSet.enter();
           try {
-            final InjectorThreadStack stack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            final InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The application injector is used so the singleton does not capture a shorter-lived
               // scope.

@@ -22,7 +22,7 @@ public class FbSharedPreferencesDbStorage implements FbSharedPreferencesStorage 
 
   private static FbSharedPreferencesDbStorage createInstance(InjectorLike injectorLike) {
     return new FbSharedPreferencesDbStorage(
-        (SharedPrefsDatabaseSupplier) injectorLike.getInstance(
+        injectorLike.getInstance(
             SharedPrefsDatabaseSupplier.class));
   }
 

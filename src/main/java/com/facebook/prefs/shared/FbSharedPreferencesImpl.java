@@ -51,10 +51,10 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new FbSharedPreferencesImpl(
-                  (FbSharedPreferencesStorage) injector.getApplicationInjector()
+                  injector.getApplicationInjector()
                       .getInstance(FbSharedPreferencesStorage.class));
             } finally {
               SingletonScope.exitScope(stack);

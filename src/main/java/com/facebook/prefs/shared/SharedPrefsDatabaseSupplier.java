@@ -35,10 +35,10 @@ public class SharedPrefsDatabaseSupplier extends SQLiteOpenHelper {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new SharedPrefsDatabaseSupplier(
-                  (Context) injector.getApplicationInjector().getInstance(Context.class));
+                  injector.getApplicationInjector().getInstance(Context.class));
             } finally {
               SingletonScope.exitScope(stack);
             }

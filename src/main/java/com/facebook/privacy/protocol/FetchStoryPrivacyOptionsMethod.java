@@ -32,7 +32,7 @@ public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraph
      * result factory; nothing is cached here.
      */
     private static FetchStoryPrivacyOptionsMethod create(InjectorLike injector) {
-        return new FetchStoryPrivacyOptionsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector), (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector), (PrivacyOptionsResultFactory) PrivacyOptionsResultFactory.getInstance(injector));
+        return new FetchStoryPrivacyOptionsMethod(GraphQLProtocolHelper.getInstance(injector), GraphQlDisablePersistedQuery.getInstance(injector), PrivacyOptionsResultFactory.getInstance(injector));
     }
 
     public static FetchStoryPrivacyOptionsMethod getInstance(InjectorLike injector) {
@@ -84,7 +84,7 @@ public final class FetchStoryPrivacyOptionsMethod extends AbstractPersistedGraph
      */
     private PrivacyOptionsResult parseResult(ApiResponse response, JsonParser jp) throws IOException {
         response.checkResponse();
-        return this.privacyOptionsResultFactory.fromPrivacyScope((GraphQLPrivacyScope) jp.readValueAs(GraphQLPrivacyScope.class));
+        return this.privacyOptionsResultFactory.fromPrivacyScope(jp.readValueAs(GraphQLPrivacyScope.class));
     }
 
     /**

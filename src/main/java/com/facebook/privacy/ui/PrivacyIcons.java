@@ -157,7 +157,7 @@ public class PrivacyIcons {
           byte $previousScope = $previousScopeSet.getCurrentScope();
           try {
             InjectorThreadStack $injector =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               INSTANCE = createInstance();

@@ -127,7 +127,7 @@ public class PrivacyOptionsAdapter extends SectionedListAdapter {
     // A recycled header view is reused as is. The layout's root must be a TextView for the cast
     // below to succeed.
     if (sectionHeaderView == null) {
-      sectionHeaderView = (View) this.layoutInflater.inflate(R.layout.edit_privacy_section_header, null);
+      sectionHeaderView = this.layoutInflater.inflate(R.layout.edit_privacy_section_header, null);
     }
     ImmutableSectionedListSection<GraphQLPrivacyOption> section =
         (ImmutableSectionedListSection<GraphQLPrivacyOption>) getSection(sectionIndex);

@@ -50,7 +50,7 @@ public class ADMPushManager implements PushManager {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeAwareEnterState = scopeSet.enter();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         // Dependencies are taken from the scope-aware injector while the singleton
                         // scope is entered, then both scopes are restored in finally.

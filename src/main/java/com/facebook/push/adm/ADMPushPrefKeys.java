@@ -36,7 +36,7 @@ public class ADMPushPrefKeys extends PushPrefKeys {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeAwareEnterState = scopeSet.enter();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             // The scope-aware injector is fetched but unused, since the

@@ -34,7 +34,7 @@ public class ADMRegistrar {
 
   private static ADMRegistrar createInstance(InjectorLike injector) {
     return new ADMRegistrar(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FbSharedPreferencesImpl.getInstance(injector),
         ADMPushPrefKeys.getInstance(injector));
   }
@@ -47,7 +47,7 @@ public class ADMRegistrar {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeAwareEnterState = scopeSet.enter();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());

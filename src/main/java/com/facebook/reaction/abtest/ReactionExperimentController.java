@@ -73,7 +73,7 @@ public class ReactionExperimentController {
   public final ReactionComposerQuickExperiment.Config getComposerConfig() {
     // Config is read before exposure is logged. If getConfig throws, no exposure is recorded.
     ReactionComposerQuickExperiment.Config config =
-        (ReactionComposerQuickExperiment.Config) quickExperimentController.get().getConfig(
+        quickExperimentController.get().getConfig(
             composerExperiment.get());
     // Logged on every call, not just once, so callers should not poll this in loops if they want
     // exposure counts to stay meaningful.
@@ -87,7 +87,7 @@ public class ReactionExperimentController {
     // ReactionExternalShareQuickExperiment.parseConfig built. That parser fills in defaults, so it
     // returns a non-null Config.
     ReactionExternalShareQuickExperiment.Config config =
-        (ReactionExternalShareQuickExperiment.Config) quickExperimentController.get().getConfig(
+        quickExperimentController.get().getConfig(
             externalShareExperiment.get());
     quickExperimentController.get().logExposure(externalShareExperiment.get());
     return config;
@@ -117,7 +117,7 @@ public class ReactionExperimentController {
 
   public final boolean isHashtagsEnabled() {
     ReactionHashtagsQuickExperiment.Config config =
-        (ReactionHashtagsQuickExperiment.Config) quickExperimentController.get().getConfig(
+        quickExperimentController.get().getConfig(
             hashtagsExperiment.get());
     quickExperimentController.get().logExposure(hashtagsExperiment.get());
     // The parser gives false when allow_hashtags is missing, so hashtags are off by default.
@@ -160,7 +160,7 @@ public class ReactionExperimentController {
           // to the caller, even on exceptions.
           byte prevScopeSetCache$$BUILTIN = scopeSet$$BUILTIN.saveState();
           try {
-            InjectorThreadStack injectorThreadStack$$BUILTIN=((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack$$BUILTIN=injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector so the singleton does not capture a
               // shorter-lived injector.

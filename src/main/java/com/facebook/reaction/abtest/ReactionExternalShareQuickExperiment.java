@@ -72,7 +72,7 @@ public class ReactionExternalShareQuickExperiment
           // build.
           byte prevScopeSetCache$$BUILTIN = scopeSet$$BUILTIN.saveState();
           try {
-            InjectorThreadStack injectorThreadStack$$BUILTIN=((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack$$BUILTIN=injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // The application injector is requested but not used, since the constructor takes no
               // dependencies.

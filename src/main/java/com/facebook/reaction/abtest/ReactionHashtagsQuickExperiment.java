@@ -64,7 +64,7 @@ public class ReactionHashtagsQuickExperiment
           // Scope state is saved and restored around the build so callers keep their own scope.
           byte prevScopeSetCache$$BUILTIN = scopeSet$$BUILTIN.saveState();
           try {
-            InjectorThreadStack injectorThreadStack$$BUILTIN=((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack$$BUILTIN=injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is discarded because there is nothing to inject.
               injectorLike.getApplicationInjector();

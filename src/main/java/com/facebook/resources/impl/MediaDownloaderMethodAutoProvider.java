@@ -25,12 +25,12 @@ public final class MediaDownloaderMethodAutoProvider extends AbstractProvider<Me
   private static MediaDownloader buildFromInjector(InjectorLike injector) {
     // Context comes from the application injector so the downloader never holds an activity
     // context; every other dependency resolves through the given injector.
-    return FbResourcesImplModule.provideMediaDownloader((Context) injector.getApplicationInjector().getInstance(Context.class),(FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector),(WebRequestCounters) WebRequestCounters.getInstance(injector),(AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),(TimeWindowThrottlingPolicy) TimeWindowThrottlingPolicy.getInstance(injector),(NetworkDataLogUtils) NetworkDataLogUtils.getInstance(injector),(CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(injector));
+    return FbResourcesImplModule.provideMediaDownloader(injector.getApplicationInjector().getInstance(Context.class),FbHttpRequestProcessor.getInstance(injector),WebRequestCounters.getInstance(injector),(AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),TimeWindowThrottlingPolicy.getInstance(injector),NetworkDataLogUtils.getInstance(injector),CdnHttpRequestHandler.getInstance(injector));
   }
   private MediaDownloader buildFromThis() {
     // Same argument order as buildFromInjector; keep the two in step when the module signature
     // changes.
-    return FbResourcesImplModule.provideMediaDownloader((Context) this.getApplicationInjector().getInstance(Context.class),(FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(this),(WebRequestCounters) WebRequestCounters.getInstance(this),(AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this),(TimeWindowThrottlingPolicy) TimeWindowThrottlingPolicy.getInstance(this),(NetworkDataLogUtils) NetworkDataLogUtils.getInstance(this),(CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(this));
+    return FbResourcesImplModule.provideMediaDownloader(this.getApplicationInjector().getInstance(Context.class),FbHttpRequestProcessor.getInstance(this),WebRequestCounters.getInstance(this),(AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this),TimeWindowThrottlingPolicy.getInstance(this),NetworkDataLogUtils.getInstance(this),CdnHttpRequestHandler.getInstance(this));
   }
   public static MediaDownloader getInstance(InjectorLike injector) {
     return buildFromInjector(injector);

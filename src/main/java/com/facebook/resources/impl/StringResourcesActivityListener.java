@@ -55,7 +55,7 @@ public class StringResourcesActivityListener extends AbstractFbActivityListener 
           // failed construction cannot leak scope changes to the caller's thread.
           byte init = scopeSet.save();
           try {
-            InjectorThreadStack stack_ = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack stack_ = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               // Built from the application injector so the singleton holds no references from a

@@ -52,7 +52,7 @@ public class TranslationsPolicyProvider {
           // the thread's scopes unchanged.
           byte init = scopeSet.save();
           try {
-            InjectorThreadStack stack_ = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack stack_ = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());

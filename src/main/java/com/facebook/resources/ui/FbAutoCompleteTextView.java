@@ -65,6 +65,6 @@ public class FbAutoCompleteTextView extends AutoCompleteTextView {
     FbAutoCompleteTextView fbAutoCompleteTextView = (FbAutoCompleteTextView) view;
 
     fbAutoCompleteTextView.interactionDispatcher =
-        (InteractionEventListenerDispatcher) InteractionEventListenerDispatcher.getInstance(injector);
+        InteractionEventListenerDispatcher.getInstance(injector);
   }
 }

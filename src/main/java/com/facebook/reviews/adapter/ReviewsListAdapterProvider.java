@@ -23,8 +23,8 @@ public class ReviewsListAdapterProvider extends AbstractAssistedProvider<Reviews
     return new ReviewsListAdapter(
         pageApiId,
         pageTitle,
-        (Context) getInstance(Context.class),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(this),
+        getInstance(Context.class),
+        LayoutInflaterMethodAutoProvider.getInstance(this),
         ReviewsListOverallRatingBinder.getInstance(this),
         ReviewsInlineRatingController.getInstance(this),
         ReviewRowViewController.getInstance(this),

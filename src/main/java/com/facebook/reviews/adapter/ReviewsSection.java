@@ -42,7 +42,7 @@ public class ReviewsSection extends ReviewsListBaseSection {
 
   private static ReviewsSection createInstance(InjectorLike injector) {
     return new ReviewsSection(
-        (ReviewsGraphQLHelper) ReviewsGraphQLHelper.getInstance(injector),
+        ReviewsGraphQLHelper.getInstance(injector),
         ReviewsListSeeMoreFooter.create());
   }
 

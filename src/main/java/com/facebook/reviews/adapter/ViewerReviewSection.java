@@ -23,7 +23,7 @@ public class ViewerReviewSection extends ReviewsListBaseSection {
   private ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview;
 
   private static ViewerReviewSection createInstance(InjectorLike injector) {
-    return new ViewerReviewSection((Resources) ResourcesMethodAutoProvider.getResources(injector));
+    return new ViewerReviewSection(ResourcesMethodAutoProvider.getResources(injector));
   }
 
   public static ViewerReviewSection create(InjectorLike injector) {

@@ -70,7 +70,7 @@ public class ReviewRowViewController {
      * fresh instance.
      */
     private static ReviewRowViewController createInstance(InjectorLike injectorLike) {
-        return new ReviewRowViewController(FbErrorReporterImpl.getInstance(injectorLike), FbUriIntentHandler.getInstance(injectorLike), FlyoutAnimationHandler.getInstance(injectorLike), DeleteReviewHandler.getLazy(injectorLike), (LikeReviewClickHandlerProvider) injectorLike.getAssistedProvider(LikeReviewClickHandlerProvider.class), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), ReviewRowViewBinder.getInstance(injectorLike), ReviewsListComposerLauncherAndHandler.getInstance(injectorLike), ReviewsLogger.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike), (ViewPermalinkIntentFactory) GroupsChromeViewPermalinkIntentFactory.getInstance(injectorLike));
+        return new ReviewRowViewController(FbErrorReporterImpl.getInstance(injectorLike), FbUriIntentHandler.getInstance(injectorLike), FlyoutAnimationHandler.getInstance(injectorLike), DeleteReviewHandler.getLazy(injectorLike), injectorLike.getAssistedProvider(LikeReviewClickHandlerProvider.class), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), ReviewRowViewBinder.getInstance(injectorLike), ReviewsListComposerLauncherAndHandler.getInstance(injectorLike), ReviewsLogger.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike), (ViewPermalinkIntentFactory) GroupsChromeViewPermalinkIntentFactory.getInstance(injectorLike));
     }
 
     /**
@@ -250,7 +250,7 @@ public class ReviewRowViewController {
         // up being shown.
         this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CHEVRON);
         // The viewer's own review gets edit/delete options; others' reviews can be reported.
-        if (((String) this.loggedInUserIdProvider.get()).equals(getCreatorId(reviewWithFeedback))) {
+        if (this.loggedInUserIdProvider.get().equals(getCreatorId(reviewWithFeedback))) {
             showOwnReviewMenu(view, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
         } else if (reviewWithFeedback.getFeedback() != null) {
             showReportMenu(view, reviewWithFeedback, str, analyticsTag);
@@ -327,7 +327,7 @@ public class ReviewRowViewController {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The confirmation is logged before the delete request is issued.
                 ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, str2, ReviewsClickEventTargets.DELETE_DIALOG_CONFIRMATION_BUTTON);
-                ((DeleteReviewHandler) ReviewRowViewController.this.deleteReviewHandler.get()).deleteReview(context, new DeletePageReviewParams(str, CurationMechanism.EDIT_MENU, curationSurface), analyticsTag);
+                ReviewRowViewController.this.deleteReviewHandler.get().deleteReview(context, new DeletePageReviewParams(str, CurationMechanism.EDIT_MENU, curationSurface), analyticsTag);
             }
         };
         // The cancel button has no listener, so cancelling just dismisses the dialog. The delete

@@ -25,7 +25,7 @@ public class ReviewsInlineRatingController {
 
   private static ReviewsInlineRatingController createInstance(InjectorLike injector) {
     return new ReviewsInlineRatingController(
-        (ReviewsListComposerLauncherAndHandler) ReviewsListComposerLauncherAndHandler.getInstance(injector));
+        ReviewsListComposerLauncherAndHandler.getInstance(injector));
   }
 
   /**

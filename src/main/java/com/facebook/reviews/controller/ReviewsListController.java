@@ -76,15 +76,15 @@ public class ReviewsListController implements
    */
   private static ReviewsListController createInstance(InjectorLike injector) {
     return new ReviewsListController(
-        (ReviewsListLoader) ReviewsListLoader.getInstance(injector),
-        (ReviewsListFilteredByRatingsFactory) ReviewsListFilteredByRatingsFactory.getInstance(injector),
-        (ReviewsListWithSingleReviewsSectionFactory) ReviewsListWithSingleReviewsSectionFactory.getInstance(injector),
+        ReviewsListLoader.getInstance(injector),
+        ReviewsListFilteredByRatingsFactory.getInstance(injector),
+        ReviewsListWithSingleReviewsSectionFactory.getInstance(injector),
         ReviewEventBus.getInstance(injector),
-        (FiltersMenuManager) FiltersMenuManager.getInstance(injector),
+        FiltersMenuManager.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
         FlyoutEventHandler.getInstance(injector),
         FbEventSubscriberListManager.getProvider(injector),
-        (ReviewSequenceLogger) ReviewSequenceLogger.getInstance(injector));
+        ReviewSequenceLogger.getInstance(injector));
   }
 
   public static ReviewsListController getInstance(InjectorLike injector) {

@@ -27,7 +27,7 @@ public class FlyoutEventHandler {
 
   private static FlyoutEventHandler createInstance(InjectorLike injector) {
     return new FlyoutEventHandler(
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
         ReviewEventBus.getInstance(injector));
   }
 
@@ -56,7 +56,7 @@ public class FlyoutEventHandler {
           byte savedScopes = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the singleton injector, so its dependencies are scoped to the process
               // rather than the caller.

@@ -36,7 +36,7 @@ public class ReviewEventBus extends FbEventBus {
           byte savedScopes = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is unused. The bus is created without dependencies.
               injector.getSingletonInjector();

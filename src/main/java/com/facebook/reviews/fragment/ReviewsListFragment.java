@@ -42,7 +42,7 @@ public class ReviewsListFragment extends FbFragment {
     super.onFragmentCreate(savedInstanceState);
     FbInjector injector = FbInjector.get(getContext());
     controller = ReviewsListController.getInstance(injector);
-    adapterProvider = (ReviewsListAdapterProvider) injector.getAssistedProvider(ReviewsListAdapterProvider.class);
+    adapterProvider = injector.getAssistedProvider(ReviewsListAdapterProvider.class);
     pageId = getArguments().getString(ARG_PAGE_ID);
   }
 

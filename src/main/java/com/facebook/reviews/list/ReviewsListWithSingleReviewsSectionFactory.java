@@ -64,7 +64,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
           // state unchanged.
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies come from the application injector, not the caller's, so the shared
               // instance never holds objects tied to a shorter-lived scope.
@@ -82,7 +82,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   }
 
   private static ReviewsListWithSingleReviewsSectionFactory createInstance(InjectorLike injectorLike) {
-    return new ReviewsListWithSingleReviewsSectionFactory((ReviewsListSectionFactory) ReviewsListSectionFactory.getInstance(injectorLike), (ReviewsListLoader) ReviewsListLoader.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getResources(injectorLike));
+    return new ReviewsListWithSingleReviewsSectionFactory(ReviewsListSectionFactory.getInstance(injectorLike), ReviewsListLoader.getInstance(injectorLike), ResourcesMethodAutoProvider.getResources(injectorLike));
   }
 
   /**

@@ -51,7 +51,7 @@ public class FiltersMenuManager {
       QuickExperimentController mQuickExperimentController) {
     // The experiment config is read once here, so for a singleton every flag below keeps the value
     // it had at first construction.
-    this.config = (ReviewsListRedesignQE.Config) mQuickExperimentController.getConfig(qe);
+    this.config = mQuickExperimentController.getConfig(qe);
   }
 
   public static FiltersMenuManager getInstance(@Nullable InjectorLike injector) {
@@ -69,7 +69,7 @@ public class FiltersMenuManager {
             byte previousScopes = scopeSet.saveScopes();
             try {
               InjectorThreadStack stack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Built from the application injector so the singleton does not hold a
                 // shorter-lived injector.
@@ -89,7 +89,7 @@ public class FiltersMenuManager {
 
   private static FiltersMenuManager createInstance(InjectorLike injector) {
     return new FiltersMenuManager(
-        (ReviewsListRedesignQE) ReviewsListRedesignQE.getInstance(injector),
+        ReviewsListRedesignQE.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector));
   }
 

@@ -35,7 +35,7 @@ public class ReviewSequenceLogger {
             byte previousScopes = scopeSet.saveScopes();
             try {
               InjectorThreadStack stack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

@@ -57,7 +57,7 @@ public class PageOverallStarRatingMutator {
           byte previousScopes = scopeSet.enter();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               INSTANCE = createInstance();

@@ -81,7 +81,7 @@ public class PageReviewLoader {
           byte previousScopes = scopeSet.enter();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               // The dependencies come from the application injector so that this singleton does
               // not hold a narrower scope.

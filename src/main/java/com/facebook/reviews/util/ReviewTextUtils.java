@@ -108,7 +108,7 @@ public class ReviewTextUtils {
           byte previousScopes = scopeSet.enter();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

@@ -58,7 +58,7 @@ public class ReviewWithFeedbackMutator {
           byte previousScopes = scopeSet.enter();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                injector.getScope(SingletonScope.class).enterScope();
             try {
               // The application injector is fetched but not used, because the constructor takes no
               // dependencies.

@@ -86,7 +86,7 @@ public class WebrtcAudioMode {
           byte state = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {
@@ -102,7 +102,7 @@ public class WebrtcAudioMode {
   }
 
   private static WebrtcAudioMode createInstance(InjectorLike injector) {
-    return new WebrtcAudioMode((Context) injector.getInstance(Context.class),
+    return new WebrtcAudioMode(injector.getInstance(Context.class),
                                AudioManagerMethodAutoProvider.getAudioManager(injector),
                                FbSharedPreferencesImpl.getInstance(injector),
                                QuickExperimentControllerImpl.getInstance(injector),
@@ -167,7 +167,7 @@ public class WebrtcAudioMode {
       } else if (this.voipAudioModeInCallGatekeeper.get().booleanValue()) {
         audioMode = 2;
       } else if (!this.voipAudioModeInCommunicationGatekeeper.get().booleanValue() || Build.VERSION.SDK_INT < 11) {
-        int sampleRate = ((WebrtcAudioModeExperiment$Config) this.quickExperimentController.getConfig(this.audioModeExperiment)).randomModeSampleRate;
+        int sampleRate = this.quickExperimentController.getConfig(this.audioModeExperiment).randomModeSampleRate;
         // The sample rate is per 10000; for example, 250 picks a random mode in about 2.5% of
         // calls.
         if (this.random.nextInt(10000) < sampleRate) {

@@ -33,7 +33,7 @@ public class SaveAnalyticsLogger {
           ScopeSet scopeSet = ScopeSet.get();
           byte b = scopeSet.saveScopes();
           try {
-            InjectorThreadStack enter = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enter = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               injectorLike.prepareScope();
               instance = new SaveAnalyticsLogger(DefaultAnalyticsLogger.getInstance(injectorLike));

@@ -55,7 +55,7 @@ public class Fb4aSoundUtil extends FBSoundUtil implements SoundPlayer$SoundPlaye
           byte previousScope = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies are resolved through the scope-aware injector while the singleton
               // scope is active, so they are tied to that scope and not to the caller's.
@@ -77,7 +77,7 @@ public class Fb4aSoundUtil extends FBSoundUtil implements SoundPlayer$SoundPlaye
   }
 
   private static Fb4aSoundUtil createInstance(InjectorLike injector) {
-    return new Fb4aSoundUtil((AudioManager) AudioManagerMethodAutoProvider.getInstance(injector),
+    return new Fb4aSoundUtil(AudioManagerMethodAutoProvider.getInstance(injector),
         SoundPlayer.getProvider(injector),SoundResourceStoreMethodAutoProvider.getProvider(injector));
   }
 

@@ -16,7 +16,7 @@ public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extend
   }
 
   public static final Boolean provide(InjectorLike injector) {
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public static final Provider<Boolean> getProvider(InjectorLike injector) {
@@ -24,6 +24,6 @@ public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extend
   }
 
   private Boolean provideValue() {
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 }

@@ -17,7 +17,7 @@ public class StickerAbTestingModule extends AbstractLibraryModule {
     // as exposed to the experiment.
     quickExperiments.logExposure(quickExperiment);
     // The cast relies on the controller's getConfig returning the type this experiment's getConfig makes.
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperiments.getConfig(quickExperiment)).isPreviewStickerPopupEnabled;
+    return quickExperiments.getConfig(quickExperiment).isPreviewStickerPopupEnabled;
   }
 
   @IsPredownloadStickersAnimationEnabled
@@ -27,7 +27,7 @@ public class StickerAbTestingModule extends AbstractLibraryModule {
     quickExperiments.logExposure(quickExperiment);
     // This is the same experiment config as above, read for a different flag, and the read logs
     // exposure again.
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperiments.getConfig(quickExperiment)).isPredownloadStickersAnimationEnabled;
+    return quickExperiments.getConfig(quickExperiment).isPredownloadStickersAnimationEnabled;
   }
 
   @IsStickerAssetDiskStorageEnabled
@@ -35,6 +35,6 @@ public class StickerAbTestingModule extends AbstractLibraryModule {
       QuickExperimentController quickExperiments,
       StickersUsabilityImprovementsQuickExperiment quickExperiment) {
     quickExperiments.logExposure(quickExperiment);
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperiments.getConfig(quickExperiment)).isStickerAssetDiskStorageEnabled;
+    return quickExperiments.getConfig(quickExperiment).isStickerAssetDiskStorageEnabled;
   }
 }

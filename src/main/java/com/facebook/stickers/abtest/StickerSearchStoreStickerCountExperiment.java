@@ -31,7 +31,7 @@ public class StickerSearchStoreStickerCountExperiment
           byte previousScope = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is discarded, because the experiment has no dependencies to resolve.
               injector.getScopeAwareInjector();

@@ -31,7 +31,7 @@ public class StickersUsabilityImprovementsQuickExperiment
           byte previousScope = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The scope-aware injector is fetched but not used, because the constructor takes no
               // arguments.

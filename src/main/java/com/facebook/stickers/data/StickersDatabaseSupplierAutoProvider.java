@@ -13,8 +13,8 @@ public final class StickersDatabaseSupplierAutoProvider extends AbstractProvider
   @Override
   public final StickersDatabaseSupplier get() {
     return new StickersDatabaseSupplier(
-        (Context) getInjector().getInstance(Context.class),
-        (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+        getInjector().getInstance(Context.class),
+        DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
         (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this),
         new StickersDbSchemaPart());
   }

@@ -40,7 +40,7 @@ public class SyncAnalyticsLogger {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new SyncAnalyticsLogger(

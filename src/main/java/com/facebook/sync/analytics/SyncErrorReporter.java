@@ -38,7 +38,7 @@ public class SyncErrorReporter {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new SyncErrorReporter(
                   (FbErrorReporter) FbErrorReporterImpl.getInstance(injector.getApplicationInjector()));

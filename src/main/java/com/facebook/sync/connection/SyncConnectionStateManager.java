@@ -29,7 +29,7 @@ public class SyncConnectionStateManager {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new SyncConnectionStateManager();
             } finally {

@@ -40,7 +40,7 @@ public class DeltasWithSequenceIdsFactory {
           byte oldScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The call's result is ignored; the instance is built without injected dependencies.
               injector.getApplicationInjector();

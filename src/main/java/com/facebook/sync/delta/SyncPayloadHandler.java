@@ -55,7 +55,7 @@ public class SyncPayloadHandler {
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance();
     Context context = injector.getScopeAwareInjector().getContextScope().getContext();
     // A user-scoped instance needs a context to find its scope, so a call outside one fails
     // instead of returning a shared object.
@@ -251,7 +251,7 @@ public class SyncPayloadHandler {
         continue;
       }
       Bundle extraData =
-          (Bundle) dbResult.onDispatchBundles.get(delta.sequenceId);
+          dbResult.onDispatchBundles.get(delta.sequenceId);
       topLevelSyncDeltaHandler
           .getHandler(delta.delta)
           .handle(extraData);

@@ -32,7 +32,7 @@ public class SequenceIdUtil {
             ScopeSet _ss = ScopeSet.get();
             byte _shouldRestoreOldScopes0 = _ss.saveScopes();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class)
                   .enterScope();
               try {
                 injector.getInjector();

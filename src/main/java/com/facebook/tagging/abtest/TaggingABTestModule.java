@@ -18,7 +18,7 @@ public class TaggingABTestModule extends AbstractLibraryModule {
       QuickExperimentController quickExperimentController,
       TaggingQuickExperiment quickExperiment) {
     quickExperimentController.prepareExperiment(quickExperiment);
-    return (TaggingFeatureConfig) quickExperimentController.getConfig(quickExperiment);
+    return quickExperimentController.getConfig(quickExperiment);
   }
 
 }

@@ -52,7 +52,7 @@ public class TaggingQuickExperiment implements QuickExperiment<TaggingFeatureCon
           byte savedScope = scopeSet.saveScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               sInstance = createInstance();

@@ -50,7 +50,7 @@ public class TaggingQuickExperimentSpecificationHolder implements QuickExperimen
           byte savedScope = scopeSet.saveScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               sInstance = createInstance();

@@ -37,10 +37,10 @@ public final class MentionsTagTypeaheadAdapter extends MultiSourceTagTypeaheadAd
 
   private static MentionsTagTypeaheadAdapter createInstance(InjectorLike injector) {
     return new MentionsTagTypeaheadAdapter(
-        (Context) injector.getInstance(Context.class),
-        (MentionsTagTypeaheadFilter) MentionsTagTypeaheadFilter.getInstance(injector),
-        (TaggingFeatureConfig) TaggingFeatureConfigMethodAutoProvider.getInstance(injector),
-        (GroupMembersTaggingTypeaheadDataSourceProvider) injector.getInstance(
+        injector.getInstance(Context.class),
+        MentionsTagTypeaheadFilter.getInstance(injector),
+        TaggingFeatureConfigMethodAutoProvider.getInstance(injector),
+        injector.getInstance(
             GroupMembersTaggingTypeaheadDataSourceProvider.class));
   }
 
@@ -190,7 +190,7 @@ public final class MentionsTagTypeaheadAdapter extends MultiSourceTagTypeaheadAd
     if (!shouldReplaceResults()) {
       TaggingProfile potentialProfile;
       for (int i = 0; i < getCount(); i++) {
-        potentialProfile = (TaggingProfile)getItem(i);
+        potentialProfile = getItem(i);
         if (!isSectionHeader(i)) {
           newProfiles.add(potentialProfile);
         }

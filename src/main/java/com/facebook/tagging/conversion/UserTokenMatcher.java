@@ -29,7 +29,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
 
   private static UserTokenMatcher createInstance(InjectorLike injector) {
     return new UserTokenMatcher(
-        (ContactIterators) ContactIterators.getInstance(injector),
+        ContactIterators.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
   }
 
@@ -58,7 +58,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
     ContactIterator contacts = this.contactIterators.query(ContactCursorsQuery.create().setSearchText(query).setLinkType(ContactLinkType.FRIEND).setSortKey("sort_name_key"));
     try {
       while (contacts.hasNext()) {
-        this.matchingNames.add(((Contact) contacts.next()).getId());
+        this.matchingNames.add(contacts.next().getId());
       }
     } finally {
       // Closed in finally so the cursor is released even if iteration throws.

@@ -32,8 +32,8 @@ public class FetchGroupMembersMethod extends AbstractPersistedGraphQlApiMethod<L
     }
 
     public static FetchGroupMembersMethod getInstance(InjectorLike injectorLike) {
-        return new FetchGroupMembersMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injectorLike),
-                (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injectorLike),
+        return new FetchGroupMembersMethod(GraphQLProtocolHelper.getInstance(injectorLike),
+                GraphQlDisablePersistedQuery.getInstance(injectorLike),
                 TaggingFeatureConfigMethodAutoProvider.getInstance(injectorLike));
     }
 

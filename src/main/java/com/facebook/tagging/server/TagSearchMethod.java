@@ -32,8 +32,8 @@ public class TagSearchMethod extends AbstractPersistedGraphQlApiMethod<String, T
     }
 
     public static TagSearchMethod getInstance(InjectorLike injectorLike) {
-        return new TagSearchMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injectorLike),
-                (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injectorLike),
+        return new TagSearchMethod(GraphQLProtocolHelper.getInstance(injectorLike),
+                GraphQlDisablePersistedQuery.getInstance(injectorLike),
                 TaggingFeatureConfigMethodAutoProvider.getInstance(injectorLike));
     }
 

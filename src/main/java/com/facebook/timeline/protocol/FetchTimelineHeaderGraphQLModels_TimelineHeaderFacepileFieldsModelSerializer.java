@@ -19,7 +19,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelS
 
   public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel o, JsonGenerator gen, SerializerProvider provider) throws IOException {
     // The cast fails for objects of any other type.
-    serializeModel((FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel) o, gen, provider);
+    serializeModel(o, gen, provider);
   }
 
   private static void serializeModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

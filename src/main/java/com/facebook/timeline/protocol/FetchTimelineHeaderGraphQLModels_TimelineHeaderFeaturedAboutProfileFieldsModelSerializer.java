@@ -19,7 +19,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
 
   public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel o, JsonGenerator gen, SerializerProvider provider) throws IOException {
     // Objects of any other type make the cast throw.
-    serializeModel((FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel) o, gen, provider);
+    serializeModel(o, gen, provider);
   }
 
   private static void serializeModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel model, JsonGenerator gen, SerializerProvider provider) throws IOException {

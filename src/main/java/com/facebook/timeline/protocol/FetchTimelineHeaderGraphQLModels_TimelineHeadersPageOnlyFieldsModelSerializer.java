@@ -19,7 +19,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   public final void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
   }
 
   public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel)obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   /**

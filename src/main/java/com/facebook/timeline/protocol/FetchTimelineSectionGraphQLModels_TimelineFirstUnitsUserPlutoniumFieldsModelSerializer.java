@@ -18,7 +18,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
   }
 
   public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel)obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   /**

@@ -18,7 +18,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   }
 
   public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel)obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   /**

@@ -35,7 +35,7 @@ public class TimelinePrefetchQuickExperiment implements QuickExperiment<Timeline
           // even when creation throws.
           byte previousScope = scopeSet.saveScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getInjector();
               instance = createInstance();

@@ -216,7 +216,7 @@ public class UfiPerfUtil {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new UfiPerfUtil(
                   PerformanceLoggerMethodAutoProvider.getInstance(injector.getApplicationInjector()));

@@ -42,7 +42,7 @@ public class UFIGraphQLActorCache implements GraphQLActorCache {
           byte previousState = scopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new UFIGraphQLActorCache(
                   User_LoggedInUserMethodAutoProvider.getProvider(injector.getApplicationInjector()));

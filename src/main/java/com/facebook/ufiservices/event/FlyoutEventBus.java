@@ -40,7 +40,7 @@ public class FlyoutEventBus extends FbEventBus<FlyoutEventSubscriber, FlyoutEven
 
             byte $scopeEnterState = $previousScopes.enter();
             try {
-              SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope $singletonScope = injector.getInstance(SingletonScope.class);
 
               InjectorThreadStack $singletonStack = $singletonScope.enterScope();
               try {

@@ -1495,9 +1495,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // sticker id so the attachment is kept by the edit.
     if (commentToEdit.hasAttachments() &&
         attachmentStyleUtil.getStyle(commentToEdit.getFirstAttachment()) == GraphQLStoryAttachmentStyle.PHOTO &&
-        ((GraphQLStoryAttachment) commentToEdit.getNotNullAttachments().get(0)).getMedia() != null) {
+        commentToEdit.getNotNullAttachments().get(0).getMedia() != null) {
       attachedStickerId =
-          ((GraphQLStoryAttachment) commentToEdit.getNotNullAttachments().get(0)).getMedia().getId();
+          commentToEdit.getNotNullAttachments().get(0).getMedia().getId();
     }
 
     EditCommentParams editParams =
@@ -1638,7 +1638,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // check.
     quickExperimentController.logExposure(threadedCommentsQuickExperiment);
     ThreadedCommentsQuickExperiment$Config config =
-        (ThreadedCommentsQuickExperiment$Config) quickExperimentController
+        quickExperimentController
             .getConfig(threadedCommentsQuickExperiment);
     if (config.isEnabled()) {
       // The feedback's own default ordering wins: "ranked" maps to RANKED_ORDER and any other

@@ -74,7 +74,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
 
             byte $scopeEnterState = $previousScopes.enter();
             try {
-              SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope $singletonScope = injector.getInstance(SingletonScope.class);
 
               InjectorThreadStack $singletonStack = $singletonScope.enterScope();
               try {

@@ -48,7 +48,7 @@ public class FlyoutUtil {
 
             byte $scopeEnterState = $previousScopes.enter();
             try {
-              SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope $singletonScope = injector.getInstance(SingletonScope.class);
 
               InjectorThreadStack $singletonStack = $singletonScope.enterScope();
               try {

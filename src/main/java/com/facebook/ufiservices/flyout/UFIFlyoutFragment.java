@@ -342,10 +342,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       } else if (inches >= 3.8f) {
         fraction = 1.0f;
       } else {
-        fraction = (inches - 3.0f) / (float) (3.8f - 3.0f);
+        fraction = (inches - 3.0f) / (3.8f - 3.0f);
       }
     }
-    return (float) fraction;
+    return fraction;
   }
 
   /**
@@ -947,14 +947,14 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     // The cast assumes the component is this fragment type.
     FbInjector injector = FbInjector.get(context);
     ((UFIFlyoutFragment) component).injectDependencies(
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
-        (NavigationLogger) NavigationLogger.getInstance(injector),
-        (DeferredHandler) DeferredHandler.getInstance(injector),
-        (FlyoutUtil) FlyoutUtil.getInstance(injector),
-        (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injector),
-        (UfiPerfUtil) UfiPerfUtil.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
+        NavigationLogger.getInstance(injector),
+        DeferredHandler.getInstance(injector),
+        FlyoutUtil.getInstance(injector),
+        KeyguardManagerMethodAutoProvider.getInstance(injector),
+        UfiPerfUtil.getInstance(injector),
         Boolean_IsTabletMethodAutoProvider.getIsTablet(injector),
-        (TasksManager) TasksManager.getInstance(injector));
+        TasksManager.getInstance(injector));
   }
 
 }

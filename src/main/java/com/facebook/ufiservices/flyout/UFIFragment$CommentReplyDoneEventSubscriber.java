@@ -34,7 +34,7 @@ class UFIFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents$CommentRe
         if (this.fragment.getCommentCollection() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
             // Rebuilds the stored comment with the event's feedback instead of mutating it, then
             // replaces it by id.
-            GraphQLComment comment = GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
+            GraphQLComment comment = GraphQLComment$Builder.from(this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
             this.fragment.getCommentCollection().updateComment(comment);
             // Needed because updateComment alone does not redraw the list.
             this.fragment.getCommentsAdapter().notifyDataSetChanged();

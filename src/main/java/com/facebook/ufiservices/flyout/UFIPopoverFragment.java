@@ -293,11 +293,11 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
   private static void injectInto(final Object object, final Context context) {
     FbInjector injector = FbInjector.get(context);
     ((UFIPopoverFragment) object).injectDependencies(
-        (AnalyticsNavigationListenerDispatcher) AnalyticsNavigationListenerDispatcher.getInstance(injector),
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
-        (FlyoutUtil) FlyoutUtil.getInstance(injector),
-        (IsImmersiveViewsEnabledForSession) IsImmersiveViewsEnabledForSession.getInstance(injector),
-        (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(injector));
+        AnalyticsNavigationListenerDispatcher.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
+        FlyoutUtil.getInstance(injector),
+        IsImmersiveViewsEnabledForSession.getInstance(injector),
+        UfiFlyoutQuickExperimentController.getInstance(injector));
   }
 
   public static void show(

@@ -93,7 +93,7 @@ public class UFIFuturesGenerator {
         SingleMethodRunnerImpl.getInstance(injector),
         GraphQLQueryScheduler.getInstance(injector),
         GraphQLQueryExecutor.getInstance(injector),
-        (AddCommentCacheVisitorProvider) injector.getInstance(AddCommentCacheVisitorProvider.class),
+        injector.getInstance(AddCommentCacheVisitorProvider.class),
         DefaultFeedMemoryCache.getInstance(injector));
   }
 

@@ -74,7 +74,7 @@ public class UfiFlyoutQuickExperimentController {
 
   private boolean isOfflineMutationsEnabled() {
     final OfflineGraphQlMutationsQuickExperiment$Config offlineMutations =
-        (OfflineGraphQlMutationsQuickExperiment$Config) quickExperimentController
+        quickExperimentController
             .getConfig(offlineMutationsExperiment);
     return offlineMutations.offlineMutationsEnabled;
   }

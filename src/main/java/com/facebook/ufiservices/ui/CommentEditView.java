@@ -63,13 +63,13 @@ public abstract class CommentEditView extends CustomRelativeLayout {
         setContentView(R.layout.comment_edit_view);
         this.context = context;
         FbInjector injector = FbInjector.get(context);
-        this.inputMethodManager = (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector);
-        this.handler = (Handler) Handler_ForUiThreadMethodAutoProvider.getInstance(injector);
+        this.inputMethodManager = InputMethodManagerMethodAutoProvider.getInstance(injector);
+        this.handler = Handler_ForUiThreadMethodAutoProvider.getInstance(injector);
         // Created once and kept so the same instance can be posted to, or removed from, the
         // UI-thread handler.
         this.runnable = new CommentEditView$1(this);
         this.taggingProfiles = TaggingProfiles.getInstance(injector);
-        this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector);
+        this.attachmentStyleUtil = AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector);
         this.profileImageView = (SimpleDrawableHierarchyView) getView(R.id.ufiservices_flyout_profile_image_view);
         this.textView = (MentionsAutoCompleteTextView) getView(R.id.ufiservices_flyout_comment_edit_textview);
         this.updateButton = (Button) getView(R.id.ufiservices_flyout_comment_edit_update);
@@ -100,7 +100,7 @@ public abstract class CommentEditView extends CustomRelativeLayout {
             this.attachmentView.setVisibility(0);
             // Only the first attachment is shown; hasPhotoAttachment has already checked that it
             // is a photo.
-            this.attachmentView.bindAttachment((GraphQLStoryAttachment) this.comment.getAttachments().get(0));
+            this.attachmentView.bindAttachment(this.comment.getAttachments().get(0));
         } else if (this.attachmentView != null) {
             // Hides an attachment left over from an earlier bound comment.
             this.attachmentView.setVisibility(8);

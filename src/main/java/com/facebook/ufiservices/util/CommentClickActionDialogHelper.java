@@ -231,8 +231,8 @@ public class CommentClickActionDialogHelper {
 
   private static CommentClickActionDialogHelper createInstance(InjectorLike injector) {
     return new CommentClickActionDialogHelper(
-        (Context) injector.getInstance(Context.class),
-        (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector),
+        injector.getInstance(Context.class),
+        ViewerContextMethodAutoProvider.getInstance(injector),
         Boolean_IsCommentEditingEnabledMethodAutoProvider.getProvider(injector),
         Boolean_IsCommentsNFXEnabledGatekeeperAutoProvider.getProvider(injector));
   }

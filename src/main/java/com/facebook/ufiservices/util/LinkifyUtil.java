@@ -85,7 +85,7 @@ public class LinkifyUtil {
             try {
               InjectorLike scoped = injector.getScopeAwareInjector();
               instance = new LinkifyUtil(
-                  (Context) scoped.getApplicationInjector().getInstance(Context.class),
+                  scoped.getApplicationInjector().getInstance(Context.class),
                   GraphQLLinkExtractor.getInstance(),
                   DefaultFeedIntentBuilder.getInstance(scoped),
                   DefaultSecureContextHelper.getInstance(scoped),

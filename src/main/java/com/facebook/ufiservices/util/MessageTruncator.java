@@ -86,7 +86,7 @@ public class MessageTruncator {
 
   private static MessageTruncator createInstance(InjectorLike injector) {
     return new MessageTruncator(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         QuickExperimentControllerImpl.getInstance(injector),
         MessageTruncatorQuickExperiment.getInstance());
   }
@@ -98,7 +98,7 @@ public class MessageTruncator {
     // Exposure is marked on every call, before the config is read.
     quickExperimentController.logExposure(quickExperiment);
     MessageTruncatorQuickExperiment$Config config =
-        (MessageTruncatorQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment);
+        quickExperimentController.getConfig(quickExperiment);
 
     int truncateLength;
     // Script is checked before screen size, so non-Latin text always uses the non-Latin length

@@ -56,7 +56,7 @@ public class ViewHelperViewAnimatorFactory implements ViewAnimatorFactory {
           // unwound in finally blocks even if creation throws.
           byte scopeSetType = scopeSet.push();
           try {
-            InjectorThreadStack singletonScopeStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack singletonScopeStack = injector.getInstance(SingletonScope.class)
                 .enterScope();
             try {
               injector.getApplicationInjector();

@@ -28,9 +28,9 @@ public class DiskUsageUtil {
 
   private static DiskUsageUtil create(InjectorLike injector) {
     return new DiskUsageUtil(
-      (Context) injector.getInstance(Context.class),
+      injector.getInstance(Context.class),
       (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-      (StatFsHelper) StatFsHelper.getInstance(injector));
+      StatFsHelper.getInstance(injector));
   }
 
   
@@ -49,7 +49,7 @@ public class DiskUsageUtil {
                     byte oldScopeState = scopeSet.getState();
                     try {
                         InjectorThreadStack injectorThreadStack =
-                            ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector so the singleton does not hold a
                             // narrower injector's objects.

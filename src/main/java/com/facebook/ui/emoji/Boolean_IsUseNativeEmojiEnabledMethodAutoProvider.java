@@ -17,11 +17,11 @@ public final class Boolean_IsUseNativeEmojiEnabledMethodAutoProvider extends Abs
    * provider instead.
    */
   private static Boolean evaluateEnabled(InjectorLike injector) {
-    return EmojiModule.isUseNativeEmojiEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(injector));
+    return EmojiModule.isUseNativeEmojiEnabled(GatekeeperUtil.getInstance(injector));
   }
 
   private Boolean isEnabled() {
-    return EmojiModule.isUseNativeEmojiEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(this));
+    return EmojiModule.isUseNativeEmojiEnabled(GatekeeperUtil.getInstance(this));
   }
 
   public static Boolean isUseNativeEmojiEnabled(InjectorLike injector) {

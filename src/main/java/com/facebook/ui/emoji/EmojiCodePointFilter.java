@@ -46,7 +46,7 @@ public class EmojiCodePointFilter {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

@@ -182,9 +182,9 @@ public class EmojiUtil {
   private static EmojiUtil createInstance(InjectorLike injector) {
     return new EmojiUtil(
         Emojis.getLazyInstance(injector),
-        (EmojiCodePointFilter) EmojiCodePointFilter.getInstance(injector),
+        EmojiCodePointFilter.getInstance(injector),
         ResourcesMethodAutoProvider.getResources(injector),
-        (BigEmojis) BigEmojisMethodAutoProvider.getBigEmojis(),
+        BigEmojisMethodAutoProvider.getBigEmojis(),
         Boolean_IsUseNativeEmojiEnabledMethodAutoProvider.getProvider(injector));
   }
 

@@ -63,7 +63,7 @@ public class ErrorMessageGenerator {
    */
   private static ErrorMessageGenerator createInstance(InjectorLike injector) {
     return new ErrorMessageGenerator(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 

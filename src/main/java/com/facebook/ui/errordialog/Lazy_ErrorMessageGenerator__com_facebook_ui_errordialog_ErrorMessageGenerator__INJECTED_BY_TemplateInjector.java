@@ -22,7 +22,7 @@ public class Lazy_ErrorMessageGenerator__com_facebook_ui_errordialog_ErrorMessag
 
   @Override
   public final Object get() {
-    return (ErrorMessageGenerator)getInstance();
+    return getInstance();
   }
 
   public Lazy_ErrorMessageGenerator__com_facebook_ui_errordialog_ErrorMessageGenerator__INJECTED_BY_TemplateInjector(InjectorLike injector) {

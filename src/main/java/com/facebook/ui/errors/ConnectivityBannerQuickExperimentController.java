@@ -11,7 +11,7 @@ public class ConnectivityBannerQuickExperimentController {
   private final QuickExperimentController quickExperimentController;
 
   private static ConnectivityBannerQuickExperimentController createFromInjector(InjectorLike injector) {
-    return new ConnectivityBannerQuickExperimentController((ConnectivityBannerQuickExperiment) ConnectivityBannerQuickExperiment.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector));
+    return new ConnectivityBannerQuickExperimentController(ConnectivityBannerQuickExperiment.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector));
   }
 
   @Inject
@@ -26,7 +26,7 @@ public class ConnectivityBannerQuickExperimentController {
    * ClassCastException.
    */
   private ConnectivityBannerQuickExperiment$Config getConfig() {
-    return (ConnectivityBannerQuickExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+    return this.quickExperimentController.getConfig(this.experiment);
   }
 
   /**

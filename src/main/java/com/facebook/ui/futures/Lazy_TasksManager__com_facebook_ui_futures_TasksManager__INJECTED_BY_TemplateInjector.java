@@ -21,7 +21,7 @@ public class Lazy_TasksManager__com_facebook_ui_futures_TasksManager__INJECTED_B
 
   @Override
   public final Object get() {
-    return (TasksManager)getInstance();
+    return getInstance();
   }
 
   public Lazy_TasksManager__com_facebook_ui_futures_TasksManager__INJECTED_BY_TemplateInjector(InjectorLike injector) {

@@ -75,7 +75,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
           view.setTag(R.id.feed_recyclable_pager_tag, action.item);
           // put returns the previous class; non-null means the item already has a live view, and
           // that throws.
-          checkNotAddedTwice(action, (Class) this.viewClasses.put(action.item, getViewType(action.position).getViewClass()));
+          checkNotAddedTwice(action, this.viewClasses.put(action.item, getViewType(action.position).getViewClass()));
           bindView(view, (Item) action.item, action.position);
           FbCustomViewDetachHelper.prepare(view);
           viewPager.addView(view);
@@ -140,7 +140,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   private void recycleView(CustomViewPager pager, View view, Item obj) {
-    this.viewPoolManager.recycleView((Class) this.viewClasses.get(obj), view, pager);
+    this.viewPoolManager.recycleView(this.viewClasses.get(obj), view, pager);
   }
 
   public final int getItemPosition(Object object) {

@@ -22,7 +22,7 @@ public class StatusBarUtil {
   private int statusBarHeight = -1;
 
   private static StatusBarUtil createInstance(InjectorLike injector) {
-    return new StatusBarUtil((Resources) ResourcesMethodAutoProvider.getResources(injector));
+    return new StatusBarUtil(ResourcesMethodAutoProvider.getResources(injector));
   }
 
   @Inject
@@ -41,7 +41,7 @@ public class StatusBarUtil {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

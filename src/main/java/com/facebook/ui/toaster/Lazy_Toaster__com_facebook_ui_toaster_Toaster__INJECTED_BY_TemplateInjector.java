@@ -15,7 +15,7 @@ import javax.annotation.Nullable;
 public class Lazy_Toaster__com_facebook_ui_toaster_Toaster__INJECTED_BY_TemplateInjector implements Lazy<Toaster> {
   @Override
   public final Toaster get() {
-    return (Toaster) getToaster();
+    return getToaster();
   }
 
   private final InjectorLike injectorLike;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public class Provider_Toaster__com_facebook_ui_toaster_Toaster__INJECTED_BY_TemplateInjector implements Provider<Toaster> {
   @Override
   public final Toaster get() {
-    return (Toaster) getToaster();
+    return getToaster();
   }
 
   private final InjectorLike injectorLike;

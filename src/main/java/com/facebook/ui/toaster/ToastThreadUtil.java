@@ -23,7 +23,7 @@ public class ToastThreadUtil {
   }
 
   private static ToastThreadUtil createInstance(InjectorLike injector) {
-    return new ToastThreadUtil((Context) injector.getInstance(Context.class), 
+    return new ToastThreadUtil(injector.getInstance(Context.class), 
         Handler_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

@@ -30,7 +30,7 @@ public class Toaster {
   }
 
   private static Toaster createInstance(InjectorLike injector) {
-    return new Toaster((Context) injector.getInstance(Context.class), (ToastLogger) ToastLogger.getInstance(injector));
+    return new Toaster(injector.getInstance(Context.class), ToastLogger.getInstance(injector));
   }
 
   @Inject

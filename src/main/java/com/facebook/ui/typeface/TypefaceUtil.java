@@ -34,7 +34,7 @@ public class TypefaceUtil {
           byte oldScopeSetState = scopeSet.enterDefaultState();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is discarded; the constructor needs no dependencies.
               injector.getApplicationInjector();

@@ -19,6 +19,6 @@ public class UserModule extends AbstractLibraryModule {
    * Returns the logged-in user binding for tests.
    */
   public static User getInstanceForTest_User(FbInjector injector) {
-    return (User) User_LoggedInUserMethodAutoProvider.getInstance((InjectorLike) injector);
+    return User_LoggedInUserMethodAutoProvider.getInstance((InjectorLike) injector);
   }
 }

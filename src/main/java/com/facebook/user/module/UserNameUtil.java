@@ -52,10 +52,10 @@ public class UserNameUtil {
           byte oldScopeSetState = scopeSet.enterDefaultState();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new UserNameUtil(
-                  (Locales) injector.getApplicationInjector().getInstance(Locales.class));
+                  injector.getApplicationInjector().getInstance(Locales.class));
             } finally {
               SingletonScope.exitScope(injectorThreadStack);
             }

@@ -14,8 +14,8 @@ public final class VideoAdsDatabaseSupplierAutoProvider extends AbstractProvider
       // The thread checker disallows the UI thread, so database access through this supplier must
       // run off the main thread.
       return new VideoAdsDatabaseSupplier(
-          (Context) getScopeAwareInjector().getInstance(Context.class),
-          (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+          getScopeAwareInjector().getInstance(Context.class),
+          DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
           (DbThreadChecker) (Object) DbThreadCheckerDisallowUiThread.getInstance(this),
           VideoAdsDbSchemaPart.getInstance());
   }

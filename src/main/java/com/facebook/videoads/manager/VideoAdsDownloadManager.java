@@ -70,7 +70,7 @@ public class VideoAdsDownloadManager {
   private static volatile VideoAdsDownloadManager instance;
 
   private static VideoAdsDownloadManager createInstance(InjectorLike injector) {
-    return new VideoAdsDownloadManager((Context) injector.getInstance(Context.class),
+    return new VideoAdsDownloadManager(injector.getInstance(Context.class),
         AppInitLock.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
         DownloadEventBus.getInstance(injector),
@@ -92,8 +92,8 @@ public class VideoAdsDownloadManager {
           ScopeSet $previousScopeSet = ScopeSet.getCurrent();
           final byte $scopeSet = $previousScopeSet.enter();
           try {
-            InjectorThreadStack $threadStack = ((SingletonScope)injector.getInstance(
-                SingletonScope.class)).enterScope();
+            InjectorThreadStack $threadStack = injector.getInstance(
+                SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

@@ -43,8 +43,8 @@ public class PduVideoAdFetchMethod
 
   private static PduVideoAdFetchMethod createFromInjector(InjectorLike injector) {
     return new PduVideoAdFetchMethod(
-        (GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
-        (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+        GraphQLProtocolHelper.getInstance(injector),
+        GraphQlDisablePersistedQuery.getInstance(injector));
   }
 
   @Override
@@ -61,7 +61,7 @@ public class PduVideoAdFetchMethod
       JsonNode viewer = p.readValueAsTree();
       JsonNode list = viewer == null ? null : viewer.get("pdu_video_ads");
       PduVideoAdsList adsList = list == null || list.isNull() ? null
-          : (PduVideoAdsList) p.getCodec().treeToValue(list, PduVideoAdsList.class);
+          : p.getCodec().treeToValue(list, PduVideoAdsList.class);
       if (adsList != null)
         return new PduVideoAdFetchResult(adsList, DataFreshnessResult.FROM_SERVER,
             System.currentTimeMillis());

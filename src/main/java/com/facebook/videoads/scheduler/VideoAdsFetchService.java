@@ -93,20 +93,20 @@ public class VideoAdsFetchService extends FbIntentService {
     AppInitLockHelper.waitForAppInit(this);
     FbInjector injector = FbInjector.get(this);
 
-    this.serviceHandler = (PduVideoAdFetchMethod) PduVideoAdFetchMethod.getInstance(injector);
+    this.serviceHandler = PduVideoAdFetchMethod.getInstance(injector);
     this.videoAdsLogger = (VideoAdsLogger.getProvider(injector));
 
     this.methodRunner = ((SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector));
 
     this.alarmManager = ((FbAlarmManager) FbAlarmManagerImpl.getInstance(injector));
-    this.downloadManager = ((FbDownloadManager) FbDownloadManager.getInstance(injector));
+    this.downloadManager = FbDownloadManager.getInstance(injector);
     this.clock = ((Clock) SystemClockMethodAutoProvider.getInstance(injector));
 
-    this.context = ((Context) injector.getInstance(Context.class));
+    this.context = injector.getInstance(Context.class);
     this.prefs = ((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector));
-    this.videoAdsDatabase = ((VideoAdsDatabase) VideoAdsDatabase.getInstance(injector));
-    this.downloadRequestFactory = ((DownloadRequestFactory) DownloadRequestFactory
-        .getInstance(injector));
+    this.videoAdsDatabase = VideoAdsDatabase.getInstance(injector);
+    this.downloadRequestFactory = DownloadRequestFactory
+        .getInstance(injector);
   }
 
   public final void handleWork(Intent intent) {
@@ -150,7 +150,7 @@ public class VideoAdsFetchService extends FbIntentService {
     PduVideoAdFetchParams params = new PduVideoAdFetchParams();
     PduVideoAdFetchResult result = null;
     try {
-      result = (PduVideoAdFetchResult) this.methodRunner.run(this.serviceHandler, params);
+      result = this.methodRunner.run(this.serviceHandler, params);
     } catch (Exception e) {
       sductionStatusLogger.logFetchError(VideoAdFetchErrCode.FAILED_FETCH, e);
     }
@@ -294,7 +294,7 @@ public class VideoAdsFetchService extends FbIntentService {
           
           // Attempt to download the new video
           DownloadNetworkPreference pref =
-              (DownloadNetworkPreference) this.downloadRequestFactory
+              this.downloadRequestFactory
                 .createNetworkPreference(val);
           DownloadRequest request =
               DownloadRequest$Builder.newBuilder()

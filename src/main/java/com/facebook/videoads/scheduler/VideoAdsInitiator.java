@@ -15,7 +15,7 @@ public class VideoAdsInitiator implements INeedInit {
   private VideoAdsDownloadManager downloadManager;
 
   private static VideoAdsInitiator createFromInjector(InjectorLike injector) {
-    return new VideoAdsInitiator((VideoAdsDownloadManager) VideoAdsDownloadManager.getInstance(injector));
+    return new VideoAdsInitiator(VideoAdsDownloadManager.getInstance(injector));
   }
 
   @Inject

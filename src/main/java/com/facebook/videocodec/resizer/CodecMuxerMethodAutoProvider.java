@@ -15,11 +15,11 @@ public final class CodecMuxerMethodAutoProvider extends AbstractProvider<CodecMu
   private static volatile CodecMuxer instance;
 
   private static CodecMuxer createMuxer(InjectorLike injector) {
-    return VideoCodecModule.createCodecMuxer((FFMpegMediaMuxerProvider) injector.getInstance(FFMpegMediaMuxerProvider.class));
+    return VideoCodecModule.createCodecMuxer(injector.getInstance(FFMpegMediaMuxerProvider.class));
   }
 
   private CodecMuxer createMuxerDefault() {
-    return VideoCodecModule.createCodecMuxer((FFMpegMediaMuxerProvider) getInstance(FFMpegMediaMuxerProvider.class));
+    return VideoCodecModule.createCodecMuxer(getInstance(FFMpegMediaMuxerProvider.class));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class CodecMuxerMethodAutoProvider extends AbstractProvider<CodecMu
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createMuxer(injector.getApplicationInjector());
             } finally {

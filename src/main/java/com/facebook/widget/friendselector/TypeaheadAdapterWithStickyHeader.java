@@ -28,7 +28,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter implement
     return new TypeaheadAdapterWithStickyHeader(
         InputMethodManagerMethodAutoProvider.getInstance(ij),
         FbHandlerThreadFactory.getInstance(ij),
-        (Context) ij.getInstance(Context.class));
+        ij.getInstance(Context.class));
   }
 
   @Inject

@@ -106,7 +106,7 @@ public class DrawableUtil {
 
     private static volatile DrawableUtil instance;
     private static DrawableUtil createInstance(InjectorLike injector) {
-        return new DrawableUtil((Resources) ResourcesMethodAutoProvider.getResources(injector.getApplicationInjector()));
+        return new DrawableUtil(ResourcesMethodAutoProvider.getResources(injector.getApplicationInjector()));
     }
     public static DrawableUtil getInstance(@Nullable InjectorLike injector) {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
@@ -121,7 +121,7 @@ public class DrawableUtil {
                     byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

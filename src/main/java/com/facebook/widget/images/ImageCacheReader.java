@@ -35,7 +35,7 @@ public class ImageCacheReader {
 
     private static ImageCacheReader createInstance(InjectorLike injector) {
         return new ImageCacheReader(
-                (Resources) ResourcesMethodAutoProvider.getResources(injector),
+                ResourcesMethodAutoProvider.getResources(injector),
                 ImageRequestBuilderFactory.getLazyInstance(injector),
                 Orchestrator.getLazyInstance(injector));
     }

@@ -77,7 +77,7 @@ public class ImagePrefetcher {
                     byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

@@ -100,7 +100,7 @@ public class RemoteDrawableLoader
 
     private static volatile RemoteDrawableLoader instance;
     private static RemoteDrawableLoader createInstance(InjectorLike injector) {
-        return new RemoteDrawableLoader((UrlImageFetcher)UrlImageFetcher.getInstance(injector), (Executor)FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (AutoFadeDrawableProvider)injector.getInstance(AutoFadeDrawableProvider.class), (DrawableFetchProvider)injector.getInstance(DrawableFetchProvider.class));
+        return new RemoteDrawableLoader(UrlImageFetcher.getInstance(injector), (Executor)FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), injector.getInstance(AutoFadeDrawableProvider.class), injector.getInstance(DrawableFetchProvider.class));
     }
     public static RemoteDrawableLoader getInstance(@Nullable InjectorLike injector) {
         if (instance == null) {
@@ -112,7 +112,7 @@ public class RemoteDrawableLoader
                     byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

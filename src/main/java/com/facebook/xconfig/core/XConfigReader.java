@@ -29,7 +29,7 @@ public class XConfigReader {
     if (instance == null) {
       synchronized (XConfigReader.class) {
         if (instance == null && injector != null) {
-          instance = new XConfigReader((Context) injector.getInstance(Context.class));
+          instance = new XConfigReader(injector.getInstance(Context.class));
         }
       }
     }

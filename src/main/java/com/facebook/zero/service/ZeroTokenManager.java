@@ -46,7 +46,7 @@ public class ZeroTokenManager {
       synchronized (ZeroTokenManager.class) {
         if (instance == null) {
           instance = new ZeroTokenManager(
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext(),
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext(),
               FbNetworkManager.getInstance(injector),
               LocalFbBroadcastManager.getInstance(injector),
               CrossProcessFbBroadcastManager.getInstance(injector));

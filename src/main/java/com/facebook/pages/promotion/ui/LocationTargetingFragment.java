@@ -252,6 +252,6 @@ public class LocationTargetingFragment extends BaseTargetingSelectorFragment {
     FbInjector injector = FbInjector.get(context);
     LocationTargetingFragment target = (LocationTargetingFragment)instance;
 
-    target.storyPromotionProtocol = (StoryPromotionProtocol) StoryPromotionProtocol.getInstance(injector);
+    target.storyPromotionProtocol = StoryPromotionProtocol.getInstance(injector);
   }
 }

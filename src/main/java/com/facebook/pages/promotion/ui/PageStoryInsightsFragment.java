@@ -414,7 +414,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                         // is bound as usual.
                         if (graphQLPageAdminInfo != null && graphQLPageAdminInfo.getAdAccountsForBoostedPost() != null && graphQLPageAdminInfo.getAdAccountsForBoostedPost().getNodes().size() == 1) {
                             // A single ready ad account skips the inline promotion view and opens the promotion flow directly.
-                            if (PagesPromotionHelper.isAccountReady((GraphQLAdAccount) graphQLPageAdminInfo.getAdAccountsForBoostedPost().getNodes().get(0)) && !PageStoryInsightsFragment.this.promotionHelper.prefersInlinePromotion()) {
+                            if (PagesPromotionHelper.isAccountReady(graphQLPageAdminInfo.getAdAccountsForBoostedPost().getNodes().get(0)) && !PageStoryInsightsFragment.this.promotionHelper.prefersInlinePromotion()) {
                                 // Returning here skips binding, setParentFragment and
                                 // showInsights, so the insights are never filled for this result.
                                 // Whether the flyout stays open depends on keepsFlyoutOpen for the
@@ -527,7 +527,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         }
         this.insightsList.setVisibility(0);
         this.scrollView.setVisibility(8);
-        this.insightsAdapter.setItems(ImmutableList.copyOf((Iterable) Iterables.concat(reachItems, clickItems, actionItems)));
+        this.insightsAdapter.setItems(ImmutableList.copyOf(Iterables.concat(reachItems, clickItems, actionItems)));
         this.insightsAdapter.notifyDataSetChanged();
     }
 
@@ -551,15 +551,15 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         FbInjector injector = FbInjector.get(context);
         ((PageStoryInsightsFragment) component).injectDependencies(
                 (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector),
-                (TasksManager) TasksManager.getInstance(injector),
+                TasksManager.getInstance(injector),
                 (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-                (FbNetworkManager) FbNetworkManager.getInstance(injector),
-                (InteractionLogger) InteractionLogger.getInstance(injector),
+                FbNetworkManager.getInstance(injector),
+                InteractionLogger.getInstance(injector),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-                (PagesPromotionAnalyticsLogger) PagesPromotionAnalyticsLogger.getInstance(injector),
+                PagesPromotionAnalyticsLogger.getInstance(injector),
                 (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
-                (PagesPromotionSequenceLogger) PagesPromotionSequenceLogger.getInstance(injector),
-                (PagesPromotionHelper) PagesPromotionHelper.getInstance(injector),
-                (PagesPromotionEventBus) PagesPromotionEventBus.getInstance(injector));
+                PagesPromotionSequenceLogger.getInstance(injector),
+                PagesPromotionHelper.getInstance(injector),
+                PagesPromotionEventBus.getInstance(injector));
     }
 }

@@ -376,8 +376,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     }
     return new StoryPromotionTargeting(
         getSelectedGender(),
-        (int) ageSeekBar.getRangeStartValue(),
-        (int) ageSeekBar.getRangeEndValue(),
+        ageSeekBar.getRangeStartValue(),
+        ageSeekBar.getRangeEndValue(),
         locations,
         interests);
   }
@@ -481,7 +481,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   private boolean isInterestEnabled() {
     quickExperimentController.logExposure(targetingQuickExperiment);
     PromotionTargetingQuickExperiment.Config config =
-        (PromotionTargetingQuickExperiment.Config) quickExperimentController.getConfig(targetingQuickExperiment);
+        quickExperimentController.getConfig(targetingQuickExperiment);
     return config.isShowAudienceInterest();
   }
 

@@ -1285,8 +1285,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     // experiment.
     if (promotionMode == PromotionMode.STORY && boostedPostStatus == GraphQLBoostedPostStatus.INACTIVE) {
       quickExperimentController.logExposure(targetingQuickExperiment);
-      return ((PromotionTargetingQuickExperiment.Config)
-          quickExperimentController.getConfig(targetingQuickExperiment)).isShowAudienceAgeGenderLocation();
+      return quickExperimentController.getConfig(targetingQuickExperiment).isShowAudienceAgeGenderLocation();
     }
     return false;
   }
@@ -1617,14 +1616,13 @@ public class StoryPromotionView extends CustomLinearLayout {
     // Custom budget entry is only offered for inactive posts in the list-with-custom experiment
     // arm.
     return ((boostedPostStatus == GraphQLBoostedPostStatus.INACTIVE)
-        && ((CustomBudgetQuickExperiment$Config) quickExperimentController.getConfig(
-            customBudgetQuickExperiment)).budgetType ==
+        && quickExperimentController.getConfig(
+            customBudgetQuickExperiment).budgetType ==
             CustomBudgetQuickExperiment$CustomBudgetType.LIST_WITH_CUSTOM_BUDGET);
   }
 
   private boolean isRejectionReasonEnabled() {
-    return ((BoostRejectionReasonQuickExperiment.Config)
-        quickExperimentController.getConfig(rejectionReasonQuickExperiment)).isBoostRejectionReasonEnabled();
+    return quickExperimentController.getConfig(rejectionReasonQuickExperiment).isBoostRejectionReasonEnabled();
   }
 
   public void setParentFragment(Fragment fragment) {
@@ -1757,22 +1755,22 @@ public class StoryPromotionView extends CustomLinearLayout {
     FbInjector injector = FbInjector.get(context);
     ((StoryPromotionView) view).injectDependencies(
         (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector),
-        (StoryPromotionProtocol) StoryPromotionProtocol.getInstance(injector),
-        (ErrorDialogBuilder) ErrorDialogBuilderMethodAutoProvider.getInstance(injector),
+        TasksManager.getInstance(injector),
+        StoryPromotionProtocol.getInstance(injector),
+        ErrorDialogBuilderMethodAutoProvider.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
         (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injector),
-        (FbNetworkManager) FbNetworkManager.getInstance(injector),
-        (NumberTruncationUtil) NumberTruncationUtil.getInstance(injector),
-        (PagesPromotionAnalyticsLogger) PagesPromotionAnalyticsLogger.getInstance(injector),
+        FbNetworkManager.getInstance(injector),
+        NumberTruncationUtil.getInstance(injector),
+        PagesPromotionAnalyticsLogger.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (PromotionTargetingQuickExperiment) PromotionTargetingQuickExperiment.getInstance(),
-        (PagesPromotionSequenceLogger) PagesPromotionSequenceLogger.getInstance(injector),
-        (PagesPromotionHelper) PagesPromotionHelper.getInstance(injector),
-        (PagesPromotionEventBus) PagesPromotionEventBus.getInstance(injector),
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
-        (CustomBudgetQuickExperiment) CustomBudgetQuickExperiment.getInstance(),
-        (BoostRejectionReasonQuickExperiment) BoostRejectionReasonQuickExperiment.getInstance(injector));
+        PromotionTargetingQuickExperiment.getInstance(),
+        PagesPromotionSequenceLogger.getInstance(injector),
+        PagesPromotionHelper.getInstance(injector),
+        PagesPromotionEventBus.getInstance(injector),
+        InputMethodManagerMethodAutoProvider.getInstance(injector),
+        CustomBudgetQuickExperiment.getInstance(),
+        BoostRejectionReasonQuickExperiment.getInstance(injector));
   }
 
   private static <T extends View> void injectView(T view) {

@@ -259,6 +259,6 @@ public class PlacePickerNuxView extends ImageView {
   
   private static void injectFields(Object target, Context context) {
     ((PlacePickerNuxView) target).locales =
-        (Locales) FbInjector.get(context).getInstance(Locales.class);
+        FbInjector.get(context).getInstance(Locales.class);
   }
 }

@@ -46,7 +46,7 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
         initSession(savedInstanceState);
         // The cast is to the concrete class because markSeen and the id come from
         // PlacesInterstitialController.
-        interstitialController = (PlacesInterstitialController) interstitialManager.getController("2814", PlacesInterstitialController.class);
+        interstitialController = interstitialManager.getController("2814", PlacesInterstitialController.class);
         getWindow().getDecorView().setBackgroundColor(Color.WHITE);
         if (shouldShowNux()) {
             // The prefetch starts while the introduction is showing, so it can run before the
@@ -186,10 +186,10 @@ public class SelectAtTagActivity extends PlacesBaseActivity implements Analytics
     private static final void injectFields(Object ctrl, Context context) {
         SelectAtTagActivity target = (SelectAtTagActivity) ctrl;
         FbInjector injector = FbInjector.get(context);
-        target.placesFeatures = (PlacesFeatures) PlacesFeatures.getInstance(injector);
-        target.interstitialManager = (InterstitialManager) InterstitialManager.getInstance(injector);
-        target.analytics = (PlacePickerAnalytics) PlacePickerAnalytics.getInstance(injector);
-        target.checkinPrefetcher = (CheckinPrefetcher) CheckinPrefetcher.getInstance(injector);
+        target.placesFeatures = PlacesFeatures.getInstance(injector);
+        target.interstitialManager = InterstitialManager.getInstance(injector);
+        target.analytics = PlacePickerAnalytics.getInstance(injector);
+        target.checkinPrefetcher = CheckinPrefetcher.getInstance(injector);
     }
 
     PlacesInterstitialController interstitialController;

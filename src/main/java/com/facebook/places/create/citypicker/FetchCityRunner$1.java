@@ -27,6 +27,6 @@ class FetchCityRunner$1 implements Callable {
     private ArrayList<FacebookPlace> fetch() {
         // A fresh SingleMethodRunner is taken from the provider on each run; the result is cast
         // unchecked to the list type.
-        return (ArrayList<FacebookPlace>)((SingleMethodRunner)this.runner.singleMethodRunnerProvider.get()).run(this.runner.method, this.param, FetchCityRunner.callerContext);
+        return this.runner.singleMethodRunnerProvider.get().run(this.runner.method, this.param, FetchCityRunner.callerContext);
     }
 }

@@ -27,7 +27,7 @@ public class FetchCityRunner {
     private static FetchCityRunner createInstance(InjectorLike injector) {
         // Every call builds a new runner, so each caller gets its own executor handle for
         // cancel().
-        return new FetchCityRunner((SimpleExecutor) SimpleExecutor.getInstance(injector), (FetchCityMethod) FetchCityMethod.getInstance(), SingleMethodRunnerImpl.getProvider(injector));
+        return new FetchCityRunner(SimpleExecutor.getInstance(injector), FetchCityMethod.getInstance(), SingleMethodRunnerImpl.getProvider(injector));
     }
 
     public static FetchCityRunner getInstance(InjectorLike injector) {

@@ -16,7 +16,7 @@ class NewCityPickerFragment$3 extends AbstractDisposableFutureCallback<PlaceCrea
     }
 
     protected final void handleSuccess(PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel o) {
-        this.onSuggestedCitiesLoaded((PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel)o);
+        this.onSuggestedCitiesLoaded(o);
     }
 
     private void onSuggestedCitiesLoaded(final PlaceCreationCityPickerGraphQLModels$SuggestedCitiesQueryModel suggestedCitiesQueryModel) {

@@ -93,7 +93,7 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
 
     private void setupTitleBar() {
         // Throws if the host does not provide a title bar.
-        final HasTitleBar hasTitleBar = (HasTitleBar)Preconditions.checkNotNull(this.getHostInterface(HasTitleBar.class));
+        final HasTitleBar hasTitleBar = Preconditions.checkNotNull(this.getHostInterface(HasTitleBar.class));
         hasTitleBar.setTitle(R.string.choose_a_city_title);
         hasTitleBar.refreshTitleBar();
     }
@@ -162,9 +162,9 @@ public class NewCityPickerFragment extends PlaceContentPickerFragment {
     private static void injectFields(final Object o, final Context context) {
         final FbInjector fbInjector = FbInjector.get(context);
         final NewCityPickerFragment newCityPickerFragment = (NewCityPickerFragment)o;
-        newCityPickerFragment.citySearchResultsManager = (CitySearchResultsManager)CitySearchResultsManager.getInstance(fbInjector);
-        newCityPickerFragment.tasksManager = (TasksManager)TasksManager.getInstance(fbInjector);
-        newCityPickerFragment.graphQLQueryExecutor = (GraphQLQueryExecutor)GraphQLQueryExecutor.getInstance(fbInjector);
-        newCityPickerFragment.cityAtLocationQuery = (PlaceCreationCityAtLocationQuery)PlaceCreationCityAtLocationQuery.getInstance(fbInjector);
+        newCityPickerFragment.citySearchResultsManager = CitySearchResultsManager.getInstance(fbInjector);
+        newCityPickerFragment.tasksManager = TasksManager.getInstance(fbInjector);
+        newCityPickerFragment.graphQLQueryExecutor = GraphQLQueryExecutor.getInstance(fbInjector);
+        newCityPickerFragment.cityAtLocationQuery = PlaceCreationCityAtLocationQuery.getInstance(fbInjector);
     }
 }

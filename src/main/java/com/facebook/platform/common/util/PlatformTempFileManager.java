@@ -22,7 +22,7 @@ public class PlatformTempFileManager {
 
   private static PlatformTempFileManager createInstance(InjectorLike like) {
     return new PlatformTempFileManager(
-        (Context) like.getInstance(Context.class), (FileUtil) FileUtil.getInstance(like));
+        like.getInstance(Context.class), FileUtil.getInstance(like));
   }
 
   @Inject
@@ -43,7 +43,7 @@ public class PlatformTempFileManager {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+                like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getInjector());
             } finally {

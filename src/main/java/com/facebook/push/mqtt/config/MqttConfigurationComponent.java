@@ -76,7 +76,7 @@ public class MqttConfigurationComponent extends AbstractConfigurationComponent {
 
   private static MqttConfigurationComponent createInstance(InjectorLike injector) {
     return new MqttConfigurationComponent(
-        (FetchMqttParametersMethod) FetchMqttParametersMethod.getInstance(),
+        FetchMqttParametersMethod.getInstance(),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector));
   }
 
@@ -91,8 +91,8 @@ public class MqttConfigurationComponent extends AbstractConfigurationComponent {
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(
-                SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(
+                SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

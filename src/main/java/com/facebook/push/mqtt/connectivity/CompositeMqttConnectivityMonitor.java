@@ -53,8 +53,8 @@ public class CompositeMqttConnectivityMonitor implements MqttConnectivityMonitor
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(
-                SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(
+                SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

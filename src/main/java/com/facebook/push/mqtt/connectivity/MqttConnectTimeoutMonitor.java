@@ -152,11 +152,11 @@ public class MqttConnectTimeoutMonitor extends AbstractMqttConnectivityMonitor {
   }
 
   private static MqttConnectTimeoutMonitor createInstance(InjectorLike injector) {
-    return new MqttConnectTimeoutMonitor((MqttConfigManager) MqttConfigManager.getInstance(injector),
-        (MqttAnalyticsLogger) MqttAnalyticsLogger.getInstance(injector),
+    return new MqttConnectTimeoutMonitor(MqttConfigManager.getInstance(injector),
+        MqttAnalyticsLogger.getInstance(injector),
         Boolean_IsMqttAppForegroundMethodAutoProvider.getProvider(injector),
-        (FbNetworkManager) FbNetworkManager.getInstance(injector),
-        (MqttEventBus) MqttEventBus.getInstance(injector),
+        FbNetworkManager.getInstance(injector),
+        MqttEventBus.getInstance(injector),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         TriState_MqttConnectTimeoutMonitorGatekeeperGatekeeperAutoProvider.getProvider(injector));
   }
@@ -168,8 +168,8 @@ public class MqttConnectTimeoutMonitor extends AbstractMqttConnectivityMonitor {
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(
-                SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(
+                SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

@@ -236,12 +236,12 @@ public class MqttMessageTransmissionMonitor extends AbstractMqttConnectivityMoni
 
   private static MqttMessageTransmissionMonitor createInstance(InjectorLike injector) {
     return new MqttMessageTransmissionMonitor(
-        (MqttConfigManager) MqttConfigManager.getInstance(injector),
-        (MqttAnalyticsLogger) MqttAnalyticsLogger.getInstance(injector),
+        MqttConfigManager.getInstance(injector),
+        MqttAnalyticsLogger.getInstance(injector),
         Boolean_IsMqttAppForegroundMethodAutoProvider.getProvider(injector),
-        (FbNetworkManager) FbNetworkManager.getInstance(injector),
+        FbNetworkManager.getInstance(injector),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-        (MqttEventBus) MqttEventBus.getInstance(injector),
+        MqttEventBus.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         TriState_MqttMessageTransmissionMonitorGatekeeperGatekeeperAutoProvider.getProvider(injector));
   }
@@ -253,8 +253,8 @@ public class MqttMessageTransmissionMonitor extends AbstractMqttConnectivityMoni
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(
-                SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(
+                SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopedInjector());
             } finally {

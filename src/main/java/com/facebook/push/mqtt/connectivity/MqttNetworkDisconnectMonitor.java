@@ -72,7 +72,7 @@ public class MqttNetworkDisconnectMonitor extends AbstractMqttConnectivityMonito
           byte scopeSet_scope = scopeSet.save();
           try {
             SingletonScope requestScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = requestScope.enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());

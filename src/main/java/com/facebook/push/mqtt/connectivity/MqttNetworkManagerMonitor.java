@@ -38,7 +38,7 @@ public class MqttNetworkManagerMonitor extends AbstractMqttConnectivityMonitor {
           byte scopeSet_scope = scopeSet.save();
           try {
             SingletonScope requestScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = requestScope.enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());

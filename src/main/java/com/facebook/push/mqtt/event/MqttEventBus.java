@@ -41,7 +41,7 @@ public class MqttEventBus
           byte scopeSet_scope = scopeSet.save();
           try {
             SingletonScope requestScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = requestScope.enterScope();
             try {
               // The scope-aware injector is requested for its side effects only; the bus itself

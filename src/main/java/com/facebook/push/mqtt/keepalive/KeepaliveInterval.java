@@ -35,7 +35,7 @@ public class KeepaliveInterval implements Provider<Integer> {
           byte scopeSet_scope = scopeSet.save();
           try {
             SingletonScope requestScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = requestScope.enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());

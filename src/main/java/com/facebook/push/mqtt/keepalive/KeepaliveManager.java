@@ -106,7 +106,7 @@ public class KeepaliveManager {
           byte scopeSet_scope = scopeSet.save();
           try {
             SingletonScope requestScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = requestScope.enterScope();
             try {
               sInstance = createInstance(injector.getScopeAwareInjector());
@@ -123,7 +123,7 @@ public class KeepaliveManager {
   }
 
   private static KeepaliveManager createInstance(InjectorLike injector) {
-    return new KeepaliveManager((Context) injector.getInstance(Context.class), MqttAnalyticsLogger.getInstance(injector),
+    return new KeepaliveManager(injector.getInstance(Context.class), MqttAnalyticsLogger.getInstance(injector),
         KeepaliveInterval.getInstance(injector), RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         FbAlarmManagerImpl.getInstance(injector), ProcessUtilMethodAutoProvider.getInstance(injector));
   }

@@ -136,7 +136,7 @@ public class DefaultPushServiceComponentResolver implements PushServiceComponent
 
   private void initialize() {
     MqttServiceProcessSelection.Config config =
-        (MqttServiceProcessSelection.Config) experimentController.getConfig(processSelection);
+        experimentController.getConfig(processSelection);
     // Exposure is logged before the location is validated, so an unknown location is still counted
     // as exposed even though resolution then fails.
     experimentController.logExposure(processSelection);

@@ -44,7 +44,7 @@ public class MqttOperationManager implements FbHttpNetworkCustomDataSupplier {
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MqttOperationManager();
             } finally {

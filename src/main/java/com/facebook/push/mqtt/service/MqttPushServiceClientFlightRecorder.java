@@ -31,7 +31,7 @@ public class MqttPushServiceClientFlightRecorder
           byte savedState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new MqttPushServiceClientFlightRecorder();
             } finally {

@@ -48,7 +48,7 @@ public class MqttPushServiceClientFlightRecorderDataSupplier implements FbCustom
     }
 
     private static MqttPushServiceClientFlightRecorderDataSupplier createInstance(InjectorLike injectorLike) {
-        return new MqttPushServiceClientFlightRecorderDataSupplier((MqttPushServiceClientFlightRecorder) MqttPushServiceClientFlightRecorder.getInstance(injectorLike));
+        return new MqttPushServiceClientFlightRecorderDataSupplier(MqttPushServiceClientFlightRecorder.getInstance(injectorLike));
     }
 
     /**
@@ -65,7 +65,7 @@ public class MqttPushServiceClientFlightRecorderDataSupplier implements FbCustom
                         // Entering the singleton scope and the scope set before building, and
                         // leaving both in finally blocks in reverse order, keeps the thread's
                         // scope state intact even if construction throws.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopeAwareInjector());
                         } finally {

@@ -53,7 +53,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
     private boolean reportTriggered;
 
     private static MqttPushServiceLifecycleFlightRecorder createInstance(InjectorLike injectorLike) {
-        return new MqttPushServiceLifecycleFlightRecorder((MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike), (ScheduledExecutorService) ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
+        return new MqttPushServiceLifecycleFlightRecorder((MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike), ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
     }
 
     public static MqttPushServiceLifecycleFlightRecorder getInstance(@Nullable InjectorLike injectorLike) {
@@ -63,7 +63,7 @@ public class MqttPushServiceLifecycleFlightRecorder {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte oldScope = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopeAwareInjector());
                         } finally {

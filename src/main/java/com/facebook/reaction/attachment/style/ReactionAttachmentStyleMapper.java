@@ -73,7 +73,7 @@ public class ReactionAttachmentStyleMapper {
           final byte savedScope = scopeSet.save();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createFromInjector(injector.getInjector());
             } finally {

@@ -19,7 +19,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
     public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
     public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -141,7 +141,7 @@ public class BugReportComposerScreenController extends ReportAProblemBaseScreenC
 
     private void restoreThumbnails() {
         for (File file : this.screenshotBitmaps.keySet()) {
-            addThumbnail(file, (Bitmap) this.screenshotBitmaps.get(file));
+            addThumbnail(file, this.screenshotBitmaps.get(file));
         }
     }
 

@@ -45,7 +45,7 @@ public class WebrtcInferAnswerExperiment implements WebrtcNativeExperiment {
                     try {
                         // Create the instance inside the singleton scope.
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             instance = createInstance();

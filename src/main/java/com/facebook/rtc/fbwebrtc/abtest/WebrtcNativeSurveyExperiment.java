@@ -48,7 +48,7 @@ public class WebrtcNativeSurveyExperiment implements QuickExperiment<WebrtcNativ
                     try {
                         // Create the instance inside the singleton scope.
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             instance = createInstance();

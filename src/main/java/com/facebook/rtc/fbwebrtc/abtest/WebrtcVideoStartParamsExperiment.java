@@ -66,7 +66,7 @@ public class WebrtcVideoStartParamsExperiment implements QuickExperiment<WebrtcV
           // finally, so a failure in creation leaves the thread's scopes as they were.
           byte savedState = scopeSet.save();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope)injectorLike.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injectorLike.getScope(SingletonScope.class).enterScope();
             try {
               injectorLike.getApplicationInjector();
               instance = createInstance();

@@ -44,7 +44,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
           // failure while entering the scope or creating the instance.
           byte savedState = scopeSet.save();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope)injectorLike.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injectorLike.getScope(SingletonScope.class).enterScope();
             try {
               injectorLike.getApplicationInjector();
               instance = createInstance();

@@ -161,7 +161,7 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {
@@ -180,15 +180,15 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
 
   private static BootstrapEntitiesIndex create(InjectorLike injector) {
     return new BootstrapEntitiesIndex(
-        (MemoryManager) MemoryManager.getInstance(injector),
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector),
-        (BootstrapEntityGraphQLModelConverter) BootstrapEntityGraphQLModelConverter
+        MemoryManager.getInstance(injector),
+        GraphSearchErrorReporter.getInstance(injector),
+        BootstrapEntityGraphQLModelConverter
             .getInstance(injector),
-        (BootstrapEntityCostUtil) BootstrapEntityCostUtil.getInstance(injector),
-        (NormalizedTokenHelper) NormalizedTokenHelper.getInstance(injector),
-        (TextToNormalizedWordsUtil) TextToNormalizedWordsUtil.getInstance(injector),
-        (BootstrapEntityValidator) BootstrapEntityValidator.getInstance(),
-        (InMemoryBootstrapPerformanceLogger) InMemoryBootstrapPerformanceLogger
+        BootstrapEntityCostUtil.getInstance(injector),
+        NormalizedTokenHelper.getInstance(injector),
+        TextToNormalizedWordsUtil.getInstance(injector),
+        BootstrapEntityValidator.getInstance(),
+        InMemoryBootstrapPerformanceLogger
             .getInstance(injector));
   }
 

@@ -115,7 +115,7 @@ public class InMemoryBootstrapManager implements BootstrapManager {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {
@@ -134,10 +134,10 @@ public class InMemoryBootstrapManager implements BootstrapManager {
     return new InMemoryBootstrapManager(
         (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider
             .getInstance(injector),
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector),
-        (BootstrapEntitiesIndex) BootstrapEntitiesIndex.getInstance(injector),
-        (BootstrapEntitiesLoader) BootstrapEntitiesLoader.getInstance(injector),
-        (InMemoryBootstrapPerformanceLogger) InMemoryBootstrapPerformanceLogger
+        GraphSearchErrorReporter.getInstance(injector),
+        BootstrapEntitiesIndex.getInstance(injector),
+        BootstrapEntitiesLoader.getInstance(injector),
+        InMemoryBootstrapPerformanceLogger
             .getInstance(injector));
   }
 

@@ -226,7 +226,7 @@ public class InMemoryBootstrapPerformanceLogger {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {

@@ -36,7 +36,7 @@ public class GraphSearchErrorReporter {
           byte scopeWasEntered = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new GraphSearchErrorReporter(

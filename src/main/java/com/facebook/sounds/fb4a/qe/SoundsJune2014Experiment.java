@@ -35,7 +35,7 @@ public class SoundsJune2014Experiment
           byte previousScope = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The return value is ignored; the instance is built with no dependencies, inside
               // the singleton scope.

@@ -32,7 +32,7 @@ public class TimelineDbSchemaPart extends TablesDbSchemaPart {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.save();
           try {
-            InjectorThreadStack injectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getInjectorForScope();
               instance = create();

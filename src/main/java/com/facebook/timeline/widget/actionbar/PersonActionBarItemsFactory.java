@@ -65,7 +65,7 @@ public class PersonActionBarItemsFactory {
           byte previousScope = scopeSet.save();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = newInstance();

@@ -56,7 +56,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
       UFIFlyoutFragment$FlyoutType flyoutType,
       UfiPerfUtil perfUtil) {
     this.context = context;
-    this.interactionLogger = (InteractionLogger) InteractionLogger.getInstance(FbInjector.get(context));
+    this.interactionLogger = InteractionLogger.getInstance(FbInjector.get(context));
     this.perfUtil = perfUtil;
     this.comments = commentCollection;
     this.viewFactory = flyoutViewFactory;

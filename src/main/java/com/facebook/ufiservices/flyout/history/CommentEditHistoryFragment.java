@@ -185,7 +185,7 @@ public class CommentEditHistoryFragment extends EditHistoryFragment implements U
     CommentEditHistoryFragment fragment = (CommentEditHistoryFragment) instance;
     // The injected adapter is cast to CommentAttachmentHistoryAdapter's declared type,
     // CommentEditHistoryAdapter; another type throws ClassCastException.
-    CommentEditHistoryAdapter adapter = (CommentEditHistoryAdapter) CommentEditHistoryAdapter.getInstance(
+    CommentEditHistoryAdapter adapter = CommentEditHistoryAdapter.getInstance(
         injector);
 
     fragment.injectDependencies(adapter, FlyoutUtil.getInstance(injector));

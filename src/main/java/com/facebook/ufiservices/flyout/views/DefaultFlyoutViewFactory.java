@@ -46,7 +46,7 @@ public class DefaultFlyoutViewFactory implements FlyoutViewFactory {
           byte scopeState = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new DefaultFlyoutViewFactory();
             } finally {

@@ -50,7 +50,7 @@ public final class Boolean_IsMediaCacheInSdEnabledMethodAutoProvider extends Abs
             try {
               // Building under SingletonScope keeps anything resolved during creation bound to the
               // singleton scope, not the caller's scope.
-              InjectorThreadStack $ss_injector = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $ss_injector = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // The scoped injector is assigned here, but provideIsMediaCacheInSdEnabled takes
                 // no injector, so the result does not depend on it.

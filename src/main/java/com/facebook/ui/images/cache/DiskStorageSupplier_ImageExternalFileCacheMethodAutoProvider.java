@@ -43,11 +43,11 @@ public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider 
   private static DiskStorageSupplier __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The SD flag is passed as a provider, so the storage can read the flag when it needs it
     // rather than once at construction.
-    return ImageCacheModule.provideImageExternalFileCacheStorage((Context) injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (Crypto) CryptoMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageExternalFileCacheStorage(injector.getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(injector), FileUtil.getInstance(injector), StatFsHelper.getInstance(injector), CryptoMethodAutoProvider.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), CacheEventLogger.getInstance(injector));
   }
 
   private DiskStorageSupplier createFromProvider() {
-    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), (FileUtil) FileUtil.getInstance(this), (StatFsHelper) StatFsHelper.getInstance(this), (Crypto) CryptoMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageExternalFileCacheStorage(getInstance(Context.class), Boolean_IsMediaCacheInSdEnabledMethodAutoProvider.getProvider(this), FileUtil.getInstance(this), StatFsHelper.getInstance(this), CryptoMethodAutoProvider.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), CacheEventLogger.getInstance(this));
   }
 
   /**
@@ -64,7 +64,7 @@ public final class DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider 
             try {
               // Dependencies resolved while building are created inside the singleton scope so
               // they outlive the caller's scope.
-              InjectorThreadStack $ss_injector = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $ss_injector = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector = injector.getScopedInjector();
                 INSTANCE = __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(injector);

@@ -45,7 +45,7 @@ public class ExternalImageCacheEnabledPeriodicReporter implements DeviceInfoPeri
                         try {
                             // The external storage supplier resolved in createInstance is built
                             // inside the singleton scope.
-                            InjectorThreadStack $ss_injector = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack $ss_injector = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injector = injector.getScopedInjector();
                                 INSTANCE = createInstance(injector);

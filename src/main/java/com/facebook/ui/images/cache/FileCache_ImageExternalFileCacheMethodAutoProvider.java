@@ -46,13 +46,13 @@ public final class FileCache_ImageExternalFileCacheMethodAutoProvider extends Ab
   private static FileCache __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     // The write-error gatekeeper and the eviction policy are passed as providers, so they are read
     // when the cache uses them; every other dependency is resolved now.
-    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(injector), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DiskUsageUtil) DiskUsageUtil.getInstance(injector), (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (CacheEventLogger) CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), (DelayedWorkerManager) DelayedWorkerManager.getInstance(injector));
+    return ImageCacheModule.provideImageExternalFileCache(StatFsHelper.getInstance(injector), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DiskUsageUtil.getInstance(injector), injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), CacheEventLogger.getInstance(injector), DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), DelayedWorkerManager.getInstance(injector));
   }
 
   private FileCache createFromProvider() {
     // Uses the shared external storage singleton, so the caches built by get() and by getInstance
     // all sit on the same storage.
-    return ImageCacheModule.provideImageExternalFileCache((StatFsHelper) StatFsHelper.getInstance(this), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DiskUsageUtil) DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), (CacheEventLogger) CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), (DelayedWorkerManager) DelayedWorkerManager.getInstance(this));
+    return ImageCacheModule.provideImageExternalFileCache(StatFsHelper.getInstance(this), TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), DiskStorageSupplier_ImageExternalFileCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), CacheEventLogger.getInstance(this), DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), DelayedWorkerManager.getInstance(this));
   }
 
   /**
@@ -69,7 +69,7 @@ public final class FileCache_ImageExternalFileCacheMethodAutoProvider extends Ab
             try {
               // Dependencies, including the storage singleton if not yet built, are created inside
               // the singleton scope.
-              InjectorThreadStack $ss_injector = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack $ss_injector = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector = injector.getScopedInjector();
                 INSTANCE = __ImageExternalFileCacheMethodAutoProvider__INJECTED_BY_TemplateInjector(injector);

@@ -42,11 +42,11 @@ public final class FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider ex
   private static FileCache createFromInjector(InjectorLike injector) {
     // Argument order must match provideProfileThumbnailFileCache's parameters, since the casts do
     // not check which dependency lands where.
-    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DiskUsageUtil.getInstance(injector), (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), CacheEventLogger.getInstance(injector), (DataUsageCounters) DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), DelayedWorkerManager.getInstance(injector));
+    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(injector), DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DiskUsageUtil.getInstance(injector), injector.getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), CacheEventLogger.getInstance(injector), DataUsageCounters.getInstance(injector), (Provider) TimestampBasedEvictionPolicy.getProvider(injector), DelayedWorkerManager.getInstance(injector));
   }
 
   private FileCache createCache() {
-    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), (DiskStorageSupplier) DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), CacheEventLogger.getInstance(this), (DataUsageCounters) DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), DelayedWorkerManager.getInstance(this));
+    return ImageCacheModule.provideProfileThumbnailFileCache(TriState_ShouldWtfOnCacheWriteErrorGatekeeperAutoProvider.getProvider(this), DiskStorageSupplier_ImageInternalFilesDirCacheMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DiskUsageUtil.getInstance(this), getInstance(CacheTracker$Factory.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), CacheEventLogger.getInstance(this), DataUsageCounters.getInstance(this), (Provider) TimestampBasedEvictionPolicy.getProvider(this), DelayedWorkerManager.getInstance(this));
   }
 
   public static FileCache getProfileThumbnailCache(@Nullable InjectorLike injector) {
@@ -60,7 +60,7 @@ public final class FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider ex
           // The caller's scope state is saved so it can be restored even if construction throws.
           byte currentScopeState = scopeSet.saveScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(
+            SingletonScope scope = injector.getInstance(
                 SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {

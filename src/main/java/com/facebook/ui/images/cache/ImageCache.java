@@ -84,7 +84,7 @@ public class ImageCache extends MediaCache<CachedImage> {
     int maxSize = (int) (memoryBudget * 1.0);
 
     // trimmed size stays 1mb (512kb on small heaps) below the budget
-    int trimSize = (int) (memoryBudget - (memoryClassMb >= 32 ? 1024 * 1024 : 512 * 1024));
+    int trimSize = (memoryBudget - (memoryClassMb >= 32 ? 1024 * 1024 : 512 * 1024));
     trimSize *= 1.0;
 
     return new MediaCacheParams()

@@ -41,11 +41,11 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
   private static ImageCache createImageCache(InjectorLike injector) {
     // ActivityManager is resolved from the scope-aware injector, while the other dependencies come
     // from the given one. Argument order must match provideImageCache.
-    return ImageCacheModule.provideImageCache((ActivityManager) ActivityManagerMethodAutoProvider.getInstance((InjectorLike) injector.getScopeAwareInjector()), (String) String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (CacheTracker$Factory) injector.getInstance(CacheTracker$Factory.class), (WebRequestCounters) WebRequestCounters.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), MemoryManager.getInstance(injector), DiskCacheManager.getInstance(injector), (FileCache) SwitchingFileCache.getInstance(injector), ImageEncoder.getInstance(injector), CacheEventLogger.getInstance(injector));
+    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance((InjectorLike) injector.getScopeAwareInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), injector.getInstance(CacheTracker$Factory.class), WebRequestCounters.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), MemoryManager.getInstance(injector), DiskCacheManager.getInstance(injector), (FileCache) SwitchingFileCache.getInstance(injector), ImageEncoder.getInstance(injector), CacheEventLogger.getInstance(injector));
   }
 
   private ImageCache createImageCacheFromModule() {
-    return ImageCacheModule.provideImageCache((ActivityManager) ActivityManagerMethodAutoProvider.getInstance((InjectorLike) getScopeAwareInjector()), (String) String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), getInstance(CacheTracker$Factory.class), (WebRequestCounters) WebRequestCounters.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), MemoryManager.getInstance(this), DiskCacheManager.getInstance(this), (FileCache) SwitchingFileCache.getInstance(this), ImageEncoder.getInstance(this), CacheEventLogger.getInstance(this));
+    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance((InjectorLike) getScopeAwareInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), getInstance(CacheTracker$Factory.class), WebRequestCounters.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), MemoryManager.getInstance(this), DiskCacheManager.getInstance(this), (FileCache) SwitchingFileCache.getInstance(this), ImageEncoder.getInstance(this), CacheEventLogger.getInstance(this));
   }
 
   public static ImageCache getImageCache(@Nullable InjectorLike injector) {
@@ -58,7 +58,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
           // The saved scope state is restored in the outer finally even if construction fails.
           byte currentScopeState = scopeSet.saveScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(
+            SingletonScope scope = injector.getInstance(
                 SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {

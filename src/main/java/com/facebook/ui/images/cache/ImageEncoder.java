@@ -36,10 +36,10 @@ public class ImageEncoder extends BaseObjectEncoder {
 
   private static ImageEncoder create(InjectorLike injector) {
     return new ImageEncoder(
-      (ImageDecoder) ImageDecoder.getInstance(injector),
-      (AnimatedImageDecoder) AnimatedImageDecoder.getInstance(injector),
-      (JfifUtil) JfifUtil.getInstance(injector),
-      (ImageFormatChecker) ImageFormatChecker.getInstance(injector));
+      ImageDecoder.getInstance(injector),
+      AnimatedImageDecoder.getInstance(injector),
+      JfifUtil.getInstance(injector),
+      ImageFormatChecker.getInstance(injector));
   }
 
   

@@ -38,7 +38,7 @@ public final class String_ImageCacheReportingPrefixMethodAutoProvider extends Ab
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte currentScopeState = scopeSet.saveScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(
+            SingletonScope scope = injector.getInstance(
                 SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {

@@ -63,7 +63,7 @@ public class FetchImageExecutor {
               ImageCacheMethodAutoProvider.getImageCache(injector),
               ImageEncoder.getInstance(injector),
               DefaultFetchImageHandler.getInstance(injector),
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getContentResolver());
+              injector.getApplicationInjector().getInstance(Context.class).getContentResolver());
         }
       }
     }

@@ -25,12 +25,12 @@ public class ImageMediaDownloader extends MediaDownloader {
     // injector passed in.
     return new ImageMediaDownloader(
         injector.getApplicationInjector().getInstance(Context.class),
-        (FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector),
-        (WebRequestCounters) WebRequestCounters.getInstance(injector),
+        FbHttpRequestProcessor.getInstance(injector),
+        WebRequestCounters.getInstance(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (TimeWindowThrottlingPolicy) TimeWindowThrottlingPolicy.getInstance(injector),
-        (NetworkDataLogUtils) NetworkDataLogUtils.getInstance(injector),
-        (CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(injector));
+        TimeWindowThrottlingPolicy.getInstance(injector),
+        NetworkDataLogUtils.getInstance(injector),
+        CdnHttpRequestHandler.getInstance(injector));
   }
 
   /**

@@ -42,7 +42,7 @@ public class MultiSizeImageUris
   @Nullable
   private Integer findSize(Uri uri)
   {
-    return (Integer)findSizeFrom(uri, uris.keySet().iterator());
+    return findSizeFrom(uri, uris.keySet().iterator());
   }
   
   @Nullable
@@ -51,10 +51,10 @@ public class MultiSizeImageUris
     Preconditions.checkNotNull(uri);
     while (sizes.hasNext())
     {
-      Integer size = (Integer)sizes.next();
+      Integer size = sizes.next();
       // Sizes are compared by URI equality, so a URI listed under several sizes matches the first
       // one the iterator reaches.
-      if (uri.equals((Uri)uris.get(size))) {
+      if (uri.equals(uris.get(size))) {
         return size;
       }
     }

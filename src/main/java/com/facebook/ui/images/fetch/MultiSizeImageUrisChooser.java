@@ -44,7 +44,7 @@ public class MultiSizeImageUrisChooser
           byte previousScopes = scopeSet.enter();
           try
           {
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getScope(SingletonScope.class).enterScope();
             try
             {
               instance = createInstance(injector.getApplicationInjector());

@@ -47,7 +47,7 @@ public class MultiSizeImageUrisStrategy
           byte previousScopes = scopeSet.enter();
           try
           {
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getScope(SingletonScope.class).enterScope();
             try
             {
               instance = createInstance(injector.getApplicationInjector());

@@ -66,7 +66,7 @@ public class UrlImageFetcher
           byte previousScopes = scopeSet.enter();
           try
           {
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getScope(SingletonScope.class).enterScope();
             try
             {
               instance = createInstance(injector.getApplicationInjector());
@@ -150,7 +150,7 @@ public class UrlImageFetcher
   
   final CachedImage getCachedImage(ImageCacheKey key, AnalyticsTag tag)
   {
-    CachedImage image = (CachedImage)imageCache.get(key);
+    CachedImage image = imageCache.get(key);
     if (image != null)
     {
       // Every memory hit is logged here with source MEMORY_CACHE.

@@ -37,7 +37,7 @@ public class AnimatedImageDecoder {
 
   private static AnimatedImageDecoder createInstance(InjectorLike injector) {
     return new AnimatedImageDecoder(
-        (NativeImageLibraries) NativeImageLibraries.getInstance(injector));
+        NativeImageLibraries.getInstance(injector));
   }
 
   public static AnimatedImageDecoder getInstance(@Nullable InjectorLike injector) {
@@ -49,7 +49,7 @@ public class AnimatedImageDecoder {
           byte scopeAwareInjector = scopeSet.getState();
           try {
             // perform injection by hand
-            InjectorThreadStack injectorStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
             } finally {

@@ -57,8 +57,8 @@ public class MediaResourceUtil {
           // constructor cannot leave the thread inside the singleton scope.
           byte masterScope = scopeSet.enter();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                           SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(
+                           SingletonScope.class).enterScope();
             try {
               // Dependencies come from the scope-aware injector so they are resolved as
               // singleton-scoped.

@@ -68,8 +68,8 @@ public class CacheEventLogger {
           ScopeSet scopeSet = ScopeSet.get();
           byte masterScope = scopeSet.enter();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                           SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(
+                           SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

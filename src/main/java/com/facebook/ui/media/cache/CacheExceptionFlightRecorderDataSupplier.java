@@ -49,8 +49,8 @@ public class CacheExceptionFlightRecorderDataSupplier implements FbCustomReportD
           ScopeSet scopeSet = ScopeSet.get();
           byte masterScope = scopeSet.enter();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
-                           SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(
+                           SingletonScope.class).enterScope();
             try {
               // The scope-aware injector is fetched but unused, since this class has no
               // dependencies.

@@ -46,7 +46,7 @@ public class BoostRejectionReasonQuickExperiment
                     byte $ul_prevScopeSetReentrancyGuardVal = $ul_subScopeSet.enterReentrancyGuard();
 
                     try {
-                        InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope)pApplicationInjector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ul_injectorThreadStack = pApplicationInjector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // Called only for its side effect; the result is unused and the

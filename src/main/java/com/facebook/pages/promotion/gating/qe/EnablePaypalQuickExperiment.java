@@ -49,7 +49,7 @@ public class EnablePaypalQuickExperiment
                     byte $ul_prevScopeSetReentrancyGuardVal = $ul_subScopeSet.enterReentrancyGuard();
 
                     try {
-                        InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope)pApplicationInjector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ul_injectorThreadStack = pApplicationInjector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             pApplicationInjector.getApplicationInjector();

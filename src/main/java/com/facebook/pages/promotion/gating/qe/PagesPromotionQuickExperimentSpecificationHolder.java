@@ -81,7 +81,7 @@ public class PagesPromotionQuickExperimentSpecificationHolder
                     byte $ul_prevScopeSetReentrancyGuardVal = $ul_subScopeSet.enterReentrancyGuard();
 
                     try {
-                        InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope)pApplicationInjector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack $ul_injectorThreadStack = pApplicationInjector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             pApplicationInjector.getApplicationInjector();

@@ -26,6 +26,6 @@ class FetchMoreReviewsByRatingGraphQLRequest$1 implements Function<GraphQLResult
   private static PageReviewsFragmentsInterfaces$PageReviews extractReviews(@Nullable GraphQLResult<FetchMoreReviewsByRatingModels$ReviewsByRatingModel> result) {
     // Returns null instead of throwing when the result or its data is missing, so callers must
     // handle a null PageReviews.
-    return (result == null || result.getData() == null) ? null : ((FetchMoreReviewsByRatingModels$ReviewsByRatingModel) result.getData()).getRecommendations();
+    return (result == null || result.getData() == null) ? null : result.getData().getRecommendations();
   }
 }

@@ -33,7 +33,7 @@ public class FetchMoreReviewsByRatingModels_ReviewsByRatingModelDeserializer ext
 
   @Override
   public final FbJsonField getJsonField(String key) {
-    FbJsonField jsonField = (FbJsonField) jsonFieldMap.get(key);
+    FbJsonField jsonField = jsonFieldMap.get(key);
     // Keys not mapped here fall back to the parent's lookup.
     return jsonField == null ? super.getJsonField(key) : jsonField;
   }

@@ -27,6 +27,6 @@ class FetchMoreReviewsFromFriendsGraphQLRequest$1 implements Function<GraphQLRes
   @Nullable
   private static PageReviewsFragmentsInterfaces$PageReviews extractReviews(@Nullable GraphQLResult<PageReviewsFragmentsModels$ReviewsFromFriendsModel> result) {
     // Missing result or data gives null instead of an exception, so callers must check for null.
-    return (result == null || result.getData() == null) ? null : ((PageReviewsFragmentsModels$ReviewsFromFriendsModel) result.getData()).getFriendsReviewsModel();
+    return (result == null || result.getData() == null) ? null : result.getData().getFriendsReviewsModel();
   }
 }

@@ -38,7 +38,7 @@ implements Function<GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel
     {
         PageReviewsFragmentsInterfaces$PageReviews reviews = null;
         if(result!=null&&result.getData()!=null)
-            reviews = ((PageReviewsFragmentsModels$ReviewsOrderByModel)result.getData()).getRecommendationsModel();
+            reviews = result.getData().getRecommendationsModel();
         return reviews;
     }
 }

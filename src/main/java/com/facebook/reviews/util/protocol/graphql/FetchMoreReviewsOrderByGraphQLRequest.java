@@ -25,7 +25,7 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
     private final ListeningExecutorService executorService;
 
     private static FetchMoreReviewsOrderByGraphQLRequest newInstance(InjectorLike injector) {
-        return new FetchMoreReviewsOrderByGraphQLRequest((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        return new FetchMoreReviewsOrderByGraphQLRequest(GraphQLQueryExecutor.getInstance(injector), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 
     /**

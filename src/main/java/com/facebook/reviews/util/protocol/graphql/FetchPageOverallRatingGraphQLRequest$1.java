@@ -35,7 +35,7 @@ implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallR
     {
         PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating = null;
         if(result!=null&&result.getData()!=null)
-            overallStarRating = ((FetchPageOverallRatingModels$FetchPageOverallRatingModel)result.getData()).getOverallStarRating();
+            overallStarRating = result.getData().getOverallStarRating();
         return overallStarRating;
     }
 }

@@ -22,7 +22,7 @@ public class FetchPageOverallRatingGraphQLRequest {
     private final ListeningExecutorService executorService;
 
     private static FetchPageOverallRatingGraphQLRequest newInstance(InjectorLike injector) {
-        return new FetchPageOverallRatingGraphQLRequest((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        return new FetchPageOverallRatingGraphQLRequest(GraphQLQueryExecutor.getInstance(injector), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 
     /**

@@ -41,7 +41,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
     public final FbJsonField getJsonField(String s)
     {
         // Own fields win; unknown names fall back to the parent lookup.
-        FbJsonField field = (FbJsonField)jsonFieldMap.get(s);
+        FbJsonField field = jsonFieldMap.get(s);
         if(field == null)
             field = super.getJsonField(s);
         return field;

@@ -30,7 +30,7 @@ implements Function<GraphQLResult<FetchReviewsListFilteredByRatingGraphQLModels$
         // Unlike the other extractors, data is not null-checked; a null data value simply passes
         // through as null.
         if(result!=null)
-            reviewsList = (FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel)result.getData();
+            reviewsList = result.getData();
         return reviewsList;
     }
 }

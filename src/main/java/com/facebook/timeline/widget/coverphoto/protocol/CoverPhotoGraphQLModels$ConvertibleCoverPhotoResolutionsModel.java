@@ -126,9 +126,9 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
    * type.
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
-    this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+    this.imageLowres =
         FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+    this.imageHighRes =
         FlatBuffer.readFlattenable(buffer, position, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 

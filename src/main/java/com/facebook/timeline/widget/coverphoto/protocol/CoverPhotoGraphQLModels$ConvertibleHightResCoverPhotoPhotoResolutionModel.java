@@ -112,7 +112,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
    * Slot 0 is the high-res image written by pack; a missing reference gives a null field.
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
-    this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+    this.imageHighRes =
         FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 

@@ -110,7 +110,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
    * null.
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
-    this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)
+    this.imageLowres =
         FlatBuffer.readFlattenable(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 

@@ -140,7 +140,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
    */
   public final void initFromBuffer(ByteBuffer buffer, int position) {
     this.id = FlatBuffer.readString(buffer, position, 0);
-    this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel)
+    this.imagePortrait =
         FlatBuffer.readFlattenable(buffer, position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
   }
 

@@ -30,7 +30,7 @@ public class DrawableHierarchyExperiment implements QuickExperiment<DrawableHier
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new DrawableHierarchyExperiment();
             } finally {

@@ -22,7 +22,7 @@ public final class Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider ext
     return ImagesAbTestModule.isImagePipelineStreamingEnabled(
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
         StreamingExperiment.getInstance(injector),
-        (Product) injector.getInstance(Product.class));
+        injector.getInstance(Product.class));
   }
 
   public static Provider<Boolean> getProvider(final InjectorLike injector) {

@@ -12,7 +12,7 @@ public final class Float_BitmapCacheSizeMultiplierMethodAutoProvider extends Abs
    * dependencies through this provider.
    */
   private static Float computeMultiplier(InjectorLike injector) {
-    return ImagesAbTestModule.getBitmapCacheSizeMultiplier((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (BitmapCacheSizeExperiment) BitmapCacheSizeExperiment.getInstance(injector));
+    return ImagesAbTestModule.getBitmapCacheSizeMultiplier((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), BitmapCacheSizeExperiment.getInstance(injector));
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class Float_BitmapCacheSizeMultiplierMethodAutoProvider extends Abs
    * Same computation as computeMultiplier, with dependencies resolved through this provider.
    */
   private Float provideMultiplier() {
-    return ImagesAbTestModule.getBitmapCacheSizeMultiplier((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (BitmapCacheSizeExperiment) BitmapCacheSizeExperiment.getInstance(this));
+    return ImagesAbTestModule.getBitmapCacheSizeMultiplier((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), BitmapCacheSizeExperiment.getInstance(this));
   }
 
 }

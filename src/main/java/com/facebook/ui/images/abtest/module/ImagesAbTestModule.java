@@ -38,8 +38,8 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     // Exposure is logged before the config is read, so every caller of this method counts as
     // exposed.
     quickExperimentController.logExposure(drawableHierarchyExperiment);
-    return ((DrawableHierarchyExperiment.Config) quickExperimentController
-        .getConfig(drawableHierarchyExperiment))
+    return quickExperimentController
+        .getConfig(drawableHierarchyExperiment)
         .enabled;
   }
 
@@ -56,8 +56,8 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     }
 
     quickExperimentController.logExposure(streamingExperiment);
-    return ((StreamingExperiment.Config) quickExperimentController
-      .getConfig(streamingExperiment))
+    return quickExperimentController
+      .getConfig(streamingExperiment)
       .enabled;
   }
 
@@ -74,8 +74,8 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     }
 
     quickExperimentController.logExposure(progressiveJpegExperiment);
-    return ((ProgressiveJpegExperiment.Config) quickExperimentController
-      .getConfig(progressiveJpegExperiment))
+    return quickExperimentController
+      .getConfig(progressiveJpegExperiment)
       .jpegEnabled;
   }
 
@@ -92,8 +92,8 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     }
 
     quickExperimentController.logExposure(progressiveJpegExperiment);
-    return ((ProgressiveJpegExperiment.Config) quickExperimentController
-        .getConfig(progressiveJpegExperiment))
+    return quickExperimentController
+        .getConfig(progressiveJpegExperiment)
         .progressiveEnabled;
   }
 
@@ -108,28 +108,28 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     // The network priority and streaming configs are read without logging exposure, since they
     // only choose the branch.
     NetworkPriorityExperiment$Config networkPriorityConfig =
-        (NetworkPriorityExperiment$Config) quickExperimentController.getConfig(networkPriorityExperiment);
+        quickExperimentController.getConfig(networkPriorityExperiment);
     if (networkPriorityConfig.strategy != NetworkPriorityExperiment$NetworkPriorityStrategy.BASIC) {
       // Prioritization only applies with the BASIC network priority strategy.
       return false;
     }
 
     StreamingExperiment.Config streamingConfig =
-        (StreamingExperiment.Config) quickExperimentController.getConfig(streamingExperiment);
+        quickExperimentController.getConfig(streamingExperiment);
 
     // With streaming on, the streaming prioritization experiment decides the result and takes the
     // exposure; otherwise the plain prioritization experiment does.
     if (streamingConfig.enabled) {
       quickExperimentController.logExposure(streamingPrioritizationExperiment);
-      return ((StreamingPrioritizationExperiment.Config) quickExperimentController
-          .getConfig(streamingPrioritizationExperiment))
+      return quickExperimentController
+          .getConfig(streamingPrioritizationExperiment)
           .prioritizationEnabled;
     } else {
       // Fetched through a Provider, so this experiment is created only on the branch that uses it.
       PrioritizationExperiment prioritizationExperiment2 = prioritizationExperiment.get();
       quickExperimentController.logExposure(prioritizationExperiment2);
-      return ((PrioritizationExperiment.Config) quickExperimentController
-          .getConfig(prioritizationExperiment2))
+      return quickExperimentController
+          .getConfig(prioritizationExperiment2)
           .prioritizationEnabled;
     }
   }
@@ -139,7 +139,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
       QuickExperimentController quickExperimentController,
       BitmapCacheSizeExperiment experiment) {
     BitmapCacheSizeExperiment.Config config =
-        (BitmapCacheSizeExperiment.Config) quickExperimentController.getConfig(experiment);
+        quickExperimentController.getConfig(experiment);
     // SDK 21 or later, or a config not limited to Lollipop, takes the experiment's multiplier and
     // logs exposure. Below 21 with lollipopOnly set, the result is 1 and no exposure is logged, so
     // for example SDK 19 with lollipopOnly gives 1.

@@ -53,7 +53,7 @@ public class BitmapCacheSizeExperiment implements QuickExperiment<BitmapCacheSiz
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

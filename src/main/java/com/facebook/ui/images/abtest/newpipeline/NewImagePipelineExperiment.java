@@ -30,7 +30,7 @@ public class NewImagePipelineExperiment implements QuickExperiment<NewImagePipel
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new NewImagePipelineExperiment();
             } finally {

@@ -37,7 +37,7 @@ public class PrioritizationExperiment implements QuickExperiment<PrioritizationE
             // The singleton scope is exited in finally even if creation throws, so a failed
             // attempt does not leave this thread inside it.
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

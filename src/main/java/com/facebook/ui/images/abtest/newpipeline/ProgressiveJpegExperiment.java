@@ -35,7 +35,7 @@ public class ProgressiveJpegExperiment implements QuickExperiment<ProgressiveJpe
           // construction fails.
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

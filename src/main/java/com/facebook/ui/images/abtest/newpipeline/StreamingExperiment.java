@@ -35,7 +35,7 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
           // The finally blocks undo the scope entries in reverse order even when creation throws.
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

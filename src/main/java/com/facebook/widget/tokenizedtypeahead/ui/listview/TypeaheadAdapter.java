@@ -35,7 +35,7 @@ public class TypeaheadAdapter extends SectionedListAdapter implements CustomFilt
     private TypeaheadAdapter$ViewFactory viewFactory;
 
     private static com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter createInstance(InjectorLike $injector) {
-        return new TypeaheadAdapter((InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance($injector), (FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance($injector));
+        return new TypeaheadAdapter(InputMethodManagerMethodAutoProvider.getInstance($injector), FbHandlerThreadFactory.getInstance($injector));
     }
 
     public static com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter getInstance(InjectorLike $injector) {
