@@ -116,7 +116,7 @@ public class CheckinNiemController {
         megaphone.setPrimaryButtonText(this.settingsButtonText);
         megaphone.setOnDismissListener(this.dismissListener);
         if (this.isAirplaneModeOn()) {
-            megaphone.setVisibility(0);
+            megaphone.setVisibility(View.VISIBLE);
             megaphone.setTitle(this.titleConnection);
             megaphone.setSubtitle(this.descriptionConnection);
             megaphone.setOnPrimaryButtonClickListener(this.airplaneClickListener);
@@ -125,7 +125,7 @@ public class CheckinNiemController {
             // until render hides it.
             showCloseButton = false;
         } else if (this.locationPresenter.getLocationState() == LocationPresenter$LocationState.LOCATION_SERVICES_DISABLED) {
-            megaphone.setVisibility(0);
+            megaphone.setVisibility(View.VISIBLE);
             megaphone.setTitle(this.titleNoLocation);
             megaphone.setSubtitle(this.descriptionNoLocation);
             // This overrides the settings label that was set above; branch order matters for which
@@ -136,7 +136,7 @@ public class CheckinNiemController {
             showSecondaryButton = false;
         } else {
             if (this.isLocationMissing()) {
-                megaphone.setVisibility(0);
+                megaphone.setVisibility(View.VISIBLE);
                 megaphone.setTitle(this.titleImprove);
                 megaphone.setSubtitle(this.descriptionImprove);
                 megaphone.setOnPrimaryButtonClickListener(this.settingsClickListener);
@@ -145,8 +145,8 @@ public class CheckinNiemController {
             } else {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE; the check avoids a redundant
                 // visibility change.
-                if (megaphone.getVisibility() != 8) {
-                    megaphone.setVisibility(8);
+                if (megaphone.getVisibility() != View.GONE) {
+                    megaphone.setVisibility(View.GONE);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class CheckinNiemController {
             this.render();
             return;
         }
-        megaphone.setVisibility(0);
+        megaphone.setVisibility(View.VISIBLE);
         megaphone.setTitle(this.titleTimeout);
         megaphone.setSubtitle(this.descriptionTimeout);
         megaphone.setPrimaryButtonText(this.settingsButtonText);

@@ -30,8 +30,8 @@ public class QuickPromotionActionHandler {
      */
     public final void openUri(Uri uri) {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Facebook URIs and outside URIs go through separate SecureContextHelper entry points
             // so each kind of target is started by its own path.

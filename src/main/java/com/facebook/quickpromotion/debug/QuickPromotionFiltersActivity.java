@@ -53,7 +53,7 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
             public boolean onPreferenceClick(Preference clickedPreference) {
                 // Clears every override, so each filter reads as DEFAULT on the rebuild below.
                 QuickPromotionPrefKeys.resetFilterStates(sharedPreferences);
-                Toast.makeText(QuickPromotionFiltersActivity.this, "Filters Reset", 1).show();
+                Toast.makeText(QuickPromotionFiltersActivity.this, "Filters Reset", Toast.LENGTH_LONG).show();
                 updatePreferenceScreen();
                 return true;
             }
@@ -95,7 +95,7 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
         builder.setSingleChoiceItems(captions, this.sharedPreferences.getInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), FilterState.DEFAULT.ordinal()), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Toast.makeText(getApplicationContext(), captions[which], 0).show();
+                Toast.makeText(getApplicationContext(), captions[which], Toast.LENGTH_SHORT).show();
                 // Saves the chosen index as the ordinal; commit writes synchronously so the
                 // rebuild reads the new value.
                 sharedPreferences.edit().putInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), which).commit();

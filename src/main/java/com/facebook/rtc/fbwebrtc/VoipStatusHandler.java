@@ -90,9 +90,9 @@ public class VoipStatusHandler {
   public final void showIncallActivity() {
     Intent intent = new Intent(this.context, WebrtcIncallActivity.class);
     intent.setAction("com.facebook.rtc.fbwebrtc.intent.action.SHOW_UI");
-    // The value is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
+    // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
     // Activity.
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // The contact id is passed so the activity can show the current call's contact.
     intent.putExtra("CONTACT_ID", this.webrtcUiHandler.getContactId());
     this.secureContextHelper.startActivity(intent, this.context);

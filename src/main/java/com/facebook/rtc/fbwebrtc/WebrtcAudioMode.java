@@ -154,7 +154,7 @@ public class WebrtcAudioMode {
         int customAudioMode = fbSharedPreferences.getInt(InternalVoipPrefKeys.CUSTOM_AUDIO_MODE, -1);
         // Before SDK 11 only modes 0 to 2 are accepted; an out-of-range custom value falls through
         // to the gatekeepers.
-        int maxAudioMode = Build.VERSION.SDK_INT < 11 ? 2 : 3;
+        int maxAudioMode = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? 2 : 3;
         if (customAudioMode >= 0 && customAudioMode <= maxAudioMode) {
           return customAudioMode;
         }
@@ -166,17 +166,17 @@ public class WebrtcAudioMode {
         audioMode = 0;
       } else if (this.voipAudioModeInCallGatekeeper.get().booleanValue()) {
         audioMode = 2;
-      } else if (!this.voipAudioModeInCommunicationGatekeeper.get().booleanValue() || Build.VERSION.SDK_INT < 11) {
+      } else if (!this.voipAudioModeInCommunicationGatekeeper.get().booleanValue() || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         int sampleRate = this.quickExperimentController.getConfig(this.audioModeExperiment).randomModeSampleRate;
         // The sample rate is per 10000; for example, 250 picks a random mode in about 2.5% of
         // calls.
         if (this.random.nextInt(10000) < sampleRate) {
           int[] iArr = new int[]{0, 1, 2, 3};
           // Limiting to 3 before SDK 11 keeps mode 3 out of the draw.
-          int modeCount = Build.VERSION.SDK_INT < 11 ? 3 : 4;
+          int modeCount = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? 3 : 4;
           this.randomAudioModeIndex = this.random.nextInt(modeCount);
           audioMode = iArr[this.randomAudioModeIndex];
-        } else if (Build.VERSION.SDK_INT < 11) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
           // Before SDK 11, mode 3 is not returned; 2 is used instead.
           audioMode = 2;
         }

@@ -87,10 +87,10 @@ public class VoipCallStatusBarFragment extends FbFragment {
     if(((VoipStatusHandler)this.voipStatusHandler.get()).isInCall()) {
       // 0 is View.VISIBLE and 8 below is View.GONE, so the bar takes no space when there is no
       // active call.
-      this.statusTextView.setVisibility(0);
+      this.statusTextView.setVisibility(View.VISIBLE);
       this.statusTextView.setText(((VoipStatusHandler)this.voipStatusHandler.get()).getStatusBarText());
     } else {
-      this.statusTextView.setVisibility(8);
+      this.statusTextView.setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ufiservices.flyout;
 
+import android.view.MotionEvent;
+
 import com.facebook.content.event.FbEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentTouchedEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentTouchedEventSubscriber;
@@ -21,16 +23,15 @@ class BaseUFIFragment$CommentTouchedEventSubscriber extends FlyoutEvents$Comment
 
     public final void onEvent(FbEvent fbEvent) {
         FlyoutEvents$CommentTouchedEvent commentTouchedEvent = (FlyoutEvents$CommentTouchedEvent) fbEvent;
-        // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
         switch (commentTouchedEvent.motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Press starts on down.
                 this.fragment.commentClickActionHelper.setCommentPressed(commentTouchedEvent.comment, true);
                 return;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Up and cancel both clear the press so the highlight does not stay on after the
             // gesture ends; moves and other actions leave it unchanged.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.commentClickActionHelper.setCommentPressed(commentTouchedEvent.comment, false);
                 return;
             default:

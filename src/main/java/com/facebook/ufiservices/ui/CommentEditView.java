@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
@@ -97,13 +98,13 @@ public abstract class CommentEditView extends CustomRelativeLayout {
             if (this.attachmentView == null) {
                 this.attachmentView = (CommentAttachmentView) this.attachmentViewStub.inflate();
             }
-            this.attachmentView.setVisibility(0);
+            this.attachmentView.setVisibility(View.VISIBLE);
             // Only the first attachment is shown; hasPhotoAttachment has already checked that it
             // is a photo.
             this.attachmentView.bindAttachment(this.comment.getAttachments().get(0));
         } else if (this.attachmentView != null) {
             // Hides an attachment left over from an earlier bound comment.
-            this.attachmentView.setVisibility(8);
+            this.attachmentView.setVisibility(View.GONE);
         }
         // Listeners are attached only on the first bind.
         if (!this.listenersAttached) {

@@ -25,7 +25,7 @@ public class VideoAdsInitiator implements INeedInit {
 
   public final void init(){
     // Fetches are scheduled only on API level 14 or higher; on older devices this does nothing.
-    if (Build.VERSION.SDK_INT >= 14)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
       this.downloadManager.maybeScheduleFetch();
   }
   

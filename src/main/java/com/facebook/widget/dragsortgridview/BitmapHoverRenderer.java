@@ -77,7 +77,7 @@ class BitmapHoverRenderer implements HoverRenderer {
 
     // On API levels above 11 the settle is animated; otherwise the drawable jumps straight to the
     // item's bounds and settling is reported at once.
-    if (Build.VERSION.SDK_INT > 11) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
       this.animateBounds(itemView);
     } else {
       this.drawable.setBounds(hoverBounds);

@@ -99,7 +99,7 @@ public class ViewHoverRenderer<V extends View & HoverableView> implements HoverR
     // The target is the item's final position; the hover view then animates from its current
     // translated bounds towards it.
     hoverBounds.set(boundsOf(itemView));
-    if (Build.VERSION.SDK_INT > 11) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
       animateBounds(itemView);
     } else {
       ((HoverableView) hoverView).setScale(1.0);

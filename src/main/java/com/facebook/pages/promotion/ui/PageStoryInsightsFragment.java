@@ -368,8 +368,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                     // 8 is View.GONE. Both the spinner and the error view are hidden before the
                     // result is read, because a null result falls through to updateLoadingState,
                     // which shows the error view again.
-                    PageStoryInsightsFragment.this.loadingView.setVisibility(8);
-                    PageStoryInsightsFragment.this.errorView.setVisibility(8);
+                    PageStoryInsightsFragment.this.loadingView.setVisibility(View.GONE);
+                    PageStoryInsightsFragment.this.errorView.setVisibility(View.GONE);
                     FetchStoryPromotionResult fetchStoryPromotionResult = (FetchStoryPromotionResult) operationResult.getResultData();
                     // A successful operation with no result data counts as a failure. fetching is
                     // already false here, so updateLoadingState shows the retry view.
@@ -443,13 +443,13 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                 this.interactionLogger.startInteraction(true);
                 this.loadStartTime = this.clock.now();
             }
-            this.loadingView.setVisibility(0);
-            this.errorView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.errorView.setVisibility(View.GONE);
         } else {
             if (this.loadStartTime != 0 && this.interactionLogger.endInteraction(this.clock.now() - this.loadStartTime, this.loadingView)) {
                 this.loadStartTime = 0L;
             }
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
             int messageId = R.string.generic_error_message;
             // Without a connection, the error text shows a connection-lost message instead of the
             // generic error.
@@ -457,7 +457,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                 messageId = R.string.generic_connection_lost;
             }
             ((TextView) this.errorView.findViewById(R.id.faceweb_error_retry_text)).setText(messageId);
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -505,9 +505,9 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         // 8 is View.GONE. When the promotion view is showing, the three groups become pages of a
         // pager inside the scroll view. When it is gone, the same items are flattened into one
         // list instead.
-        if (this.promotionView.getVisibility() != 8) {
-            this.scrollView.setVisibility(0);
-            this.insightsList.setVisibility(8);
+        if (this.promotionView.getVisibility() != View.GONE) {
+            this.scrollView.setVisibility(View.VISIBLE);
+            this.insightsList.setVisibility(View.GONE);
             resizePager();
             this.pagerAdapter.setPages(ImmutableList.of(reachItems, clickItems, actionItems));
             this.pagerAdapter.notifyDataSetChanged();
@@ -525,8 +525,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
             }
             return;
         }
-        this.insightsList.setVisibility(0);
-        this.scrollView.setVisibility(8);
+        this.insightsList.setVisibility(View.VISIBLE);
+        this.scrollView.setVisibility(View.GONE);
         this.insightsAdapter.setItems(ImmutableList.copyOf(Iterables.concat(reachItems, clickItems, actionItems)));
         this.insightsAdapter.notifyDataSetChanged();
     }
@@ -537,10 +537,10 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         // The header height is the list padding, plus the header padding on both sides, plus the
         // text size.
         int headerHeight = resources.getDimensionPixelSize(R.dimen.story_insights_list_padding) + (resources.getDimensionPixelSize(R.dimen.story_insights_header_padding) * 2) + resources.getDimensionPixelSize(R.dimen.story_insights_header_text_size);
-        // -1 is MATCH_PARENT. The height is three rows of (bar height + 2 × bar padding), plus the
+        // The height is three rows of (bar height + 2 × bar padding), plus the
         // header. For example, a 10px bar with 4px padding and a 30px header give 3 × 18 + 30 =
         // 84px.
-        this.pager.setLayoutParams(new LinearLayout.LayoutParams(-1, (resources.getDimensionPixelSize(R.dimen.story_insights_bar_height) + (resources.getDimensionPixelSize(R.dimen.story_insights_bar_padding) * 2)) * 3 + headerHeight));
+        this.pager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (resources.getDimensionPixelSize(R.dimen.story_insights_bar_height) + (resources.getDimensionPixelSize(R.dimen.story_insights_bar_padding) * 2)) * 3 + headerHeight));
     }
 
     private static <T extends InjectableComponentWithContext> void injectMe(T component) {

@@ -1,5 +1,7 @@
 package com.facebook.pages.promotion.ui;
 
+import android.view.View;
+
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationsConnection;
 import com.facebook.pages.promotion.analytics.PagesPromotionSequences;
@@ -30,7 +32,7 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
     // The error dialog is shown before the loading view is hidden, so the spinner stays up until
     // the dialog appears.
     this.view.showErrorDialog();
-    this.view.budgetLoadingView.setVisibility(8);
+    this.view.budgetLoadingView.setVisibility(View.GONE);
   }
 
   private void onRecommendationsFetched(GraphQLBudgetRecommendationsConnection paramGraphQLBudgetRecommendationsConnection)
@@ -38,7 +40,7 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
     this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logBudgetRecommendationsFetched();
-    this.view.budgetLoadingView.setVisibility(8);
+    this.view.budgetLoadingView.setVisibility(View.GONE);
     // An empty result leaves the existing recommendations and budget options untouched.
     if (paramGraphQLBudgetRecommendationsConnection.getCount() != 0)
     {

@@ -1,5 +1,7 @@
 package com.facebook.pages.promotion.ui;
 
+import android.view.View;
+
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -63,8 +65,8 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     this.outer.outer.durationSpinner.setEnabled(false);
     // Budget editing is hidden after the view's own created hook runs.
     this.outer.outer.onPromotionCreated();
-    this.outer.outer.budgetSection.setVisibility(8);
-    this.outer.outer.promotionButton.setVisibility(8);
+    this.outer.outer.budgetSection.setVisibility(View.GONE);
+    this.outer.outer.promotionButton.setVisibility(View.GONE);
   }
 
   protected final void onServiceException(ServiceException paramServiceException)

@@ -143,7 +143,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     // SDK 21 or later, or a config not limited to Lollipop, takes the experiment's multiplier and
     // logs exposure. Below 21 with lollipopOnly set, the result is 1 and no exposure is logged, so
     // for example SDK 19 with lollipopOnly gives 1.
-    if (Build.VERSION.SDK_INT >= 21 || !config.onlyInLollipop) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || !config.onlyInLollipop) {
       quickExperimentController.logExposure(experiment);
       return config.sizeMultiplier;
     } else {

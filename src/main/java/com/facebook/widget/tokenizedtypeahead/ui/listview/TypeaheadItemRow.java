@@ -3,6 +3,7 @@ package com.facebook.widget.tokenizedtypeahead.ui.listview;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,11 +57,11 @@ public class TypeaheadItemRow extends CustomViewGroup {
         this.urlIcon.setPadding(iconMargin, iconMargin, iconMargin, iconMargin);
         this.icon.setPadding(iconMargin, iconMargin, iconMargin, iconMargin);
         ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_text_right_margin), 0);
-        // Unit 2 is scaled pixels, so the label size follows the user's font setting.
-        this.label.setTextSize(2, 14.0f);
+        // Scaled pixels, so the label size follows the user's font setting.
+        this.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.label.setTextColor(getResources().getColor(R.color.black));
-        findViewById(R.id.divider).setVisibility(8);
-        findViewById(R.id.divider_fig).setVisibility(0);
+        findViewById(R.id.divider).setVisibility(View.GONE);
+        findViewById(R.id.divider_fig).setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -69,7 +70,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
     }
 
     public final void showRightArrow() {
-        this.rightArrow.setVisibility(0);
+        this.rightArrow.setVisibility(View.VISIBLE);
         ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_text_right_margin_with_arrow), 0);
     }
 
@@ -80,15 +81,15 @@ public class TypeaheadItemRow extends CustomViewGroup {
     public final void bind(BaseToken tuple, boolean checked) {
         boolean z = true;
         if (tuple.isEnabled()) {
-            this.disabledOverlay.setVisibility(8);
+            this.disabledOverlay.setVisibility(View.GONE);
             setEnabled(true);
         } else {
-            this.disabledOverlay.setVisibility(0);
+            this.disabledOverlay.setVisibility(View.VISIBLE);
             setEnabled(false);
         }
         this.label.setText(tuple.getDisplayText());
         if (tuple.isCheckable()) {
-            this.checkbox.setVisibility(0);
+            this.checkbox.setVisibility(View.VISIBLE);
             ToggleButton toggleButton = this.checkbox;
             // Disabled tokens are always shown as checked
             if (!checked && tuple.isEnabled()) {
@@ -97,10 +98,10 @@ public class TypeaheadItemRow extends CustomViewGroup {
             toggleButton.setChecked(z);
         } else {
             // Hidden here and shown again in bind for a later checkable token.
-            this.checkbox.setVisibility(8);
+            this.checkbox.setVisibility(View.GONE);
         }
         if (tuple.isEditable()) {
-            this.editButton.setVisibility(0);
+            this.editButton.setVisibility(View.VISIBLE);
             // Clicks go through the token, which needs a listener set or notifyClicked will throw.
             final BaseToken baseToken = tuple;
             this.editButton.setOnClickListener(new View.OnClickListener() {
@@ -118,11 +119,11 @@ public class TypeaheadItemRow extends CustomViewGroup {
         // With no display text the right arrow replaces the edit button; otherwise the arrow
         // hides.
         if (StringUtil.isEmpty(tuple.getDisplayText())) {
-            this.rightArrow.setVisibility(0);
-            this.editButton.setVisibility(8);
+            this.rightArrow.setVisibility(View.VISIBLE);
+            this.editButton.setVisibility(View.GONE);
         } else {
-            this.rightArrow.setVisibility(8);
-            this.editButton.setVisibility(tuple.isEditable() ? 0 : 8);
+            this.rightArrow.setVisibility(View.GONE);
+            this.editButton.setVisibility(tuple.isEditable() ? View.VISIBLE : View.GONE);
         }
         // A positive resource id wins; with neither a resource nor a URI the token's bitmap is
         // used, which is null by default.
@@ -133,12 +134,12 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 this.icon.setImageDrawable(null);
                 this.icon.setBackgroundDrawable(new BitmapDrawable(tuple.getIconBitmap()));
             }
-            this.icon.setVisibility(0);
-            this.urlIcon.setVisibility(8);
+            this.icon.setVisibility(View.VISIBLE);
+            this.urlIcon.setVisibility(View.GONE);
         } else {
             this.urlIcon.setImageURI(Uri.parse(tuple.getIconUri()));
-            this.urlIcon.setVisibility(0);
-            this.icon.setVisibility(8);
+            this.urlIcon.setVisibility(View.VISIBLE);
+            this.icon.setVisibility(View.GONE);
         }
         // The tag is reset to an empty string so a recycled row does not keep the TAG_EXPANSION
         // marker.

@@ -2,6 +2,7 @@ package com.facebook.widget.tokenizedtypeahead.ui.listview;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -34,14 +35,14 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
         this.subtitle.setText(token.getSubtitle());
         if (token.isCheckable()) {
             ToggleButton toggleButton = this.checkbox;
-            toggleButton.setVisibility(0);
+            toggleButton.setVisibility(View.VISIBLE);
             // Disabled tokens are always shown as checked
             if (!checked && token.isEnabled()) {
                 z = false;
             }
             toggleButton.setChecked(z);
         } else {
-            this.checkbox.setVisibility(8);
+            this.checkbox.setVisibility(View.GONE);
         }
         // A URI icon is never loaded here; with only a URI the previous icon stays.
         if (token.getIconResId() > 0 || token.getIconUri() == null) {
