@@ -143,8 +143,7 @@ public class CheckinNiemController {
                 megaphone.setImageDrawable(this.connectIcon);
                 showSecondaryButton = false;
             } else {
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE; the check avoids a redundant
-                // visibility change.
+                // The check avoids a redundant visibility change.
                 if (megaphone.getVisibility() != View.GONE) {
                     megaphone.setVisibility(View.GONE);
                 }

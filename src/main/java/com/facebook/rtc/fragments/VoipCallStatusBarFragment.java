@@ -85,7 +85,7 @@ public class VoipCallStatusBarFragment extends FbFragment {
   final void updateStatus() {
     this.ensureInflated();
     if(((VoipStatusHandler)this.voipStatusHandler.get()).isInCall()) {
-      // 0 is View.VISIBLE and 8 below is View.GONE, so the bar takes no space when there is no
+      // GONE below means the bar takes no space when there is no
       // active call.
       this.statusTextView.setVisibility(View.VISIBLE);
       this.statusTextView.setText(((VoipStatusHandler)this.voipStatusHandler.get()).getStatusBarText());

@@ -107,7 +107,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
 
   @Override
   public final void notifyDataSetChanged() {
-    // Set before super so that getItemPosition returns -2 (POSITION_NONE) for every item during
+    // Set before super so that getItemPosition returns POSITION_NONE for every item during
     // the refresh. It stays set until the queue is applied.
     this.dataSetChangedPending = true;
     super.notifyDataSetChanged();
@@ -144,9 +144,9 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   public final int getItemPosition(Object object) {
-    // -2 is POSITION_NONE and -1 is POSITION_UNCHANGED. An item without a registered view, or any
+    // An item without a registered view, or any
     // item while a change is pending, is reported as gone.
-    return (this.dataSetChangedPending || !this.viewClasses.containsKey(object)) ? -2 : -1;
+    return (this.dataSetChangedPending || !this.viewClasses.containsKey(object)) ? POSITION_NONE : POSITION_UNCHANGED;
   }
 
   /** The width of the page at the position as a fraction of the pager's: a full page unless overridden. */
