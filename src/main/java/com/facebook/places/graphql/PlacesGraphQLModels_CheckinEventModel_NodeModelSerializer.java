@@ -17,8 +17,8 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer extends J
         FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModelSerializer());
     }
 
-    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

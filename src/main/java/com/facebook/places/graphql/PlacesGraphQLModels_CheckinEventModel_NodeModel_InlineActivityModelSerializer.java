@@ -17,8 +17,8 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
         FbSerializerProvider.registerSerializer(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel.class, new PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModelSerializer());
     }
 
-    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -21,8 +21,8 @@ public class PlacesGraphQLModels_CheckinEventModel_NodeModel_InlineActivityModel
     /**
      * The unchecked cast means a value of any other type fails here with a ClassCastException.
      */
-    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(PlacesGraphQLModels$CheckinEventModel$NodeModel$InlineActivityModel$EventObjectModel eventObjectModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

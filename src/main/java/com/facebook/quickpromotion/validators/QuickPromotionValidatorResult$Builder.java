@@ -22,8 +22,8 @@ public class QuickPromotionValidatorResult$Builder {
   /**
    * Only the title has a setter here; the other fields remain null and turn into absent Optionals.
    */
-  public final QuickPromotionValidatorResult$Builder setTitle(String str) {
-    this.title = str;
+  public final QuickPromotionValidatorResult$Builder setTitle(String title) {
+    this.title = title;
     return this;
   }
 

@@ -99,56 +99,56 @@ public class ReviewRowViewController {
      * Binds row content first, then attaches click listeners; every listener captures this review
      * and the two strings, so the row must be bound again for a different review.
      */
-    public final void bind(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    public final void bind(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, String pageName, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         this.reviewRowViewBinder.bind(reviewRowView, reviewWithFeedback);
-        bindCreatorClickListeners(reviewRowView, reviewWithFeedback, str, analyticsTag);
-        bindActionClickListeners(reviewRowView, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
+        bindCreatorClickListeners(reviewRowView, reviewWithFeedback, pageId, analyticsTag);
+        bindActionClickListeners(reviewRowView, reviewWithFeedback, pageId, pageName, curationSurface, analyticsTag);
     }
 
-    private void bindCreatorClickListeners(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void bindCreatorClickListeners(ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final AnalyticsTag analyticsTag) {
         reviewRowView.setProfilePictureOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CREATOR_PROFILE_PICTURE);
+                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, pageId, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CREATOR_PROFILE_PICTURE);
                 openAuthorProfile(view.getContext(), reviewWithFeedback);
             }
         });
         reviewRowView.setCreatorNameOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CREATOR_NAME);
+                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, pageId, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CREATOR_NAME);
                 openAuthorProfile(view.getContext(), reviewWithFeedback);
             }
         });
     }
 
-    private void bindActionClickListeners(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
-        bindLikeTextClickListener(reviewRowView, reviewWithFeedback, str, analyticsTag);
+    private void bindActionClickListeners(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final String pageName, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+        bindLikeTextClickListener(reviewRowView, reviewWithFeedback, pageId, analyticsTag);
         // One listener instance serves both the like icon and the comment icon. Both log
         // REVIEW_FEEDBACK_ICONS and open the same flyout.
         View.OnClickListener feedbackIconsListener = new View.OnClickListener() {
             public void onClick(View view) {
-                onFeedbackIconsClicked(view, reviewWithFeedback, str, analyticsTag);
+                onFeedbackIconsClicked(view, reviewWithFeedback, pageId, analyticsTag);
             }
         };
         reviewRowView.setLikeIconOnClickListener(feedbackIconsListener);
         reviewRowView.setCommentIconOnClickListener(feedbackIconsListener);
         reviewRowView.setSecondaryActionViewOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                onSecondaryActionClicked(view, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
+                onSecondaryActionClicked(view, reviewWithFeedback, pageId, pageName, curationSurface, analyticsTag);
             }
         });
         reviewRowView.setReviewMainContentOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_TEXT);
+                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, pageId, ReviewRowViewController.getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_TEXT);
                 ReviewRowViewController.this.openPermalink(view.getContext(), reviewWithFeedback);
             }
         });
         reviewRowView.setCommentTextOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                onCommentTextClicked(view, reviewWithFeedback, str, analyticsTag);
+                onCommentTextClicked(view, reviewWithFeedback, pageId, analyticsTag);
             }
         });
     }
@@ -157,14 +157,14 @@ public class ReviewRowViewController {
      * The like handler and the listener both capture this exact review object. The like state is
      * read from it on each click, so a stale capture would log and toggle the wrong way.
      */
-    private void bindLikeTextClickListener(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void bindLikeTextClickListener(final ReviewRowView reviewRowView, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final AnalyticsTag analyticsTag) {
         final LikeReviewClickHandler likeReviewClickHandler = this.likeReviewClickHandlerProvider.create(new LikeReviewClickHandler$ReviewLikeUpdateListener() {
 
             @Override
             public final void onUpdated(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
                 // Rebinds with the review the handler reports back, so the next click starts from
                 // the new like state.
-                ReviewRowViewController.this.onLikeUpdated(reviewRowView, reviewWithFeedback, str, analyticsTag);
+                ReviewRowViewController.this.onLikeUpdated(reviewRowView, reviewWithFeedback, pageId, analyticsTag);
             }
 
             @Override
@@ -172,23 +172,23 @@ public class ReviewRowViewController {
                 // A failed update is handled like a success: the row is rebound with whatever
                 // review the handler returns, so the displayed state matches that object rather
                 // than the last click.
-                ReviewRowViewController.this.onLikeUpdated(reviewRowView, reviewWithFeedback, str, analyticsTag);
+                ReviewRowViewController.this.onLikeUpdated(reviewRowView, reviewWithFeedback, pageId, analyticsTag);
             }
         });
         reviewRowView.setLikeTextOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Logs before handleClick, while isLikedByViewer still holds the state before the
                 // click. A liked review logs REVIEW_UNLIKE and an unliked one logs REVIEW_LIKE.
-                logLikeClick(reviewWithFeedback, str, analyticsTag);
+                logLikeClick(reviewWithFeedback, pageId, analyticsTag);
                 likeReviewClickHandler.handleClick(reviewWithFeedback);
             }
         });
     }
 
-    private void logLikeClick(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void logLikeClick(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, AnalyticsTag analyticsTag) {
         // Reads getFeedback() without a null check, so the like text must only be clickable on
         // reviews that carry feedback.
-        this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), reviewWithFeedback.getFeedback().isLikedByViewer() ? ReviewsClickEventTargets.REVIEW_UNLIKE : ReviewsClickEventTargets.REVIEW_LIKE);
+        this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), reviewWithFeedback.getFeedback().isLikedByViewer() ? ReviewsClickEventTargets.REVIEW_UNLIKE : ReviewsClickEventTargets.REVIEW_LIKE);
     }
 
     final void openAuthorProfile(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
@@ -205,9 +205,9 @@ public class ReviewRowViewController {
      * the previous review and handler, so skipping the rebind would make the next click act on
      * outdated state.
      */
-    final void onLikeUpdated(ReviewRowView reviewRowView, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    final void onLikeUpdated(ReviewRowView reviewRowView, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, AnalyticsTag analyticsTag) {
         this.reviewRowViewBinder.bindFeedback(reviewRowView, reviewWithFeedback.getFeedback());
-        bindLikeTextClickListener(reviewRowView, reviewWithFeedback, str, analyticsTag);
+        bindLikeTextClickListener(reviewRowView, reviewWithFeedback, pageId, analyticsTag);
     }
 
     final void openPermalink(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
@@ -221,20 +221,20 @@ public class ReviewRowViewController {
         this.secureContextHelper.startActivity(this.viewPermalinkIntentFactory.getIntent(new PermalinkStoryIdParams(reviewWithFeedback.getStory().getId(), null)), context);
     }
 
-    private void onCommentTextClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void onCommentTextClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, AnalyticsTag analyticsTag) {
         // Comment taps are ignored when the review has no feedback, since the flyout needs its
         // GraphQL feedback.
         if (reviewWithFeedback.getFeedback() != null) {
-            this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_COMMENT);
+            this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_COMMENT);
             openFeedbackFlyout(view, reviewWithFeedback.getFeedback().getGraphQLFeedback(), analyticsTag);
         }
     }
 
-    private void onFeedbackIconsClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
+    private void onFeedbackIconsClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, AnalyticsTag analyticsTag) {
         // Same null guard as the comment text. Without feedback the icons do nothing, and no click
         // is logged either.
         if (reviewWithFeedback.getFeedback() != null) {
-            this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_FEEDBACK_ICONS);
+            this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_FEEDBACK_ICONS);
             openFeedbackFlyout(view, reviewWithFeedback.getFeedback().getGraphQLFeedback(), analyticsTag);
         }
     }
@@ -245,89 +245,89 @@ public class ReviewRowViewController {
         this.flyoutAnimationHandler.showFeedback(view.getContext(), graphQLFeedback, null, null, false, false, analyticsTag);
     }
 
-    private void onSecondaryActionClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    private void onSecondaryActionClicked(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         // The chevron click is logged before the branch, so it is recorded even when no menu ends
         // up being shown.
-        this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CHEVRON);
+        this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_CHEVRON);
         // The viewer's own review gets edit/delete options; others' reviews can be reported.
         if (this.loggedInUserIdProvider.get().equals(getCreatorId(reviewWithFeedback))) {
-            showOwnReviewMenu(view, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
+            showOwnReviewMenu(view, reviewWithFeedback, pageId, pageName, curationSurface, analyticsTag);
         } else if (reviewWithFeedback.getFeedback() != null) {
-            showReportMenu(view, reviewWithFeedback, str, analyticsTag);
+            showReportMenu(view, reviewWithFeedback, pageId, analyticsTag);
         }
     }
 
-    private void showReportMenu(final View view, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final AnalyticsTag analyticsTag) {
+    private void showReportMenu(final View view, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final AnalyticsTag analyticsTag) {
         Context context = view.getContext();
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(context);
         popoverMenuWindow.getMenu().add(context.getString(R.string.review_report)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
-                reportReview(view.getContext(), reviewWithFeedback, str, analyticsTag);
+                reportReview(view.getContext(), reviewWithFeedback, pageId, analyticsTag);
                 return true;
             }
         });
         popoverMenuWindow.show(view);
     }
 
-    private void reportReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, AnalyticsTag analyticsTag) {
-        this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_REPORT_MENU_OPTION);
+    private void reportReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, AnalyticsTag analyticsTag) {
+        this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_REPORT_MENU_OPTION);
         // Assumes getFeedback() is non-null. That holds only because showReportMenu is reached
         // after the feedback check in onSecondaryActionClicked.
         this.uriIntentHandler.handleUri(context, StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_FORMAT, reviewWithFeedback.getFeedback().getId(), GraphQLNegativeFeedbackActionType.DONT_LIKE, "page_review"));
     }
 
-    private void showOwnReviewMenu(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    private void showOwnReviewMenu(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         final Context context = view.getContext();
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(context);
         // Edit is added before delete, which fixes their order in the popover.
-        addEditMenuItem(popoverMenuWindow, context, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
-        addDeleteMenuItem(popoverMenuWindow, context, reviewWithFeedback, str, curationSurface, analyticsTag);
+        addEditMenuItem(popoverMenuWindow, context, reviewWithFeedback, pageId, pageName, curationSurface, analyticsTag);
+        addDeleteMenuItem(popoverMenuWindow, context, reviewWithFeedback, pageId, curationSurface, analyticsTag);
         popoverMenuWindow.show(view);
     }
 
-    private void addEditMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    private void addEditMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final String pageName, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         popoverMenuWindow.getMenu().add(context.getString(R.string.review_edit_prompt)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
-                editReview(context, reviewWithFeedback, str, str2, curationSurface, analyticsTag);
+                editReview(context, reviewWithFeedback, pageId, pageName, curationSurface, analyticsTag);
                 return true;
             }
         });
     }
 
-    private void addDeleteMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String str, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    private void addDeleteMenuItem(PopoverMenuWindow popoverMenuWindow, final Context context, final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, final String pageId, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         // The creator id is computed once, when the menu is built, and is reused by both the
         // delete log and the confirmation dialog.
         final String creatorId = getCreatorId(reviewWithFeedback);
         popoverMenuWindow.getMenu().add(context.getString(R.string.dialog_delete)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
             public boolean onMenuItemClick(MenuItem menuItem) {
-                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, creatorId, ReviewsClickEventTargets.REVIEW_DELETE_MENU_OPTION);
+                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, pageId, creatorId, ReviewsClickEventTargets.REVIEW_DELETE_MENU_OPTION);
                 // Choosing delete only asks for confirmation; nothing is deleted until the
                 // dialog's positive button is pressed.
-                ReviewRowViewController.this.confirmDeleteReview(context, str, creatorId, curationSurface, analyticsTag);
+                ReviewRowViewController.this.confirmDeleteReview(context, pageId, creatorId, curationSurface, analyticsTag);
                 return true;
             }
         });
     }
 
-    private void editReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String str, String str2, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
-        this.reviewsLogger.logClickEvent(analyticsTag, str, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_EDIT_MENU_OPTION);
+    private void editReview(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+        this.reviewsLogger.logClickEvent(analyticsTag, pageId, getCreatorId(reviewWithFeedback), ReviewsClickEventTargets.REVIEW_EDIT_MENU_OPTION);
         // The context is cast to Activity, so the row must sit in an Activity context or this
         // throws ClassCastException.
-        this.composerLauncherAndHandler.launchComposer(reviewWithFeedback, str, str2, (Activity) context, ComposerSourceType.REVIEWS_LIST, curationSurface, CurationMechanism.EDIT_MENU);
+        this.composerLauncherAndHandler.launchComposer(reviewWithFeedback, pageId, pageName, (Activity) context, ComposerSourceType.REVIEWS_LIST, curationSurface, CurationMechanism.EDIT_MENU);
     }
 
     /**
-     * str is passed into the delete params and str2 is used only as the logged creator id. The
+     * pageId is passed into the delete params and creatorId is used only as the logged creator id. The
      * mechanism is always EDIT_MENU, since deletion is reachable only from the own-review menu.
      */
-    final void confirmDeleteReview(final Context context, final String str, final String str2, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
+    final void confirmDeleteReview(final Context context, final String pageId, final String creatorId, final CurationSurface curationSurface, final AnalyticsTag analyticsTag) {
         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The confirmation is logged before the delete request is issued.
-                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, str, str2, ReviewsClickEventTargets.DELETE_DIALOG_CONFIRMATION_BUTTON);
-                ReviewRowViewController.this.deleteReviewHandler.get().deleteReview(context, new DeletePageReviewParams(str, CurationMechanism.EDIT_MENU, curationSurface), analyticsTag);
+                ReviewRowViewController.this.reviewsLogger.logClickEvent(analyticsTag, pageId, creatorId, ReviewsClickEventTargets.DELETE_DIALOG_CONFIRMATION_BUTTON);
+                ReviewRowViewController.this.deleteReviewHandler.get().deleteReview(context, new DeletePageReviewParams(pageId, CurationMechanism.EDIT_MENU, curationSurface), analyticsTag);
             }
         };
         // The cancel button has no listener, so cancelling just dismisses the dialog. The delete

@@ -91,11 +91,11 @@ public class ReviewsListWithSingleReviewsSectionFactory {
    * and three entries. A filter type other than most helpful or most recent throws, but only when
    * there are reviews to title.
    */
-  public final List<ReviewsListBaseSection> createSections(FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsListDataOrderBy, String str, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  public final List<ReviewsListBaseSection> createSections(FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsListDataOrderBy, String pageId, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     ImmutableList.Builder<ReviewsListBaseSection> builder = new ImmutableList.Builder<>();
     addOverallRatingSection(builder, reviewsListDataOrderBy.getOverallStarRating(), sectionChangedListener, fbEventSubscriberListManager);
-    addFeedbackSection(str, builder, reviewsListDataOrderBy.getViewerReview(), sectionChangedListener, fbEventSubscriberListManager);
-    addReviewsSection(builder, reviewsListDataOrderBy.getReviews(), str, filterType, sectionChangedListener, fbEventSubscriberListManager);
+    addFeedbackSection(pageId, builder, reviewsListDataOrderBy.getViewerReview(), sectionChangedListener, fbEventSubscriberListManager);
+    addReviewsSection(builder, reviewsListDataOrderBy.getReviews(), pageId, filterType, sectionChangedListener, fbEventSubscriberListManager);
     return builder.build();
   }
 
@@ -105,19 +105,19 @@ public class ReviewsListWithSingleReviewsSectionFactory {
     }
   }
 
-  private void addFeedbackSection(String str, ImmutableList.Builder<ReviewsListBaseSection> builder, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  private void addFeedbackSection(String pageId, ImmutableList.Builder<ReviewsListBaseSection> builder, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     // Added with no null check on the viewer review, so this section exists even when the viewer
     // has not written one; handling a null review is left to the section factory.
-    builder.add(this.sectionFactory.createViewerReviewSection(str, reviewWithFeedback, sectionChangedListener, fbEventSubscriberListManager));
+    builder.add(this.sectionFactory.createViewerReviewSection(pageId, reviewWithFeedback, sectionChangedListener, fbEventSubscriberListManager));
   }
 
-  private void addReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews, String str, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
+  private void addReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> builder, @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews, String pageId, ReviewsListController$FilterType filterType, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager fbEventSubscriberListManager) {
     // A missing or empty review page adds no section at all, so getSectionTitle is never reached
     // and an unsupported filter type goes unnoticed in that case.
     if (pageReviews != null && !pageReviews.getReviews().isEmpty()) {
       // The anonymous helper gets the filter type and page id so that later page loads can follow
       // the same ordering as this first page.
-      builder.add(this.sectionFactory.createReviewsSection(getSectionTitle(filterType), pageReviews, new ReviewsListWithSingleReviewsSectionFactory$1(this, filterType, str), sectionChangedListener, fbEventSubscriberListManager));
+      builder.add(this.sectionFactory.createReviewsSection(getSectionTitle(filterType), pageReviews, new ReviewsListWithSingleReviewsSectionFactory$1(this, filterType, pageId), sectionChangedListener, fbEventSubscriberListManager));
     }
   }
 

@@ -17,10 +17,10 @@ class ReviewsListLoader$4 extends AbstractDisposableFutureCallback<PageReviewsFr
      */
     final String key;
 
-    ReviewsListLoader$4(ReviewsListLoader r, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback, String str) {
-      this.loader = r;
+    ReviewsListLoader$4(ReviewsListLoader loader, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback, String key) {
+      this.loader = loader;
       this.callback = loadMoreReviewsCallback;
-      this.key = str;
+      this.key = key;
     }
 
     protected final void handleSuccess(PageReviewsFragmentsInterfaces$PageReviews pageReviews) {

@@ -84,53 +84,53 @@ public class ReviewsListLoader {
     this.moreOrderByRequest = lazy5;
   }
 
-  public final void loadFilteredByRating(String str, ReviewsListLoader$LoadReviewsListFilteredByRatingCallback loadReviewsListFilteredByRatingCallback) {
+  public final void loadFilteredByRating(String pageId, ReviewsListLoader$LoadReviewsListFilteredByRatingCallback loadReviewsListFilteredByRatingCallback) {
     this.sequenceLogger.startFirstLoad("filtered_by_rating");
     // All three initial loads share the "key_load_initial_data" prefix plus the page id. Starting
     // one ordering while another is in flight for the same page therefore reuses one task key, and
     // the TasksManager decides which one wins. The first load by rating asks for 3 items per
     // rating bucket.
-    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(str).toString(), this.filteredByRatingRequest.get().fetch(str, 3), new ReviewsListLoader$1(this, loadReviewsListFilteredByRatingCallback));
+    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(pageId).toString(), this.filteredByRatingRequest.get().fetch(pageId, 3), new ReviewsListLoader$1(this, loadReviewsListFilteredByRatingCallback));
   }
 
-  public final void loadFilteredByHelpfulness(String str, ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback loadReviewsFilteredByHelpfulnessCallback) {
+  public final void loadFilteredByHelpfulness(String pageId, ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback loadReviewsFilteredByHelpfulnessCallback) {
     this.sequenceLogger.startFirstLoad("filtered_by_helpfulness");
     // The first page asks for 10 reviews, matching the page size the load-more calls use.
-    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(str).toString(), this.orderByRequest.get().fetch(str, defaultOrderBy, 10), new ReviewsListLoader$2(this, loadReviewsFilteredByHelpfulnessCallback));
+    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(pageId).toString(), this.orderByRequest.get().fetch(pageId, defaultOrderBy, 10), new ReviewsListLoader$2(this, loadReviewsFilteredByHelpfulnessCallback));
   }
 
-  public final void loadFilteredChronologically(String str, ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback loadReviewsFilteredChronologicallyCallback) {
+  public final void loadFilteredChronologically(String pageId, ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback loadReviewsFilteredChronologicallyCallback) {
     this.sequenceLogger.startFirstLoad("filtered_chrono");
-    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(str).toString(), this.orderByRequest.get().fetch(str, "chrono", 10), new ReviewsListLoader$3(this, loadReviewsFilteredChronologicallyCallback));
+    this.tasksManager.startTask(new StringBuilder().append("key_load_initial_data").append(pageId).toString(), this.orderByRequest.get().fetch(pageId, "chrono", 10), new ReviewsListLoader$3(this, loadReviewsFilteredChronologicallyCallback));
   }
 
-  public final void loadMoreFromFriends(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+  public final void loadMoreFromFriends(String pageId, String afterCursor, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The second argument is passed to each more-reviews request as the paging cursor; the page
     // size stays 10.
-    fetchMoreReviews(new StringBuilder().append("key_load_more_friends").append(str).toString(), this.moreFromFriendsRequest.get().fetchReviews(str, str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_friends").append(pageId).toString(), this.moreFromFriendsRequest.get().fetchReviews(pageId, afterCursor, 10), loadMoreReviewsCallback);
   }
 
-  public final void loadMoreByRating(String str, int i, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+  public final void loadMoreByRating(String pageId, int rating, String afterCursor, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The rating is part of the key, so each rating's pagination is tracked on its own. For
     // example, page "42" with rating 5 gives "key_load_more_by_rating42-5".
-    fetchMoreReviews(new StringBuilder().append("key_load_more_by_rating").append(str).append("-").append(i).toString(), this.moreByRatingRequest.get().fetchReviews(str, i, str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_by_rating").append(pageId).append("-").append(rating).toString(), this.moreByRatingRequest.get().fetchReviews(pageId, rating, afterCursor, 10), loadMoreReviewsCallback);
   }
 
-  public final void loadMoreOrdered(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
-    fetchMoreReviews(new StringBuilder().append("key_load_more_ordered").append(defaultOrderBy).append(str).toString(), this.moreOrderByRequest.get().fetchMoreReviews(str, defaultOrderBy, str2, 10), loadMoreReviewsCallback);
+  public final void loadMoreOrdered(String pageId, String afterCursor, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+    fetchMoreReviews(new StringBuilder().append("key_load_more_ordered").append(defaultOrderBy).append(pageId).toString(), this.moreOrderByRequest.get().fetchMoreReviews(pageId, defaultOrderBy, afterCursor, 10), loadMoreReviewsCallback);
   }
 
-  public final void loadMoreOrderedChronologically(String str, String str2, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+  public final void loadMoreOrderedChronologically(String pageId, String afterCursor, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // A separate key prefix from loadMoreOrdered keeps chronological and helpfulness paging for
     // one page from sharing a task.
-    fetchMoreReviews(new StringBuilder().append("key_load_more_orderedchrono").append(str).toString(), this.moreOrderByRequest.get().fetchMoreReviews(str, "chrono", str2, 10), loadMoreReviewsCallback);
+    fetchMoreReviews(new StringBuilder().append("key_load_more_orderedchrono").append(pageId).toString(), this.moreOrderByRequest.get().fetchMoreReviews(pageId, "chrono", afterCursor, 10), loadMoreReviewsCallback);
   }
 
-  private void fetchMoreReviews(String str, ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> listenableFuture, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
+  private void fetchMoreReviews(String taskKey, ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> listenableFuture, ReviewsListLoader$LoadMoreReviewsCallback loadMoreReviewsCallback) {
     // The task key doubles as the logger sequence name, so start, end and abort all refer to the
     // same string.
-    this.sequenceLogger.startLoadMore(str);
-    this.tasksManager.startTask(str, listenableFuture, new ReviewsListLoader$4(this, loadMoreReviewsCallback, str));
+    this.sequenceLogger.startLoadMore(taskKey);
+    this.tasksManager.startTask(taskKey, listenableFuture, new ReviewsListLoader$4(this, loadMoreReviewsCallback, taskKey));
   }
 
   /**

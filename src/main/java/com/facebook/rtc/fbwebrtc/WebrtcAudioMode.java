@@ -1,6 +1,7 @@
 package com.facebook.rtc.fbwebrtc;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 
@@ -117,12 +118,12 @@ public class WebrtcAudioMode {
    * Check whether or not the app has the audio settings permission (MODIFY_AUDIO_SETTINGS).
    */
   public final boolean hasModifyAudioSettingsPermission() {
-    boolean z = false;
-    // Any result other than -1 (PERMISSION_DENIED) counts as granted.
-    if (this.context.checkCallingOrSelfPermission("android.permission.MODIFY_AUDIO_SETTINGS") != -1) {
-      z = true;
+    boolean hasPermission = false;
+    // Any result other than PERMISSION_DENIED counts as granted.
+    if (this.context.checkCallingOrSelfPermission("android.permission.MODIFY_AUDIO_SETTINGS") != PackageManager.PERMISSION_DENIED) {
+      hasPermission = true;
     }
-    return z;
+    return hasPermission;
   }
 
   /**

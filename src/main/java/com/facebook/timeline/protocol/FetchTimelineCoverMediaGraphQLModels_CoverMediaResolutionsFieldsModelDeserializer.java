@@ -25,10 +25,10 @@ public class FetchTimelineCoverMediaGraphQLModels_CoverMediaResolutionsFieldsMod
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Names not in this model's map fall back to the base deserializer's lookup.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -24,10 +24,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelD
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Unknown JSON keys are handed to the base deserializer instead of being dropped here.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

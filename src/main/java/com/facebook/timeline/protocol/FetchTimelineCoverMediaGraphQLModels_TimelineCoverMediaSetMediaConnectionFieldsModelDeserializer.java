@@ -24,10 +24,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConn
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Keys missing from the local map are resolved by the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
+  public final FbJsonField getJsonField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
     if (fbJsonField == null) {
-      return super.getJsonField(str);
+      return super.getJsonField(name);
     }
     return fbJsonField;
   }

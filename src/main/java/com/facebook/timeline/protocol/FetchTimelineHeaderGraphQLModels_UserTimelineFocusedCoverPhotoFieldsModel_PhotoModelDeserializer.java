@@ -32,11 +32,11 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Keys declared for this model take precedence. Any key not in FIELDS is resolved by the
         // base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

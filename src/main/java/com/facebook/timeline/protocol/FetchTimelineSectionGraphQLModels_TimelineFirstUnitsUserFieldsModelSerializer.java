@@ -17,8 +17,8 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelSerializer());
   }
 
-  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel model, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel(model, jsonGenerator, serializerProvider);
   }
 
   /**

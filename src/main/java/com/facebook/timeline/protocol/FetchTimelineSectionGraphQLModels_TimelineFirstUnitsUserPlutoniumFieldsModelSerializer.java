@@ -17,8 +17,8 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
     FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
   }
 
-  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel obj, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
-    serializeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(final FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+    serializeModel(model, jsonGenerator, serializerProvider);
   }
 
   /**

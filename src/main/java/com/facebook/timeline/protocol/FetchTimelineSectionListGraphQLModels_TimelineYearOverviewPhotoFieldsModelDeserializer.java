@@ -52,10 +52,10 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public final FbJsonField getJsonField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Keys not in this table fall back to the base deserializer's lookup.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getJsonField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

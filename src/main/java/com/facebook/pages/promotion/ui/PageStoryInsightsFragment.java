@@ -1,5 +1,6 @@
 package com.facebook.pages.promotion.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -253,9 +254,9 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled pickers post nothing. Both request codes read the
+        // Only RESULT_OK posts, so cancelled pickers post nothing. Both request codes read the
         // same "selectedTokens" extra but post different events.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 20001: {
                     ArrayList selectedTokens = intent.getParcelableArrayListExtra("selectedTokens");
@@ -280,14 +281,14 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     // Margins are given in dp and converted to pixels.
-    private void setBubbleMargins(int i, int i2, int i3) {
-        float f = getResources().getDisplayMetrics().density;
+    private void setBubbleMargins(int topMarginDp, int bottomMarginDp, int sideMarginDp) {
+        float density = getResources().getDisplayMetrics().density;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.bubbleLayout.getLayoutParams();
         // Adding 0.5 before truncating rounds to the nearest pixel for non-negative values. The
         // negative portrait left margin rounds toward zero instead.
-        layoutParams.topMargin = (int) ((i * f) + 0.5f);
-        layoutParams.bottomMargin = (int) ((i2 * f) + 0.5f);
-        layoutParams.leftMargin = (int) ((i3 * f) + 0.5f);
+        layoutParams.topMargin = (int) ((topMarginDp * density) + 0.5f);
+        layoutParams.bottomMargin = (int) ((bottomMarginDp * density) + 0.5f);
+        layoutParams.leftMargin = (int) ((sideMarginDp * density) + 0.5f);
         // The margins are symmetric, so the right margin copies the left one.
         layoutParams.rightMargin = layoutParams.leftMargin;
         this.bubbleLayout.setLayoutParams(layoutParams);
@@ -295,9 +296,9 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
     }
 
     private void applyOrientation(Configuration configuration) {
-        // 1 is Configuration.ORIENTATION_PORTRAIT. Every other orientation gets the landscape
+        // Every orientation other than portrait gets the landscape
         // margins.
-        if (configuration.orientation == 1) {
+        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             setBubbleMargins(36, 32, -6);
         } else {
             setBubbleMargins(0, 0, 70);
@@ -365,7 +366,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                     if (PageStoryInsightsFragment.this.loadStartTime != 0 && PageStoryInsightsFragment.this.interactionLogger.endInteraction(PageStoryInsightsFragment.this.clock.now() - PageStoryInsightsFragment.this.loadStartTime, PageStoryInsightsFragment.this.loadingView)) {
                         PageStoryInsightsFragment.this.loadStartTime = 0L;
                     }
-                    // 8 is View.GONE. Both the spinner and the error view are hidden before the
+                    // Both the spinner and the error view are hidden before the
                     // result is read, because a null result falls through to updateLoadingState,
                     // which shows the error view again.
                     PageStoryInsightsFragment.this.loadingView.setVisibility(View.GONE);
@@ -398,15 +399,15 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                         final Context context = PageStoryInsightsFragment.this.getContext();
                         StoryPromotionView.StoryPromotionNewIntentListener storyPromotionNewIntentListener = new StoryPromotionView.StoryPromotionNewIntentListener() {
                             @Override
-                            public final void onNewIntent(String str) {
+                            public final void onNewIntent(String uri) {
                                 // Unless the helper says the URI keeps the flyout open, the flyout
                                 // is dismissed before the URI opens. Context is captured in a
                                 // local first, so the listener does not call getContext on the
                                 // fragment later.
-                                if (!PagesPromotionHelper.keepsFlyoutOpen(str)) {
+                                if (!PagesPromotionHelper.keepsFlyoutOpen(uri)) {
                                     PageStoryInsightsFragment.this.dismissFlyout();
                                 }
-                                PageStoryInsightsFragment.this.promotionHelper.openUri(str, context);
+                                PageStoryInsightsFragment.this.promotionHelper.openUri(uri, context);
                             }
                         };
                         // The shortcut applies only when there is exactly one ad account for
@@ -502,7 +503,7 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
         clickItemList.add(new StoryInsightsDetailItem(R.string.story_insights_other_clicks, graphQLStoryInsights.getOtherClicks(), maxClicks, R.color.post_insights_green_title, R.color.post_insights_green_description, hasMediaItem ? R.color.post_insights_green_third_bar : R.color.post_insights_green_second_bar));
         ImmutableList clickItems = ImmutableList.copyOf(clickItemList);
         ImmutableList actionItems = ImmutableList.of(new StoryInsightsDetailItem(R.string.story_insights_actions, totalActions, R.color.post_insights_red_title, R.color.post_insights_red_description), new StoryInsightsDetailItem(R.string.story_insights_like, graphQLFeedback.getLikeCount(), maxActions, R.color.post_insights_red_title, R.color.post_insights_red_description, R.color.post_insights_red_first_bar), new StoryInsightsDetailItem(R.string.story_insights_comment, graphQLFeedback.getCommentCount(), maxActions, R.color.post_insights_red_title, R.color.post_insights_red_description, R.color.post_insights_red_second_bar), new StoryInsightsDetailItem(R.string.story_insights_share, graphQLFeedback.getReshareCount(), maxActions, R.color.post_insights_red_title, R.color.post_insights_red_description, R.color.post_insights_red_third_bar));
-        // 8 is View.GONE. When the promotion view is showing, the three groups become pages of a
+        // When the promotion view is showing, the three groups become pages of a
         // pager inside the scroll view. When it is gone, the same items are flattened into one
         // list instead.
         if (this.promotionView.getVisibility() != View.GONE) {
@@ -513,12 +514,12 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
             this.pagerAdapter.notifyDataSetChanged();
             if (this.scrollToPromotion) {
                 // The scroll is posted so it runs after the pager's new layout has been measured.
-                // 130 is View.FOCUS_DOWN, which scrolls to the bottom, where the promotion view
+                // FOCUS_DOWN scrolls to the bottom, where the promotion view
                 // sits.
                 this.scrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        PageStoryInsightsFragment.this.scrollView.fullScroll(130);
+                        PageStoryInsightsFragment.this.scrollView.fullScroll(View.FOCUS_DOWN);
                     }
                 });
                 return;

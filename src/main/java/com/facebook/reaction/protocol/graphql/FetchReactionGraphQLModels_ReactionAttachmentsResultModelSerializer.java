@@ -18,8 +18,8 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

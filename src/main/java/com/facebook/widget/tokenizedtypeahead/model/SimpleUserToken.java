@@ -86,7 +86,7 @@ public class SimpleUserToken extends BaseToken {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean isEqual = false;
         if (obj == this) {
             return true;
         }
@@ -94,9 +94,9 @@ public class SimpleUserToken extends BaseToken {
             return false;
         }
         if (this.userKey.equals(((SimpleUserToken) obj).userKey)) {
-            z = true;
+            isEqual = true;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -27,13 +27,13 @@ public class FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString extends Typed
                         "reviews_count"});
     }
 
-    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setPageId(String str) {
-        this.params.setString("page_id", str);
+    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setPageId(String pageId) {
+        this.params.setString("page_id", pageId);
         return this;
     }
 
-    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setEntityType(String str) {
-        this.params.setString("entity_type", str);
+    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setEntityType(String entityType) {
+        this.params.setString("entity_type", entityType);
         return this;
     }
 
@@ -46,8 +46,8 @@ public class FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString extends Typed
         return this;
     }
 
-    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setAfterCursor(String str) {
-        this.params.setString("after_cursor", str);
+    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setAfterCursor(String afterCursor) {
+        this.params.setString("after_cursor", afterCursor);
         return this;
     }
 
@@ -55,8 +55,8 @@ public class FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString extends Typed
      * The count is passed as a string, not an int, so callers must format it themselves, e.g.
      * "10".
      */
-    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setReviewsCount(String str) {
-        this.params.setString("reviews_count", str);
+    public final FetchMoreReviewsOrderBy$FetchMoreReviewsOrderByString setReviewsCount(String reviewsCount) {
+        this.params.setString("reviews_count", reviewsCount);
         return this;
     }
 

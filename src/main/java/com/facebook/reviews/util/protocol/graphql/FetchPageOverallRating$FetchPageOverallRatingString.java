@@ -13,8 +13,8 @@ public class FetchPageOverallRating$FetchPageOverallRatingString extends TypedGr
         super(FetchPageOverallRatingModels.getModelClass(), false, "FetchPageOverallRating", "Query FetchPageOverallRating {node(<page_id>){overall_star_rating{@PageOverallStarRating}}}", "9bd4b9a9a186049d564d383386765ad9", "10153089422691729", ImmutableSet.of(), new String[]{"page_id"});
     }
 
-    public final FetchPageOverallRating$FetchPageOverallRatingString setPageId(String str) {
-        this.params.setString("page_id", str);
+    public final FetchPageOverallRating$FetchPageOverallRatingString setPageId(String pageId) {
+        this.params.setString("page_id", pageId);
         return this;
     }
 

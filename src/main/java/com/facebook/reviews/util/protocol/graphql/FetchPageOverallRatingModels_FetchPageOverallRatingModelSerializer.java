@@ -33,9 +33,9 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer 
     }
 
     @Override
-    public final void serialize(FetchPageOverallRatingModels$FetchPageOverallRatingModel obj, JsonGenerator generator, SerializerProvider provider) throws IOException
+    public final void serialize(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
-        serializeModel(obj, generator, provider);
+        serializeModel(model, generator, provider);
     }
 
     private static void writeFields(FetchPageOverallRatingModels$FetchPageOverallRatingModel model, JsonGenerator generator, SerializerProvider provider) throws IOException

@@ -79,7 +79,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
      * last token.
      */
     public final void bind(BaseToken tuple, boolean checked) {
-        boolean z = true;
+        boolean showChecked = true;
         if (tuple.isEnabled()) {
             this.disabledOverlay.setVisibility(View.GONE);
             setEnabled(true);
@@ -93,9 +93,9 @@ public class TypeaheadItemRow extends CustomViewGroup {
             ToggleButton toggleButton = this.checkbox;
             // Disabled tokens are always shown as checked
             if (!checked && tuple.isEnabled()) {
-                z = false;
+                showChecked = false;
             }
-            toggleButton.setChecked(z);
+            toggleButton.setChecked(showChecked);
         } else {
             // Hidden here and shown again in bind for a later checkable token.
             this.checkbox.setVisibility(View.GONE);

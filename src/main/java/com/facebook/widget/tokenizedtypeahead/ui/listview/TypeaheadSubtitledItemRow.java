@@ -30,7 +30,7 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
     }
 
     public final void bind(BaseToken token, boolean checked) {
-        boolean z = true;
+        boolean showChecked = true;
         this.label.setText(token.getDisplayText());
         this.subtitle.setText(token.getSubtitle());
         if (token.isCheckable()) {
@@ -38,9 +38,9 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
             toggleButton.setVisibility(View.VISIBLE);
             // Disabled tokens are always shown as checked
             if (!checked && token.isEnabled()) {
-                z = false;
+                showChecked = false;
             }
-            toggleButton.setChecked(z);
+            toggleButton.setChecked(showChecked);
         } else {
             this.checkbox.setVisibility(View.GONE);
         }
