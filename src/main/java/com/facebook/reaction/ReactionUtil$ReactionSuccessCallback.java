@@ -21,8 +21,8 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     private String requestId;
     private long startTime;
 
-    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> obj) {
-        handleResult((GraphQLResult) obj);
+    protected final void handleSuccess(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> result) {
+        handleResult((GraphQLResult) result);
     }
 
     ReactionUtil$ReactionSuccessCallback(ReactionUtil reactionUtil, @Nonnull String requestId) {

@@ -25,7 +25,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
         this.previousFeedback = previousFeedback;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         this.fragment.eventBus.post(
             new FlyoutEvents$CommentLikeActionResultEvent(this.likedComment, TriState.YES));
     }

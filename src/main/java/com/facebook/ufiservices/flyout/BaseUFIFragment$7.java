@@ -22,7 +22,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         onDeleteSucceeded();
     }
 

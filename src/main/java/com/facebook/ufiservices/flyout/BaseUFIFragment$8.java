@@ -24,7 +24,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         onBanSucceeded();
     }
 

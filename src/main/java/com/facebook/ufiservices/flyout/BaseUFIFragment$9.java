@@ -21,7 +21,7 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
         this.editedComment = graphQLComment2;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         onEditSucceeded();
     }
 

@@ -37,9 +37,9 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickAct
     }
 
     @Override
-    public final void banUser(String str, GraphQLComment graphQLComment) {
+    public final void banUser(String userId, GraphQLComment graphQLComment) {
         if (this.subscriber.fragment.eventBus != null) {
-            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(userId, graphQLComment));
         }
     }
 

@@ -19,7 +19,7 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
         this.previousFeedback = graphQLFeedback;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(Object result) {
         onLikeSucceeded();
     }
 

@@ -389,8 +389,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     fragment.maybeShowNux(feedback);
   }
 
-  static void access$3200(BaseUFIFragment fragment, GraphQLFeedback feedback, boolean z) {
-    fragment.handleFeedbackLoaded(feedback, z);
+  static void access$3200(BaseUFIFragment fragment, GraphQLFeedback feedback, boolean reportIfMissing) {
+    fragment.handleFeedbackLoaded(feedback, reportIfMissing);
   }
 
   static void access$3300(BaseUFIFragment fragment, String s) {
@@ -401,8 +401,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     fragment.banUser(s, comment);
   }
 
-  static void access$3500(BaseUFIFragment fragment, String s, PendingCommentInputEntry entry, boolean z) {
-    fragment.submitComment(s, entry, z);
+  static void access$3500(BaseUFIFragment fragment, String s, PendingCommentInputEntry entry, boolean isOfflinePosting) {
+    fragment.submitComment(s, entry, isOfflinePosting);
   }
 
   static void access$3600(BaseUFIFragment fragment, String s, FbCommentView view) {

@@ -131,15 +131,15 @@ public class MessageTruncator {
     return truncateLength;
   }
 
-  private static boolean isMostlyLatin(String str) {
+  private static boolean isMostlyLatin(String text) {
     // Count how many latin letters are in the string and return true if
     // more than half of the string's characters are latin.
     int numLatinChars = 0;
     // Truncated half; for 5 characters halfLength is 2, so 3 Latin letters are needed. An empty
     // string returns false and is treated as non-Latin.
-    int halfLength = (int) (str.length() * .5);
-    for (int i = 0; i < str.length(); i++) {
-      if (isLatinChar(str.charAt(i))) {
+    int halfLength = (int) (text.length() * .5);
+    for (int i = 0; i < text.length(); i++) {
+      if (isLatinChar(text.charAt(i))) {
         numLatinChars++;
         if (numLatinChars > halfLength) {
           return true;

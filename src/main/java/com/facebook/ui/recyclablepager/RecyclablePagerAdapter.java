@@ -41,9 +41,9 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   public void onViewDetached(View view, Item item) {
   }
 
-  public boolean isViewFromObject(View view, Object obj) {
+  public boolean isViewFromObject(View view, Object object) {
     // Identity comparison, so an equal but distinct item never matches another item's view.
-    return view.getTag(R.id.feed_recyclable_pager_tag) == obj;
+    return view.getTag(R.id.feed_recyclable_pager_tag) == object;
   }
 
   /**
@@ -114,12 +114,12 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   @Nullable
-  private View findViewFor(CustomViewPager pager, Item obj) {
-    // Linear scan over children; returns null when no child is tagged with obj.
+  private View findViewFor(CustomViewPager pager, Item item) {
+    // Linear scan over children; returns null when no child is tagged with item.
     int children = pager.getChildCount();
     for (int child = 0; child < children; child++) {
       View childView = pager.getChildAt(child);
-      if (isViewFromObject(childView, obj)) {
+      if (isViewFromObject(childView, item)) {
         return childView;
       }
     }
@@ -139,8 +139,8 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     return view != null ? view : viewType.createView(viewGroup.getContext());
   }
 
-  private void recycleView(CustomViewPager pager, View view, Item obj) {
-    this.viewPoolManager.recycleView(this.viewClasses.get(obj), view, pager);
+  private void recycleView(CustomViewPager pager, View view, Item item) {
+    this.viewPoolManager.recycleView(this.viewClasses.get(item), view, pager);
   }
 
   public final int getItemPosition(Object object) {

@@ -352,8 +352,8 @@ public class PageStoryInsightsFragment extends FlyoutFragment {
                 }
 
                 @Override
-                protected final void onSuccessfulResult(Object obj) {
-                    handleResult((OperationResult) obj);
+                protected final void onSuccessfulResult(Object result) {
+                    handleResult((OperationResult) result);
                 }
 
                 private void handleResult(OperationResult operationResult) {

@@ -14,14 +14,14 @@ class StoryPromotionView$1
   final StoryPromotionView view;
   final GraphQLAdAccount account;
 
-  StoryPromotionView$1(StoryPromotionView paramStoryPromotionView, GraphQLAdAccount paramGraphQLAdAccount)
+  StoryPromotionView$1(StoryPromotionView view, GraphQLAdAccount account)
   {
-    this.view = paramStoryPromotionView;
-    this.account = paramGraphQLAdAccount;
+    this.view = view;
+    this.account = account;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View clickedView)
   {
     this.view.analyticsLogger.logAdAccountClicked();
     this.view.activityLauncher.launch(this.view.adAccountIntentFactory.create(this.account, this.view.pageId));

@@ -14,17 +14,17 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$10(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$10(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
-  protected final void handleSuccess(Object paramObject)
+  protected final void handleSuccess(Object result)
   {
-    onRecommendationsFetched((GraphQLBudgetRecommendationsConnection)paramObject);
+    onRecommendationsFetched((GraphQLBudgetRecommendationsConnection)result);
   }
 
-  protected final void handleFailure(Throwable paramThrowable)
+  protected final void handleFailure(Throwable throwable)
   {
     this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
@@ -35,16 +35,16 @@ class StoryPromotionView$10 extends AbstractDisposableFutureCallback<GraphQLBudg
     this.view.budgetLoadingView.setVisibility(View.GONE);
   }
 
-  private void onRecommendationsFetched(GraphQLBudgetRecommendationsConnection paramGraphQLBudgetRecommendationsConnection)
+  private void onRecommendationsFetched(GraphQLBudgetRecommendationsConnection recommendations)
   {
     this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logBudgetRecommendationsFetched();
     this.view.budgetLoadingView.setVisibility(View.GONE);
     // An empty result leaves the existing recommendations and budget options untouched.
-    if (paramGraphQLBudgetRecommendationsConnection.getCount() != 0)
+    if (recommendations.getCount() != 0)
     {
-      this.view.budgetRecommendations = paramGraphQLBudgetRecommendationsConnection;
+      this.view.budgetRecommendations = recommendations;
       this.view.populateBudgetOptions();
     }
   }

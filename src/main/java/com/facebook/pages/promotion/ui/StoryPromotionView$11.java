@@ -11,22 +11,22 @@ class StoryPromotionView$11
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$11(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$11(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+  public void onCheckedChanged(RadioGroup group, int checkedId)
   {
     // The custom budget field keeps focus only while its option is checked.
-    if (paramInt == this.view.customBudgetRadioButton.getId())
+    if (checkedId == this.view.customBudgetRadioButton.getId())
       this.view.customBudgetEditText.requestFocus();
     else
       this.view.customBudgetEditText.clearFocus();
     // Only ids whose index falls inside the recommendation list refresh the button, tips and
     // targeting; assumes budgetRecommendations is set.
-    if (this.view.getBudgetIndex(paramInt) < this.view.budgetRecommendations.getCount())
+    if (this.view.getBudgetIndex(checkedId) < this.view.budgetRecommendations.getCount())
     {
       this.view.updatePromoteButton();
       this.view.updateBudgetTips();

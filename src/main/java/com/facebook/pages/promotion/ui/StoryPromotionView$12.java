@@ -9,9 +9,9 @@ class StoryPromotionView$12 extends CustomUrlLikeSpan$OnUrlClickHandler
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$12(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$12(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   public final void onUrlClick()

@@ -9,9 +9,9 @@ class StoryPromotionView$13 extends CustomUrlLikeSpan$OnUrlClickHandler
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$13(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$13(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   public final void onUrlClick()

@@ -13,23 +13,23 @@ class StoryPromotionView$14
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$14(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$14(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public String apply(GraphQLTargetingDescriptionSentence paramGraphQLTargetingDescriptionSentence)
+  public String apply(GraphQLTargetingDescriptionSentence sentence)
   {
-    return getText(paramGraphQLTargetingDescriptionSentence);
+    return getText(sentence);
   }
 
   /**
    * The argument must not be null; nothing here checks it.
    */
   @Nonnull
-  private static String getText(@Nonnull GraphQLTargetingDescriptionSentence paramGraphQLTargetingDescriptionSentence)
+  private static String getText(@Nonnull GraphQLTargetingDescriptionSentence sentence)
   {
-    return paramGraphQLTargetingDescriptionSentence.getText();
+    return sentence.getText();
   }
 }

@@ -10,22 +10,22 @@ class StoryPromotionView$15
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$15(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$15(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View focusedView, boolean hasFocus)
   {
-    if (paramBoolean)
+    if (hasFocus)
     {
       this.view.customBudgetEditText.setCursorVisible(true);
       // Checking only when not already checked avoids a redundant change event.
       if (this.view.budgetRadioGroup.getCheckedRadioButtonId() != this.view.customBudgetRadioButton.getId())
         this.view.budgetRadioGroup.check(this.view.customBudgetRadioButton.getId());
       this.view.setCustomBudgetState(this.view.getCustomBudgetState(this.view.customBudgetEditText.getText().toString()));
-      this.view.handleCustomBudgetFocus(paramView);
+      this.view.handleCustomBudgetFocus(focusedView);
     }
     else
     {

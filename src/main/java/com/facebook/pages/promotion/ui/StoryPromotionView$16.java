@@ -1,6 +1,7 @@
 package com.facebook.pages.promotion.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -11,16 +12,15 @@ class StoryPromotionView$16
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$16(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$16(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    // 6 is the "done" IME action.
-    if (paramInt == 6)
+    if (actionId == EditorInfo.IME_ACTION_DONE)
       this.view.customBudgetEditText.clearFocus();
     // Returning false lets the default editor action handling still run.
     return false;

@@ -11,13 +11,13 @@ class StoryPromotionView$17
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$17(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$17(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View touchedView, MotionEvent event)
   {
     this.view.customBudgetEditText.setCursorVisible(true);
     return false;

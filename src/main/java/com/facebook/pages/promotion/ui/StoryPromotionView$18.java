@@ -15,33 +15,33 @@ class StoryPromotionView$18
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$18(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$18(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
-  {
-  }
-
-  @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
+  {
+  }
+
+  @Override
+  public void afterTextChanged(Editable editable)
   {
     // Empty text marks the field empty without parsing.
-    if (StringUtil.equal(paramEditable.toString(), ""))
+    if (StringUtil.equal(editable.toString(), ""))
     {
       this.view.setCustomBudgetState(StoryPromotionView.CustomBudgetState.EMPTY_SELECTED);
     }
     else
     {
       // The entered amount is scaled by the currency offset.
-      long amount = Long.parseLong(paramEditable.toString()) * this.view.amountOffset;
+      long amount = Long.parseLong(editable.toString()) * this.view.amountOffset;
       this.view.customBudget = new GraphQLBudgetRecommendationData$Builder()
         .setBudget(new GraphQLCurrencyQuantity(amount, this.view.currencyFormat.getCurrency().getCurrencyCode()))
         .setOffset(this.view.amountOffset)

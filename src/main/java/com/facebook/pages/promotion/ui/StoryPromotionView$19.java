@@ -13,28 +13,28 @@ class StoryPromotionView$19 extends AbstractDisposableFutureCallback<GraphQLPage
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$19(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$19(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
-  protected final void handleSuccess(Object paramObject)
+  protected final void handleSuccess(Object result)
   {
-    onPageFetched((GraphQLPage)paramObject);
+    onPageFetched((GraphQLPage)result);
   }
 
-  protected final void handleFailure(Throwable paramThrowable)
+  protected final void handleFailure(Throwable throwable)
   {
     this.view.showErrorDialog();
   }
 
-  private void onPageFetched(GraphQLPage paramGraphQLPage)
+  private void onPageFetched(GraphQLPage page)
   {
-    GraphQLPageAdminInfo localGraphQLPageAdminInfo = paramGraphQLPage.getAdminInfo();
+    GraphQLPageAdminInfo adminInfo = page.getAdminInfo();
     // If there is no admin info or no accounts, nothing changes.
-    if ((localGraphQLPageAdminInfo != null) && (localGraphQLPageAdminInfo.getAdAccountsForBoostedPost() != null) && (CollectionUtil.isNotEmpty(localGraphQLPageAdminInfo.getAdAccountsForBoostedPost().getNodes())))
+    if ((adminInfo != null) && (adminInfo.getAdAccountsForBoostedPost() != null) && (CollectionUtil.isNotEmpty(adminInfo.getAdAccountsForBoostedPost().getNodes())))
     {
-      this.view.adAccounts = localGraphQLPageAdminInfo.getAdAccountsForBoostedPost().getNodes();
+      this.view.adAccounts = adminInfo.getAdAccountsForBoostedPost().getNodes();
       // A saved view state restores the selected account position.
       if (this.view.viewState != null)
         this.view.accountSpinner.setSelection(this.view.viewState.selectedAccountPosition);

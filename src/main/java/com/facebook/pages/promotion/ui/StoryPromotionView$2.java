@@ -10,13 +10,13 @@ class StoryPromotionView$2
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$2(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$2(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View clickedView)
   {
     this.view.createPromotion(this.view.getSelectedBudgetData());
   }

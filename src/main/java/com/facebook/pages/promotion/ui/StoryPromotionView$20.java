@@ -17,17 +17,17 @@ class StoryPromotionView$20 extends AbstractDisposableFutureCallback<GraphQLBudg
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$20(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$20(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
-  protected final void handleSuccess(Object paramObject)
+  protected final void handleSuccess(Object result)
   {
-    onCustomBudgetEstimateFetched((GraphQLBudgetRecommendationsConnection)paramObject);
+    onCustomBudgetEstimateFetched((GraphQLBudgetRecommendationsConnection)result);
   }
 
-  protected final void handleFailure(Throwable paramThrowable)
+  protected final void handleFailure(Throwable throwable)
   {
     this.view.sequenceLogger.markFailure("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
@@ -35,20 +35,20 @@ class StoryPromotionView$20 extends AbstractDisposableFutureCallback<GraphQLBudg
     this.view.setCustomBudgetState(StoryPromotionView.CustomBudgetState.INVALID);
   }
 
-  private void onCustomBudgetEstimateFetched(GraphQLBudgetRecommendationsConnection paramGraphQLBudgetRecommendationsConnection)
+  private void onCustomBudgetEstimateFetched(GraphQLBudgetRecommendationsConnection recommendations)
   {
     this.view.sequenceLogger.markSuccess("PagesPromotionFetchPageBudgetRecommendation", PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.sequenceLogger.endSequence(PagesPromotionSequences.FETCH_PAGE_BUDGET_RECOMMENDATION);
     this.view.analyticsLogger.logCustomBudgetFetched();
     // Any count other than the protocol's expected count is treated as invalid.
-    if (paramGraphQLBudgetRecommendationsConnection.getCount() != StoryPromotionProtocol.CUSTOM_BUDGET_RECOMMENDATION_COUNT.intValue())
+    if (recommendations.getCount() != StoryPromotionProtocol.CUSTOM_BUDGET_RECOMMENDATION_COUNT.intValue())
     {
       this.view.setCustomBudgetState(StoryPromotionView.CustomBudgetState.INVALID);
     }
     else
     {
       // The estimate replaces the budget built from the typed text.
-      this.view.customBudget = ((GraphQLBudgetRecommendationsEdge)paramGraphQLBudgetRecommendationsConnection.getEdges().get(0)).getNode();
+      this.view.customBudget = ((GraphQLBudgetRecommendationsEdge)recommendations.getEdges().get(0)).getNode();
       this.view.customBudgetReachText.setText(Html.fromHtml(this.view.getResources().getString(R.string.story_promotion_custom_budget_reach_estimate, this.view.formatReach(this.view.customBudget.getReachInterval().getLowerBound()), this.view.formatReach(this.view.customBudget.getReachInterval().getUpperBound()))));
     }
   }

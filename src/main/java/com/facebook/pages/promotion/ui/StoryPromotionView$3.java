@@ -17,17 +17,17 @@ class StoryPromotionView$3
 {
   final StoryPromotionView view;
 
-  StoryPromotionView$3(StoryPromotionView paramStoryPromotionView)
+  StoryPromotionView$3(StoryPromotionView view)
   {
-    this.view = paramStoryPromotionView;
+    this.view = view;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View clickedView)
   {
-    GraphQLCurrencyQuantity localGraphQLCurrencyQuantity = new GraphQLCurrencyQuantity$Builder().setCurrency("").setAmount(0.0D).setOffset(0).setAmountWithOffset(0).build();
-    GraphQLInterval localGraphQLInterval = new GraphQLInterval$Builder().setLowerBound(0).setUpperBound(0).build();
-    GraphQLBudgetRecommendationData localBudgetData = new GraphQLBudgetRecommendationData$Builder().setOffset(0).setDuration(0).setBudget(localGraphQLCurrencyQuantity).setReachInterval(localGraphQLInterval).build();
-    this.view.onBudgetRecommendationSelected(localBudgetData);
+    GraphQLCurrencyQuantity budget = new GraphQLCurrencyQuantity$Builder().setCurrency("").setAmount(0.0D).setOffset(0).setAmountWithOffset(0).build();
+    GraphQLInterval reachInterval = new GraphQLInterval$Builder().setLowerBound(0).setUpperBound(0).build();
+    GraphQLBudgetRecommendationData budgetData = new GraphQLBudgetRecommendationData$Builder().setOffset(0).setDuration(0).setBudget(budget).setReachInterval(reachInterval).build();
+    this.view.onBudgetRecommendationSelected(budgetData);
   }
 }

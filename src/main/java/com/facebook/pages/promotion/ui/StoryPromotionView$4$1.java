@@ -23,20 +23,20 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
   final GraphQLBudgetRecommendationData budgetData;
   final GraphQLAdAccount account;
 
-  StoryPromotionView$4$1(StoryPromotionView$4 param4, DialogBasedProgressIndicator paramDialogBasedProgressIndicator, GraphQLBudgetRecommendationData paramGraphQLBudgetRecommendationData, GraphQLAdAccount paramGraphQLAdAccount)
+  StoryPromotionView$4$1(StoryPromotionView$4 outer, DialogBasedProgressIndicator progressIndicator, GraphQLBudgetRecommendationData budgetData, GraphQLAdAccount account)
   {
-    this.outer = param4;
-    this.progressIndicator = paramDialogBasedProgressIndicator;
-    this.budgetData = paramGraphQLBudgetRecommendationData;
-    this.account = paramGraphQLAdAccount;
+    this.outer = outer;
+    this.progressIndicator = progressIndicator;
+    this.budgetData = budgetData;
+    this.account = account;
   }
 
-  protected final void onSuccessfulResult(Object paramObject)
+  protected final void onSuccessfulResult(Object result)
   {
-    onPromotionCreated((OperationResult)paramObject);
+    onPromotionCreated((OperationResult)result);
   }
 
-  private void onPromotionCreated(OperationResult paramOperationResult)
+  private void onPromotionCreated(OperationResult operationResult)
   {
     this.outer.outer.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.outer.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
@@ -44,8 +44,8 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     this.outer.outer.sequenceLogger.markSuccess("PagesPromotionCreateAndFetchStoryPromotion", PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.outer.outer.sequenceLogger.endSequence(PagesPromotionSequences.CREATE_AND_FETCH_STORY_PROMOTION);
     this.progressIndicator.hide();
-    StoryPromotionCampaign createdCampaign = (StoryPromotionCampaign)paramOperationResult.getResultData();
-    FetchBoostedPostTargetingDescriptionResult targetingResult = (FetchBoostedPostTargetingDescriptionResult)paramOperationResult.getExtra("targetingDescription");
+    StoryPromotionCampaign createdCampaign = (StoryPromotionCampaign)operationResult.getResultData();
+    FetchBoostedPostTargetingDescriptionResult targetingResult = (FetchBoostedPostTargetingDescriptionResult)operationResult.getExtra("targetingDescription");
     // A missing targeting result keeps the previous descriptions, but the description view is
     // refreshed anyway.
     if ((targetingResult != null) && (targetingResult.promotionInfo != null))
@@ -69,7 +69,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback
     this.outer.outer.promotionButton.setVisibility(View.GONE);
   }
 
-  protected final void onServiceException(ServiceException paramServiceException)
+  protected final void onServiceException(ServiceException serviceException)
   {
     // The sequence is failed, marked and ended, and the failure is logged with the attempted
     // amount.

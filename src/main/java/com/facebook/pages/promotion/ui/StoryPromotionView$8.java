@@ -18,7 +18,7 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
       selectAccount(position);
   }
 

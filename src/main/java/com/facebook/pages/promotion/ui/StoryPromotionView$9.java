@@ -11,7 +11,7 @@ class StoryPromotionView$9 implements AdapterView.OnItemSelectedListener {
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
       selectDuration(position);
   }
 

@@ -36,11 +36,11 @@ class CheckinPrefetchService$1 implements FutureCallback<ImmutableLocation> {
     if (result != null)
     {
       BLog.warning(CheckinPrefetchService.tagClass, "Location retrieved");
-      Location l = result.toLocation();
-      service.locationCache.setLocation(l);
-      params.setLocation(l);
+      Location location = result.toLocation();
+      service.locationCache.setLocation(location);
+      params.setLocation(location);
       service.fetchPlaces(prefetchId, source, params);
-      service.fetchNearbyRegions(l);
+      service.fetchNearbyRegions(location);
     }
     else
     {

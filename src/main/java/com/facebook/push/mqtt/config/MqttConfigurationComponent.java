@@ -56,14 +56,14 @@ public class MqttConfigurationComponent extends AbstractConfigurationComponent {
     }
   }
 
-  private void saveSetting(String str) {
+  private void saveSetting(String config) {
     // Skips the write when preferences are not loaded yet or the response is null or empty, so a
     // previously stored config is kept.
-    if (!prefs.isInitialized() || TextUtils.isEmpty(str)) {
+    if (!prefs.isInitialized() || TextUtils.isEmpty(config)) {
       return;
     }
 
-    prefs.edit().putString(MqttPrefKeys.MQTT_CONFIG, str).commit();
+    prefs.edit().putString(MqttPrefKeys.MQTT_CONFIG, config).commit();
   }
 
   /**

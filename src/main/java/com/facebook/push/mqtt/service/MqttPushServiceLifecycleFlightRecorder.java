@@ -86,9 +86,9 @@ public class MqttPushServiceLifecycleFlightRecorder {
         this.events = new RingBuffer(defaultBufferSize);
     }
 
-    public final synchronized void logEvent(Object obj, String str) {
-        // obj must be non-null, because toString() is called on it.
-        MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent mqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent = new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), obj.toString(), str);
+    public final synchronized void logEvent(Object source, String info) {
+        // source must be non-null, because toString() is called on it.
+        MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent mqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent = new MqttPushServiceLifecycleFlightRecorder$ServiceLifecycleEvent(this.clock.now(), source.toString(), info);
         if (this.reportTriggered) {
             // After a report, only the first delayThreshold events are kept; reaching it sends the delayed report.
             this.eventsWhileTriggered++;

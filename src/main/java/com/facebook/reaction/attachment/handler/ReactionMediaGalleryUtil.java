@@ -39,10 +39,10 @@ public class ReactionMediaGalleryUtil {
      * as the preview while the gallery loads, and the same id and image are passed to the
      * callback.
      */
-    public final void launchMediaGallery(String str, FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments, String str2, UrlImage urlImage, Context context) {
+    public final void launchMediaGallery(String storyId, FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments, String startMediaId, UrlImage urlImage, Context context) {
         MediaGalleryLauncherParamsFactory mediaGalleryLauncherParamsFactory = this.launcherParamsFactory;
-        MediaGalleryLauncherParams$Builder builder = MediaGalleryLauncherParamsFactory.forReactionStory(str, reactionAttachments).setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.REACTION_PHOTO_ITEM).setFlag(true).setStartMediaId(str2).setPreviewImageParams(urlImage.getImageParams());
-        ReactionMediaGalleryUtil$1 callback = new ReactionMediaGalleryUtil$1(this, str2, urlImage);
+        MediaGalleryLauncherParams$Builder builder = MediaGalleryLauncherParamsFactory.forReactionStory(storyId, reactionAttachments).setGallerySource(PhotoLoggingConstants$FullscreenGallerySource.REACTION_PHOTO_ITEM).setFlag(true).setStartMediaId(startMediaId).setPreviewImageParams(urlImage.getImageParams());
+        ReactionMediaGalleryUtil$1 callback = new ReactionMediaGalleryUtil$1(this, startMediaId, urlImage);
         MediaGalleryDialogFragment.show(context, builder.build(), callback);
     }
 }

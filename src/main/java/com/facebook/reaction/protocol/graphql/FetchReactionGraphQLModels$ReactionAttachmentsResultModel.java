@@ -110,12 +110,12 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel imp
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        boolean z = true;
+        boolean hasChild = true;
         if (graphQLModelVisitor.visit(this)) {
             if (this.reactionAttachments == null) {
-                z = false;
+                hasChild = false;
             }
-            if (z) {
+            if (hasChild) {
                 this.reactionAttachments.accept(graphQLModelVisitor);
                 return;
             }

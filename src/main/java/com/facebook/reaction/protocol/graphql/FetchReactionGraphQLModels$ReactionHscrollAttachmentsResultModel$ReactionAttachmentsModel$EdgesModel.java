@@ -98,12 +98,12 @@ public final class FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultMo
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        boolean z = true;
+        boolean hasChild = true;
         if (graphQLModelVisitor.visit(this)) {
             if (this.node == null) {
-                z = false;
+                hasChild = false;
             }
-            if (z) {
+            if (hasChild) {
                 this.node.accept(graphQLModelVisitor);
                 return;
             }

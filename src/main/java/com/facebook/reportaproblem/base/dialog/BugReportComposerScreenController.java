@@ -96,10 +96,10 @@ public class BugReportComposerScreenController extends ReportAProblemBaseScreenC
             this.descriptionEditText.setCategoryDescription(bugReportCategoryInfo.getDescription());
         }
         this.descriptionEditText.addTextChangedListener(new TextWatcher() {
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Send is enabled when there is text or at least one screenshot. Clearing the text
                 // disables it only if no screenshots remain.
                 if (charSequence.length() > 0) {

@@ -24,9 +24,9 @@ implements Function<GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel
     }
 
     @Override
-    public PageReviewsFragmentsInterfaces$PageReviews apply(GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel> obj)
+    public PageReviewsFragmentsInterfaces$PageReviews apply(GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel> result)
     {
-        return extractReviews(obj);
+        return extractReviews(result);
     }
 
     /**

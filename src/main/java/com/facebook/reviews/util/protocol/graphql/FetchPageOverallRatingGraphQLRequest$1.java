@@ -22,9 +22,9 @@ implements Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallR
     }
 
     @Override
-    public PageReviewsFragmentsInterfaces$PageOverallStarRating apply(GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> obj)
+    public PageReviewsFragmentsInterfaces$PageOverallStarRating apply(GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> result)
     {
-        return extractOverallStarRating(obj);
+        return extractOverallStarRating(result);
     }
 
     /**

@@ -19,9 +19,9 @@ implements Function<GraphQLResult<FetchReviewsListFilteredByRatingGraphQLModels$
     }
 
     @Override
-    public FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating apply(GraphQLResult<FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel> obj)
+    public FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating apply(GraphQLResult<FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel> result)
     {
-        return extractReviewsList(obj);
+        return extractReviewsList(result);
     }
 
     private static FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating extractReviewsList(@Nullable GraphQLResult<FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel> result)
