@@ -39,8 +39,7 @@ public class Provider_StoryImageSizesMethodAutoProvider__com_facebook_story_Stor
         if (this.scopeAwareInjector != null) {
             Object scope = this.scopeAwareInjector.enterScope();
             try {
-                StoryImageSizes sizes = StoryImageSizesMethodAutoProvider.getInstance(scopeUnawareInjector);
-                return sizes;
+                return StoryImageSizesMethodAutoProvider.getInstance(scopeUnawareInjector);
             } finally {
                 this.scopeAwareInjector.exitScope(scope);
             }

@@ -107,8 +107,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
         // Returns the deserializer's static map itself, so every instance shares the same map.
-        Map<String, FbJsonField> map = FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelDeserializer.jsonFieldMap;
-        return map;
+        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

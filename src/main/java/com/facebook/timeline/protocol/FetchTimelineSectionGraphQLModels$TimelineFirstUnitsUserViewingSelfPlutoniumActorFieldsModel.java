@@ -134,8 +134,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        Map<String, FbJsonField> map = FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer.jsonFieldMap;
-        return map;
+        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelDeserializer.jsonFieldMap;
     }
 
     /**

@@ -110,8 +110,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel imp
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        Map<String, FbJsonField> map = FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer.jsonFieldMap;
-        return map;
+        return FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType$ObjectType getGraphQLType() {

@@ -111,8 +111,7 @@ public class Toaster {
     StackTraceElement[] stackTraceElements = new Throwable().getStackTrace();
     // [0] is this method, [1] is the calling Toaster method, [2] is its caller
     StackTraceElement stackTraceElement = stackTraceElements[2];
-    String callerClassName = stackTraceElement.getClassName();
-    return callerClassName;
+    return stackTraceElement.getClassName();
   }
 
   /**
