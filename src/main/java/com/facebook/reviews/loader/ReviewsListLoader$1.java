@@ -12,8 +12,8 @@ class ReviewsListLoader$1 extends AbstractDisposableFutureCallback<FetchReviewsL
     final ReviewsListLoader$LoadReviewsListFilteredByRatingCallback callback;
 
 
-    ReviewsListLoader$1(ReviewsListLoader r, ReviewsListLoader$LoadReviewsListFilteredByRatingCallback loadReviewsListFilteredByRatingCallback) {
-      this.loader = r;
+    ReviewsListLoader$1(ReviewsListLoader loader, ReviewsListLoader$LoadReviewsListFilteredByRatingCallback loadReviewsListFilteredByRatingCallback) {
+      this.loader = loader;
       this.callback = loadReviewsListFilteredByRatingCallback;
     }
 

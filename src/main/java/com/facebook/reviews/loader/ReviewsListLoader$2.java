@@ -12,8 +12,8 @@ class ReviewsListLoader$2 extends AbstractDisposableFutureCallback<FetchReviewsO
     final ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback callback;
 
 
-    ReviewsListLoader$2(ReviewsListLoader r, ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback loadReviewsFilteredByHelpfulnessCallback) {
-      this.loader = r;
+    ReviewsListLoader$2(ReviewsListLoader loader, ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback loadReviewsFilteredByHelpfulnessCallback) {
+      this.loader = loader;
       this.callback = loadReviewsFilteredByHelpfulnessCallback;
     }
 

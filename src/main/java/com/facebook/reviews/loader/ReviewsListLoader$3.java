@@ -12,8 +12,8 @@ class ReviewsListLoader$3 extends AbstractDisposableFutureCallback<FetchReviewsO
     final ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback callback;
 
 
-    ReviewsListLoader$3(ReviewsListLoader r, ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback loadReviewsFilteredChronologicallyCallback) {
-      this.loader = r;
+    ReviewsListLoader$3(ReviewsListLoader loader, ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback loadReviewsFilteredChronologicallyCallback) {
+      this.loader = loader;
       this.callback = loadReviewsFilteredChronologicallyCallback;
     }
 

@@ -19,8 +19,8 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 class StoryPromotionView$4 implements View.OnClickListener {
   final StoryPromotionView outer;
 
-  StoryPromotionView$4(StoryPromotionView p) {
-    outer = p;
+  StoryPromotionView$4(StoryPromotionView outer) {
+    this.outer = outer;
   }
 
   @Override

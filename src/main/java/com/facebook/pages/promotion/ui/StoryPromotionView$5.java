@@ -5,8 +5,8 @@ import android.view.View;
 class StoryPromotionView$5 implements View.OnClickListener {
   final StoryPromotionView outer;
 
-  StoryPromotionView$5(StoryPromotionView p) {
-    outer = p;
+  StoryPromotionView$5(StoryPromotionView outer) {
+    this.outer = outer;
   }
 
   // Pausing sets the campaign budget to zero and keeps its end time.

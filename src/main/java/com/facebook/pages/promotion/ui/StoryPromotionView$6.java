@@ -18,9 +18,9 @@ class StoryPromotionView$6 extends OperationResultFutureCallback {
   final long oldBudget;
   final long newBudget;
 
-  StoryPromotionView$6(StoryPromotionView p, DialogBasedProgressIndicator indicator, long oldBudget, long newBudget) {
+  StoryPromotionView$6(StoryPromotionView outer, DialogBasedProgressIndicator indicator, long oldBudget, long newBudget) {
     super();
-    outer = p;
+    this.outer = outer;
     this.indicator = indicator;
     this.oldBudget = oldBudget;
     this.newBudget = newBudget;

@@ -7,8 +7,8 @@ import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 class StoryPromotionView$7 implements View.OnClickListener {
   final StoryPromotionView outer;
 
-  StoryPromotionView$7(StoryPromotionView p) {
-    outer = p;
+  StoryPromotionView$7(StoryPromotionView outer) {
+    this.outer = outer;
   }
 
   // Resumes a paused campaign with the previously selected budget, or extends an active one.

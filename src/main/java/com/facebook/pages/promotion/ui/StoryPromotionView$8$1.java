@@ -16,9 +16,9 @@ class StoryPromotionView$8$1 extends AbstractDisposableFutureCallback<GraphQLBud
   final GraphQLAdAccount account;
   final int accountIndex;
 
-  StoryPromotionView$8$1(StoryPromotionView$8 p, DialogBasedProgressIndicator indicator, GraphQLAdAccount account, int accountIndex) {
+  StoryPromotionView$8$1(StoryPromotionView$8 outer, DialogBasedProgressIndicator indicator, GraphQLAdAccount account, int accountIndex) {
     super();
-    outer = p;
+    this.outer = outer;
     this.indicator = indicator;
     this.account = account;
     this.accountIndex = accountIndex;

@@ -13,8 +13,8 @@ import com.facebook.pages.promotion.protocol.StoryPromotionProtocol$Key;
 class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
   final StoryPromotionView outer;
 
-  StoryPromotionView$8(StoryPromotionView p) {
-    outer = p;
+  StoryPromotionView$8(StoryPromotionView outer) {
+    this.outer = outer;
   }
 
   @Override

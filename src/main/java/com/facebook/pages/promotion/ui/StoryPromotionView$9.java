@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class StoryPromotionView$9 implements AdapterView.OnItemSelectedListener {
   final StoryPromotionView outer;
 
-  StoryPromotionView$9(StoryPromotionView p) {
-    outer = p;
+  StoryPromotionView$9(StoryPromotionView outer) {
+    this.outer = outer;
   }
 
   @Override

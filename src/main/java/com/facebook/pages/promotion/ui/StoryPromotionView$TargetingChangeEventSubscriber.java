@@ -9,13 +9,13 @@ import com.google.common.base.Preconditions;
 class StoryPromotionView$TargetingChangeEventSubscriber extends PagesPromotionEvents$TargetingChangeEventSubscriber {
   final StoryPromotionView outer;
 
-  private StoryPromotionView$TargetingChangeEventSubscriber(StoryPromotionView p) {
+  private StoryPromotionView$TargetingChangeEventSubscriber(StoryPromotionView outer) {
     super();
-    outer = p;
+    this.outer = outer;
   }
 
-  StoryPromotionView$TargetingChangeEventSubscriber(StoryPromotionView p, byte unused) {
-    this(p);
+  StoryPromotionView$TargetingChangeEventSubscriber(StoryPromotionView outer, byte unused) {
+    this(outer);
   }
 
   public final void onEvent(FbEvent fbEvent) {
