@@ -3,6 +3,7 @@ package com.facebook.places.checkin;
 import com.facebook.R;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.View;
@@ -70,7 +71,7 @@ public class CheckinNiemController {
     public CheckinNiemController(Megaphone megaphone, LocationPresenter locationPresenter, Context context) {
         this.megaphoneRef = new WeakReference<Megaphone>(megaphone);
         this.contextRef = new WeakReference<Context>(context);
-        megaphone.setBackgroundColor(-1);
+        megaphone.setBackgroundColor(Color.WHITE);
         this.locationPresenter = locationPresenter;
         this.titleConnection = context.getResources().getString(R.string.place_picker_niem_title_connection);
         this.titleNoLocation = context.getResources().getString(R.string.place_picker_niem_title_no_location);

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
     FbTitleBarUtil.setupTitleBar(this);
     this.titleBar = (FbTitleBar) findView(R.id.titlebar);
     // The soft input mode is set before any view takes focus.
-    this.getWindow().setSoftInputMode(3);
+    this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     Intent intent = this.getIntent();
     // A missing place_id yields 0, which is still passed to the params builder and the fetch.
     this.placeId = intent.getLongExtra("place_id", 0L);
@@ -642,12 +643,12 @@ public class SuggestPlaceInfoActivity extends PlacesBaseActivity implements Plac
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // A result code of 0 means the picker was cancelled and is ignored. Only request code 1, the
-    // category picker, with result -1 and an "object" extra adds a topic.
-    if (resultCode != 0) {
+    // RESULT_CANCELED means the picker was cancelled and is ignored. Only request code 1, the
+    // category picker, with RESULT_OK and an "object" extra adds a topic.
+    if (resultCode != RESULT_CANCELED) {
       switch(requestCode) {
         case 1:
-          if (resultCode == -1 && data.hasExtra("object")) {
+          if (resultCode == RESULT_OK && data.hasExtra("object")) {
             PageTopic topic = (PageTopic)data.getParcelableExtra("object");
             this.addTopic(topic);
           }

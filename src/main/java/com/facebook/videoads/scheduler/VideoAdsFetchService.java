@@ -1,6 +1,7 @@
 package com.facebook.videoads.scheduler;
 
 import android.annotation.TargetApi;
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -530,8 +531,8 @@ public class VideoAdsFetchService extends FbIntentService {
       this.alarmManager.cancel(pendingIntent);
       scheduledFetch = false;
     }
-    // Type 1 is RTC_WAKEUP: the alarm uses wall-clock time and wakes the device.
-    this.alarmManager.setRepeating(1,  // Fire alarm after <delay> with respect to current time
+    // RTC_WAKEUP: the alarm uses wall-clock time and wakes the device.
+    this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,  // Fire alarm after <delay> with respect to current time
         this.clock.now() + delayInMs, delayInMs, pendingIntent);
     currentScheduleInterval = delayInMs;
     scheduledFetch = true;
