@@ -65,7 +65,7 @@ public class FeedDataLoaderHelper {
         boolean isOwnStory;
         // The logged-in user's id is a string parsed to long, so a non-numeric id throws
         // NumberFormatException. The user is resolved only when this line is reached.
-        if (Long.parseLong(((User) this.loggedInUserLazy.get()).getId()) == ownerId) {
+        if (Long.parseLong(this.loggedInUserLazy.get().getId()) == ownerId) {
             isOwnStory = true;
         } else {
             isOwnStory = false;
@@ -79,19 +79,19 @@ public class FeedDataLoaderHelper {
     private OfflinePostingQuickExperiment$Config getOfflinePostingConfig() {
         // Read once and cached. Unlike the loader factory, no exposure is logged here.
         if (this.offlinePostingConfig == null) {
-            this.offlinePostingConfig = (OfflinePostingQuickExperiment$Config) this.quickExperimentController.getConfig(this.offlinePostingQuickExperiment);
+            this.offlinePostingConfig = this.quickExperimentController.getConfig(this.offlinePostingQuickExperiment);
         }
         return this.offlinePostingConfig;
     }
 
     private static FeedDataLoaderHelper createInstance(InjectorLike injectorLike) {
-        return new FeedDataLoaderHelper(User_LoggedInUserMethodAutoProvider.getLazy(injectorLike), (OfflinePostingQuickExperiment) OfflinePostingQuickExperiment.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike));
+        return new FeedDataLoaderHelper(User_LoggedInUserMethodAutoProvider.getLazy(injectorLike), OfflinePostingQuickExperiment.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike));
     }
 
     // Returns the instance cached in the current user scope, creating it on first use.
     public static FeedDataLoaderHelper getInstance(InjectorLike injectorLike) {
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getApplicationInjector().getScopeAwareInjector().getContext();
         // The user scope is found through the context, so provisioning fails without one.
         if (context == null) {

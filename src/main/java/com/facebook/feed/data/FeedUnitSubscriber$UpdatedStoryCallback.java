@@ -56,10 +56,10 @@ class FeedUnitSubscriber$UpdatedStoryCallback implements FutureCallback {
                     feedUnitCollection.getStoryIndex().removeStory(this.legacyApiStoryId);
                 }
             } else {
-                ((FeedUnit) graphQLResult.getData()).setFetchTimeMs(this.subscriber.clock.now());
+                graphQLResult.getData().setFetchTimeMs(this.subscriber.clock.now());
                 // Only edges with a dedup key are replaced in the collection.
                 if (this.dedupKey != null) {
-                    feedUnitCollection.applyUpdates(Lists.newArrayList(new FeedUpdate[]{new FeedUpdate(this.dedupKey, (FeedUnit) graphQLResult.getData())}));
+                    feedUnitCollection.applyUpdates(Lists.newArrayList(new FeedUpdate[]{new FeedUpdate(this.dedupKey, graphQLResult.getData())}));
                 }
                 if (graphQLResult.getData() instanceof GraphQLStory) {
                     GraphQLStory graphQLStory2 = (GraphQLStory) graphQLResult.getData();

@@ -143,6 +143,6 @@ public class FeedUnitSubscriber {
     }
 
     private static FeedUnitSubscriber createInstance(InjectorLike injectorLike) {
-        return new FeedUnitSubscriber((AnimationAwareGraphQLSubscriptionHolder) AnimationAwareGraphQLSubscriptionHolder.getInstance(injectorLike), (AttachmentListMutator) AttachmentListMutator.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
+        return new FeedUnitSubscriber(AnimationAwareGraphQLSubscriptionHolder.getInstance(injectorLike), AttachmentListMutator.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 }

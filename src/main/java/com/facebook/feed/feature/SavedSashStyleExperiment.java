@@ -43,7 +43,7 @@ public class SavedSashStyleExperiment implements QuickExperiment<SavedSashStyleE
                         // Building inside the singleton scope keeps any dependency resolved here
                         // out of the caller's narrower scope; exit and restore run in finally so a
                         // failed build doesn't leave the thread's scope state changed.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getInjector();
                             instance = SavedSashStyleExperiment.createInstance();

@@ -26,7 +26,7 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
 
   public FeedFlyoutCommentView(Context context) {
     super(context, UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED);
-    this.attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(FbInjector.get(context));
+    this.attachmentStyleUtil = AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(FbInjector.get(context));
   }
 
   protected int getLayoutId() {

@@ -40,7 +40,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte b = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {
@@ -68,7 +68,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
         int size = this.handlers.size();
         // Each handler is called in turn; an exception from one stops the ones after it.
         for (int i = 0; i < size; i++) {
-            ((FeedLoggingHandler) this.handlers.get(i)).onEnter(obj);
+            this.handlers.get(i).onEnter(obj);
         }
     }
 
@@ -76,7 +76,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     public final void onViewportExited(Object obj) {
         int size = this.handlers.size();
         for (int i = 0; i < size; i++) {
-            ((FeedLoggingHandler) this.handlers.get(i)).onExit(obj, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+            this.handlers.get(i).onExit(obj, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
         }
     }
 
@@ -101,7 +101,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     private void notifyVisibilityChanged(Object obj, int i) {
         int size = this.handlers.size();
         for (int i2 = 0; i2 < size; i2++) {
-            FeedLoggingHandler feedLoggingHandler = (FeedLoggingHandler) this.handlers.get(i2);
+            FeedLoggingHandler feedLoggingHandler = this.handlers.get(i2);
             if (feedLoggingHandler.tracksVisibility(obj)) {
                 feedLoggingHandler.onVisibilityChanged(obj, i);
             }

@@ -89,7 +89,7 @@ public class FeedUnitImpressionLogger {
           byte previousScope = scopeSet.enterScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector, so the shared instance does not hold on to
               // the caller's narrower injector.

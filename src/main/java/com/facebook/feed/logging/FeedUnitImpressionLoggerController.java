@@ -107,7 +107,7 @@ public class FeedUnitImpressionLoggerController {
           final byte $currentScopeState = $scopeSet.saveState();
           try {
             final InjectorThreadStack $threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = FeedUnitImpressionLoggerController.createController(injector.getScopedInjector());
             } finally {

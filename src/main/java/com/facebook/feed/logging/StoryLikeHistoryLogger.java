@@ -36,7 +36,7 @@ public class StoryLikeHistoryLogger implements BugReportExtraDataMapProvider {
                     try {
                         // The clock is resolved within the singleton scope, and both finally
                         // blocks undo the scope change even if creation throws.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {

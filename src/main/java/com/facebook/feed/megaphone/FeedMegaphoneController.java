@@ -44,7 +44,7 @@ public class FeedMegaphoneController {
      * promotion state.
      */
     private static FeedMegaphoneController create(InjectorLike injector) {
-        return new FeedMegaphoneController((Context) injector.getInstance(Context.class), (MegaphoneStore) MegaphoneStore.getInstance(injector), (InterstitialManager) InterstitialManager.getInstance(injector), (FeedBaseRowTypes) FeedBaseRowTypes.getInstance(injector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector), VersionStringComparatorMethodAutoProvider.getInstance());
+        return new FeedMegaphoneController(injector.getInstance(Context.class), MegaphoneStore.getInstance(injector), InterstitialManager.getInstance(injector), FeedBaseRowTypes.getInstance(injector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector), VersionStringComparatorMethodAutoProvider.getInstance());
     }
 
     /**

@@ -56,7 +56,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
     public final FeedRowType defaultRowType;
 
     private static FeedBaseRowTypes createInstance(InjectorLike injectorLike) {
-        return new FeedBaseRowTypes((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike));
+        return new FeedBaseRowTypes(FeedStoryUtil.getInstance(injectorLike));
     }
 
     public static FeedBaseRowTypes getInstance(@Nullable InjectorLike injectorLike) {
@@ -72,7 +72,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
                         // Enter the singleton scope before resolving FeedStoryUtil so it gets
                         // singleton lifetime; the nested finally blocks restore the caller's scope
                         // state on both success and failure.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {

@@ -54,7 +54,7 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
                     // singleton scope does not leak into the caller's scopes.
                     byte savedScope = scopeSet.save();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             attachmentStyleUtil = createStyleUtil(injector.getApplicationInjector());

@@ -16,6 +16,6 @@ public final class BlueServiceHandler_NewsFeedMainQueueMethodAutoProvider extend
     private BlueServiceHandler provideMainQueueHandler() {
         // The inner handler is resolved on each get, so the context scope on the binding is what
         // limits it to one per context.
-        return NewsFeedModule.provideMainQueueBlueServiceHandler((BlueServiceHandler) getInstance(BlueServiceHandler.class, ForNewsfeed.class));
+        return NewsFeedModule.provideMainQueueBlueServiceHandler(getInstance(BlueServiceHandler.class, ForNewsfeed.class));
     }
 }

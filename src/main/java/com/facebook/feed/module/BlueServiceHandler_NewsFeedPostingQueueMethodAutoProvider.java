@@ -15,6 +15,6 @@ public final class BlueServiceHandler_NewsFeedPostingQueueMethodAutoProvider ext
 
     private BlueServiceHandler providePostingQueueHandler() {
         // Resolved on each get; the context scope on the binding gives one per context.
-        return NewsFeedModule.providePostingQueueBlueServiceHandler((BlueServiceHandler) getInstance(BlueServiceHandler.class, ForNewsfeed.class));
+        return NewsFeedModule.providePostingQueueBlueServiceHandler(getInstance(BlueServiceHandler.class, ForNewsfeed.class));
     }
 }

@@ -15,6 +15,6 @@ public final class BlueServiceHandler_UFIQueueMethodAutoProvider extends Abstrac
 
     private BlueServiceHandler provideUFIQueueHandler() {
         // Resolved on each get; the binding's context scope keeps one per context.
-        return NewsFeedModule.provideUfiQueueBlueServiceHandler((BlueServiceHandler) getInstance(BlueServiceHandler.class, ForNewsfeed.class));
+        return NewsFeedModule.provideUfiQueueBlueServiceHandler(getInstance(BlueServiceHandler.class, ForNewsfeed.class));
     }
 }

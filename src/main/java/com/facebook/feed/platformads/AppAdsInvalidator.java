@@ -26,7 +26,7 @@ public class AppAdsInvalidator {
   }
 
   public static AppAdsInvalidator getInstance(InjectorLike injector) {
-    return new AppAdsInvalidator(((Context) injector.getInstance(Context.class)).getPackageManager());
+    return new AppAdsInvalidator(injector.getInstance(Context.class).getPackageManager());
   }
 
   public final boolean shouldInvalidate(

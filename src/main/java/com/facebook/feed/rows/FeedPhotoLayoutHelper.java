@@ -55,7 +55,7 @@ public class FeedPhotoLayoutHelper {
         GraphQLImageHelper.getInstance(injector),
         NoCropHelper.getInstance(injector),
         FeedRenderUtils.getInstance(injector),
-        (Context) injector.getApplicationInjector().getInstance(Context.class),
+        injector.getApplicationInjector().getInstance(Context.class),
         GraphQLImageChooser.getInstance()
     );
   }

@@ -49,7 +49,7 @@ public class FriendingProcessor implements EventsProcessor {
           ScopeSet $ss = ScopeSet.getInstance();
           byte $is = $ss.enter();
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $scope.enterScope();
             try {
               // Built from the application injector inside the singleton scope, so its
@@ -69,8 +69,8 @@ public class FriendingProcessor implements EventsProcessor {
 
   private static FriendingProcessor create(InjectorLike injector) {
     return new FriendingProcessor(
-        (EventsStream) EventsStream.getInstance(injector),
-        (FriendingEventBus) FriendingEventBus.getInstance(injector));
+        EventsStream.getInstance(injector),
+        FriendingEventBus.getInstance(injector));
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class HeaderSubtitleFormatterMethodAutoProvider extends
    * injector behind it.
    */
   private HeaderSubtitleFormatter provide() {
-      return MultipleRowsStoriesModule.createHeaderSubtitleFormatter((Boolean) Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), BulletedHeaderSubtitleFormatter.getProvider(this), DefaultHeaderSubtitleFormatter.getProvider(this));
+      return MultipleRowsStoriesModule.createHeaderSubtitleFormatter(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), BulletedHeaderSubtitleFormatter.getProvider(this), DefaultHeaderSubtitleFormatter.getProvider(this));
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class HeaderSubtitleFormatterMethodAutoProvider extends
 
   private static HeaderSubtitleFormatter create(InjectorLike injector) {
     // Same wiring as provide, but resolved straight from the given injector.
-    return MultipleRowsStoriesModule.createHeaderSubtitleFormatter((Boolean) Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), BulletedHeaderSubtitleFormatter.getProvider(injector), DefaultHeaderSubtitleFormatter.getProvider(injector));
+    return MultipleRowsStoriesModule.createHeaderSubtitleFormatter(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), BulletedHeaderSubtitleFormatter.getProvider(injector), DefaultHeaderSubtitleFormatter.getProvider(injector));
   }
 }

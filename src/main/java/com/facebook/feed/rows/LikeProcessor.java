@@ -62,7 +62,7 @@ public class LikeProcessor implements EventsProcessor {
           ScopeSet $ss = ScopeSet.getInstance();
           byte $is = $ss.enter();
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $scope.enterScope();
             try {
               // Created within the singleton scope using the application injector, so the
@@ -82,9 +82,9 @@ public class LikeProcessor implements EventsProcessor {
 
   private static LikeProcessor create(InjectorLike injector) {
     return new LikeProcessor(
-        (EventsStream) EventsStream.getInstance(injector),
-        (FeedEventBus) FeedEventBus.getInstance(injector),
-        (FeedStoryMutator) FeedStoryMutator.getInstance(injector),
+        EventsStream.getInstance(injector),
+        FeedEventBus.getInstance(injector),
+        FeedStoryMutator.getInstance(injector),
         UFIGraphQLActorCache.getProvider(injector));
   }
 
@@ -100,7 +100,7 @@ public class LikeProcessor implements EventsProcessor {
           GraphQLActor actor = actorCache.get().getViewerAsActor();
           FeedStoryMutator$Result result = feedStoryMutator.toggleLike(event.getStory(), actor);
           // The cast assumes toggleLike always returns a GraphQLStory in its result.
-          GraphQLStory story = (GraphQLStory) result.getStory();
+          GraphQLStory story = result.getStory();
 
           // The updated story goes out before the UFI event, so rows show the new like state
           // first.

@@ -127,7 +127,7 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
             // The feed-hidden flow needs three things together: the experiment is on, the unit
             // also takes negative feedback actions, and it is hidden by that definition's test.
             // Otherwise the generic hidden check below still applies.
-            if (((NewsFeedHideFlowExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment)).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isNotVisible((HideableUnit) t)) {
+            if (this.quickExperimentController.getConfig(this.newsFeedHideFlowExperiment).isEnabled() && (t instanceof NegativeFeedbackActionsUnit) && FeedHiddenUnitGroupPartDefinition.isNotVisible((HideableUnit) t)) {
                 return this.feedHiddenUnitGroupPartDefinition;
             }
             if (HiddenUnitGroupPartDefinition.isHidden((HideableUnit) t)) {
@@ -160,19 +160,19 @@ public class MultipleRowsFeedUnitAdapterFactory<T extends FeedUnit> implements F
      */
     private static MultipleRowsFeedUnitAdapterFactory createInstance(InjectorLike injectorLike) {
         return new MultipleRowsFeedUnitAdapterFactory<>(GraphQLStorySelectorPartDefinition.getLazyInstance(injectorLike),
-                (FeedHiddenUnitGroupPartDefinition) FeedHiddenUnitGroupPartDefinition.getInstance(injectorLike),
-                (HiddenUnitGroupPartDefinition) HiddenUnitGroupPartDefinition.getInstance(injectorLike),
-                (HoldoutUnitPartDefinition) HoldoutUnitPartDefinition.getInstance(injectorLike),
-                (BinderContextFactory) BinderContextFactory.getInstance(injectorLike),
-                (ViewBindingsMap) ViewBindingsMap.getInstance(injectorLike),
-                (MultipleRowsStoriesRecycleCallback) MultipleRowsStoriesRecycleCallback.getInstance(injectorLike),
-                (DiagnosticsRunner) DiagnosticsRunner.getInstance(injectorLike),
+                FeedHiddenUnitGroupPartDefinition.getInstance(injectorLike),
+                HiddenUnitGroupPartDefinition.getInstance(injectorLike),
+                HoldoutUnitPartDefinition.getInstance(injectorLike),
+                BinderContextFactory.getInstance(injectorLike),
+                ViewBindingsMap.getInstance(injectorLike),
+                MultipleRowsStoriesRecycleCallback.getInstance(injectorLike),
+                DiagnosticsRunner.getInstance(injectorLike),
                 (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike),
-                (PartDefinitionsTreeWalker) PartDefinitionsTreeWalker.getInstance(injectorLike),
+                PartDefinitionsTreeWalker.getInstance(injectorLike),
                 STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration.getSet(injectorLike),
                 (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike),
-                (GapDecoratorGroupPartDefinitionProvider) injectorLike.getInstance(GapDecoratorGroupPartDefinitionProvider.class),
-                (NewsFeedHideFlowExperiment) NewsFeedHideFlowExperiment.getInstance());
+                injectorLike.getInstance(GapDecoratorGroupPartDefinitionProvider.class),
+                NewsFeedHideFlowExperiment.getInstance());
     }
 
     /**

@@ -131,7 +131,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements FeedAdapterFactory
         this.multiRowPermalinkExperiment = multiRowPermalinkExperiment;
         // The experiment config is read once at construction, so for this factory's lifetime every
         // permalink adapter takes the same branch.
-        this.multiRowPermalinkConfig = (MultiRowPermalinkExperiment$Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
+        this.multiRowPermalinkConfig = this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
         this.feedEdgeListItemComparator = feedEdgeListItemComparator;
         this.permalinkAdapterUtil = permalinkAdapterUtil;
         this.multiRowConversionTracker = multiRowConversionTracker;
@@ -143,37 +143,37 @@ public class MultipleRowsStoriesFeedAdapterFactory implements FeedAdapterFactory
         // Arguments are positional and several share a type. Both IFeedUnitRenderer slots come
         // from DefaultFeedUnitRenderer, and their order maps them to the feed renderer and the
         // permalink renderer.
-        return new MultipleRowsStoriesFeedAdapterFactory((Context) injectorLike.getInstance(Context.class),
-                (FeedBaseRowTypes) FeedBaseRowTypes.getInstance(injectorLike),
+        return new MultipleRowsStoriesFeedAdapterFactory(injectorLike.getInstance(Context.class),
+                FeedBaseRowTypes.getInstance(injectorLike),
                 (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injectorLike),
                 (BaseFeedStoryMenuHelper) EmptyFeedStoryMenuHelper.getInstance(injectorLike),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike),
-                (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(injectorLike),
-                (AnalyticsTagger) AnalyticsTagger.getInstance(injectorLike),
-                (ListItemRowController) ListItemRowController.getInstance(injectorLike),
+                FeedUnitViewFactory.getInstance(injectorLike),
+                AnalyticsTagger.getInstance(injectorLike),
+                ListItemRowController.getInstance(injectorLike),
                 (FeedUnitAdapterFactory) MultipleRowsFeedUnitAdapterFactory.getInstance(injectorLike),
-                (PermalinkFeedUnitAdapterFactory) PermalinkFeedUnitAdapterFactory.getInstance(injectorLike),
-                (MultipleRowsStoriesRecycleCallback) MultipleRowsStoriesRecycleCallback.getInstance(injectorLike),
-                (FeedAdapterFactoryImpl) FeedAdapterFactoryImpl.getInstance(injectorLike),
-                (DiagnosticsRunner) DiagnosticsRunner.getInstance(injectorLike),
-                (ViewBindingsMap) ViewBindingsMap.getInstance(injectorLike),
-                (ClickTargetFinder) ClickTargetFinder.getInstance(),
+                PermalinkFeedUnitAdapterFactory.getInstance(injectorLike),
+                MultipleRowsStoriesRecycleCallback.getInstance(injectorLike),
+                FeedAdapterFactoryImpl.getInstance(injectorLike),
+                DiagnosticsRunner.getInstance(injectorLike),
+                ViewBindingsMap.getInstance(injectorLike),
+                ClickTargetFinder.getInstance(),
                 (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike),
-                (MultiRowPermalinkExperiment) MultiRowPermalinkExperiment.getInstance(injectorLike),
-                (EventsStream) EventsStream.getInstance(injectorLike),
+                MultiRowPermalinkExperiment.getInstance(injectorLike),
+                EventsStream.getInstance(injectorLike),
                 (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injectorLike),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike),
+                FeedStoryUtil.getInstance(injectorLike),
                 (AnalyticsConfig) (Object) GroupsAnalyticsConfig.getInstance(injectorLike),
-                (FeedMegaphoneController) FeedMegaphoneController.getInstance(injectorLike),
-                (FeedEdgeListItemComparator) FeedEdgeListItemComparator.getInstance(),
-                (FeedUnitHeightTrackerProvider) injectorLike.getInstance(FeedUnitHeightTrackerProvider.class),
-                (NewStoriesAnimationChoreographerProvider) injectorLike.getInstance(NewStoriesAnimationChoreographerProvider.class),
-                (ViewAdapterPreallocatorProvider) injectorLike.getInstance(ViewAdapterPreallocatorProvider.class),
-                (PermalinkAdapterUtil) PermalinkAdapterUtil.getInstance(),
+                FeedMegaphoneController.getInstance(injectorLike),
+                FeedEdgeListItemComparator.getInstance(),
+                injectorLike.getInstance(FeedUnitHeightTrackerProvider.class),
+                injectorLike.getInstance(NewStoriesAnimationChoreographerProvider.class),
+                injectorLike.getInstance(ViewAdapterPreallocatorProvider.class),
+                PermalinkAdapterUtil.getInstance(),
                 (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike),
-                (AdaptersCollectionProvider) injectorLike.getInstance(AdaptersCollectionProvider.class),
-                (MultiRowConversionTracker) MultiRowConversionTracker.getInstance(injectorLike),
-                (Boolean) Boolean_IsInCursorBackedFeedGatekeeperAutoProvider.getInstance(injectorLike));
+                injectorLike.getInstance(AdaptersCollectionProvider.class),
+                MultiRowConversionTracker.getInstance(injectorLike),
+                Boolean_IsInCursorBackedFeedGatekeeperAutoProvider.getInstance(injectorLike));
     }
 
     /**

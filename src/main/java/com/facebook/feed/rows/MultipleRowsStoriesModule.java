@@ -29,16 +29,16 @@ public class MultipleRowsStoriesModule extends AbstractLibraryModule {
     static TimeFormatUtil provideTimeFormatUtil(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<DefaultTimeFormatUtil> provider, Provider<FeedTimeFormatUtil> provider2) {
         // GatekeeperDependentProvider.get chooses between the two providers using the Boolean, so
         // the parameter order decides which formatter belongs to which gatekeeper state.
-        return (TimeFormatUtil) GatekeeperDependentProvider.get(bool, provider, provider2);
+        return GatekeeperDependentProvider.get(bool, provider, provider2);
     }
 
     static PrivacyScopeResourceResolver providePrivacyScopeResourceResolver(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<ExperimentalPrivacyScopeResourceResolver> provider, Provider<DefaultPrivacyScopeResourceResolver> provider2) {
         // The experimental resolver is passed first, matching where the new formatter sits in the
         // other providers.
-        return (PrivacyScopeResourceResolver) GatekeeperDependentProvider.get(bool, provider, provider2);
+        return GatekeeperDependentProvider.get(bool, provider, provider2);
     }
 
     static HeaderSubtitleFormatter createHeaderSubtitleFormatter(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<BulletedHeaderSubtitleFormatter> provider, Provider<DefaultHeaderSubtitleFormatter> provider2) {
-        return (HeaderSubtitleFormatter) GatekeeperDependentProvider.get(bool, provider, provider2);
+        return GatekeeperDependentProvider.get(bool, provider, provider2);
     }
 }

@@ -25,7 +25,7 @@ public final class TimeFormatUtil_ForNewsfeedMethodAutoProvider extends Abstract
 
   private static TimeFormatUtil create(final InjectorLike injector) {
     return MultipleRowsStoriesModule.provideTimeFormatUtil(
-        (Boolean) Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector),
+        Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector),
         new Provider<DefaultTimeFormatUtil>() {
           @Override
           public DefaultTimeFormatUtil get() {

@@ -94,7 +94,7 @@ public class FeedUnitFilter {
 
   private static FeedUnitFilter createInstance(InjectorLike injector) {
     return new FeedUnitFilter(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FbErrorReporterImpl.getInstance(injector),
         Boolean_IsInfinitePymkFeedUnitEnabledGatekeeperAutoProvider.getProvider(injector),
         TriState_IsGroupsYouShouldJoinUnitsEnabledGatekeeperAutoProvider.getProvider(injector),

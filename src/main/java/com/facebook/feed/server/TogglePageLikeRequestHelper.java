@@ -39,7 +39,7 @@ public class TogglePageLikeRequestHelper {
   final FeedbackGraphQLGenerator graphQLGenerator;
 
   private static TogglePageLikeRequestHelper createInstance(InjectorLike injector) {
-    return new TogglePageLikeRequestHelper((FeedStoryMutator) FeedStoryMutator.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), (CommonEventsBuilder) CommonEventsBuilder.getInstance(), (TasksManager) TasksManager.getInstance(injector), (FeedEventBus) FeedEventBus.getInstance(injector), (FeedbackGraphQLGenerator) FeedbackGraphQLGenerator.getInstance(injector));
+    return new TogglePageLikeRequestHelper(FeedStoryMutator.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), CommonEventsBuilder.getInstance(), TasksManager.getInstance(injector), FeedEventBus.getInstance(injector), FeedbackGraphQLGenerator.getInstance(injector));
   }
 
   /**
@@ -56,7 +56,7 @@ public class TogglePageLikeRequestHelper {
             // a failure in createInstance never leaves this thread in the wrong scope.
             byte previousScopeState = scopeSet.saveState();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

@@ -40,12 +40,12 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
    */
   public final OperationResult runOperation(OperationParams params, BlueServiceHandler service) {
     Optional<OperationResult> result = filterOperation(params);
-    return result.isPresent() ? (OperationResult) result.get() : service.handleOperation(params);
+    return result.isPresent() ? result.get() : service.handleOperation(params);
   }
 
   public final OperationResult runOperation(OperationParams params, Lazy<? extends BlueServiceHandler> service) {
     Optional<OperationResult> result = filterOperation(params);
-    return result.isPresent() ? (OperationResult) result.get() : ((BlueServiceHandler) service.get()).handleOperation(params);
+    return result.isPresent() ? result.get() : ((BlueServiceHandler) service.get()).handleOperation(params);
   }
 
   /**
@@ -58,7 +58,7 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
       // The params must hold a parcelable under "timelineAppCollectionParamsKey"; if it is
       // missing, the later calls on it throw.
       UpdateTimelineAppCollectionParams collectionParams = (UpdateTimelineAppCollectionParams) params.getBundle().getParcelable("timelineAppCollectionParamsKey");
-      Boolean success = (Boolean) ((SingleMethodRunner) this.methodRunnerProvider.get()).run((ApiMethod) this.methodProvider.get(), collectionParams);
+      Boolean success = (Boolean) this.methodRunnerProvider.get().run((ApiMethod) this.methodProvider.get(), collectionParams);
       // Bookmark sync runs after the API call whether or not the call reported success.
       if (collectionParams.shouldSyncBookmarks()) {
         this.bookmarkSynchronizer.sync();

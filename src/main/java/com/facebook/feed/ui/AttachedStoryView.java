@@ -126,9 +126,9 @@ private static <T extends View> void injectView(T view) {
 private static void injectMembers(Object view, Context context) {
   FbInjector injector = FbInjector.get(context);
   ((AttachedStoryView) view).injectDependencies(
-      (FeedRenderUtils) FeedRenderUtils.getInstance(injector),
-      (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-      (AnalyticsTagger) AnalyticsTagger.getInstance(injector));
+      FeedRenderUtils.getInstance(injector),
+      FeedStoryUtil.getInstance(injector),
+      AnalyticsTagger.getInstance(injector));
 }
 
 }

@@ -127,26 +127,26 @@ public class EmptyFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         DefaultSecureContextHelper.getProvider(injector),
         DefaultFeedIntentBuilder.getProvider(injector),
         (ObjectMapper) FbObjectMapper.getInstance(injector),
-        (SaveButtonUtils) SaveButtonUtils.getInstance(injector),
-        (SaveAnalyticsLogger) SaveAnalyticsLogger.getInstance(injector),
+        SaveButtonUtils.getInstance(injector),
+        SaveAnalyticsLogger.getInstance(injector),
         GraphPostService.getProvider(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (FeedEventBus) FeedEventBus.getInstance(injector),
+        FeedEventBus.getInstance(injector),
         Boolean_IsNativeNewsfeedSpamReportingEnabledMethodAutoProvider.getProvider(injector),
         Boolean_IsNativeNewsFeedPrivacyEditingEnabledMethodAutoProvider.getProvider(injector),
         Boolean_IsNativeNewsFeedPostEditingEnabledMethodAutoProvider.getProvider(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector),
+        NewsFeedAnalyticsEventBuilder.getInstance(injector),
         TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector),
         Toaster.getProvider(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         EditPrivacyIntentBuilder.getProvider(injector),
         Boolean_IsNotifyMeSubscriptionEnabledMethodAutoProvider.getProvider(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (ReviewStoryRedesignQE) ReviewStoryRedesignQE.getInstance(injector),
+        ReviewStoryRedesignQE.getInstance(injector),
         StoryReviewComposerLauncherAndHandler.getProvider(injector),
-        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-        (StoryIdNotifySubscriptionQuickExperiment) StoryIdNotifySubscriptionQuickExperiment.getInstance());
+        FeedStoryUtil.getInstance(injector),
+        StoryIdNotifySubscriptionQuickExperiment.getInstance());
   }
 
 }

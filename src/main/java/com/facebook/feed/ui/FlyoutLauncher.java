@@ -155,7 +155,7 @@ public class FlyoutLauncher {
           // leaves the thread's ScopeSet as it was.
           final byte $previousScopeSetState = $scopeSet.saveState();
           try {
-            final SingletonScope singletonScope = (SingletonScope) $injector.getInstance(SingletonScope.class);
+            final SingletonScope singletonScope = $injector.getInstance(SingletonScope.class);
             // Dependencies are built inside the singleton scope so they resolve as
             // singleton-lifetime objects.
             final InjectorThreadStack $stack = singletonScope.enterScope();

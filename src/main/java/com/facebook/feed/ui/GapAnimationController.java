@@ -77,7 +77,7 @@ public class GapAnimationController {
           byte previousState = scopeSet.saveState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = createInstance();

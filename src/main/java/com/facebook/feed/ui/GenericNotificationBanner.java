@@ -72,6 +72,6 @@ public class GenericNotificationBanner extends AnimatedNotificationBanner {
     private static void inject(Object o, Context context) {
         FbInjector injector = FbInjector.get(context);
         ((GenericNotificationBanner) o).injectExperimentController(
-                (ConnectivityBannerQuickExperimentController) ConnectivityBannerQuickExperimentController.getInstance(injector));
+                ConnectivityBannerQuickExperimentController.getInstance(injector));
     }
 }

@@ -67,11 +67,11 @@ public class HiddenStoryView extends CustomFrameLayout implements
 
     private void init() {
         FbInjector injector = getInjector();
-        feedEventBus = (FeedEventBus) FeedEventBus.getInstance(injector);
+        feedEventBus = FeedEventBus.getInstance(injector);
         feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injector);
         analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
         analyticsEventBuilder =
-                (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
+                NewsFeedAnalyticsEventBuilder.getInstance(injector);
 
         setContentView(R.layout.feed_hidden_story);
 

@@ -44,10 +44,10 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
         setBackgroundColor(getResources().getColor(R.color.transparent));
 
         FbInjector injector = getInjector();
-        imageLoader = (FeedImageLoader) FeedImageLoader.getInstance(injector);
+        imageLoader = FeedImageLoader.getInstance(injector);
         unitRenderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
         analyticsEventBuilder =
-                (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
+                NewsFeedAnalyticsEventBuilder.getInstance(injector);
 
         profilePic = (UrlImage) getView(R.id.profile_pic);
         userName = (TextView) getView(R.id.user_name);

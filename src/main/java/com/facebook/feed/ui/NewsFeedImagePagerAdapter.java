@@ -48,7 +48,7 @@ public class NewsFeedImagePagerAdapter extends FeedRecyclablePagerAdapter {
     }
 
     private static NewsFeedImagePagerAdapter create(InjectorLike injector) {
-        return new NewsFeedImagePagerAdapter((RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(injector), (FeedImageLoader) FeedImageLoader.getInstance(injector));
+        return new NewsFeedImagePagerAdapter(RecyclableViewPoolManager.getInstance(injector), FeedImageLoader.getInstance(injector));
     }
 
     public final void setViewPager(ListViewFriendlyViewPager viewPager) {

@@ -40,7 +40,7 @@ public class SubStoryGalleryState {
           byte previousScope = scopeSet.enter();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // Its return value is unused; only the call is made, inside the singleton scope.
               injectorLike.getApplicationInjector();

@@ -41,7 +41,7 @@ public class UnseenOnlyFeedController {
     this.unseenOnlyFeedQuickExperiment = unseenOnlyFeedQuickExperiment;
     // The experiment config is read once here, so later changes to the experiment do not reach
     // this instance.
-    this.config = (UnseenOnlyFeedQuickExperiment$Config) this.quickExperimentController
+    this.config = this.quickExperimentController
         .getConfig(this.unseenOnlyFeedQuickExperiment);
     this.clock = clock;
     this.used = false;
@@ -59,7 +59,7 @@ public class UnseenOnlyFeedController {
           // leaves the caller's scopes intact.
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike
+            InjectorThreadStack stack = (injectorLike
                 .getInstance(SingletonScope.class))
                 .enterScope();
             try {

@@ -58,7 +58,7 @@ public class FeedLikeIconStyle {
           // scope to the caller.
           byte previousScopeSet = scopes.save();
           try {
-            InjectorThreadStack singletonScope = ((SingletonScope) injector
+            InjectorThreadStack singletonScope = (injector
                 .getInstance(SingletonScope.class)).enterScope();
             try {
               instance = create(injector.getInjector());

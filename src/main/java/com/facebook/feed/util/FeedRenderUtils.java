@@ -38,7 +38,7 @@ public class FeedRenderUtils {
   private final Display display;
 
   private static FeedRenderUtils createInstance(InjectorLike injectorLike) {
-    return new FeedRenderUtils((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injectorLike));
+    return new FeedRenderUtils(WindowManagerMethodAutoProvider.getWindowManager(injectorLike));
   }
 
   public static FeedRenderUtils getInstance(@Nullable InjectorLike injectorLike) {
@@ -48,7 +48,7 @@ public class FeedRenderUtils {
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScope = scopeSet.save();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injectorLike
+            InjectorThreadStack stack = (injectorLike
                 .getInstance(SingletonScope.class))
                 .enterScope();
             try {

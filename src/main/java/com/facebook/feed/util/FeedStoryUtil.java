@@ -80,7 +80,7 @@ public class FeedStoryUtil {
       QuickExperimentControllerImpl.getInstance(injector),
       FlashPostsQuickExperiment.getLazy(injector),
       CommentEngagementExperiment.getInstance(injector),
-      (LowFanCountQuickExperiment) LowFanCountQuickExperiment.getInstance(injector),
+      LowFanCountQuickExperiment.getInstance(injector),
       (Clock) SystemClockMethodAutoProvider.getInstance(injector),
       ResourcesMethodAutoProvider.getResources(injector),
       String_LoggedInUserIdMethodAutoProvider.getProvider(injector));
@@ -126,7 +126,7 @@ public class FeedStoryUtil {
 
   public final boolean hasPopularObjectsAttachment(GraphQLStory story) {
     GraphQLStoryAttachment attachment = story.getFirstAttachment();
-    return attachment != null && ((AttachmentStyleUtil) this.attachmentStyleUtil.get()).hasStyle(attachment, GraphQLStoryAttachmentStyle.POPULAR_OBJECTS);
+    return attachment != null && this.attachmentStyleUtil.get().hasStyle(attachment, GraphQLStoryAttachmentStyle.POPULAR_OBJECTS);
   }
 
   public static boolean hasFindFriendsActionLink(GraphQLStory story) {
@@ -135,7 +135,7 @@ public class FeedStoryUtil {
       return false;
     }
     // Only the first action link is inspected.
-    GraphQLStoryActionLink firstActionLink = (GraphQLStoryActionLink) actionLinks.get(0);
+    GraphQLStoryActionLink firstActionLink = actionLinks.get(0);
     return firstActionLink.getObjectType().getType() == GraphQLObjectType$ObjectType.FindFriendsActionLink;
   }
 
@@ -148,7 +148,7 @@ public class FeedStoryUtil {
 
   public final boolean isPrimaryActorViewer(GraphQLStory story) {
     // A missing primary actor is never the viewer.
-    if (story.getPrimaryActor() == null || !((String) this.loggedInUserIdProvider.get()).equals(story.getPrimaryActor().getId())) {
+    if (story.getPrimaryActor() == null || !this.loggedInUserIdProvider.get().equals(story.getPrimaryActor().getId())) {
       return false;
     }
     return true;
@@ -239,7 +239,7 @@ public class FeedStoryUtil {
    * feed unit.
    */
   public final boolean shouldShowLikeComments(GraphQLStory story) {
-    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+    CommentEngagementExperiment$Config config = this.quickExperimentController.getConfig(this.commentEngagementExperiment);
     if ((!config.isLikeCommentsEnabled() && !config.isLikeCommentsInlineEnabled()) || !hasInterestingComments(story) || hasFollowUpFeedUnit(story)) {
       return false;
     }
@@ -247,7 +247,7 @@ public class FeedStoryUtil {
   }
 
   public final boolean shouldShowCommentReplies(GraphQLStory story) {
-    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+    CommentEngagementExperiment$Config config = this.quickExperimentController.getConfig(this.commentEngagementExperiment);
     // Reply display is also suppressed when follow-up priority is on and a visible follow-up unit
     // exists.
     if ((config.isCommentRepliesEnabled() || config.isCommentRepliesInlineEnabled()) && hasInterestingComments(story) && !hasFollowUpFeedUnit(story) && story.canViewerComment() && !passesCommentFollowUpCheck(config, story)) {
@@ -326,7 +326,7 @@ public class FeedStoryUtil {
     if (!story.hasAttachments()) {
       return false;
     }
-    if (((AttachmentStyleUtil) this.attachmentStyleUtil.get()).getStyle((GraphQLStoryAttachment) story.getNotNullAttachments().get(0)) == GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY) {
+    if (this.attachmentStyleUtil.get().getStyle(story.getNotNullAttachments().get(0)) == GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY) {
       return true;
     }
     return false;
@@ -431,7 +431,7 @@ public class FeedStoryUtil {
    */
   private int maxSubtreeHeight(List<GraphQLStory> children, int currentMax) {
     for (int i = 0; i < children.size(); i++) {
-      int thisHeight = getSubtreeHeight((GraphQLStory) children.get(i)) + 1;
+      int thisHeight = getSubtreeHeight(children.get(i)) + 1;
       if (currentMax < thisHeight) {
         currentMax = thisHeight;
       }
@@ -488,13 +488,13 @@ public class FeedStoryUtil {
       return Optional.fromNullable(socialText);
     }
     // Exposure is logged only for expiring stories, since non-expiring ones return above.
-    FlashPostsQuickExperiment$Config flashPostsExperimentConfig = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig(this.flashPostsExperiment.get());
+    FlashPostsQuickExperiment$Config flashPostsExperimentConfig = this.quickExperimentController.getConfig(this.flashPostsExperiment.get());
     this.quickExperimentController.logExposure(this.flashPostsExperiment.get());
     if (flashPostsExperimentConfig.indicationType != FlashPostsQuickExperiment$IndicationType.HEAVY) {
       return Optional.fromNullable(socialText);
     }
     // Expiration time is in seconds
-    String displayString = FlashPostsStringUtil.formatTimeLeft((((long) story.getExpirationTime()) * 1000) - now, this.resources);
+    String displayString = FlashPostsStringUtil.formatTimeLeft((story.getExpirationTime() * 1000) - now, this.resources);
     // Neither text is available, so no social context is shown at all.
     if (StringUtil.isEmpty(socialText) && StringUtil.isEmpty(displayString)) {
       return Optional.absent();
@@ -513,10 +513,10 @@ public class FeedStoryUtil {
     GraphQLGraphSearchResultDecoration decoration = story.getSearchResultDecoration();
     // Every level of the snippet chain may be null or empty; only the first sentence of the first
     // snippet is used.
-    if (decoration == null || decoration.getLineageSnippets() == null || decoration.getLineageSnippets().isEmpty() || ((GraphQLGraphSearchSnippet) decoration.getLineageSnippets().get(0)).getDetailSentences() == null || ((GraphQLGraphSearchSnippet) decoration.getLineageSnippets().get(0)).getDetailSentences().isEmpty()) {
+    if (decoration == null || decoration.getLineageSnippets() == null || decoration.getLineageSnippets().isEmpty() || decoration.getLineageSnippets().get(0).getDetailSentences() == null || decoration.getLineageSnippets().get(0).getDetailSentences().isEmpty()) {
       return null;
     }
-    return ((GraphQLTextWithEntities) ((GraphQLGraphSearchSnippet) decoration.getLineageSnippets().get(0)).getDetailSentences().get(0)).getText();
+    return (decoration.getLineageSnippets().get(0)).getDetailSentences().get(0).getText();
   }
 
   public static boolean hasMessage(GraphQLStory story) {
@@ -602,7 +602,7 @@ public class FeedStoryUtil {
     int N = subStories.size();
     // The loop stops at the first substory holding the dedup key, or at N when none does; i is
     // then used as an index below.
-    for (i = 0; i < N && !((GraphQLStory) subStories.get(i)).containsDedupKey(dedupKey); i++) {
+    for (i = 0; i < N && !subStories.get(i).containsDedupKey(dedupKey); i++) {
     }
     if (grandParent.containsDedupKey(dedupKey)) {
       return false;
@@ -626,7 +626,7 @@ public class FeedStoryUtil {
       List<GraphQLStoryAttachment> attachments = story.getNotNullAttachments();
       int size = attachments.size();
       for (int i = 0; i < size; i++) {
-        if (isLifeEventAttachment((GraphQLStoryAttachment) attachments.get(i))) {
+        if (isLifeEventAttachment(attachments.get(i))) {
           return false;
         }
       }
@@ -635,7 +635,7 @@ public class FeedStoryUtil {
   }
 
   private boolean isLifeEventAttachment(GraphQLStoryAttachment attachment) {
-    return this.lifeEventStyles.contains(((AttachmentStyleUtil) this.attachmentStyleUtil.get()).getStyle(attachment));
+    return this.lifeEventStyles.contains(this.attachmentStyleUtil.get().getStyle(attachment));
   }
 
   private boolean isLowFanCountPromotion(GraphQLStory story) {
@@ -644,7 +644,7 @@ public class FeedStoryUtil {
     // read.
     if (story.getPromotionStatus() == GraphQLBoostedPostStatus.INACTIVE && story.getInsights() == null) {
       this.quickExperimentController.logExposure(this.lowFanCountExperiment);
-      isLowFanCountPromotion = ((LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment)).isEnabled();
+      isLowFanCountPromotion = this.quickExperimentController.getConfig(this.lowFanCountExperiment).isEnabled();
     }
     return isLowFanCountPromotion;
   }
@@ -683,10 +683,10 @@ public class FeedStoryUtil {
     if (!story.hasAttachments()) {
       return true;
     }
-    GraphQLStoryAttachment firstAttachment = (GraphQLStoryAttachment) story.getNotNullAttachments().get(0);
+    GraphQLStoryAttachment firstAttachment = story.getNotNullAttachments().get(0);
     // Qualifies only with exactly one attachment whose first style is CHECKIN, targeting an Open
     // Graph object or page that has an application.
-    if (story.getNotNullAttachments().size() != 1 || firstAttachment.getStyleList().isEmpty() || !((GraphQLStoryAttachmentStyle) firstAttachment.getStyleList().get(0)).equals(GraphQLStoryAttachmentStyle.CHECKIN) || !firstAttachment.isTargetOfType(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.OpenGraphObject, GraphQLObjectType$ObjectType.Page}) || firstAttachment.getTarget().getApplication() == null) {
+    if (story.getNotNullAttachments().size() != 1 || firstAttachment.getStyleList().isEmpty() || !firstAttachment.getStyleList().get(0).equals(GraphQLStoryAttachmentStyle.CHECKIN) || !firstAttachment.isTargetOfType(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.OpenGraphObject, GraphQLObjectType$ObjectType.Page}) || firstAttachment.getTarget().getApplication() == null) {
       return false;
     }
     return true;
@@ -759,7 +759,7 @@ public class FeedStoryUtil {
           // singleton scope to the caller.
           byte previousScope = scopeSet.saveScope();
           try {
-            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());
             } finally {

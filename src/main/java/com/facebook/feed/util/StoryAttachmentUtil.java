@@ -134,7 +134,7 @@ public class StoryAttachmentUtil {
             byte previousScope = scopeSet.enterDefault();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

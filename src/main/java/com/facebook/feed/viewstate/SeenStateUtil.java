@@ -44,7 +44,7 @@ public class SeenStateUtil {
                     try {
                         // Exit and restore run in nested finally blocks, so scope state is put
                         // back even when construction throws.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopedInjector());
                         } finally {

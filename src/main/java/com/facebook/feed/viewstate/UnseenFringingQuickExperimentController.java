@@ -32,7 +32,7 @@ public class UnseenFringingQuickExperimentController {
         // this instance.
         if (this.config == null) {
             this.experimentController.prepareExperiment(this.experiment);
-            this.config = (UnseenFringingExperiment$Config) this.experimentController.getConfig(this.experiment);
+            this.config = this.experimentController.getConfig(this.experiment);
         }
         return this.config;
     }

@@ -41,7 +41,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener {
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getScopedInjector());
                         } finally {

@@ -88,7 +88,7 @@ public class AdaptiveImageQualityController {
 
   private static AdaptiveImageQualityController create(InjectorLike injector) {
     return new AdaptiveImageQualityController(
-        (AdaptiveImageQualityQEPathController) AdaptiveImageQualityQEPathController.getInstance(injector),
-        (AdaptiveImageQualityModeController) AdaptiveImageQualityModeController.getInstance(injector));
+        AdaptiveImageQualityQEPathController.getInstance(injector),
+        AdaptiveImageQualityModeController.getInstance(injector));
   }
 }

@@ -325,16 +325,16 @@ public class AdaptiveImageQualityModeController {
   private static AdaptiveImageQualityModeController create(InjectorLike injector) {
     return new AdaptiveImageQualityModeController(
         Boolean_IsAdaptiveImageQualityModeEnabledGatekeeperAutoProvider.fromLike(injector),
-        (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector),
+        FbDataConnectionManager.getInstance(injector),
         LocalFbBroadcastManager.getLazyInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getResources(injector),
+        ResourcesMethodAutoProvider.getResources(injector),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
-        (NotificationManager) NotificationManagerMethodAutoProvider.getNotificationManager(injector),
-        (SecureContextHelperUtil) SecureContextHelperUtil.getInstance(injector),
+        injector.getInstance(Context.class),
+        NotificationManagerMethodAutoProvider.getNotificationManager(injector),
+        SecureContextHelperUtil.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
         (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector),
-        (AppStateManager) AppStateManager.getInstance(injector));
+        AppStateManager.getInstance(injector));
   }
 
   public static AdaptiveImageQualityModeController getInstance(@Nullable InjectorLike injector) {

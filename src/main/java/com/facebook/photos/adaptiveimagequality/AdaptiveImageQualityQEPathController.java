@@ -88,8 +88,8 @@ public class AdaptiveImageQualityQEPathController {
 
   private static AdaptiveImageQualityQEPathController create(InjectorLike injector) {
     return new AdaptiveImageQualityQEPathController(
-        (AdaptiveImageQualityQEConfigProvider) AdaptiveImageQualityQEConfigProvider.getInstance(injector),
-        (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector));
+        AdaptiveImageQualityQEConfigProvider.getInstance(injector),
+        FbDataConnectionManager.getInstance(injector));
   }
 
   public static AdaptiveImageQualityQEPathController getInstance(@Nullable InjectorLike injector) {

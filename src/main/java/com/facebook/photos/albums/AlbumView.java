@@ -159,7 +159,7 @@ public class AlbumView extends CustomRelativeLayout {
   private static void injectFields(Object object, Context context) {
     FbInjector injector = FbInjector.get(context);
     AlbumView view = (AlbumView) object;
-    view.optionsControllerProvider = (AlbumsOptionsControllerProvider) injector.getInstance(AlbumsOptionsControllerProvider.class);
-    view.eventBus = (AlbumsEventBus) AlbumsEventBus.getInstance(injector);
+    view.optionsControllerProvider = injector.getInstance(AlbumsOptionsControllerProvider.class);
+    view.eventBus = AlbumsEventBus.getInstance(injector);
   }
 }

@@ -9,6 +9,6 @@ import com.facebook.inject.AbstractAssistedProvider;
  */
 public class AlbumsAdapterProvider extends AbstractAssistedProvider<AlbumsAdapter> {
   public final AlbumsAdapter createAdapter(AlbumsAdapter$AlbumsAdapterMode mode) {
-    return new AlbumsAdapter((Context) getInstance(Context.class), mode);
+    return new AlbumsAdapter(getInstance(Context.class), mode);
   }
 }

@@ -204,7 +204,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
   private static ConsumptionDataAdapterImpl createInstance(InjectorLike injector) {
     return new ConsumptionDataAdapterImpl(
-        (Context)injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FlyoutEventBus.getInstance(injector),
         InteractionLogger.getInstance(injector),
         FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
@@ -496,7 +496,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     // Exposure is logged on every feedback fetch, before the config is read.
     quickExperimentController.logExposure(commentsQuickExperiment);
     ThreadedCommentsQuickExperiment$Config experimentConfig =
-        (ThreadedCommentsQuickExperiment$Config) quickExperimentController.getConfig(commentsQuickExperiment);
+        quickExperimentController.getConfig(commentsQuickExperiment);
     // The enabled experiment uses the server's default order. The control group uses chronological
     // order.
     return experimentConfig.isEnabled()

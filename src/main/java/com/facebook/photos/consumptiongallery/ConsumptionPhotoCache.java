@@ -39,7 +39,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
     public final synchronized ConsumptionPhoto getPhoto(long photoId) {
         // Returns null on a miss, including when the photo was evicted; a get also marks the entry
         // as recently used.
-        return (ConsumptionPhoto) this.cache.get(Long.valueOf(photoId));
+        return this.cache.get(Long.valueOf(photoId));
     }
 
     /**
@@ -82,7 +82,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopeState = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack entryState = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack entryState = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             instance = createInstance();

@@ -70,7 +70,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
 
     @Override
     public final void onEdit() {
-        CharSequence caption = ((ConsumptionPhoto) this.fragment.getCurrentPhoto()).getCaption();
+        CharSequence caption = this.fragment.getCurrentPhoto().getCaption();
         // A null caption opens the editor with an empty string.
         this.fragment.editCaptionView.open(caption != null ? caption.toString() : "");
         // Opening the caption editor dismisses the tagging instructions if they are showing, and

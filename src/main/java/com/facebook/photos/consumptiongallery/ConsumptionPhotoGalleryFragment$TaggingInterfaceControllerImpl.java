@@ -24,10 +24,10 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
      * stay aligned with the image. onTaggingModeChanged undoes both.
      */
     public final void enterTaggingMode() {
-        ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).beginTagging();
-        ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).showTaggingOverlay();
-        ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).setForcePosition(true);
-        ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).getZoomableImageView().lockZoom();
+        this.fragment.getCurrentPhotoView().beginTagging();
+        this.fragment.getCurrentPhotoView().showTaggingOverlay();
+        this.fragment.getCurrentPhotoView().setForcePosition(true);
+        this.fragment.getCurrentPhotoView().getZoomableImageView().lockZoom();
         this.fragment.onTaggingEntered();
     }
 
@@ -37,10 +37,10 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
         if (this.fragment.getCurrentPhotoView() != null) {
             // Pending tags are committed only when the new mode flag is true.
             if (isEnabled) {
-                ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).commitTagging();
+                this.fragment.getCurrentPhotoView().commitTagging();
             }
-            ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).setForcePosition(false);
-            ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).getZoomableImageView().unlockZoom();
+            this.fragment.getCurrentPhotoView().setForcePosition(false);
+            this.fragment.getCurrentPhotoView().getZoomableImageView().unlockZoom();
         }
         this.fragment.onTaggingExited();
     }
@@ -60,7 +60,7 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
         this.fragment.mediaLogger.logTagAdded(tag.getId(), index, tagSource, tagScreen);
         // The tag is stored against whichever photo is current when the callback fires, after the
         // add is logged.
-        this.fragment.photoSource.addTag(((ConsumptionPhoto) this.fragment.getCurrentPhoto()).getId(), tag);
+        this.fragment.photoSource.addTag(this.fragment.getCurrentPhoto().getId(), tag);
     }
 
     public final void onTagEditDismissed() {
@@ -70,6 +70,6 @@ class ConsumptionPhotoGalleryFragment$TaggingInterfaceControllerImpl implements 
     }
 
     public final void onTaggingCancelled() {
-        ((TaggablePhotoView) this.fragment.getCurrentPhotoView()).cancelTagging();
+        this.fragment.getCurrentPhotoView().cancelTagging();
     }
 }

@@ -211,7 +211,7 @@ public class ConsumptionPhotoGalleryFragment
   boolean suppressed;
 
   public final TaggablePhotoView currentTaggablePhoto() {
-    return (TaggablePhotoView) super.getCurrentPhotoView();
+    return super.getCurrentPhotoView();
   }
 
   @Override
@@ -1234,32 +1234,32 @@ public class ConsumptionPhotoGalleryFragment
   private static void injectMembers(Object fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((ConsumptionPhotoGalleryFragment) fragment).injectDependencies(
-        (AnalyticsTagger) AnalyticsTagger.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector),
+        AnalyticsTagger.getInstance(injector),
+        TasksManager.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (ConsumptionPhotoCache) ConsumptionPhotoCache.getInstance(injector),
+        ConsumptionPhotoCache.getInstance(injector),
         TriState_IsNewConsumptionGalleryMenuEnabledGatekeeperAutoProvider.getProvider(injector),
-        (PhotoPerfUtil) PhotoPerfUtil.getInstance(injector),
-        (BetterLinkMovementMethod) BetterLinkMovementMethod.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
-        (FuturesManager) FuturesManager.create(),
-        (UfiPerfUtil) UfiPerfUtil.getInstance(injector),
-        (ScreenUtil) ScreenUtil.getInstance(injector),
-        (StatusBarUtil) StatusBarUtil.getInstance(injector),
-        (InternalStarRatingController) InternalStarRatingController.getInstance(injector),
-        (ConsumptionPhotoEventBus) ConsumptionPhotoEventBus.getInstance(injector),
-        (MediaLogger) MediaLogger.getInstance(injector),
+        PhotoPerfUtil.getInstance(injector),
+        BetterLinkMovementMethod.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        FuturesManager.create(),
+        UfiPerfUtil.getInstance(injector),
+        ScreenUtil.getInstance(injector),
+        StatusBarUtil.getInstance(injector),
+        InternalStarRatingController.getInstance(injector),
+        ConsumptionPhotoEventBus.getInstance(injector),
+        MediaLogger.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
-        (FetchDefaultTagSuggestions) FetchDefaultTagSuggestions.getInstance(injector),
-        (InteractionLogger) InteractionLogger.getInstance(injector),
+        FetchDefaultTagSuggestions.getInstance(injector),
+        InteractionLogger.getInstance(injector),
         (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(injector),
-        (ImageCache) ImageCacheMethodAutoProvider.getImageCache(injector),
+        ImageCacheMethodAutoProvider.getImageCache(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (UFIServicesAnalyticsEventBuilder) UFIServicesAnalyticsEventBuilder.getInstance(injector),
-        (TaggingInterfaceControllerProvider) injector.getInstance(TaggingInterfaceControllerProvider.class),
+        UFIServicesAnalyticsEventBuilder.getInstance(injector),
+        injector.getInstance(TaggingInterfaceControllerProvider.class),
         TriState_IsMinutiaeSuffixEnabledGatekeeperAutoProvider.getProvider(injector),
-        (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector),
-        (FbViewConfigurationCompat) FbViewConfigurationCompat.getInstance(injector));
+        ViewerContextMethodAutoProvider.getInstance(injector),
+        FbViewConfigurationCompat.getInstance(injector));
   }
 
 }

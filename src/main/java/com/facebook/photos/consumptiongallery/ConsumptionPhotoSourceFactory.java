@@ -47,7 +47,7 @@ public class ConsumptionPhotoSourceFactory {
         indexProvider,
         new SetTokenSetFetcher(
             GraphQLQueryExecutor.getInstance(injector),
-            (SetTokenMediaQueryProvider) injector.getInstance(SetTokenMediaQueryProvider.class)),
+            injector.getInstance(SetTokenMediaQueryProvider.class)),
         informationToShow,
         Boolean.TRUE,
         errorReporter,

@@ -59,7 +59,7 @@ public class ConsumptionUfiController {
 
   public static ConsumptionUfiController getInstance(InjectorLike injector) {
     return new ConsumptionUfiController(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FeedbackGraphQLGenerator.getInstance(injector),
         FeedbackMutator.getInstance(injector),
         UFIGraphQLActorCache.getInstance(injector),

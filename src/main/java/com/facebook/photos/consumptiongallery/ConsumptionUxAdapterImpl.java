@@ -40,7 +40,7 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
 
   public static ConsumptionUxAdapterImpl getInstance(InjectorLike injector) {
     return new ConsumptionUxAdapterImpl(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FbUriIntentHandler.getInstance(injector),
         DefaultSecureContextHelper.getInstance(injector),
         ConsumptionUfiController.getInstance(injector));

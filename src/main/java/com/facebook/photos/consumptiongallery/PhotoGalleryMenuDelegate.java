@@ -50,9 +50,9 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate {
     private static PhotoGalleryMenuDelegate createFromInjector(InjectorLike injector) {
         return new PhotoGalleryMenuDelegate(
                 String_ViewerContextUserIdMethodAutoProvider.getScopedProvider(injector),
-                (FbAppType) injector.getInstance(FbAppType.class),
+                injector.getInstance(FbAppType.class),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-                (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector));
+                ViewerContextMethodAutoProvider.getInstance(injector));
     }
 
     public static PhotoGalleryMenuDelegate getInstance(InjectorLike injector) {

@@ -42,7 +42,7 @@ public class PhotosDataModule extends AbstractLibraryModule {
 
     // Every photo operation name is routed to the same queue, whose handler is the filter chain
     // built below.
-    BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+    BlueServiceRegistry serviceRegistry = BlueServiceRegistry.getInstance(injector);
 
     serviceRegistry.register("photos_create_album", PhotosServiceQueue.class);
     serviceRegistry.register("create_page_album", PhotosServiceQueue.class);

@@ -47,7 +47,7 @@ public class LocalPhotoTagDbSchemaPart extends TablesDbSchemaPart {
           ScopeSet $previousScopes = ScopeSet.get();
           byte $previousScopeState = $previousScopes.saveState();
           try {
-            InjectorThreadStack $threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack $threadStack = injector.getInstance(SingletonScope.class)
               .enterScope();
             try {
               injector.getScopedInjector();

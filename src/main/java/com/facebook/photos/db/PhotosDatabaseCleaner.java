@@ -38,8 +38,8 @@ public class PhotosDatabaseCleaner implements IHaveUserData {
 
   private static PhotosDatabaseCleaner create(InjectorLike injector) {
     return new PhotosDatabaseCleaner(
-        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
-        (PhotosContract) PhotosContract.getInstance(injector));
+        ContentResolverMethodAutoProvider.getInstance(injector),
+        PhotosContract.getInstance(injector));
   }
 
   public static PhotosDatabaseCleaner getInstance(@Nullable InjectorLike injector) {
@@ -54,7 +54,7 @@ public class PhotosDatabaseCleaner implements IHaveUserData {
           ScopeSet $previousScopes = ScopeSet.get();
           byte $previousScopeState = $previousScopes.saveState();
           try {
-            InjectorThreadStack $threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class))
+            InjectorThreadStack $threadStack = injector.getInstance(SingletonScope.class)
               .enterScope();
             try {
               // Dependencies are resolved while the singleton scope is entered.

@@ -15,9 +15,9 @@ public final class PhotosDatabaseSupplierAutoProvider extends AbstractProvider<P
   @Override
   public final PhotosDatabaseSupplier get() {
     return new PhotosDatabaseSupplier(
-        (Context) getInjector().getInstance(Context.class),
-        (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+        getInjector().getInstance(Context.class),
+        DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
         (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this),
-        (LocalPhotoTagDbSchemaPart) LocalPhotoTagDbSchemaPart.getInstance(this));
+        LocalPhotoTagDbSchemaPart.getInstance(this));
   }
 }

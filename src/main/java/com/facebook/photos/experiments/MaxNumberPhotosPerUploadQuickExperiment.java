@@ -42,7 +42,7 @@ public class MaxNumberPhotosPerUploadQuickExperiment implements QuickExperiment<
         // The config is fetched and exposure is logged only on the first call, so later calls
         // neither re-log nor pick up a changed config.
         if (this.config == null) {
-            this.config = (MaxNumberPhotosPerUploadQuickExperiment$Config) this.controller.getConfig(this);
+            this.config = this.controller.getConfig(this);
             this.controller.logExposure(this);
         }
         // Defaults to 30 when the "max" parameter is absent.
@@ -60,7 +60,7 @@ public class MaxNumberPhotosPerUploadQuickExperiment implements QuickExperiment<
                     // construction still leaves this thread's scope as it was.
                     byte savedState = scopeSet.save();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector inside the singleton scope, so
                             // the instance never holds a narrower-scoped controller.

@@ -39,7 +39,7 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.save();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The injector is fetched but not used. Construction still happens
                             // inside the singleton scope.

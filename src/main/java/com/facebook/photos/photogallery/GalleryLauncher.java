@@ -88,9 +88,9 @@ public class GalleryLauncher extends CustomFrameLayout {
     setContentView(R.layout.gallery_launcher);
     FbInjector injector = getInjector();
     animatorFactory = (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(injector);
-    eventBus = (PhotoGalleryEventBus) PhotoGalleryEventBus.getInstance(injector);
+    eventBus = PhotoGalleryEventBus.getInstance(injector);
     // Read once at construction; with the module's provider this is always true.
-    expandAnimationEnabled = (Boolean) Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider.get();
+    expandAnimationEnabled = Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider.get();
     overlayView = getView(R.id.gallery_launcher_overlay);
     overlayAnimator = new VisibilityAnimator(overlayView, 125, animatorFactory);
     // The overlay starts hidden without animation, so a freshly created launcher shows nothing
@@ -98,8 +98,8 @@ public class GalleryLauncher extends CustomFrameLayout {
     overlayAnimator.hide(false);
 
     this.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
-    this.perfUtil = (PhotoPerfUtil) PhotoPerfUtil.getInstance(injector);
-    this.drawableProvider = (CachedDrawableProvider) CachedDrawableProvider.getInstance(getInjector());
+    this.perfUtil = PhotoPerfUtil.getInstance(injector);
+    this.drawableProvider = CachedDrawableProvider.getInstance(getInjector());
   }
 
   private void ensureExpandablePhoto() {

@@ -51,7 +51,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
 
     public final void prepare() {
         if (this.preFilledTagQEManager.isEnabled()) {
-            ((FaceBoxPrioritizer) this.faceBoxPrioritizer.get()).reset();
+            this.faceBoxPrioritizer.get().reset();
         }
     }
 

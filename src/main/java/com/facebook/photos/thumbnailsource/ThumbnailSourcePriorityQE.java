@@ -50,7 +50,7 @@ public class ThumbnailSourcePriorityQE implements QuickExperiment<ThumbnailSourc
           // construction throws.
           byte scopeId = appScope.save();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -38,7 +38,7 @@ public class ThumbnailSourcePriorityQEManager {
   public final boolean isEnabled() {
     this.quickExperimentController.logExposure(thumbnailSourcePriorityQE);
     ThumbnailSourcePriorityQE.Config config =
-        (ThumbnailSourcePriorityQE.Config) quickExperimentController.getConfig(thumbnailSourcePriorityQE);
+        quickExperimentController.getConfig(thumbnailSourcePriorityQE);
     return config.enabled;
   }
 
@@ -53,7 +53,7 @@ public class ThumbnailSourcePriorityQEManager {
           ScopeSet appScope = ScopeSet.getInstance();
           byte scopeId = appScope.save();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               // Dependencies come from the application injector, not the caller's injector.

@@ -27,18 +27,18 @@ public class ThumbnailSourceProvider extends AbstractAssistedProvider<ThumbnailS
    */
   public final ThumbnailSource createThumbnailSource(Integer maxQueueSize) {
     return new ThumbnailSource(
-        (ImageCache) ImageCacheMethodAutoProvider.getImageCache(this),
+        ImageCacheMethodAutoProvider.getImageCache(this),
         maxQueueSize,
         (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this),
-        (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(this),
+        ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(this),
         (ExecutorService) ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(this),
-        (ThumbnailMaker) ThumbnailMaker.getInstance(this),
+        ThumbnailMaker.getInstance(this),
         (SequenceLogger) SequenceLoggerImpl.getInstance(this),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(this),
-        (ThumbnailSourceThreadsQEManager) ThumbnailSourceThreadsQEManager.getInstance(this),
-        (ThumbnailSourcePriorityQEManager) ThumbnailSourcePriorityQEManager.getInstance(this),
-        (ThumbnailSourceCacheUtil) ThumbnailSourceCacheUtil.getInstance(),
-        (ProcessorInfoUtil) ProcessorInfoUtil.getInstance(this),
+        ThumbnailSourceThreadsQEManager.getInstance(this),
+        ThumbnailSourcePriorityQEManager.getInstance(this),
+        ThumbnailSourceCacheUtil.getInstance(),
+        ProcessorInfoUtil.getInstance(this),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(this));
   }
 }

@@ -53,7 +53,7 @@ public class ThumbnailSourceQuickExperimentSpecificationHolder implements QuickE
           ScopeSet appScope = ScopeSet.getInstance();
           byte scopeId = appScope.save();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -50,7 +50,7 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // The returned injector is unused; the instance needs no dependencies.

@@ -25,7 +25,7 @@ public class ThumbnailSourceThreadsQEManager {
      * entered by getInstance.
      */
     private static ThumbnailSourceThreadsQEManager createManager(InjectorLike injector) {
-        return new ThumbnailSourceThreadsQEManager(QuickExperimentControllerImpl.getInstance((InjectorLike)injector), (ThumbnailSourceThreadsQE) ThumbnailSourceThreadsQE.getInstance(injector));
+        return new ThumbnailSourceThreadsQEManager(QuickExperimentControllerImpl.getInstance(injector), ThumbnailSourceThreadsQE.getInstance(injector));
     }
 
     @Inject
@@ -55,7 +55,7 @@ public class ThumbnailSourceThreadsQEManager {
                     byte savedState = scopeSet.save();
 
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
 
                         try {
                             // Unlike the experiment classes, the injector returned here is what

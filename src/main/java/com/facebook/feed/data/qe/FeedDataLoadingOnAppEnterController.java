@@ -39,7 +39,7 @@ public class FeedDataLoadingOnAppEnterController {
                     // thread's scope state as it was.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, not the caller's,
                             // so the singleton never binds to a narrower scope.

@@ -31,7 +31,7 @@ public class FeedDataLoadingOnAppEnterQuickExperiment implements QuickExperiment
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The application injector is fetched but unused, since this class has
                             // no dependencies to resolve.

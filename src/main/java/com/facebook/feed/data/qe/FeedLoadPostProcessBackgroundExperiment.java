@@ -35,7 +35,7 @@ public class FeedLoadPostProcessBackgroundExperiment implements QuickExperiment<
                     // construction throws, leaving the thread's injection scope unchanged.
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Resolves dependencies through the application injector so the
                             // singleton depends only on application-wide objects.

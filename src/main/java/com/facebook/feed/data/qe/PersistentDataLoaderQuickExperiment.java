@@ -30,7 +30,7 @@ public class PersistentDataLoaderQuickExperiment implements QuickExperiment<Pers
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Fetched but not used, since the experiment has no dependencies.
                             injectorLike.getApplicationInjector();

@@ -46,7 +46,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
           byte previousScopes = scopeSet.save();
           // The instance is created inside the singleton scope; both scopes are restored even on failure.
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               // Called before the instance is built; its return value is not used.
               injectorLike.getApplicationInjector();

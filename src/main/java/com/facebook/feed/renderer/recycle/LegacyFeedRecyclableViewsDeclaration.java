@@ -126,7 +126,7 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
                         // Construction runs inside the singleton scope so anything it resolves is
                         // tied to that scope; exitScope in the inner finally runs before the scope
                         // set is restored.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called before createInstance so the injector is prepared before the
                             // instance is built.

@@ -31,7 +31,7 @@ public class MultiRowQuickExperimentSpecificationHolder implements QuickExperime
     private static MultiRowQuickExperimentSpecificationHolder createInstance(InjectorLike injectorLike) {
         // The three experiments passed in are needed only because their names are resolved at
         // runtime. The other entries use literal names.
-        return new MultiRowQuickExperimentSpecificationHolder((MultiRowPermalinkExperiment) MultiRowPermalinkExperiment.getInstance(injectorLike), (PermalinkEdgeStoryStripExperiment) PermalinkEdgeStoryStripExperiment.getInstance(injectorLike), (MultiRowNoteAttachmentExperiment) MultiRowNoteAttachmentExperiment.getInstance(injectorLike));
+        return new MultiRowQuickExperimentSpecificationHolder(MultiRowPermalinkExperiment.getInstance(injectorLike), PermalinkEdgeStoryStripExperiment.getInstance(injectorLike), MultiRowNoteAttachmentExperiment.getInstance(injectorLike));
     }
 
     @Inject
@@ -55,7 +55,7 @@ public class MultiRowQuickExperimentSpecificationHolder implements QuickExperime
                     ScopeSet scopeSet = ScopeSet.get();
                     byte state = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {

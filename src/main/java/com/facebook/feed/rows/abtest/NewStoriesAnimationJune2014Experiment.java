@@ -22,7 +22,7 @@ public class NewStoriesAnimationJune2014Experiment implements QuickExperiment<Ne
     private Context context;
 
     private static NewStoriesAnimationJune2014Experiment createInstance(InjectorLike injectorLike) {
-        return new NewStoriesAnimationJune2014Experiment((Context) injectorLike.getInstance(Context.class));
+        return new NewStoriesAnimationJune2014Experiment(injectorLike.getInstance(Context.class));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NewStoriesAnimationJune2014Experiment implements QuickExperiment<Ne
                     ScopeSet scopeSet = ScopeSet.get();
                     byte state = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {

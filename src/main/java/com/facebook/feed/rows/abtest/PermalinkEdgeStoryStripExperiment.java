@@ -14,7 +14,7 @@ public class PermalinkEdgeStoryStripExperiment implements QuickExperiment<Permal
     private final QuickExperimentNameUtil nameUtil;
 
     private static PermalinkEdgeStoryStripExperiment createInstance(InjectorLike injectorLike) {
-        return new PermalinkEdgeStoryStripExperiment((QuickExperimentNameUtil) QuickExperimentNameUtil.getInstance(injectorLike));
+        return new PermalinkEdgeStoryStripExperiment(QuickExperimentNameUtil.getInstance(injectorLike));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SendAsMessageExperiment implements QuickExperiment<SendAsMessageExp
     private final MessengerAppUtils messengerAppUtils;
 
     private static SendAsMessageExperiment createInstance(InjectorLike injectorLike) {
-        return new SendAsMessageExperiment((MessengerAppUtils) MessengerAppUtils.getInstance(injectorLike));
+        return new SendAsMessageExperiment(MessengerAppUtils.getInstance(injectorLike));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SendAsMessageExperiment implements QuickExperiment<SendAsMessageExp
                     ScopeSet scopeSet = ScopeSet.get();
                     byte state = scopeSet.saveState();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getInjector());
                         } finally {

@@ -39,7 +39,7 @@ public class ViewBindingsMap {
           byte savedScopes = scopeSet.save();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new ViewBindingsMap();
             } finally {

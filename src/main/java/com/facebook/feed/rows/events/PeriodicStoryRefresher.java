@@ -111,7 +111,7 @@ public class PeriodicStoryRefresher {
           byte previousState = scopeSet.getState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               _INSTANCE = create(injector.getScopedInjector());
             } finally {

@@ -76,7 +76,7 @@ public abstract class AttachmentCallToActionLinkBinderFactory
 
   protected static GraphQLStoryActionLink getLinkOpenAction(GraphQLStoryAttachment attachment)
   {
-    return (GraphQLStoryActionLink)attachment.getActionLink(new GraphQLObjectType$ObjectType[] { GraphQLObjectType$ObjectType.LinkOpenActionLink });
+    return attachment.getActionLink(new GraphQLObjectType$ObjectType[] { GraphQLObjectType$ObjectType.LinkOpenActionLink });
   }
 
   private class CallToActionEventFactory

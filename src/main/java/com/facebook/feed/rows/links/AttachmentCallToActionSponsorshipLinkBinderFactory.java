@@ -30,7 +30,7 @@ public class AttachmentCallToActionSponsorshipLinkBinderFactory extends Attachme
 
   private static AttachmentCallToActionSponsorshipLinkBinderFactory create(InjectorLike injectorLike)
   {
-    return new AttachmentCallToActionSponsorshipLinkBinderFactory(AttachmentLinkInspector.getInstance(injectorLike), (DefaultAttachmentLinkBinderProvider)injectorLike.getInstance(DefaultAttachmentLinkBinderProvider.class), (ThirdPartyNativeAttachmentLinkBinderProvider)injectorLike.getInstance(ThirdPartyNativeAttachmentLinkBinderProvider.class), CommonEventsBuilder.getInstance());
+    return new AttachmentCallToActionSponsorshipLinkBinderFactory(AttachmentLinkInspector.getInstance(injectorLike), injectorLike.getInstance(DefaultAttachmentLinkBinderProvider.class), injectorLike.getInstance(ThirdPartyNativeAttachmentLinkBinderProvider.class), CommonEventsBuilder.getInstance());
   }
 
   @Inject
@@ -67,7 +67,7 @@ public class AttachmentCallToActionSponsorshipLinkBinderFactory extends Attachme
       // Context-scoped lookups are only valid while a context is present.
       if (context == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
-      ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = contextScope.getPropertyBag(context);
       // One instance per context, kept in its property bag, or a static one when there is no bag.
       synchronized (contextKey)

@@ -46,7 +46,7 @@ public class AttachmentLinkBinderFactory
 
   private static AttachmentLinkBinderFactory create(InjectorLike injector)
   {
-    return new AttachmentLinkBinderFactory(AttachmentLinkInspector.getInstance(injector), (DefaultAttachmentLinkBinderProvider)injector.getInstance(DefaultAttachmentLinkBinderProvider.class), (ThirdPartyNativeAttachmentLinkBinderProvider)injector.getInstance(ThirdPartyNativeAttachmentLinkBinderProvider.class), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), DefaultLinkedViewAdapter.getInstance(injector));
+    return new AttachmentLinkBinderFactory(AttachmentLinkInspector.getInstance(injector), injector.getInstance(DefaultAttachmentLinkBinderProvider.class), injector.getInstance(ThirdPartyNativeAttachmentLinkBinderProvider.class), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), DefaultLinkedViewAdapter.getInstance(injector));
   }
 
   public static AttachmentLinkBinderFactory getInstance(InjectorLike injector)
@@ -66,7 +66,7 @@ public class AttachmentLinkBinderFactory
       // Context-scoped lookups are only valid while a context is present.
       if (context == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
-      ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = contextScope.getPropertyBag(context);
       // One instance per context, kept in its property bag, or a static one when there is no bag.
       synchronized (contextKey)

@@ -85,7 +85,7 @@ public class CommentButtonScrollToBottom {
                     try {
                         // Built from the application injector inside the singleton scope. Both
                         // scopes are left in reverse order, even if creation throws.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

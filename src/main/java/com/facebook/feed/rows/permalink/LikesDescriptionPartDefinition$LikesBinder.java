@@ -67,7 +67,7 @@ class LikesDescriptionPartDefinition$LikesBinder extends BaseBinder {
 
         @Override
         public final void handle(FetchComments obj, Optional<LikesDescriptionView> optional) {
-            handleEvent((FetchComments) obj, optional);
+            handleEvent(obj, optional);
         }
 
         private void handleEvent(FetchComments fetchComments, Optional<LikesDescriptionView> optional) {
@@ -87,7 +87,7 @@ class LikesDescriptionPartDefinition$LikesBinder extends BaseBinder {
 
         @Override
         public final void handle(StoryUpdated obj, Optional<LikesDescriptionView> optional) {
-            handleEvent((StoryUpdated) obj, optional);
+            handleEvent(obj, optional);
         }
 
         private void handleEvent(StoryUpdated storyUpdated, Optional<LikesDescriptionView> optional) {

@@ -58,7 +58,7 @@ public class LikesDescriptionPartDefinition implements SinglePartDefinition<Grap
     }
 
     private static LikesDescriptionPartDefinition createInstance(InjectorLike injectorLike) {
-        return new LikesDescriptionPartDefinition((Context) injectorLike.getInstance(Context.class), DefaultSecureContextHelper.getInstance(injectorLike), DefaultFeedIntentBuilder.getInstance(injectorLike), LinkifyUtil.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike));
+        return new LikesDescriptionPartDefinition(injectorLike.getInstance(Context.class), DefaultSecureContextHelper.getInstance(injectorLike), DefaultFeedIntentBuilder.getInstance(injectorLike), LinkifyUtil.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike));
     }
 
     /**
@@ -67,12 +67,12 @@ public class LikesDescriptionPartDefinition implements SinglePartDefinition<Grap
      */
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createBinder((GraphQLStory) obj);
+        return createBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isNeeded((GraphQLStory) obj);
+        return isNeeded(obj);
     }
 
     // One instance per context: kept in the context's property bag, or shared when the context has none.

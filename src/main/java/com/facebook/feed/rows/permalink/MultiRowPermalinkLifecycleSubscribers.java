@@ -46,7 +46,7 @@ public class MultiRowPermalinkLifecycleSubscribers implements FeedLifecycleSubsc
         this.quickExperimentController = quickExperimentController;
         this.multiRowPermalinkExperiment = multiRowPermalinkExperiment;
         // The cast relies on the controller returning this experiment's Config type.
-        this.config = (MultiRowPermalinkExperiment$Config) this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
+        this.config = this.quickExperimentController.getConfig(this.multiRowPermalinkExperiment);
     }
 
     // One instance per context: kept in the context's property bag, or shared when the context has none.

@@ -43,7 +43,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition implements GroupPartDef
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isNeededForStory((GraphQLStory) obj);
+        return isNeededForStory(obj);
     }
 
     @Inject

@@ -32,12 +32,12 @@ public class PermalinkAttachedPartDefinitionSelector implements GroupPartDefinit
 
     @Override
     public final ImmutableList getParts(GraphQLStory obj) {
-        return getPartsForStory((GraphQLStory) obj);
+        return getPartsForStory(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isNeededForStory((GraphQLStory) obj);
+        return isNeededForStory(obj);
     }
 
     @Inject

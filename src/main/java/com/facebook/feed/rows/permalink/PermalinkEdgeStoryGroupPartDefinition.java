@@ -44,7 +44,7 @@ public class PermalinkEdgeStoryGroupPartDefinition implements GroupPartDefinitio
     public final boolean matches(GraphQLStory obj) {
         // Casts without checking, so a non-story object throws ClassCastException; only edge
         // stories are accepted.
-        return isEdgeStory((GraphQLStory) obj);
+        return isEdgeStory(obj);
     }
 
     @Inject

@@ -64,7 +64,7 @@ public class PermalinkFeedUnitAdapterFactory<T extends FeedUnit> implements Feed
     private static PermalinkFeedUnitAdapterFactory createInstance(InjectorLike injectorLike) {
         // The story selector is passed as a Lazy, so it is not built until a story adapter
         // actually needs it.
-        return new PermalinkFeedUnitAdapterFactory(PermalinkGraphQLStorySelectorPartDefinition.getLazy(injectorLike), BinderContextFactory.getInstance(injectorLike), ViewBindingsMap.getInstance(injectorLike), MultipleRowsStoriesRecycleCallback.getInstance(injectorLike), DiagnosticsRunner.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), PartDefinitionsTreeWalker.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration.getSet(injectorLike), (PermalinkGapDecoratorGroupPartDefinitionProvider) injectorLike.getInstance(PermalinkGapDecoratorGroupPartDefinitionProvider.class));
+        return new PermalinkFeedUnitAdapterFactory(PermalinkGraphQLStorySelectorPartDefinition.getLazy(injectorLike), BinderContextFactory.getInstance(injectorLike), ViewBindingsMap.getInstance(injectorLike), MultipleRowsStoriesRecycleCallback.getInstance(injectorLike), DiagnosticsRunner.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), PartDefinitionsTreeWalker.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration.getSet(injectorLike), injectorLike.getInstance(PermalinkGapDecoratorGroupPartDefinitionProvider.class));
     }
 
     @Override

@@ -90,18 +90,18 @@ public class PermalinkFooterPartDefinition<V extends View & Footer> implements S
     @Override
     public final Binder getBinder(GraphQLStory obj) {
         // Casts without checking; only GraphQLStory objects are valid here.
-        return createPermalinkBinder((GraphQLStory) obj);
+        return createPermalinkBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return hasFooter((GraphQLStory) obj);
+        return hasFooter(obj);
     }
 
     private static PermalinkFooterPartDefinition createInstance(InjectorLike injectorLike) {
         // Argument order must match the constructor's parameter order; the styler is passed before
         // the animation manager.
-        return new PermalinkFooterPartDefinition(EventsStream.getInstance(injectorLike), ShareLauncher.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike), CommentButtonScrollToBottom.getInstance(injectorLike), DefaultFooterBackgroundStyler.getInstance(injectorLike), DataSetUpdatedAnimationManager.getInstance(injectorLike), FbErrorReporterImpl.getInstance(injectorLike), (BasicFooterBinderProvider) injectorLike.getInstance(BasicFooterBinderProvider.class));
+        return new PermalinkFooterPartDefinition(EventsStream.getInstance(injectorLike), ShareLauncher.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike), CommentButtonScrollToBottom.getInstance(injectorLike), DefaultFooterBackgroundStyler.getInstance(injectorLike), DataSetUpdatedAnimationManager.getInstance(injectorLike), FbErrorReporterImpl.getInstance(injectorLike), injectorLike.getInstance(BasicFooterBinderProvider.class));
     }
 
     @Override

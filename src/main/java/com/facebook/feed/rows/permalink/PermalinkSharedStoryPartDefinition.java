@@ -111,7 +111,7 @@ public class PermalinkSharedStoryPartDefinition implements
           PermalinkSharedStoryPartDefinition contextScopedInstance =
             (PermalinkSharedStoryPartDefinition)contextPropertyBag.getProperty(lock);
           if (contextScopedInstance == null) {
-            contextScopedInstance = (PermalinkSharedStoryPartDefinition)create(injector);
+            contextScopedInstance = create(injector);
             contextPropertyBag.setProperty(lock, contextScopedInstance);
           }
           return contextScopedInstance;
@@ -119,7 +119,7 @@ public class PermalinkSharedStoryPartDefinition implements
           PermalinkSharedStoryPartDefinition contextScopedInstance = instance;
           if (contextScopedInstance == null) {
             // Contexts with no property bag share this single static instance.
-            instance = contextScopedInstance = (PermalinkSharedStoryPartDefinition)create(injector);
+            instance = contextScopedInstance = create(injector);
           }
           return contextScopedInstance;
         }

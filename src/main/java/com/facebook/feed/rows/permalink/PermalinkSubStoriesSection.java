@@ -84,7 +84,7 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
           PermalinkSubStoriesSection contextScopedInstance =
             (PermalinkSubStoriesSection)contextPropertyBag.getProperty(lock);
           if (contextScopedInstance == null) {
-            contextScopedInstance = (PermalinkSubStoriesSection)create(injector);
+            contextScopedInstance = create(injector);
             contextPropertyBag.setProperty(lock, contextScopedInstance);
           }
           return contextScopedInstance;
@@ -92,7 +92,7 @@ public class PermalinkSubStoriesSection implements GroupPartDefinition<GraphQLSt
           PermalinkSubStoriesSection contextScopedInstance = instance;
           if (contextScopedInstance == null) {
             // A single static instance is shared when the context has no property bag.
-            instance = contextScopedInstance = (PermalinkSubStoriesSection)create(injector);
+            instance = contextScopedInstance = create(injector);
           }
           return contextScopedInstance;
         }

@@ -46,12 +46,12 @@ public class PermalinkTextHeaderPartDefinition implements SinglePartDefinition<G
 
   private static PermalinkTextHeaderPartDefinition create(InjectorLike injector) {
     return new PermalinkTextHeaderPartDefinition(
-      (Context)injector.getInstance(Context.class),
+      injector.getInstance(Context.class),
       TreehouseRowsBackgroundStyler.getInstance(injector),
       FeedStoryUtil.getInstance(injector),
       (BaseFeedStoryMenuHelper)EmptyFeedStoryMenuHelper.getInstance(injector),
       HeaderPartDataProcessor.getInstance(injector),
-      (MenuBinderFactory) MenuBinderFactory.getInstance(injector));
+      MenuBinderFactory.getInstance(injector));
   }
 
   @Override
@@ -90,7 +90,7 @@ public class PermalinkTextHeaderPartDefinition implements SinglePartDefinition<G
           PermalinkTextHeaderPartDefinition contextScopedInstance =
             (PermalinkTextHeaderPartDefinition)contextPropertyBag.getProperty(lock);
           if (contextScopedInstance == null) {
-            contextScopedInstance = (PermalinkTextHeaderPartDefinition)create(injector);
+            contextScopedInstance = create(injector);
             contextPropertyBag.setProperty(lock, contextScopedInstance);
           }
           return contextScopedInstance;
@@ -98,7 +98,7 @@ public class PermalinkTextHeaderPartDefinition implements SinglePartDefinition<G
           PermalinkTextHeaderPartDefinition contextScopedInstance = instance;
           if (contextScopedInstance == null) {
             // The shared fallback for contexts that have no property bag.
-            instance = contextScopedInstance = (PermalinkTextHeaderPartDefinition)create(injector);
+            instance = contextScopedInstance = create(injector);
           }
           return contextScopedInstance;
         }

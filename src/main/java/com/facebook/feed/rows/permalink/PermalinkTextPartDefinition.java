@@ -34,7 +34,7 @@ public class PermalinkTextPartDefinition extends CompoundSinglePartDefinition<Gr
 
   private static PermalinkTextPartDefinition create(InjectorLike injector) {
     return new PermalinkTextPartDefinition(
-      (BaseTextPartDefinitionProvider) injector.getInstance(BaseTextPartDefinitionProvider.class),
+      injector.getInstance(BaseTextPartDefinitionProvider.class),
       FeedStoryUtil.getInstance(injector));
   }
 
@@ -86,7 +86,7 @@ public class PermalinkTextPartDefinition extends CompoundSinglePartDefinition<Gr
           PermalinkTextPartDefinition contextScopedInstance =
             (PermalinkTextPartDefinition)contextPropertyBag.getProperty(lock);
           if (contextScopedInstance == null) {
-            contextScopedInstance = (PermalinkTextPartDefinition)create(injector);
+            contextScopedInstance = create(injector);
             contextPropertyBag.setProperty(lock, contextScopedInstance);
           }
           return contextScopedInstance;
@@ -94,7 +94,7 @@ public class PermalinkTextPartDefinition extends CompoundSinglePartDefinition<Gr
           PermalinkTextPartDefinition contextScopedInstance = instance;
           if (contextScopedInstance == null) {
             // When the context has no property bag, one static instance serves all callers.
-            instance = contextScopedInstance = (PermalinkTextPartDefinition)create(injector);
+            instance = contextScopedInstance = create(injector);
           }
           return contextScopedInstance;
         }

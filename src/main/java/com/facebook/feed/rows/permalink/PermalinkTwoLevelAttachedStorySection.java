@@ -42,7 +42,7 @@ public class PermalinkTwoLevelAttachedStorySection implements GroupPartDefinitio
     }
 
     private static PermalinkTwoLevelAttachedStorySection createInstance(InjectorLike injectorLike) {
-        return new PermalinkTwoLevelAttachedStorySection((HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(injectorLike), PermalinkTextPartDefinition.getInstance(injectorLike), PermalinkAttachedStoryPartDefinition.getInstance(injectorLike), PermalinkFooterPartDefinition.getInstance(injectorLike), LikesDescriptionPartDefinition.getInstance(injectorLike), SeenByPartDefinition.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike));
+        return new PermalinkTwoLevelAttachedStorySection(HeaderSelectorPartDefinition.getInstance(injectorLike), PermalinkTextPartDefinition.getInstance(injectorLike), PermalinkAttachedStoryPartDefinition.getInstance(injectorLike), PermalinkFooterPartDefinition.getInstance(injectorLike), LikesDescriptionPartDefinition.getInstance(injectorLike), SeenByPartDefinition.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike));
     }
 
     @Inject

@@ -85,7 +85,7 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
 
         @Override
         public final void handle(FetchComments obj, Optional<SeenByView> optional) {
-            handleFetchComments((FetchComments) obj, optional);
+            handleFetchComments(obj, optional);
         }
 
         private void handleFetchComments(FetchComments fetchComments, Optional<SeenByView> optional) {
@@ -159,12 +159,12 @@ public class SeenByPartDefinition implements SinglePartDefinition<GraphQLStory, 
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createSeenByBinder((GraphQLStory) obj);
+        return createSeenByBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return hasSeenBy((GraphQLStory) obj);
+        return hasSeenBy(obj);
     }
 
     static {

@@ -17,7 +17,7 @@ public class BaseTextPartDefinitionProvider extends AbstractAssistedProvider<Bas
     return new BaseTextPartDefinition(
         style,
         LinkifyUtil.getInstance(this),
-        (LinkifySpanFactory) getInstance(LinkifySpanFactory.class),
-        (Resources) ResourcesMethodAutoProvider.getInstance(this));
+        getInstance(LinkifySpanFactory.class),
+        ResourcesMethodAutoProvider.getInstance(this));
   }
 }

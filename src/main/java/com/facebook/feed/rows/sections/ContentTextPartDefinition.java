@@ -31,7 +31,7 @@ public class ContentTextPartDefinition implements SinglePartDefinition<GraphQLSt
    */
   public static ContentTextPartDefinition getInstance(InjectorLike injector) {
     return new ContentTextPartDefinition(
-        (BaseTextPartDefinitionProvider) injector.getInstance(BaseTextPartDefinitionProvider.class),
+        injector.getInstance(BaseTextPartDefinitionProvider.class),
         FeedStoryUtil.getInstance(injector));
   }
 

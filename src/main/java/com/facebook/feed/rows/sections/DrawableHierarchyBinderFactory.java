@@ -44,7 +44,7 @@ public class DrawableHierarchyBinderFactory {
           byte oldScope = scopeSet.enterSingleton();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

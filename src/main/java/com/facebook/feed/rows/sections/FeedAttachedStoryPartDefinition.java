@@ -146,7 +146,7 @@ public class FeedAttachedStoryPartDefinition implements GroupPartDefinition<Grap
 
   @Override
   public final boolean matches(GraphQLStory obj) {
-            return shouldRender((GraphQLStory)obj);
+            return shouldRender(obj);
         }
 
   /**

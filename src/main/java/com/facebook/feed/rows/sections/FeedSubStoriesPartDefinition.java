@@ -125,7 +125,7 @@ public class FeedSubStoriesPartDefinition implements GroupPartDefinition<GraphQL
 
   @Override
   public final boolean matches(GraphQLStory model) {
-            return shouldRender((GraphQLStory)model);
+            return shouldRender(model);
         }
 
   @Override

@@ -105,7 +105,7 @@ public class FollowUpPartDefinition implements SinglePartDefinition<GraphQLStory
 
   @Override
   public final boolean matches(GraphQLStory model) {
-            return hasFollowUp((GraphQLStory)model);
+            return hasFollowUp(model);
         }
 
   @Override

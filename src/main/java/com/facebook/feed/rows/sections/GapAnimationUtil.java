@@ -42,7 +42,7 @@ public class GapAnimationUtil {
         // Values are read once from the experiment config at construction, so later config changes
         // do not reach this instance.
         NewStoriesAnimationJune2014Experiment$Config config1 =
-                (NewStoriesAnimationJune2014Experiment$Config) quickExperimentController.getConfig(config);
+                quickExperimentController.getConfig(config);
         baseDelay = config1.getBaseDelay();
         delayStep = config1.getDelayStep();
         duration = config1.getDuration();
@@ -68,7 +68,7 @@ public class GapAnimationUtil {
                     byte previousScope = scopeSet.enter();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                                injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector inside the singleton scope, so
                             // its dependencies are not tied to the caller's context.
@@ -87,15 +87,15 @@ public class GapAnimationUtil {
 
     private static GapAnimationUtil create(InjectorLike injectorLike) {
         GapAnimationController gapAnimationController =
-                (GapAnimationController) GapAnimationController.getInstance(injectorLike);
-        ScreenUtil screenUtil = (ScreenUtil) ScreenUtil.getInstance(injectorLike);
-        FeedAnimators feedAnimators = (FeedAnimators) FeedAnimators.getInstance(injectorLike);
+                GapAnimationController.getInstance(injectorLike);
+        ScreenUtil screenUtil = ScreenUtil.getInstance(injectorLike);
+        FeedAnimators feedAnimators = FeedAnimators.getInstance(injectorLike);
         QuickExperimentController quickExperimentController =
                 (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike);
         NewStoriesAnimationJune2014Experiment config =
-                (NewStoriesAnimationJune2014Experiment) NewStoriesAnimationJune2014Experiment
+                NewStoriesAnimationJune2014Experiment
                         .getInstance(injectorLike);
-        Context context = (Context) injectorLike.getInstance(Context.class);
+        Context context = injectorLike.getInstance(Context.class);
         return new GapAnimationUtil(gapAnimationController, screenUtil, feedAnimators,
                 quickExperimentController, config, context);
     }

@@ -26,11 +26,11 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
 
     private static GraphQLStorySelectorPartDefinition createInstance(InjectorLike m) {
         return new GraphQLStorySelectorPartDefinition(
-                (BasicGroupPartDefinition) BasicGroupPartDefinition.getInstance(m),
-                (EdgeStoryGroupPartDefinition) EdgeStoryGroupPartDefinition.getInstance(m),
-                (AggregatedStoryGroupPartDefinition) AggregatedStoryGroupPartDefinition.getInstance(m),
-                (SharedStoryPartDefinition) SharedStoryPartDefinition.getInstance(m),
-                (OfflineStoryPartDefinition) OfflineStoryPartDefinition.getInstance(m));
+                BasicGroupPartDefinition.getInstance(m),
+                EdgeStoryGroupPartDefinition.getInstance(m),
+                AggregatedStoryGroupPartDefinition.getInstance(m),
+                SharedStoryPartDefinition.getInstance(m),
+                OfflineStoryPartDefinition.getInstance(m));
     }
 
     @Override

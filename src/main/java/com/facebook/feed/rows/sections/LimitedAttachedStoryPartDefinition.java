@@ -34,13 +34,13 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
 
     private static LimitedAttachedStoryPartDefinition createInstance(InjectorLike m) {
         return new LimitedAttachedStoryPartDefinition(
-                (FlashPostExplanationPartDefinition) FlashPostExplanationPartDefinition.getInstance(m),
-                (HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(m),
-                (ContentTextPartDefinition) ContentTextPartDefinition.getInstance(m),
-                (SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(m),
-                (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(m),
-                (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(m),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(m));
+                FlashPostExplanationPartDefinition.getInstance(m),
+                HeaderSelectorPartDefinition.getInstance(m),
+                ContentTextPartDefinition.getInstance(m),
+                SeeTranslationPartDefinition.getInstance(m),
+                AttachmentsPartDefinition.getInstance(m),
+                LocationSelectorPartDefinition.getInstance(m),
+                FeedStoryUtil.getInstance(m));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LimitedAttachedStoryPartDefinition implements GroupPartDefinition<G
     @Override
     public final boolean matches(GraphQLStory feedUnit) {
         // The unit must be a GraphQLStory; any other type throws ClassCastException.
-        return matchesStory((GraphQLStory) feedUnit);
+        return matchesStory(feedUnit);
     }
 
     @Inject

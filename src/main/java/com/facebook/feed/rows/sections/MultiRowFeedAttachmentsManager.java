@@ -36,7 +36,7 @@ public class MultiRowFeedAttachmentsManager {
 
     private static MultiRowFeedAttachmentsManager createInstance(InjectorLike m) {
         return new MultiRowFeedAttachmentsManager(
-                (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(m),
+                AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(m),
                 STATICDI_MULTIBIND_PROVIDER$MultiRowFeedAttachmentsDeclaration.createSet(m));
     }
 

@@ -240,7 +240,7 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
             // Pushes the singleton scope's thread stack so nested lookups see singleton context;
             // popped in the inner finally even if creation throws.
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Uses the root injector so the singleton does not hold on to a narrower,
               // shorter-lived injector.
@@ -263,6 +263,6 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration,
    */
   private static MultipleRowsDeclaration createInstance(final InjectorLike injector) {
     return new MultipleRowsDeclaration(
-        (OfflinePartRowTypeFactory) OfflinePartRowTypeFactory.getInstance(injector));
+        OfflinePartRowTypeFactory.getInstance(injector));
   }
 }

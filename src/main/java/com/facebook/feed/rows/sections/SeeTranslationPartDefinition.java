@@ -58,7 +58,7 @@ public class SeeTranslationPartDefinition implements
     return new SeeTranslationPartDefinition(
         (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector),
         Boolean_IsSeeTranslationEnabledGatekeeperAutoProvider.getProvider(injector),
-        (TranslationDataLoader) TranslationDataLoader.getInstance(injector));
+        TranslationDataLoader.getInstance(injector));
   }
 
   /**
@@ -142,12 +142,12 @@ public class SeeTranslationPartDefinition implements
 
   @Override
   public final Binder getBinder(GraphQLStory model) {
-    return buildBinder((GraphQLStory) model);
+    return buildBinder(model);
   }
 
   @Override
   public final boolean matches(GraphQLStory model) {
-    return shouldShow((GraphQLStory) model);
+    return shouldShow(model);
   }
 
   /**

@@ -43,7 +43,7 @@ public class SharedStoryPartDefinition implements GroupPartDefinition<GraphQLSto
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return shouldRender((GraphQLStory) obj);
+        return shouldRender(obj);
     }
 
     /**

@@ -43,12 +43,12 @@ public class StoryPromotionPartDefinition implements SinglePartDefinition<GraphQ
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createStoryBinder((GraphQLStory) obj);
+        return createStoryBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isNeededForStory((GraphQLStory) obj);
+        return isNeededForStory(obj);
     }
 
     /**

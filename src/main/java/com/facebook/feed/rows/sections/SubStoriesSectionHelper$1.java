@@ -16,10 +16,10 @@ final class SubStoriesSectionHelper$1 implements Function<GraphQLStory, GraphQLS
 
     @Override
     public final GraphQLStory apply(GraphQLStory obj) {
-        return getSubStory((GraphQLStory) obj);
+        return getSubStory(obj);
     }
 
     private GraphQLStory getSubStory(GraphQLStory graphQLStory) {
-        return (GraphQLStory) graphQLStory.getSubStories().get(this.index);
+        return graphQLStory.getSubStories().get(this.index);
     }
 }

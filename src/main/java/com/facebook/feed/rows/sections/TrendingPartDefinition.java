@@ -46,12 +46,12 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createStoryBinder((GraphQLStory) obj);
+        return createStoryBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isNeededForStory((GraphQLStory) obj);
+        return isNeededForStory(obj);
     }
 
     /**

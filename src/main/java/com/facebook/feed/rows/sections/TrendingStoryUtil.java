@@ -37,7 +37,7 @@ public class TrendingStoryUtil {
     public TrendingStoryUtil(QuickExperimentController quickExperimentController, TopicPivotsQuickExperiment topicPivotsQuickExperiment, @IsTopicEnabled Boolean bool) {
         this.quickExperimentController = quickExperimentController;
         this.topicPivotsQuickExperiment = topicPivotsQuickExperiment;
-        this.config = (TopicPivotsQuickExperiment.Config) quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
+        this.config = quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
         this.isTopicEnabled = bool;
     }
 
@@ -52,7 +52,7 @@ public class TrendingStoryUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.push();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Builds the instance from the application injector, so the singleton
                             // does not keep a narrower context.

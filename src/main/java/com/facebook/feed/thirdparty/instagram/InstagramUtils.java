@@ -39,7 +39,7 @@ public class InstagramUtils {
       synchronized (InstagramUtils.class) {
         if (instance == null) {
           instance = new InstagramUtils(
-              (Context) injector.getInstance(Context.class),
+              injector.getInstance(Context.class),
               FbSharedPreferencesImpl.getInstance(injector));
         }
       }

@@ -28,7 +28,7 @@ public class ThreadedCommentsExperimentController {
    * The cast assumes the controller returns this experiment's own Config type for this experiment.
    */
   public final ThreadedCommentsQuickExperiment$Config getConfig() {
-    return (ThreadedCommentsQuickExperiment$Config) controller.getConfig(experiment);
+    return controller.getConfig(experiment);
   }
 
   public final void resetExperiment() {
@@ -41,7 +41,7 @@ public class ThreadedCommentsExperimentController {
    */
   private static ThreadedCommentsExperimentController create(InjectorLike injector) {
     return new ThreadedCommentsExperimentController(
-        (ThreadedCommentsQuickExperiment) ThreadedCommentsQuickExperiment.getInstance(),
+        ThreadedCommentsQuickExperiment.getInstance(),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector));
   }
 

@@ -76,7 +76,7 @@ public class CommentPermalinkFragmentFactoryInitializer implements IFragmentFact
           // finally, so a failure in create leaves the scope set as it was.
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The scoped injector is fetched but not used, since create takes no dependencies.
               injector.getScopedInjector();

@@ -67,7 +67,7 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
           ScopeSet scopeSet = ScopeSet.getInstance();
           byte scopeState = scopeSet.saveState();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies come from the scoped injector inside the singleton scope, so they are
               // resolved with singleton lifetime.

@@ -64,7 +64,7 @@ public class FeedBaseAttachmentControllers {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {
@@ -80,7 +80,7 @@ public class FeedBaseAttachmentControllers {
     }
 
     private static FeedBaseAttachmentControllers createInstance(InjectorLike injector) {
-        return new FeedBaseAttachmentControllers((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (InlineVideoPlayerExperiment) InlineVideoPlayerExperiment.getInstance(), (YoutubeFullscreenPlayerExperiment) YoutubeFullscreenPlayerExperiment.getInstance(), PhotoGridProperties.getLazy(injector), (Context) injector.getInstance(Context.class));
+        return new FeedBaseAttachmentControllers((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), InlineVideoPlayerExperiment.getInstance(), YoutubeFullscreenPlayerExperiment.getInstance(), PhotoGridProperties.getLazy(injector), injector.getInstance(Context.class));
     }
 
     // Gives the separately declared controllers access to the private check below.
@@ -113,7 +113,7 @@ public class FeedBaseAttachmentControllers {
             return false;
         }
         this.quickExperimentController.logExposure(this.youtubeFullscreenPlayerExperiment);
-        return ((YoutubeFullscreenPlayerExperiment$Config) this.quickExperimentController.getConfig(this.youtubeFullscreenPlayerExperiment)).enabled;
+        return this.quickExperimentController.getConfig(this.youtubeFullscreenPlayerExperiment).enabled;
     }
 
     /**

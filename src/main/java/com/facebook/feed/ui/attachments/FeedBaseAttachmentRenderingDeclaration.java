@@ -29,7 +29,7 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

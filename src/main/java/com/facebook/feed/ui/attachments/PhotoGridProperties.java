@@ -56,7 +56,7 @@ public class PhotoGridProperties {
           byte previousScope = scopeSet.enterDefault();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = new PhotoGridProperties(
                   StoryImageSizesMethodAutoProvider.createProvider(injector.getApplicationInjector()));

@@ -573,7 +573,6 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     // This cast means injectFromContext works only for instances of this class.
     StoryAttachmentPhotoGridView component = (StoryAttachmentPhotoGridView) instance;
     component.feedRendererOptions =
-        (FeedRendererOptions)
             FeedRendererOptions.getInstance(injector);
     component.analyticsLogger =
         (AnalyticsLogger)
@@ -585,16 +584,12 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         (UserInteractionController)
             DefaultUserInteractionController.getInstance(injector);
     component.photoGridProperties =
-        (PhotoGridProperties)
             PhotoGridProperties.getInstance(injector);
     component.snowflakeHeaderFactory =
-        (SnowflakeHeaderFactory)
             SnowflakeHeaderFactory.getInstance(injector);
     component.feedImageLoader =
-        (FeedImageLoader)
             FeedImageLoader.getInstance(injector);
     component.photoCacheUtil =
-        (ConsumptionPhotoCacheAddOrUpdateUtil)
             ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector);
     component.uxAdapter =
         (ConsumptionUxAdapter)
@@ -603,27 +598,20 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         (GalleryMenuDelegate)
             PhotoGalleryMenuDelegate.getInstance(injector);
     component.photoSourceFactory =
-        (ConsumptionPhotoSourceFactory)
             ConsumptionPhotoSourceFactory.getInstance(injector);
     component.feedEventBus =
-        (FeedEventBus)
             FeedEventBus.getInstance(injector);
     component.storyAttachmentUtil =
-        (StoryAttachmentUtil)
             StoryAttachmentUtil.getInstance(injector);
     component.postpostTaggingUtil =
-        (PostpostTaggingUtil)
             PostpostTaggingUtil.getInstance(injector);
     component.postpostBadgeGatekeeper =
         TriState_ShouldShowPostpostBadgeGatekeeperAutoProvider.getProvider(injector);
     component.photoEventBus =
-        (ConsumptionPhotoEventBus)
             ConsumptionPhotoEventBus.getInstance(injector);
     component.analyticsTagger =
-        (AnalyticsTagger)
             AnalyticsTagger.getInstance(injector);
     component.navigationLogger =
-        (NavigationLogger)
             NavigationLogger.getInstance(injector);
   }
 }

@@ -154,7 +154,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         String text = graphQLStoryAttachment.getSubtitle();
         // Only the first subattachment is consulted. hasSubattachments guards the get(0).
         if (text == null && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
-            return ((GraphQLStoryAttachment) graphQLStoryAttachment.getSubattachments().get(0)).getTitle();
+            return graphQLStoryAttachment.getSubattachments().get(0).getTitle();
         }
         return text;
     }
@@ -227,6 +227,6 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
      */
     private static void injectMembers(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((StoryAttachmentView) obj).setDependencies(DefaultFeedUnitRenderer.getInstance(injector), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), FeedRenderUtils.getInstance(injector), (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), FeedEventBus.getInstance(injector), RecyclableViewPoolManager.getInstance(injector));
+        ((StoryAttachmentView) obj).setDependencies(DefaultFeedUnitRenderer.getInstance(injector), CommonEventsBuilder.getInstance(), NewsFeedAnalyticsEventBuilder.getInstance(injector), FeedRenderUtils.getInstance(injector), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), FeedEventBus.getInstance(injector), RecyclableViewPoolManager.getInstance(injector));
     }
 }

@@ -512,17 +512,17 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     FbInjector injector = FbInjector.get(context);
     ((StoryAttachmentViewAlbum) instance).inject(
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (AlbumIndexCache) AlbumIndexCache.getInstance(injector),
-        (FeedImageLoader) FeedImageLoader.getInstance(injector),
-        (FeedRendererOptions) FeedRendererOptions.getInstance(injector),
-        (ConsumptionPhotoCache) ConsumptionPhotoCache.getInstance(injector),
-        (ConsumptionPhotoCacheAddOrUpdateUtil) ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector),
+        AlbumIndexCache.getInstance(injector),
+        FeedImageLoader.getInstance(injector),
+        FeedRendererOptions.getInstance(injector),
+        ConsumptionPhotoCache.getInstance(injector),
+        ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector),
         (ConsumptionUxAdapter) ConsumptionUxAdapterImpl.getInstance(injector),
         (GalleryMenuDelegate) PhotoGalleryMenuDelegate.getInstance(injector),
-        (ConsumptionPhotoSourceFactory) ConsumptionPhotoSourceFactory.getInstance(injector),
-        (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.getInstance(injector),
-        (NewsFeedImagePagerAdapter) NewsFeedImagePagerAdapter.getInstance(injector),
-        (StoryAttachmentUtil) StoryAttachmentUtil.getInstance(injector),
-        (NavigationLogger) NavigationLogger.getInstance(injector));
+        ConsumptionPhotoSourceFactory.getInstance(injector),
+        MediaGalleryLauncherParamsFactory.getInstance(injector),
+        NewsFeedImagePagerAdapter.getInstance(injector),
+        StoryAttachmentUtil.getInstance(injector),
+        NavigationLogger.getInstance(injector));
   }
 }

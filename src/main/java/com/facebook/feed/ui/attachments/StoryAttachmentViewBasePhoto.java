@@ -229,10 +229,10 @@ public abstract class StoryAttachmentViewBasePhoto extends StoryAttachmentView i
   private static void injectMembers(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((StoryAttachmentViewBasePhoto) instance).inject(
-        (FeedImageLoader) FeedImageLoader.getInstance(injector),
-        (NoCropHelper) NoCropHelper.getInstance(injector),
-        (ConsumptionPhotoCache) ConsumptionPhotoCache.getInstance(injector),
-        (ConsumptionPhotoCacheAddOrUpdateUtil) ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector));
+        FeedImageLoader.getInstance(injector),
+        NoCropHelper.getInstance(injector),
+        ConsumptionPhotoCache.getInstance(injector),
+        ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector));
   }
 
   /** The space given in density-independent pixels, in pixels of this screen. */

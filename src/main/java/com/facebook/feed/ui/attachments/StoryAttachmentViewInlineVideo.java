@@ -207,21 +207,21 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.sponsorshipDecoration = this.getView(R.id.sponsorship_label_decoration_top);
       FbInjector injector = this.getInjector();
       this.threadUtil = (AndroidThreadUtil)DefaultAndroidThreadUtil.getInstance(injector);
-      this.feedImageLoader = (FeedImageLoader)FeedImageLoader.getInstance(injector);
-      this.eventBus2 = (FeedEventBus)FeedEventBus.getInstance(injector);
-      this.resourceSizeLogger = (VideoResourceSizeLogger)VideoResourceSizeLogger.getInstance(injector);
-      this.autoPlaySettingsChecker = (VideoAutoPlaySettingsChecker)VideoAutoPlaySettingsChecker.getInstance(injector);
-      this.videoLoggingUtils = (VideoLoggingUtils)VideoLoggingUtils.getInstance(injector);
+      this.feedImageLoader = FeedImageLoader.getInstance(injector);
+      this.eventBus2 = FeedEventBus.getInstance(injector);
+      this.resourceSizeLogger = VideoResourceSizeLogger.getInstance(injector);
+      this.autoPlaySettingsChecker = VideoAutoPlaySettingsChecker.getInstance(injector);
+      this.videoLoggingUtils = VideoLoggingUtils.getInstance(injector);
       this.clock = (MonotonicClock)RealtimeSinceBootClockMethodAutoProvider.getInstance(injector);
-      this.videoServer = (VideoServer)VideoServerMethodAutoProvider.getInstance(injector);
-      this.elapsedMonitor = (FeedFullScreenVideoElapsedMonitor)FeedFullScreenVideoElapsedMonitor.getInstance(injector);
-      VideoPerformanceLogger videoPerformanceLogger = (VideoPerformanceLogger)VideoPerformanceLogger.getInstance(injector);
+      this.videoServer = VideoServerMethodAutoProvider.getInstance(injector);
+      this.elapsedMonitor = FeedFullScreenVideoElapsedMonitor.getInstance(injector);
+      VideoPerformanceLogger videoPerformanceLogger = VideoPerformanceLogger.getInstance(injector);
       this.performanceTimeHelper = videoPerformanceLogger.createTimeHelper();
       this.errorReporter = (FbErrorReporter)FbErrorReporterImpl.getInstance(injector);
       this.fullScreenHost = (FullScreenVideoPlayerHost)this.context;
-      this.analyticsTagger = (AnalyticsTagger)AnalyticsTagger.getInstance(injector);
-      this.qualitySelector = (VideoQualitySelector)VideoQualitySelector.getInstance(injector);
-      this.angoraControllerProvider = (InlineVideoAngoraBottomViewControllerProvider)injector.getInstance(InlineVideoAngoraBottomViewControllerProvider.class);
+      this.analyticsTagger = AnalyticsTagger.getInstance(injector);
+      this.qualitySelector = VideoQualitySelector.getInstance(injector);
+      this.angoraControllerProvider = injector.getInstance(InlineVideoAngoraBottomViewControllerProvider.class);
       UrlImage coverImage = this.inlinePlayer.getCoverImage();
       if (coverImage != null) {
           coverImage.setPlaceHolderDrawable(null);
@@ -238,7 +238,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.registerEventSubscriber(new StoryAttachmentViewInlineVideo$AttachmentInlineVideoOnScreenSubscriber(this, (byte) 0));
       this.inlinePlayer.setPauseMediaPlayerOnVideoPause(false);
       this.vp9ConfigProvider = Config_VideoCodecVP9ConfigMethodAutoProvider.getProvider(injector);
-      boolean val = ((Boolean)Boolean_IsAlwaysPlayVideoUnmutedEnabledMethodAutoProvider.getValue()).booleanValue();
+      boolean val = Boolean_IsAlwaysPlayVideoUnmutedEnabledMethodAutoProvider.getValue().booleanValue();
       this.inlinePlayer.setAlwaysPlayVideoUnmuted(val);
       AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_INLINE_VIDEO_VIEW, this.getClass());
       TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
@@ -707,8 +707,8 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       int imageHeight;
       int layoutHeight;
       if(this.layoutHeightsByWidth.containsKey(Integer.valueOf(layoutWidth))) {
-          layoutHeight = ((Integer)this.layoutHeightsByWidth.get(Integer.valueOf(layoutWidth))).intValue();
-          imageHeight = ((Integer)this.videoHeightsByWidth.get(Integer.valueOf(layoutWidth))).intValue();
+          layoutHeight = this.layoutHeightsByWidth.get(Integer.valueOf(layoutWidth)).intValue();
+          imageHeight = this.videoHeightsByWidth.get(Integer.valueOf(layoutWidth)).intValue();
       } else {
           if(this.videoWidth != 0 && this.videoHeight != 0) {
               imageHeight = (int)((double)layoutWidth * (double)this.videoHeight / (double)this.videoWidth);

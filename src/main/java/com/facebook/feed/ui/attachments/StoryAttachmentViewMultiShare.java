@@ -198,9 +198,9 @@ public class StoryAttachmentViewMultiShare extends StoryAttachmentView {
   private static void injectFromContext(Object obj, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((StoryAttachmentViewMultiShare) obj).injectDependencies(
-        (RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(injector),
-        (MultiShareSubAttachmentController) MultiShareSubAttachmentController.getInstance(injector),
-        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
+        RecyclableViewPoolManager.getInstance(injector),
+        MultiShareSubAttachmentController.getInstance(injector),
+        WindowManagerMethodAutoProvider.getWindowManager(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
   }
 }

@@ -130,16 +130,16 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
     postpostBadgeText = (FbTextView) getView(R.id.feed_story_postpost_badge_text);
 
     analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(fbInjector);
-    navigationLogger = (NavigationLogger) NavigationLogger.getInstance(fbInjector);
-    feedStoryUtil2 = (FeedStoryUtil) FeedStoryUtil.getInstance(fbInjector);
-    feedEventBus = (FeedEventBus) FeedEventBus.getInstance(fbInjector);
-    consumptionPhotoEventBus = (ConsumptionPhotoEventBus) ConsumptionPhotoEventBus.getInstance(fbInjector);
+    navigationLogger = NavigationLogger.getInstance(fbInjector);
+    feedStoryUtil2 = FeedStoryUtil.getInstance(fbInjector);
+    feedEventBus = FeedEventBus.getInstance(fbInjector);
+    consumptionPhotoEventBus = ConsumptionPhotoEventBus.getInstance(fbInjector);
     secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(fbInjector);
-    photoSourceFactory = (ConsumptionPhotoSourceFactory) ConsumptionPhotoSourceFactory.getInstance(fbInjector);
-    launcherParamsFactory = (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.getInstance(fbInjector);
+    photoSourceFactory = ConsumptionPhotoSourceFactory.getInstance(fbInjector);
+    launcherParamsFactory = MediaGalleryLauncherParamsFactory.getInstance(fbInjector);
     uxAdapter = (ConsumptionUxAdapter) ConsumptionUxAdapterImpl.getInstance(fbInjector);
     menuDelegate = (GalleryMenuDelegate) PhotoGalleryMenuDelegate.getInstance(fbInjector);
-    postpostTaggingUtil = (PostpostTaggingUtil) PostpostTaggingUtil.getInstance(fbInjector);
+    postpostTaggingUtil = PostpostTaggingUtil.getInstance(fbInjector);
     // One subscriber per view, registered with the photo event bus only when a badge with a
     // positive count is shown.
     postpostBadgeHideSubscriber = new PostpostBadgeHideEventSubscriber(this);
@@ -163,7 +163,7 @@ public class StoryAttachmentViewPhoto extends StoryAttachmentViewBasePhoto imple
       }
     });
     feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(getInjector());
-    storyAttachmentUtil = (StoryAttachmentUtil) StoryAttachmentUtil.getInstance(getInjector());
+    storyAttachmentUtil = StoryAttachmentUtil.getInstance(getInjector());
 
     TrackingNodes.setTrackingNode(this, TrackingNodes$TrackingNode.ATTACHMENT);
     TrackingNodes.setTrackingNode(photoImage, TrackingNodes$TrackingNode.PHOTO);

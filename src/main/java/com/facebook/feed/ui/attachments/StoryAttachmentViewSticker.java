@@ -174,11 +174,11 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
             }
 
             public final void onSucceeded(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results result) {
-                handleResults((StickerToPackMetadataLoader.Results) result);
+                handleResults(result);
             }
 
             public final void onFailed(StickerToPackMetadataLoader.Params params, Throwable throwable) {
-                handleFailure((StickerToPackMetadataLoader.Params) params, (Throwable) throwable);
+                handleFailure(params, throwable);
             }
 
             private void showLoading() {
@@ -319,9 +319,9 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
                 (SequenceLogger) SequenceLoggerImpl.getInstance(injector),
-                (StickerToPackMetadataLoader) StickerToPackMetadataLoader.getInstance(injector),
-                (StickerUrlImageHelper) StickerUrlImageHelper.getInstance(injector),
-                (Toaster) Toaster.getInstance(injector),
+                StickerToPackMetadataLoader.getInstance(injector),
+                StickerUrlImageHelper.getInstance(injector),
+                Toaster.getInstance(injector),
                 (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
     }
 

@@ -246,12 +246,12 @@ public class StoryAttachmentsSection extends CustomLinearLayout implements Comme
     FbInjector injector = FbInjector.get(context);
 
     ((StoryAttachmentsSection) serviceTarget).setDependencies(
-        (RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(injector),
-        (FeedRenderUtils) FeedRenderUtils.getInstance(injector),
-        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-        (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
-        (FeedAttachmentControllersManager) FeedAttachmentControllersManager.getInstance(injector),
-        (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector),
+        RecyclableViewPoolManager.getInstance(injector),
+        FeedRenderUtils.getInstance(injector),
+        FeedStoryUtil.getInstance(injector),
+        AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
+        FeedAttachmentControllersManager.getInstance(injector),
+        ZeroFeatureVisibilityHelper.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 }

@@ -192,6 +192,6 @@ public class StorySubAttachmentViewMultiShare extends CustomLinearLayout
 
     ((StorySubAttachmentViewMultiShare) serviceTarget).setDependencies(
         (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector),
-        (CommonEventsBuilder) CommonEventsBuilder.getInstance());
+        CommonEventsBuilder.getInstance());
   }
 }

@@ -33,7 +33,7 @@ public class ListItemRowController {
     private final FeedBaseRowTypes feedBaseRowTypes;
 
     private static ListItemRowController createInstance(InjectorLike injectorLike) {
-        return new ListItemRowController((FeedBaseRowTypes) FeedBaseRowTypes.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration.getSet(injectorLike));
+        return new ListItemRowController(FeedBaseRowTypes.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration.getSet(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope.
@@ -49,7 +49,7 @@ public class ListItemRowController {
                     // construction throws.
                     byte oldScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

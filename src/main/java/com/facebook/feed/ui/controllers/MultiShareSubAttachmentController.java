@@ -51,7 +51,7 @@ public class MultiShareSubAttachmentController
   };
 
   private static MultiShareSubAttachmentController createInstance(InjectorLike injector) {
-    return new MultiShareSubAttachmentController((Context) injector.getInstance(Context.class));
+    return new MultiShareSubAttachmentController(injector.getInstance(Context.class));
   }
 
   /**

@@ -27,7 +27,7 @@ class CurationFlowManager$3 implements FutureCallback {
      private void handleResult(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> stepResult) {
          // Assumes the result and its data are non-null. A null value throws here.
          FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step =
-                 ((FetchCurationFlowGraphQLModels$FetchCurationFlowModel) stepResult.getData()).getFeedCurationFlowStep();
+                 stepResult.getData().getFeedCurationFlowStep();
          // The fetched step is pushed onto the unit's stack before the callback sees it, so
          // peekStep returns the same step.
          CurationFlowManager.pushStepFor(this.manager, this.unitToken, step);

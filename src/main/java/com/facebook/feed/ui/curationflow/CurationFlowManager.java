@@ -82,7 +82,7 @@ public class CurationFlowManager {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enter();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               // The instance is built from the application injector inside the singleton scope, so

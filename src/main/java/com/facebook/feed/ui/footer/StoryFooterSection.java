@@ -54,11 +54,11 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
     private static void injectMembers(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         StoryFooterSection storyFooterSection = (StoryFooterSection) obj;
-        storyFooterSection.inject((RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(injector),
-                (StoryFooterViewFactory) StoryFooterViewFactory.getInstance(injector),
-                (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector),
-                (FeedRenderUtils) FeedRenderUtils.getInstance(injector),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
+        storyFooterSection.inject(RecyclableViewPoolManager.getInstance(injector),
+                StoryFooterViewFactory.getInstance(injector),
+                ViewerContextMethodAutoProvider.getInstance(injector),
+                FeedRenderUtils.getInstance(injector),
+                FeedStoryUtil.getInstance(injector),
                 QuickExperimentControllerImpl.getLazy(injector),
                 VideoPlayCountExperiment.getLazy(injector));
     }
@@ -85,7 +85,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         this.insightsBar = (StoryInsightsFooterView) getView(R.id.feed_story_insights_bar);
         // The experiment config is read once per view instance, and exposure is logged for every
         // footer section that is built.
-        this.videoPlayCountConfig = (VideoPlayCountExperiment$Config) this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());
+        this.videoPlayCountConfig = this.quickExperimentController.get().getConfig(this.videoPlayCountExperiment.get());
         this.quickExperimentController.get().logExposure(this.videoPlayCountExperiment.get());
     }
 

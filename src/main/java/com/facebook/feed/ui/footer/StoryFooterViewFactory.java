@@ -59,7 +59,7 @@ public class StoryFooterViewFactory {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte oldScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The application injector is fetched but not used, because this class
                             // has no dependencies.

@@ -251,7 +251,7 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         // Exposure is logged every time this branch runs, not once per story.
         if ((status == GraphQLBoostedPostStatus.INACTIVE) && (this.story.getInsights() == null)) {
             this.quickExperimentController.logExposure(this.lowFanCountExperiment);
-            LowFanCountQuickExperiment.Config experimentConfig = (LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountExperiment);
+            LowFanCountQuickExperiment.Config experimentConfig = this.quickExperimentController.getConfig(this.lowFanCountExperiment);
             isEligible = experimentConfig.isEnabled();
         }
         return isEligible;

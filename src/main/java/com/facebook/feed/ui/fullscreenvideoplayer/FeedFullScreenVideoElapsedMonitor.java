@@ -47,7 +47,7 @@ public class FeedFullScreenVideoElapsedMonitor {
           byte previousScopeState = previousScopes.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = new FeedFullScreenVideoElapsedMonitor(
                   DefaultAnalyticsLogger.getInstance(injector),

@@ -261,7 +261,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     // The banner stays stopped until loadVideo resets and starts it for an actual video.
     networkBanner.stop();
 
-    ufiConfig = (FullScreenPlayerUfiExperiment$Config) quickExperimentController.getConfig(ufiExperiment);
+    ufiConfig = quickExperimentController.getConfig(ufiExperiment);
     quickExperimentController.logExposure(ufiExperiment);
 
     // story is still null at construction, so isFeedbackEnabled() is false and the view starts
@@ -272,7 +272,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       feedbackView.setVisibility(View.GONE);
     }
 
-    hdConfig = (FullScreenPlayerHdExperiment$Config) quickExperimentController.getConfig(hdExperiment);
+    hdConfig = quickExperimentController.getConfig(hdExperiment);
 
   }
 
@@ -525,7 +525,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
   private boolean shouldStartRelatedVideos(int videoWidth, int videoHeight) {
     boolean shouldStart = true;
     VideoChainingExperiment$Config chainingConfig =
-        (VideoChainingExperiment$Config) quickExperimentController.getConfig(videoChainingExperiment);
+        quickExperimentController.getConfig(videoChainingExperiment);
     quickExperimentController.logExposure(videoChainingExperiment);
 
     if (!chainingConfig.enabled) {
@@ -1159,15 +1159,15 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     FbInjector injector = FbInjector.get(context);
     ((FeedFullScreenVideoPlayer) instance).injectDependencies(
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (VideoChainingExperiment) VideoChainingExperiment.getInstance(),
-        (FullScreenPlayerUfiExperiment) FullScreenPlayerUfiExperiment.getInstance(),
-        (FullScreenPlayerHdExperiment) FullScreenPlayerHdExperiment.getInstance(),
-        (VideoServer) VideoServerMethodAutoProvider.getInstance(injector),
-        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
+        VideoChainingExperiment.getInstance(),
+        FullScreenPlayerUfiExperiment.getInstance(),
+        FullScreenPlayerHdExperiment.getInstance(),
+        VideoServerMethodAutoProvider.getInstance(injector),
+        WindowManagerMethodAutoProvider.getWindowManager(injector),
         (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector),
-        (VideoPivotChannelExperiment) VideoPivotChannelExperiment.getInstance());
+        VideoPivotChannelExperiment.getInstance());
   }
 
   private static <T extends View> void injectView(T view) {

@@ -160,7 +160,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     quickExperimentController.logExposure(fullScreenUfiExperiment);
 
     // The experiment may hide the share button entirely.
-    if (((FullScreenPlayerUfiExperiment$Config) quickExperimentController.getConfig(fullScreenUfiExperiment)).hideShareButton) {
+    if (quickExperimentController.getConfig(fullScreenUfiExperiment).hideShareButton) {
       shareButton.setVisibility(View.GONE);
     } else {
       shareButton.setOnClickListener(new FullScreenVideoFeedbackView$6(this));
@@ -174,7 +174,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
    * calling it before the first bindStory would throw on a null config.
    */
   public final void bindStory(GraphQLStory story, int viewCount) {
-    videoPlayCountConfig = (VideoPlayCountExperiment$Config) quickExperimentController.getConfig(videoPlayCountExperiment);
+    videoPlayCountConfig = quickExperimentController.getConfig(videoPlayCountExperiment);
 
     quickExperimentController.logExposure(videoPlayCountExperiment);
     // When the view count is turned off, the count is forced to 0 so that no view-count text is
@@ -303,14 +303,14 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     FbInjector injector = FbInjector.get(context);
     FullScreenVideoFeedbackView view = (FullScreenVideoFeedbackView) object;
     FeedbackGraphQLGenerator service = FeedbackGraphQLGenerator.getInstance(injector);
-    FeedEventBus bus = (FeedEventBus) FeedEventBus.getInstance(injector);
+    FeedEventBus bus = FeedEventBus.getInstance(injector);
     UFIGraphQLActorCache.getInstance(injector);
     FeedbackableMutator.getInstance(injector);
     view.injectServices(service, bus,
-        (FlyoutLauncher) FlyoutLauncher.getInstance(injector),
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
+        FlyoutLauncher.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (VideoPlayCountExperiment) VideoPlayCountExperiment.getInstance(),
-        (FullScreenPlayerUfiExperiment) FullScreenPlayerUfiExperiment.getInstance());
+        VideoPlayCountExperiment.getInstance(),
+        FullScreenPlayerUfiExperiment.getInstance());
   }
 }

@@ -212,6 +212,6 @@ public class ItemListFeedUnitView extends CustomLinearLayout
   private static void inject(Object target, Context context) {
     FbInjector fbInjector = FbInjector.get(context);
     ((ItemListFeedUnitView) target).injectDependencies(
-        (ItemListFeedUnitControllerManager) ItemListFeedUnitControllerManager.getInstance(fbInjector),  (TimeFormatUtil) DefaultTimeFormatUtil.getInstance(fbInjector),  (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(fbInjector),  (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(fbInjector),  (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector),  (RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(fbInjector));
+        ItemListFeedUnitControllerManager.getInstance(fbInjector),  (TimeFormatUtil) DefaultTimeFormatUtil.getInstance(fbInjector),  NewsFeedAnalyticsEventBuilder.getInstance(fbInjector),  (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(fbInjector),  (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector),  RecyclableViewPoolManager.getInstance(fbInjector));
   }
 }

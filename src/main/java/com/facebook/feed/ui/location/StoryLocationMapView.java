@@ -34,7 +34,7 @@ public class StoryLocationMapView
     super(paramContext, paramAttributeSet, paramInt);
     // This must run before the getView lookups below, which read the child views from this layout.
     setContentView(R.layout.feed_story_location_map_view);
-    this.analyticsTagger = ((AnalyticsTagger)AnalyticsTagger.getInstance(FbInjector.get(paramContext)));
+    this.analyticsTagger = AnalyticsTagger.getInstance(FbInjector.get(paramContext));
     this.mapImage = (MapImage)getView(R.id.feed_story_map_image);
     this.pinView = (ImageView)getView(R.id.feed_story_map_dot);
     AnalyticsTagger.tagView(this, AnalyticsTag.NEWSFEED_MAP_VIEW, getClass());

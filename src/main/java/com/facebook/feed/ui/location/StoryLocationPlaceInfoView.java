@@ -260,7 +260,7 @@ public class StoryLocationPlaceInfoView
     if (this.place.getSavedCollection() == null) {
       return;
     }
-    SaveNuxBubbleDelegate delegate = (SaveNuxBubbleDelegate)this.saveNuxBubbleDelegateProvider.get();
+    SaveNuxBubbleDelegate delegate = this.saveNuxBubbleDelegateProvider.get();
     delegate.setNuxItemInfo(new SaveNuxPlaceInfo(this.place));
     // The bubble anchors to saveIcon, the same view that maybeShowSaveNux hides it from.
     this.feedNuxBubbleManager.showNux(new NuxBubbleManager$Nux(R.layout.feed_story_angora_share_save_nux, this.place.getSavedCollection().getCurationNuxMessage(), this.saveIcon, delegate, true, 35));
@@ -314,6 +314,6 @@ public class StoryLocationPlaceInfoView
     // The subscriber list manager comes from create() for each view, while the other dependencies
     // come from getInstance.
     FbInjector injector = FbInjector.get(context);
-    ((StoryLocationPlaceInfoView)instance).setDependencies((IFeedUnitRenderer)DefaultFeedUnitRenderer.getInstance(injector), (PluralUtil)PluralUtil.getInstance(injector), (FeedEventBus)FeedEventBus.getInstance(injector), (FeedStoryUtil)FeedStoryUtil.getInstance(injector), (FbErrorReporter)FbErrorReporterImpl.getInstance(injector), (SaveButtonUtils)SaveButtonUtils.getInstance(injector), (FeedStoryMutator)FeedStoryMutator.getInstance(injector), (SaveAnalyticsLogger)SaveAnalyticsLogger.getInstance(injector), (FeedNuxBubbleManager)FeedNuxBubbleManager.getInstance(injector), SaveNuxBubbleDelegate.getProvider(injector), (SaveButtonClickedEventSubscriber)SaveButtonClickedEventSubscriber.getInstance(injector), (PendingStoryStore)PendingStoryStore.getInstance(injector), (FbEventSubscriberListManager)new FbEventSubscriberListManager());
+    ((StoryLocationPlaceInfoView)instance).setDependencies((IFeedUnitRenderer)DefaultFeedUnitRenderer.getInstance(injector), PluralUtil.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryUtil.getInstance(injector), (FbErrorReporter)FbErrorReporterImpl.getInstance(injector), SaveButtonUtils.getInstance(injector), FeedStoryMutator.getInstance(injector), SaveAnalyticsLogger.getInstance(injector), FeedNuxBubbleManager.getInstance(injector), SaveNuxBubbleDelegate.getProvider(injector), SaveButtonClickedEventSubscriber.getInstance(injector), PendingStoryStore.getInstance(injector), new FbEventSubscriberListManager());
   }
 }

@@ -58,7 +58,7 @@ public class StoryLocationViewFactory {
                     // that throws still leaves this thread's scope state as it was.
                     byte previousState = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getInjector();
                             instance = createInstance();

@@ -165,7 +165,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         this.retryView.setOnClickListener(new BasePermalinkCommentView$2(this));
         // With editing disabled, the annotation is only drawn lighter. Its click listener stays
         // attached.
-        if (!((Boolean) this.commentEditingEnabledProvider.get()).booleanValue()) {
+        if (!this.commentEditingEnabledProvider.get().booleanValue()) {
             this.annotationsText.setTextColor(getResources().getColor(R.color.fbui_text_light));
         }
         // The row builds its own touch delegates in onLayout only while the shared controller is
@@ -455,7 +455,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
 
     private static void injectMembers(Object obj, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((BasePermalinkCommentView) obj).initDependencies((LinkifyUtil) LinkifyUtil.getInstance(fbInjector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(fbInjector), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector), (FeedEventBus) FeedEventBus.getInstance(fbInjector), Boolean_IsCommentEditingEnabledMethodAutoProvider.getProvider(fbInjector), (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(fbInjector), (EmojiUtil) EmojiUtil.getInstance(fbInjector), (MasterTouchDelegateController) MasterTouchDelegateController.getInstance(fbInjector), (SoundsQuickExperimentController) SoundsQuickExperimentController.getInstance(fbInjector));
+        ((BasePermalinkCommentView) obj).initDependencies(LinkifyUtil.getInstance(fbInjector), (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(fbInjector), (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(fbInjector), FeedEventBus.getInstance(fbInjector), Boolean_IsCommentEditingEnabledMethodAutoProvider.getProvider(fbInjector), AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(fbInjector), EmojiUtil.getInstance(fbInjector), MasterTouchDelegateController.getInstance(fbInjector), SoundsQuickExperimentController.getInstance(fbInjector));
     }
 
     /**

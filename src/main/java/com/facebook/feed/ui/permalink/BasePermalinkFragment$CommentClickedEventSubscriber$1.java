@@ -53,6 +53,6 @@ class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentCl
         // The format string takes three values in this order: comment id, the resolve-problem
         // action type and the permalink location string.
         String uri = StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_ACTION, graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf());
-        ((BasePermalinkFragment) this.subscriber.fragment).uriIntentHandler.handleUri(this.subscriber.fragment.getContext(), uri);
+        this.subscriber.fragment.uriIntentHandler.handleUri(this.subscriber.fragment.getContext(), uri);
     }
 }

@@ -25,6 +25,6 @@ class BasePermalinkFragment$CommentClickedEventSubscriber extends UfiEvents$Comm
     public final void onEvent(FbEvent fbEvent) {
         // The cast assumes the bus delivers only comment-clicked events to this subscriber.
         UfiEvents$CommentClickedEvent commentClickedEvent = (UfiEvents$CommentClickedEvent) fbEvent;
-        ((BasePermalinkFragment) this.fragment).commentClickHelper.showCommentMenu(commentClickedEvent.comment, commentClickedEvent.source, this.fragment.getContext(), new BasePermalinkFragment$CommentClickedEventSubscriber$1(this));
+        this.fragment.commentClickHelper.showCommentMenu(commentClickedEvent.comment, commentClickedEvent.source, this.fragment.getContext(), new BasePermalinkFragment$CommentClickedEventSubscriber$1(this));
     }
 }

@@ -22,8 +22,8 @@ class BasePermalinkFragment$CommentEditHistoryEventSubscriber extends UfiEvents$
 
     public final void onEvent(FbEvent fbEvent) {
         UfiEvents$CommentEditHistoryEvent commentEditHistoryEvent = (UfiEvents$CommentEditHistoryEvent) fbEvent;
-        ((BasePermalinkFragment) this.fragment).flyoutAnimationHandler.showCommentEditHistory(this.fragment.getContext(), commentEditHistoryEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
-        ((BasePermalinkFragment) this.fragment).commentEditText.clearFocus();
+        this.fragment.flyoutAnimationHandler.showCommentEditHistory(this.fragment.getContext(), commentEditHistoryEvent.comment, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+        this.fragment.commentEditText.clearFocus();
         // Focus is cleared from the comment input before hiding the keyboard so it does not reopen
         // for that field.
         KeyboardUtils.hideSoftKeyboard(this.fragment.getRootView());

@@ -19,7 +19,7 @@ class CommentPermalinkFragment$1 extends AbstractDisposableFutureCallback<GraphQ
     }
 
     protected final void handleSuccess(GraphQLComment obj) {
-        onCommentFetched((GraphQLComment) obj);
+        onCommentFetched(obj);
     }
 
     /**

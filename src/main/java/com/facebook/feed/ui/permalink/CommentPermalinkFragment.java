@@ -117,7 +117,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     @Override
     public final void onStart() {
         super.onStart();
-        HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
+        HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
         if (hasTitleBar != null) {
             hasTitleBar.setTitle(R.string.comments_permalink_fragment_title);
         }
@@ -410,6 +410,6 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
 
     private static void injectWithContext(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((CommentPermalinkFragment) obj).inject(DefaultFeedIntentBuilder.getInstance(injector), CommentTaggingDataSource.getInstance(injector), FbObjectMapper.getInstance(injector), (TasksManager) TasksManager.getInstance(injector), INotificationRendererMethodAutoProvider.getInstance(), FeedbackMutator.getInstance(injector), PermalinkAdapterUtil.getInstance());
+        ((CommentPermalinkFragment) obj).inject(DefaultFeedIntentBuilder.getInstance(injector), CommentTaggingDataSource.getInstance(injector), FbObjectMapper.getInstance(injector), TasksManager.getInstance(injector), INotificationRendererMethodAutoProvider.getInstance(), FeedbackMutator.getInstance(injector), PermalinkAdapterUtil.getInstance());
     }
 }

@@ -597,15 +597,15 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     ((PermalinkAddReplyView) target).inject(
         Boolean_IsStickerCommentingEnabledGatekeeperAutoProvider.getProvider(injector),
         Boolean_IsSpeechCommentEnabledGatekeeperAutoProvider.getProvider(injector),
-        (FeedEventBus) FeedEventBus.getInstance(injector),
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
-        (SoundsQuickExperimentController) SoundsQuickExperimentController.getInstance(injector),
-        (StickersDatabaseSupplier) injector.getInstance(StickersDatabaseSupplier.class),
-        (TipSeenTracker) TipSeenTracker.getInstance(injector),
+        FeedEventBus.getInstance(injector),
+        InputMethodManagerMethodAutoProvider.getInstance(injector),
+        SoundsQuickExperimentController.getInstance(injector),
+        injector.getInstance(StickersDatabaseSupplier.class),
+        TipSeenTracker.getInstance(injector),
         (SequenceLogger) SequenceLoggerImpl.getInstance(injector),
         StickerCache.getLazy(injector),
-        (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector),
-        (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
+        ZeroFeatureVisibilityHelper.getInstance(injector),
+        ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   private static <T extends View> void injectMe(T view) {

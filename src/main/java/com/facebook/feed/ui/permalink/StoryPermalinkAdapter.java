@@ -51,7 +51,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
 
     FbInjector injector = FbInjector.get(context);
     feedUnitRenderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
-    feedStoryUtil = (FeedStoryUtil) FeedStoryUtil.getInstance(injector);
+    feedStoryUtil = FeedStoryUtil.getInstance(injector);
     this.storyMenuHelper = storyMenuHelper;
     this.viewStyle = viewStyle;
   }
@@ -115,8 +115,8 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
     }
     // The hidden view is bound first and then rendered again through the feed renderer with no
     // menu.
-    hiddenStoryView.bind((GraphQLStory) getRootItem(), NegativeFeedbackExperienceLocation.PERMALINK);
-    feedUnitRenderer.render((GraphQLStory) getRootItem(), convertView, parent, viewStyle, false,
+    hiddenStoryView.bind(getRootItem(), NegativeFeedbackExperienceLocation.PERMALINK);
+    feedUnitRenderer.render(getRootItem(), convertView, parent, viewStyle, false,
         StoryRenderContext.PERMALINK);
     return convertView;
   }
@@ -144,7 +144,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
     // A menu is offered only when the root item exists and the recycled view implements
     // IFeedUnitView.
     if (convertView instanceof IFeedUnitView && getRootItem() != null) {
-      hasMenu = storyMenuHelper.canShowMenu((GraphQLStory) getRootItem(), (IFeedUnitView) permalink);
+      hasMenu = storyMenuHelper.canShowMenu(getRootItem(), (IFeedUnitView) permalink);
     }
 
     // bind the story
@@ -175,7 +175,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable>
 
   private GraphQLStory getDisplayedStory() {
     return story != null && story.hasAttachedStory() ? story :
-        (GraphQLStory) getRootItem();
+        getRootItem();
   }
 
   @Override

@@ -33,7 +33,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
     }
 
     public final void handleSuccess(OperationResult obj) {
-        OperationResult operationResult = (OperationResult) obj;
+        OperationResult operationResult = obj;
         // Results that arrive after the fragment is detached, or once it has no context, are
         // dropped, so no views or resources are used then.
         if (this.fragment.isAdded() && this.fragment.getContext() != null) {

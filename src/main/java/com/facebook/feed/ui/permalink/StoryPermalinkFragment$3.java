@@ -22,7 +22,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     }
 
     protected final void handleSuccess(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         if (graphQLStory == null) {
             this.fragment.loadStory(this.storyId, true);
             return;

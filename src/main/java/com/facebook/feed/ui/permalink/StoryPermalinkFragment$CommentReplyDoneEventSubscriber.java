@@ -30,7 +30,7 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
         if (this.fragment.getCommentCollection() != null && this.fragment.getPermalinkAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
             // The event carries the replied comment's feedback: the stored comment is rebuilt with
             // it, keeping its other fields.
-            this.fragment.getCommentCollection().updateComment(GraphQLComment$Builder.from((GraphQLComment) this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build());
+            this.fragment.getCommentCollection().updateComment(GraphQLComment$Builder.from(this.fragment.getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build());
             this.fragment.getPermalinkAdapter().notifyDataSetChanged();
         }
     }

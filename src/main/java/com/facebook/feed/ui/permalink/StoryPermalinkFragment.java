@@ -342,7 +342,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         injectFragment(this);
         // The flag is read once at creation, so a config change takes effect only for new
         // fragments.
-        this.edgeStoryStripEnabled = ((PermalinkEdgeStoryStripExperiment$Config) this.quickExperimentController.getConfig(this.edgeStoryStripExperiment)).isEnabled();
+        this.edgeStoryStripEnabled = this.quickExperimentController.getConfig(this.edgeStoryStripExperiment).isEnabled();
     }
 
     final void loadStory(String str, boolean z) {
@@ -453,7 +453,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 this.quickExperimentController.logExposure(this.reviewStoryRedesignQE);
             }
             boolean z = false;
-            HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
+            HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
             if (hasTitleBar != null && this.story != null) {
                 if (this.story.getTo() != null && this.story.getTo().getObjectType() != null && this.story.getTo().getId() != null) {
                     hasTitleBar.setTitle(R.string.posts_permalink_fragment_title);
@@ -544,7 +544,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // new story. Unlike the rebind check below, a null previous story qualifies here.
         if (this.adapter == null && (graphQLStory == null || !Objects.equal(this.story.getCacheId(), graphQLStory.getCacheId()))) {
             removeHeaderView();
-            PrivacyEducationInterstitialController privacyEducationInterstitialController = (PrivacyEducationInterstitialController) this.interstitialManager.getController(new InterstitialTrigger(InterstitialTrigger$Action.PERMALINK_STORY_OPEN), PrivacyEducationInterstitialController.class);
+            PrivacyEducationInterstitialController privacyEducationInterstitialController = this.interstitialManager.getController(new InterstitialTrigger(InterstitialTrigger$Action.PERMALINK_STORY_OPEN), PrivacyEducationInterstitialController.class);
             if (privacyEducationInterstitialController != null) {
                 View educationView = privacyEducationInterstitialController.createEducationView(getContext(), getDisplayStory(), this.headerView);
                 if (educationView != null) {
@@ -648,7 +648,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 GraphQLStory jsonStory;
                 try {
                     this.storyJson = bundle.getString("permalink_story_json");
-                    jsonStory = (GraphQLStory) this.objectMapper.readValue(this.storyJson, GraphQLStory.class);
+                    jsonStory = this.objectMapper.readValue(this.storyJson, GraphQLStory.class);
                     // The parent is cleared so that prepareStory returns the parsed story
                     // untouched.
                     jsonStory.setParent((GraphQLStory) null);
@@ -722,8 +722,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     private GraphQLStory fetchStoryWithFeedback(String str, FetchSingleStoryParams$FetchType fetchType) {
         // These calls block the calling thread on future.get(). If fetchStoryResult fails it
         // returns null, and getData is then called on it.
-        GraphQLStory fetchedStory = (GraphQLStory) fetchStoryResult(str, fetchType, null).getData();
-        GraphQLStory feedbackStory = (GraphQLStory) fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
+        GraphQLStory fetchedStory = fetchStoryResult(str, fetchType, null).getData();
+        GraphQLStory feedbackStory = fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
         return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
     }
 
@@ -942,7 +942,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         // with the mutated feedback.
         FeedStoryMutator$Result result = this.feedStoryMutator.toggleLike(graphQLStory, getViewerActor());
         this.story = (GraphQLStory) result.getFeedUnit();
-        onLikeToggled(graphQLStory2, ((GraphQLStory) result.getStory()).getFeedback(), "permalink_story_like");
+        onLikeToggled(graphQLStory2, result.getStory().getFeedback(), "permalink_story_like");
     }
 
     @Nullable
@@ -1016,7 +1016,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         GraphQLStory graphQLStory = this.story;
         // The edit is applied locally before the server call, and the callback gets the prior
         // story.
-        this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory((GraphQLStory) this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getStory()).build());
+        this.story = prepareStory(GraphQLStory$Builder.from(this.story).setAttachedStory(this.feedStoryMutator.editStory(getDisplayStory(), editPostParams.message, false).getStory()).build());
         if (this.adapter != null) {
             this.adapter.setFeedback(this.story);
         }
@@ -1312,42 +1312,42 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     private static void injectMembers(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         StoryPermalinkFragment storyPermalinkFragment = (StoryPermalinkFragment) obj;
-        storyPermalinkFragment.analyticsEventBuilder = (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
-        storyPermalinkFragment.feedStoryMutator = (FeedStoryMutator) FeedStoryMutator.getInstance(injector);
+        storyPermalinkFragment.analyticsEventBuilder = NewsFeedAnalyticsEventBuilder.getInstance(injector);
+        storyPermalinkFragment.feedStoryMutator = FeedStoryMutator.getInstance(injector);
         storyPermalinkFragment.feedAdapterFactory = (FeedAdapterFactory) MultipleRowsStoriesFeedAdapterFactory.getInstance(injector);
         storyPermalinkFragment.objectMapper = (ObjectMapper) FbObjectMapper.getInstance(injector);
-        storyPermalinkFragment.notificationsContentProviderHelper = (GraphQLNotificationsContentProviderHelper) GraphQLNotificationsContentProviderHelper.getInstance(injector);
-        storyPermalinkFragment.notificationStoryHelper = (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector);
-        storyPermalinkFragment.composerPublishServiceHelper = (ComposerPublishServiceHelper) ComposerPublishServiceHelper.getInstance(injector);
-        storyPermalinkFragment.tasksManager = (TasksManager) TasksManager.getInstance(injector);
-        storyPermalinkFragment.feedStoryUtil = (FeedStoryUtil) FeedStoryUtil.getInstance(injector);
-        storyPermalinkFragment.attachmentListMutator = (AttachmentListMutator) AttachmentListMutator.getInstance(injector);
-        storyPermalinkFragment.uriIntentHandler = (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector);
-        storyPermalinkFragment.interstitialManager = (InterstitialManager) InterstitialManager.getInstance(injector);
-        storyPermalinkFragment.notificationRenderer = (INotificationRenderer) INotificationRendererMethodAutoProvider.getInstance();
-        storyPermalinkFragment.togglePageLikeRequestHelper = (TogglePageLikeRequestHelper) TogglePageLikeRequestHelper.getInstance(injector);
-        storyPermalinkFragment.performanceLogger = (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(injector);
-        storyPermalinkFragment.errorMessageGenerator = (ErrorMessageGenerator) ErrorMessageGenerator.getInstance(injector);
-        storyPermalinkFragment.reviewComposerLauncher = (StoryReviewComposerLauncherAndHandler) StoryReviewComposerLauncherAndHandler.getInstance(injector);
+        storyPermalinkFragment.notificationsContentProviderHelper = GraphQLNotificationsContentProviderHelper.getInstance(injector);
+        storyPermalinkFragment.notificationStoryHelper = NotificationStoryHelper.getInstance(injector);
+        storyPermalinkFragment.composerPublishServiceHelper = ComposerPublishServiceHelper.getInstance(injector);
+        storyPermalinkFragment.tasksManager = TasksManager.getInstance(injector);
+        storyPermalinkFragment.feedStoryUtil = FeedStoryUtil.getInstance(injector);
+        storyPermalinkFragment.attachmentListMutator = AttachmentListMutator.getInstance(injector);
+        storyPermalinkFragment.uriIntentHandler = FbUriIntentHandler.getInstance(injector);
+        storyPermalinkFragment.interstitialManager = InterstitialManager.getInstance(injector);
+        storyPermalinkFragment.notificationRenderer = INotificationRendererMethodAutoProvider.getInstance();
+        storyPermalinkFragment.togglePageLikeRequestHelper = TogglePageLikeRequestHelper.getInstance(injector);
+        storyPermalinkFragment.performanceLogger = PerformanceLoggerMethodAutoProvider.getInstance(injector);
+        storyPermalinkFragment.errorMessageGenerator = ErrorMessageGenerator.getInstance(injector);
+        storyPermalinkFragment.reviewComposerLauncher = StoryReviewComposerLauncherAndHandler.getInstance(injector);
         storyPermalinkFragment.quickExperimentController = (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector);
-        storyPermalinkFragment.reviewStoryRedesignQE = (ReviewStoryRedesignQE) ReviewStoryRedesignQE.getInstance(injector);
-        storyPermalinkFragment.edgeStoryStripExperiment = (PermalinkEdgeStoryStripExperiment) PermalinkEdgeStoryStripExperiment.getInstance(injector);
-        storyPermalinkFragment.zeroFeatureVisibilityHelper = (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector);
+        storyPermalinkFragment.reviewStoryRedesignQE = ReviewStoryRedesignQE.getInstance(injector);
+        storyPermalinkFragment.edgeStoryStripExperiment = PermalinkEdgeStoryStripExperiment.getInstance(injector);
+        storyPermalinkFragment.zeroFeatureVisibilityHelper = ZeroFeatureVisibilityHelper.getInstance(injector);
         storyPermalinkFragment.privacyUpsellDialogController = PostPrivacyUpsellDialogController.getLazyInstance(injector);
         storyPermalinkFragment.reviewEventBus = ReviewEventBus.getLazyInstance(injector);
         storyPermalinkFragment.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
         storyPermalinkFragment.analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
         storyPermalinkFragment.storyLoader = PermalinkStoryLoader.getInstance(injector);
         storyPermalinkFragment.uiThreadExecutor = (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
-        storyPermalinkFragment.flyoutQuickExperimentController = (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(injector);
+        storyPermalinkFragment.flyoutQuickExperimentController = UfiFlyoutQuickExperimentController.getInstance(injector);
         storyPermalinkFragment.feedIntentBuilder = (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injector);
-        storyPermalinkFragment.feedbackGraphQLGenerator = (FeedbackGraphQLGenerator) FeedbackGraphQLGenerator.getInstance(injector);
-        storyPermalinkFragment.notificationsUtils = (NotificationsUtils) NotificationsUtils.getInstance(injector);
+        storyPermalinkFragment.feedbackGraphQLGenerator = FeedbackGraphQLGenerator.getInstance(injector);
+        storyPermalinkFragment.notificationsUtils = NotificationsUtils.getInstance(injector);
         storyPermalinkFragment.register = (BaseFeedStoryMenuHelper) EmptyFeedStoryMenuHelper.getInstance(injector);
-        storyPermalinkFragment.debugFeedConfig = (DebugFeedConfig) DebugFeedConfig.getInstance(injector);
-        storyPermalinkFragment.threadedCommentsExperimentController = (ThreadedCommentsExperimentController) ThreadedCommentsExperimentController.getInstance(injector);
-        storyPermalinkFragment.productItemUpdateAvailabilityHelper = (ProductItemUpdateAvailabilityHelper) ProductItemUpdateAvailabilityHelper.getInstance(injector);
-        storyPermalinkFragment.feedUnitSubscriber = (PermalinkFeedUnitSubscriber) PermalinkFeedUnitSubscriber.getInstance(injector);
+        storyPermalinkFragment.debugFeedConfig = DebugFeedConfig.getInstance(injector);
+        storyPermalinkFragment.threadedCommentsExperimentController = ThreadedCommentsExperimentController.getInstance(injector);
+        storyPermalinkFragment.productItemUpdateAvailabilityHelper = ProductItemUpdateAvailabilityHelper.getInstance(injector);
+        storyPermalinkFragment.feedUnitSubscriber = PermalinkFeedUnitSubscriber.getInstance(injector);
         storyPermalinkFragment.executorService = (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     }
 }

@@ -50,8 +50,8 @@ public class SnowflakeAlbumHeader extends SnowflakeHeader {
 
     FbInjector injector = getInjector();
     renderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
-    rendererOptions = (FeedRendererOptions) FeedRendererOptions.getInstance(injector);
-    linkifyUtil = (LinkifyUtil) LinkifyUtil.getInstance(injector);
+    rendererOptions = FeedRendererOptions.getInstance(injector);
+    linkifyUtil = LinkifyUtil.getInstance(injector);
 
     titleView = (TextView) getView(R.id.header_title);
     ownerView = (TextView) getView(R.id.header_owner);

@@ -61,7 +61,7 @@ public class SnowflakeHeaderFactory {
             byte currentScopeSet = scopeSet.saveScopes();
             try {
               SingletonScope scope =
-                  (SingletonScope) injector.getInstance(SingletonScope.class);
+                  injector.getInstance(SingletonScope.class);
               InjectorThreadStack threadStack = scope.enterScope();
               try {
                 injector.getScopeAwareInjector();

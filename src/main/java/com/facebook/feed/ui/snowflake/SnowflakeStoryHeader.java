@@ -94,8 +94,8 @@ public class SnowflakeStoryHeader extends SnowflakeHeader {
   private static void injectMembers(Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
     IFeedUnitRenderer renderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
-    FeedRendererOptions rendererOptions = (FeedRendererOptions) FeedRendererOptions.getInstance(injector);
-    FeedRenderUtils renderUtils = (FeedRenderUtils) FeedRenderUtils.getInstance(injector);
+    FeedRendererOptions rendererOptions = FeedRendererOptions.getInstance(injector);
+    FeedRenderUtils renderUtils = FeedRenderUtils.getInstance(injector);
     ((SnowflakeStoryHeader) view).injectDependencies(renderer, rendererOptions, renderUtils);
   }
 }

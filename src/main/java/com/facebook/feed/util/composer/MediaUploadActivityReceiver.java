@@ -39,7 +39,7 @@ public class MediaUploadActivityReceiver {
             byte previousScope = scopeSet.enterDefault();
             try {
               InjectorThreadStack threadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Dependencies resolve from the application injector so the singleton holds
                 // nothing scoped more narrowly.
@@ -59,8 +59,8 @@ public class MediaUploadActivityReceiver {
   
   private static MediaUploadActivityReceiver createInstance(InjectorLike injector) {
     return new MediaUploadActivityReceiver(
-        (PendingStoryStore) PendingStoryStore.getInstance(injector),
-        (ComposerActivityBroadcaster) ComposerActivityBroadcaster.getInstance(injector)
+        PendingStoryStore.getInstance(injector),
+        ComposerActivityBroadcaster.getInstance(injector)
     );
   }
 

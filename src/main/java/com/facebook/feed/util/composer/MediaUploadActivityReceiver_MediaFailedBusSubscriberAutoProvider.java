@@ -13,7 +13,7 @@ public final class MediaUploadActivityReceiver_MediaFailedBusSubscriberAutoProvi
     }
     
      private MediaUploadActivityReceiver$MediaFailedBusSubscriber createSubscriber () {
-         return new MediaUploadActivityReceiver$MediaFailedBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
+         return new MediaUploadActivityReceiver$MediaFailedBusSubscriber(MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
      }
      
 }

@@ -13,7 +13,7 @@ public final class MediaUploadActivityReceiver_MediaProgressBusSubscriberAutoPro
     }
     
      private MediaUploadActivityReceiver$MediaProgressBusSubscriber createSubscriber () {
-         return new MediaUploadActivityReceiver$MediaProgressBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
+         return new MediaUploadActivityReceiver$MediaProgressBusSubscriber(MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
      }
      
 }

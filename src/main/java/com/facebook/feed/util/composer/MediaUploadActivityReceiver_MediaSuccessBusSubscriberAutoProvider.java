@@ -13,7 +13,7 @@ public final class MediaUploadActivityReceiver_MediaSuccessBusSubscriberAutoProv
     }
     
      private MediaUploadActivityReceiver$MediaSuccessBusSubscriber createSubscriber () {
-         return new MediaUploadActivityReceiver$MediaSuccessBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
+         return new MediaUploadActivityReceiver$MediaSuccessBusSubscriber(MediaUploadEventBus.getInstance(this), MediaUploadActivityReceiver.getLazy(this));
      }
      
 }

@@ -227,7 +227,7 @@ public class OptimisticPostStoryBuilder {
 
   private static OptimisticPostStoryBuilder createFromInjector(InjectorLike injector) {
     return new OptimisticPostStoryBuilder(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         MinutiaeTemplateMetaTextBuilder.getInstance(injector),
         BitmapUtils.getInstance(),
         ThumbnailMaker.getInstance(injector),

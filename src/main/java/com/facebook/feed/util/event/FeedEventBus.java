@@ -34,7 +34,7 @@ public class FeedEventBus extends FbEventBus<FeedEventSubscriber, FeedEvent> {
             ScopeSet scopeSet = ScopeSet.getInstance();
             byte scopeSetRestore = scopeSet.enter();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // The application injector is requested while the singleton scope is entered, even
                 // though its result is unused.

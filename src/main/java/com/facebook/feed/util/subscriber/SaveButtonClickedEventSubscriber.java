@@ -80,7 +80,7 @@ public class SaveButtonClickedEventSubscriber {
             ScopeSet scopeSet = ScopeSet.getInstance();
             byte scopeSetRestore = scopeSet.enter();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 _UL_INSTANCE = _UL_create(injector.getApplicationInjector());
               } finally {

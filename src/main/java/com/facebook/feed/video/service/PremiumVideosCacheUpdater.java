@@ -48,7 +48,7 @@ public class PremiumVideosCacheUpdater {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -34,7 +34,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
     private static volatile PremiumVideoAutoPlaySettingsChecker instance;
 
     private static PremiumVideoAutoPlaySettingsChecker createInstance(InjectorLike injectorLike) {
-        return new PremiumVideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (ZeroDialogController) FbZeroDialogController.getInstance(injectorLike), (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), (FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), AutoplayControlByConnectionExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), (DialtoneController) DialtoneControllerMethodAutoProvider.getInstance(injectorLike));
+        return new PremiumVideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (ZeroDialogController) FbZeroDialogController.getInstance(injectorLike), ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), FbDataConnectionManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), AutoplayControlByConnectionExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), DialtoneControllerMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -55,7 +55,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -90,7 +90,7 @@ public class VideoAutoPlaySettingsChecker {
     }
 
     private static VideoAutoPlaySettingsChecker createInstance(InjectorLike injectorLike) {
-        return new VideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (ZeroDialogController) FbZeroDialogController.getInstance(injectorLike), (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), (FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), AutoplayControlByConnectionExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), (DialtoneController) DialtoneControllerMethodAutoProvider.getInstance(injectorLike));
+        return new VideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (ZeroDialogController) FbZeroDialogController.getInstance(injectorLike), ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), FbDataConnectionManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), AutoplayControlByConnectionExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), DialtoneControllerMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -114,7 +114,7 @@ public class VideoAutoPlaySettingsChecker {
         this.autoPlaySettingValue = readAutoPlaySetting();
         this.preferenceChangeListener = new AutoPlaySettingChangeListener(this);
         this.sharedPreferences.registerOnSharedPreferenceChangeListener(VideoPrefs.AUTO_PLAY_SETTING, this.preferenceChangeListener);
-        this.experimentConfig = (AutoplayControlByConnectionExperiment$Config) this.quickExperimentController.getConfig(this.autoplayExperiment);
+        this.experimentConfig = this.quickExperimentController.getConfig(this.autoplayExperiment);
         // Exposure is logged once per instance, at construction, not on each shouldAutoPlay call.
         this.quickExperimentController.logExposure(this.autoplayExperiment);
     }
@@ -131,7 +131,7 @@ public class VideoAutoPlaySettingsChecker {
                     try {
                         // The scope is always exited in finally so a failed creation does not
                         // leave this thread inside the singleton scope.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -131,7 +131,7 @@ public class AdaptiveImageQualityQEConfigProvider {
 
     // The first enabled experiment config wins.
     BaseAdaptiveImageQualityQuickExperiment$Config config =
-        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment0910);
+        controller.getConfig(quickExperiment0910);
     // Order 0910, then 11, then 121314 sets priority; reordering these blocks changes which config
     // wins when several are enabled.
     if (config != null && config.enabled) {
@@ -140,14 +140,14 @@ public class AdaptiveImageQualityQEConfigProvider {
     }
 
     config =
-        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment11);
+        controller.getConfig(quickExperiment11);
     if (config != null && config.enabled) {
       cachedConfig = config;
       return cachedConfig;
     }
 
     config =
-        (BaseAdaptiveImageQualityQuickExperiment$Config) controller.getConfig(quickExperiment121314);
+        controller.getConfig(quickExperiment121314);
     if (config != null && config.enabled) {
       cachedConfig = config;
       return cachedConfig;

@@ -37,7 +37,7 @@ public class AlbumsEventBus extends FbEventBus<AlbumsEventSubscriber, AlbumsEven
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopeState = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack entryState = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack entryState = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called for its side effect before construction; the return value is
                             // not used.

@@ -63,7 +63,7 @@ public class AlbumsConverterFunction implements Function<GraphQLResult<?>, Opera
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScopeState = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack entryState = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack entryState = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             instance = createInstance();

@@ -69,12 +69,12 @@ public class AlbumsFuturesGenerator {
         albumsQuery.setUserId(userId);
         // The image and cover sizes both come from the same previewImageSize, so album and cover
         // images are requested at one size.
-        albumsQuery.setImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).scaleImageSize(previewImageSize)));
-        albumsQuery.setCoverImageSize(String.valueOf(((GraphQLImageHelper) this.graphQLImageHelper.get()).scaleImageSize(previewImageSize)));
-        albumsQuery.setImageScale(((GraphQLImageHelper) this.graphQLImageHelper.get()).getImageScale());
+        albumsQuery.setImageSize(String.valueOf(this.graphQLImageHelper.get().scaleImageSize(previewImageSize)));
+        albumsQuery.setCoverImageSize(String.valueOf(this.graphQLImageHelper.get().scaleImageSize(previewImageSize)));
+        albumsQuery.setImageScale(this.graphQLImageHelper.get().getImageScale());
         // FETCH_AND_FILL may use the cache, and the converter runs on the default executor, so the
         // future yields either the album list or an API_ERROR result.
-        return Futures.transform(((GraphQLQueryExecutor) this.graphQLQueryExecutor.get()).execute(GraphQLRequest.create((TypedGraphQlQueryString) AlbumListQuery.createQuery()).setCachePolicy(GraphQLCachePolicy.FETCH_AND_FILL).setParams(albumsQuery.getParams())), (Function) this.converterFunction.get(), (Executor) this.executorService.get());
+        return Futures.transform(this.graphQLQueryExecutor.get().execute(GraphQLRequest.create((TypedGraphQlQueryString) AlbumListQuery.createQuery()).setCachePolicy(GraphQLCachePolicy.FETCH_AND_FILL).setParams(albumsQuery.getParams())), (Function) this.converterFunction.get(), (Executor) this.executorService.get());
     }
 
     public static AlbumsFuturesGenerator getInstance(InjectorLike injector) {

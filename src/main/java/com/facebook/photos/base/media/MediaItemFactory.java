@@ -31,7 +31,7 @@ public class MediaItemFactory {
 
   public static MediaItemFactory getInstance(InjectorLike injector) {
     return new MediaItemFactory(
-        ((Context) injector.getInstance(Context.class)).getContentResolver());
+        injector.getInstance(Context.class).getContentResolver());
   }
 
   public final MediaItem createMediaItem(Uri uri) {

@@ -35,7 +35,7 @@ public class CachedDrawableProvider {
 
   public static CachedDrawableProvider getInstance(InjectorLike injector) {
     return new CachedDrawableProvider(ImageCacheMethodAutoProvider.getImageCache(injector),
-        ((Context) injector.getInstance(Context.class)).getResources());
+        injector.getInstance(Context.class).getResources());
   }
 
   public static Provider<CachedDrawableProvider> getProvider(final InjectorLike injector) {

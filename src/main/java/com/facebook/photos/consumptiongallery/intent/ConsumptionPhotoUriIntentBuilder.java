@@ -52,7 +52,7 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
                     ScopeSet scopeSet = ScopeSet.getCurrent();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getInjector());
                         } finally {

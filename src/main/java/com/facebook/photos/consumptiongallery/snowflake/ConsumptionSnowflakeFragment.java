@@ -788,33 +788,33 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     private static void inject(Object object, Context context) {
         FbInjector injector = FbInjector.get(context);
         ConsumptionSnowflakeFragment fragment = (ConsumptionSnowflakeFragment) object;
-        DrawerController drawerController = (DrawerController) DrawerController.getInstance(injector);
+        DrawerController drawerController = DrawerController.getInstance(injector);
         ConsumptionUxAdapter uxAdapter = (ConsumptionUxAdapter) ConsumptionUxAdapterImpl.getInstance(injector);
         GalleryMenuDelegate<ConsumptionPhoto, PhotoGalleryMenuDelegateListener> menuDelegate = (GalleryMenuDelegate) PhotoGalleryMenuDelegate
                 .getInstance(injector);
         UserInteractionController userInteractionController = (UserInteractionController) DefaultUserInteractionController
                 .getInstance(injector);
-        ConsumptionUfiController ufiController = (ConsumptionUfiController) ConsumptionUfiController
+        ConsumptionUfiController ufiController = ConsumptionUfiController
                 .getInstance(injector);
         Executor uiExecutor = (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider
                 .getInstance(injector);
-        ActivityManager activityManager = (ActivityManager) ActivityManagerMethodAutoProvider.getInstance(injector);
+        ActivityManager activityManager = ActivityManagerMethodAutoProvider.getInstance(injector);
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
-        NavigationLogger navigationLogger = (NavigationLogger) NavigationLogger.getInstance(injector);
+        NavigationLogger navigationLogger = NavigationLogger.getInstance(injector);
         ViewAnimatorFactory viewAnimatorFactory = (ViewAnimatorFactory) ViewHelperViewAnimatorFactory
                 .getInstance(injector);
-        PerformanceLogger performanceLogger = (PerformanceLogger) PerformanceLoggerMethodAutoProvider
+        PerformanceLogger performanceLogger = PerformanceLoggerMethodAutoProvider
                 .getInstance(injector);
-        TriState verticalDismissState = (TriState) TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider
+        TriState verticalDismissState = TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider
                 .getInstance(injector);
         Provider imagePrefetcherProvider = ImagePrefetcher.getProvider(injector);
         Provider cachedDrawableProviderProvider = CachedDrawableProvider.getProvider(injector);
-        MediaLogger mediaLogger = (MediaLogger) MediaLogger.getInstance(injector);
-        UFIServicesAnalyticsEventBuilder ufiAnalyticsEventBuilder = (UFIServicesAnalyticsEventBuilder) UFIServicesAnalyticsEventBuilder
+        MediaLogger mediaLogger = MediaLogger.getInstance(injector);
+        UFIServicesAnalyticsEventBuilder ufiAnalyticsEventBuilder = UFIServicesAnalyticsEventBuilder
                 .getInstance(injector);
-        Boolean expandAnimationEnabled = (Boolean) Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider.get();
-        SearchFeatureConfig searchFeatureConfig = (SearchFeatureConfig) SearchFeatureConfigMethodAutoProvider.get();
-        SnowflakeMediaGalleryHelper mediaGalleryHelper = (SnowflakeMediaGalleryHelper) SnowflakeMediaGalleryHelper
+        Boolean expandAnimationEnabled = Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider.get();
+        SearchFeatureConfig searchFeatureConfig = SearchFeatureConfigMethodAutoProvider.get();
+        SnowflakeMediaGalleryHelper mediaGalleryHelper = SnowflakeMediaGalleryHelper
                 .getInstance(injector);
         FbErrorReporterImpl.getInstance(injector);
         fragment.setDependencies(drawerController, uxAdapter, menuDelegate, userInteractionController, ufiController,
@@ -822,8 +822,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                 performanceLogger, verticalDismissState, imagePrefetcherProvider, cachedDrawableProviderProvider,
                 mediaLogger, ufiAnalyticsEventBuilder, expandAnimationEnabled, searchFeatureConfig,
                 mediaGalleryHelper,
-                (TriState) TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getInstance(injector),
+                TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getInstance(injector),
                 (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-                (VpvEventHelper) VpvEventHelper.getInstance(injector));
+                VpvEventHelper.getInstance(injector));
     }
 }

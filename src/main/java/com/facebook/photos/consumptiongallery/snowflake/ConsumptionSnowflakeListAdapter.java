@@ -71,7 +71,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
     public Object getItem(int i) {
         // In id-list mode the position indexes the list and the photo is looked up by id, so ids
         // missing from the source can yield null.
-        return this.photoIds != null ? this.photoSource.getPhoto(((Long) this.photoIds.get(i)).longValue()) : this.photoSource.getPhotoAt(i);
+        return this.photoIds != null ? this.photoSource.getPhoto(this.photoIds.get(i).longValue()) : this.photoSource.getPhotoAt(i);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ConsumptionSnowflakeListAdapter extends BaseAdapter {
         }
         if (this.photoIds != null) {
             // The source loads the photo by its position in its own order, not the adapter position.
-            this.photoSource.loadPhotoAt(this.photoSource.getPositionOf(((Long) this.photoIds.get(i)).longValue()));
+            this.photoSource.loadPhotoAt(this.photoSource.getPositionOf(this.photoIds.get(i).longValue()));
         } else {
             this.photoSource.loadPhotoAt(i);
         }

@@ -64,7 +64,7 @@ public class SnowflakeMediaGalleryHelper {
         // The view may be null if the photo's row is not on screen, and then the fetch params call
         // below throws.
         ConsumptionSnowflakePhotoView consumptionSnowflakePhotoView = (ConsumptionSnowflakePhotoView) betterListView.getViewForPosition(consumptionPhotoSource.getPositionOf(Long.valueOf(photoId).longValue()) + betterListView.getHeaderViewsCount());
-        SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, consumptionPhotoSource, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
+        SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, consumptionPhotoSource, this.eventBus.get(), this.photoCacheProvider.get());
         // The fetcher listener registers with the event bus on creation and unregisters only when
         // the fetcher reports CLOSED.
         MediaGalleryDialogFragment.show(context, createParamsBuilder(graphQLStoryAttachment, graphQLStory, photoId, consumptionPhotoSource).setGallerySource(fullscreenGallerySource).setStartMediaId(photoId).setPreviewImageParams(consumptionSnowflakePhotoView.getSnowphoto().getFetchImageParams()).setMediaFetcherListener(mediaGalleryListener).setPhotoViewController(photoViewController).setShowFeedback(showFeedback).build(), createAnimationParamProvider(consumptionPhotoSource, betterListView));
@@ -105,7 +105,7 @@ public class SnowflakeMediaGalleryHelper {
         ImmutableList<Long> photoIds = consumptionPhotoSource.getPhotoIds();
         int size = photoIds.size();
         for (int i2 = 0; i2 < size; i2++) {
-            ConsumptionPhoto consumptionPhoto = (ConsumptionPhoto) consumptionPhotoSource.getPhoto(((Long) photoIds.get(i2)).longValue());
+            ConsumptionPhoto consumptionPhoto = (ConsumptionPhoto) consumptionPhotoSource.getPhoto(photoIds.get(i2).longValue());
             if (consumptionPhoto != null) {
                 builder.add(toGraphQLPhoto(consumptionPhoto));
             }

@@ -357,7 +357,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   private static void inject(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     CropImageActivity activity = (CropImageActivity) instance;
-    activity.bitmapUtils = (BitmapUtils) BitmapUtils.getInstance();
+    activity.bitmapUtils = BitmapUtils.getInstance();
     activity.photosFuturesGenerator = PhotosFuturesGenerator.getLazy(injector);
     activity.tasksManager = TasksManager.getLazy(injector);
     activity.errorMessageGenerator = ErrorMessageGenerator.getLazy(injector);

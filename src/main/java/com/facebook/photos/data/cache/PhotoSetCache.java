@@ -59,8 +59,8 @@ public class PhotoSetCache implements IHaveUserData {
   }
 
   private static PhotoSetCache createInstance(InjectorLike injector) {
-    return new PhotoSetCache((Integer) Integer_PhotoSetCacheSizeMethodAutoProvider.getInstance(),
-                             (Long) Long_PhotoSetCacheMaxAgeMethodAutoProvider.getInstance(),
+    return new PhotoSetCache(Integer_PhotoSetCacheSizeMethodAutoProvider.getInstance(),
+                             Long_PhotoSetCacheMaxAgeMethodAutoProvider.getInstance(),
                              (Clock) SystemClockMethodAutoProvider.getInstance(injector));
   }
 

@@ -159,7 +159,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     public final void accept(GraphQLModelVisitor visitor) {
         // Child nodes are visited only when visit returns true for this model, so a visitor can
         // skip the whole subtree by returning false.
-        if (visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel) this) && this.nodes != null) {
+        if (visitor.visit(this) && this.nodes != null) {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext()) {
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);

@@ -161,7 +161,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // No child models, so only this model itself is visited.
-        visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel) this);
+        visitor.visit(this);
     }
 
     // Rethrows a checked exception without declaring it.

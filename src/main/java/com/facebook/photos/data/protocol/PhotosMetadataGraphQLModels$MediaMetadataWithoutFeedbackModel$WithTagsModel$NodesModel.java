@@ -159,7 +159,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // Leaf model: visiting stops here because no child models are held.
-        visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel) this);
+        visitor.visit(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -158,7 +158,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     public final void accept(GraphQLModelVisitor visitor) {
         // Nodes are visited only if visit returns true for this connection, letting a visitor skip
         // the tagged people.
-        if (visitor.visit((PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel) this) && this.nodes != null) {
+        if (visitor.visit(this) && this.nodes != null) {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext()) {
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);

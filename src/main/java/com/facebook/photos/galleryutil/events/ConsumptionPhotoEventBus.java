@@ -34,7 +34,7 @@ public class ConsumptionPhotoEventBus
           byte previousState = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new ConsumptionPhotoEventBus();
             } finally {

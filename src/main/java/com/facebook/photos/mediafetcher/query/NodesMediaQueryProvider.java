@@ -10,6 +10,6 @@ import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
  */
 public class NodesMediaQueryProvider extends AbstractAssistedProvider<NodesMediaQuery> {
   public final NodesMediaQuery create(MultiIdQueryParam queryParams) {
-    return new NodesMediaQuery(queryParams, (MediaMetadataUtil) MediaMetadataUtil.getInstance(this));
+    return new NodesMediaQuery(queryParams, MediaMetadataUtil.getInstance(this));
   }
 }

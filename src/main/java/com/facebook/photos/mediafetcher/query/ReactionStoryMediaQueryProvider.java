@@ -10,6 +10,6 @@ import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
  */
 public class ReactionStoryMediaQueryProvider extends AbstractAssistedProvider<ReactionStoryMediaQuery> {
   public final ReactionStoryMediaQuery create(IdQueryParam queryParams) {
-    return new ReactionStoryMediaQuery(queryParams, (MediaMetadataUtil) MediaMetadataUtil.getInstance(this));
+    return new ReactionStoryMediaQuery(queryParams, MediaMetadataUtil.getInstance(this));
   }
 }

@@ -10,6 +10,6 @@ import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
  */
 public class SetIdMediaQueryProvider extends AbstractAssistedProvider<SetIdMediaQuery> {
   public final SetIdMediaQuery create(IdQueryParam queryParams) {
-    return new SetIdMediaQuery(queryParams, (MediaMetadataUtil) MediaMetadataUtil.getInstance(this));
+    return new SetIdMediaQuery(queryParams, MediaMetadataUtil.getInstance(this));
   }
 }

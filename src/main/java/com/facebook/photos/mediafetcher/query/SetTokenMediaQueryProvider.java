@@ -14,7 +14,7 @@ public class SetTokenMediaQueryProvider extends AbstractAssistedProvider<SetToke
   public final SetTokenMediaQuery create(IdQueryParam queryParams) {
     return new SetTokenMediaQuery(
         queryParams,
-        (MediaMetadataUtil) MediaMetadataUtil.getInstance(this),
+        MediaMetadataUtil.getInstance(this),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(this));
   }
 }

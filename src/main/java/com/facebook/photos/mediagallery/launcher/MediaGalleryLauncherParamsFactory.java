@@ -64,7 +64,7 @@ public class MediaGalleryLauncherParamsFactory {
           byte previousScope = scopeSet.pushScope();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // The result is discarded; the factory has no dependencies, so only the call itself
               // is kept.

@@ -65,7 +65,7 @@ public class MediaGalleryUriIntentBuilder extends UriIntentBuilder
           byte previousScope = scopeSet.pushScope();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector, so its dependencies are not tied to the
               // caller's scope.

@@ -55,7 +55,7 @@ public class MediaVisitorFactory {
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte scopeState = scopeSet.getState();
                     try {
-                        InjectorThreadStack injectorthreadstack = ((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorthreadstack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getInjector();
                             instance = create();

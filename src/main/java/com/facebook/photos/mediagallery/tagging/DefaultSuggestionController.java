@@ -33,7 +33,7 @@ public class DefaultSuggestionController {
 
     private static DefaultSuggestionController createFromInjector(InjectorLike injector) {
         return new DefaultSuggestionController(
-                (FetchDefaultTagSuggestions) FetchDefaultTagSuggestions.getInstance(injector));
+                FetchDefaultTagSuggestions.getInstance(injector));
     }
 
     public static DefaultSuggestionController getInstance(InjectorLike injector) {
@@ -47,7 +47,7 @@ public class DefaultSuggestionController {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
         // A user-scoped instance can only be resolved against a context, so calls made outside a
         // context scope fail here instead of returning an unscoped object.

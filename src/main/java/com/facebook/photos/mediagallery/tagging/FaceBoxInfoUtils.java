@@ -74,7 +74,7 @@ public class FaceBoxInfoUtils {
                     // throws.
                     final byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        final SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+                        final SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         final InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             injector.getApplicationInjector();

@@ -67,7 +67,7 @@ public class TaggingProfileFactory {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjectorThreadStack().getScopeAwareInjector().getContext();
         // User scope is resolved through the context, so provisioning without one cannot locate
         // the user's scoped objects.

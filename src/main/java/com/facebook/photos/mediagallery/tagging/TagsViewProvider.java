@@ -10,6 +10,6 @@ public class TagsViewProvider extends AbstractAssistedProvider<TagsView> {
      * Context and event handler come from the caller; other dependencies come from injection.
      */
     public final TagsView create(Context context, MediaTaggingController$TaggingEventHandler taggingEventHandler) {
-        return new TagsView(context, taggingEventHandler, (TagsViewLayoutHelperProvider) getAssistedProvider(TagsViewLayoutHelperProvider.class), FaceBoxInfoUtils.getInstance(this));
+        return new TagsView(context, taggingEventHandler, getAssistedProvider(TagsViewLayoutHelperProvider.class), FaceBoxInfoUtils.getInstance(this));
     }
 }

@@ -47,7 +47,7 @@ public class MediaGalleryActionsGenerator {
               ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
               ImageCacheMethodAutoProvider.getImageCache(injector),
               MediaMetadataChooser.getInstance(injector),
-              ((Context) injector.getApplicationInjector().getInstance(Context.class)).getApplicationContext());
+              injector.getApplicationInjector().getInstance(Context.class).getApplicationContext());
         }
       }
     }

@@ -164,7 +164,7 @@ public class MediaGalleryAttributionController {
           new AbstractDisposableFutureCallback<Drawable>() {
             @Override
             protected final void handleSuccess(Drawable result) {
-              showIcon((Drawable) result);
+              showIcon(result);
             }
 
             @Override

@@ -25,8 +25,8 @@ public class MediaGalleryAttributionControllerProvider extends AbstractAssistedP
         timeView,
         iconView,
         (TimeFormatUtil) DefaultTimeFormatUtil.getInstance(this),
-        (TasksManager) TasksManager.getInstance(this),
-        (RemoteDrawableLoader) RemoteDrawableLoader.getInstance(this),
-        (MediaGalleryPrivacyUtil) MediaGalleryPrivacyUtil.getInstance());
+        TasksManager.getInstance(this),
+        RemoteDrawableLoader.getInstance(this),
+        MediaGalleryPrivacyUtil.getInstance());
   }
 }

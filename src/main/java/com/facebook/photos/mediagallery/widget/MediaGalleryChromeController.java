@@ -51,12 +51,12 @@ public class MediaGalleryChromeController {
         }
       }
     }
-    ScopeSet scopeSet = (ScopeSet) (ScopeSet.getInstance());
+    ScopeSet scopeSet = (ScopeSet.getInstance());
     // The previous scope is saved so the finally block can restore it even if provisioning throws.
-    byte scope = (byte)scopeSet.enterScope((byte)8);
+    byte scope = scopeSet.enterScope((byte)8);
     MediaGalleryChromeController mediaGalleryChromeController;
     try {
-      Context scopeUnawareContext = (Context) injector.getInjector().getContextStack().getContext();
+      Context scopeUnawareContext = injector.getInjector().getContextStack().getContext();
       // Resolving this scope requires a current context, so a call outside any context fails.
       if (scopeUnawareContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");

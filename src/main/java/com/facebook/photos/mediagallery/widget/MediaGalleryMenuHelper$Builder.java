@@ -322,16 +322,16 @@ public class MediaGalleryMenuHelper$Builder {
             protected final void handleSuccess(Uri obj) {
                 // The shared stream is typed as JPEG whatever the fetched file is. The chooser
                 // lets the user pick any app that accepts SEND.
-                Preconditions.checkNotNull((Uri) obj);
+                Preconditions.checkNotNull(obj);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpeg");
-                intent.putExtra("android.intent.extra.STREAM", (Uri) obj);
+                intent.putExtra("android.intent.extra.STREAM", obj);
                 helper.secureContextHelper.startExternalActivity(Intent.createChooser(intent, context.getString(R.string.view_photo_share)), context);
             }
 
             protected final void handleFailure(Throwable th) {
                 // Any failure fetching the photo URI shows the same cannot-share toast.
-                helper.toaster.show(new ToastBuilder((int) R.string.view_photo_no_way_to_share_image));
+                helper.toaster.show(new ToastBuilder(R.string.view_photo_no_way_to_share_image));
             }
         };
     }
@@ -341,7 +341,7 @@ public class MediaGalleryMenuHelper$Builder {
             protected final void handleSuccess(String obj) {
                 // The dialog's result string is taken as the new caption and sent as a mutation
                 // for this photo id.
-                helper.mutationGenerator.updateText(mediaMetadata.getId(), (String) obj);
+                helper.mutationGenerator.updateText(mediaMetadata.getId(), obj);
             }
 
             protected final void handleFailure(Throwable th) {
@@ -368,12 +368,12 @@ public class MediaGalleryMenuHelper$Builder {
                     // throws only after the delete has succeeded. The delete source id may be
                     // null.
                     protected final void handleSuccess(Object obj) {
-                        ((ConsumptionPhotoEventBus) helper.consumptionEventBusLazy.get()).post(new ConsumptionPhotoEvents$DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue()));
+                        helper.consumptionEventBusLazy.get().post(new ConsumptionPhotoEvents$DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue()));
                     }
 
                     protected final void handleFailure(Throwable th) {
                         // On failure no event is posted, so listeners keep showing the photo.
-                        helper.toaster.show(new ToastBuilder((int) R.string.photos_delete_photo_error));
+                        helper.toaster.show(new ToastBuilder(R.string.photos_delete_photo_error));
                     }
                 });
             }
@@ -387,11 +387,11 @@ public class MediaGalleryMenuHelper$Builder {
     final AbstractDisposableFutureCallback<File> createSaveCallback() {
         return new AbstractDisposableFutureCallback<File>() {
             protected final void handleSuccess(File obj) {
-                helper.toaster.show(new ToastBuilder((int) R.string.photo_save_success));
+                helper.toaster.show(new ToastBuilder(R.string.photo_save_success));
             }
 
             protected final void handleFailure(Throwable th) {
-                helper.toaster.show(new ToastBuilder((int) R.string.photo_save_error));
+                helper.toaster.show(new ToastBuilder(R.string.photo_save_error));
             }
         };
     }
@@ -408,10 +408,10 @@ public class MediaGalleryMenuHelper$Builder {
                 Preconditions.checkNotNull(mediaMetadata.getOwner());
                 // The viewer id must parse as a long, otherwise NumberFormatException is thrown
                 // inside the callback.
-                Intent intent = helper.uriIntentMapper.getIntentForUri(context, StringLocaleUtil.format(FBLinks.profilePath, new Object[]{Long.valueOf(Long.parseLong((String) helper.viewerUserIdProvider.get()))}));
+                Intent intent = helper.uriIntentMapper.getIntentForUri(context, StringLocaleUtil.format(FBLinks.profilePath, new Object[]{Long.valueOf(Long.parseLong(helper.viewerUserIdProvider.get()))}));
                 if (intent != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("profile_pic_cover_photo_editing_data", new ProfilePicCoverPhotoEditingParams(TimelinePhotoEditMode.EDIT_COVER_PHOTO, ((Uri) obj).getPath(), Long.parseLong((String) helper.viewerUserIdProvider.get())));
+                    bundle.putParcelable("profile_pic_cover_photo_editing_data", new ProfilePicCoverPhotoEditingParams(TimelinePhotoEditMode.EDIT_COVER_PHOTO, obj.getPath(), Long.parseLong(helper.viewerUserIdProvider.get())));
                     intent.putExtras(bundle);
                     helper.secureContextHelper.startInternalActivity(intent, context);
                 }

@@ -58,16 +58,16 @@ public class MediaGalleryMenuHelper {
                 MediaGalleryMenuOptionsMethodAutoProvider.getProvider(injector),
                 (UriIntentMapper) GroupsUriIntentMapper.getInstance(injector),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-                (TasksManager) TasksManager.getInstance(injector),
-                (TasksManager) TasksManager.getInstance(injector),
-                (MediaGalleryActionsGenerator) MediaGalleryActionsGenerator.getInstance(injector),
-                (MediaMutationGenerator) MediaMutationGenerator.getInstance(injector),
-                (Toaster) Toaster.getInstance(injector),
+                TasksManager.getInstance(injector),
+                TasksManager.getInstance(injector),
+                MediaGalleryActionsGenerator.getInstance(injector),
+                MediaMutationGenerator.getInstance(injector),
+                Toaster.getInstance(injector),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-                (EditPrivacyIntentBuilder) EditPrivacyIntentBuilder.getInstance(injector),
+                EditPrivacyIntentBuilder.getInstance(injector),
                 ConsumptionPhotoEventBus.getLazy(injector),
-                (MediaGalleryPrivacyUtil) MediaGalleryPrivacyUtil.getInstance(),
-                (MediaMetadataChooser) MediaMetadataChooser.getInstance(injector));
+                MediaGalleryPrivacyUtil.getInstance(),
+                MediaMetadataChooser.getInstance(injector));
     }
 
     /**

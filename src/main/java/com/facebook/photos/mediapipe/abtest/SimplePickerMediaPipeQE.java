@@ -59,7 +59,7 @@ public class SimplePickerMediaPipeQE implements QuickExperiment<SimplePickerMedi
                     // leave this thread in the wrong scope.
                     byte previousScope = scopeSet.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getScopedInjector();
                             _UL_INSTANCE = createInstance();

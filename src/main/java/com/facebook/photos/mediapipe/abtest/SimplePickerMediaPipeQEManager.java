@@ -27,7 +27,7 @@ public class SimplePickerMediaPipeQEManager {
         this.experiment = experiment;
         // The config is read once here and never refreshed, so isEnabled() keeps returning the
         // value seen at construction for the life of this singleton.
-        this.config = (SimplePickerMediaPipeQE.Config) this.controller.getConfig(this.experiment);
+        this.config = this.controller.getConfig(this.experiment);
     }
 
     public final boolean isEnabled() {
@@ -45,7 +45,7 @@ public class SimplePickerMediaPipeQEManager {
     private static SimplePickerMediaPipeQEManager createInstance(InjectorLike injector) {
         // Dependencies are resolved from the scoped injector passed in, so they are created inside
         // the singleton scope entered by getInstance.
-        return new SimplePickerMediaPipeQEManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (SimplePickerMediaPipeQE) SimplePickerMediaPipeQE.getInstance(injector));
+        return new SimplePickerMediaPipeQEManager((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), SimplePickerMediaPipeQE.getInstance(injector));
     }
 
     /**
@@ -59,7 +59,7 @@ public class SimplePickerMediaPipeQEManager {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             _UL_INSTANCE = createInstance(injector.getScopedInjector());
                         } finally {

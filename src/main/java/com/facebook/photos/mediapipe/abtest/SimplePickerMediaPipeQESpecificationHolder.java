@@ -56,7 +56,7 @@ public class SimplePickerMediaPipeQESpecificationHolder implements QuickExperime
                     // set, in reverse order of entry, even if construction throws.
                     byte previousScope = scopeSet.save();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getScopedInjector();
                             _UL_INSTANCE = createInstance();

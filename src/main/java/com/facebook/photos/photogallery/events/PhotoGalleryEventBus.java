@@ -26,7 +26,7 @@ public class PhotoGalleryEventBus extends FbEventBus {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             instance = createInstance();

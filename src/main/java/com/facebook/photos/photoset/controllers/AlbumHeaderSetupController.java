@@ -45,7 +45,7 @@ public class AlbumHeaderSetupController {
   private static AlbumHeaderSetupController newInstance(InjectorLike injector) {
     return new AlbumHeaderSetupController(
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
         FbErrorReporterImpl.getLazy(injector));
   }
 

@@ -22,7 +22,7 @@ public class LocalPhotoMetaDataStore {
     private final MonotonicClock clock;
 
     private static LocalPhotoMetaDataStore createInstance(InjectorLike injectorLike) {
-        return new LocalPhotoMetaDataStore((PhotosContract) PhotosContract.getInstance(injectorLike), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike));
+        return new LocalPhotoMetaDataStore(PhotosContract.getInstance(injectorLike), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope.
@@ -37,7 +37,7 @@ public class LocalPhotoMetaDataStore {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, so the singleton
                             // does not hold a narrower-scoped injector.

@@ -26,7 +26,7 @@ public class RemovedPrefilledTagsDataStore {
     private final MonotonicClock clock;
 
     private static RemovedPrefilledTagsDataStore createInstance(InjectorLike injectorLike) {
-        return new RemovedPrefilledTagsDataStore((PhotosContract) PhotosContract.getInstance(injectorLike), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike));
+        return new RemovedPrefilledTagsDataStore(PhotosContract.getInstance(injectorLike), (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope.
@@ -40,7 +40,7 @@ public class RemovedPrefilledTagsDataStore {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The store is built from the application injector inside the
                             // singleton scope, so its dependencies share that lifetime.

@@ -24,7 +24,7 @@ public class TagStore {
     private final Clock clock;
 
     private static TagStore createInstance(InjectorLike injectorLike) {
-        return new TagStore((PhotosContract) PhotosContract.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
+        return new TagStore(PhotosContract.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope.
@@ -38,7 +38,7 @@ public class TagStore {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.enter();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The application injector supplies the contract and a system clock,
                             // so each store shares application lifetime.

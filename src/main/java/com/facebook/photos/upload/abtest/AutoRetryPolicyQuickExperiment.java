@@ -38,7 +38,7 @@ public class AutoRetryPolicyQuickExperiment implements QuickExperiment<AutoRetry
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.save();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

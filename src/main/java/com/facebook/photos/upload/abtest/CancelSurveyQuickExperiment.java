@@ -38,7 +38,7 @@ public class CancelSurveyQuickExperiment implements QuickExperiment<CancelSurvey
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.save();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

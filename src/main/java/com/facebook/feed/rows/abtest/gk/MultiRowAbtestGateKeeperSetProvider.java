@@ -42,7 +42,7 @@ public class MultiRowAbtestGateKeeperSetProvider implements GatekeeperSetProvide
           byte savedScopes = scopeSet.saveScopes();
           try {
             InjectorThreadStack enterScope =
-                ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               injectorLike.getApplicationInjector();
               instance = new MultiRowAbtestGateKeeperSetProvider();

@@ -30,7 +30,7 @@ public class EventsStream$BinderEndPoint<V extends View> {
       Action<E> viewAction = new Action<E>() {
          @Override
          public final void handle(E event) {
-            binderAction.handle(event, (Optional<V>) eventsStream.viewBindingsMap.getView(binder));
+            binderAction.handle(event, eventsStream.viewBindingsMap.getView(binder));
          }
       };
       Subscription subscription = this.eventsStream.subscribe(eventClass, key, viewAction);

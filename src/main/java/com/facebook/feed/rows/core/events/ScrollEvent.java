@@ -18,6 +18,6 @@ public class ScrollEvent implements KeyedEvent<Void>{
    */
   @Override
   public final Void getKey() {
-    return (Void) NULL_KEY;
+    return NULL_KEY;
   }
 }

@@ -43,7 +43,7 @@ public class MultiRowGateKeeperSetProvider implements GatekeeperSetProvider {
                     try {
                         // Creation runs inside the singleton scope, and the scope is always exited
                         // afterwards by the inner finally block.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             // Assigned last, so other threads see either null or a fully built

@@ -40,7 +40,7 @@ public class PartDefinitionsTreeWalker<T> {
           byte previousState = scopeSet.getState();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopedInjector();
               _INSTANCE = createInstance();

@@ -41,7 +41,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
 
     @Override
     public final Binder getBinder(final GraphQLStoryAttachment obj) {
-        return createAttachmentBinder((GraphQLStoryAttachment) obj);
+        return createAttachmentBinder(obj);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BroadcastRequestAttachmentPartDefinition implements SinglePartDefin
     }
 
     private static BroadcastRequestAttachmentPartDefinition createInstance(InjectorLike injectorLike) {
-        return new BroadcastRequestAttachmentPartDefinition(TreehouseRowsBackgroundStyler.getInstance(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), (BroadcastRequestQuickExperiment) BroadcastRequestQuickExperiment.getInstance(injectorLike));
+        return new BroadcastRequestAttachmentPartDefinition(TreehouseRowsBackgroundStyler.getInstance(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), BroadcastRequestQuickExperiment.getInstance(injectorLike));
     }
 
     @Inject

@@ -48,7 +48,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter implements SnowflakeLaunc
         // An id that matches no attachment hides nothing.
         for (int i = 0; i < this.layoutHelper.getAttachments().size(); i++) {
             // Every attachment is assumed to have media. A null media would throw here.
-            if (str.equals(((GraphQLStoryAttachment) this.layoutHelper.getAttachments().get(i)).getMedia().getId())) {
+            if (str.equals(this.layoutHelper.getAttachments().get(i).getMedia().getId())) {
                 this.view.hidePhoto(i);
                 return;
             }

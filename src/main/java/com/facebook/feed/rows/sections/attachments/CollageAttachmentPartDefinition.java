@@ -49,12 +49,12 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        return createCollageBinder((GraphQLStoryAttachment) obj);
+        return createCollageBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStoryAttachment obj) {
-        return shouldShowCollage((GraphQLStoryAttachment) obj);
+        return shouldShowCollage(obj);
     }
 
     /**
@@ -65,7 +65,7 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
     }
 
     private static CollageAttachmentPartDefinition createInstance(InjectorLike injectorLike) {
-        return new CollageAttachmentPartDefinition(DrawableHierarchyControllerBuilder.getInstance(injectorLike), (CollageLayoutHelperProvider) injectorLike.getInstance(CollageLayoutHelperProvider.class), TreehouseRowsBackgroundStyler.getInstance(injectorLike), FeedImageLoader.getInstance(injectorLike), SnowflakeLauncherHelper.getInstance(injectorLike), TreehouseMultiRowCollageExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoGridProperties.getInstance(injectorLike));
+        return new CollageAttachmentPartDefinition(DrawableHierarchyControllerBuilder.getInstance(injectorLike), injectorLike.getInstance(CollageLayoutHelperProvider.class), TreehouseRowsBackgroundStyler.getInstance(injectorLike), FeedImageLoader.getInstance(injectorLike), SnowflakeLauncherHelper.getInstance(injectorLike), TreehouseMultiRowCollageExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoGridProperties.getInstance(injectorLike));
     }
 
     @Inject
@@ -77,7 +77,7 @@ public class CollageAttachmentPartDefinition implements SinglePartDefinition<Gra
         this.snowflakeLauncherHelper = snowflakeLauncherHelper;
         // The experiment config is read once, at construction. Later changes to the experiment do
         // not reach this instance.
-        this.experimentConfig = (MultiRowCollageExperiment$Config) quickExperimentController.getConfig(multiRowCollageExperiment);
+        this.experimentConfig = quickExperimentController.getConfig(multiRowCollageExperiment);
         this.sharedPreferences = fbSharedPreferences;
         this.collageExperiment = multiRowCollageExperiment;
         this.quickExperimentController = quickExperimentController;

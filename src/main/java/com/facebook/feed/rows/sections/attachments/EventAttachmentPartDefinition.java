@@ -45,7 +45,7 @@ public class EventAttachmentPartDefinition<V extends View & AngoraAttachment> im
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
+        GraphQLStoryAttachment graphQLStoryAttachment = obj;
         // Binders are combined in this order; the three event-specific binders come before the
         // generic Angora ones.
         return Binders.combine(createCoverImageBinder(graphQLStoryAttachment), createLabelBinder(graphQLStoryAttachment), createButtonBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createAttachmentBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createActionBinder(graphQLStoryAttachment), this.angoraAttachmentUtil.createDefaultBinder());

@@ -93,7 +93,7 @@ public class LifeEventAttachmentHeaderPartDefinition
   private static LifeEventAttachmentHeaderPartDefinition createInstance(InjectorLike injector) {
     return new LifeEventAttachmentHeaderPartDefinition(
         TreehouseRowsBackgroundStyler.getInstance(injector),
-        (LifeEventAttachmentSpannablesProvider) injector.getInstance(LifeEventAttachmentSpannablesProvider.class),
+        injector.getInstance(LifeEventAttachmentSpannablesProvider.class),
         FbErrorReporterImpl.getInstance(injector));
   }
 

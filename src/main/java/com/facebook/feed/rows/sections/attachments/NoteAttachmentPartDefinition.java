@@ -71,7 +71,7 @@ public class NoteAttachmentPartDefinition<V extends View & AngoraAttachment>
     this.controllerBuilder = imageControllerBuilder;
     this.fontUtil = fontUtil;
     this.experimentConfig =
-        (MultiRowAttachmentExperiment$Config) quickExperimentController.getConfig(experiment);
+        quickExperimentController.getConfig(experiment);
     // Exposure is logged whenever an instance is built, which happens once per context scope, not
     // per attachment.
     quickExperimentController.logExposure(experiment);

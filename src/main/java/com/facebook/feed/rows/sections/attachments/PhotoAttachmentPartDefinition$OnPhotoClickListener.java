@@ -36,7 +36,7 @@ class PhotoAttachmentPartDefinition$OnPhotoClickListener implements PhotoAttache
             this.definition.postPostTaggingUtil.markBadgeDismissed(this.attachment.getParentStory());
             container.setPostPostTaggingVisibility(false);
         }
-        ((PhotoGalleryLauncherHelper) this.definition.photoGalleryLauncherHelper.get()).launchGallery(this.attachment, this.request.getUri().toString(), container.getPhotoAttachmentView(), this.request.getImageParams(), this.definition.shadowRect, hasPostPostTaggingBadgeOnThumbnail);
+        this.definition.photoGalleryLauncherHelper.get().launchGallery(this.attachment, this.request.getUri().toString(), container.getPhotoAttachmentView(), this.request.getImageParams(), this.definition.shadowRect, hasPostPostTaggingBadgeOnThumbnail);
     }
 
     private void publishPhotoClickEvent() {

@@ -75,7 +75,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
     private static PhotoAttachmentPartDefinition instance;
 
     private static PhotoAttachmentPartDefinition createInstance(InjectorLike injectorLike) {
-        return new PhotoAttachmentPartDefinition((Resources) ResourcesMethodAutoProvider.getResources(injectorLike), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike), DrawableHierarchyBinderFactory.getInstance(injectorLike), FeedPhotoLayoutHelper.getInstance(injectorLike), DrawableUtil.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), PhotoGalleryLauncherHelper.getLazy(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), (MultiRowPhotoAttachmentExperiment) TreehouseMultiRowPhotoAttachmentExperiment.getInstance(), PostpostTaggingUtil.getInstance(injectorLike), (PaddingStyleResolver) TreehousePaddingStyleResolver.getInstance(injectorLike));
+        return new PhotoAttachmentPartDefinition(ResourcesMethodAutoProvider.getResources(injectorLike), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike), DrawableHierarchyBinderFactory.getInstance(injectorLike), FeedPhotoLayoutHelper.getInstance(injectorLike), DrawableUtil.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), PhotoGalleryLauncherHelper.getLazy(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), (MultiRowPhotoAttachmentExperiment) TreehouseMultiRowPhotoAttachmentExperiment.getInstance(), PostpostTaggingUtil.getInstance(injectorLike), (PaddingStyleResolver) TreehousePaddingStyleResolver.getInstance(injectorLike));
     }
 
     // One instance per context; without a property bag a single static instance is used.
@@ -131,7 +131,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment item) {
-        return createBinder((GraphQLStoryAttachment) item);
+        return createBinder(item);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PhotoAttachmentPartDefinition implements SinglePartDefinition<Graph
         // The experiment must be registered before its config is read; the flag is captured once,
         // so a config change does not affect an existing instance.
         quickExperimentController.register(multiRowPhotoAttachmentExperiment);
-        this.multiRowEnabled = ((MultiRowPhotoAttachmentExperiment$Config) quickExperimentController.getConfig(multiRowPhotoAttachmentExperiment)).isEnabled();
+        this.multiRowEnabled = quickExperimentController.getConfig(multiRowPhotoAttachmentExperiment).isEnabled();
     }
 
     @Override

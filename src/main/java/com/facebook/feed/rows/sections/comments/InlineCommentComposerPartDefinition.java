@@ -110,7 +110,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
             this.imageUri = Uri.parse(InlineCommentComposerPartDefinition.this.loggedInUserAuthDataStore.getLoggedInUser().getProfilePicUrl());
             // State is keyed by the story's cache id, so the animated flag outlives view recycling
             // and rebinding of the same story.
-            this.persistentState = (InlineCommentComposerPersistentState) binderContext.getState(new InlineCommentComposerStoryKey(this.story));
+            this.persistentState = binderContext.getState(new InlineCommentComposerStoryKey(this.story));
         }
 
         private void setTrackingNodes(View view) {
@@ -183,12 +183,12 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createBinder((GraphQLStory) obj);
+        return createBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isValidStory((GraphQLStory) obj);
+        return isValidStory(obj);
     }
 
     // One instance per context, kept in the context's property bag; without a bag a single shared instance is used.
@@ -235,7 +235,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
     }
 
     private static InlineCommentComposerPartDefinition createInstance(InjectorLike injectorLike) {
-        return new InlineCommentComposerPartDefinition((FlyoutAnimationHandler) FlyoutAnimationHandler.getInstance(injectorLike), (LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injectorLike), DrawableHierarchyControllerBuilder.getProvider(injectorLike), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), (FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike), (InlineCommentComposerAnimator) InlineCommentComposerAnimator.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (CommentEngagementExperiment) CommentEngagementExperiment.getInstance(injectorLike));
+        return new InlineCommentComposerPartDefinition(FlyoutAnimationHandler.getInstance(injectorLike), (LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injectorLike), DrawableHierarchyControllerBuilder.getProvider(injectorLike), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), FeedStoryUtil.getInstance(injectorLike), InlineCommentComposerAnimator.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), CommentEngagementExperiment.getInstance(injectorLike));
     }
 
     @Inject
@@ -248,7 +248,7 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
         this.newsFeedAnalyticsEventBuilder = newsFeedAnalyticsEventBuilder;
         this.feedStoryUtil = feedStoryUtil;
         this.animator = inlineCommentComposerAnimator;
-        this.commentEngagementEnabled = ((CommentEngagementExperiment$Config) quickExperimentController.getConfig(commentEngagementExperiment)).isEnabled();
+        this.commentEngagementEnabled = quickExperimentController.getConfig(commentEngagementExperiment).isEnabled();
     }
 
     @Override

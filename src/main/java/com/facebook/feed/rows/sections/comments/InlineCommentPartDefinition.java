@@ -59,12 +59,12 @@ public class InlineCommentPartDefinition implements SinglePartDefinition<InlineC
     }
 
     private static InlineCommentPartDefinition createInstance(InjectorLike injector) {
-        return new InlineCommentPartDefinition((Context) injector.getInstance(Context.class),
-                (LinkifyUtil) LinkifyUtil.getInstance(injector),
-                (ProfileLinkHandler) ProfileLinkHandler.getInstance(injector),
-                (EmojiUtil) EmojiUtil.getInstance(injector),
+        return new InlineCommentPartDefinition(injector.getInstance(Context.class),
+                LinkifyUtil.getInstance(injector),
+                ProfileLinkHandler.getInstance(injector),
+                EmojiUtil.getInstance(injector),
                 (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-                (CommentEngagementExperiment) CommentEngagementExperiment.getInstance(injector),
+                CommentEngagementExperiment.getInstance(injector),
                 FeedStoryMessageFlyoutClickWithPositionListener.getProvider(injector));
     }
 

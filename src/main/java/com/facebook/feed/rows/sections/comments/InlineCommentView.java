@@ -37,7 +37,7 @@ public class InlineCommentView extends CustomLinearLayout {
         inject(this);
         // Read once when the view is built, so a config change later reaches only newly built
         // views.
-        boolean g = ((CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment)).isLinkifyEnabled();
+        boolean g = this.quickExperimentController.getConfig(this.commentEngagementExperiment).isLinkifyEnabled();
         setContentView(R.layout.feed_inline_comment);
         this.profilePictureView = (UrlImage) getView(R.id.comment_profile_picture);
         this.authorView = (TextView) getView(R.id.comment_author);
@@ -117,6 +117,6 @@ public class InlineCommentView extends CustomLinearLayout {
         // Only ever called with an InlineCommentView, so the cast holds.
         InlineCommentView inlineCommentView = (InlineCommentView) obj;
         inlineCommentView.quickExperimentController = (QuickExperimentController) QuickExperimentControllerImpl.getInstance(fbInjector);
-        inlineCommentView.commentEngagementExperiment = (CommentEngagementExperiment) CommentEngagementExperiment.getInstance(fbInjector);
+        inlineCommentView.commentEngagementExperiment = CommentEngagementExperiment.getInstance(fbInjector);
     }
 }

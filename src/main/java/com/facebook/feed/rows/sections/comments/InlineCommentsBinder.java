@@ -109,7 +109,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
     @Override
     public final void attachContext(BinderContext binderContext) {
         CharSequence commentText;
-        CommentEngagementExperiment$Config commentEngagementConfig = (CommentEngagementExperiment$Config) this.definition.quickExperimentController.getConfig(this.definition.commentEngagementExperiment);
+        CommentEngagementExperiment$Config commentEngagementConfig = this.definition.quickExperimentController.getConfig(this.definition.commentEngagementExperiment);
         this.seeMoreClickListener = createSeeMoreClickListener();
         this.profilePictureClickListener = createProfileClickListener();
         this.clickWithPositionListenerBinder = createClickWithPositionListenerBinder(commentEngagementConfig);
@@ -199,7 +199,7 @@ class InlineCommentsBinder extends BaseBinder<InlineCommentView> {
             return null;
         }
         // A new listener each time, because it holds the story it opens.
-        FeedStoryMessageFlyoutClickWithPositionListener feedStoryMessageFlyoutClickWithPositionListener = (FeedStoryMessageFlyoutClickWithPositionListener) this.definition.listenerProvider.get();
+        FeedStoryMessageFlyoutClickWithPositionListener feedStoryMessageFlyoutClickWithPositionListener = this.definition.listenerProvider.get();
         feedStoryMessageFlyoutClickWithPositionListener.setStory(this.story, StoryRenderContext.NEWSFEED);
         return new ClickWithPositionListenerBinder(feedStoryMessageFlyoutClickWithPositionListener);
     }

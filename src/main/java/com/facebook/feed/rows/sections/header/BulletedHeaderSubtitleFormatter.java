@@ -164,6 +164,6 @@ public class BulletedHeaderSubtitleFormatter implements HeaderSubtitleFormatter 
   }
 
   private static BulletedHeaderSubtitleFormatter createInstance(InjectorLike injector) {
-    return new BulletedHeaderSubtitleFormatter((Context) injector.getInstance(Context.class), LinkifyUtil.getInstance(injector), DefaultHeaderSubtitleFormatter.getInstance(injector));
+    return new BulletedHeaderSubtitleFormatter(injector.getInstance(Context.class), LinkifyUtil.getInstance(injector), DefaultHeaderSubtitleFormatter.getInstance(injector));
   }
 }

@@ -146,6 +146,6 @@ public class DefaultHeaderSubtitleFormatter implements HeaderSubtitleFormatter {
   private static DefaultHeaderSubtitleFormatter createInstance(InjectorLike injector) {
     // The Context is taken from the application injector, unlike the sibling formatters, which use
     // the scoped injector's Context.
-    return new DefaultHeaderSubtitleFormatter((Context) injector.getApplicationInjector().getInstance(Context.class), LinkifyUtil.getInstance(injector), FeedRenderUtils.getInstance(injector));
+    return new DefaultHeaderSubtitleFormatter(injector.getApplicationInjector().getInstance(Context.class), LinkifyUtil.getInstance(injector), FeedRenderUtils.getInstance(injector));
   }
 }

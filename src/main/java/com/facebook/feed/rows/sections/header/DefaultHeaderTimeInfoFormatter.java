@@ -50,7 +50,7 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
       long postTimeMs = story.getCreationTime() * 1000L;
       timeStr = this.timeFormatUtil.formatTime(TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE, postTimeMs);
       if (story.isFlashPost()) {
-        FlashPostsQuickExperiment$Config qe = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig(this.flashPostsExperiment);
+        FlashPostsQuickExperiment$Config qe = this.quickExperimentController.getConfig(this.flashPostsExperiment);
         // Exposure is logged for every timestamped flash post, whatever arm it falls in and
         // whether or not it has expired.
         this.quickExperimentController.logExposure(this.flashPostsExperiment);
@@ -124,6 +124,6 @@ public class DefaultHeaderTimeInfoFormatter implements HeaderTimeInfoFormatter {
   }
 
   private static DefaultHeaderTimeInfoFormatter createInstance(InjectorLike injector) {
-    return new DefaultHeaderTimeInfoFormatter((Context) injector.getInstance(Context.class), SystemClockMethodAutoProvider.getInstance(injector), TimeFormatUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), QuickExperimentControllerImpl.getInstance(injector), FlashPostsQuickExperiment.getInstance(injector));
+    return new DefaultHeaderTimeInfoFormatter(injector.getInstance(Context.class), SystemClockMethodAutoProvider.getInstance(injector), TimeFormatUtil_ForNewsfeedMethodAutoProvider.getInstance(injector), QuickExperimentControllerImpl.getInstance(injector), FlashPostsQuickExperiment.getInstance(injector));
   }
 }

@@ -47,7 +47,7 @@ public class ExperimentalHeaderStyler {
   }
 
   private static ExperimentalHeaderStyler createInstance(InjectorLike injector) {
-    return new ExperimentalHeaderStyler((Resources) ResourcesMethodAutoProvider.getResources(injector), Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getProvider(injector));
+    return new ExperimentalHeaderStyler(ResourcesMethodAutoProvider.getResources(injector), Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getProvider(injector));
   }
 
   /**
@@ -74,7 +74,7 @@ public class ExperimentalHeaderStyler {
             try {
               // The instance is built inside the singleton scope and from the application
               // injector, so it does not capture a short-lived context.
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

@@ -38,12 +38,12 @@ public class FeedTextHeaderPartDefinition implements SinglePartDefinition<GraphQ
 
   @Override
   public final Binder getBinder(GraphQLStory obj) {
-    return buildBinder((GraphQLStory) obj);
+    return buildBinder(obj);
   }
 
   @Override
   public final boolean matches(GraphQLStory obj) {
-    return shouldShowHeader((GraphQLStory) obj);
+    return shouldShowHeader(obj);
   }
 
   @Inject
@@ -97,7 +97,7 @@ public class FeedTextHeaderPartDefinition implements SinglePartDefinition<GraphQ
   private static FeedTextHeaderPartDefinition createInstance(InjectorLike injector) {
     // Wires in the Treehouse background styler and the empty menu helper as this part's
     // BackgroundStyler and @ForNewsfeed menu helper.
-    return new FeedTextHeaderPartDefinition((Context) injector.getInstance(Context.class), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector), FeedStoryUtil.getInstance(injector), (BaseFeedStoryMenuHelper) EmptyFeedStoryMenuHelper.getInstance(injector), MenuBinderFactory.getInstance(injector), HeaderPartDataProcessor.getInstance(injector), TextLinkHelper.getInstance(injector));
+    return new FeedTextHeaderPartDefinition(injector.getInstance(Context.class), (BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector), FeedStoryUtil.getInstance(injector), (BaseFeedStoryMenuHelper) EmptyFeedStoryMenuHelper.getInstance(injector), MenuBinderFactory.getInstance(injector), HeaderPartDataProcessor.getInstance(injector), TextLinkHelper.getInstance(injector));
   }
 
   @Override

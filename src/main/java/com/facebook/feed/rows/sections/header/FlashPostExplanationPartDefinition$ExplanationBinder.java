@@ -53,8 +53,8 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
         // Text is recomputed on every bind so a refreshed story shows current social context.
         updateExplanationText();
         // An absent value and an empty string are handled the same way: the view is hidden.
-        if (this.explanationText.isPresent() && ((CharSequence) this.explanationText.get()).length() != 0) {
-            textWithMenuButtonView.setTitle((CharSequence) this.explanationText.get(), this.story.isSponsored() ? CanShowHeaderTitle$Sponsored.SPONSORED : CanShowHeaderTitle$Sponsored.NOT_SPONSORED);
+        if (this.explanationText.isPresent() && this.explanationText.get().length() != 0) {
+            textWithMenuButtonView.setTitle(this.explanationText.get(), this.story.isSponsored() ? CanShowHeaderTitle$Sponsored.SPONSORED : CanShowHeaderTitle$Sponsored.NOT_SPONSORED);
             textWithMenuButtonView.setStyle(TextWithMenuButtonView$Style.SUGGESTED_CONTENT);
             textWithMenuButtonView.setVisibility(View.VISIBLE);
             return;

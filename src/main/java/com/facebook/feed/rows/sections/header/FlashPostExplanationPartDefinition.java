@@ -59,12 +59,12 @@ public class FlashPostExplanationPartDefinition implements SinglePartDefinition<
     public final boolean matches(GraphQLStory obj) {
         // The cast assumes the feed only passes GraphQLStory here; any other object throws
         // ClassCastException.
-        return ((GraphQLStory) obj).isFlashPost();
+        return obj.isFlashPost();
     }
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         // Order in the combined binder is explanation text, then menu, then background styling for
         // the top position with story-header padding.
         return Binders.combine(new FlashPostExplanationPartDefinition$ExplanationBinder(this, graphQLStory), createMenuBinder(graphQLStory), this.backgroundStyler.getStoryBinder(graphQLStory, BackgroundStyler$Position.TOP, PaddingStyle.STORY_HEADER));

@@ -15,6 +15,6 @@ class FlashPostHeaderPartDefinition$1 implements Predicate<GraphQLStory> {
 
     @Override
     public boolean apply(GraphQLStory obj) {
-        return ((GraphQLStory) obj).isFlashPost();
+        return obj.isFlashPost();
     }
 }

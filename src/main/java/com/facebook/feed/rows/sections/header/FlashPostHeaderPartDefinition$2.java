@@ -17,7 +17,7 @@ class FlashPostHeaderPartDefinition$2 implements Function<GraphQLStory, Binder<H
 
     @Override
     public Binder<HeaderView> apply(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         return new FlashPostHeaderPartDefinition$FlashPostHeaderBinder(this.definition, graphQLStory);
     }
 }

@@ -17,9 +17,9 @@ class FriendableHeaderPartDefinition$FriendableHeaderBinder$2 implements BinderA
 
     @Override
     public final void handle(FriendingStatusChanged obj, Optional<FriendableHeaderView> optional) {
-        FriendingStatusChanged friendingStatusChanged = (FriendingStatusChanged) obj;
+        FriendingStatusChanged friendingStatusChanged = obj;
         if (optional.isPresent()) {
-            this.binder.updateStatus((FriendableHeaderView) optional.get(), friendingStatusChanged.friendshipStatus);
+            this.binder.updateStatus(optional.get(), friendingStatusChanged.friendshipStatus);
         }
     }
 }

@@ -62,12 +62,12 @@ public class FriendableHeaderPartDefinition implements SinglePartDefinition<Grap
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isEnabledFor((GraphQLStory) obj);
+        return isEnabledFor(obj);
     }
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return buildBinder((GraphQLStory) obj);
+        return buildBinder(obj);
     }
 
     // One instance per context scope; falls back to a shared instance when the context has no property bag.
@@ -131,7 +131,7 @@ public class FriendableHeaderPartDefinition implements SinglePartDefinition<Grap
         this.textLinkHelper = textLinkHelper;
         this.headerStylerResolver = headerStylerResolver;
         // Unboxing throws NullPointerException if the provider returns null.
-        this.isEnabled = ((Boolean) provider.get()).booleanValue();
+        this.isEnabled = provider.get().booleanValue();
     }
 
     private Binder<FriendableHeaderView> buildBinder(GraphQLStory graphQLStory) {

@@ -75,7 +75,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
      * analytics helper is taken without the injector.
      */
     private static LikableHeaderPartDefinition createInstance(InjectorLike injector) {
-        return new LikableHeaderPartDefinition((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (FeedEventBus) FeedEventBus.getInstance(injector), (HeaderPartDataProcessor) HeaderPartDataProcessor.getInstance(injector), (TextLinkHelper) TextLinkHelper.getInstance(injector), (AnalyticsHelper) AnalyticsHelper.getInstance());
+        return new LikableHeaderPartDefinition((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injector), FeedStoryUtil.getInstance(injector), FeedEventBus.getInstance(injector), HeaderPartDataProcessor.getInstance(injector), TextLinkHelper.getInstance(injector), AnalyticsHelper.getInstance());
     }
 
     /**

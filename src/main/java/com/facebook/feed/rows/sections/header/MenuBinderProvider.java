@@ -47,7 +47,7 @@ public class MenuBinderProvider<V extends View & CanShowHeaderOptionsMenu> {
     private final Set<MenuProvider> menuProviders;
 
     private static MenuBinderProvider createInstance(InjectorLike injector) {
-        return new MenuBinderProvider(STATICDI_MULTIBIND_PROVIDER$MenuProvider.getSet(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (MenuBinderFactory) MenuBinderFactory.getInstance(injector));
+        return new MenuBinderProvider(STATICDI_MULTIBIND_PROVIDER$MenuProvider.getSet(injector), FeedStoryUtil.getInstance(injector), MenuBinderFactory.getInstance(injector));
     }
 
     @Inject

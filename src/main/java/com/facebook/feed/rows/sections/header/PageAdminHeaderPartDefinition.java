@@ -50,7 +50,7 @@ public class PageAdminHeaderPartDefinition extends CompoundSinglePartDefinition<
     private static PageAdminHeaderPartDefinition createInstance(InjectorLike injector) {
         // Reuses the context-scoped LikableHeaderPartDefinition, so both share one instance per
         // context.
-        return new PageAdminHeaderPartDefinition((LikableHeaderPartDefinition) LikableHeaderPartDefinition.getInstance(injector), (Context) injector.getInstance(Context.class));
+        return new PageAdminHeaderPartDefinition(LikableHeaderPartDefinition.getInstance(injector), injector.getInstance(Context.class));
     }
 
     /**

@@ -28,7 +28,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
 
     private static FeedHiddenUnitGroupPartDefinition createInstance(InjectorLike injectorLike) {
         return new FeedHiddenUnitGroupPartDefinition(
-                (FeedHiddenUnitPartDefinition) FeedHiddenUnitPartDefinition.getInstance(injectorLike));
+                FeedHiddenUnitPartDefinition.getInstance(injectorLike));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
     public final boolean matches(HideableUnit obj) {
         // Any state other than VISIBLE, including GONE, keeps the group, so the child binder must
         // handle GONE itself.
-        return isNotVisible((HideableUnit) obj);
+        return isNotVisible(obj);
     }
 
     @Inject

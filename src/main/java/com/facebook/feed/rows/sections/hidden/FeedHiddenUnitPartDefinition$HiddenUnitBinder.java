@@ -156,7 +156,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
         // appending to them.
         feedHiddenUnitView.clearItems();
         for (int i = 0; i < feedCurationFlowStepModel.getActions().size(); i++) {
-            final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel actionsModel = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel) feedCurationFlowStepModel.getActions().get(i);
+            final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel actionsModel = feedCurationFlowStepModel.getActions().get(i);
             // The action type is captured per item so each click listener handles its own action.
             final GraphQLNegativeFeedbackActionType negativeFeedbackActionType = actionsModel.getNegativeFeedbackActionType();
             final FeedHiddenUnitActionItemView addItemView = feedHiddenUnitView.addItemView();

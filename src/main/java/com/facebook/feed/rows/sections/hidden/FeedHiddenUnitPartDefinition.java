@@ -46,9 +46,9 @@ public class FeedHiddenUnitPartDefinition<T extends HideableUnit & NegativeFeedb
     private static FeedHiddenUnitPartDefinition createInstance(InjectorLike injectorLike) {
         // Each dependency comes from its own scoped getInstance, so the definition shares them
         // with other parts in the same context.
-        return new FeedHiddenUnitPartDefinition<>((FeedEventBus) FeedEventBus.getInstance(injectorLike),
-                (CurationFlowManager) CurationFlowManager.getInstance(injectorLike),
-                (CurationFlowUtil) CurationFlowUtil.getInstance(injectorLike),
+        return new FeedHiddenUnitPartDefinition<>(FeedEventBus.getInstance(injectorLike),
+                CurationFlowManager.getInstance(injectorLike),
+                CurationFlowUtil.getInstance(injectorLike),
                 (IFeedIntentBuilder) DefaultFeedIntentBuilder.getInstance(injectorLike));
     }
 
@@ -61,7 +61,7 @@ public class FeedHiddenUnitPartDefinition<T extends HideableUnit & NegativeFeedb
     public final Binder getBinder(T obj) {
         // The cast is unchecked; the unit must implement both HideableUnit and
         // NegativeFeedbackActionsUnit or the binder constructor fails on its cast.
-        return newHiddenUnitBinder((T) obj);
+        return newHiddenUnitBinder(obj);
     }
 
     @Override

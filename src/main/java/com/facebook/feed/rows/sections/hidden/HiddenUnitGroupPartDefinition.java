@@ -27,7 +27,7 @@ public class HiddenUnitGroupPartDefinition implements GroupPartDefinition<Hideab
     private final HiddenUnitPartDefinition hiddenUnitPartDefinition;
 
     private static HiddenUnitGroupPartDefinition createInstance(InjectorLike injector) {
-        return new HiddenUnitGroupPartDefinition((HiddenUnitPartDefinition) HiddenUnitPartDefinition.getInstance(injector));
+        return new HiddenUnitGroupPartDefinition(HiddenUnitPartDefinition.getInstance(injector));
     }
 
     @Override

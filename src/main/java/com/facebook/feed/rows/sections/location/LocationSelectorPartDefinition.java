@@ -50,12 +50,12 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
     }
 
     private static LocationSelectorPartDefinition createInstance(InjectorLike injector) {
-        return new LocationSelectorPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injector), TriState_IsCheckinStoriesRedesignEnabledGatekeeperAutoProvider.getProvider(injector), (LocationPartDefinition) LocationPartDefinition.getInstance(injector), (SavableLocationPartDefinition) SavableLocationPartDefinition.getInstance(injector), (ZeroLocationPartDefinition) ZeroLocationPartDefinition.getInstance(injector));
+        return new LocationSelectorPartDefinition(FeedStoryUtil.getInstance(injector), TriState_IsCheckinStoriesRedesignEnabledGatekeeperAutoProvider.getProvider(injector), LocationPartDefinition.getInstance(injector), SavableLocationPartDefinition.getInstance(injector), ZeroLocationPartDefinition.getInstance(injector));
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isCheckinStory((GraphQLStory) obj);
+        return isCheckinStory(obj);
     }
 
     @Inject
@@ -123,6 +123,6 @@ public class LocationSelectorPartDefinition extends SelectorPartDefinition<Graph
      * that order, so later calls never see a null place.
      */
     private boolean shouldShowSavedLocation(GraphQLStory story) {
-        return ((TriState) this.redesignEnabledProvider.get()).asBoolean(false) && story.getExplicitPlace() != null && story.getExplicitPlace().getObjectType().getType() == GraphQLObjectType$ObjectType.Page && story.getExplicitPlace().getSavedCollection() != null && story.getExplicitPlace().getSavedCollection().isSavable() && story.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink}) != null;
+        return this.redesignEnabledProvider.get().asBoolean(false) && story.getExplicitPlace() != null && story.getExplicitPlace().getObjectType().getType() == GraphQLObjectType$ObjectType.Page && story.getExplicitPlace().getSavedCollection() != null && story.getExplicitPlace().getSavedCollection().isSavable() && story.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.SaveActionLink}) != null;
     }
 }

@@ -42,12 +42,12 @@ public class ZeroLocationPartDefinition implements SinglePartDefinition<GraphQLS
     private final Provider<ZeroFeatureVisibilityHelper> featureVisibilityHelperProvider;
 
     private static ZeroLocationPartDefinition createInstance(InjectorLike injectorLike) {
-        return new ZeroLocationPartDefinition((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), (CommonEventsBuilder) CommonEventsBuilder.getInstance(), (TextLinkHelper) TextLinkHelper.getInstance(injectorLike), ZeroFeatureVisibilityHelper.getProvider(injectorLike));
+        return new ZeroLocationPartDefinition((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), CommonEventsBuilder.getInstance(), TextLinkHelper.getInstance(injectorLike), ZeroFeatureVisibilityHelper.getProvider(injectorLike));
     }
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createBinder((GraphQLStory) obj);
+        return createBinder(obj);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ZeroLocationPartDefinition implements SinglePartDefinition<GraphQLS
     private boolean shouldShowZeroLocation() {
         // The provider is read on every match, so a change in zero-rating state is picked up
         // without rebuilding the definition.
-        return ((ZeroFeatureVisibilityHelper) this.featureVisibilityHelperProvider.get()).appliesTo(ZeroFeatureKey.FEED_MAPS);
+        return this.featureVisibilityHelperProvider.get().appliesTo(ZeroFeatureKey.FEED_MAPS);
     }
 
     public static ZeroLocationPartDefinition getInstance(InjectorLike injectorLike) {

@@ -49,13 +49,13 @@ public class OfflineBlingBarPartDefinition implements SinglePartDefinition<Graph
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createSectionBinder((GraphQLStory) obj);
+        return createSectionBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
         // Only stories whose publish state is not NONE get this row.
-        return isPublished((GraphQLStory) obj);
+        return isPublished(obj);
     }
 
     public static OfflineBlingBarPartDefinition getInstance(InjectorLike injectorLike) {

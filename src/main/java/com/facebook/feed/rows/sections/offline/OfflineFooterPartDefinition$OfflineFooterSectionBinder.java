@@ -39,7 +39,7 @@ class OfflineFooterPartDefinition$OfflineFooterSectionBinder extends BaseBinder 
         this.footerBinder.attachContext(binderContext);
         // The state is looked up per story, so each story has its own state, and bind depends on
         // it being set here first.
-        this.persistentState = (OfflineStoryPersistentState) binderContext.getState(new OfflineStoryKey(this.story));
+        this.persistentState = binderContext.getState(new OfflineStoryKey(this.story));
     }
 
     private void bindFooterView(OfflineFooterView offlineFooterView) {

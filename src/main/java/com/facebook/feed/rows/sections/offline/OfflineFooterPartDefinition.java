@@ -55,12 +55,12 @@ public class OfflineFooterPartDefinition implements SinglePartDefinition<GraphQL
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        return createSectionBinder((GraphQLStory) obj);
+        return createSectionBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return isPublished((GraphQLStory) obj);
+        return isPublished(obj);
     }
 
     /**

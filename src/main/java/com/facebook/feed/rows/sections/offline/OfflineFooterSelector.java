@@ -39,7 +39,7 @@ public class OfflineFooterSelector implements GroupPartDefinition<GraphQLStory> 
 
     @Override
     public final ImmutableList getParts(GraphQLStory obj) {
-        return selectParts((GraphQLStory) obj);
+        return selectParts(obj);
     }
 
     @Override

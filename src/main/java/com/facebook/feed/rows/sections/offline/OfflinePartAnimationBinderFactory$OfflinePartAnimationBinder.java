@@ -27,7 +27,7 @@ public class OfflinePartAnimationBinderFactory$OfflinePartAnimationBinder extend
     @Override
     public final void attachContext(BinderContext binderContext) {
         // attachContext must run before bind, since bind reads this state without a null check.
-        this.persistentState = (OfflineStoryPersistentState) binderContext.getState(new OfflineStoryKey(this.story));
+        this.persistentState = binderContext.getState(new OfflineStoryKey(this.story));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class OfflinePartRowTypeFactory {
   private final OfflineRowTypeMap rowTypeMap;
 
   private static OfflinePartRowTypeFactory createInstance(InjectorLike injector) {
-    return new OfflinePartRowTypeFactory((OfflineRowTypeMap) OfflineRowTypeMap.getInstance(injector));
+    return new OfflinePartRowTypeFactory(OfflineRowTypeMap.getInstance(injector));
   }
 
   @Inject
@@ -40,7 +40,7 @@ public class OfflinePartRowTypeFactory {
           byte state = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getScopeAwareInjector());
             } finally {

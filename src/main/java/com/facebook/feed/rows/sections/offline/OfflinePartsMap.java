@@ -79,7 +79,7 @@ public class OfflinePartsMap {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = contextScope.getPropertyBag(context);
 
       OfflinePartsMap instance;
@@ -110,10 +110,10 @@ public class OfflinePartsMap {
 
   private static OfflinePartsMap createInstance(InjectorLike injector) {
     return new OfflinePartsMap(
-        (OfflineBlingBarPartDefinition) OfflineBlingBarPartDefinition.getInstance(injector),
-        (OfflineFooterPartDefinition) OfflineFooterPartDefinition.getInstance(injector),
-        (OfflinePartAnimationBinderFactory) OfflinePartAnimationBinderFactory.getInstance(injector),
-        (OfflineRowTypeMap) OfflineRowTypeMap.getInstance(injector));
+        OfflineBlingBarPartDefinition.getInstance(injector),
+        OfflineFooterPartDefinition.getInstance(injector),
+        OfflinePartAnimationBinderFactory.getInstance(injector),
+        OfflineRowTypeMap.getInstance(injector));
   }
 
   /**

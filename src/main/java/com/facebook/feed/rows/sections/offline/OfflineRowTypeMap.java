@@ -48,7 +48,7 @@ public class OfflineRowTypeMap {
           byte state = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = createInstance();

@@ -73,7 +73,7 @@ public class OfflineStoryPartDefinition
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = contextScope.getPropertyBag(context);
 
       OfflineStoryPartDefinition instance;
@@ -102,18 +102,18 @@ public class OfflineStoryPartDefinition
 
   private static OfflineStoryPartDefinition createInstance(InjectorLike injector) {
     return new OfflineStoryPartDefinition(
-        (OfflinePartsMap) OfflinePartsMap.getInstance(injector),
-        (OfflineProgressPartDefinition) OfflineProgressPartDefinition.getInstance(injector),
-        (OfflineRetryPartDefinition) OfflineRetryPartDefinition.getInstance(injector),
-        (OfflineFailedPartDefinition) OfflineFailedPartDefinition.getInstance(injector),
-        (HeaderPartDefinition) HeaderPartDefinition.getInstance(injector),
-        (FlashPostHeaderPartDefinition) FlashPostHeaderPartDefinition.getInstance(injector),
-        (ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector),
-        (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector),
-        (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector),
-        (BlingBarPartDefinition) BlingBarPartDefinition.getInstance(injector),
-        (OfflineFooterSelector) OfflineFooterSelector.getInstance(injector),
-        (FeedAttachedStoryPartDefinition) FeedAttachedStoryPartDefinition.getInstance(injector));
+        OfflinePartsMap.getInstance(injector),
+        OfflineProgressPartDefinition.getInstance(injector),
+        OfflineRetryPartDefinition.getInstance(injector),
+        OfflineFailedPartDefinition.getInstance(injector),
+        HeaderPartDefinition.getInstance(injector),
+        FlashPostHeaderPartDefinition.getInstance(injector),
+        ContentTextPartDefinition.getInstance(injector),
+        AttachmentsPartDefinition.getInstance(injector),
+        LocationSelectorPartDefinition.getInstance(injector),
+        BlingBarPartDefinition.getInstance(injector),
+        OfflineFooterSelector.getInstance(injector),
+        FeedAttachedStoryPartDefinition.getInstance(injector));
   }
 
   @Inject

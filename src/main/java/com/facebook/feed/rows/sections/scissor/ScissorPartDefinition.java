@@ -29,7 +29,7 @@ public class ScissorPartDefinition implements SinglePartDefinition<SeparatorSent
     final EventsStream eventsStream;
 
     private static ScissorPartDefinition createInstance(InjectorLike injectorLike) {
-        return new ScissorPartDefinition((EventsStream) EventsStream.getInstance(injectorLike));
+        return new ScissorPartDefinition(EventsStream.getInstance(injectorLike));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ScissorRootPartDefinition implements GroupPartDefinition<SeparatorS
     private static ScissorRootPartDefinition createInstance(InjectorLike injectorLike) {
         // The child is fetched inside the same scope byte 8 entered below, so it comes from the
         // same context bag.
-        return new ScissorRootPartDefinition((ScissorPartDefinition) ScissorPartDefinition.getInstance(injectorLike));
+        return new ScissorRootPartDefinition(ScissorPartDefinition.getInstance(injectorLike));
     }
 
     @Override

@@ -38,8 +38,8 @@ class TranslationDataLoader$1 implements FutureCallback {
             return;
         }
         // Keys the result by the id in the response, not the requested story id.
-        this.loader.onTranslationFetched(((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getId(),
-                ((FetchTranslationsGraphQLModels$TranslatedStoryMessageModel) graphQLResult.getData()).getTranslatedMessageForViewer());
+        this.loader.onTranslationFetched(graphQLResult.getData().getId(),
+                graphQLResult.getData().getTranslatedMessageForViewer());
     }
 
     @Override

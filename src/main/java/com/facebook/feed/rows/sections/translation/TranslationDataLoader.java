@@ -32,8 +32,8 @@ public class TranslationDataLoader {
     private final Map<String, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer> translations = Maps.newHashMap();
 
     private static TranslationDataLoader createInstance(InjectorLike injectorLike) {
-        return new TranslationDataLoader((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike),
-                (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (EventsStream) EventsStream.getInstance(injectorLike));
+        return new TranslationDataLoader(GraphQLQueryExecutor.getInstance(injectorLike),
+                (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), EventsStream.getInstance(injectorLike));
     }
 
     public static TranslationDataLoader getInstance(InjectorLike injectorLike) {

@@ -54,7 +54,7 @@ public class LegacyAngoraAttachmentUtil {
           byte previousScope = scopeSet.enterDefault();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

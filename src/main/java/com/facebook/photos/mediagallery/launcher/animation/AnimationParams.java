@@ -27,7 +27,7 @@ public class AnimationParams {
         return imageFrame.getImageView() != null &&
                 imageFrame.getImageView().getDrawable() != null ?
                 new AnimationParams(
-                        DrawingRule.fromImageView((ImageView) imageFrame.getImageView()),
+                        DrawingRule.fromImageView(imageFrame.getImageView()),
                         imageFrame.getImageParams()) :
                 null;
     }

@@ -48,8 +48,8 @@ public class BaseShareAttachmentPartDefinition<V extends View & AttachmentHasLab
 
     private static BaseShareAttachmentPartDefinition createInstance(InjectorLike injector) {
         return new BaseShareAttachmentPartDefinition<>(
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
-                (AngoraAttachmentUtil) AngoraAttachmentUtil.getInstance(injector));
+                LegacyAngoraAttachmentUtil.getInstance(injector),
+                AngoraAttachmentUtil.getInstance(injector));
     }
 
     @Inject

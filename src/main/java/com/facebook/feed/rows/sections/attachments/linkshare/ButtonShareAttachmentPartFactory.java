@@ -41,7 +41,7 @@ public class ButtonShareAttachmentPartFactory<V extends View & AttachmentHasButt
 
     private static ButtonShareAttachmentPartFactory createInstance(InjectorLike injector) {
         return new ButtonShareAttachmentPartFactory<>(
-                (AngoraActionButtonController) AngoraActionButtonController.getInstance(injector));
+                AngoraActionButtonController.getInstance(injector));
     }
 
     @Inject

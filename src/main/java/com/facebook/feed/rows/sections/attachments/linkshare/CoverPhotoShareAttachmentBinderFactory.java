@@ -56,8 +56,8 @@ public class CoverPhotoShareAttachmentBinderFactory<V extends View & AttachmentH
 
     private static CoverPhotoShareAttachmentBinderFactory createInstance(InjectorLike injector) {
         return new CoverPhotoShareAttachmentBinderFactory<>(
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
-                (DrawableHierarchyControllerBuilder) DrawableHierarchyControllerBuilder.getInstance(injector));
+                LegacyAngoraAttachmentUtil.getInstance(injector),
+                DrawableHierarchyControllerBuilder.getInstance(injector));
     }
 
     public static CoverPhotoShareAttachmentBinderFactory getInstance(InjectorLike injector) {

@@ -40,8 +40,8 @@ public class CoverPhotoShareAttachmentSelector extends SelectorPartDefinition<Gr
     private static CoverPhotoShareAttachmentSelector createInstance(InjectorLike injector) {
         return new CoverPhotoShareAttachmentSelector(
                 CoverPhotoShareAttachmentPartDefinition.getInstance(injector),
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
-                (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
+                LegacyAngoraAttachmentUtil.getInstance(injector),
+                AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
                 ButtonShareAttachmentPartFactory.getInstance(injector));
     }
 

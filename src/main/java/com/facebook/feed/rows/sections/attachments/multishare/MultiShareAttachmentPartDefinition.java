@@ -189,10 +189,10 @@ public class MultiShareAttachmentPartDefinition
     this.pagerBinderAdapterProvider = pagerBinderAdapterProvider;
     // Both experiment values are read once, when the instance is built. A cached instance keeps
     // them for as long as it lives.
-    this.endCardEnabled = ((MultiShareAttachmentSeeMoreExperiment$Config)
-        quickExperimentController.getConfig(seeMoreExperiment)).shouldShowEndCard();
-    this.gridLayoutEnabled = ((MultiShareAttachmentEndCardExperiment$Config)
-        quickExperimentController.getConfig(endCardExperiment)).shouldUseGridLayout();
+    this.endCardEnabled =
+        quickExperimentController.getConfig(seeMoreExperiment).shouldShowEndCard();
+    this.gridLayoutEnabled =
+        quickExperimentController.getConfig(endCardExperiment).shouldUseGridLayout();
     // Exposure is tracked each time an instance is constructed, not each time a row binds.
     quickExperimentController.logExposure(seeMoreExperiment);
     quickExperimentController.logExposure(endCardExperiment);
@@ -208,7 +208,7 @@ public class MultiShareAttachmentPartDefinition
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),
         MultiShareItemBinderFactory.getInstance(injector),
-        (PagerBinderAdapterProvider) injector.getInstance(PagerBinderAdapterProvider.class),
+        injector.getInstance(PagerBinderAdapterProvider.class),
         QuickExperimentControllerImpl.getInstance(injector),
         MultiShareAttachmentSeeMoreExperiment.getInstance(),
         MultiShareAttachmentEndCardExperiment.getInstance());

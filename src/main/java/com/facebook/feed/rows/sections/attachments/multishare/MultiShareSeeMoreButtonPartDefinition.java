@@ -153,8 +153,8 @@ public class MultiShareSeeMoreButtonPartDefinition
         // The experiment config is read once, so later config changes are not seen by this
         // instance. Exposure is logged on every construction, which is once per context or
         // fallback.
-        this.seeMoreEnabled = ((MultiShareAttachmentSeeMoreExperiment$Config)
-                quickExperimentController.getConfig(seeMoreExperiment)).isEnabled();
+        this.seeMoreEnabled =
+                quickExperimentController.getConfig(seeMoreExperiment).isEnabled();
         quickExperimentController.logExposure(seeMoreExperiment);
     }
 

@@ -47,10 +47,10 @@ public class FullscreenVideoAttachmentPartDefinition
 
   public static FullscreenVideoAttachmentPartDefinition getInstance(InjectorLike injector) {
     return new FullscreenVideoAttachmentPartDefinition(
-        (VideoAttachmentDelegateProvider) injector.getInstance(VideoAttachmentDelegateProvider.class),
-        (FullscreenVideoCoverBinderProvider) injector.getInstance(FullscreenVideoCoverBinderProvider.class),
-        (PlayFullscreenVideoBinderProvider) injector.getInstance(PlayFullscreenVideoBinderProvider.class),
-        (LogFullscreenVideoDisplayedBinderProvider) injector.getInstance(LogFullscreenVideoDisplayedBinderProvider.class),
+        injector.getInstance(VideoAttachmentDelegateProvider.class),
+        injector.getInstance(FullscreenVideoCoverBinderProvider.class),
+        injector.getInstance(PlayFullscreenVideoBinderProvider.class),
+        injector.getInstance(LogFullscreenVideoDisplayedBinderProvider.class),
         VideoAttachmentBackgroundStyler.getInstance(injector));
   }
 

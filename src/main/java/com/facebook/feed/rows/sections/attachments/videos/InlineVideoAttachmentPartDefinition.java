@@ -102,7 +102,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
 
   @Override
   public Binder getBinder(GraphQLStoryAttachment model) {
-    return createBinder((GraphQLStoryAttachment) model);
+    return createBinder(model);
   }
 
   private Binder<InlineVideoAttachmentView> createBinder(GraphQLStoryAttachment storyAttachment) {
@@ -118,7 +118,7 @@ public class InlineVideoAttachmentPartDefinition implements SinglePartDefinition
    */
   private static InlineVideoAttachmentPartDefinition createDefinition(InjectorLike injector) {
     return new InlineVideoAttachmentPartDefinition(
-        (VideoAttachmentDelegateProvider) injector.getInstance(VideoAttachmentDelegateProvider.class),
+        injector.getInstance(VideoAttachmentDelegateProvider.class),
         VideoAutoPlaySettingsChecker.getInstance(injector),
         QuickExperimentControllerImpl.getInstance(injector),
         InlineVideoPlayerExperiment.getInstance(),

@@ -15,6 +15,6 @@ import com.facebook.zero.ui.FbZeroDialogController;
  */
 public class PlayFullscreenVideoBinderProvider extends AbstractAssistedProvider<PlayFullscreenVideoBinder> {
     public final PlayFullscreenVideoBinder createBinder(GraphQLStoryAttachment attachment, VideoAttachmentDelegate delegate) {
-        return new PlayFullscreenVideoBinder(attachment, delegate, (ZeroDialogController) FbZeroDialogController.getInstance(this), (Context) getInjector().getInstance(Context.class), (FragmentManager) FragmentManagerMethodAutoProvider.getInstance(this));
+        return new PlayFullscreenVideoBinder(attachment, delegate, (ZeroDialogController) FbZeroDialogController.getInstance(this), getInjector().getInstance(Context.class), FragmentManagerMethodAutoProvider.getInstance(this));
     }
 }

@@ -24,7 +24,7 @@ public class VideoAttachmentBackgroundStyler {
     private final VideoViewCountChecker viewCountChecker;
 
     private static VideoAttachmentBackgroundStyler createInstance(InjectorLike injectorLike) {
-        return new VideoAttachmentBackgroundStyler((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), (VideoViewCountChecker) VideoViewCountChecker.getInstance(injectorLike));
+        return new VideoAttachmentBackgroundStyler((BackgroundStyler) TreehouseRowsBackgroundStyler.getInstance(injectorLike), VideoViewCountChecker.getInstance(injectorLike));
     }
 
     public static VideoAttachmentBackgroundStyler getInstance(InjectorLike injectorLike) {

@@ -105,7 +105,7 @@ public class VideoAttachmentDelegate {
         this.videoServer = videoServer;
         this.attachment = attachment;
         // The attachment's media must be a video; otherwise construction fails here.
-        this.video = (GraphQLVideo) Preconditions.checkNotNull(this.attachment.getMedia().getVideo());
+        this.video = Preconditions.checkNotNull(this.attachment.getMedia().getVideo());
         this.rootStory = VideoAttachmentDelegate.getRootStory(this.attachment);
         this.paddingStyleResolver = paddingStyleResolver;
         this.elapsedMonitor = elapsedMonitor;
@@ -205,7 +205,7 @@ public class VideoAttachmentDelegate {
         this.videoUri = resolveVideoUri();
         this.isSponsored = this.attachment.getParentStory().isSponsored();
         // Sponsored stories never use the channel player, whatever the experiment says.
-        this.useChannelPlayer = !this.isSponsored && ((VideoPivotChannelExperiment$Config) this.experimentController.getConfig(this.pivotExperiment)).enabled;
+        this.useChannelPlayer = !this.isSponsored && this.experimentController.getConfig(this.pivotExperiment).enabled;
         this.feedStoryInfo = new VideoFeedStoryInfo$Builder(this.trackingCodes).setSponsored(this.isSponsored).build();
         // Playable duration is in seconds; the params take ms, hence * 1000.
         this.fullScreenParams = new FeedFullScreenParams(this.videoUri, this.video.getPlayableDuration() * 1000, new VideoAnalyticsRequiredInfo$Builder(this.video.getId()).build(), this.feedStoryInfo, new SuggestedVideoInfo$Builder(false).build(), this.coverImageParams, this.video, this.attachment);

@@ -133,7 +133,7 @@ public class VideoAttachmentGroupDefinition implements GroupPartDefinition<Graph
         this.fbSharedPreferences = fbSharedPreferences;
         this.quickExperimentController = quickExperimentController;
         this.multiRowVideoAttachmentExperiment = multiRowVideoAttachmentExperiment;
-        this.config = (MultiRowVideoAttachmentExperiment$Config) quickExperimentController.getConfig(this.multiRowVideoAttachmentExperiment);
+        this.config = quickExperimentController.getConfig(this.multiRowVideoAttachmentExperiment);
         this.enabledByPreference = this.fbSharedPreferences.getBoolean(FeedPrefKeys.MULTI_ROW_VIDEO_ATTACHMENT_ENABLED, false);
     }
 

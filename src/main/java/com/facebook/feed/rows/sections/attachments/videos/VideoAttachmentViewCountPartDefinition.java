@@ -41,13 +41,13 @@ public class VideoAttachmentViewCountPartDefinition implements SinglePartDefinit
      */
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
+        GraphQLStoryAttachment graphQLStoryAttachment = obj;
         return createBinder(graphQLStoryAttachment);
     }
 
     @Override
     public final boolean matches(GraphQLStoryAttachment obj) {
-        return hasViewCount((GraphQLStoryAttachment) obj);
+        return hasViewCount(obj);
     }
 
     @Inject

@@ -47,13 +47,13 @@ public class VideoViewCountPartDefinition implements SinglePartDefinition<GraphQ
 
     @Override
     public final Binder getBinder(GraphQLStory obj) {
-        GraphQLStory graphQLStory = (GraphQLStory) obj;
+        GraphQLStory graphQLStory = obj;
         return createBinder(graphQLStory);
     }
 
     @Override
     public final boolean matches(GraphQLStory obj) {
-        return hasViewCount((GraphQLStory) obj);
+        return hasViewCount(obj);
     }
 
     /**

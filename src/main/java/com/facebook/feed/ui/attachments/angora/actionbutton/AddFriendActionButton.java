@@ -76,7 +76,7 @@ public class AddFriendActionButton implements AngoraActionButton {
 
   private static AddFriendActionButton createInstance(InjectorLike injector) {
     return new AddFriendActionButton(
-      (Context) injector.getInstance(Context.class),
+      injector.getInstance(Context.class),
       FriendingClient.getInstance(injector),
       FriendingExceptionHandler.getInstance(injector),
       FeedEventBus.getInstance(injector),

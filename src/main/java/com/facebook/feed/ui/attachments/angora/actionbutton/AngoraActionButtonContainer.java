@@ -171,8 +171,8 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
     // This cast is valid only because the helper is called solely with this class.
     AngoraActionButtonContainer theObject = (AngoraActionButtonContainer) object;
     theObject.injectDependencies(
-      (AngoraActionButtonController) AngoraActionButtonController.getInstance(fbInjector),
-      (FeedNuxBubbleManager) FeedNuxBubbleManager.getInstance(fbInjector)
+      AngoraActionButtonController.getInstance(fbInjector),
+      FeedNuxBubbleManager.getInstance(fbInjector)
     );
   }
 }

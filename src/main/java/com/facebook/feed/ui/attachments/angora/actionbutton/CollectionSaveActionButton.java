@@ -74,11 +74,11 @@ public class CollectionSaveActionButton implements AngoraActionButton {
 
   private static CollectionSaveActionButton createInstance(InjectorLike injector) {
     return new CollectionSaveActionButton(
-      (Context) injector.getInstance(Context.class),
-      (FeedNuxBubbleManager) FeedNuxBubbleManager.getInstance(injector),
+      injector.getInstance(Context.class),
+      FeedNuxBubbleManager.getInstance(injector),
       SaveNuxBubbleDelegate.getProvider(injector),
-      (SaveButtonUtils) SaveButtonUtils.getInstance(injector),
-      (PendingStoryStore) PendingStoryStore.getInstance(injector)
+      SaveButtonUtils.getInstance(injector),
+      PendingStoryStore.getInstance(injector)
     );
   }
 

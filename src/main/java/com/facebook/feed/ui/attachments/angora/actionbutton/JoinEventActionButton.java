@@ -46,7 +46,7 @@ public class JoinEventActionButton implements AngoraActionButton {
 
   private static JoinEventActionButton createInstance(InjectorLike injectorLike) {
     return new JoinEventActionButton(
-        (Context) injectorLike.getInstance(Context.class),
+        injectorLike.getInstance(Context.class),
         AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike),
         DefaultAndroidThreadUtil.getInstance(injectorLike),
         UFIService.getInstance(injectorLike),

@@ -28,7 +28,7 @@ public class LikePageActionButton implements AngoraActionButton {
   
   private static LikePageActionButton createInstance(InjectorLike injectorLike) {
 	    return new LikePageActionButton(
-	    		(Context) injectorLike.getInstance(Context.class),
+	    		injectorLike.getInstance(Context.class),
 	    		DataSetUpdatedAnimationManager.getInstance(injectorLike),
 	    		FeedEventBus.getInstance(injectorLike));
   }

@@ -38,7 +38,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
 
   private static LinkOpenActionButton createInstance(InjectorLike injectorLike) {
     return new LinkOpenActionButton(
-        (Context) injectorLike.getInstance(Context.class),
+        injectorLike.getInstance(Context.class),
         DefaultFeedUnitRenderer.getInstance(injectorLike),
         Boolean_UseFbButtonForCTAGatekeeperAutoProvider.getProvider(injectorLike));
   }
@@ -108,7 +108,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
       LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
       // The gatekeeper is read only when a view is inflated. Recycled views keep whichever layout
       // they were built with.
-      int i = ((Boolean) this.useFbButtonProvider.get()).booleanValue() ? R.layout.feed_fbui_style_link_open_button : R.layout.feed_angora_attachment_style_link_open_button;
+      int i = this.useFbButtonProvider.get().booleanValue() ? R.layout.feed_fbui_style_link_open_button : R.layout.feed_angora_attachment_style_link_open_button;
       // With attachToRoot false, the parent only supplies layout params, and the caller adds the
       // view.
       View metaView = inflater.inflate(i, parentView, false);

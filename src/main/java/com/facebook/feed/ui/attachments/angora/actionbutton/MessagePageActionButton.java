@@ -55,7 +55,7 @@ public class MessagePageActionButton implements AngoraActionButton {
     return new MessagePageActionButton(
         DefaultAnalyticsLogger.getInstance(injectorLike),
         NewsFeedAnalyticsEventBuilder.getInstance(injectorLike),
-        (Context) injectorLike.getInstance(Context.class),
+        injectorLike.getInstance(Context.class),
         MessengerAppUtils.getInstance(injectorLike),
         QuickExperimentControllerImpl.getInstance(injectorLike),
         ShowMessageCTAButtonExperiment.getInstance(),
@@ -123,7 +123,7 @@ public class MessagePageActionButton implements AngoraActionButton {
     this.messengerAppUtils = messengerAppUtils;
     // The experiment config is read once per instance. Eligibility therefore stays fixed for the
     // life of the context-scoped instance.
-    this.ctaConfig = (ShowMessageCTAButtonExperiment$Config) quickExperimentController.getConfig(messageCTAButtonExperiment);
+    this.ctaConfig = quickExperimentController.getConfig(messageCTAButtonExperiment);
     this.feedIntentBuilder = pagesFeedIntentBuilder;
     this.sendAsMessageUtil = sendAsMessageUtil;
     this.viewerContextProvider = viewerContextProvider;

@@ -31,7 +31,7 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
    * getInstance decides when this runs.
    */
   private static TimelineCollectionPlusActionButton createInstance(InjectorLike injectorLike) {
-    return new TimelineCollectionPlusActionButton((Context) injectorLike.getInstance(Context.class),
+    return new TimelineCollectionPlusActionButton(injectorLike.getInstance(Context.class),
         AngoraCollectionUpdateRequestListener.getInstance(injectorLike));
   }
 

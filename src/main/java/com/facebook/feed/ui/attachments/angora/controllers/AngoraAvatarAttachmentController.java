@@ -50,7 +50,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
           byte previousScope = scopeSet.enterDefault();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

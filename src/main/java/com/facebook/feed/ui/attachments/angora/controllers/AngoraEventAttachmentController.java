@@ -43,7 +43,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
           byte previousScope = scopeSet.enterDefault();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -57,7 +57,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
                     byte b = scopeSet.pushDefault();
                     try {
                         InjectorThreadStack stack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector inside the singleton scope, so
                             // its dependencies are resolved at application level rather than from
@@ -78,8 +78,8 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
     
     private static AngoraQuestionAttachmentController createInstance(InjectorLike injector) {
         return new AngoraQuestionAttachmentController(
-                (Resources) ResourcesMethodAutoProvider.getResources(injector),
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
+                ResourcesMethodAutoProvider.getResources(injector),
+                LegacyAngoraAttachmentUtil.getInstance(injector),
                 (CustomFontUtil) (Object) TreehouseCustomFontUtil.getInstance(injector));
     }
 

@@ -47,11 +47,11 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
     
     private static AngoraShareAttachmentController createInstance(InjectorLike injector) {
         return new AngoraShareAttachmentController(
-                (Resources) ResourcesMethodAutoProvider.getResources(injector),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
+                ResourcesMethodAutoProvider.getResources(injector),
+                FeedStoryUtil.getInstance(injector),
+                LegacyAngoraAttachmentUtil.getInstance(injector),
                 (CustomFontUtil) (Object) TreehouseCustomFontUtil.getInstance(injector),
-                (FeedImageLoader) FeedImageLoader.getInstance(injector));
+                FeedImageLoader.getInstance(injector));
     }
 
     @Inject

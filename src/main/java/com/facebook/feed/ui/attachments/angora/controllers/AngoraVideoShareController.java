@@ -33,11 +33,11 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
     
     private static AngoraVideoShareController newInstance(InjectorLike injector) {
         return new AngoraVideoShareController(
-                (Resources) ResourcesMethodAutoProvider.getResources(injector),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
+                ResourcesMethodAutoProvider.getResources(injector),
+                FeedStoryUtil.getInstance(injector),
+                LegacyAngoraAttachmentUtil.getInstance(injector),
                 (CustomFontUtil) (Object) TreehouseCustomFontUtil.getInstance(injector),
-                (FeedImageLoader) FeedImageLoader.getInstance(injector));
+                FeedImageLoader.getInstance(injector));
     }
 
     @Inject

@@ -34,11 +34,11 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
 
     private static AngoraVideoShareHighlightedController newInstance(InjectorLike injector) {
         return new AngoraVideoShareHighlightedController(
-                (Resources) ResourcesMethodAutoProvider.getResources(injector),
-                (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-                (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector),
+                ResourcesMethodAutoProvider.getResources(injector),
+                FeedStoryUtil.getInstance(injector),
+                LegacyAngoraAttachmentUtil.getInstance(injector),
                 (CustomFontUtil) (Object) TreehouseCustomFontUtil.getInstance(injector),
-                (FeedImageLoader) FeedImageLoader.getInstance(injector));
+                FeedImageLoader.getInstance(injector));
     }
 
     @Inject

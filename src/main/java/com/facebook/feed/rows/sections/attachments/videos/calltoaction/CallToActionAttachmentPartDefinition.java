@@ -50,12 +50,12 @@ public class CallToActionAttachmentPartDefinition implements SinglePartDefinitio
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        return createAttachmentBinder((GraphQLStoryAttachment) obj);
+        return createAttachmentBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStoryAttachment obj) {
-        return shouldDisplay((GraphQLStoryAttachment) obj);
+        return shouldDisplay(obj);
     }
 
     // One instance per context, kept in the context's property bag; without a bag a static instance is used.

@@ -100,12 +100,12 @@ public class SponsorshipVideoAttachmentBottomPartDefinition implements SinglePar
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        return createAttachmentBinder((GraphQLStoryAttachment) obj);
+        return createAttachmentBinder(obj);
     }
 
     @Override
     public final boolean matches(GraphQLStoryAttachment obj) {
-        return shouldDisplay((GraphQLStoryAttachment) obj);
+        return shouldDisplay(obj);
     }
 
     @Inject
