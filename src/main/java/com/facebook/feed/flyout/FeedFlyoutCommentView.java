@@ -1,6 +1,7 @@
 package com.facebook.feed.flyout;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.facebook.R;
@@ -49,16 +50,15 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
       showAttachments();
       this.attachmentsSection.bindAttachable(this.comment, StoryRenderContext.PERMALINK);
     } else if (this.attachmentsSection != null) {
-      // 8 is View.GONE, so a hidden section takes no room in the layout.
-      this.attachmentsSection.setVisibility(8);
+      // GONE, so a hidden section takes no room in the layout.
+      this.attachmentsSection.setVisibility(View.GONE);
     }
   }
 
   // Inflates the attachments section on first use, otherwise makes it visible again.
   private void showAttachments() {
     if (this.attachmentsSection != null) {
-      // 0 is View.VISIBLE.
-      this.attachmentsSection.setVisibility(0);
+      this.attachmentsSection.setVisibility(View.VISIBLE);
     } else {
       // A ViewStub can be inflated only once, which is why the inflated section is stored and
       // reused afterwards.

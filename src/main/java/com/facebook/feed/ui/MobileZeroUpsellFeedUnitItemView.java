@@ -37,7 +37,7 @@ public class MobileZeroUpsellFeedUnitItemView extends CustomLinearLayout {
     private void init() {
         setContentView(R.layout.mobile_zero_upsell_item_view);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         int margin = getResources().getDimensionPixelSize(R.dimen.feed_story_margin);
         setPadding(margin, 0, margin, 0);
         // A transparent background lets the parent unit's background show between pager pages.

@@ -34,7 +34,7 @@ public class AlbumsRowView extends CustomViewGroup {
   /**
    * API 11 is Honeycomb; older versions get no placeholder drawable.
    */
-  private static final boolean isPreHoneycomb = Build.VERSION.SDK_INT < 11;
+  private static final boolean isPreHoneycomb = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
 
   private Provider<DrawableHierarchyControllerBuilder> controllerBuilderProvider;
   private Lazy<FbErrorReporter> errorReporterLazy;

@@ -50,9 +50,9 @@ public class VisibilityAnimator {
     }
 
     public final boolean isVisible() {
-        // 0 is View.VISIBLE. An INVISIBLE or GONE view, or one last hidden to its hidden value,
+        // An INVISIBLE or GONE view, or one last hidden to its hidden value,
         // counts as hidden, so toggle shows it.
-        return this.view.getVisibility() == 0 && !this.hidden;
+        return this.view.getVisibility() == View.VISIBLE && !this.hidden;
     }
 
     public final void toggle() {
@@ -78,7 +78,7 @@ public class VisibilityAnimator {
         this.hidden = false;
         // The view must be visible before the show animation starts, or the animation would not be
         // seen.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         if (animate) {
             // Replaces any hide listener, so an interrupted hide never makes the view invisible at
             // its end.
@@ -123,11 +123,10 @@ public class VisibilityAnimator {
     final void hideViewIfNeeded() {
         if (this.hiddenValue == 0.0f) {
             if (this.hideAsInvisible) {
-                // 4 is View.INVISIBLE, which keeps the layout space. 8 is View.GONE, which frees
-                // it.
-                this.view.setVisibility(4);
+                // INVISIBLE keeps the layout space. GONE frees it.
+                this.view.setVisibility(View.INVISIBLE);
             } else {
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
             }
         }
     }

@@ -24,7 +24,7 @@ public class LikesDescriptionView extends OverlayableLinearLayout {
         this.likeTextView = (TextView) getView(R.id.permalink_likes_text);
         this.extraPadding = getView(R.id.permalink_likes_extra_padding_for_last_item);
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     public View getContainer() {
@@ -48,7 +48,7 @@ public class LikesDescriptionView extends OverlayableLinearLayout {
     }
 
     public void setExtraPaddingVisible(boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so hidden padding takes up no space.
-        this.extraPadding.setVisibility(visible ? 0 : 8);
+        // GONE, so hidden padding takes up no space.
+        this.extraPadding.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,7 +16,7 @@ public class SeenByView extends CustomLinearLayout {
         // Bottom padding of 1 is set in code, and is cleared whenever a drawable with its own
         // padding replaces the background.
         setPadding(0, 0, 0, 1);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         setBackgroundResource(R.drawable.feed_permalink_bg_middle_with_content_offsets);
     }
 

@@ -20,8 +20,7 @@ class GapAnimationUtil$GapAnimatorListener extends BaseAnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The last gap in the batch finishes the whole gap animation.
         if (index == total - 1) {
             // The attached flag is cleared before the refresh and section notification, so a later

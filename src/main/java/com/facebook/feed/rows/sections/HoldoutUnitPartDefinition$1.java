@@ -15,8 +15,8 @@ final class HoldoutUnitPartDefinition$1 extends FeedRowType {
     @Override
     public final View createView(ViewGroup inflateInto) {
         View view = new View(inflateInto.getContext());
-        // 8 is View.GONE, so the row takes no layout space.
-        view.setVisibility(8);
+        // GONE, so the row takes no layout space.
+        view.setVisibility(View.GONE);
         return view;
     }
 }

@@ -38,9 +38,9 @@ public class TrendingPartDefinition$TrendingBinder extends BaseBinder {
     @Override
     public final void attachContext(BinderContext binderContext) {
         this.topic = this.story.getFirstTrendingOrPivotalTopic();
-        // Uses View visibility values: 0 shows the icon and subtext, 8 hides them when the story
+        // Uses View visibility values: VISIBLE shows the icon and subtext, GONE hides them when the story
         // has no trending topic.
-        this.visibility = this.story.hasTrendingTopic() ? 0 : 8;
+        this.visibility = this.story.hasTrendingTopic() ? View.VISIBLE : View.GONE;
     }
 
     private void bindView(TrendingView trendingView) {

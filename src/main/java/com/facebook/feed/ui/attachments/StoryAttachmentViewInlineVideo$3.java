@@ -2,6 +2,7 @@ package com.facebook.feed.ui.attachments;
 
 import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
 
+import android.view.View;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -16,13 +17,12 @@ class StoryAttachmentViewInlineVideo$3 implements FullScreenVideoPlayer$FullScre
 
     @Override
     public final void onEnd(long playheadMs) {
-        // 0 is View.VISIBLE.
-        this.video.inlinePlayer.setVisibility(0);
+        this.video.inlinePlayer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStart(long playheadMs) {
-        // 4 is View.INVISIBLE, which hides the player while keeping its layout space.
-        this.video.inlinePlayer.setVisibility(4);
+        // INVISIBLE hides the player while keeping its layout space.
+        this.video.inlinePlayer.setVisibility(View.INVISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.feed.ui.attachments;
 
 import com.facebook.video.player.FullScreenVideoPlayer$FullScreenVisibilityListener;
 
+import android.view.View;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -16,11 +17,11 @@ class StoryAttachmentViewInlineVideo$4 implements FullScreenVideoPlayer$FullScre
 
     @Override
     public final void onStart(long playheadMs) {
-        this.video.inlinePlayer.setVisibility(4);
+        this.video.inlinePlayer.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void onEnd(long playheadMs) {
-        this.video.inlinePlayer.setVisibility(0);
+        this.video.inlinePlayer.setVisibility(View.VISIBLE);
     }
 }

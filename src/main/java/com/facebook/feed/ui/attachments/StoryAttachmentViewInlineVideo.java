@@ -285,8 +285,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
   private void setupCallToAction(GraphQLStoryAttachment attachment) {
       this.resetCallToAction();
       this.inlinePlayer.setHasCTAEndscreen(false);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.angoraBottomView.setVisibility(8);
+      this.angoraBottomView.setVisibility(View.GONE);
       this.inlinePlayer.getEndScreen().setVideoReplayListener(null);
       if(attachmentStyleUtil.hasStyle(attachment, GraphQLStoryAttachmentStyle.AVATAR_WITH_VIDEO)) {
         setupAngoraBottomView(attachment);
@@ -303,7 +302,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
                 this.callToActionView = (StoryAttachmentCallToActionView)((StoryAttachmentCallToActionViewStub)this.getView(R.id.story_attachment_call_to_action_view_stub)).inflate();
             }
 
-            this.callToActionView.setVisibility(0);
+            this.callToActionView.setVisibility(View.VISIBLE);
             this.callToActionView.bind(attachment);
             int horizontalPadding2 = this.context.getResources().getDimensionPixelSize(R.dimen.attachment_bottom_view_background_padding);
             this.setCoverImageViewStyle(horizontalPadding2);
@@ -332,17 +331,17 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
 
   private void resetCallToAction() {
       if(this.callToActionView != null) {
-          this.callToActionView.setVisibility(8);
+          this.callToActionView.setVisibility(View.GONE);
       }
 
       this.inlinePlayer.hideOverlays();
       this.sponsorshipShown = false;
       this.sponsorshipLabel.hide();
-      this.sponsorshipDecoration.setVisibility(8);
+      this.sponsorshipDecoration.setVisibility(View.GONE);
   }
 
   private void setUpSponsorshipLabel(GraphQLStoryAttachment attachment) {
-      this.sponsorshipDecoration.setVisibility(0);
+      this.sponsorshipDecoration.setVisibility(View.VISIBLE);
       this.sponsorshipLabel = (SponsorshipLabelOnPlayer)this.getView(R.id.sponsorship_label_on_video_player);
       this.sponsorshipShown = true;
       GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
@@ -359,7 +358,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       GraphQLStoryActionLink linkOpenLink = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
       // Without a link-open action link the end screen is hidden and nothing is bound to it.
       if(linkOpenLink == null) {
-          this.endScreen.setVisibility(8);
+          this.endScreen.setVisibility(View.GONE);
       } else {
           this.feedUnitRenderer.bindActionLink(this.endScreen.getCallToActionView(), attachment, linkOpenLink);
           String endscreenIconUri = linkOpenLink.getLinkVideoEndscreenIcon() != null?linkOpenLink.getLinkVideoEndscreenIcon().getUriString():null;
@@ -392,7 +391,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.displayedInfo.reset();
       this.updateVideoSize();
       this.updateLayoutSize();
-      this.setVisibility(0);
+      this.setVisibility(View.VISIBLE);
       this.updateVideoData();
       this.setupVideoPlayer();
       this.setAutoplay(attachmentStyleUtil.getStyle(attachment) == GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY);
@@ -424,7 +423,7 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView implemen
       this.inlinePlayer.resetPlayer();
       this.inlinePlayer.setMute(VideoAnalytics$EventTriggerType.BY_PLAYER);
       this.inlinePlayer.setDisturbingVideo(this.video != null?this.video.getIsDisturbing():false);
-      this.inlinePlayer.setVisibility(0);
+      this.inlinePlayer.setVisibility(View.VISIBLE);
       this.resetPlayCounters();
       this.setClickListeners();
   }

@@ -124,8 +124,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         if (styling.shouldShowInsights(viewStyle, this.viewerContext)) {
             this.insightsBar.bindStory(story, this.footerStyling);
         } else {
-            // 8 is View.GONE.
-            this.insightsBar.setVisibility(8);
+            this.insightsBar.setVisibility(View.GONE);
         }
     }
 
@@ -139,7 +138,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         if (styling == StoryFooterSection$StoryFooterStyling.DEFAULT_FEEDBACK) {
             // The default bar lives in the layout and is shown here instead of being taken from
             // the pool. recycleFooterView hides it again.
-            this.defaultFeedbackBar.setVisibility(0);
+            this.defaultFeedbackBar.setVisibility(View.VISIBLE);
             TwoLineFeedbackView twoLineFeedbackView = this.defaultFeedbackBar;
             // Play count is shown only when a config exists and enables it.
             if (this.videoPlayCountConfig == null || !this.videoPlayCountConfig.shouldShowPlayCount()) {
@@ -189,7 +188,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
             // been updated at this point.
             this.recyclableViewPoolManager.recycleView(StoryFooterViewFactory.getFooterViewClass(this.footerStyling), nonDefaultFooterView, this);
         }
-        this.defaultFeedbackBar.setVisibility(8);
+        this.defaultFeedbackBar.setVisibility(View.GONE);
     }
 
     private StoryFooterSection$StoryFooterStyling getFooterStyling(GraphQLStory graphQLStory, FeedUnitViewStyle feedUnitViewStyle) {

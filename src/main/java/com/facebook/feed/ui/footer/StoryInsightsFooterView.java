@@ -109,21 +109,21 @@ public class StoryInsightsFooterView extends CustomLinearLayout {
         } else if ((this.feedStoryUtil.hasSignificantReach(story)) || isPromotionEnabled(this.story.getPromotionStatus())) {
             updateInsights(story.getInsights(), story.getPromotionStatus());
         } else {
-            // 8 is View.GONE, so a hidden footer takes no space.
-            setVisibility(8);
+            // GONE, so a hidden footer takes no space.
+            setVisibility(View.GONE);
         }
     }
 
     private void updateInsights(GraphQLStoryInsights insights, final GraphQLBoostedPostStatus status) {
         inflateContentView();
-        // 0 is View.VISIBLE. This also undoes an earlier GONE from a previous bind.
-        setVisibility(0);
+        // This also undoes an earlier GONE from a previous bind.
+        setVisibility(View.VISIBLE);
         if ((isInsightsEligible(status)) && (this.story.getInsights() == null)) {
-            // 4 is View.INVISIBLE, so the reach line keeps its space but shows nothing while an
+            // INVISIBLE, so the reach line keeps its space but shows nothing while an
             // eligible story has no insights.
-            this.totalReachText.setVisibility(4);
+            this.totalReachText.setVisibility(View.INVISIBLE);
         } else {
-            this.totalReachText.setVisibility(0);
+            this.totalReachText.setVisibility(View.VISIBLE);
 
             // Null insights and negative reach both become 0, so the plural lookup always gets a
             // count of zero or more.

@@ -395,7 +395,7 @@ public class FullScreenChannelVideoPlayer extends CustomLinearLayout {
     bindAttachment(attachment);
 
     // smoothScrollToPositionFromTop needs API 11, so older devices jump straight to the row.
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       listView.setSelection(position);
     } else {
       scrollToPosition(position);

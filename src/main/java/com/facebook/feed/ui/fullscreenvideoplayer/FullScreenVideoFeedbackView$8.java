@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.fullscreenvideoplayer;
 
+import android.view.View;
 import com.facebook.ui.animations.BaseAnimatorListener;
 import com.nineoldandroids.animation.Animator;
 
@@ -12,6 +13,6 @@ class FullScreenVideoFeedbackView$8 extends BaseAnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.outerView.setVisibility(4);
+        this.outerView.setVisibility(View.INVISIBLE);
     }
 }

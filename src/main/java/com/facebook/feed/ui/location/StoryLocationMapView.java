@@ -3,6 +3,7 @@ package com.facebook.feed.ui.location;
 import com.facebook.R;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -47,8 +48,8 @@ public class StoryLocationMapView
   
   public void setPinVisibility(boolean visibility)
   {
-    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden pin takes no layout space.
-    this.pinView.setVisibility(visibility ? 0 : 8);
+    // GONE, so a hidden pin takes no layout space.
+    this.pinView.setVisibility(visibility ? View.VISIBLE : View.GONE);
   }
 
   public final void showLocation(GraphQLStory story)

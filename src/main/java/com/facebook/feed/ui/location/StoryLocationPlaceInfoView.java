@@ -116,8 +116,8 @@ public class StoryLocationPlaceInfoView
     // The subscriber receives events only while the view is attached; see onAttachedToWindow and
     // onDetachedFromWindow.
     this.eventSubscriberListManager.add(new StoryLocationPlaceInfoView$1(this));
-    // 0 is LinearLayout.HORIZONTAL. The padding applies to the left edge only.
-    setOrientation(0);
+    // The padding applies to the left edge only.
+    setOrientation(HORIZONTAL);
     setPadding(getResources().getDimensionPixelOffset(R.dimen.feed_story_location_place_info_padding), 0, 0, 0);
     // Both listeners must exist before bind calls setSaveButtonState, which installs one of them
     // on saveView.
@@ -159,28 +159,28 @@ public class StoryLocationPlaceInfoView
     // Only the first category name is shown. A null or empty list hides the field.
     if ((paramGraphQLPlace.getCategoryNames() != null) && (!paramGraphQLPlace.getCategoryNames().isEmpty()))
     {
-      this.category.setVisibility(0);
+      this.category.setVisibility(View.VISIBLE);
       this.category.setText((CharSequence)paramGraphQLPlace.getCategoryNames().get(0));
     }
     else
     {
-      this.category.setVisibility(8);
+      this.category.setVisibility(View.GONE);
     }
     if ((paramGraphQLPlace.getOverallStarRating() != null) && (paramGraphQLPlace.getShouldShowReviewsOnProfile()))
     {
-      this.ratingBar.setVisibility(0);
+      this.ratingBar.setVisibility(View.VISIBLE);
       // The star count comes from the rating's scale. For example, scale 5 with value 4.3 fills
       // 4.3 of 5 stars, and the same 4.3 feeds the plural content description.
       this.ratingBar.setNumStars(paramGraphQLPlace.getOverallStarRating().getScale());
       float rating = (float)paramGraphQLPlace.getOverallStarRating().getValue();
       this.ratingBar.setRating(rating);
-      this.ratingContentDescription.setVisibility(0);
+      this.ratingContentDescription.setVisibility(View.VISIBLE);
       this.ratingContentDescription.setText(this.pluralUtil.formatQuantity(R.plurals.rating_decimal_number, rating));
     }
     else
     {
-      this.ratingBar.setVisibility(8);
-      this.ratingContentDescription.setVisibility(8);
+      this.ratingBar.setVisibility(View.GONE);
+      this.ratingContentDescription.setVisibility(View.GONE);
     }
     int visitCount;
     // Missing page visits count as 0, which hides the visits line.
@@ -194,22 +194,22 @@ public class StoryLocationPlaceInfoView
     if ((paramGraphQLPlace.getOverallStarRating() == null) && (visitCount > 0))
     {
       this.visits.setText(getResources().getQuantityString(R.plurals.place_visits, visitCount, Integer.valueOf(visitCount)));
-      this.visits.setVisibility(0);
+      this.visits.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.visits.setVisibility(8);
+      this.visits.setVisibility(View.GONE);
     }
     // The details block and the picture open the same node and log the same event.
     this.feedUnitRenderer.setClickHandler(this.placeDetails, paramGraphQLPlace.getCatchallNodeCopy(), paramHoneyClientEvent);
     this.feedUnitRenderer.setClickHandler(this.profilePic, paramGraphQLPlace.getCatchallNodeCopy(), paramHoneyClientEvent);
     if (paramGraphQLPlace.getProfilePictureIsSilhouette())
     {
-      this.profilePic.setVisibility(8);
+      this.profilePic.setVisibility(View.GONE);
     }
     else
     {
-      this.profilePic.setVisibility(0);
+      this.profilePic.setVisibility(View.VISIBLE);
       this.profilePic.setImageURI(Uri.parse(paramGraphQLPlace.getProfilePicture().getUriString()));
     }
     this.profilePic.setImageURI(Uri.parse(paramGraphQLPlace.getProfilePicture().getUriString()));

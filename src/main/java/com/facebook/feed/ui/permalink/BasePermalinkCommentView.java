@@ -133,7 +133,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         this.backgroundView = getView(R.id.permalink_comment_container_background);
         this.normalBackground = getResources().getDrawable(basePermalinkCommentView$ViewType.backgroundDrawableId);
         this.pressedBackground = getResources().getDrawable(basePermalinkCommentView$ViewType.backgroundPressedDrawableId);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         this.authorText = (TextView) getView(R.id.comment_author);
         this.retryView = getView(R.id.comment_retry);
         this.profilePictureView = (UrlImage) getView(R.id.comment_profile_picture);
@@ -189,35 +189,35 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      * without the item beside it.
      */
     private void showLikeCount() {
-        this.likeCountSeparator.setVisibility(0);
-        this.likeCountIcon.setVisibility(0);
-        this.likeCountText.setVisibility(0);
+        this.likeCountSeparator.setVisibility(View.VISIBLE);
+        this.likeCountIcon.setVisibility(View.VISIBLE);
+        this.likeCountText.setVisibility(View.VISIBLE);
     }
 
     private void hideLikeCount() {
-        this.likeCountSeparator.setVisibility(8);
-        this.likeCountIcon.setVisibility(8);
-        this.likeCountText.setVisibility(8);
+        this.likeCountSeparator.setVisibility(View.GONE);
+        this.likeCountIcon.setVisibility(View.GONE);
+        this.likeCountText.setVisibility(View.GONE);
     }
 
     private void showLikeButton() {
-        this.likeSeparator.setVisibility(0);
-        this.likeText.setVisibility(0);
+        this.likeSeparator.setVisibility(View.VISIBLE);
+        this.likeText.setVisibility(View.VISIBLE);
     }
 
     private void hideLikeButton() {
-        this.likeSeparator.setVisibility(8);
-        this.likeText.setVisibility(8);
+        this.likeSeparator.setVisibility(View.GONE);
+        this.likeText.setVisibility(View.GONE);
     }
 
     private void showAnnotations() {
-        this.annotationsSeparator.setVisibility(0);
-        this.annotationsText.setVisibility(0);
+        this.annotationsSeparator.setVisibility(View.VISIBLE);
+        this.annotationsText.setVisibility(View.VISIBLE);
     }
 
     private void hideAnnotations() {
-        this.annotationsSeparator.setVisibility(8);
-        this.annotationsText.setVisibility(8);
+        this.annotationsSeparator.setVisibility(View.GONE);
+        this.annotationsText.setVisibility(View.GONE);
     }
 
     /**
@@ -226,7 +226,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      * overrides z. A comment with no author hides the whole row.
      */
     public void bindComment(String str, GraphQLComment graphQLComment, boolean z, boolean z2, JsonNode jsonNode) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         this.storyFeedbackId = str;
         this.comment = graphQLComment;
         // The body is linkified first. Emoji spans then need a mutable builder, sized to the body
@@ -237,7 +237,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         this.bodyText.setText(spannableStringBuilder);
         updateAttachments(z);
         if (this.comment.getAuthor() != null) {
-            this.authorText.setVisibility(0);
+            this.authorText.setVisibility(View.VISIBLE);
             this.authorText.setText(this.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), jsonNode, R.color.feed_text_body_color));
             // A null drawable removes a badge left over from an earlier bind.
             Drawable drawable = null;
@@ -261,14 +261,14 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
                 this.timeText.setText(R.string.feed_permalink_comment_optimistic_status_posting);
                 hideLikeCount();
                 hideLikeButton();
-                this.retryView.setVisibility(8);
+                this.retryView.setVisibility(View.GONE);
             } else if (publishState == FeedOptimisticPublishState.FAILED) {
                 this.timeText.setText(R.string.feed_permalink_comment_optimistic_status_failed);
                 hideLikeCount();
                 hideLikeButton();
-                this.retryView.setVisibility(0);
+                this.retryView.setVisibility(View.VISIBLE);
             } else {
-                this.retryView.setVisibility(8);
+                this.retryView.setVisibility(View.GONE);
                 // Created time is in seconds. Multiplying by 1000L does the math in long, e.g.
                 // 1,400,000,000 s becomes 1,400,000,000,000 ms with no int overflow.
                 this.timeText.setText(DefaultTimeFormatUtil.formatWithContext(this.context, TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE, graphQLComment.getCreatedTime() * 1000L));
@@ -285,22 +285,22 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
             }
             // Precedence is z2, then z, then the normal layout with body and metadata.
             if (z2) {
-                this.bodyText.setVisibility(0);
-                this.metadataView.setVisibility(8);
-                this.editUpdatingView.setVisibility(8);
+                this.bodyText.setVisibility(View.VISIBLE);
+                this.metadataView.setVisibility(View.GONE);
+                this.editUpdatingView.setVisibility(View.GONE);
             } else if (z) {
-                this.bodyText.setVisibility(8);
-                this.metadataView.setVisibility(8);
-                this.editUpdatingView.setVisibility(0);
+                this.bodyText.setVisibility(View.GONE);
+                this.metadataView.setVisibility(View.GONE);
+                this.editUpdatingView.setVisibility(View.VISIBLE);
             } else {
-                this.bodyText.setVisibility(0);
-                this.metadataView.setVisibility(0);
-                this.editUpdatingView.setVisibility(8);
+                this.bodyText.setVisibility(View.VISIBLE);
+                this.metadataView.setVisibility(View.VISIBLE);
+                this.editUpdatingView.setVisibility(View.GONE);
             }
         } else {
             // Author text and picture are cleared so a reused row shows no stale name or image.
-            setVisibility(8);
-            this.authorText.setVisibility(8);
+            setVisibility(View.GONE);
+            this.authorText.setVisibility(View.GONE);
             this.authorText.setText("");
             this.profilePictureView.setImageParams((FetchImageParams) null);
         }
@@ -314,7 +314,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         if (this.comment.hasAttachments() && this.attachmentStyleUtil.getStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE && !z) {
             this.attachmentsSection.bindAttachable(this.comment, StoryRenderContext.PERMALINK);
         } else {
-            this.attachmentsSection.setVisibility(8);
+            this.attachmentsSection.setVisibility(View.GONE);
         }
     }
 

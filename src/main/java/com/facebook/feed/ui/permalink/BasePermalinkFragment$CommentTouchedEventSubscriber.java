@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.permalink;
 
+import android.view.MotionEvent;
 import com.facebook.content.event.FbEvent;
 import com.facebook.feed.util.event.UfiEvents$CommentTouchedEvent;
 import com.facebook.feed.util.event.UfiEvents$CommentTouchedEventSubscriber;
@@ -21,14 +22,14 @@ class BasePermalinkFragment$CommentTouchedEventSubscriber extends UfiEvents$Comm
     public final void onEvent(FbEvent fbEvent) {
         UfiEvents$CommentTouchedEvent commentTouchedEvent = (UfiEvents$CommentTouchedEvent) fbEvent;
         switch (commentTouchedEvent.motionEvent.getAction()) {
-            // Action 0 is a press, which turns the highlight on.
-            case 0:
+            // A press turns the highlight on.
+            case MotionEvent.ACTION_DOWN:
                 commentTouchedEvent.target.setIsPressed(true);
                 return;
-            // Actions 1 and 3 are release and cancel; both clear the highlight so it never sticks.
+            // Release and cancel both clear the highlight so it never sticks.
             // Moves and other actions leave it as it is.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 commentTouchedEvent.target.setIsPressed(false);
                 return;
             default:

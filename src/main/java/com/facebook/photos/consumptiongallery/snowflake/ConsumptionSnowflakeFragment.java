@@ -404,14 +404,14 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
                 }
                 dismissibleFrame.setDraggingEnabled(false);
                 if (this.header != null) {
-                    headerContainer.addView(this.header, new FrameLayout.LayoutParams(-1, -2));
+                    headerContainer.addView(this.header, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     this.header.bind(story, this.attachment);
                     headerUfi.show();
                 } else {
                     headerUfi.hide();
                 }
                 updateUfi();
-                dismissibleFrame.setVisibility(0);
+                dismissibleFrame.setVisibility(View.VISIBLE);
                 // If the initial position is 0, photoIds stays null and the adapter receives no
                 // explicit list.
                 initialPosition = this.photoSource.getPositionOf(this.initialPhotoId);
@@ -449,7 +449,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     public final boolean isSnowflakeVisible() {
-        return dismissibleFrame != null && dismissibleFrame.getVisibility() == 0;
+        return dismissibleFrame != null && dismissibleFrame.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -707,7 +707,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements Analytic
     }
 
     private void hideViews() {
-        dismissibleFrame.setVisibility(8);
+        dismissibleFrame.setVisibility(View.GONE);
         backgroundVisibilityAnimator.hide(false);
         listVisibilityAnimator.hide(false);
     }

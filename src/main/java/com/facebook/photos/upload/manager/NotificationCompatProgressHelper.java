@@ -35,7 +35,7 @@ public class NotificationCompatProgressHelper {
     }
 
     // Older platforms show the progress percentage in the title instead of a progress bar.
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       // Progress is a percentage against a maximum of 100.
       notificationBuilder.setProgress(100, progress, indeterminate);
     } else if (!indeterminate) {

@@ -124,9 +124,9 @@ public class InlineCommentComposerPartDefinition implements SinglePartDefinition
             // Hidden only when the experiment is on and chaining is GONE; otherwise it is set back
             // to visible, so a recycled view does not keep an earlier GONE.
             if (isComposerHidden()) {
-                inlineCommentComposer.setVisibility(8);
+                inlineCommentComposer.setVisibility(View.GONE);
             } else {
-                inlineCommentComposer.setVisibility(0);
+                inlineCommentComposer.setVisibility(View.VISIBLE);
             }
             inlineCommentComposer.setOnClickListener(this.clickListener);
             inlineCommentComposer.bindImage(this.imageUri, InlineCommentComposerPartDefinition.analyticsTagContext);

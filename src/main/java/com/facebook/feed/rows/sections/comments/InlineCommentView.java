@@ -3,6 +3,7 @@ package com.facebook.feed.rows.sections.comments;
 import android.content.Context;
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,10 +89,10 @@ public class InlineCommentView extends CustomLinearLayout {
     }
 
     public void setFontSize(int i) {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font setting;
+        // Scaled pixels, so the size scales with the user's font setting;
         // position text keeps its layout size.
-        this.authorView.setTextSize(2, (float) i);
-        this.bodyView.setTextSize(2, (float) i);
+        this.authorView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) i);
+        this.bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) i);
     }
 
     public final void disableProfilePictureClick() {

@@ -59,9 +59,9 @@ class FlashPostExplanationPartDefinition$ExplanationBinder implements Binder {
             textWithMenuButtonView.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE. Visibility is set back to visible above when a recycled view gets
+        // Visibility is set back to visible above when a recycled view gets
         // text.
-        textWithMenuButtonView.setVisibility(8);
+        textWithMenuButtonView.setVisibility(View.GONE);
     }
 
     private void unregisterStory() {

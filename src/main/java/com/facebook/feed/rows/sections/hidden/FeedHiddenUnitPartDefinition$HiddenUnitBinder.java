@@ -88,11 +88,11 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
     public void bind(View view) {
         FeedHiddenUnitView feedHiddenUnitView = (FeedHiddenUnitView) view;
         if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.GONE) {
-            // GONE hides the content (8 is View.GONE) and skips building actions.
-            feedHiddenUnitView.setContentVisibility(8);
+            // GONE hides the content and skips building actions.
+            feedHiddenUnitView.setContentVisibility(View.GONE);
             return;
         }
-        feedHiddenUnitView.setContentVisibility(0);
+        feedHiddenUnitView.setContentVisibility(View.VISIBLE);
         // CONTRACTING keeps the unit's recorded height and shows a spinner with no action items.
         if (this.unit.getStoryVisibility() == HideableUnit$StoryVisibility.CONTRACTING) {
             feedHiddenUnitView.setHeight(getVisibleHeight());

@@ -33,9 +33,8 @@ public class TranslationView extends CustomLinearLayout {
     }
 
     public final void showSeeTranslation() {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        this.seeTranslationView.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.seeTranslationView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         hideTranslationAndError();
     }
 
@@ -45,13 +44,13 @@ public class TranslationView extends CustomLinearLayout {
             this.translatedTextContainer = this.translatedTextViewStub.inflate();
             this.translatedTextView = (ContentTextView) getView(R.id.translation_text);
         } else {
-            this.translatedTextContainer.setVisibility(0);
+            this.translatedTextContainer.setVisibility(View.VISIBLE);
         }
         hideSeeTranslationAndProgress();
         hideError();
         // The text view is found after inflation, so it is null until showTranslation runs once.
         this.translatedTextView.setText(str);
-        this.translatedTextView.setVisibility(0);
+        this.translatedTextView.setVisibility(View.VISIBLE);
     }
 
     public final void showError() {
@@ -60,31 +59,31 @@ public class TranslationView extends CustomLinearLayout {
             this.translationErrorView = this.translationErrorStub.inflate();
         }
         hideSeeTranslationAndProgress();
-        this.translationErrorView.setVisibility(0);
+        this.translationErrorView.setVisibility(View.VISIBLE);
     }
 
     private void hideError() {
         if (this.translationErrorView != null) {
-            this.translationErrorView.setVisibility(8);
+            this.translationErrorView.setVisibility(View.GONE);
         }
     }
 
     public final void showProgress() {
         // Leaves the prompt visible; showTranslation or showError hides it.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     private void hideSeeTranslationAndProgress() {
-        this.seeTranslationView.setVisibility(8);
-        this.progressBar.setVisibility(8);
+        this.seeTranslationView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     private void hideTranslationAndError() {
         if (this.translatedTextContainer != null) {
-            this.translatedTextContainer.setVisibility(8);
+            this.translatedTextContainer.setVisibility(View.GONE);
         }
         if (this.translationErrorView != null) {
-            this.translationErrorView.setVisibility(8);
+            this.translationErrorView.setVisibility(View.GONE);
         }
     }
 

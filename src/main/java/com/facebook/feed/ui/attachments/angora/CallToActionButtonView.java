@@ -73,18 +73,17 @@ public class CallToActionButtonView extends CustomFrameLayout {
     public final void bind(GraphQLStoryAttachment attachment) {
         GraphQLStoryActionLink linkOpenActionLink = attachment.getActionLink(GraphQLObjectType$ObjectType.LinkOpenActionLink);
         if (linkOpenActionLink == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         this.privateFeedUnitRenderer.bindActionLink(this, attachment, linkOpenActionLink);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         switch (getButtonType(attachment)) {
             case TEXT:
-                // Exactly one of the two buttons is visible after binding (0 is VISIBLE, 8 is
-                // GONE).
+                // Exactly one of the two buttons is visible after binding.
                 this.textButton.setText(linkOpenActionLink.getTitle());
-                this.textButton.setVisibility(0);
-                this.iconButton.setVisibility(8);
+                this.textButton.setVisibility(View.VISIBLE);
+                this.iconButton.setVisibility(View.GONE);
                 return;
             case ICON:
                 // The placeholder is set before the image URI, so it shows while the icon loads.
@@ -92,11 +91,11 @@ public class CallToActionButtonView extends CustomFrameLayout {
                 // getLinkIconImage() and its URI were checked to be non-null and non-empty in
                 // isIconButtonLink.
                 this.iconButton.setImageParams(Uri.parse(linkOpenActionLink.getLinkIconImage().getUriString()));
-                this.iconButton.setVisibility(0);
-                this.textButton.setVisibility(8);
+                this.iconButton.setVisibility(View.VISIBLE);
+                this.textButton.setVisibility(View.GONE);
                 return;
             default:
-                setVisibility(8);
+                setVisibility(View.GONE);
                 return;
         }
     }

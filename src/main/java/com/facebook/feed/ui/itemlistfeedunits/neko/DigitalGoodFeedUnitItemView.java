@@ -63,10 +63,10 @@ public class DigitalGoodFeedUnitItemView extends PagerItemWrapperLayout implemen
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    // A title of two or more lines hides the detail view (8 is GONE). The second measure pass
+    // A title of two or more lines hides the detail view. The second measure pass
     // makes the final size reflect that. Nothing here shows the detail view again.
     if (this.viewContainer.titleText.getLineCount() >= 2) {
-      this.viewContainer.detailView.setVisibility(8);
+      this.viewContainer.detailView.setVisibility(View.GONE);
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
   }

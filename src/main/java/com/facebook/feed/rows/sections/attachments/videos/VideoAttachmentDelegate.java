@@ -167,7 +167,7 @@ public class VideoAttachmentDelegate {
         Point point = new Point();
         // Display.getSize exists from API 13; older devices use the deprecated width and height
         // getters.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             display.getSize(point);
         } else {
             point.set(display.getWidth(), display.getHeight());

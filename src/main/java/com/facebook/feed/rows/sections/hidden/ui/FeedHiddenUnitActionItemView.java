@@ -25,9 +25,9 @@ public class FeedHiddenUnitActionItemView extends CustomFrameLayout {
 
     private FeedHiddenUnitActionItemView showProgress(boolean visible) {
         int i = 0;
-        // Progress and icon share one slot: 0 is VISIBLE and 8 is GONE, so exactly one of the two
+        // Progress and icon share one slot, so exactly one of the two
         // is shown.
-        this.progressBar.setVisibility(visible ? 0 : 8);
+        this.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         ImageView imageView = this.imageView;
         if (visible) {
             i = 8;

@@ -44,8 +44,8 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
      * 0 is VISIBLE and 8 is GONE: the spinner replaces the content while loading.
      */
     public final void showLoading() {
-        this.progressContainer.setVisibility(0);
-        this.contentLayout.setVisibility(8);
+        this.progressContainer.setVisibility(View.VISIBLE);
+        this.contentLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -53,8 +53,8 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
      * startHeight.
      */
     public final void hideLoading() {
-        this.progressContainer.setVisibility(8);
-        this.dummyExpandView.setVisibility(8);
+        this.progressContainer.setVisibility(View.GONE);
+        this.dummyExpandView.setVisibility(View.GONE);
     }
 
     public void setTitle(CharSequence title) {
@@ -62,7 +62,7 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
     }
 
     public void setHeight(int height) {
-        this.dummyExpandView.setVisibility(0);
+        this.dummyExpandView.setVisibility(View.VISIBLE);
         this.dummyExpandView.getLayoutParams().height = height;
     }
 
@@ -74,7 +74,7 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
     }
 
     public final void expand(int startHeight, int endHeight) {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         Animation expandAnim = FeedHiddenUnitAnimationHelper.createCollapseAnimation(this.dummyExpandView, startHeight, endHeight);
         // The collapse animation drives the dummy view's height while the content fades in; both
         // run in one set so cancelAnimation stops them together.
@@ -89,7 +89,7 @@ public class FeedHiddenUnitView extends CustomFrameLayout {
     }
 
     public final void fadeInContent() {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         this.animationHelper.fadeIn(this.contentLayout, null);
     }
 

@@ -52,8 +52,8 @@ public class HiddenUnitView extends CustomFrameLayout {
     }
 
     public final void expand(int startHeight, int endHeight) {
-        // 0 is VISIBLE; the start height is set first so the animation begins from it.
-        this.dummyExpandView.setVisibility(0);
+        // The start height is set first so the animation begins from it.
+        this.dummyExpandView.setVisibility(View.VISIBLE);
         this.dummyExpandView.getLayoutParams().height = startHeight;
         this.expandAnimation = new CollapseAnimation(this.dummyExpandView, startHeight, endHeight);
         this.expandAnimation.setDuration(200);

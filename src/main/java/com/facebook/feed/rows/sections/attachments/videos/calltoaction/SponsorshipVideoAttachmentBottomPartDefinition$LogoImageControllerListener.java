@@ -1,5 +1,6 @@
 package com.facebook.feed.rows.sections.attachments.videos.calltoaction;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,6 @@ public class SponsorshipVideoAttachmentBottomPartDefinition$LogoImageControllerL
         this.logoView.setLayoutParams(layoutParams);
         // The sponsorship text stays hidden until the logo has loaded, so it never appears beside
         // an empty logo.
-        this.textView.setVisibility(0);
+        this.textView.setVisibility(View.VISIBLE);
     }
 }
