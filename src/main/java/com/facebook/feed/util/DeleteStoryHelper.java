@@ -52,7 +52,7 @@ public class DeleteStoryHelper {
   /**
    * Whether the story, its sub-attachments or any of its sub-stories has media with the given id.
    */
-  public final boolean containsMedia(GraphQLStory graphQLStory, String str) {
+  public final boolean containsMedia(GraphQLStory graphQLStory, String mediaId) {
     // Null guards the recursion into sub-stories as well as the first call.
     if (graphQLStory == null) {
       return false;
@@ -61,7 +61,7 @@ public class DeleteStoryHelper {
     if (notNullAttachments != null) {
       for (GraphQLStoryAttachment graphQLStoryAttachment : notNullAttachments) {
         // Objects.equal treats two nulls as equal, so a null id matches media whose id is null.
-        if (graphQLStoryAttachment.hasMedia() && Objects.equal(graphQLStoryAttachment.getMedia().getId(), str)) {
+        if (graphQLStoryAttachment.hasMedia() && Objects.equal(graphQLStoryAttachment.getMedia().getId(), mediaId)) {
           return true;
         }
       }
@@ -69,7 +69,7 @@ public class DeleteStoryHelper {
     List<GraphQLStoryAttachment> subAttachments = graphQLStory.getSubAttachments();
     if (subAttachments != null) {
       for (GraphQLStoryAttachment subAttachment : subAttachments) {
-        if (subAttachment.hasMedia() && Objects.equal(subAttachment.getMedia().getId(), str)) {
+        if (subAttachment.hasMedia() && Objects.equal(subAttachment.getMedia().getId(), mediaId)) {
           return true;
         }
       }
@@ -78,7 +78,7 @@ public class DeleteStoryHelper {
     // a cycle.
     if (graphQLStory.getSubStories() != null) {
       for (GraphQLStory subStory : graphQLStory.getSubStories()) {
-        if (containsMedia(subStory, str)) {
+        if (containsMedia(subStory, mediaId)) {
           return true;
         }
       }

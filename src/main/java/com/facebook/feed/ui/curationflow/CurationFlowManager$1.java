@@ -15,9 +15,9 @@ class CurationFlowManager$1 implements FutureCallback {
      final String unitToken;
      final FutureCallback callback;
 
-     CurationFlowManager$1(CurationFlowManager curationFlowManager, String str, FutureCallback futureCallback) {
+     CurationFlowManager$1(CurationFlowManager curationFlowManager, String unitToken, FutureCallback futureCallback) {
          this.manager = curationFlowManager;
-         this.unitToken = str;
+         this.unitToken = unitToken;
          this.callback = futureCallback;
      }
 

@@ -12,9 +12,9 @@ class CurationFlowManager$2 implements FutureCallback {
      final GraphQLNegativeFeedbackActionType actionType;
      final FutureCallback callback;
 
-     CurationFlowManager$2(CurationFlowManager curationFlowManager, String str, GraphQLNegativeFeedbackActionType graphQLNegativeFeedbackActionType, FutureCallback futureCallback) {
+     CurationFlowManager$2(CurationFlowManager curationFlowManager, String unitToken, GraphQLNegativeFeedbackActionType graphQLNegativeFeedbackActionType, FutureCallback futureCallback) {
          this.manager = curationFlowManager;
-         this.unitToken = str;
+         this.unitToken = unitToken;
          this.actionType = graphQLNegativeFeedbackActionType;
          this.callback = futureCallback;
      }

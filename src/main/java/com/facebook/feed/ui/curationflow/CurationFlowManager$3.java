@@ -13,9 +13,9 @@ class CurationFlowManager$3 implements FutureCallback {
      final String unitToken;
      final FutureCallback callback;
 
-     CurationFlowManager$3(CurationFlowManager curationFlowManager, String str, FutureCallback futureCallback) {
+     CurationFlowManager$3(CurationFlowManager curationFlowManager, String unitToken, FutureCallback futureCallback) {
          this.manager = curationFlowManager;
-         this.unitToken = str;
+         this.unitToken = unitToken;
          this.callback = futureCallback;
      }
 

@@ -221,13 +221,13 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
     }
 
     /**
-     * str is the story feedback id; if it is null, the like button stays hidden. z hides
+     * storyFeedbackId is the story feedback id; if it is null, the like button stays hidden. editPending hides
      * attachments and shows the updating view. z2 shows the body and hides metadata, and it
-     * overrides z. A comment with no author hides the whole row.
+     * overrides editPending. A comment with no author hides the whole row.
      */
-    public void bindComment(String str, GraphQLComment graphQLComment, boolean z, boolean z2, JsonNode jsonNode) {
+    public void bindComment(String storyFeedbackId, GraphQLComment graphQLComment, boolean editPending, boolean z2, JsonNode jsonNode) {
         setVisibility(View.VISIBLE);
-        this.storyFeedbackId = str;
+        this.storyFeedbackId = storyFeedbackId;
         this.comment = graphQLComment;
         // The body is linkified first. Emoji spans then need a mutable builder, sized to the body
         // text size in whole pixels, e.g. 42.5 becomes 42.
@@ -235,7 +235,7 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sequence);
         this.emojiUtil.addEmojiSpans(spannableStringBuilder, (int) this.bodyText.getTextSize());
         this.bodyText.setText(spannableStringBuilder);
-        updateAttachments(z);
+        updateAttachments(editPending);
         if (this.comment.getAuthor() != null) {
             this.authorText.setVisibility(View.VISIBLE);
             this.authorText.setText(this.linkifyUtil.linkifyEntity(LinkifyUtil.entityFor(this.comment.getAuthor()), jsonNode, R.color.feed_text_body_color));
@@ -283,12 +283,12 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
                     hideLikeButton();
                 }
             }
-            // Precedence is z2, then z, then the normal layout with body and metadata.
+            // Precedence is z2, then editPending, then the normal layout with body and metadata.
             if (z2) {
                 this.bodyText.setVisibility(View.VISIBLE);
                 this.metadataView.setVisibility(View.GONE);
                 this.editUpdatingView.setVisibility(View.GONE);
-            } else if (z) {
+            } else if (editPending) {
                 this.bodyText.setVisibility(View.GONE);
                 this.metadataView.setVisibility(View.GONE);
                 this.editUpdatingView.setVisibility(View.VISIBLE);
@@ -307,11 +307,11 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
     }
 
     /**
-     * Attachments show only if the comment has one, the first one has a recognised style, and z is
+     * Attachments show only if the comment has one, the first one has a recognised style, and editPending is
      * false.
      */
-    private void updateAttachments(boolean z) {
-        if (this.comment.hasAttachments() && this.attachmentStyleUtil.getStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE && !z) {
+    private void updateAttachments(boolean editPending) {
+        if (this.comment.hasAttachments() && this.attachmentStyleUtil.getStyle(this.comment.getFirstAttachment()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE && !editPending) {
             this.attachmentsSection.bindAttachable(this.comment, StoryRenderContext.PERMALINK);
         } else {
             this.attachmentsSection.setVisibility(View.GONE);
@@ -383,11 +383,11 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
      * The previous pressed state is kept: pressing while already pressed jumps straight to the
      * pressed look, and a new press animates. Padding is reapplied on every call.
      */
-    public void setIsPressed(boolean z) {
-        boolean z2 = this.pressed;
-        this.pressed = z;
+    public void setIsPressed(boolean pressed) {
+        boolean wasPressed = this.pressed;
+        this.pressed = pressed;
         if (this.pressed) {
-            updatePressedBackground(z2);
+            updatePressedBackground(wasPressed);
         } else {
             restoreBackground();
         }
@@ -397,14 +397,14 @@ public abstract class BasePermalinkCommentView extends OverlayableLinearLayout i
     /**
      * Calls have no effect. Body text is set only through bindComment.
      */
-    public final void setText(String str) {
+    public final void setText(String text) {
     }
 
     @SuppressLint({"DeprecatedMethod"})
-    private void updatePressedBackground(boolean z) {
+    private void updatePressedBackground(boolean wasPressed) {
         // Already pressed: the pressed drawable is shown fully opaque on the ghost container and
         // the normal background is made fully transparent.
-        if (z) {
+        if (wasPressed) {
             this.pressedBackground.setAlpha(255);
             this.ghostContainer.setBackgroundDrawable(this.pressedBackground);
             this.backgroundView.getBackground().setAlpha(0);

@@ -37,9 +37,9 @@ class BasePermalinkFragment$CommentClickedEventSubscriber$1 implements CommentCl
         }
     }
 
-    public final void banUser(String str, GraphQLComment graphQLComment) {
+    public final void banUser(String userId, GraphQLComment graphQLComment) {
         if (this.subscriber.fragment.eventBus != null) {
-            this.subscriber.fragment.eventBus.post(new UfiEvents$BanUserEvent(str, graphQLComment));
+            this.subscriber.fragment.eventBus.post(new UfiEvents$BanUserEvent(userId, graphQLComment));
         }
     }
 

@@ -131,18 +131,18 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     }
 
     /**
-     * str is the comment id and str2 the feedback id, and both must be non-null. loadComment takes
+     * commentId is the comment id and feedbackId the feedback id, and both must be non-null. loadComment takes
      * them in the opposite order. While a fetch is running, further calls are ignored, so repeated
      * refreshes never stack requests.
      */
-    private void fetchCommentPermalink(String str, String str2) {
-        Preconditions.checkNotNull(str);
-        Preconditions.checkNotNull(str2);
+    private void fetchCommentPermalink(String commentId, String feedbackId) {
+        Preconditions.checkNotNull(commentId);
+        Preconditions.checkNotNull(feedbackId);
         if (!isLoading()) {
             onFetchStarted();
             // The task is keyed by the enum name, so only one fetch of this kind is tracked at a
             // time.
-            this.tasksManager.addTask(CommentPermalinkFragment$Tasks.FETCH_COMMENT_PERMALINK_GRAPHQL.name(), getCommentLoader().fetchComment(str2, str), new CommentPermalinkFragment$1(this));
+            this.tasksManager.addTask(CommentPermalinkFragment$Tasks.FETCH_COMMENT_PERMALINK_GRAPHQL.name(), getCommentLoader().fetchComment(feedbackId, commentId), new CommentPermalinkFragment$1(this));
             if (getLoadingIndicator() != null) {
                 getLoadingIndicator().showLoading();
             }
@@ -285,11 +285,11 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     }
 
     @Override
-    protected final void refresh(boolean z) {
+    protected final void refresh(boolean userInitiated) {
         // Before the first load this falls back to the superclass. After that it refetches using
         // the loaded comment id and its legacy post id, which requires non-null feedback.
         if (this.comment == null || this.comment.getId() == null) {
-            super.refresh(z);
+            super.refresh(userInitiated);
         } else {
             fetchCommentPermalink(this.comment.getId(), this.comment.getFeedback().getLegacyApiPostId());
         }
@@ -340,9 +340,8 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements A
     private GraphQLComment updateCommentFeedback(Feedbackable feedbackable, GraphQLFeedback graphQLFeedback) {
         GraphQLComment graphQLComment = (GraphQLComment) feedbackable;
         if (graphQLComment == null || graphQLComment.getFeedback() == null) {
-            String str = "NoFeedbackTarget";
             String id = graphQLComment != null ? graphQLComment.getId() : "Comment is Null";
-            getErrorReporter().softReport(str, "Updating feedback for comment with no feedback target: ".concat(id));
+            getErrorReporter().softReport("NoFeedbackTarget", "Updating feedback for comment with no feedback target: ".concat(id));
         } else if (Objects.equal(graphQLFeedback.getId(), graphQLComment.getFeedback().getId())) {
             return GraphQLComment$Builder.from(graphQLComment).setFeedback(graphQLFeedback).build();
         } else {

@@ -15,9 +15,9 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     final String storyId;
     final boolean forceRefresh;
 
-    StoryPermalinkFragment$3(StoryPermalinkFragment storyPermalinkFragment, String str, boolean refresh) {
+    StoryPermalinkFragment$3(StoryPermalinkFragment storyPermalinkFragment, String storyId, boolean refresh) {
         this.fragment = storyPermalinkFragment;
-        this.storyId = str;
+        this.storyId = storyId;
         this.forceRefresh = refresh;
     }
 
@@ -31,10 +31,9 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         this.fragment.story = resolveDisplayStory;
         // When this helper returns a non-null value, the story is first adjusted with it before
         // the subscriber update.
-        String storyParam = StoryPermalinkFragment.getFeedbackId(resolveDisplayStory);
-        String str = storyParam;
-        if (str != null) {
-            resolveDisplayStory = this.fragment.attachFeedback(resolveDisplayStory, str);
+        String feedbackId = StoryPermalinkFragment.getFeedbackId(resolveDisplayStory);
+        if (feedbackId != null) {
+            resolveDisplayStory = this.fragment.attachFeedback(resolveDisplayStory, feedbackId);
         }
         this.fragment.applyStory(resolveDisplayStory);
         // Starts the refresh timer; StoryPermalinkFragment$1 ends it on success and cancels it on

@@ -20,11 +20,11 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
     final String storyId;
     final boolean notifyMe;
 
-    StoryPermalinkFragment$4(StoryPermalinkFragment storyPermalinkFragment, ListenableFuture listenableFuture, GraphQLStory graphQLStory, String str, boolean notify) {
+    StoryPermalinkFragment$4(StoryPermalinkFragment storyPermalinkFragment, ListenableFuture listenableFuture, GraphQLStory graphQLStory, String storyId, boolean notify) {
         this.fragment = storyPermalinkFragment;
         this.future = listenableFuture;
         this.previousStory = graphQLStory;
-        this.storyId = str;
+        this.storyId = storyId;
         this.notifyMe = notify;
     }
 

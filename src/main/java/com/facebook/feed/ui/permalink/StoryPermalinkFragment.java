@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.permalink;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -296,18 +297,18 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         return storyPermalinkFragment;
     }
 
-    public static StoryPermalinkFragment newInstanceFromJson(String str) {
-        return newInstanceWithJson(StoryPermalinkParamsType.FEED_STORY_JSON, str);
+    public static StoryPermalinkFragment newInstanceFromJson(String storyJson) {
+        return newInstanceWithJson(StoryPermalinkParamsType.FEED_STORY_JSON, storyJson);
     }
 
     /**
      * The JSON is stored raw and is parsed into a story in parseParams.
      */
-    public static StoryPermalinkFragment newInstanceWithJson(StoryPermalinkParamsType storyPermalinkParamsType, String str) {
+    public static StoryPermalinkFragment newInstanceWithJson(StoryPermalinkParamsType storyPermalinkParamsType, String storyJson) {
         StoryPermalinkFragment storyPermalinkFragment = new StoryPermalinkFragment();
         Bundle bundle = new Bundle();
         bundle.putString("permalink_param_type", storyPermalinkParamsType.name());
-        bundle.putString("permalink_story_json", str);
+        bundle.putString("permalink_story_json", storyJson);
         storyPermalinkFragment.setArguments(bundle);
         return storyPermalinkFragment;
     }
@@ -345,13 +346,13 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         this.edgeStoryStripEnabled = this.quickExperimentController.getConfig(this.edgeStoryStripExperiment).isEnabled();
     }
 
-    final void loadStory(String str, boolean z) {
+    final void loadStory(String storyId, boolean logEvent) {
         // Ad previews never fetch; they only finish loading and show the existing comments.
         if (isAdPreview()) {
             onFetchFinished();
             refreshComments();
         } else if (!this.debugFeedConfig.isEnabled()) {
-            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(storyId);
             Preconditions.checkNotNull(this.fetchType);
             // A fetch that is already running is not duplicated.
             if (isLoading()) {
@@ -360,8 +361,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             onFetchStarted();
             // Comments are requested in the order chosen by the experiment and the current
             // feedback.
-            ListenableFuture future = getStoryLoader().fetchStory(str, this.fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, getCommentOrderType());
-            addFutureCallback(future, new StoryPermalinkFragment$1(this, future, z));
+            ListenableFuture future = getStoryLoader().fetchStory(storyId, this.fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, getCommentOrderType());
+            addFutureCallback(future, new StoryPermalinkFragment$1(this, future, logEvent));
             if (getLoadingIndicator() != null) {
                 getLoadingIndicator().showLoading();
             }
@@ -452,20 +453,20 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             if (resolveDisplayStory.isReviewStory()) {
                 this.quickExperimentController.logExposure(this.reviewStoryRedesignQE);
             }
-            boolean z = false;
+            boolean titleSet = false;
             HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
             if (hasTitleBar != null && this.story != null) {
                 if (this.story.getTo() != null && this.story.getTo().getObjectType() != null && this.story.getTo().getId() != null) {
                     hasTitleBar.setTitle(R.string.posts_permalink_fragment_title);
-                    z = true;
+                    titleSet = true;
                 }
-                if (this.story.getAttachedStory() != null && !z) {
+                if (this.story.getAttachedStory() != null && !titleSet) {
                     hasTitleBar.setTitle(R.string.comments_permalink_fragment_title);
-                    z = true;
+                    titleSet = true;
                 }
                 // The title comes from the first attachment with a non-empty title, after the
                 // target and attached-story checks.
-                if (!z && this.story.getNotNullAttachments() != null && !this.story.getNotNullAttachments().isEmpty()) {
+                if (!titleSet && this.story.getNotNullAttachments() != null && !this.story.getNotNullAttachments().isEmpty()) {
                     Iterator it2 = this.story.getNotNullAttachments().iterator();
                     while (true) {
                         if (!it2.hasNext()) {
@@ -474,12 +475,12 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it2.next();
                         if (!StringUtil.isEmpty(graphQLStoryAttachment.getTitleOrEmpty())) {
                             hasTitleBar.setTitle(graphQLStoryAttachment.getTitleOrEmpty());
-                            z = true;
+                            titleSet = true;
                             break;
                         }
                     }
                 }
-                if (!z) {
+                if (!titleSet) {
                     hasTitleBar.setTitle(R.string.posts_permalink_fragment_title);
                 }
                 hasTitleBar.refreshTitleBar();
@@ -573,9 +574,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
 
     @Override
     protected final void loadPermalink() {
-        String str = null;
+        String storyId = null;
         // Set when the story is fetched elsewhere, so no further fetch is started here.
-        boolean z = false;
+        boolean fetchedElsewhere = false;
         GraphQLStory graphQLStory;
         Bundle bundle = getArguments();
         String string = bundle.getString("permalink_param_type");
@@ -585,7 +586,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
         // This is true on first parse, before any story is kept, and it controls whether the
         // notification URI is opened and the loading indicator is shown.
-        boolean z2 = this.story == null;
+        boolean firstParse = this.story == null;
         this.paramsType = StoryPermalinkParamsType.valueOf(string);
         switch (this.paramsType) {
             case FEED_STORY_ID_KEY:
@@ -594,7 +595,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // with the same id.
                 graphQLStory = getStoryLoader().getCachedStory(permalinkStoryIdParams.storyId, FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, permalinkStoryIdParams.cacheId, getCommentOrderType());
                 this.fetchType = FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS;
-                str = permalinkStoryIdParams.storyId;
+                storyId = permalinkStoryIdParams.storyId;
                 this.fromNotification = false;
                 break;
             case STORY_FBID_KEY:
@@ -606,12 +607,12 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // initial fetch above.
                 this.fetchType = FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT;
                 this.fromNotification = false;
-                z = true;
+                fetchedElsewhere = true;
                 break;
             case PLATFORM_KEY:
                 this.platformIdParams = (PermalinkPlatformIdParams) bundle.getParcelable("permalink_param");
-                str = this.platformIdParams.platformId;
-                graphQLStory = getStoryLoader().getCachedStory(str, FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS, (String) null, getCommentOrderType());
+                storyId = this.platformIdParams.platformId;
+                graphQLStory = getStoryLoader().getCachedStory(storyId, FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS, (String) null, getCommentOrderType());
                 this.fetchType = FetchSingleStoryParams$FetchType.PLATFORM_FEEDBACK_DETAILS;
                 this.fromNotification = false;
                 break;
@@ -621,9 +622,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // asynchronously, and the callback continues the work.
                 graphQLStory = this.notificationsContentProviderHelper.getStory(permalinkStoryIdParams2);
                 if (graphQLStory == null) {
-                    fetchNotificationStory(permalinkStoryIdParams2.storyId, z2);
-                    z = true;
-                } else if (z2) {
+                    fetchNotificationStory(permalinkStoryIdParams2.storyId, firstParse);
+                    fetchedElsewhere = true;
+                } else if (firstParse) {
                     // This is opened only on the first parse, so recreating the fragment does not
                     // open the URI again.
                     openStoryUri(graphQLStory);
@@ -633,11 +634,11 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // loaded only on first parse when no async fetch is pending.
                 if (feedbackId != null) {
                     graphQLStory = attachFeedback(graphQLStory, feedbackId);
-                    str = null;
-                } else if (z2 && !z) {
-                    str = permalinkStoryIdParams2.storyId;
+                    storyId = null;
+                } else if (firstParse && !fetchedElsewhere) {
+                    storyId = permalinkStoryIdParams2.storyId;
                 } else {
-                    str = null;
+                    storyId = null;
                 }
                 this.fetchType = FetchSingleStoryParams$FetchType.NOTIFICATION_FEEDBACK_DETAILS;
                 this.fromNotification = true;
@@ -666,7 +667,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 // JSON, and its id is then reloaded.
                 graphQLStory = jsonStory.getCacheId() == null ? null : getStoryLoader().getCachedStory((String) null, FetchSingleStoryParams$FetchType.GRAPHQL_DEFAULT, jsonStory.getCacheId(), getCommentOrderType());
                 if (graphQLStory != null) {
-                    str = graphQLStory.getId();
+                    storyId = graphQLStory.getId();
                 } else {
                     String feedbackId2 = getFeedbackId(jsonStory);
                     if (feedbackId2 != null) {
@@ -675,7 +676,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                     // Notification JSON stories are not reloaded by id when they are missing from
                     // the cache.
                     if (this.paramsType != StoryPermalinkParamsType.NOTIF_STORY_JSON) {
-                        str = jsonStory.getId() == null ? jsonStory.getLegacyApiStoryId() : jsonStory.getId();
+                        storyId = jsonStory.getId() == null ? jsonStory.getLegacyApiStoryId() : jsonStory.getId();
                         getErrorReporter().softReport(logTag, StringUtil.format("Story could not be found in cache with cacheId: %s", jsonStory.getCacheId()));
                     }
                     graphQLStory = jsonStory;
@@ -695,10 +696,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         if (graphQLStory != null) {
             applyStory(graphQLStory);
         }
-        if (str != null) {
-            loadStory(str, true);
-        } else if (!z) {
-            fetchStory(z2);
+        if (storyId != null) {
+            loadStory(storyId, true);
+        } else if (!fetchedElsewhere) {
+            fetchStory(firstParse);
         }
     }
 
@@ -706,8 +707,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
      * Interrupt and execution failures are soft-reported, and null is returned instead of
      * throwing.
      */
-    private GraphQLResult<GraphQLStory> fetchStoryResult(String str, FetchSingleStoryParams$FetchType fetchType, @Nullable String str2) {
-        ListenableFuture future = getStoryLoader().fetchStoryWithCacheId(str, fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, str2, CommentOrderType.DEFAULT_ORDER);
+    private GraphQLResult<GraphQLStory> fetchStoryResult(String storyId, FetchSingleStoryParams$FetchType fetchType, @Nullable String cacheId) {
+        ListenableFuture future = getStoryLoader().fetchStoryWithCacheId(storyId, fetchType, DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, cacheId, CommentOrderType.DEFAULT_ORDER);
         try {
             return (GraphQLResult) future.get();
         } catch (InterruptedException e) {
@@ -719,10 +720,10 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
     }
 
-    private GraphQLStory fetchStoryWithFeedback(String str, FetchSingleStoryParams$FetchType fetchType) {
+    private GraphQLStory fetchStoryWithFeedback(String storyId, FetchSingleStoryParams$FetchType fetchType) {
         // These calls block the calling thread on future.get(). If fetchStoryResult fails it
         // returns null, and getData is then called on it.
-        GraphQLStory fetchedStory = fetchStoryResult(str, fetchType, null).getData();
+        GraphQLStory fetchedStory = fetchStoryResult(storyId, fetchType, null).getData();
         GraphQLStory feedbackStory = fetchStoryResult(fetchedStory.getId(), FetchSingleStoryParams$FetchType.GRAPHQL_FEEDBACK_DETAILS, fetchedStory.getCacheId()).getData();
         return GraphQLStory$Builder.from(fetchedStory).setFeedback(feedbackStory.getFeedback()).build();
     }
@@ -739,26 +740,26 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         }
     }
 
-    final void fetchStory(boolean z) {
+    final void fetchStory(boolean showLoadingIndicator) {
         // Without a story id the base class fetches the full feedback, and the indicator is shown
         // only on first load when no content is visible.
         if (this.story == null || this.story.getId() == null) {
-            fetchFeedback(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, BasePermalinkFragment$FetchType.FULL, (!z || isContentShown()) ? BasePermalinkFragment$LoadingIndicatorStyle.NOT_SHOWN : BasePermalinkFragment$LoadingIndicatorStyle.SHOWN);
+            fetchFeedback(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, BasePermalinkFragment$FetchType.FULL, (!showLoadingIndicator || isContentShown()) ? BasePermalinkFragment$LoadingIndicatorStyle.NOT_SHOWN : BasePermalinkFragment$LoadingIndicatorStyle.SHOWN);
         } else {
             loadStory(this.story.getId(), true);
         }
     }
 
     @Nullable
-    final GraphQLStory attachFeedback(@Nullable GraphQLStory graphQLStory, String str) {
-        GraphQLFeedback feedback = getStoryLoader().getCachedFeedback(str, getCommentOrderType());
+    final GraphQLStory attachFeedback(@Nullable GraphQLStory graphQLStory, String feedbackId) {
+        GraphQLFeedback feedback = getStoryLoader().getCachedFeedback(feedbackId, getCommentOrderType());
         // Without cached feedback the story is returned unchanged.
         return feedback != null ? (GraphQLStory) updateFeedbackable(graphQLStory, feedback) : graphQLStory;
     }
 
-    private void fetchNotificationStory(String str, boolean z) {
-        StoryPermalinkFragment$3 callback = new StoryPermalinkFragment$3(this, str, z);
-        this.tasksManager.addTask(StoryPermalinkFragment$Tasks.FETCH_SINGLE_NOTIFICATION_FROM_DB.name(), this.notificationsUtils.loadNotificationStory(str), callback);
+    private void fetchNotificationStory(String storyId, boolean forceRefresh) {
+        StoryPermalinkFragment$3 callback = new StoryPermalinkFragment$3(this, storyId, forceRefresh);
+        this.tasksManager.addTask(StoryPermalinkFragment$Tasks.FETCH_SINGLE_NOTIFICATION_FROM_DB.name(), this.notificationsUtils.loadNotificationStory(storyId), callback);
         if (getLoadingIndicator() != null) {
             getLoadingIndicator().showLoading();
         }
@@ -784,11 +785,11 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    protected final void refresh(boolean z) {
+    protected final void refresh(boolean userInitiated) {
         // With a known story id the story is reloaded without the flag loadStory received from
         // parseParams; otherwise the base refresh runs.
         if (this.story == null || this.story.getId() == null) {
-            super.refresh(z);
+            super.refresh(userInitiated);
         } else {
             loadStory(this.story.getId(), false);
         }
@@ -882,11 +883,11 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only RESULT_OK results are handled. The codes 1758, 1759 and 1856 are consumed here, and
         // any others go to the base class.
-        if (i2 == -1) {
-            switch (i) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
                 case 1758:
                     EditPostParams editPostParams = (EditPostParams) intent.getParcelableExtra("editPostParamsKey");
                     // An edit that arrives before a story is shown is held in pendingEditParams
@@ -899,7 +900,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                         return;
                     }
                 case 1759:
-                    launchReviewComposer(i2, intent);
+                    launchReviewComposer(resultCode, intent);
                     break;
                 case 1856:
                     GraphQLPrivacyOption graphQLPrivacyOption = (GraphQLPrivacyOption) intent.getParcelableExtra("privacy_option_to_upsell");
@@ -910,7 +911,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
                 default:
                     break;
             }
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 

@@ -22,14 +22,14 @@ public class TypeaheadTarget implements SetTagSuggestionsCallback {
     private final Optional<String> faceBoxId;
     private final boolean fromFaceBox;
 
-    public TypeaheadTarget(@Nullable String str, List<TaggingProfile> list, PointF pointF, PointF pointF2, boolean z) {
+    public TypeaheadTarget(@Nullable String str, List<TaggingProfile> list, PointF pointF, PointF pointF2, boolean fromFaceBox) {
         Preconditions.checkNotNull(pointF);
         Preconditions.checkNotNull(pointF2);
         // Absent id means the target came from a tapped point, not a face box.
         this.faceBoxId = Optional.fromNullable(str);
         this.faceBottom = pointF;
         this.typeaheadPosition = pointF2;
-        this.fromFaceBox = z;
+        this.fromFaceBox = fromFaceBox;
         this.tagSuggestions = ImmutableList.copyOf(list);
     }
 

@@ -18,9 +18,9 @@ public class ShowTranslationEvent implements KeyedEvent<String> {
     /**
      * The first argument is the story id and the second the translation text.
      */
-    public ShowTranslationEvent(String str, String str2) {
-        this.translation = str2;
-        this.storyId = str;
+    public ShowTranslationEvent(String storyId, String translation) {
+        this.translation = translation;
+        this.storyId = storyId;
     }
 
     public final String getTranslation() {
