@@ -99,7 +99,7 @@ public class FeedUnitSubscriber {
      * subscribes nothing when no key is found.
      */
     private String subscribeToEdge(FeedEdge feedEdge) {
-        String str = null;
+        String subscribedCacheId = null;
         String dedupKey = feedEdge.getDedupKey();
         // The empty dedup key counts as none, so the callback gets null and the cache id is used
         // instead.
@@ -125,9 +125,9 @@ public class FeedUnitSubscriber {
                 legacyApiStoryId = null;
             }
             this.subscriptionHolder.subscribe(new FeedUnitSubscriber$UpdatedStoryCallback(this, dedupKey, legacyApiStoryId), cacheId, new GraphQLResult(feedEdge.getFeedUnit(), DataFreshnessResult.FROM_CACHE_UP_TO_DATE, 0L, null, tags));
-            str = cacheId;
+            subscribedCacheId = cacheId;
         }
-        return str;
+        return subscribedCacheId;
     }
 
     public final void pauseSubscriptions() {

@@ -16,11 +16,11 @@ import javax.annotation.Nullable;
 public class StoryEditHistoryFragment extends EditHistoryFragment {
     private GraphQLTextWithEntities suffix;
 
-    public static StoryEditHistoryFragment newInstance(String str, String str2, @Nullable GraphQLTextWithEntities graphQLTextWithEntities) {
+    public static StoryEditHistoryFragment newInstance(String nodeId, String module, @Nullable GraphQLTextWithEntities graphQLTextWithEntities) {
         StoryEditHistoryFragment storyEditHistoryFragment = new StoryEditHistoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("node_id", str);
-        bundle.putString("module", str2);
+        bundle.putString("node_id", nodeId);
+        bundle.putString("module", module);
         // The suffix may be null; putParcelable stores the null and onCreate reads it back as
         // null.
         bundle.putParcelable("suffix", graphQLTextWithEntities);

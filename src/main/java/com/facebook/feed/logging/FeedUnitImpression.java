@@ -79,13 +79,13 @@ public class FeedUnitImpression {
     public String toString() {
         // Throws NullPointerException when the feed unit is null.
         String simpleName = this.feedUnit.getClass().getSimpleName();
-        String str = "";
+        String indexSuffix = "";
         // Index 0 is left out, e.g. index 2 prints "(idx=2)" while index 0 prints nothing after
         // the type.
         if (this.visibleItemIndex > 0) {
-            str = "(idx=" + this.visibleItemIndex + ")";
+            indexSuffix = "(idx=" + this.visibleItemIndex + ")";
         }
-        return StringLocaleUtil.format("%s : %s %s", simpleName, this.impressionType, str);
+        return StringLocaleUtil.format("%s : %s %s", simpleName, this.impressionType, indexSuffix);
     }
 
     public final FeedUnitImpressionType getFeedUnitImpressionType() {
@@ -121,8 +121,8 @@ public class FeedUnitImpression {
         return this.timestamp;
     }
 
-    protected final FeedUnitImpression setTimestamp(long j) {
-        this.timestamp = j;
+    protected final FeedUnitImpression setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
         return this;
     }
 
@@ -130,8 +130,8 @@ public class FeedUnitImpression {
         return this.secondaryIndex;
     }
 
-    protected final FeedUnitImpression setSecondTimestamp(long j) {
-        this.secondTimestamp = j;
+    protected final FeedUnitImpression setSecondTimestamp(long secondTimestamp) {
+        this.secondTimestamp = secondTimestamp;
         return this;
     }
 

@@ -131,11 +131,11 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         }
     }
 
-    public final void endSession(String str) {
+    public final void endSession(String surface) {
         // The prioritizer is reset before the log call, so a throwing logger cannot leave it in
         // its old state.
         prepare();
-        this.preFilledTagLogger.log(str);
+        this.preFilledTagLogger.log(surface);
     }
 
     public final boolean isEnabled() {

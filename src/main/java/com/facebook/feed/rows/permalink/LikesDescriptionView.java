@@ -31,8 +31,8 @@ public class LikesDescriptionView extends OverlayableLinearLayout {
         return this.container;
     }
 
-    public void setLikeText(String str) {
-        this.likeTextView.setText(str);
+    public void setLikeText(String likeText) {
+        this.likeTextView.setText(likeText);
     }
 
     public void setLikeText(Spannable spannable) {

@@ -20,8 +20,8 @@ public class SeenByView extends CustomLinearLayout {
         setBackgroundResource(R.drawable.feed_permalink_bg_middle_with_content_offsets);
     }
 
-    public void setText(String str) {
-        this.textView.setText(str);
+    public void setText(String text) {
+        this.textView.setText(text);
     }
 
     public void setHasContentBelow(boolean hasContentBelow) {

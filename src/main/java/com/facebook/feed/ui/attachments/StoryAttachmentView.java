@@ -119,8 +119,8 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         setHasBeenAttached(false);
     }
 
-    public void setHasBeenAttached(boolean z) {
-        this.hasBeenAttached = z;
+    public void setHasBeenAttached(boolean hasBeenAttached) {
+        this.hasBeenAttached = hasBeenAttached;
     }
 
     public final boolean hasBeenAttached() {
@@ -160,14 +160,14 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
     }
 
     protected void bindAttachmentView(GraphQLStoryAttachment graphQLStoryAttachment) {
-        String str = null;
+        String parentFeedUnitCacheId = null;
         GraphQLStory parentStory = graphQLStoryAttachment.getParentStory();
         if (parentStory != null) {
             String cacheId = parentStory.getCacheId();
             if (parentStory.getParentFeedUnit() != null) {
-                str = parentStory.getParentFeedUnit().getCacheId();
+                parentFeedUnitCacheId = parentStory.getParentFeedUnit().getCacheId();
             }
-            getRootAttachmentView().setTag(R.id.feed_event, new StoryEvents$OutboundClickedEvent(cacheId, str));
+            getRootAttachmentView().setTag(R.id.feed_event, new StoryEvents$OutboundClickedEvent(cacheId, parentFeedUnitCacheId));
         } else {
             // Clearing the tag matters for recycled views: without it, a view rebound to an
             // attachment with no parent story would keep the previous story's click event.
@@ -181,14 +181,14 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
      * when the story has no parent feed unit.
      */
     protected final void postPhotoClickedEvent(GraphQLStoryAttachment graphQLStoryAttachment) {
-        String str = null;
+        String parentFeedUnitCacheId = null;
         if (graphQLStoryAttachment != null && graphQLStoryAttachment.getParentStory() != null) {
             GraphQLStory parentStory = graphQLStoryAttachment.getParentStory();
             String cacheId = parentStory.getCacheId();
             if (parentStory.getParentFeedUnit() != null) {
-                str = parentStory.getParentFeedUnit().getCacheId();
+                parentFeedUnitCacheId = parentStory.getParentFeedUnit().getCacheId();
             }
-            this.eventBus.post(new StoryEvents$PhotoClickedEvent(cacheId, str));
+            this.eventBus.post(new StoryEvents$PhotoClickedEvent(cacheId, parentFeedUnitCacheId));
         }
     }
 
@@ -197,14 +197,14 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
      * second id is null without a parent feed unit.
      */
     protected final void postVideoClickedEvent(GraphQLStoryAttachment graphQLStoryAttachment) {
-        String str = null;
+        String parentFeedUnitCacheId = null;
         if (graphQLStoryAttachment != null && graphQLStoryAttachment.getParentStory() != null) {
             GraphQLStory parentStory = graphQLStoryAttachment.getParentStory();
             String cacheId = parentStory.getCacheId();
             if (parentStory.getParentFeedUnit() != null) {
-                str = parentStory.getParentFeedUnit().getCacheId();
+                parentFeedUnitCacheId = parentStory.getParentFeedUnit().getCacheId();
             }
-            this.eventBus.post(new StoryEvents$VideoClickedEvent(cacheId, str));
+            this.eventBus.post(new StoryEvents$VideoClickedEvent(cacheId, parentFeedUnitCacheId));
         }
     }
 

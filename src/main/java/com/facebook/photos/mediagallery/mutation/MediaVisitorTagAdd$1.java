@@ -31,11 +31,11 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform {
         return PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(mediametadatamodel).setTags(taginfoquerymodel).build();
     }
 
-    MediaVisitorTagAdd$1(String s, String s1, double d, double d1, String s2) {
-        super(s);
-        tagId = s1;
-        x = d;
-        y = d1;
-        text = s2;
+    MediaVisitorTagAdd$1(String mediaId, String tagId, double x, double y, String text) {
+        super(mediaId);
+        this.tagId = tagId;
+        this.x = x;
+        this.y = y;
+        this.text = text;
     }
 }

@@ -23,13 +23,13 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQuer
 public class MediaVisitorTagAdd extends MediaVisitor {
 
     /**
-     * Builds a tag edge at position (d, d1) named s1 with id s; s must be non-empty or this
+     * Builds a tag edge at position (x, y) named text with id tagId; tagId must be non-empty or this
      * throws. The tagger is always typed as a user and the tag is marked removable.
      */
-    static PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel createTagEdge(String s, double d, double d1, String s1) {
+    static PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel createTagEdge(String tagId, double x, double y, String text) {
         boolean flag;
         GraphQLObjectType$ObjectType objecttype;
-        if (!Strings.isNullOrEmpty(s))
+        if (!Strings.isNullOrEmpty(tagId))
             flag = true;
         else
             flag = false;
@@ -37,19 +37,19 @@ public class MediaVisitorTagAdd extends MediaVisitor {
         // pointer.
         Preconditions.checkArgument(flag);
         PhotosMetadataGraphQLModels$TagInfoModel tagmodel = (new PhotosMetadataGraphQLModels$TagInfoModel$Builder())
-                .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel$Builder().setName(s1)
+                .setTagger(new PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel$Builder().setName(text)
                         .setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User)).build())
                 .setCanViewerRemoveTag(true)
-                .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel$LocationModel$Builder().setX(d).setY(d1).build())
+                .setLocation(new PhotosMetadataGraphQLModels$TagInfoModel$LocationModel$Builder().setX(x).setY(y).build())
                 .build();
         // An id of "-1" marks a freeform tag rather than a tagged user.
-        if (s.equals("-1"))
+        if (tagId.equals("-1"))
             objecttype = GraphQLObjectType$ObjectType.FreeformTag;
         else
             objecttype = GraphQLObjectType$ObjectType.User;
         // The edge's cursor and its node share the same id.
-        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder()).setCursor(s)
-                .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder().setId(s).setName(s1)
+        return (new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder()).setCursor(tagId)
+                .setNode(new PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder().setId(tagId).setName(text)
                         .setObjectType(new GraphQLObjectType(objecttype)).build())
                 .setTag(tagmodel).build();
     }

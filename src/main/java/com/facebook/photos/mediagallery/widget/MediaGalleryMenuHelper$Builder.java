@@ -73,8 +73,8 @@ public class MediaGalleryMenuHelper$Builder {
         return this;
     }
 
-    public final MediaGalleryMenuHelper$Builder setDeleteSourceId(String str) {
-        this.deleteSourceId = str;
+    public final MediaGalleryMenuHelper$Builder setDeleteSourceId(String deleteSourceId) {
+        this.deleteSourceId = deleteSourceId;
         return this;
     }
 
@@ -249,12 +249,12 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     @VisibleForTesting
-    private OnMenuItemClickListener createDeleteListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String str) {
+    private OnMenuItemClickListener createDeleteListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String deleteSourceId) {
         return new OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Deletion happens in the callback, only after the confirm dialog's future
                 // succeeds.
-                helper.integerTasksManager.startTask(Integer.valueOf(2003), helper.actionsGenerator.showDeleteConfirmDialog(context), createDeleteCallback(mediaMetadata, str));
+                helper.integerTasksManager.startTask(Integer.valueOf(2003), helper.actionsGenerator.showDeleteConfirmDialog(context), createDeleteCallback(mediaMetadata, deleteSourceId));
                 return true;
             }
         };
@@ -351,7 +351,7 @@ public class MediaGalleryMenuHelper$Builder {
         };
     }
 
-    private AbstractDisposableFutureCallback<String> createDeleteCallback(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String str) {
+    private AbstractDisposableFutureCallback<String> createDeleteCallback(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable final String deleteSourceId) {
         return new AbstractDisposableFutureCallback<String>() {
             protected final void handleSuccess(String obj) {
                 // The deletion runs under the photo id as its task key.
@@ -368,7 +368,7 @@ public class MediaGalleryMenuHelper$Builder {
                     // throws only after the delete has succeeded. The delete source id may be
                     // null.
                     protected final void handleSuccess(Object obj) {
-                        helper.consumptionEventBusLazy.get().post(new ConsumptionPhotoEvents$DeletePhotoEvent(str, Long.valueOf(mediaMetadata.getId()).longValue()));
+                        helper.consumptionEventBusLazy.get().post(new ConsumptionPhotoEvents$DeletePhotoEvent(deleteSourceId, Long.valueOf(mediaMetadata.getId()).longValue()));
                     }
 
                     protected final void handleFailure(Throwable th) {
@@ -449,12 +449,12 @@ public class MediaGalleryMenuHelper$Builder {
     }
 
     // Adds the item only when the menu does not contain one with this id yet.
-    private static void addItem(int i, int i2, int i3, OnMenuItemClickListener onMenuItemClickListener, Menu menu) {
+    private static void addItem(int itemId, int titleResId, int iconResId, OnMenuItemClickListener onMenuItemClickListener, Menu menu) {
         // Group and order are both 0, so items appear in the order they were added, which follows
         // the configured id order.
-        if (menu.findItem(i) == null) {
-            MenuItem add = menu.add(0, i, 0, i2);
-            add.setIcon(i3);
+        if (menu.findItem(itemId) == null) {
+            MenuItem add = menu.add(0, itemId, 0, titleResId);
+            add.setIcon(iconResId);
             add.setOnMenuItemClickListener(onMenuItemClickListener);
         }
     }

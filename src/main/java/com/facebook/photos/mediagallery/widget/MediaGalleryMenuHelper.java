@@ -108,12 +108,12 @@ public class MediaGalleryMenuHelper {
      * With null metadata every item is cleared, leaving an empty menu. Otherwise the configured
      * ids are added in order, and the Builder drops repeats.
      */
-    public final void populateMenu(Context context, Menu menu, @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, @Nullable String str) {
+    public final void populateMenu(Context context, Menu menu, @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, @Nullable String deleteSourceId) {
         if (metadata == null) {
             menu.clear();
             return;
         }
-        MediaGalleryMenuHelper$Builder builder = new MediaGalleryMenuHelper$Builder(this).setContext(context).setMenu(menu).setMetadata(metadata).setDeleteSourceId(str);
+        MediaGalleryMenuHelper$Builder builder = new MediaGalleryMenuHelper$Builder(this).setContext(context).setMenu(menu).setMetadata(metadata).setDeleteSourceId(deleteSourceId);
         for (Integer num : this.menuOptions.getItemIds()) {
             builder.addMenuItemId(num.intValue());
         }

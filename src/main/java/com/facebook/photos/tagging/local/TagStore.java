@@ -82,7 +82,7 @@ public class TagStore {
     }
 
     // Rounds to six decimal places.
-    private static double roundRatio(float f) {
-        return ((double) Math.round(1.0E6f * f)) / 1.0E6d;
+    private static double roundRatio(float ratio) {
+        return ((double) Math.round(1.0E6f * ratio)) / 1.0E6d;
     }
 }

@@ -31,8 +31,8 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter implements SnowflakeLaunc
 
     @Override
     @Nullable
-    public final Rect getPhotoBounds(String str) {
-        GraphQLStoryAttachment photoAttachment = findAttachment(str);
+    public final Rect getPhotoBounds(String mediaId) {
+        GraphQLStoryAttachment photoAttachment = findAttachment(mediaId);
         // The bounds index comes from indexOf on the same list that findAttachment searched, so it
         // is never -1 here.
         return photoAttachment == null ? null : CollageAttachmentPartDefinition$SnowflakeAdapter.getPhotoBoundsInWindow(this.view, this.layoutHelper.getAttachments().indexOf(photoAttachment));
@@ -44,11 +44,11 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter implements SnowflakeLaunc
     }
 
     @Override
-    public final void hidePhoto(String str) {
+    public final void hidePhoto(String mediaId) {
         // An id that matches no attachment hides nothing.
         for (int i = 0; i < this.layoutHelper.getAttachments().size(); i++) {
             // Every attachment is assumed to have media. A null media would throw here.
-            if (str.equals(this.layoutHelper.getAttachments().get(i).getMedia().getId())) {
+            if (mediaId.equals(this.layoutHelper.getAttachments().get(i).getMedia().getId())) {
                 this.view.hidePhoto(i);
                 return;
             }
@@ -57,17 +57,17 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter implements SnowflakeLaunc
 
     @Override
     @Nullable
-    public final FetchImageParams getImageParams(String str) {
-        GraphQLStoryAttachment photoAttachment = findAttachment(str);
+    public final FetchImageParams getImageParams(String mediaId) {
+        GraphQLStoryAttachment photoAttachment = findAttachment(mediaId);
         // Image params use the same parent attachment and photo as the collage itself, so the
         // viewer can reuse the request already made.
         return photoAttachment == null ? null : this.definition.imageLoader.getAlbumFetchImageParams(this.attachment, photoAttachment);
     }
 
     @Nullable
-    private GraphQLStoryAttachment findAttachment(String str) {
+    private GraphQLStoryAttachment findAttachment(String mediaId) {
         for (GraphQLStoryAttachment graphQLStoryAttachment : this.layoutHelper.getAttachments()) {
-            if (str.equals(graphQLStoryAttachment.getMedia().getId())) {
+            if (mediaId.equals(graphQLStoryAttachment.getMedia().getId())) {
                 return graphQLStoryAttachment;
             }
         }

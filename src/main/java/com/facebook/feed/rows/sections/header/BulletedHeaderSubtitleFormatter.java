@@ -86,11 +86,11 @@ public class BulletedHeaderSubtitleFormatter implements HeaderSubtitleFormatter 
    * For example, parts "2h" and "Paris" join as "2h" + bulletSeparator + "Paris". Only the first
    * part has no leading separator.
    */
-  private void appendPart(SpannableStringBuilder spannable, String str) {
+  private void appendPart(SpannableStringBuilder spannable, String part) {
     if (spannable.length() != 0) {
       spannable.append(this.bulletSeparator);
     }
-    spannable.append(str);
+    spannable.append(part);
   }
 
   @Override

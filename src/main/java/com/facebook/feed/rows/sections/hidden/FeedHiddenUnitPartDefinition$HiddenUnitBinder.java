@@ -172,7 +172,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
         setTitleWithUndo(feedHiddenUnitView, feedCurationFlowStepModel.getFeedbackText().getText());
     }
 
-    private void setTitleWithUndo(final FeedHiddenUnitView feedHiddenUnitView, String str) {
+    private void setTitleWithUndo(final FeedHiddenUnitView feedHiddenUnitView, String feedbackText) {
         CharSequence string = feedHiddenUnitView.getContext().getString(R.string.feed_hide_story_undo);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         spannableStringBuilder.setSpan(new ClickableSpan() {
@@ -188,7 +188,7 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             }
         }, 0, string.length(), 18);
         // Result reads as the step's feedback text, one space, then the clickable undo text.
-        feedHiddenUnitView.setTitle(new SpannableStringBuilder(str).append(" ").append(spannableStringBuilder));
+        feedHiddenUnitView.setTitle(new SpannableStringBuilder(feedbackText).append(" ").append(spannableStringBuilder));
     }
 
     final void onUndoClicked(final FeedHiddenUnitView feedHiddenUnitView) {
@@ -213,8 +213,8 @@ public class FeedHiddenUnitPartDefinition$HiddenUnitBinder extends BaseBinder {
             case RESOLVE_PROBLEM:
                 // Argument order must match the placeholders in the RESOLVE_PROBLEM link: hideable
                 // token, unit token, action name, location, tracking codes.
-                String str = StringLocaleUtil.format(FBLinks.RESOLVE_PROBLEM, new Object[]{this.unit.getHideableToken(), this.unitToken, negativeFeedbackActionType.name(), NegativeFeedbackExperienceLocation.NEWSFEED.stringValueOf(), this.unit.getTrackingCodes().toString()});
-                this.partDefinition.feedIntentBuilder.openUrl(feedHiddenUnitView.getContext(), str);
+                String resolveProblemUrl = StringLocaleUtil.format(FBLinks.RESOLVE_PROBLEM, new Object[]{this.unit.getHideableToken(), this.unitToken, negativeFeedbackActionType.name(), NegativeFeedbackExperienceLocation.NEWSFEED.stringValueOf(), this.unit.getTrackingCodes().toString()});
+                this.partDefinition.feedIntentBuilder.openUrl(feedHiddenUnitView.getContext(), resolveProblemUrl);
                 // Actions that leave the app drop the unit with GONE right away instead of
                 // fetching a next step.
                 setStoryVisibility(HideableUnit$StoryVisibility.GONE);

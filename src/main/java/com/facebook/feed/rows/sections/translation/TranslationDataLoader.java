@@ -63,10 +63,10 @@ public class TranslationDataLoader {
         return this.translations.get(graphQLStory.getId()).getText();
     }
 
-    final void onTranslationFetched(String str, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer translatedMessageForViewer) {
+    final void onTranslationFetched(String storyId, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer translatedMessageForViewer) {
         // Cached before dispatch so listeners reacting to the event already see it in
         // hasTranslation.
-        this.translations.put(str, translatedMessageForViewer);
-        this.eventsStream.post(new ShowTranslationEvent(str, translatedMessageForViewer.getText()));
+        this.translations.put(storyId, translatedMessageForViewer);
+        this.eventsStream.post(new ShowTranslationEvent(storyId, translatedMessageForViewer.getText()));
     }
 }

@@ -38,7 +38,7 @@ public class TranslationView extends CustomLinearLayout {
         hideTranslationAndError();
     }
 
-    public final void showTranslation(String str) {
+    public final void showTranslation(String translation) {
         if (this.translatedTextContainer == null) {
             // The stub can be inflated only once; later calls just show the existing container.
             this.translatedTextContainer = this.translatedTextViewStub.inflate();
@@ -49,7 +49,7 @@ public class TranslationView extends CustomLinearLayout {
         hideSeeTranslationAndProgress();
         hideError();
         // The text view is found after inflation, so it is null until showTranslation runs once.
-        this.translatedTextView.setText(str);
+        this.translatedTextView.setText(translation);
         this.translatedTextView.setVisibility(View.VISIBLE);
     }
 

@@ -20,15 +20,15 @@ public class VideoViewCountBinder extends BaseBinder<FbTextView> {
     }
 
     public VideoViewCountBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
-        boolean z;
+        boolean hasVideo;
         if (graphQLStoryAttachment.hasVideo()) {
-            z = true;
+            hasVideo = true;
         } else {
-            z = false;
+            hasVideo = false;
         }
         // Throws IllegalArgumentException if the attachment has no video, which guards the
         // getMedia().getVideo() chain below.
-        Preconditions.checkArgument(z);
+        Preconditions.checkArgument(hasVideo);
         this.playCount = graphQLStoryAttachment.getMedia().getVideo().getPlayCount();
     }
 
